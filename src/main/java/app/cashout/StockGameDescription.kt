@@ -1,0 +1,40 @@
+package app.cashout
+
+import android.os.Parcel
+import android.os.Parcelable
+import f9.c_2
+
+data class StockGameDescription(
+    @c_2("id") val id: Int,
+    @c_2("title") val title: String,
+    @c_2("description") val description: String,
+    @c_2("stock_code") val stock_code: String
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<StockGameDescription> {
+            // Reads must match writeToParcel order: id, title, description, stock_code. A null
+            // string from the parcel throws here.
+            override fun createFromParcel(parcel: Parcel): StockGameDescription {
+                val id = parcel.readInt()
+                val title = parcel.readString()!!
+                val description = parcel.readString()!!
+                val stock_code = parcel.readString()!!
+                return StockGameDescription(id, title, description, stock_code)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<StockGameDescription>(size)
+        }
+    }
+
+    override fun describeContents() = 0
+    /**
+     * Field order here is the wire format for createFromParcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeInt(id)
+        writeString(title)
+        writeString(description)
+        writeString(stock_code)
+    }
+}

@@ -1,0 +1,62 @@
+package app.cashout
+
+import android.os.Parcel
+import android.os.Parcelable
+import formatting.PriceFormatter
+import java.util.Date
+
+data class Transaction(
+    @f9.c_2("id") val id: Int,
+    @f9.c_2("stock_code") val coinCode: String,
+    @f9.c_2("transaction_type") val transactionType: TransactionType,
+    @f9.c_2("amount") val amount: Double,
+    @f9.c_2("amount_in_usd") val amountInUsd: Double,
+    @f9.c_2("price_in_usd") val priceUsd: Double,
+    @f9.c_2("created_at") val date: Date,
+    @f9.c_2("is_game") val isGame: Boolean
+) : Parcelable {
+
+    /**
+     * Appends the code after the formatted amount, for example "0.5 BTC" when the code is BTC.
+     */
+    fun getCoinAmount() = PriceFormatter.toCoinFormat(amount) + " $coinCode"
+
+    fun getCoinPrice() = "1 $coinCode " + "\u2248 ${PriceFormatter.toUsdPrice(priceUsd)}"
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(coinCode)
+        // The enum goes by name so CREATOR can rebuild it with valueOf; renaming a constant breaks
+        // parcels written under the old name.
+        parcel.writeString(transactionType.name)
+        parcel.writeDouble(amount)
+        parcel.writeDouble(amountInUsd)
+        parcel.writeDouble(priceUsd)
+        // The Date is written as a Serializable and cast back on read; the read order must match
+        // these writes.
+        parcel.writeSerializable(date)
+        parcel.writeInt(if (isGame) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Transaction> {
+            override fun createFromParcel(parcel: Parcel): Transaction {
+                return Transaction(
+                    parcel.readInt(),
+                    parcel.readString()!!,
+                    TransactionType.valueOf(parcel.readString()!!),
+                    parcel.readDouble(),
+                    parcel.readDouble(),
+                    parcel.readDouble(),
+                    parcel.readSerializable() as Date,
+                    parcel.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<Transaction?>(size)
+        }
+    }
+}

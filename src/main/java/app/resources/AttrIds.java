@@ -1,0 +1,1103 @@
+package app.resources;
+
+/**
+ * Attribute id sets used when reading styled attributes. Each STYLEABLE_n_INDEX_i
+ * holds the position of one attribute within the array STYLEABLE_n.
+ */
+public final class AttrIds
+{
+	/**
+	 * Every STYLEABLE_n array lists its ids in ascending order, and each STYLEABLE_n_INDEX_i
+	 * constant is a position within that array. Inserting, removing or reordering an entry shifts
+	 * every later position, so all the matching INDEX constants must be renumbered at the same
+	 * time. Otherwise a read silently returns another attribute's value. Keep each array sorted
+	 * when editing.
+	 */
+	public static final int STYLEABLE_1[] = {
+		2130968651, 2130968658, 2130968659, 2130968984, 2130968985, 2130968986, 2130968987, 2130968988,
+		2130968989, 2130969031, 2130969055, 2130969056, 2130969097, 2130969238, 2130969246, 2130969254,
+		2130969255, 2130969259, 2130969286, 2130969311, 2130969474, 2130969663, 2130969727, 2130969736,
+		2130969737, 2130970048, 2130970052, 2130970182, 2130970196
+	};
+	public static final int STYLEABLE_2[] = {
+		16842931
+	};
+	public static final int STYLEABLE_3[] = {
+		16843071
+	};
+	/**
+	 * This array is empty. Reading with it gives a result with no slots, so no INDEX constant
+	 * exists for it and none can be added until an id is inserted.
+	 */
+	public static final int STYLEABLE_4[] = {
+	};
+	public static final int STYLEABLE_5[] = {
+		2130968651, 2130968658, 2130968872, 2130969238, 2130970052, 2130970196
+	};
+	public static final int STYLEABLE_6[] = {
+		2130969129, 2130969292
+	};
+	public static final int STYLEABLE_7[] = {
+		16842994, 2130968720, 2130968723, 2130969462, 2130969463, 2130969658, 2130969844, 2130969854
+	};
+	public static final int STYLEABLE_8[] = {
+		16843036, 16843156, 16843157, 16843158, 16843532, 16843533
+	};
+	public static final int STYLEABLE_9[] = {
+		16842960, 16843161
+	};
+	public static final int STYLEABLE_10[] = {
+		16843161, 16843849, 16843850, 16843851
+	};
+	public static final int STYLEABLE_11[] = {
+		16842964, 16843919, 16844096, 2130969097, 2130969130, 2130969450, 2130969451, 2130970037
+	};
+	/**
+	 * These eight constants cover every slot of STYLEABLE_11. Index 7 is the last position of the
+	 * 8-entry array.
+	 */
+	public static final int STYLEABLE_11_INDEX_0 = 0;
+	public static final int STYLEABLE_11_INDEX_1 = 1;
+	public static final int STYLEABLE_11_INDEX_2 = 2;
+	public static final int STYLEABLE_11_INDEX_3 = 3;
+	public static final int STYLEABLE_11_INDEX_4 = 4;
+	public static final int STYLEABLE_11_INDEX_5 = 5;
+	public static final int STYLEABLE_11_INDEX_6 = 6;
+	public static final int STYLEABLE_11_INDEX_7 = 7;
+	public static final int STYLEABLE_12[] = {
+		2130970028, 2130970029, 2130970033, 2130970034
+	};
+	public static final int STYLEABLE_13[] = {
+		2130969446, 2130969447, 2130969448
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_13.
+	 */
+	public static final int STYLEABLE_13_INDEX_0 = 0;
+	public static final int STYLEABLE_13_INDEX_1 = 1;
+	public static final int STYLEABLE_13_INDEX_2 = 2;
+	/**
+	 * Like STYLEABLE_4, this array is empty, so it carries no INDEX constants. Adding ids here
+	 * means adding constants that start at 0.
+	 */
+	public static final int STYLEABLE_14[] = {
+	};
+	public static final int STYLEABLE_15[] = {
+		16843033, 2130970018, 2130970180, 2130970181
+	};
+	public static final int STYLEABLE_16[] = {
+		16843074, 2130970176, 2130970177, 2130970178
+	};
+	public static final int STYLEABLE_17[] = {
+		16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667
+	};
+	public static final int STYLEABLE_18[] = {
+		16842804, 2130968644, 2130968645, 2130968646, 2130968647, 2130968648, 2130969077, 2130969078,
+		2130969079, 2130969080, 2130969082, 2130969083, 2130969084, 2130969085, 2130969102, 2130969168,
+		2130969204, 2130969213, 2130969363, 2130969454, 2130970095, 2130970150
+	};
+	public static final int STYLEABLE_19[] = {
+		16842839, 16842926, 2130968579, 2130968580, 2130968581, 2130968582, 2130968583, 2130968584,
+		2130968585, 2130968586, 2130968587, 2130968588, 2130968589, 2130968590, 2130968591, 2130968593,
+		2130968594, 2130968595, 2130968596, 2130968597, 2130968598, 2130968599, 2130968600, 2130968601,
+		2130968602, 2130968603, 2130968604, 2130968605, 2130968606, 2130968607, 2130968608, 2130968609,
+		2130968610, 2130968611, 2130968616, 2130968620, 2130968621, 2130968622, 2130968623, 2130968643,
+		2130968692, 2130968712, 2130968713, 2130968714, 2130968715, 2130968716, 2130968725, 2130968726,
+		2130968809, 2130968820, 2130968885, 2130968886, 2130968887, 2130968889, 2130968890, 2130968891,
+		2130968892, 2130968910, 2130968912, 2130968923, 2130968999, 2130969052, 2130969053, 2130969054,
+		2130969058, 2130969063, 2130969089, 2130969090, 2130969094, 2130969095, 2130969096, 2130969254,
+		2130969279, 2130969458, 2130969459, 2130969460, 2130969461, 2130969464, 2130969465, 2130969466,
+		2130969467, 2130969468, 2130969469, 2130969470, 2130969471, 2130969472, 2130969690, 2130969691,
+		2130969692, 2130969726, 2130969728, 2130969747, 2130969749, 2130969750, 2130969751, 2130969807,
+		2130969810, 2130969811, 2130969812, 2130970006, 2130970007, 2130970060, 2130970118, 2130970120,
+		2130970121, 2130970122, 2130970124, 2130970125, 2130970126, 2130970127, 2130970138, 2130970139,
+		2130970199, 2130970200, 2130970202, 2130970203, 2130970273, 2130970291, 2130970292, 2130970293,
+		2130970294, 2130970295, 2130970296, 2130970297, 2130970298, 2130970299, 2130970300
+	};
+	public static final int STYLEABLE_20[] = {
+		2130968652, 2130968663, 2130968664, 2130968668, 2130968670, 2130968671, 2130969256, 2130969257,
+		2130969550, 2130969670, 2130970271, 2130970272
+	};
+	/**
+	 * These constants cover all twelve slots of STYLEABLE_20, from 0 to 11.
+	 */
+	public static final int STYLEABLE_20_INDEX_0 = 0;
+	public static final int STYLEABLE_20_INDEX_1 = 1;
+	public static final int STYLEABLE_20_INDEX_2 = 2;
+	public static final int STYLEABLE_20_INDEX_3 = 3;
+	public static final int STYLEABLE_20_INDEX_4 = 4;
+	public static final int STYLEABLE_20_INDEX_5 = 5;
+	public static final int STYLEABLE_20_INDEX_6 = 6;
+	public static final int STYLEABLE_20_INDEX_7 = 7;
+	public static final int STYLEABLE_20_INDEX_8 = 8;
+	public static final int STYLEABLE_20_INDEX_9 = 9;
+	public static final int STYLEABLE_20_INDEX_10 = 10;
+	public static final int STYLEABLE_20_INDEX_11 = 11;
+	public static final int STYLEABLE_21[] = {
+		16843065, 2130969243, 2130969287, 2130969602, 2130969837, 2130969839, 2130970212, 2130970215,
+		2130970220
+	};
+	public static final int STYLEABLE_22[] = {
+		2130968660, 2130969097, 2130969147, 2130969148, 2130969149, 2130969150, 2130969151, 2130969152,
+		2130969153, 2130969247, 2130969559, 2130969662, 2130969683, 2130969685, 2130969686, 2130969768
+	};
+	public static final int STYLEABLE_23[] = {
+		16843072, 2130969305
+	};
+	public static final int STYLEABLE_24[] = {
+		16843039, 16843040, 16843840, 2130968660, 2130968679, 2130968680, 2130968681, 2130968682,
+		2130968683, 2130968685, 2130968686, 2130968687, 2130969222, 2130969500, 2130969501, 2130969502,
+		2130969683, 2130969685, 2130969686, 2130969689, 2130969818, 2130969826
+	};
+	/**
+	 * These constants run from 0 to 20, but STYLEABLE_24 has 22 entries. The last slot, position
+	 * 21, has no constant.
+	 */
+	public static final int STYLEABLE_24_INDEX_0 = 0;
+	public static final int STYLEABLE_24_INDEX_1 = 1;
+	public static final int STYLEABLE_24_INDEX_2 = 2;
+	public static final int STYLEABLE_24_INDEX_3 = 3;
+	public static final int STYLEABLE_24_INDEX_4 = 4;
+	public static final int STYLEABLE_24_INDEX_5 = 5;
+	public static final int STYLEABLE_24_INDEX_6 = 6;
+	public static final int STYLEABLE_24_INDEX_7 = 7;
+	public static final int STYLEABLE_24_INDEX_8 = 8;
+	public static final int STYLEABLE_24_INDEX_9 = 9;
+	public static final int STYLEABLE_24_INDEX_10 = 10;
+	public static final int STYLEABLE_24_INDEX_11 = 11;
+	public static final int STYLEABLE_24_INDEX_12 = 12;
+	public static final int STYLEABLE_24_INDEX_13 = 13;
+	public static final int STYLEABLE_24_INDEX_14 = 14;
+	public static final int STYLEABLE_24_INDEX_15 = 15;
+	public static final int STYLEABLE_24_INDEX_16 = 16;
+	public static final int STYLEABLE_24_INDEX_17 = 17;
+	public static final int STYLEABLE_24_INDEX_18 = 18;
+	public static final int STYLEABLE_24_INDEX_19 = 19;
+	public static final int STYLEABLE_24_INDEX_20 = 20;
+	public static final int STYLEABLE_25[] = {
+		2130968625
+	};
+	public static final int STYLEABLE_26[] = {
+		2130969746, 2130969836
+	};
+	public static final int STYLEABLE_27[] = {
+		16843071, 16843072, 2130968737, 2130968738, 2130968739, 2130968741, 2130968742, 2130968743,
+		2130968990, 2130968991, 2130968993, 2130968994, 2130968996
+	};
+	/**
+	 * This is the only position exposed for STYLEABLE_27, although the array has 13 entries. Other
+	 * slots can be read only by raw index. A new constant must match the entry's place in the
+	 * sorted array, counting from 0.
+	 */
+	public static final int STYLEABLE_27_INDEX_3 = 3;
+	public static final int STYLEABLE_28[] = {
+		16843016, 2130968806, 2130968807, 2130968808
+	};
+	public static final int STYLEABLE_29[] = {
+		16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968812, 2130968813,
+		2130968817, 2130968818, 2130968821, 2130968822, 2130968823, 2130968825, 2130968826, 2130968827,
+		2130968828, 2130968829, 2130968830, 2130968831, 2130968836, 2130968837, 2130968838, 2130968840,
+		2130968865, 2130968866, 2130968867, 2130968868, 2130968869, 2130968870, 2130968871, 2130969116,
+		2130969245, 2130969260, 2130969264, 2130969774, 2130969818, 2130969826, 2130969841, 2130970140,
+		2130970155
+	};
+	/**
+	 * This table of positions has one hole, at 38. Any constant added later must also stay below
+	 * 42, the array length.
+	 */
+	public static final int STYLEABLE_29_INDEX_0 = 0;
+	public static final int STYLEABLE_29_INDEX_1 = 1;
+	public static final int STYLEABLE_29_INDEX_2 = 2;
+	public static final int STYLEABLE_29_INDEX_3 = 3;
+	public static final int STYLEABLE_29_INDEX_4 = 4;
+	public static final int STYLEABLE_29_INDEX_5 = 5;
+	public static final int STYLEABLE_29_INDEX_6 = 6;
+	public static final int STYLEABLE_29_INDEX_7 = 7;
+	public static final int STYLEABLE_29_INDEX_8 = 8;
+	public static final int STYLEABLE_29_INDEX_9 = 9;
+	public static final int STYLEABLE_29_INDEX_10 = 10;
+	public static final int STYLEABLE_29_INDEX_11 = 11;
+	public static final int STYLEABLE_29_INDEX_12 = 12;
+	public static final int STYLEABLE_29_INDEX_13 = 13;
+	public static final int STYLEABLE_29_INDEX_14 = 14;
+	public static final int STYLEABLE_29_INDEX_15 = 15;
+	public static final int STYLEABLE_29_INDEX_16 = 16;
+	public static final int STYLEABLE_29_INDEX_17 = 17;
+	public static final int STYLEABLE_29_INDEX_18 = 18;
+	public static final int STYLEABLE_29_INDEX_19 = 19;
+	public static final int STYLEABLE_29_INDEX_20 = 20;
+	public static final int STYLEABLE_29_INDEX_21 = 21;
+	public static final int STYLEABLE_29_INDEX_22 = 22;
+	public static final int STYLEABLE_29_INDEX_23 = 23;
+	public static final int STYLEABLE_29_INDEX_24 = 24;
+	public static final int STYLEABLE_29_INDEX_25 = 25;
+	public static final int STYLEABLE_29_INDEX_26 = 26;
+	public static final int STYLEABLE_29_INDEX_27 = 27;
+	public static final int STYLEABLE_29_INDEX_28 = 28;
+	public static final int STYLEABLE_29_INDEX_29 = 29;
+	public static final int STYLEABLE_29_INDEX_30 = 30;
+	public static final int STYLEABLE_29_INDEX_31 = 31;
+	public static final int STYLEABLE_29_INDEX_32 = 32;
+	public static final int STYLEABLE_29_INDEX_33 = 33;
+	public static final int STYLEABLE_29_INDEX_34 = 34;
+	public static final int STYLEABLE_29_INDEX_35 = 35;
+	public static final int STYLEABLE_29_INDEX_36 = 36;
+	public static final int STYLEABLE_29_INDEX_37 = 37;
+	/**
+	 * Position 38 has no constant here, so the entry at that slot is never read by name. Numbering
+	 * jumps from 37 to 39, and 41 is the last slot of the 42-entry array.
+	 */
+	public static final int STYLEABLE_29_INDEX_39 = 39;
+	public static final int STYLEABLE_29_INDEX_40 = 40;
+	public static final int STYLEABLE_29_INDEX_41 = 41;
+	public static final int STYLEABLE_30[] = {
+		2130968811, 2130968832, 2130968833, 2130968834, 2130969815, 2130969855, 2130969856
+	};
+	public static final int STYLEABLE_31[] = {
+		2130969288, 2130969290, 2130969291
+	};
+	public static final int STYLEABLE_32[] = {
+		2130968861, 2130968864
+	};
+	/**
+	 * These constants cover both slots of STYLEABLE_32.
+	 */
+	public static final int STYLEABLE_32_INDEX_0 = 0;
+	public static final int STYLEABLE_32_INDEX_1 = 1;
+	public static final int STYLEABLE_33[] = {
+		2130968862, 2130969532, 2130969816
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_33.
+	 */
+	public static final int STYLEABLE_33_INDEX_0 = 0;
+	public static final int STYLEABLE_33_INDEX_1 = 1;
+	public static final int STYLEABLE_33_INDEX_2 = 2;
+	public static final int STYLEABLE_34[] = {
+		2130968876, 2130968877, 2130968878, 2130968997, 2130969132, 2130969133, 2130969134, 2130969135,
+		2130969136, 2130969137, 2130969138, 2130969139, 2130969146, 2130969215, 2130969553, 2130969797,
+		2130969799, 2130970038, 2130970182, 2130970184, 2130970185, 2130970192, 2130970195, 2130970198
+	};
+	/**
+	 * These constants cover all 24 slots of STYLEABLE_34, from 0 to 23.
+	 */
+	public static final int STYLEABLE_34_INDEX_0 = 0;
+	public static final int STYLEABLE_34_INDEX_1 = 1;
+	public static final int STYLEABLE_34_INDEX_2 = 2;
+	public static final int STYLEABLE_34_INDEX_3 = 3;
+	public static final int STYLEABLE_34_INDEX_4 = 4;
+	public static final int STYLEABLE_34_INDEX_5 = 5;
+	public static final int STYLEABLE_34_INDEX_6 = 6;
+	public static final int STYLEABLE_34_INDEX_7 = 7;
+	public static final int STYLEABLE_34_INDEX_8 = 8;
+	public static final int STYLEABLE_34_INDEX_9 = 9;
+	public static final int STYLEABLE_34_INDEX_10 = 10;
+	public static final int STYLEABLE_34_INDEX_11 = 11;
+	public static final int STYLEABLE_34_INDEX_12 = 12;
+	public static final int STYLEABLE_34_INDEX_13 = 13;
+	public static final int STYLEABLE_34_INDEX_14 = 14;
+	public static final int STYLEABLE_34_INDEX_15 = 15;
+	public static final int STYLEABLE_34_INDEX_16 = 16;
+	public static final int STYLEABLE_34_INDEX_17 = 17;
+	public static final int STYLEABLE_34_INDEX_18 = 18;
+	public static final int STYLEABLE_34_INDEX_19 = 19;
+	public static final int STYLEABLE_34_INDEX_20 = 20;
+	public static final int STYLEABLE_34_INDEX_21 = 21;
+	public static final int STYLEABLE_34_INDEX_22 = 22;
+	public static final int STYLEABLE_34_INDEX_23 = 23;
+	public static final int STYLEABLE_35[] = {
+		2130969377, 2130969378
+	};
+	/**
+	 * These constants cover both slots of STYLEABLE_35.
+	 */
+	public static final int STYLEABLE_35_INDEX_0 = 0;
+	public static final int STYLEABLE_35_INDEX_1 = 1;
+	public static final int STYLEABLE_36[] = {
+		16843173, 16843551, 16844359, 2130968627, 2130969359
+	};
+	public static final int STYLEABLE_37[] = {
+		16843015, 2130968717, 2130968728, 2130968729
+	};
+	public static final int STYLEABLE_38[] = {
+		16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002,
+		16843039, 16843040, 16843071, 16843072, 16843551, 16843552, 16843553, 16843554, 16843555, 16843556,
+		16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840, 2130968632, 2130968633,
+		2130968674, 2130968675, 2130968676, 2130968804, 2130968979, 2130968980, 2130969076, 2130969184,
+		2130969185, 2130969186, 2130969187, 2130969188, 2130969189, 2130969190, 2130969191, 2130969192,
+		2130969193, 2130969194, 2130969195, 2130969196, 2130969198, 2130969199, 2130969200, 2130969201,
+		2130969202, 2130969226, 2130969382, 2130969383, 2130969384, 2130969385, 2130969386, 2130969387,
+		2130969388, 2130969389, 2130969390, 2130969391, 2130969392, 2130969393, 2130969394, 2130969395,
+		2130969396, 2130969397, 2130969398, 2130969399, 2130969400, 2130969401, 2130969402, 2130969403,
+		2130969404, 2130969405, 2130969406, 2130969407, 2130969408, 2130969409, 2130969410, 2130969411,
+		2130969412, 2130969413, 2130969414, 2130969415, 2130969416, 2130969417, 2130969418, 2130969419,
+		2130969420, 2130969421, 2130969422, 2130969423, 2130969424, 2130969425, 2130969426, 2130969427,
+		2130969429, 2130969430, 2130969431, 2130969432, 2130969433, 2130969434, 2130969435, 2130969436,
+		2130969437, 2130969441, 2130969449, 2130969652, 2130969653, 2130969698, 2130969710, 2130969719,
+		2130969741, 2130969742, 2130969743, 2130970223, 2130970225, 2130970227, 2130970281
+	};
+	public static final int STYLEABLE_39[] = {
+		16842948, 16842965, 16842966, 16842967, 16842968, 16842969, 16842972, 16842996, 16842997,
+		16842998, 16842999, 16843000, 16843001, 16843002, 16843039, 16843040, 16843071, 16843072, 16843699,
+		16843700, 16843701, 16843702, 16843840, 16844091, 16844092, 2130968674, 2130968675, 2130968676,
+		2130968804, 2130968853, 2130968854, 2130968855, 2130968856, 2130968857, 2130968976, 2130968979,
+		2130968980, 2130969184, 2130969185, 2130969186, 2130969187, 2130969188, 2130969189, 2130969190,
+		2130969191, 2130969192, 2130969193, 2130969194, 2130969195, 2130969196, 2130969198, 2130969199,
+		2130969200, 2130969201, 2130969202, 2130969226, 2130969371, 2130969382, 2130969383, 2130969384,
+		2130969385, 2130969386, 2130969387, 2130969388, 2130969389, 2130969390, 2130969391, 2130969392,
+		2130969393, 2130969394, 2130969395, 2130969396, 2130969397, 2130969398, 2130969399, 2130969400,
+		2130969401, 2130969402, 2130969403, 2130969404, 2130969405, 2130969406, 2130969407, 2130969408,
+		2130969409, 2130969410, 2130969411, 2130969412, 2130969413, 2130969414, 2130969415, 2130969416,
+		2130969417, 2130969418, 2130969419, 2130969420, 2130969421, 2130969422, 2130969423, 2130969424,
+		2130969425, 2130969426, 2130969427, 2130969429, 2130969430, 2130969431, 2130969432, 2130969433,
+		2130969434, 2130969435, 2130969436, 2130969437, 2130969441, 2130969442, 2130969449
+	};
+	public static final int STYLEABLE_40[] = {
+		2130968982, 2130969715
+	};
+	public static final int STYLEABLE_41[] = {
+		16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002,
+		16843039, 16843040, 16843071, 16843072, 16843189, 16843190, 16843551, 16843552, 16843553, 16843554,
+		16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840,
+		2130968632, 2130968633, 2130968674, 2130968675, 2130968676, 2130968804, 2130968975, 2130968979,
+		2130968980, 2130969050, 2130969076, 2130969184, 2130969185, 2130969186, 2130969187, 2130969188,
+		2130969189, 2130969190, 2130969191, 2130969192, 2130969193, 2130969194, 2130969195, 2130969196,
+		2130969198, 2130969199, 2130969200, 2130969201, 2130969202, 2130969226, 2130969382, 2130969383,
+		2130969384, 2130969385, 2130969386, 2130969387, 2130969388, 2130969389, 2130969390, 2130969391,
+		2130969392, 2130969393, 2130969394, 2130969395, 2130969396, 2130969397, 2130969398, 2130969399,
+		2130969401, 2130969402, 2130969403, 2130969404, 2130969405, 2130969406, 2130969407, 2130969408,
+		2130969409, 2130969410, 2130969411, 2130969412, 2130969413, 2130969414, 2130969415, 2130969416,
+		2130969417, 2130969418, 2130969419, 2130969420, 2130969421, 2130969422, 2130969424, 2130969425,
+		2130969426, 2130969427, 2130969429, 2130969430, 2130969431, 2130969432, 2130969433, 2130969434,
+		2130969435, 2130969436, 2130969437, 2130969441, 2130969449, 2130969652, 2130969653, 2130969698,
+		2130969710, 2130969719, 2130969743, 2130970225, 2130970227
+	};
+	public static final int STYLEABLE_42[] = {
+		2130969336, 2130970036
+	};
+	public static final int STYLEABLE_43[] = {
+		16842931, 2130969374, 2130969375, 2130969376, 2130969428, 2130969439, 2130969440
+	};
+	public static final int STYLEABLE_44[] = {
+		2130968641, 2130969024, 2130969025, 2130969026, 2130969027, 2130969028, 2130969030, 2130969032,
+		2130969033, 2130969034, 2130969592
+	};
+	public static final int STYLEABLE_45[] = {
+		2130968639, 2130968640, 2130968672, 2130968884, 2130969081, 2130969220, 2130970005, 2130970161
+	};
+	public static final int STYLEABLE_46[] = {
+		2130969097
+	};
+	public static final int STYLEABLE_47[] = {
+		2130968875, 2130969097, 2130969140, 2130969245, 2130969841, 2130969848
+	};
+	public static final int STYLEABLE_48[] = {
+		2130968677, 2130968678
+	};
+	/**
+	 * These constants cover both slots of STYLEABLE_48. Its first id is also the only id in
+	 * STYLEABLE_50, but the two arrays are separate and their positions are counted independently.
+	 */
+	public static final int STYLEABLE_48_INDEX_0 = 0;
+	public static final int STYLEABLE_48_INDEX_1 = 1;
+	public static final int STYLEABLE_49[] = {
+		16842766, 2130968660, 2130968661, 2130968691, 2130969097, 2130969116, 2130969154, 2130969155,
+		2130969245, 2130969258, 2130969552, 2130969733, 2130969774, 2130969818, 2130969826, 2130969841,
+		2130970264
+	};
+	/**
+	 * These constants name positions 0-12 and 15-16 of STYLEABLE_49. Each value must stay equal to
+	 * the slot of the intended id in the sorted array.
+	 */
+	public static final int STYLEABLE_49_INDEX_0 = 0;
+	public static final int STYLEABLE_49_INDEX_1 = 1;
+	public static final int STYLEABLE_49_INDEX_2 = 2;
+	public static final int STYLEABLE_49_INDEX_3 = 3;
+	public static final int STYLEABLE_49_INDEX_4 = 4;
+	public static final int STYLEABLE_49_INDEX_5 = 5;
+	public static final int STYLEABLE_49_INDEX_6 = 6;
+	public static final int STYLEABLE_49_INDEX_7 = 7;
+	public static final int STYLEABLE_49_INDEX_8 = 8;
+	public static final int STYLEABLE_49_INDEX_9 = 9;
+	public static final int STYLEABLE_49_INDEX_10 = 10;
+	public static final int STYLEABLE_49_INDEX_11 = 11;
+	public static final int STYLEABLE_49_INDEX_12 = 12;
+	/**
+	 * Positions 13 and 14 have no constants, which leaves those two entries of STYLEABLE_49 unread
+	 * by name. Index 16 is the last slot of this 17-entry array.
+	 */
+	public static final int STYLEABLE_49_INDEX_15 = 15;
+	public static final int STYLEABLE_49_INDEX_16 = 16;
+	public static final int STYLEABLE_50[] = {
+		2130968677
+	};
+	/**
+	 * STYLEABLE_50 has a single entry, so 0 is its only valid position.
+	 */
+	public static final int STYLEABLE_50_INDEX_0 = 0;
+	public static final int STYLEABLE_51[] = {
+		2130969323, 2130969455
+	};
+	public static final int STYLEABLE_52[] = {
+		2130969205, 2130969206, 2130969207, 2130969208, 2130969209, 2130969210, 2130969211
+	};
+	public static final int STYLEABLE_53[] = {
+		16844082, 16844083, 16844095, 16844143, 16844144, 2130969203, 2130969212, 2130969213, 2130969214,
+		2130970232
+	};
+	public static final int STYLEABLE_54[] = {
+		16843017, 16843264, 2130969216
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_54.
+	 */
+	public static final int STYLEABLE_54_INDEX_0 = 0;
+	public static final int STYLEABLE_54_INDEX_1 = 1;
+	public static final int STYLEABLE_54_INDEX_2 = 2;
+	public static final int STYLEABLE_55[] = {
+		16842755, 16842960, 16842961
+	};
+	public static final int STYLEABLE_56[] = {
+		16842755, 16842961
+	};
+	public static final int STYLEABLE_57[] = {
+		16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048,
+		16844049, 16844050, 16844051
+	};
+	public static final int STYLEABLE_58[] = {
+		16843173, 16844052
+	};
+	public static final int STYLEABLE_59[] = {
+		2130968629, 2130968688, 2130968710, 2130968998, 2130969019, 2130969280, 2130969281, 2130969282,
+		2130969283, 2130969681, 2130969788, 2130969789, 2130969793, 2130970284
+	};
+	public static final int STYLEABLE_60[] = {
+		2130969500, 2130969501, 2130969502, 2130969683, 2130969685, 2130969686, 2130969689
+	};
+	public static final int STYLEABLE_61[] = {
+		16843551, 16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559,
+		16843560, 16843770, 16843840, 2130969023, 2130969217, 2130969652, 2130969654, 2130970223, 2130970225,
+		2130970227
+	};
+	public static final int STYLEABLE_62[] = {
+		16843551, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770,
+		16843840, 2130969023, 2130969217, 2130969652, 2130969654, 2130970225, 2130970227, 2130970286,
+		2130970287, 2130970288, 2130970289, 2130970290
+	};
+	public static final int STYLEABLE_63[] = {
+		2130969023, 2130969076, 2130969217, 2130969334, 2130969654, 2130969698, 2130969704, 2130969705,
+		2130969706, 2130969707, 2130969857, 2130970225
+	};
+	public static final int STYLEABLE_64[] = {
+		16843551, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770,
+		16843840, 2130969023, 2130969217, 2130969652, 2130969654, 2130970225, 2130970227, 2130970285,
+		2130970286, 2130970287, 2130970288, 2130970289
+	};
+	public static final int STYLEABLE_65[] = {
+		2130969217, 2130969654, 2130969655, 2130969656, 2130969672, 2130969674, 2130969675, 2130970229,
+		2130970230, 2130970231, 2130970277, 2130970278, 2130970279
+	};
+	public static final int STYLEABLE_66[] = {
+		16842948, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002, 16843701, 16843702,
+		2130968674, 2130968675, 2130968676, 2130968804, 2130968979, 2130968980, 2130969226, 2130969382,
+		2130969383, 2130969384, 2130969385, 2130969386, 2130969387, 2130969388, 2130969389, 2130969390,
+		2130969391, 2130969392, 2130969393, 2130969394, 2130969395, 2130969396, 2130969397, 2130969398,
+		2130969399, 2130969400, 2130969401, 2130969402, 2130969403, 2130969404, 2130969405, 2130969406,
+		2130969407, 2130969408, 2130969409, 2130969410, 2130969411, 2130969412, 2130969413, 2130969414,
+		2130969415, 2130969417, 2130969418, 2130969419, 2130969420, 2130969421, 2130969422, 2130969423,
+		2130969424, 2130969425, 2130969426, 2130969427, 2130969429, 2130969430, 2130969431, 2130969432,
+		2130969433, 2130969434, 2130969435, 2130969436, 2130969437, 2130969441, 2130969449, 2130969551,
+		2130969555, 2130969601, 2130969605
+	};
+	public static final int STYLEABLE_67[] = {
+		16842927, 16842948, 16843046, 16843047, 16843048, 2130969056, 2130969061, 2130969557, 2130969840
+	};
+	public static final int STYLEABLE_68[] = {
+		16842931, 16842996, 16842997, 16843137
+	};
+	public static final int STYLEABLE_69[] = {
+		2130969285, 2130969289
+	};
+	public static final int STYLEABLE_70[] = {
+		16843436, 16843437
+	};
+	public static final int STYLEABLE_71[] = {
+		2130968653, 2130968654, 2130968655, 2130968656
+	};
+	/**
+	 * These constants cover all four slots of STYLEABLE_71.
+	 */
+	public static final int STYLEABLE_71_INDEX_0 = 0;
+	public static final int STYLEABLE_71_INDEX_1 = 1;
+	public static final int STYLEABLE_71_INDEX_2 = 2;
+	public static final int STYLEABLE_71_INDEX_3 = 3;
+	public static final int STYLEABLE_72[] = {
+		2130969504, 2130969505, 2130969506, 2130969507, 2130969508, 2130969509
+	};
+	public static final int STYLEABLE_73[] = {
+		16843296, 16843916, 2130969850, 2130969851, 2130969852, 2130969853
+	};
+	/**
+	 * These constants cover all six slots of STYLEABLE_73.
+	 */
+	public static final int STYLEABLE_73_INDEX_0 = 0;
+	public static final int STYLEABLE_73_INDEX_1 = 1;
+	public static final int STYLEABLE_73_INDEX_2 = 2;
+	public static final int STYLEABLE_73_INDEX_3 = 3;
+	public static final int STYLEABLE_73_INDEX_4 = 4;
+	public static final int STYLEABLE_73_INDEX_5 = 5;
+	public static final int STYLEABLE_74[] = {
+		16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968660, 2130968661, 2130969007,
+		2130969097, 2130969259, 2130969261, 2130969262, 2130969263, 2130969265, 2130969266, 2130969774,
+		2130969818, 2130969826, 2130970040, 2130970041, 2130970197
+	};
+	/**
+	 * These constants name positions 0-16 and 19-21 of the 22-entry STYLEABLE_74.
+	 */
+	public static final int STYLEABLE_74_INDEX_0 = 0;
+	public static final int STYLEABLE_74_INDEX_1 = 1;
+	public static final int STYLEABLE_74_INDEX_2 = 2;
+	public static final int STYLEABLE_74_INDEX_3 = 3;
+	public static final int STYLEABLE_74_INDEX_4 = 4;
+	public static final int STYLEABLE_74_INDEX_5 = 5;
+	public static final int STYLEABLE_74_INDEX_6 = 6;
+	public static final int STYLEABLE_74_INDEX_7 = 7;
+	public static final int STYLEABLE_74_INDEX_8 = 8;
+	public static final int STYLEABLE_74_INDEX_9 = 9;
+	public static final int STYLEABLE_74_INDEX_10 = 10;
+	public static final int STYLEABLE_74_INDEX_11 = 11;
+	public static final int STYLEABLE_74_INDEX_12 = 12;
+	public static final int STYLEABLE_74_INDEX_13 = 13;
+	public static final int STYLEABLE_74_INDEX_14 = 14;
+	public static final int STYLEABLE_74_INDEX_15 = 15;
+	public static final int STYLEABLE_74_INDEX_16 = 16;
+	/**
+	 * Positions 17 and 18 of STYLEABLE_74 have no constants. The numbering resumes at 19 and ends
+	 * at 21, the last of 22 entries.
+	 */
+	public static final int STYLEABLE_74_INDEX_19 = 19;
+	public static final int STYLEABLE_74_INDEX_20 = 20;
+	public static final int STYLEABLE_74_INDEX_21 = 21;
+	public static final int STYLEABLE_75[] = {
+		2130968810, 2130969815, 2130969856
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_75.
+	 */
+	public static final int STYLEABLE_75_INDEX_0 = 0;
+	public static final int STYLEABLE_75_INDEX_1 = 1;
+	public static final int STYLEABLE_75_INDEX_2 = 2;
+	public static final int STYLEABLE_76[] = {
+		16843277, 2130969038, 2130969039, 2130969040, 2130969041, 2130969668, 2130969748, 2130970301,
+		2130970302, 2130970303
+	};
+	/**
+	 * No constant exists for positions 0 or 5 of STYLEABLE_76. Its named positions are 1-4 and
+	 * 6-9, and 9 is the last of 10 entries.
+	 */
+	public static final int STYLEABLE_76_INDEX_1 = 1;
+	public static final int STYLEABLE_76_INDEX_2 = 2;
+	public static final int STYLEABLE_76_INDEX_3 = 3;
+	public static final int STYLEABLE_76_INDEX_4 = 4;
+	public static final int STYLEABLE_76_INDEX_6 = 6;
+	public static final int STYLEABLE_76_INDEX_7 = 7;
+	public static final int STYLEABLE_76_INDEX_8 = 8;
+	public static final int STYLEABLE_76_INDEX_9 = 9;
+	public static final int STYLEABLE_77[] = {
+		16843191, 16843192, 16843193, 16843194, 2130969302, 2130969316, 2130969317, 2130969324,
+		2130969325, 2130969329
+	};
+	/**
+	 * These constants cover all ten slots of STYLEABLE_77, from 0 to 9.
+	 */
+	public static final int STYLEABLE_77_INDEX_0 = 0;
+	public static final int STYLEABLE_77_INDEX_1 = 1;
+	public static final int STYLEABLE_77_INDEX_2 = 2;
+	public static final int STYLEABLE_77_INDEX_3 = 3;
+	public static final int STYLEABLE_77_INDEX_4 = 4;
+	public static final int STYLEABLE_77_INDEX_5 = 5;
+	public static final int STYLEABLE_77_INDEX_6 = 6;
+	public static final int STYLEABLE_77_INDEX_7 = 7;
+	public static final int STYLEABLE_77_INDEX_8 = 8;
+	public static final int STYLEABLE_77_INDEX_9 = 9;
+	public static final int STYLEABLE_78[] = {
+		16843237, 2130968740, 2130968812, 2130968814, 2130968815, 2130968816, 2130968817, 2130969774,
+		2130969818, 2130969826, 2130970030, 2130970040, 2130970041
+	};
+	/**
+	 * These constants name positions 0-7, 11 and 12 of the 13-entry STYLEABLE_78.
+	 */
+	public static final int STYLEABLE_78_INDEX_0 = 0;
+	public static final int STYLEABLE_78_INDEX_1 = 1;
+	public static final int STYLEABLE_78_INDEX_2 = 2;
+	public static final int STYLEABLE_78_INDEX_3 = 3;
+	public static final int STYLEABLE_78_INDEX_4 = 4;
+	public static final int STYLEABLE_78_INDEX_5 = 5;
+	public static final int STYLEABLE_78_INDEX_6 = 6;
+	public static final int STYLEABLE_78_INDEX_7 = 7;
+	/**
+	 * Positions 8 to 10 of STYLEABLE_78 have no constants. Numbering resumes at 11, and 12 is the
+	 * last of 13 entries.
+	 */
+	public static final int STYLEABLE_78_INDEX_11 = 11;
+	public static final int STYLEABLE_78_INDEX_12 = 12;
+	public static final int STYLEABLE_79[] = {
+		16843015, 2130968717, 2130968719, 2130968721, 2130968722, 2130968728, 2130968802, 2130968819,
+		2130969118, 2130969124, 2130970266
+	};
+	/**
+	 * These constants name positions 0-4 and 6-10 of STYLEABLE_79.
+	 */
+	public static final int STYLEABLE_79_INDEX_0 = 0;
+	public static final int STYLEABLE_79_INDEX_1 = 1;
+	public static final int STYLEABLE_79_INDEX_2 = 2;
+	public static final int STYLEABLE_79_INDEX_3 = 3;
+	public static final int STYLEABLE_79_INDEX_4 = 4;
+	/**
+	 * Position 5 of STYLEABLE_79 has no constant. Numbering runs 0-4 and then 6-10, and 10 is the
+	 * last of 11 entries.
+	 */
+	public static final int STYLEABLE_79_INDEX_6 = 6;
+	public static final int STYLEABLE_79_INDEX_7 = 7;
+	public static final int STYLEABLE_79_INDEX_8 = 8;
+	public static final int STYLEABLE_79_INDEX_9 = 9;
+	public static final int STYLEABLE_79_INDEX_10 = 10;
+	public static final int STYLEABLE_80[] = {
+		2130970031, 2130970032
+	};
+	public static final int STYLEABLE_81[] = {
+		2130969057, 2130969059, 2130969060, 2130969062, 2130969364
+	};
+	public static final int STYLEABLE_82[] = {
+		2130968728, 2130970266
+	};
+	/**
+	 * These constants cover both slots of STYLEABLE_82.
+	 */
+	public static final int STYLEABLE_82_INDEX_0 = 0;
+	public static final int STYLEABLE_82_INDEX_1 = 1;
+	public static final int STYLEABLE_83[] = {
+		2130969818, 2130969826
+	};
+	/**
+	 * These constants cover both slots of STYLEABLE_83.
+	 */
+	public static final int STYLEABLE_83_INDEX_0 = 0;
+	public static final int STYLEABLE_83_INDEX_1 = 1;
+	public static final int STYLEABLE_84[] = {
+		2130970164, 2130970165, 2130970166, 2130970216, 2130970217, 2130970218
+	};
+	public static final int STYLEABLE_85[] = {
+		16843958, 16844159, 2130969454
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_85. STYLEABLE_86 differs only in its
+	 * first id, so both share the same numbering.
+	 */
+	public static final int STYLEABLE_85_INDEX_0 = 0;
+	public static final int STYLEABLE_85_INDEX_1 = 1;
+	public static final int STYLEABLE_85_INDEX_2 = 2;
+	public static final int STYLEABLE_86[] = {
+		16842804, 16844159, 2130969454
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_86. They are kept separate from the
+	 * STYLEABLE_85 constants even though their values match.
+	 */
+	public static final int STYLEABLE_86_INDEX_0 = 0;
+	public static final int STYLEABLE_86_INDEX_1 = 1;
+	public static final int STYLEABLE_86_INDEX_2 = 2;
+	public static final int STYLEABLE_87[] = {
+		2130968863, 2130969335
+	};
+	/**
+	 * These constants cover both slots of STYLEABLE_87.
+	 */
+	public static final int STYLEABLE_87_INDEX_0 = 0;
+	public static final int STYLEABLE_87_INDEX_1 = 1;
+	public static final int STYLEABLE_88[] = {
+		2130969475, 2130969477, 2130969662, 2130970049, 2130970183
+	};
+	public static final int STYLEABLE_89[] = {
+		16842766, 16842960, 16843156, 16843230, 16843231, 16843232
+	};
+	public static final int STYLEABLE_90[] = {
+		16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233, 16843234,
+		16843235, 16843236, 16843237, 16843375, 2130968592, 2130968612, 2130968614, 2130968628, 2130968983,
+		2130969265, 2130969266, 2130969671, 2130969838, 2130970205
+	};
+	public static final int STYLEABLE_91[] = {
+		16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130969732, 2130970042
+	};
+	public static final int STYLEABLE_92[] = {
+		2130969606, 2130969607, 2130969608, 2130969609, 2130969610, 2130969611
+	};
+	public static final int STYLEABLE_93[] = {
+		2130968632, 2130968633, 2130969076, 2130969651, 2130969653, 2130969698, 2130969741, 2130969742,
+		2130969743, 2130970225
+	};
+	public static final int STYLEABLE_94[] = {
+		2130969673, 2130969676
+	};
+	public static final int STYLEABLE_95[] = {
+		2130968636, 2130969020, 2130969371, 2130969612, 2130969652, 2130969842
+	};
+	public static final int STYLEABLE_96[] = {
+		2130969042, 2130969372
+	};
+	public static final int STYLEABLE_97[] = {
+		2130970092, 2130970093, 2130970094
+	};
+	public static final int STYLEABLE_98[] = {
+		16843093, 16843097, 16843173, 2130969499, 2130969818
+	};
+	public static final int STYLEABLE_99[] = {
+		2130968660, 2130969097, 2130969299, 2130969300, 2130969307, 2130969308, 2130969312, 2130969313,
+		2130969315, 2130969327, 2130969328, 2130969329, 2130969362, 2130969558
+	};
+	public static final int STYLEABLE_100[] = {
+		2130969237, 2130969310, 2130969560, 2130969683, 2130969689
+	};
+	public static final int STYLEABLE_101[] = {
+		16842931, 16842964, 16842973, 16843039, 2130968694, 2130969059, 2130969060, 2130969087,
+		2130969097, 2130969237, 2130969300, 2130969304, 2130969306, 2130969307, 2130969308, 2130969309,
+		2130969315, 2130969316, 2130969317, 2130969318, 2130969319, 2130969320, 2130969321, 2130969322,
+		2130969326, 2130969329, 2130969330, 2130969558, 2130969818, 2130969826, 2130970043, 2130970044,
+		2130970045, 2130970046, 2130970206
+	};
+	public static final int STYLEABLE_102[] = {
+		2130968860, 2130970090
+	};
+	public static final int STYLEABLE_103[] = {
+		2130968642, 2130969073, 2130969074, 2130969075, 2130969452, 2130969547, 2130969554, 2130969657,
+		2130969666, 2130969678, 2130969787, 2130970013, 2130970014, 2130970015, 2130970016, 2130970017,
+		2130970207, 2130970208, 2130970209
+	};
+	public static final int STYLEABLE_104[] = {
+		16843126, 16843465, 2130969680
+	};
+	public static final int STYLEABLE_105[] = {
+		2130970027
+	};
+	public static final int STYLEABLE_106[] = {
+		16842972, 16843551, 2130969416, 2130969652, 2130970281
+	};
+	public static final int STYLEABLE_107[] = {
+		2130969532
+	};
+	/**
+	 * STYLEABLE_107 has one entry, so 0 is its only valid position.
+	 */
+	public static final int STYLEABLE_107_INDEX_0 = 0;
+	public static final int STYLEABLE_108[] = {
+		2130969603, 2130970270
+	};
+	public static final int STYLEABLE_109[] = {
+		2130969682, 2130969688
+	};
+	public static final int STYLEABLE_110[] = {
+		16842948, 16842987, 16842993, 2130969156, 2130969157, 2130969158, 2130969159, 2130969160,
+		2130969373, 2130969772, 2130969992, 2130970019
+	};
+	public static final int STYLEABLE_111[] = {
+		2130969293
+	};
+	public static final int STYLEABLE_112[] = {
+		2130968684
+	};
+	/**
+	 * STYLEABLE_112 has one entry, so 0 is its only valid position.
+	 */
+	public static final int STYLEABLE_112_INDEX_0 = 0;
+	public static final int STYLEABLE_113[] = {
+		16842970, 16843039, 16843296, 16843364, 2130968865, 2130968973, 2130969044, 2130969224,
+		2130969267, 2130969370, 2130969744, 2130969745, 2130969805, 2130969806, 2130970047, 2130970056,
+		2130970282
+	};
+	public static final int STYLEABLE_114[] = {
+		2130969002, 2130969003, 2130969004, 2130969005, 2130969006, 2130969008, 2130969009, 2130969010,
+		2130969011, 2130969012
+	};
+	/**
+	 * These constants cover all ten slots of STYLEABLE_114, from 0 to 9.
+	 */
+	public static final int STYLEABLE_114_INDEX_0 = 0;
+	public static final int STYLEABLE_114_INDEX_1 = 1;
+	public static final int STYLEABLE_114_INDEX_2 = 2;
+	public static final int STYLEABLE_114_INDEX_3 = 3;
+	public static final int STYLEABLE_114_INDEX_4 = 4;
+	public static final int STYLEABLE_114_INDEX_5 = 5;
+	public static final int STYLEABLE_114_INDEX_6 = 6;
+	public static final int STYLEABLE_114_INDEX_7 = 7;
+	public static final int STYLEABLE_114_INDEX_8 = 8;
+	public static final int STYLEABLE_114_INDEX_9 = 9;
+	public static final int STYLEABLE_115[] = {
+		2130968990, 2130968991, 2130968992, 2130968993, 2130968994, 2130968995, 2130968996, 2130969818,
+		2130969826, 2130970040, 2130970041
+	};
+	/**
+	 * These constants name positions 0-6, 9 and 10 of STYLEABLE_115.
+	 */
+	public static final int STYLEABLE_115_INDEX_0 = 0;
+	public static final int STYLEABLE_115_INDEX_1 = 1;
+	public static final int STYLEABLE_115_INDEX_2 = 2;
+	public static final int STYLEABLE_115_INDEX_3 = 3;
+	public static final int STYLEABLE_115_INDEX_4 = 4;
+	public static final int STYLEABLE_115_INDEX_5 = 5;
+	public static final int STYLEABLE_115_INDEX_6 = 6;
+	/**
+	 * Positions 7 and 8 of STYLEABLE_115 have no constants. Numbering resumes at 9, and 10 is the
+	 * last of 11 entries.
+	 */
+	public static final int STYLEABLE_115_INDEX_9 = 9;
+	public static final int STYLEABLE_115_INDEX_10 = 10;
+	public static final int STYLEABLE_116[] = {
+		16842766, 16842788, 16843078, 16843486, 16843487, 2130969227, 2130969228, 2130969360, 2130969361,
+		2130970162, 2130970163, 2130970167, 2130970168, 2130970169, 2130970173, 2130970174, 2130970175,
+		2130970179, 2130970212, 2130970213, 2130970214, 2130970219
+	};
+	public static final int STYLEABLE_117[] = {
+		2130969859, 2130969860, 2130969861
+	};
+	public static final int STYLEABLE_118[] = {
+		16843039, 2130968613, 2130968634, 2130968657, 2130968660, 2130968661, 2130969097, 2130969548,
+		2130969818, 2130969826
+	};
+	/**
+	 * These constants cover all ten slots of STYLEABLE_118, from 0 to 9.
+	 */
+	public static final int STYLEABLE_118_INDEX_0 = 0;
+	public static final int STYLEABLE_118_INDEX_1 = 1;
+	public static final int STYLEABLE_118_INDEX_2 = 2;
+	public static final int STYLEABLE_118_INDEX_3 = 3;
+	public static final int STYLEABLE_118_INDEX_4 = 4;
+	public static final int STYLEABLE_118_INDEX_5 = 5;
+	public static final int STYLEABLE_118_INDEX_6 = 6;
+	public static final int STYLEABLE_118_INDEX_7 = 7;
+	public static final int STYLEABLE_118_INDEX_8 = 8;
+	public static final int STYLEABLE_118_INDEX_9 = 9;
+	public static final int STYLEABLE_119[] = {
+		16842930, 16843126, 16843131, 16843362, 2130969727
+	};
+	public static final int STYLEABLE_120[] = {
+		16842960, 2130968981
+	};
+	public static final int STYLEABLE_121[] = {
+		16843036, 16843156, 16843157, 16843158, 16843532, 16843533
+	};
+	public static final int STYLEABLE_122[] = {
+		16843161
+	};
+	public static final int STYLEABLE_123[] = {
+		2130969045
+	};
+	public static final int STYLEABLE_124[] = {
+		16843044, 16843045, 16843074, 2130969843, 2130970012, 2130970058, 2130970059, 2130970061,
+		2130970170, 2130970171, 2130970172, 2130970211, 2130970221, 2130970222
+	};
+	public static final int STYLEABLE_125[] = {
+		2130970266
+	};
+	public static final int STYLEABLE_126[] = {
+		16842754, 16842994, 16843087
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_126.
+	 */
+	public static final int STYLEABLE_126_INDEX_0 = 0;
+	public static final int STYLEABLE_126_INDEX_1 = 1;
+	public static final int STYLEABLE_126_INDEX_2 = 2;
+	public static final int STYLEABLE_127[] = {
+		2130970062, 2130970063, 2130970064, 2130970065, 2130970066, 2130970067, 2130970068, 2130970069,
+		2130970070, 2130970071, 2130970072, 2130970073, 2130970074, 2130970075, 2130970076, 2130970077,
+		2130970078, 2130970079, 2130970080, 2130970081, 2130970082, 2130970083, 2130970085, 2130970087,
+		2130970088, 2130970089
+	};
+	/**
+	 * These constants cover all 26 slots of STYLEABLE_127, from 0 to 25.
+	 */
+	public static final int STYLEABLE_127_INDEX_0 = 0;
+	public static final int STYLEABLE_127_INDEX_1 = 1;
+	public static final int STYLEABLE_127_INDEX_2 = 2;
+	public static final int STYLEABLE_127_INDEX_3 = 3;
+	public static final int STYLEABLE_127_INDEX_4 = 4;
+	public static final int STYLEABLE_127_INDEX_5 = 5;
+	public static final int STYLEABLE_127_INDEX_6 = 6;
+	public static final int STYLEABLE_127_INDEX_7 = 7;
+	public static final int STYLEABLE_127_INDEX_8 = 8;
+	public static final int STYLEABLE_127_INDEX_9 = 9;
+	public static final int STYLEABLE_127_INDEX_10 = 10;
+	public static final int STYLEABLE_127_INDEX_11 = 11;
+	public static final int STYLEABLE_127_INDEX_12 = 12;
+	public static final int STYLEABLE_127_INDEX_13 = 13;
+	public static final int STYLEABLE_127_INDEX_14 = 14;
+	public static final int STYLEABLE_127_INDEX_15 = 15;
+	public static final int STYLEABLE_127_INDEX_16 = 16;
+	public static final int STYLEABLE_127_INDEX_17 = 17;
+	public static final int STYLEABLE_127_INDEX_18 = 18;
+	public static final int STYLEABLE_127_INDEX_19 = 19;
+	public static final int STYLEABLE_127_INDEX_20 = 20;
+	public static final int STYLEABLE_127_INDEX_21 = 21;
+	public static final int STYLEABLE_127_INDEX_22 = 22;
+	public static final int STYLEABLE_127_INDEX_23 = 23;
+	public static final int STYLEABLE_127_INDEX_24 = 24;
+	public static final int STYLEABLE_127_INDEX_25 = 25;
+	public static final int STYLEABLE_128[] = {
+		16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107,
+		16843108, 16843692, 16844165, 2130969204, 2130969213, 2130970095, 2130970150
+	};
+	/**
+	 * These constants name positions 0-10, 12 and 14 of STYLEABLE_128.
+	 */
+	public static final int STYLEABLE_128_INDEX_0 = 0;
+	public static final int STYLEABLE_128_INDEX_1 = 1;
+	public static final int STYLEABLE_128_INDEX_2 = 2;
+	public static final int STYLEABLE_128_INDEX_3 = 3;
+	public static final int STYLEABLE_128_INDEX_4 = 4;
+	public static final int STYLEABLE_128_INDEX_5 = 5;
+	public static final int STYLEABLE_128_INDEX_6 = 6;
+	public static final int STYLEABLE_128_INDEX_7 = 7;
+	public static final int STYLEABLE_128_INDEX_8 = 8;
+	public static final int STYLEABLE_128_INDEX_9 = 9;
+	public static final int STYLEABLE_128_INDEX_10 = 10;
+	/**
+	 * Positions 11 and 13 of STYLEABLE_128 have no constants. Index 14 is the highest named slot,
+	 * one below the last position, 15, of this 16-entry array.
+	 */
+	public static final int STYLEABLE_128_INDEX_12 = 12;
+	public static final int STYLEABLE_128_INDEX_14 = 14;
+	public static final int STYLEABLE_129[] = {
+		2130970145
+	};
+	/**
+	 * STYLEABLE_129 has one entry, so 0 is its only valid position.
+	 */
+	public static final int STYLEABLE_129_INDEX_0 = 0;
+	public static final int STYLEABLE_130[] = {
+		16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968699, 2130968700,
+		2130968701, 2130968702, 2130968703, 2130968704, 2130968705, 2130968706, 2130968707, 2130968708,
+		2130968709, 2130969013, 2130969014, 2130969015, 2130969016, 2130969017, 2130969018, 2130969108,
+		2130969109, 2130969110, 2130969111, 2130969112, 2130969113, 2130969119, 2130969120, 2130969121,
+		2130969122, 2130969123, 2130969126, 2130969127, 2130969131, 2130969239, 2130969240, 2130969241,
+		2130969242, 2130969250, 2130969251, 2130969252, 2130969253, 2130969693, 2130969694, 2130969695,
+		2130969696, 2130969697, 2130969712, 2130969713, 2130969714, 2130969729, 2130969730, 2130969731,
+		2130969818, 2130969826, 2130970022, 2130970023, 2130970024, 2130970025, 2130970026, 2130970053,
+		2130970054, 2130970055
+	};
+	/**
+	 * These constants name positions 0-56 and 59-66 of STYLEABLE_130. Because the array is this
+	 * long, an edit near its start shifts dozens of constants, so recheck the whole run after any
+	 * change.
+	 */
+	public static final int STYLEABLE_130_INDEX_0 = 0;
+	public static final int STYLEABLE_130_INDEX_1 = 1;
+	public static final int STYLEABLE_130_INDEX_2 = 2;
+	public static final int STYLEABLE_130_INDEX_3 = 3;
+	public static final int STYLEABLE_130_INDEX_4 = 4;
+	public static final int STYLEABLE_130_INDEX_5 = 5;
+	public static final int STYLEABLE_130_INDEX_6 = 6;
+	public static final int STYLEABLE_130_INDEX_7 = 7;
+	public static final int STYLEABLE_130_INDEX_8 = 8;
+	public static final int STYLEABLE_130_INDEX_9 = 9;
+	public static final int STYLEABLE_130_INDEX_10 = 10;
+	public static final int STYLEABLE_130_INDEX_11 = 11;
+	public static final int STYLEABLE_130_INDEX_12 = 12;
+	public static final int STYLEABLE_130_INDEX_13 = 13;
+	public static final int STYLEABLE_130_INDEX_14 = 14;
+	public static final int STYLEABLE_130_INDEX_15 = 15;
+	public static final int STYLEABLE_130_INDEX_16 = 16;
+	public static final int STYLEABLE_130_INDEX_17 = 17;
+	public static final int STYLEABLE_130_INDEX_18 = 18;
+	public static final int STYLEABLE_130_INDEX_19 = 19;
+	public static final int STYLEABLE_130_INDEX_20 = 20;
+	public static final int STYLEABLE_130_INDEX_21 = 21;
+	public static final int STYLEABLE_130_INDEX_22 = 22;
+	public static final int STYLEABLE_130_INDEX_23 = 23;
+	public static final int STYLEABLE_130_INDEX_24 = 24;
+	public static final int STYLEABLE_130_INDEX_25 = 25;
+	public static final int STYLEABLE_130_INDEX_26 = 26;
+	public static final int STYLEABLE_130_INDEX_27 = 27;
+	public static final int STYLEABLE_130_INDEX_28 = 28;
+	public static final int STYLEABLE_130_INDEX_29 = 29;
+	public static final int STYLEABLE_130_INDEX_30 = 30;
+	public static final int STYLEABLE_130_INDEX_31 = 31;
+	public static final int STYLEABLE_130_INDEX_32 = 32;
+	public static final int STYLEABLE_130_INDEX_33 = 33;
+	public static final int STYLEABLE_130_INDEX_34 = 34;
+	public static final int STYLEABLE_130_INDEX_35 = 35;
+	public static final int STYLEABLE_130_INDEX_36 = 36;
+	public static final int STYLEABLE_130_INDEX_37 = 37;
+	public static final int STYLEABLE_130_INDEX_38 = 38;
+	public static final int STYLEABLE_130_INDEX_39 = 39;
+	public static final int STYLEABLE_130_INDEX_40 = 40;
+	public static final int STYLEABLE_130_INDEX_41 = 41;
+	public static final int STYLEABLE_130_INDEX_42 = 42;
+	public static final int STYLEABLE_130_INDEX_43 = 43;
+	public static final int STYLEABLE_130_INDEX_44 = 44;
+	public static final int STYLEABLE_130_INDEX_45 = 45;
+	public static final int STYLEABLE_130_INDEX_46 = 46;
+	public static final int STYLEABLE_130_INDEX_47 = 47;
+	public static final int STYLEABLE_130_INDEX_48 = 48;
+	public static final int STYLEABLE_130_INDEX_49 = 49;
+	public static final int STYLEABLE_130_INDEX_50 = 50;
+	public static final int STYLEABLE_130_INDEX_51 = 51;
+	public static final int STYLEABLE_130_INDEX_52 = 52;
+	public static final int STYLEABLE_130_INDEX_53 = 53;
+	public static final int STYLEABLE_130_INDEX_54 = 54;
+	public static final int STYLEABLE_130_INDEX_55 = 55;
+	public static final int STYLEABLE_130_INDEX_56 = 56;
+	/**
+	 * Positions 57 and 58 of STYLEABLE_130 have no constants. Numbering resumes at 59 and ends at
+	 * 66. That means this array must keep at least 67 entries, or reading slot 66 goes past the
+	 * end.
+	 */
+	public static final int STYLEABLE_130_INDEX_59 = 59;
+	public static final int STYLEABLE_130_INDEX_60 = 60;
+	public static final int STYLEABLE_130_INDEX_61 = 61;
+	public static final int STYLEABLE_130_INDEX_62 = 62;
+	public static final int STYLEABLE_130_INDEX_63 = 63;
+	public static final int STYLEABLE_130_INDEX_64 = 64;
+	public static final int STYLEABLE_130_INDEX_65 = 65;
+	public static final int STYLEABLE_130_INDEX_66 = 66;
+	public static final int STYLEABLE_131[] = {
+		16842804, 2130969114, 2130969115
+	};
+	/**
+	 * These constants cover all three slots of STYLEABLE_131.
+	 */
+	public static final int STYLEABLE_131_INDEX_0 = 0;
+	public static final int STYLEABLE_131_INDEX_1 = 1;
+	public static final int STYLEABLE_131_INDEX_2 = 2;
+	public static final int STYLEABLE_132[] = {
+		16842927, 16843072, 2130968718, 2130968873, 2130968874, 2130968984, 2130968985, 2130968986,
+		2130968987, 2130968988, 2130968989, 2130969474, 2130969476, 2130969549, 2130969558, 2130969660,
+		2130969661, 2130969727, 2130970048, 2130970050, 2130970051, 2130970182, 2130970186, 2130970187,
+		2130970188, 2130970189, 2130970190, 2130970191, 2130970193, 2130970194
+	};
+	public static final int STYLEABLE_133[] = {
+		16842804, 16842904, 16842965, 16842998, 16843071, 16843072, 16843087, 2130968660
+	};
+	public static final int STYLEABLE_134[] = {
+		16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560,
+		16843770, 16843840, 2130970223
+	};
+	public static final int STYLEABLE_135[] = {
+		16842960, 2130968649, 2130968977, 2130968978, 2130969092, 2130969372, 2130969649, 2130969698,
+		2130970020, 2130970224, 2130970226
+	};
+	public static final int STYLEABLE_136[] = {
+		2130968981, 2130969764, 2130969765, 2130969766, 2130969767
+	};
+	public static final int STYLEABLE_137[] = {
+		16842752, 16842970, 2130969684, 2130969687, 2130970160
+	};
+	public static final int STYLEABLE_138[] = {
+		16842964, 2130968660, 2130968661
+	};
+	public static final int STYLEABLE_139[] = {
+		16842948
+	};
+	public static final int STYLEABLE_140[] = {
+		16842960, 16842994, 16842995
+	};
+}

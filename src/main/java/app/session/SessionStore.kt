@@ -1,0 +1,9 @@
+package app.session
+
+/**
+ * Session values that survive the running process.
+ */
+interface SessionStore {
+    var idNumber: String?
+    var isTimerFinished: Boolean
+}

@@ -1,0 +1,18 @@
+package app.trade
+
+import app.action.TradeAction
+import app.exchange.ExchangeRepository
+import app.model.Transaction
+import vj.u_2
+
+class TradeActionExecutor(private val repository: ExchangeRepository) :
+    (TradeAction, String, Double) -> u_2<Transaction> {
+    override fun invoke(tradeAction: TradeAction, coinCode: String, amount: Double): u_2<Transaction> {
+        // As an expression this when must cover every TradeAction, so adding an action needs a
+        // branch here.
+        return when (tradeAction) {
+            TradeAction.BUY -> repository.buyCoin(coinCode, amount)
+            TradeAction.SELL -> repository.sellCoin(coinCode, amount)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.upload
+
+import app.server.ServerResponse
+
+/**
+ * This exception occurs when the file upload fails. It keeps the server's response.
+ */
+public class UploadServerException(private val serverResponse: ServerResponse) :
+    Throwable("Upload error")

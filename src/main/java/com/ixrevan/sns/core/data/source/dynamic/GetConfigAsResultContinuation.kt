@@ -1,0 +1,15 @@
+package com.ixrevan.sns.core.data.source.dynamic
+
+import com.ixrevan.sns.core.data.model.AppConfig
+
+/**
+ * Wraps a config fetch as a suspend function returning DataResult, honouring forceRefresh.
+ */
+internal class GetConfigAsResultContinuation(
+    private val owner: DynamicDataSourceImpl,
+    private val forceRefresh: Boolean,
+) : suspend () -> DataResult<AppConfig> {
+    override suspend fun invoke(): DataResult<AppConfig> {
+        return owner.configFlow.fetch(forceRefresh)
+    }
+}

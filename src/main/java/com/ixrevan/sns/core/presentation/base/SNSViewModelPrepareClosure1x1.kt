@@ -1,0 +1,23 @@
+package com.ixrevan.sns.core.presentation.base
+
+import com.ixrevan.log.LoggerHub
+import com.ixrevan.log.getTag
+import com.ixrevan.sns.core.data.model.SNSSDKState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.y
+import logging.i
+
+/**
+ * Waits for an sdk state that is not null, logging every state received
+ */
+internal class SNSViewModelPrepareClosure1x1(
+    private val viewModel: SNSViewModel
+) : suspend (CoroutineScope) -> SNSSDKState? {
+    override suspend fun invoke(scope: CoroutineScope): SNSSDKState? =
+        viewModel.commonRepository.observeData().y { state: SNSSDKState? ->
+            LoggerHub.i(scope.getTag(), "sdkState: $state")
+            // Null states are skipped, so the call suspends until the repository emits a non-null
+            // sdk state.
+            state != null
+        }
+}

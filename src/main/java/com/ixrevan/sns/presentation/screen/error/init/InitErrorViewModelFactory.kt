@@ -1,0 +1,28 @@
+package com.ixrevan.sns.presentation.screen.error.init
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import com.ixrevan.sns.core.ServiceLocator
+
+internal class InitErrorViewModelFactory(
+    owner: SavedStateRegistryOwner,
+    private val serviceLocator: ServiceLocator,
+    args: Bundle?
+) : AbstractSavedStateViewModelFactory(owner, args) {
+
+    override fun <T : ViewModel?> create(
+        key: String,
+        modelClass: Class<T>,
+        handle: SavedStateHandle
+    ): T {
+        // The key, model class and saved-state handle are ignored; the unchecked cast holds only
+        // when an InitErrorViewModel is requested.
+        return InitErrorViewModel(
+            serviceLocator.commonRepository,
+            serviceLocator.dataRepository
+        ) as T
+    }
+}

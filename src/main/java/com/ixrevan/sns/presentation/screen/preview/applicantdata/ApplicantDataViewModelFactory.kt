@@ -1,0 +1,41 @@
+package com.ixrevan.sns.presentation.screen.preview.applicantdata
+
+import android.os.Bundle
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+
+import com.ixrevan.sns.core.ServiceLocator
+import com.ixrevan.sns.core.common.CommonProvider
+import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.core.domain.CountriesUseCase
+import com.ixrevan.sns.domain.DomainUseCase
+
+/**
+ * Builds ApplicantDataViewModel for one Document; the SavedStateHandle comes from the owner's
+ * saved-state registry, seeded with args when no saved state exists.
+ */
+class ApplicantDataViewModelFactory(
+    private val document: Document,
+    owner: SavedStateRegistryOwner,
+    private val serviceLocator: ServiceLocator,
+    args: Bundle?
+) : AbstractSavedStateViewModelFactory(owner, args) {
+
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        // The cast is unchecked: whatever modelClass is requested, an ApplicantDataViewModel is
+        // returned, so this factory must only serve that class. Each call creates fresh
+        // DomainUseCase, CountriesUseCase and CommonProvider instances.
+        return ApplicantDataViewModel(
+            document,
+            handle,
+            serviceLocator.getDataRepository(),
+            serviceLocator.getCommonRepository(),
+            DomainUseCase(serviceLocator),
+            CountriesUseCase(serviceLocator.getDataRepository(), serviceLocator.getCommonRepository()),
+            CommonProvider()
+        ) as T
+    }
+}

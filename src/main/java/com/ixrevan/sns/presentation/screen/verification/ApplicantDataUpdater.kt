@@ -1,0 +1,35 @@
+package com.ixrevan.sns.presentation.screen.verification
+
+import com.ixrevan.log.LoggerHub
+import com.ixrevan.log.getTag
+import com.ixrevan.sns.core.data.model.ApplicantDocumentFilter
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository
+import logger.d
+
+class ApplicantDataUpdater(
+    private val viewModel: SNSApplicantStatusViewModel
+) : suspend (DataRepository.ApplicationData?) -> Unit {
+
+    override suspend operator fun invoke(repoData: DataRepository.ApplicationData?) {
+        LoggerHub.d(viewModel.getTag(), "Data repo updated")
+
+        // Any error in the repository data wins: state is only updated when firstError finds none.
+        // A null repoData does nothing.
+        repoData?.firstError()?.let {
+            viewModel.handleError(it)
+        } ?: repoData?.let {
+            val applicant = it.applicantResult.value
+            val config = it.configResult.value
+            val documentStatus = it.documentStatusResult.value
+
+            // Documents are ordered for the applicant when one is known
+            val documents = documentStatus?.documents?.let { docs ->
+                applicant?.let { applicant ->
+                    docs.sortedWith(ApplicantDocumentFilter(applicant))
+                } ?: docs
+            }
+
+            viewModel.updateState(config, applicant, documents)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixrevan.sns.videoident
+
+import androidx.annotation.Keep
+
+@Keep
+object SNSVideoIdent {
+    internal const val logTag = "SNSVideoIdent"
+}

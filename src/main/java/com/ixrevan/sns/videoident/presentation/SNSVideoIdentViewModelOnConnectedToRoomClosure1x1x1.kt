@@ -1,0 +1,12 @@
+package com.ixrevan.sns.videoident.presentation
+
+internal class SNSVideoIdentViewModelOnConnectedToRoomClosure1x1x1(
+    private val model: SNSVideoIdentViewModel
+) : suspend (SNSViewState) -> SNSViewState {
+
+    override suspend fun invoke(viewState: SNSViewState): SNSViewState {
+        // Once the room is connected, the screen waits for an operator whatever the previous
+        // state.
+        return model.waitingForOperatorState()
+    }
+}

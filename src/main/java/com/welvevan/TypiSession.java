@@ -1,0 +1,105 @@
+package com.welvevan;
+
+import com.welvevan.data.models.AccountCardData;
+import zj.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+public class TypiSession {
+    private static final int SESSION_SECONDS = 600;
+    private static final long LIFETIME = 10 * 60 * 1000L;
+
+    private boolean active;
+    private String token;
+    private uk.b_2<AccountCardData> cardDataLoadedEvents;
+    private AccountCardData venusData;
+    private uk.b_2<Boolean> sessionEndedEvents;
+    private uk.b_2<Boolean> sessionStartedEvents;
+    private long startTime;
+    private Disposable endSessionDisposable;
+
+    private void cancelEndSessionWaiting() {
+        if (endSessionDisposable != null && !endSessionDisposable.isDisposed()) {
+            endSessionDisposable.dispose();
+        }
+    }
+
+    // Ends the session automatically once SESSION_SECONDS have passed.
+    private void endSessionAfterWaiting() {
+        endSessionDisposable = vj.b_2.B(SESSION_SECONDS, TimeUnit.SECONDS)
+                .z(tk.a_2.c())
+                .w(this::endSession);
+
+    }
+
+    /**
+     * The check is strict: exactly LIFETIME (600000 ms, the same ten minutes as SESSION_SECONDS)
+     * after the start still counts as valid.
+     */
+    private boolean isTimeInvalid() {
+        return System.currentTimeMillis() - startTime > LIFETIME;
+    }
+
+    /**
+     * Safe to call when no session is running; each call still emits a new ended event.
+     */
+    public void endSession() {
+        cancelEndSessionWaiting();
+        active = false;
+        token = null;
+        getSessionEndedEvents().onNext(true);
+    }
+
+    public uk.b_2<AccountCardData> getCardDataLoadedEvents() {
+        // Created lazily on first access, so subscribers and emitters share one instance per
+        // session object.
+        if (cardDataLoadedEvents == null) cardDataLoadedEvents = uk.b_2.N0();
+        return cardDataLoadedEvents;
+    }
+
+    public uk.b_2<Boolean> getSessionEndedEvents() {
+        if (sessionEndedEvents == null) sessionEndedEvents = uk.b_2.N0();
+        return sessionEndedEvents;
+    }
+
+    public uk.b_2<Boolean> getSessionStartedEvents() {
+        if (sessionStartedEvents == null) sessionStartedEvents = uk.b_2.N0();
+        return sessionStartedEvents;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public AccountCardData getVenusData() {
+        return venusData;
+    }
+
+    /**
+     * Reading the flag can end the session as a side effect, so it may emit a session-ended event
+     * even when the timer has not fired yet.
+     */
+    public boolean isActive() {
+        if (isTimeInvalid()) endSession();
+        return active;
+    }
+
+    public void setVenusData(AccountCardData venusData) {
+        this.venusData = venusData;
+        getCardDataLoadedEvents().onNext(venusData);
+    }
+
+    /**
+     * Cancels any earlier timer first, so a restarted session is only ended by its own full
+     * timeout, never by a timer left from a previous start.
+     */
+    public void startSession(String token) {
+        cancelEndSessionWaiting();
+        this.token = token;
+        active = true;
+        startTime = System.currentTimeMillis();
+        getSessionStartedEvents().onNext(true);
+        endSessionAfterWaiting();
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.welvevan.ataix.ui.holder
+
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
+import com.welvevan.ataix.databinding.CheckboxItemBinding
+import app.data.Question
+
+class HtmlTextHolder(private val binding: CheckboxItemBinding) : BindableHolder(binding.root) {
+
+    private val context = binding.root.context
+
+    /**
+     * The check listener writes into this item, so the item's value follows the box state as a
+     * "true" or "false" string.
+     */
+    override fun bind(item: Question) {
+        binding.title.tag=item.fieldName
+        binding.title.text = Html.fromHtml(item.title)
+        // LinkMovementMethod lets links parsed from the HTML respond to taps instead of only
+        // showing as styled text.
+        binding.title.movementMethod = LinkMovementMethod.getInstance()
+
+        binding.title.setOnCheckedChangeListener { buttonView, isChecked ->
+            item.value = isChecked.toString()
+        }
+        // Runs after the HTML text is set so that plain URLs, emails and phone numbers in the
+        // title also become links.
+        Linkify.addLinks(binding.title, Linkify.ALL)
+    }
+}

@@ -1,0 +1,111 @@
+package com.welvevan.ataix.ui.holder
+
+import android.app.AlertDialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.ListView
+import com.google.gson.Gson
+import com.welvevan.ataix.databinding.QuestionItemBinding
+import app.adapter.MultiSelectAdapter
+import app.data.Answer
+import app.data.Question
+
+class InputHolder(private val binding: QuestionItemBinding) :
+    BindableHolder(binding.root) {
+
+    private val context = binding.root.context
+    private var selectedAnswers = listOf<Answer>()
+
+    /**
+     * A new watcher is added on every bind, so a recycled view keeps earlier watchers that still
+     * write to their own items.
+     */
+    override fun bind(item: Question) {
+        binding.title.text = item.title
+        // The text is set before the new watcher is attached, so loading the stored value does not
+        // fire this item's watcher.
+        binding.inputArea.setText(item.value)
+        binding.inputArea.addTextChangedListener(InputTextWatcher(item))
+        initView(binding.inputArea, item.fieldName ?: "")
+
+
+        // Multi-select fields are not typed into; tapping opens a checklist dialog and the field
+        // shows the picked values.
+        if (item.type == "multi-select") {
+            binding.inputArea.isFocusable = false
+            val selectedList = hashSetOf<Any>()
+            binding.inputArea.setOnClickListener {
+
+                // Adapter:
+                val adapter = MultiSelectAdapter(
+                    context = context,
+                    resource = android.R.layout.simple_list_item_multiple_choice,
+                    values =  item.answers
+                )
+                // View:
+                val view = ListView(context).apply {
+                    this.adapter = adapter
+                    choiceMode = ListView.CHOICE_MODE_MULTIPLE
+                }
+
+                val builder = AlertDialog.Builder(context)
+                builder.setTitle("Выберите из списка")
+                builder.setView(view)
+
+                builder.setPositiveButton("OK") { dialog, _ ->
+                    selectedList.clear()
+
+                    selectedAnswers = listOf()
+
+                    // Builds "a,b," with a trailing comma after each picked value; no picks gives
+                    // an empty string.
+                    var itemValue: String = ""
+
+                    adapter.selectedItems.forEach {
+                        itemValue += "${it.fieldValue},"
+                        // selectedAnswers is filled before setText below, so the watcher fired by
+                        // setText serialises the new selection.
+                        selectedAnswers = selectedAnswers.plus(Answer(it.fieldName, it.fieldValue))
+                    }
+
+
+                    binding.inputArea.setText(itemValue)
+
+                    dialog.dismiss()
+                }
+
+                builder.setNegativeButton("Cancel") { dialog, _ ->
+                    dialog.dismiss()
+                }
+
+                val dialog = builder.create()
+                dialog.show()
+            }
+        } else if (item.type == "checkbox") {
+
+        }
+    }
+
+    inner class InputTextWatcher(private val item: Question) : TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence?, start: Int, count: Int, after: Int
+        ) {
+
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // For multi-select the stored value is the JSON list of answers, not the comma text
+            // shown in the field.
+            if (item.type == "multi-select") {
+                Log.e("TAG", "bind: ${Gson().toJson(selectedAnswers)}")
+                item.value = "${Gson().toJson(selectedAnswers)}"
+            } else {
+                item.value = s.toString()
+            }
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvevan.ataix.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import errors.ErrorMessageParser
+import event.Event
+import java.util.concurrent.TimeUnit
+import app.model.CoinDetails
+import vj.o_2
+import zj.b_2
+
+class CryptoListViewModel(app: Application) : BaseViewModel(app) {
+
+    val cryptoList = MutableLiveData<List<CoinDetails>>()
+
+    private var updatesDisposable: b_2? = null
+
+    private fun loadData() {
+        connect(ioToUi(repository().getCoinList()).v({
+            cryptoList.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        }))
+    }
+
+    fun startUpdates() {
+        // Any earlier timer is disposed first, so repeated calls never leave two update loops
+        // running.
+        updatesDisposable?.dispose()
+        // The list loads once right away, so the first data does not wait for the first timer
+        // tick.
+        loadData()
+        // reloads the coin list on a 3-second timer
+        updatesDisposable = ioToUi(o_2.W(3, TimeUnit.SECONDS))
+            .n0{ loadData() }
+    }
+
+    fun stopUpdates() {
+        // Setting the field to null makes a second stop, or a later start, a no-op on the old
+        // subscription.
+        updatesDisposable?.dispose()
+        updatesDisposable = null
+    }
+}

@@ -1,0 +1,18 @@
+package com.welvevan.bid.data.repository
+
+import api.GameApi
+import io.reactivex.rxjava3.core.Single
+import response.ApiResponse
+import sdk.OnboardingFlow
+
+class GameRepositoryImpl(
+    private val action: OnboardingFlow,
+    private val service: GameApi
+) : GameRepository {
+
+    /**
+     * The action flow is held but not consulted here; the same endpoint is used for every flow.
+     */
+    override fun mcDuckExecute(): Single<ApiResponse> = service.executeMcDuckGame()
+
+}

@@ -1,0 +1,63 @@
+package com.welvevan.bid.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import hn.c0_2
+import hn.x_2
+import he.OnboardingSdk
+import oe.Resource
+import pe.ErrorMessageParser
+import java.io.File
+
+class IdCardViewModel(private val app: Application) : BaseViewModel(app) {
+
+    private var front: File? = null
+    private var back: File? = null
+
+    val frontScanned = MutableLiveData(false)
+    val backScanned = MutableLiveData(false)
+    val idScanned = MutableLiveData(false)
+
+    val actionState = MutableLiveData<Resource<ActionState>>()
+    val failureMessage = MutableLiveData<Resource<String>>()
+
+    private fun setBackScanned() {
+        backScanned.value = true
+        // idScanned becomes true only after both sides are scanned, in either order.
+        idScanned.value = frontScanned.value
+    }
+
+    private fun setFrontScanned() {
+        frontScanned.value = true
+        idScanned.value = backScanned.value
+    }
+
+    fun onBackScanned(back: File?) {
+        this.back = back
+        setBackScanned()
+    }
+
+    fun onFrontScanned(front: File?) {
+        this.front = front
+        setFrontScanned()
+    }
+
+    fun uploadIdCardFrames() {
+        actionState.value = Resource(ActionState.Processing)
+        val frontRequest = c0_2.Companion.f(front, x_2.e.b("image/*"))
+        val backRequest = c0_2.Companion.f(back, x_2.e.b("image/*"))
+
+        connect(OnboardingSdk.instance.onboardingRepository()
+                .uploadIdCardFrames(frontRequest, backRequest)
+                .ioToUi()
+                .x({
+                    actionState.value = Resource(ActionState.Successful)
+                }, {
+                    actionState.value = Resource(ActionState.Failure)
+                    failureMessage.value = Resource(ErrorMessageParser.parseMessage(it, app))
+                    it.printStackTrace()
+                }))
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package com.welvevan.common.models;
+
+import serialization.JsonFieldName;
+
+/**
+ * Each constant carries a numeric code and a text code; JSON uses the text.
+ */
+public enum ChatActivityType {
+
+    @JsonFieldName("none")
+    NONE(-1, "none"),
+
+    @JsonFieldName("typing")
+    TYPING(0, "typing"),
+
+    @JsonFieldName("recording")
+    RECORDING(1, "recording");
+
+    /**
+     * Unmatched numeric codes fall back to TYPING, not NONE.
+     */
+    public static ChatActivityType findByStatus(int eventType) {
+        for (ChatActivityType elem : ChatActivityType.values()) {
+            if (elem.getEventType() == eventType) {
+                return elem;
+            }
+        }
+        return TYPING;
+    }
+
+    /**
+     * Text match ignores case; null or unmatched text yields NONE.
+     */
+    public static ChatActivityType findByStatus(String eventType) {
+
+        for (ChatActivityType elem : ChatActivityType.values()) {
+            if (elem.getEventTypeText().equalsIgnoreCase(eventType)) {
+                return elem;
+            }
+        }
+
+        return NONE;
+    }
+
+    private int eventType;
+    private final String eventTypeText;
+
+    ChatActivityType(int eventType, String eventTypeText) {
+        this.eventType = eventType;
+        this.eventTypeText = eventTypeText;
+    }
+
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public String getEventTypeText() {
+        return eventTypeText;
+    }
+}

@@ -1,0 +1,41 @@
+package com.welvevan.crypto_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import errors.ErrorMessageParser
+import event.Event
+import app.wallet.CashoutState
+import zj.b_2
+
+class CashoutViewModel(private val app: Application) : BaseViewModel(app) {
+    val cashoutState = MutableLiveData<CashoutState>()
+    val failureMessage = MutableLiveData<Event<String>>()
+
+    private var updatesDisposable: b_2? = null
+
+    private fun loadData() {
+        // A failure leaves the previous cashout state in place and only posts a message.
+        connect(ioToUi(repository().getCryptoCashoutState()).v({
+            cashoutState.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        }))
+    }
+
+    fun getCashoutStateValue() = cashoutState.value
+
+    fun isCashoutTooltipShown(): Boolean = prefs().isCashoutTooltipShown()
+    fun setCashoutTooltipShown(isShown: Boolean) = prefs().setCashoutTooltipShown(isShown)
+
+    fun startUpdates() {
+        // Loads once with no timer; nothing is assigned to updatesDisposable here, so stopUpdates
+        // has no loop to end.
+        loadData()
+    }
+
+    fun stopUpdates() {
+        updatesDisposable?.dispose()
+        updatesDisposable = null
+    }
+}

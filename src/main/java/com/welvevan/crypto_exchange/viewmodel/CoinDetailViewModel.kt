@@ -1,0 +1,182 @@
+package com.welvevan.crypto_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsEvents
+import chart.ChartEntry
+import state.CoinViewState
+import app.wallet.ChartInterval
+import app.wallet.Cryptocurrency
+import app.wallet.WalletState
+import java.util.TreeMap
+import java.util.concurrent.TimeUnit
+import vj.o_2
+import zj.b_2
+
+class CoinDetailViewModel(app: Application, private val coinCode: String) : BaseViewModel(app) {
+    val viewState = MutableLiveData<CoinViewState>()
+    val walletState = MutableLiveData<WalletState>()
+    val currency = MutableLiveData<Cryptocurrency>()
+    val openFounderLink = MutableLiveData<String>()
+
+    val showHistory = MutableLiveData<Boolean>()
+    val chartData = MutableLiveData<List<Float>>()
+    val descriptionExpanded = MutableLiveData<Boolean>()
+
+    val showLoading = MutableLiveData<Boolean>()
+
+    val currencyInfo: Cryptocurrency?
+        get() = currency.value
+
+    var isBuyTooltipShown: Boolean
+        get() {
+            return prefs().isBuyTooltipShown()
+        }
+        set(value) {
+            prefs().setBuyTooltipShown(value)
+        }
+
+    private var updatesDisposable: b_2? = null
+
+    init {
+        // The first load starts as soon as the model is created, so the screen begins in Loading
+        // before any startUpdates call.
+        updateInfo()
+    }
+
+    fun startUpdates() {
+        // Disposing the previous timer first keeps repeated startUpdates calls from running two
+        // polls side by side.
+        updatesDisposable?.dispose()
+        loadCurrencyInfo()
+
+        // Refresh the currency info every 3 seconds
+        updatesDisposable = o_2.W(3, TimeUnit.SECONDS)
+            .ioToUi()
+            .n0 {
+                loadCurrencyInfo()
+            }
+    }
+
+    fun stopUpdates() {
+        updatesDisposable?.dispose()
+        updatesDisposable = null
+    }
+
+    fun updateInfo() {
+        viewState.value = CoinViewState.Loading
+        loadCurrencyInfo()
+        connect(
+            repository().getWalletState()
+                .ioToUi()
+                .v(
+                        {
+                            walletState.value = it
+                        },
+                        {
+                            it.printStackTrace()
+                        }
+                )
+        )
+
+        connect(
+                repository().getHistory(coinCode)
+                        .ioToUi()
+                        .v(
+                                {
+                                    // History is shown only when the list for this coin has at
+                                    // least one item.
+                                    showHistory.value = it.isNotEmpty()
+                                },
+                                {
+                                    it.printStackTrace()
+                                }
+                        )
+        )
+    }
+
+    private fun loadCurrencyInfo() {
+        connect(
+                repository().getCurrencyInfo(coinCode)
+                        .ioToUi()
+                        .v(
+                                {
+                                    viewState.value = CoinViewState.Successful
+                                    currency.value = it
+                                },
+                                {
+                                    // Any failed load, including a timer one, shows Failure; the
+                                    // next success switches it back to Successful.
+                                    viewState.value = CoinViewState.Failure
+                                    it.printStackTrace()
+                                }
+                        )
+        )
+    }
+
+    fun loadChartData(interval: ChartInterval) {
+        // Declared outside the callbacks so the error branch still publishes an empty list and
+        // ends the loading state.
+        var entries = emptyList<Float>()
+        showLoading.value = true
+        connect(
+            repository().getChartData(coinCode, interval.value)
+                .ioToUi()
+                .v(
+                    { source ->
+                        val data = TreeMap<String, ChartEntry>()
+                        data.putAll(source)
+
+                        data.forEach { entry ->
+                            entry.value.v?.let {
+                                // Only the first element of each entry is used, and entries with
+                                // no value are skipped. A string that is not a number makes
+                                // toFloat throw.
+                                entries += ((it as List<*>)[0] as String).toFloat()
+                            }
+                        }
+
+                        // A single point is repeated so the chart has two values
+                        if (entries.size == 1) {
+                            entries += entries[0]
+                        }
+
+                        chartData.value = entries
+                        showLoading.value = false
+                    },
+                    {
+                        chartData.value = entries
+                        showLoading.value = false
+                        it.printStackTrace()
+                    }
+                )
+        )
+    }
+
+    fun openFounderLink() {
+        // Analytics and the link event fire only when a non-empty link exists.
+        if (!currency.value?.info?.founder_link.isNullOrEmpty()) {
+            AnalyticsEvents.openFounderLink()
+            this.openFounderLink.value = currency.value?.info?.founder_link ?: ""
+        }
+    }
+
+    fun toggleDescriptionExpanded() {
+        // Elvis binds tighter than ==, so this reads (value ?: false) == false. A null state
+        // counts as collapsed, so the first toggle gives true.
+        descriptionExpanded.value = descriptionExpanded.value ?: false == false
+    }
+
+    class CoinDetailViewModelFactory(private val app: Application, private val coinCode: String) : ViewModelProvider.Factory {
+
+        @Suppress("unchecked_cast")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // modelClass is ignored; this factory always builds a CoinDetailViewModel for its
+            // coinCode.
+            return CoinDetailViewModel(app, coinCode) as T
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.welvevan.crypto_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import zj.b_2
+
+/**
+ * Reads and updates the per-coin push settings for price increases and decreases.
+ */
+class CoinPushViewModel(app: Application) : BaseViewModel(app) {
+
+    private var updatesDisposable: b_2? = null
+
+    val isIncreased = MutableLiveData<Boolean>()
+    val isDecreased = MutableLiveData<Boolean>()
+
+    /**
+     * The result is ignored and errors are only logged, so the screen gets no confirmation of the
+     * change.
+     */
+    fun changeStateOption(option: String, coinCode:String) {
+        connect(
+            repository().patchCoinPushState(option, coinCode)
+                .ioToUi()
+                .subscribe(
+                    { },
+                    { error ->
+                        error.printStackTrace()
+                    }
+                )
+        )
+    }
+
+    fun loadSwitchInfo(coinCode: String) {
+        connect(
+            repository().getCoinPushState(coinCode)
+                .ioToUi()
+                .subscribe(
+                    { success ->
+                        isIncreased.value =success.isCoinIncreased
+                        isDecreased.value =success.isCoinDecreased
+                    },
+                    { error ->
+                        error.printStackTrace()
+                    }
+                )
+        )
+    }
+}

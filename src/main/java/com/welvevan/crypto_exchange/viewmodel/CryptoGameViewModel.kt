@@ -1,0 +1,57 @@
+package com.welvevan.crypto_exchange.viewmodel
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import errors.ErrorMessageParser
+import event.Event
+import app.wallet.CryptoGameDescription
+import app.wallet.WalletState
+import zj.b_2
+
+class CryptoGameViewModel(private val app: Application) : BaseViewModel(app) {
+
+    val walletState = MutableLiveData<WalletState>()
+    val cryptoGameDescription = MutableLiveData<CryptoGameDescription>()
+    val failureMessage = MutableLiveData<Event<String>>()
+    private var updatesDisposable: b_2? = null
+    /**
+     * -1 means no task has been set yet.
+     */
+    private var taskId = -1
+
+    @SuppressLint("CheckResult")
+    private fun loadData(taskId: Int) {
+        // A failure keeps the previous description and only posts a message.
+        ioToUi(repository().showCryptoGame(taskId)).v({
+            cryptoGameDescription.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        })
+    }
+
+    /**
+     * Exposed as LiveData so observers cannot write to it.
+     */
+    fun getTaskData(): LiveData<CryptoGameDescription> {
+        return cryptoGameDescription
+    }
+
+    fun setTaskId(taskId: Int) {
+        // Only stores the id and does not load anything, unlike startUpdates.
+        this.taskId = taskId
+    }
+
+    fun startUpdates(taskId: Int) {
+        // The id is stored before loading so later reads see the task that is being loaded.
+        this.taskId = taskId
+        loadData(taskId)
+    }
+
+    fun stopUpdates() {
+        updatesDisposable?.dispose()
+        updatesDisposable = null
+    }
+}

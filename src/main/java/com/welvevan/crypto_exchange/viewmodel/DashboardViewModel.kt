@@ -1,0 +1,77 @@
+package com.welvevan.crypto_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import errors.ErrorMessageParser
+import event.Event
+import app.wallet.CashoutState
+import app.wallet.CryptoGameState
+import app.wallet.Cryptocurrency
+import app.wallet.WalletState
+import vj.o_2
+import zj.b_2
+import java.util.concurrent.TimeUnit
+
+class DashboardViewModel(private val app: Application) : BaseViewModel(app) {
+    val cryptoGameState = MutableLiveData<CryptoGameState>()
+    val walletState = MutableLiveData<WalletState>()
+    val currencies = MutableLiveData<List<Cryptocurrency>>()
+    val cashoutState = MutableLiveData<CashoutState>()
+    val failureMessage = MutableLiveData<Event<String>>()
+
+    private var updatesDisposable: b_2? = null
+
+    private fun loadData() {
+        // The four requests run independently: each one fills only its own LiveData, and each
+        // failure posts its own message, so one failing call leaves the other values as they were.
+        connect(ioToUi(repository().getWalletState()).v({
+            walletState.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        }))
+        connect(ioToUi(repository().getAllCurrencies()).v({
+            currencies.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        }))
+        connect(ioToUi(repository().getCryptoCashoutState()).v({
+            cashoutState.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        }))
+        connect(ioToUi(repository().getCryptoGameState()).v({
+            cryptoGameState.value = it
+        }, {
+            it.printStackTrace()
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+        }))
+    }
+
+    fun getWalletStateValue() = walletState.value
+
+    fun isBitcoinTooltipShown(): Boolean = prefs().isBitcoinTooltipShown()
+    fun setBitcoinTooltipShown(isShown: Boolean) = prefs().setBitcoinTooltipShown(isShown)
+
+    fun startUpdates() {
+        // Ends any earlier polling loop so that calling startUpdates twice never runs two timers.
+        updatesDisposable?.dispose()
+        // Loads once right away, because the timer's first tick only arrives after three seconds.
+        loadData()
+        // Reloads the data every 3 seconds
+        updatesDisposable = ioToUi(o_2.W(3, TimeUnit.SECONDS))
+            .n0 {
+                // Each tick starts a new set of requests held in the shared container until the
+                // view model is cleared.
+                loadData()
+            }
+    }
+
+    fun stopUpdates() {
+        // Resetting to null marks polling as stopped; calling again is harmless.
+        updatesDisposable?.dispose()
+        updatesDisposable = null
+    }
+}

@@ -1,0 +1,31 @@
+package com.welvevan.crypto_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import event.Event
+import errors.ErrorMessageParser
+import response.StartResponse
+
+/**
+ * Requests start data once when created, and marks the intro as shown only after that succeeds.
+ */
+class IntroViewModel(
+    private val app: Application,
+) : BaseViewModel(app) {
+
+    val currencies = MutableLiveData<Event<StartResponse>>()
+    val failureMessage = MutableLiveData<Event<String>>()
+
+    init {
+        val o = repository().started.ioToUi()
+        connect(
+            o.subscribe({ start ->
+                prefs().introShowed = true
+                currencies.value = Event(start)
+            }, {
+                it.printStackTrace()
+                failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+            })
+        )
+    }
+}

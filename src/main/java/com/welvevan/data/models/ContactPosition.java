@@ -1,0 +1,43 @@
+package com.welvevan.data.models;
+
+/**
+ * A contact paired with integer x and y coordinates.
+ */
+public class ContactPosition {
+    public Contact2 getContact() {
+        return contact;
+    }
+
+    public int getPositionX() {
+        return positionX;
+    }
+
+    public int getPositionY() {
+        return positionY;
+    }
+
+    public void setContact(Contact2 contact) {
+        this.contact = contact;
+    }
+
+    public void setPositionX(int positionX) {
+        this.positionX = positionX;
+    }
+
+    public void setPositionY(int positionY) {
+        this.positionY = positionY;
+    }
+
+    private Contact2 contact;
+    private int positionX;
+    private int positionY;
+
+    /**
+     * Stores the given values as they are; nothing is checked for range or null.
+     */
+    public ContactPosition(Contact2 contact, int positionX, int positionY) {
+        this.contact = contact;
+        this.positionX = positionX;
+        this.positionY = positionY;
+    }
+}

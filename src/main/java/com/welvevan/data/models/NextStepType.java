@@ -1,0 +1,32 @@
+package com.welvevan.data.models;
+
+public enum NextStepType {
+    @f9.c_2("unknown") UNKNOWN("unknown"),
+    @f9.c_2("ok") OK("ok"),
+    @f9.c_2("later") LATER("later"),
+    @f9.c_2("pass_liveness") PASS_LIVENESS("pass_liveness"),
+    @f9.c_2("go_support_chat") GO_SUPPORT_CHAT("go_support_chat"),
+    /**
+     * The constant name differs from its string, so lookups must use the string "go_bank_support".
+     */
+    @f9.c_2("go_bank_support") GO_BANK_CHAT("go_bank_support");
+
+    private final String type;
+
+    NextStepType(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Matches on the wire string, not on the enum name; a null or unmatched string falls back to
+     * UNKNOWN instead of throwing.
+     */
+    public static NextStepType find(String type) {
+        for (NextStepType nextStepType : NextStepType.values()) {
+            if (nextStepType.type.equals(type)) {
+                return nextStepType;
+            }
+        }
+        return UNKNOWN;
+    }
+}

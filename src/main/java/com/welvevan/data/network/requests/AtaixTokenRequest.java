@@ -1,0 +1,24 @@
+package com.welvevan.data.network.requests;
+
+import json.JsonFieldName;
+
+/**
+ * Passes a separate ataix token; the BaseRequest token is not set here.
+ */
+public class AtaixTokenRequest extends BaseRequest {
+
+    @JsonFieldName("ataix_token")
+    private String ataixToken;
+
+    public AtaixTokenRequest(String token) {
+        this.ataixToken = token;
+    }
+
+    public String getAtaixToken() {
+        return ataixToken;
+    }
+
+    public void setAtaixToken(String ataixToken) {
+        this.ataixToken = ataixToken;
+    }
+}

@@ -1,0 +1,36 @@
+package com.welvevan.data.network.requests;
+
+public class DepositRequest2 {
+    /**
+     * amount is sent as sum, and maturity as period.
+     */
+    @f9.c_2("sum")
+    private int amount;
+
+    /**
+     * An int whose unit is not given by this class.
+     */
+    @f9.c_2("period")
+    private int maturity;
+
+    public DepositRequest2(int amount, int maturity) {
+        this.amount = amount;
+        this.maturity = maturity;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public int getMaturity() {
+        return maturity;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public void setMaturity(int maturity) {
+        this.maturity = maturity;
+    }
+}

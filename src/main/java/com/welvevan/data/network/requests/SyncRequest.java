@@ -1,0 +1,54 @@
+package com.welvevan.data.network.requests;
+
+import app.UserSession;
+import json.JsonFieldName;
+
+/**
+ * Asks for changes since the last sync time for this device.
+ */
+public class SyncRequest {
+
+    @JsonFieldName("uid")
+    private String deviceId;
+    @JsonFieldName("sync")
+    private long lastSyncTime;
+    /**
+     * Defaults to true; from() overwrites it with the session's first-run flag.
+     */
+    private boolean initial = true;
+
+    /**
+     * All three values come from the session as it is at call time.
+     */
+    public static SyncRequest from(UserSession userSession) {
+        SyncRequest request = new SyncRequest();
+        request.setDeviceId(userSession.getUniqueDeviceId());
+        request.setLastSyncTime(userSession.getSyncTime());
+        request.setInitial(userSession.isFirstTime());
+        return request;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public long getLastSyncTime() {
+        return lastSyncTime;
+    }
+
+    public boolean isInitial() {
+        return initial;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setInitial(boolean initial) {
+        this.initial = initial;
+    }
+
+    public void setLastSyncTime(long lastSyncTime) {
+        this.lastSyncTime = lastSyncTime;
+    }
+}

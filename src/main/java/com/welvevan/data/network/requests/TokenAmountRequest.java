@@ -1,0 +1,41 @@
+package com.welvevan.data.network.requests;
+
+public class TokenAmountRequest extends BaseRequest {
+    @f9.c_2("mcduck_token")
+    private String mMcDuckToken;
+
+    /**
+     * The amount is a boxed Float, so it may be null, and it is sent as a float with limited
+     * precision.
+     */
+    @f9.c_2("amount")
+    private Float amount;
+
+    public TokenAmountRequest(String mcDuckToken, Float amount) {
+        this.mMcDuckToken = mcDuckToken;
+        this.amount = amount;
+    }
+
+
+
+    /**
+     * Despite the Id in its name, this returns the amount itself.
+     */
+    public Float getAmountId() {
+        return amount;
+    }
+
+    public String getMcDuckTokenId() {
+        return mMcDuckToken;
+    }
+
+    public void setAmountId(Float amountId) {
+        this.amount = amountId;
+    }
+
+    public void setMcDuckTokenId(String mcDuckTokenNumber) {
+        this.mMcDuckToken = mcDuckTokenNumber;
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.welvevan.data.network.responses;
+
+import json.JsonFieldName;
+
+public class BalanceUsdtResponse {
+
+    public BalanceUsdt getData() {
+        return data;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setData(BalanceUsdt data) {
+        this.data = data;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    @JsonFieldName("data")
+    private BalanceUsdt data;
+
+    @JsonFieldName("result")
+    private String result;
+
+    public static class BalanceUsdt {
+
+        public Float getBalance() {
+            return balance;
+        }
+
+        public void setBalance(Float balance) {
+            this.balance = balance;
+        }
+
+        @JsonFieldName("total_balance_in_usdt")
+        private Float balance;
+
+    }
+}

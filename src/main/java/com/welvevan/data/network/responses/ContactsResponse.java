@@ -1,0 +1,29 @@
+package com.welvevan.data.network.responses;
+
+import json.JsonFieldName;
+import java.util.List;
+
+public class ContactsResponse extends BaseResponse {
+
+    public List<UserProfile> getContacts() {
+        return contacts;
+    }
+
+    public int getUserCount() {
+        return userCount;
+    }
+
+    public void setContacts(List<UserProfile> contacts) {
+        this.contacts = contacts;
+    }
+
+    public void setUserCount(int userCount) {
+        this.userCount = userCount;
+    }
+
+    @JsonFieldName("user_count")
+    private int userCount;
+
+    private List<UserProfile> contacts;
+
+}

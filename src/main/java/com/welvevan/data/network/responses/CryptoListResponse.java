@@ -1,0 +1,28 @@
+package com.welvevan.data.network.responses;
+
+import com.welvevan.common.models.TopUpProduct;
+import java.util.List;
+
+/**
+ * List of top-up products under "data", read through getCryptoList.
+ */
+public class CryptoListResponse extends BaseResponse {
+
+    /**
+     * f9.a_2 is left as it stands; the null initial value means a missing key gives null.
+     */
+    @f9.c_2("data")
+    @f9.a_2
+    private List<TopUpProduct> data = null;
+
+    public List<TopUpProduct> getCryptoList() {
+        return data;
+    }
+
+    /**
+     * Sets the same data list that getCryptoList returns.
+     */
+    public void setArchive(List<TopUpProduct> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welvevan.data.network.responses;
+
+import json.JsonFieldName;
+import java.util.List;
+
+public class ItemsListResponse {
+
+    public List<ContactItem> getItems() {
+        return items;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setItems(List<ContactItem> items) {
+        this.items = items;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    /**
+     * The items list arrives under the JSON key "data".
+     */
+    @JsonFieldName("data")
+    protected List<ContactItem> items;
+    /**
+     * Has no JsonFieldName, so it binds only if the parser maps the plain field name "result".
+     */
+    protected String result;
+
+}

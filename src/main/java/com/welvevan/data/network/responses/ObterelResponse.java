@@ -1,0 +1,21 @@
+package com.welvevan.data.network.responses;
+
+import com.welvevan.common.models.TopUpOption;
+import json.JsonFieldName;
+import json.Nullable;
+import java.util.List;
+
+public class ObterelResponse extends BaseResponse {
+    @Nullable
+    @JsonFieldName("data")
+    private List<TopUpOption> data = null;
+
+    public List<TopUpOption> getObterelList() {
+        return data;
+    }
+
+    public void setArchive(List<TopUpOption> data) {
+        this.data = data;
+    }
+
+}

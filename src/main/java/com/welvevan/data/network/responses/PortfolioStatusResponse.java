@@ -1,0 +1,65 @@
+package com.welvevan.data.network.responses;
+
+import json.JsonFieldName;
+
+public class PortfolioStatusResponse extends BaseResponse{
+
+    public PortfolioStatus getData() {
+        return data;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setData(PortfolioStatus data) {
+        this.data = data;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    @JsonFieldName("data")
+    private PortfolioStatus data;
+
+    @JsonFieldName("result")
+    private String result;
+
+    public static class PortfolioStatus {
+
+        public boolean isCanCashout() {
+            return isCanCashout;
+        }
+
+        public boolean isWalletDecreased() {
+            return isWalletDecreased;
+        }
+
+        public boolean isWalletIncreased() {
+            return isWalletIncreased;
+        }
+
+        public void setCanCashout(boolean canCashout) {
+            isCanCashout = canCashout;
+        }
+
+        public void setWalletDecreased(boolean walletDecreased) {
+            isWalletDecreased = walletDecreased;
+        }
+
+        public void setWalletIncreased(boolean walletIncreased) {
+            isWalletIncreased = walletIncreased;
+        }
+
+        @JsonFieldName("is_portfolio_increased")
+        private boolean isWalletIncreased;
+
+        @JsonFieldName("is_portfolio_decreased")
+        private boolean isWalletDecreased;
+
+        @JsonFieldName("is_can_cashout")
+        private boolean isCanCashout;
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.welvevan.data.network.responses;
+
+import json.JsonFieldName;
+
+/**
+ * Fields for a 3-D Secure step; acsUrl, paReq and md keep the server's camelCase keys.
+ */
+public class ThreeDSecureResponse extends BaseResponse2 {
+
+    public String getAcsUrl() {
+        return acsUrl;
+    }
+
+    public String getCustomerReference() {
+        return customerReference;
+    }
+
+    public String getMd() {
+        return md;
+    }
+
+    public String getPaReq() {
+        return paReq;
+    }
+
+    public int getTransactionId() {
+        return transactionId;
+    }
+
+    public void setAcsUrl(String acsUrl) {
+        this.acsUrl = acsUrl;
+    }
+
+    public void setCustomerReference(String customerReference) {
+        this.customerReference = customerReference;
+    }
+
+    public void setMd(String md) {
+        this.md = md;
+    }
+
+    public void setPaReq(String paRq) {
+        this.paReq = paRq;
+    }
+
+    public void setTransactionId(int transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    @JsonFieldName("acsUrl")
+    private String acsUrl;
+
+    /**
+     * Only this key is snake_case; the int overflows if the server sends an id above
+     * Integer.MAX_VALUE.
+     */
+    @JsonFieldName("transaction_id")
+    private int transactionId;
+
+    @JsonFieldName("customerReference")
+    private String customerReference;
+
+    @JsonFieldName("paReq")
+    private String paReq;
+
+    @JsonFieldName("md")
+    private String md;
+
+}

@@ -1,0 +1,76 @@
+package com.welvevan.data.network.responses;
+
+import json.JsonFieldName;
+
+public class VerificationStatusResponse {
+
+    public VerificationStatus getData() {
+        return data;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setData(VerificationStatus data) {
+        this.data = data;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    @JsonFieldName("data")
+    private VerificationStatus data;
+
+    @JsonFieldName("result")
+    private String result;
+
+    public static class VerificationStatus {
+
+        public boolean isAvailable() {
+            return isAvailable;
+        }
+
+        public boolean isFullVerified() {
+            return isFullVerified;
+        }
+
+        public boolean isPapyrus() {
+            return isPapyrus;
+        }
+
+        public boolean isTypiPay() {
+            return isTypiPay;
+        }
+
+        public void setAvailable(boolean available) {
+            isAvailable = available;
+        }
+
+        public void setFullVerified(boolean fullVerified) {
+            isFullVerified = fullVerified;
+        }
+
+        public void setPapyrus(boolean papyrus) {
+            isPapyrus = papyrus;
+        }
+
+        public void setTypiPay(boolean typiPay) {
+            isTypiPay = typiPay;
+        }
+
+        @JsonFieldName("is_full_verified")
+        private boolean isFullVerified;
+
+        @JsonFieldName("is_available")
+        private boolean isAvailable;
+
+        @JsonFieldName("is_papyrus")
+        private boolean isPapyrus;
+
+        @JsonFieldName("is_typi_pay")
+        private boolean isTypiPay;
+
+    }
+}

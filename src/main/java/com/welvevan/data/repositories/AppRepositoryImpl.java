@@ -1,0 +1,28 @@
+package com.welvevan.data.repositories;
+
+import com.welvevan.data.models.VersionInfo;
+import com.welvevan.data.network.responses.AuthTokenResponse;
+import com.welvevan.data.repositories.datastore.JwtDatastore;
+
+/**
+ * Both calls pass straight through to JwtDatastore, with no caching and no checks on the response.
+ */
+public class AppRepositoryImpl implements AppRepository {
+
+    private final JwtDatastore networkStore;
+
+    public AppRepositoryImpl(JwtDatastore networkStore) {
+        this.networkStore = networkStore;
+    }
+
+    @Override
+    public vj.o_2<AuthTokenResponse> reissueToken() {
+        return networkStore.reissueToken();
+    }
+
+    @Override
+    public vj.u_2<VersionInfo> updateAppInfo() {
+        return networkStore.updateAppInfo();
+    }
+
+}

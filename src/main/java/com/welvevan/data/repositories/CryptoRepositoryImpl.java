@@ -1,0 +1,169 @@
+package com.welvevan.data.repositories;
+
+import com.welvevan.common.models.TopUpProduct;
+import com.welvevan.data.entities.Currency2;
+import com.welvevan.data.models.CompletionStatus;
+import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.SimpleMessage;
+import com.welvevan.data.network.responses.BalanceResponse;
+import com.welvevan.data.network.responses.ChangeNotificationsResponse;
+import com.welvevan.data.network.responses.ItemsListResponse;
+import com.welvevan.data.network.responses.StartPackResponse;
+import com.welvevan.data.network.responses.WalletStatusResponse;
+import com.welvevan.data.repositories.datastore.CryptoDatastore;
+import com.welvevan.data.repositories.datastore.CryptoRealmDatastore;
+
+import io.realm.d0_2;
+
+import java.util.List;
+
+/**
+ * Crypto operations. Reads come from the network datastore, and only updateCryptoList writes to
+ * the realm datastore.
+ */
+public class CryptoRepositoryImpl implements CryptoRepository {
+    static final String TAG = "i1";
+
+    private final CryptoDatastore cryptoNetworkDatastore;
+    private final CryptoRealmDatastore cryptoDatabaseDatastore;
+
+    CryptoRepositoryImpl(CryptoRealmDatastore cryptoDatabaseDatastore, CryptoDatastore cryptoNetworkDatastore) {
+        this.cryptoDatabaseDatastore = cryptoDatabaseDatastore;
+        this.cryptoNetworkDatastore = cryptoNetworkDatastore;
+    }
+
+    /**
+     * Opens a realm instance on each call; the caller owns it and must close it.
+     */
+    public d0_2 getRealm() {
+        return d0_2.a1();
+    }
+
+    /**
+     * Fetches the list from the network and maps each item to a SimpleMessage. The per-item
+     * Observables are gathered back into a single list.
+     */
+    @Override
+    public vj.o_2<List<SimpleMessage>> getCryptoList2() {
+        // The cast assumes the datastore emits an iterable of TopUpProduct. A list holding other
+        // types fails here at runtime.
+        return cryptoNetworkDatastore.getCryptoList2()
+                .N((cryptocurrencies) -> (List<TopUpProduct>) cryptocurrencies)
+                .H(this::mapToViewModel)
+                .E0()
+                .C();
+    }
+
+    /**
+     * Saves the fetched list synchronously inside the mapping step, then completes. A failed save
+     * becomes an error of the returned Completable.
+     */
+    @Override
+    public vj.b_2 updateCryptoList() {
+        return cryptoNetworkDatastore.getCryptoList2()
+                .L((cryptocurrencies) -> {
+                            cryptoDatabaseDatastore.saveCryptos(cryptocurrencies);
+                            return vj.b_2.h();
+                        }
+                );
+    }
+
+    /**
+     * Unwraps the response envelope so that callers receive only its data part.
+     */
+    public vj.u_2<StartPackResponse> getStarted() {
+        return cryptoNetworkDatastore.getStartPack()
+                .p((response) -> response.getData());
+    }
+
+    @Override
+    public vj.u_2<BalanceResponse> getBalance() {
+        return cryptoNetworkDatastore.getBalance();
+    }
+
+    /**
+     * Only status code 2 maps to false; every other code, including unknown ones, maps to true.
+     */
+    @Override
+    public vj.o_2<Boolean> getStatus() {
+        return cryptoNetworkDatastore.getStatus()
+                .H((status) -> {
+                    if (status.getStatus() != 2) {
+                        return vj.o_2.X(true);
+                    }
+                    return vj.o_2.X(false);
+                });
+    }
+
+    @Override
+    public vj.b_2 createCryptoWallet() {
+        return cryptoNetworkDatastore.createCryptoWallet();
+    }
+
+    @Override
+    public vj.u_2<WalletStatusResponse> getNotificationsState() {
+        return cryptoNetworkDatastore.getNotificationsState();
+    }
+
+    @Override
+    public vj.u_2<ChangeNotificationsResponse> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
+        return cryptoNetworkDatastore.changeNotificationsState(newOrders, priceChanges, other);
+    }
+
+    @Override
+    public vj.u_2<Conversation2> getCryptoDialogById(String conversationId) {
+        return cryptoNetworkDatastore.getCryptoDialogById(conversationId);
+    }
+
+    @Override
+    public vj.u_2<CompletionStatus> getGameState() {
+        return cryptoNetworkDatastore.getGameState();
+    }
+
+    @Override
+    public vj.o_2<ItemsListResponse> getTopInvestors() {
+        return cryptoNetworkDatastore.getTopInvestors();
+    }
+
+    @Override
+    public vj.u_2<ItemsListResponse> getInvestorFriends(List<String> ids) {
+        return cryptoNetworkDatastore.getInvestorFriends(ids);
+    }
+
+    /**
+     * The Observable-returning form exists so it can be used in flatMap. Both overloads copy the
+     * same nine fields in the same order.
+     */
+    vj.o_2<SimpleMessage> mapToViewModel(TopUpProduct cryptocurrency) {
+        return vj.o_2.X(
+                new SimpleMessage(
+                        cryptocurrency.getId(),
+                        cryptocurrency.getTitle(),
+                        cryptocurrency.getLogo(),
+                        cryptocurrency.getCode(),
+                        cryptocurrency.getBalance(),
+                        cryptocurrency.getDemoBalance(),
+                        cryptocurrency.getPriceInUsd(),
+                        cryptocurrency.getPriceInKzt(),
+                        cryptocurrency.getColor()
+                )
+        );
+    }
+
+    /**
+     * Overload for the stored entity type, returning a plain value with no stream wrapper.
+     */
+    SimpleMessage mapToViewModel(Currency2 cryptocurrency) {
+        return new SimpleMessage(
+                cryptocurrency.getId(),
+                cryptocurrency.getTitle(),
+                cryptocurrency.getLogo(),
+                cryptocurrency.getCode(),
+                cryptocurrency.getBalance(),
+                cryptocurrency.getDemoBalance(),
+                cryptocurrency.getPriceInUsd(),
+                cryptocurrency.getPriceInKzt(),
+                cryptocurrency.getColor()
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvevan.data.repositories;
+
+import com.welvevan.data.network.responses.FileInfoResponse;
+
+import fp.Observable;
+import hn.MultipartBody;
+import hn.ResponseBody;
+
+/**
+ * Uploads and downloads files, optionally scoped to a chat.
+ */
+public interface FileRepository {
+
+    Observable<FileInfoResponse> uploadFile(String chatId, MultipartBody.Part file, String fileName);
+
+    Observable<ResponseBody> downloadFile(String filePath, String chatId);
+}

@@ -1,0 +1,32 @@
+package com.welvevan.data.repositories;
+
+import com.welvevan.data.repositories.datastore.FinikDatastore;
+
+/**
+ * Creates a new FinikRepositoryImpl per get() call, resolving the datastore provider each time.
+ */
+public final class FinikRepositoryFactory implements el.a_2<FinikRepositoryImpl> {
+  private final el.a_2<FinikDatastore> finikNetworkDatastoreProvider;
+
+  public FinikRepositoryFactory(el.a_2<FinikDatastore> finikNetworkDatastoreProvider) {
+    this.finikNetworkDatastoreProvider = finikNetworkDatastoreProvider;
+  }
+
+  public static FinikRepositoryFactory create(
+      el.a_2<FinikDatastore> finikNetworkDatastoreProvider) {
+    return new FinikRepositoryFactory(finikNetworkDatastoreProvider);
+  }
+
+  /**
+   * Lives in the same package so it can reach the package-private FinikRepositoryImpl constructor.
+   */
+  public static FinikRepositoryImpl newFinikRepositoryImpl(
+      FinikDatastore finikNetworkDatastore) {
+    return new FinikRepositoryImpl(finikNetworkDatastore);
+  }
+
+  @Override
+  public FinikRepositoryImpl get() {
+    return newFinikRepositoryImpl(finikNetworkDatastoreProvider.get());
+  }
+}

@@ -1,0 +1,80 @@
+package com.welvevan.data.repositories;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.welvevan.AppSession;
+import com.welvevan.data.repositories.datastore.ChatMessagesDatastore;
+import com.welvevan.data.repositories.datastore.MessagesDatastore;
+import com.welvevan.data.repositories.datastore.RealmMessageDataStore;
+import com.welvevan.domain.chat.GetConversationMembersUseCase;
+
+/**
+ * Builds a new MessageRepositoryImpl on every get() call; nothing here caches the instance, so any
+ * sharing must come from whoever holds this factory.
+ */
+public final class MessageRepositoryFactory implements el.a_2<MessageRepositoryImpl> {
+  private final el.a_2<AppSession> clientProvider;
+
+  private final el.a_2<Gson> gsonProvider;
+
+  private final el.a_2<RealmMessageDataStore> diskStoreProvider;
+
+  private final el.a_2<MessagesDatastore> realtimeStoreProvider;
+
+  private final el.a_2<ChatMessagesDatastore> messageNetworkStoreProvider;
+
+  private final el.a_2<GetConversationMembersUseCase> loadConversationMembersInteractorProvider;
+
+  private final el.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  /**
+   * Each provider is stored unresolved; none is asked for a value until get() runs, so a failing
+   * provider surfaces only then.
+   */
+  public MessageRepositoryFactory(el.a_2<AppSession> clientProvider,
+      el.a_2<Gson> gsonProvider, el.a_2<RealmMessageDataStore> diskStoreProvider,
+      el.a_2<MessagesDatastore> realtimeStoreProvider,
+      el.a_2<ChatMessagesDatastore> messageNetworkStoreProvider,
+      el.a_2<GetConversationMembersUseCase> loadConversationMembersInteractorProvider,
+      el.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+    this.diskStoreProvider = diskStoreProvider;
+    this.realtimeStoreProvider = realtimeStoreProvider;
+    this.messageNetworkStoreProvider = messageNetworkStoreProvider;
+    this.loadConversationMembersInteractorProvider = loadConversationMembersInteractorProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
+  public static MessageRepositoryFactory create(el.a_2<AppSession> clientProvider,
+      el.a_2<Gson> gsonProvider, el.a_2<RealmMessageDataStore> diskStoreProvider,
+      el.a_2<MessagesDatastore> realtimeStoreProvider,
+      el.a_2<ChatMessagesDatastore> messageNetworkStoreProvider,
+      el.a_2<GetConversationMembersUseCase> loadConversationMembersInteractorProvider,
+      el.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    return new MessageRepositoryFactory(clientProvider, gsonProvider, diskStoreProvider, realtimeStoreProvider, messageNetworkStoreProvider, loadConversationMembersInteractorProvider, firebaseAnalyticsProvider);
+  }
+
+  /**
+   * Argument order must match the MessageRepositoryImpl constructor exactly; several parameters
+   * are distinct store types, so a swap would not compile, but reordering here still has to follow
+   * that constructor.
+   */
+  public static MessageRepositoryImpl newMessageRepositoryImpl(AppSession client, Gson gson,
+      RealmMessageDataStore diskStore, MessagesDatastore realtimeStore,
+      ChatMessagesDatastore messageNetworkStore,
+      GetConversationMembersUseCase loadConversationMembersInteractor,
+      FirebaseAnalytics firebaseAnalytics) {
+    return new MessageRepositoryImpl(client, gson, diskStore, realtimeStore, messageNetworkStore,
+        loadConversationMembersInteractor, firebaseAnalytics);
+  }
+
+  /**
+   * Resolves all seven providers in declaration order, each once per call, so every repository
+   * gets freshly requested dependencies.
+   */
+  @Override
+  public MessageRepositoryImpl get() {
+    return newMessageRepositoryImpl(clientProvider.get(), gsonProvider.get(), diskStoreProvider.get(), realtimeStoreProvider.get(), messageNetworkStoreProvider.get(), loadConversationMembersInteractorProvider.get(), firebaseAnalyticsProvider.get());
+  }
+}

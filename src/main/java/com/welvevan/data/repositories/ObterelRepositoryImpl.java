@@ -1,0 +1,153 @@
+package com.welvevan.data.repositories;
+
+import com.welvevan.common.models.TopUpOption;
+import com.welvevan.data.entities.CurrencyInfo;
+import com.welvevan.data.models.CompletionStatus;
+import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.SimpleCoin;
+import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.ItemsListResponse;
+import com.welvevan.data.network.responses.PortfolioStatusResponse;
+import com.welvevan.data.network.responses.StartPackResponse;
+import com.welvevan.data.repositories.datastore.ObterelDatastore;
+import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
+
+import io.realm.d0_2;
+
+import java.util.List;
+
+/**
+ * Obterel operations. Reads come from the network datastore, and only updateObterelList
+ * writes locally.
+ */
+public class ObterelRepositoryImpl implements ObterelRepository {
+
+    static final String TAG = "q1";
+
+    private final ObterelDatastore obterelDatabaseDatastore;
+    private final ObterelNetworkDatastore obterelNetworkDatastore;
+
+    ObterelRepositoryImpl(ObterelDatastore obterelDatabaseDatastore, ObterelNetworkDatastore obterelNetworkDatastore) {
+        this.obterelDatabaseDatastore = obterelDatabaseDatastore;
+        this.obterelNetworkDatastore = obterelNetworkDatastore;
+    }
+
+    /**
+     * Each call returns a new realm instance that the caller must close.
+     */
+    public d0_2 getRealm() {
+        return d0_2.a1();
+    }
+
+    /**
+     * Maps each network item to a SimpleCoin and gathers the results into one list.
+     */
+    @Override
+    public vj.o_2<List<SimpleCoin>> getObterelList() {
+
+        // The cast requires the emitted value to be an iterable of TopUpOption; anything else
+        // throws at runtime.
+        return obterelNetworkDatastore.getObterelList()
+                .N((obterel) -> (List<TopUpOption>) obterel)
+                .H(this::mapToViewModel)
+                .E0()
+                .C();
+    }
+
+    @Override
+    public vj.b_2 updateObterelList() {
+        return obterelNetworkDatastore.getObterelList()
+                .L((obterel) -> {
+                            obterelDatabaseDatastore.saveObterel(obterel);
+                            return vj.b_2.h() ;
+                        }
+                );
+    }
+
+    public vj.u_2<StartPackResponse> getStarted() {
+        return obterelNetworkDatastore.getStartPack()
+                .p((response) -> response.getData());
+    }
+
+    /**
+     * Status code 2 gives false, and every other code gives true.
+     */
+    @Override
+    public vj.o_2<Boolean> getStatus() {
+        return obterelNetworkDatastore.getStatus()
+                .H((status) -> {
+                    if (status.getStatus() != 2) {
+                        return vj.o_2.X(true);
+                    }
+                    return vj.o_2.X(false);
+                });
+    }
+
+    @Override
+    public vj.u_2<PortfolioStatusResponse> getNotificationsState() {
+        return obterelNetworkDatastore.getNotificationsState();
+    }
+
+    @Override
+    public vj.b_2 createObterel() {
+        return obterelNetworkDatastore.createObterel();
+    }
+
+    @Override
+    public vj.u_2<ChangeNotificationsResponse2> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
+        return obterelNetworkDatastore.changeNotificationsState(newOrders, priceChanges, other);
+    }
+
+    @Override
+    public vj.u_2<Conversation2> getObterelDialogById(String conversationId) {
+        return obterelNetworkDatastore.getObterelDialogById(conversationId);
+    }
+
+    @Override
+    public vj.u_2<CompletionStatus> getGameState() {
+        return obterelNetworkDatastore.getGameState();
+    }
+
+    @Override
+    public vj.o_2<ItemsListResponse> getTopInvestors() {
+        return obterelNetworkDatastore.getTopInvestors();
+    }
+
+    @Override
+    public vj.u_2<ItemsListResponse> getInvestorFriends(List<String> ids) {
+        return obterelNetworkDatastore.getInvestorFriends(ids);
+    }
+
+    /**
+     * Wrapped in an Observable so it can be used by flatMap in getObterelList.
+     */
+    vj.o_2<SimpleCoin> mapToViewModel(TopUpOption topUpOption) {
+        return vj.o_2.X(
+                new SimpleCoin(
+                        topUpOption.getId(),
+                        topUpOption.getTitle(),
+                        topUpOption.getLogo(),
+                        topUpOption.getCode(),
+                        topUpOption.getBalance(),
+                        topUpOption.getDemoBalance(),
+                        topUpOption.getPriceInUsd(),
+                        topUpOption.getPriceInKzt(),
+                        topUpOption.getColor()
+                )
+        );
+    }
+
+    SimpleCoin mapToViewModel(CurrencyInfo topUpOption) {
+        return new SimpleCoin(
+                topUpOption.getId(),
+                topUpOption.getTitle(),
+                topUpOption.getLogo(),
+                topUpOption.getCode(),
+                topUpOption.getBalance(),
+                topUpOption.getDemoBalance(),
+                topUpOption.getPriceInUsd(),
+                topUpOption.getPriceInKzt(),
+                topUpOption.getColor()
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.data.repositories;
+
+import com.welvevan.data.repositories.datastore.StockExchangeDatastore;
+
+/**
+ * Provider that resolves the datastore on each get() call and builds a new repository every time.
+ */
+public final class StockExchangeRepositoryFactory implements el.a_2<StockExchangeRepositoryImpl> {
+    private final el.a_2<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider;
+
+    public StockExchangeRepositoryFactory(el.a_2<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider) {
+
+        this.stockExchangeNetworkDatastoreProvider = stockExchangeNetworkDatastoreProvider;
+    }
+
+    @Override
+    public StockExchangeRepositoryImpl get() {
+        return new StockExchangeRepositoryImpl(stockExchangeNetworkDatastoreProvider.get());
+    }
+
+    public static StockExchangeRepositoryFactory create(el.a_2<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider) {
+        return new StockExchangeRepositoryFactory(stockExchangeNetworkDatastoreProvider);
+    }
+
+    /**
+     * Direct construction for callers outside the package, because the constructor is
+     * package-private.
+     */
+    public static StockExchangeRepositoryImpl newStockExchangeRepositoryImpl(StockExchangeDatastore stockExchangeNetworkDatastore) {
+        return new StockExchangeRepositoryImpl(stockExchangeNetworkDatastore);
+    }
+}

@@ -1,0 +1,93 @@
+package com.welvevan.data.repositories.datastore;
+
+import android.text.TextUtils;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.entities.BankCard;
+import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.models.CardInfo2;
+import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.UserViewModel;
+
+import java.util.List;
+
+import io.realm.Realm;
+
+import vj.u_2;
+
+/**
+ * Local store for the current user's bank card and for attaching user rows to transactions.
+ */
+public class CardDatastore {
+
+    private final AppSession client;
+
+    public CardDatastore(AppSession client) {
+        this.client = client;
+    }
+
+    /**
+     * Any id rejected by findOrCreateUser, including null or empty, throws here; fillUsers skips
+     * empty ids first.
+     */
+    public Transaction2 fillUser(Transaction2 transaction) {
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.beginTransaction();
+            UserEntity user = UserRealmHelper.findOrCreateUser(db, transaction.getUserId());
+            transaction.setUserViewModel(new UserViewModel(user));
+            db.commitTransaction();
+        }
+
+        return transaction;
+    }
+
+    /**
+     * The list is changed in place and returned; all users are resolved in one transaction.
+     */
+    public List<Transaction2> fillUsers(List<Transaction2> from) {
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.beginTransaction();
+            for (Transaction2 transaction : from) {
+                if (!TextUtils.isEmpty(transaction.getUserId())) {
+                    UserEntity user = UserRealmHelper.findOrCreateUser(db, transaction.getUserId());
+                    transaction.setUserViewModel(new UserViewModel(user));
+                }
+            }
+            db.commitTransaction();
+        }
+
+        return from;
+    }
+
+    public u_2<CardInfo2> getCardData() {
+        // Deferred, so the Realm lookup runs on each subscription rather than at call time.
+        return u_2.e(() -> {
+            try (Realm db = Realm.getDefaultInstance()) {
+                BankCard bankCard = db.where(BankCard.class).equalTo("userId", client.getUserId()).findFirst();
+                if (bankCard != null) {
+                    return u_2.o(new CardInfo2(bankCard.getMaskedNumber(), bankCard.getCardExpired()));
+                }
+            }
+
+            // No stored card completes empty rather than with an error.
+            return u_2.q();
+        });
+    }
+
+    /**
+     * One card per user id: an existing row is overwritten, otherwise a row keyed by the user id
+     * is created.
+     */
+    public void saveCardData(CardInfo2 cardInfo2) {
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.beginTransaction();
+            BankCard bankCard = db.where(BankCard.class).equalTo("userId", client.getUserId()).findFirst();
+            if (bankCard == null) {
+                bankCard = db.createObject(BankCard.class, client.getUserId());
+            }
+            bankCard.setMaskedNumber(cardInfo2.getMaskedNumber());
+            bankCard.setCardExpired(cardInfo2.getCardExpired());
+            db.commitTransaction();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvevan.data.repositories.datastore;
+
+import com.welvevan.AppSession;
+import inject.Provider;
+
+public final class ClientDatastoreFactory implements Provider<CardDatastore> {
+  private final Provider<AppSession> clientProvider;
+
+  public ClientDatastoreFactory(Provider<AppSession> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  public static ClientDatastoreFactory create(Provider<AppSession> clientProvider) {
+    return new ClientDatastoreFactory(clientProvider);
+  }
+
+  @Override
+  public CardDatastore get() {
+    // Builds a new CardDatastore on every call, each with the AppSession the provider returns at
+    // that moment.
+    return new CardDatastore(clientProvider.get());
+  }
+}

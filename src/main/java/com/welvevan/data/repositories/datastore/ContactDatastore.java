@@ -1,0 +1,97 @@
+package com.welvevan.data.repositories.datastore;
+
+import com.welvevan.data.entities.Contact;
+import com.welvevan.data.models.Contact2;
+import com.welvevan.data.repositories.mappers.ContactMapper;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import rx.Completable;
+
+/**
+ * Every method opens its own Realm instance and closes it before returning, so entities read here
+ * are not kept open after the method exits.
+ */
+public class ContactDatastore {
+
+  ContactDatastore() {
+  }
+
+  public List<Contact> findAll() {
+    try (Realm realm = Realm.a1()) {
+      // Copies the query results sorted by displayName out of Realm, so the list stays usable
+      // after the instance closes.
+      return realm.I0(
+          realm.j1(Contact.class).p().m("displayName"));
+    }
+  }
+
+  public Contact2 findContact(String id) {
+    try (Realm realm = Realm.a1()) {
+      final Contact contactEntity =
+          realm.j1(Contact.class)
+              .n("id", id)
+              .q();
+      return contactEntity == null ? null : new Contact2(contactEntity);
+    }
+  }
+
+  public Completable makeContactAsInvited(String id) {
+    try (Realm realm = Realm.a1()) {
+      final Contact contactEntity =
+          realm.j1(Contact.class)
+              .n("id", id)
+              .q();
+
+      if (contactEntity != null) {
+        // The write runs at once, before the Completable is returned; subscribing to it does
+        // nothing further. An unknown id completes without doing anything.
+        realm.X0(
+            r -> contactEntity.setInvited(true)
+        );
+      }
+
+      return Completable.h();
+    }
+  }
+
+  public void removeContacts(Collection<Contact2> contacts) {
+    try (Realm realm = Realm.a1()) {
+      // The array is sized from contacts.size() ahead of time, so the collection must not change
+      // during iteration.
+      final String[] ids = new String[contacts.size()];
+
+      int i = 0;
+      for (Contact2 contact : contacts) {
+        ids[i] = contact.getId();
+        i += 1;
+      }
+
+      realm.X0(
+          r -> realm.j1(Contact.class)
+              .w("id", ids)
+              .p()
+              .c()
+      );
+    }
+  }
+
+  public void saveContacts(Collection<Contact2> contacts, boolean isSynced) {
+    try (Realm realm = Realm.a1()) {
+      final List<Contact> storedContacts = new ArrayList<>();
+      for (Contact2 contact : contacts) {
+        final Contact contactEntity = ContactMapper.from(contact);
+        contactEntity.setSynced(isSynced);
+        storedContacts.add(contactEntity);
+      }
+
+      realm.X0(
+          r -> r.N0(storedContacts)
+      );
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.welvevan.data.repositories.datastore;
+
+import app.api.FinikService;
+
+import el.Provider;
+
+import li.DoubleCheck;
+
+public final class FinikDatastoreProvider implements Provider {
+  private final Provider<FinikService> finikServiceProvider;
+
+  public FinikDatastoreProvider(Provider<FinikService> finikServiceProvider) {
+    this.finikServiceProvider = finikServiceProvider;
+  }
+
+  public static FinikDatastoreProvider create(Provider<FinikService> finikServiceProvider) {
+    return new FinikDatastoreProvider(finikServiceProvider);
+  }
+
+  @Override
+  public FinikDatastore get() {
+    // FinikService is created on first use and then reused by this datastore.
+    return new FinikDatastore(DoubleCheck.a(finikServiceProvider));
+  }
+}

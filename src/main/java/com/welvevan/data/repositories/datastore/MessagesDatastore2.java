@@ -1,0 +1,22 @@
+package com.welvevan.data.repositories.datastore;
+
+import com.welvevan.common.models.ChatMessage;
+import com.welvevan.data.entities.Message2;
+
+import java.util.List;
+
+import vj.Completable;
+import vj.Observable;
+
+/**
+ * Message access contract used alongside the realtime datastore.
+ */
+public interface MessagesDatastore2 {
+
+    Observable<List<Message2>> getUnreadMessages();
+
+    Completable sendMessage(ChatMessage message);
+
+    Observable<List<Message2>> getMediaFiles(String conversationId);
+
+}

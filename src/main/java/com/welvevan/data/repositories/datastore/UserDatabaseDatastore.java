@@ -1,0 +1,508 @@
+package com.welvevan.data.repositories.datastore;
+
+import android.util.Log;
+
+import com.welvevan.AppSession;
+import com.welvevan.common.AppConstants;
+import com.welvevan.common.models.ContactRelation;
+import com.welvevan.common.models.UserPresence;
+import com.welvevan.common.models.UserStatus;
+import com.welvevan.data.entities.PhotoViewEntity;
+import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.Gender;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.data.network.responses.UserProfile;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import g4.Optional;
+import vj.Completable;
+import vj.Observable;
+import vj.Single;
+
+/**
+ * Local Realm store for user rows and photo-view marks. Each method opens its own Realm and closes
+ * it on return, so anything returned must be detached first or built into a view model.
+ */
+public class UserDatabaseDatastore implements UserEditDatastore {
+
+    private final AppSession client;
+    private final ContactDatastore contactDatabaseDatastore;
+
+    UserDatabaseDatastore(AppSession client, ContactDatastore contactDatabaseDatastore) {
+        this.client = client;
+        this.contactDatabaseDatastore = contactDatabaseDatastore;
+    }
+
+    public Realm getRealm() {
+        return Realm.a1();
+    }
+
+    /**
+     * The profit/loss value goes only onto the returned profile after commit, never into the
+     * stored entity.
+     */
+    public Observable<UserProfile> updateUserObservable(UserProfile user, String profitLoss, ContactRelation relation) {
+        try (Realm realm = getRealm()) {
+            // Begin and commit bracket the shared updateUser helper, which expects a transaction
+            // already open on the Realm it is given.
+            realm.a();
+            updateUser(realm, user, relation);
+            realm.t();
+            user.setProfitLoss(profitLoss);
+            return Observable.X(user);
+        }
+    }
+
+    public Completable updateUser(UserProfile user, ContactRelation relation) {
+        try (Realm realm = getRealm()) {
+            realm.a();
+            updateUser(realm, user, relation);
+            realm.t();
+            return Completable.h();
+        }
+    }
+
+    public Completable createCurrentUser(UserProfile user) {
+        try (Realm realm = getRealm()) {
+            // A user found by id is reused, otherwise created with that id as primary key. Either
+            // way it is marked as self and as a friend.
+            realm.X0(t -> {
+                UserEntity userEntity = t.j1(UserEntity.class)
+                        .n("id", user.getId())
+                        .q();
+                if (userEntity == null) {
+                    userEntity = t.T0(UserEntity.class, user.getId());
+                }
+                userEntity.setType(ContactRelation.FRIEND.getType());
+                userEntity.setSelf(true);
+                userEntity.setAvatar(user.getAvatar());
+                userEntity.setNickname(user.getNickname());
+                userEntity.setGender(user.getGender());
+            });
+        }
+        return Completable.h();
+    }
+
+    public void setPhotoView(String userId) {
+        try (Realm realm = getRealm()) {
+            realm.X0(t -> {
+                UserEntity userEntity = t.j1(UserEntity.class)
+                        .n("id", userId)
+                        .q();
+                if (userEntity != null) {
+                    // The seen time comes from the server clock, not the device clock.
+                    userEntity.setAvatarSeenAt(client.getNtpTimeProvider().getServerTime());
+                    client.getUserEvents().onNext(new UserViewModel(userEntity));
+                }
+            });
+        }
+    }
+
+    public void updateUserPresence(UserPresence userPresence) {
+        // An offline event is dropped unless the session still lists this user as online. Online
+        // events always go through.
+        if (!userPresence.isOnline() && !client.isOnline(userPresence.getUserId())) {
+            return;
+        }
+        try (Realm realm = getRealm()) {
+            Log.d("UserDatabaseDatastore", "updateUserPresence: " + userPresence);
+            UserEntity userEntity = realm.j1(UserEntity.class)
+                    .n("id", userPresence.getUserId())
+                    .q();
+            if (userEntity != null) {
+                // Only the last-seen time is written, taken from the server clock; the presence
+                // payload carries no timestamp into the entity.
+                realm.X0(t -> userEntity.setLastSeen(client.getNtpTimeProvider().getServerTime()));
+            }
+        }
+    }
+
+    public void updateUserCalifornia(UserStatus userStatus) {
+        try (Realm realm = getRealm()) {
+            Log.d("UserDatabaseDatastore", "updateUserCalifornia: " + userStatus);
+            // The write and the event emission both happen inside the transaction, so subscribers
+            // see the entity while it is still managed by this Realm.
+            realm.a();
+            UserEntity userEntity = realm.j1(UserEntity.class)
+                    .n("id", userStatus.getUserId())
+                    .q();
+            if (userEntity != null) {
+                userEntity.setCaliforniaActionStatus(userStatus.getCaliforniaActionStatus());
+                userEntity.setActive(userStatus.getActive());
+                client.getUserEvents().onNext(new UserViewModel(userEntity));
+            }
+            realm.t();
+        }
+    }
+
+    /**
+     * Only re-emits the stored user to listeners; nothing is written.
+     */
+    public void sendUserChangeEvent(UserPresence userPresence) {
+        try (Realm realm = getRealm()) {
+            Log.d("UserDatabaseDatastore", "sendUserChangeEvent: " + userPresence);
+            UserEntity userEntity = realm.j1(UserEntity.class)
+                    .n("id", userPresence.getUserId())
+                    .q();
+            if (userEntity != null) {
+                client.getUserEvents().onNext(new UserViewModel(userEntity));
+            }
+        }
+    }
+
+    public void addViewedZoom(String userId, String photoViewId) {
+        try (Realm realm = getRealm()) {
+            realm.X0(t -> {
+                // A pair of photoId and photoViewId is stored at most once, so repeated calls add
+                // no duplicate row.
+                PhotoViewEntity photoViewUser = t.j1(PhotoViewEntity.class)
+                        .n("photoId", userId)
+                        .b()
+                        .n("photoViewId", photoViewId)
+                        .q();
+                if (photoViewUser != null) return;
+                photoViewUser = t.S0(PhotoViewEntity.class);
+                photoViewUser.setPhotoId(userId);
+                photoViewUser.setPhotoViewId(photoViewId);
+            });
+        }
+    }
+
+    public Completable removeViewedZoom(String userId) {
+        try (Realm realm = getRealm()) {
+            realm.X0(t -> {
+                // This query uses the outer realm rather than the transaction argument. Both refer
+                // to the same open instance, so the delete runs inside the transaction.
+                RealmResults<PhotoViewEntity> photoViewUser = realm.j1(PhotoViewEntity.class)
+                        .n("photoId", userId)
+                        .p();
+                photoViewUser.c();
+            });
+            return Completable.h();
+        }
+    }
+
+    public Single<List<UserViewModel>> findBannedUsers() {
+        try (Realm realm = getRealm()) {
+            // View models are built before the Realm closes, because the managed results become
+            // unusable once it is closed.
+            List<UserEntity> users = realm.j1(UserEntity.class)
+                    .l("banned", true)
+                    .p();
+            List<UserViewModel> userViewModels = new ArrayList<>();
+            for (UserEntity user : users) {
+                userViewModels.add(new UserViewModel(user));
+            }
+            return Single.o(userViewModels);
+        }
+    }
+
+    public Single<UserViewModel> findOrCreateUser(String userId) {
+        try (Realm realm = getRealm()) {
+            realm.a();
+            UserEntity userEntity = UserRealmHelper.findOrCreateUser(realm, userId);
+            realm.t();
+            return Single.o(new UserViewModel(userEntity));
+        }
+    }
+
+    @Override
+    public Completable editCurrentUserNickname(String nickname) {
+        // Both edit methods emit an error when the current user has no stored row. findSingle then
+        // returns an empty Single, so saveUser is never reached.
+        return findSingle(client.getUserId())
+                .l(user -> {
+                    user.setNickname(nickname);
+                    return saveUser(user);
+                });
+    }
+
+    @Override
+    public Completable editCurrentUserGender(Gender gender) {
+        return findSingle(client.getUserId())
+                .l(user -> {
+                    user.setGender(gender.getGender());
+                    return saveUser(user);
+                });
+    }
+
+    public Completable saveUser(UserEntity userEntity) {
+        try (Realm realm = getRealm()) {
+            realm.X0(t -> {
+                // The detached entity is copied back into Realm, updating the stored row. Only
+                // that managed copy gets the new timestamp, so the event below carries the
+                // detached object without it.
+                UserEntity entity = t.M0(userEntity);
+                entity.setUpdatedAt(client.getNtpTimeProvider().getServerTime());
+            });
+            client.getUserEvents().onNext(new UserViewModel(userEntity));
+            return Completable.h();
+        }
+    }
+
+    public Single<Optional<UserViewModel>> getCaliforniaExpiredUser() {
+        try (Realm realm = getRealm()) {
+            long serverTime = client.getNtpTimeProvider().getServerTime();
+            // Picks the active user with the earliest value that has not yet passed server time.
+            // Sorting by "active" puts the earliest first, and an empty result gives an absent
+            // Optional.
+            Iterator<UserEntity> it = realm.j1(UserEntity.class).u("active", serverTime)
+                    .N("active")
+                    .p().iterator();
+            if (it.hasNext()) {
+                UserEntity user = it.next();
+                return Single.o(Optional.b(new UserViewModel(user)));
+            } else {
+                return Single.o(Optional.a());
+            }
+        }
+    }
+
+    public Single<List<UserViewModel>> getUsersChangedPhotos()  {
+        try (Realm realm = getRealm()) {
+            long serverTime = client.getNtpTimeProvider().getServerTime();
+            List<UserEntity> users = realm.j1(UserEntity.class)
+                    .u("active", serverTime)
+                    .N("active")
+                    .p();
+            List<UserViewModel> userViewModels = new ArrayList<>();
+            for (UserEntity user : users) {
+                userViewModels.add(new UserViewModel(user));
+            }
+            return Single.o(userViewModels);
+        }
+    }
+
+    public Optional<UserEntity> findOne(String userId) {
+        try (Realm realm = getRealm()) {
+            UserEntity userEntity = realm.j1(UserEntity.class)
+                    .n("id", userId)
+                    .q();
+            if (userEntity != null) {
+                // The entity is copied out of Realm because the instance closes when this method
+                // returns.
+                return Optional.e(realm.G0(userEntity));
+            }
+            return Optional.a();
+        }
+    }
+
+    public Single<UserEntity> findSingle(String userId) {
+        try (Realm realm = getRealm()) {
+            UserEntity userEntity = realm.j1(UserEntity.class)
+                    .n("id", userId)
+                    .q();
+            if (userEntity != null) {
+                return Single.o(realm.G0(userEntity));
+            } else {
+                // An empty Single completes without a value, so downstream flatMaps never run.
+                return Single.q();
+            }
+        }
+    }
+
+    public HashSet<String> getViewedZoomList(String userId) {
+        try (Realm realm = getRealm()) {
+            List<PhotoViewEntity> photoViewUsers = realm.j1(PhotoViewEntity.class)
+                    .n("photoId", userId).p();
+            HashSet<String> photoViewList = new HashSet<>();
+            // A set collapses duplicate view ids for the same photo.
+            for (int i = 0; i < photoViewUsers.size(); i++) {
+                PhotoViewEntity photoViewUser = photoViewUsers.get(i);
+                photoViewList.add(photoViewUser.getPhotoViewId());
+            }
+            return photoViewList;
+        }
+    }
+
+    /**
+     * When isNotSorted is true, one more fixed id is also excluded. The result is detached and
+     * newest last-seen comes first.
+     */
+    public List<UserEntity> getFriendUserList(boolean isNotSorted) {
+        try (Realm realm = getRealm()) {
+            // excludes the current user and a set of fixed ids
+            RealmQuery<UserEntity> query = realm.j1(UserEntity.class)
+                    .m("type", ContactRelation.FRIEND.getType())
+                    .K("id", client.getUserId())
+                    .K("id", "+70000000001")
+                    .K("id", "+70000030000")
+                    .K("id", "+70000040000")
+                    .K("id", "+70000000002")
+                    ;
+            if (isNotSorted) {
+                query.K("id", "+70000000000");
+            }
+            for (int i = 0; i < AppConstants.CRYPTO_LIST_IDS.length; i++) {
+                query.K("id", AppConstants.CRYPTO_LIST_IDS[i]);
+            }
+            for (String OBTEREL_LIST_ID : AppConstants.OBTEREL_LIST_IDS) {
+                query.K("id", OBTEREL_LIST_ID);
+            }
+            for (String s : AppConstants.CRYPTO_EXCHANGE_LIST_IDS) {
+                query.K("id", s);
+            }
+            for (String s : AppConstants.STOCK_EXCHANGE_LIST_IDS) {
+                query.K("id", s);
+            }
+            List<UserEntity> userEntities = realm.I0(query.p()
+                    .n("lastSeen", Sort.DESCENDING));
+            return userEntities;
+        }
+    }
+
+    public List<UserEntity> getUserList(boolean isNotSorted) {
+        try (Realm realm = getRealm()) {
+            RealmQuery<UserEntity> query = realm.j1(UserEntity.class);
+            // Despite the name, a false flag is what drops the current user from the list.
+            if (!isNotSorted) {
+                query = query.l("self", false);
+            }
+            List<UserEntity> userEntities = realm.I0(query
+                    .m("type", ContactRelation.FRIEND.getType())
+                    .p()
+                    .n("lastSeen", Sort.DESCENDING));
+            return userEntities;
+        }
+    }
+
+    /**
+     * Friends other than the given chat ids and the fixed exchange, crypto and obterel ids,
+     * detached and sorted by lastSeen with the library's default order.
+     */
+    public List<UserEntity> getUserList(List<String> chatIds) {
+        try (Realm realm = getRealm()) {
+            RealmQuery<UserEntity> query = realm.j1(UserEntity.class)
+                    .m("type", ContactRelation.FRIEND.getType());
+            for (int i = 0; i < AppConstants.CRYPTO_EXCHANGE_LIST_IDS.length; i++) {
+                query.K("id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS[i]);
+            }
+            for (int i = 0; i < AppConstants.STOCK_EXCHANGE_LIST_IDS.length; i++) {
+                query.K("id", AppConstants.STOCK_EXCHANGE_LIST_IDS[i]);
+            }
+            for (String chatId : chatIds) {
+                query.K("id", chatId);
+            }
+            for (int i = 0; i < AppConstants.CRYPTO_LIST_IDS.length; i++) {
+                query.K("id", AppConstants.CRYPTO_LIST_IDS[i]);
+            }
+            for (String OBTEREL_LIST_ID : AppConstants.OBTEREL_LIST_IDS) {
+                query.K("id", OBTEREL_LIST_ID);
+            }
+            List<UserEntity> userEntities = realm.I0(query
+                    .p()
+                    .m("lastSeen"));
+            return userEntities;
+        }
+    }
+
+    public Completable logout() {
+        try (Realm realm = getRealm()) {
+            realm.X0(t -> {
+                // Deletes every object in this Realm, not just user rows.
+                t.B();
+            });
+            return Completable.h();
+        }
+    }
+
+    public Completable updateUsers(List<UserProfile> sbUserResponse, ContactRelation contactRelation) {
+        try (Realm realm = getRealm()) {
+            realm.a();
+            // Each slot lines up with the profile at the same position. The query over these ids
+            // has its result discarded, so it changes no data.
+            String[] ids = new String[sbUserResponse.size()];
+            for (int i = 0; i < sbUserResponse.size(); i++) {
+                updateUser(realm, sbUserResponse.get(i), contactRelation);
+                ids[i] = sbUserResponse.get(i).getId();
+            }
+            realm.j1(UserEntity.class).w("id", ids).p();
+            realm.t();
+            return Completable.h();
+        }
+    }
+
+    /**
+     * Every listed profile is stored as NOT_FRIEND, even if a row existed with another relation.
+     * Detached copies are returned so they outlive the Realm.
+     */
+    public Observable<List<UserEntity>> createUnknownUsers(List<UserProfile> sbUserResponse) {
+        List<UserEntity> result = new ArrayList<>();
+        try (Realm realm = getRealm()) {
+            realm.a();
+            for (int i = 0; i < sbUserResponse.size(); i++) {
+                UserEntity userEntity = realm.j1(UserEntity.class)
+                        .n("id", sbUserResponse.get(i).getId())
+                        .q();
+                if (userEntity == null) {
+                    userEntity = realm.T0(UserEntity.class, sbUserResponse.get(i).getId());
+                }
+                userEntity.setType(ContactRelation.NOT_FRIEND.getType());
+                userEntity.setAvatar(sbUserResponse.get(i).getAvatar());
+                userEntity.setNickname(sbUserResponse.get(i).getNickname());
+                userEntity.setGender(sbUserResponse.get(i).getGender());
+                userEntity.setLastSeen(sbUserResponse.get(i).getLastSeen());
+                userEntity.setProfitLoss(sbUserResponse.get(i).getProfitLoss());
+                result.add(realm.G0(userEntity));
+            }
+            realm.t();
+            return Observable.X(result);
+        }
+    }
+
+    /**
+     * The caller must already have a write transaction open on the realm it passes in.
+     */
+    public void updateUser(Realm realm, UserProfile sbUserResponse, ContactRelation relation) {
+        UserEntity userEntity = realm.j1(UserEntity.class)
+                .n("id", sbUserResponse.getId())
+                .q();
+        if (userEntity == null) {
+            userEntity = realm.T0(UserEntity.class, sbUserResponse.getId());
+        }
+        // The avatar timestamp is bumped only when a non-null avatar differs from the stored one.
+        // A null avatar still overwrites the stored value below.
+        if (sbUserResponse.getAvatar() != null) {
+            if (userEntity.getAvatar() == null || !userEntity.getAvatar().equals(sbUserResponse.getAvatar())) {
+                userEntity.setAvatarUpdatedAt(client.getNtpTimeProvider().getServerTime());
+            }
+        }
+        userEntity.setAvatar(sbUserResponse.getAvatar());
+        // Zero is taken to mean no value, so server time is used in its place.
+        userEntity.setLastSeen(sbUserResponse.getLastSeen() != 0 ? sbUserResponse.getLastSeen() : client.getNtpTimeProvider().getServerTime());
+        userEntity.setNickname(sbUserResponse.getNickname());
+        userEntity.setGender(sbUserResponse.getGender());
+        userEntity.setUpdatedAt(client.getNtpTimeProvider().getServerTime());
+        userEntity.setType(relation.getType());
+        userEntity.setName(sbUserResponse.getFirstName());
+        userEntity.setLastname(sbUserResponse.getLastName());
+        userEntity.setCaliforniaActionStatus(sbUserResponse.getCaliforniaActionStatus());
+
+        userEntity.setVenice(sbUserResponse.getVenice());
+        userEntity.setMcDuck(sbUserResponse.getMcDuck());
+        userEntity.setAtom(sbUserResponse.getAtom());
+        userEntity.setPapyrus(sbUserResponse.getPapyrus());
+        userEntity.setActive(sbUserResponse.getActive());
+
+        // Names from the contact book override the names in the profile. This runs after setName
+        // and setLastname so that the contact's values win.
+        Contact2 contact = contactDatabaseDatastore.findContact(sbUserResponse.getId());
+        if (contact != null) {
+            userEntity.setName(contact.getFirstName());
+            userEntity.setLastname(contact.getLastName());
+        }
+
+        client.getUserEvents().onNext(new UserViewModel(userEntity));
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.welvevan.di.components;
+
+import com.welvevan.di.modules.SplashScreenModule;
+import com.welvevan.di.modules.RegisterSmsModule;
+import com.welvevan.di.modules.TransferViewModule;
+import com.welvevan.di.modules.ViewModuleSecond;
+import com.welvevan.di.modules.InjectedActivityModule;
+import com.welvevan.di.modules.RegisterActivityModule;
+import com.welvevan.domain.services.CountDownService;
+
+/**
+ * Each plus method returns a subcomponent keyed by its module's type, so every module type may
+ * appear in only one overload here.
+ */
+public interface CountDownServiceComponent {
+
+    RegisterVerifyComponent plus(ViewModuleSecond module);
+
+    SplashScreenActivityInjector plus(SplashScreenModule module);
+
+    RegisterVerifyByCallActivityComponent plus(TransferViewModule module);
+
+    RegisterActivityInjector plus(RegisterActivityModule module);
+
+    InjectedActivityInjector plus(InjectedActivityModule module);
+
+    RegisterSmsComponent plus(RegisterSmsModule module);
+
+    /**
+     * Injects the countdown service itself, separately from the subcomponents built by the plus
+     * methods.
+     */
+    void inject(CountDownService service);
+}

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import internal.Preconditions;
+import views.AnimationCallback;
+
+/**
+ * Supplies the AnimationCallback from its module; no caching, so each get asks the module again.
+ */
+public final class AnimationCallbackViewFactory implements Provider<AnimationCallback> {
+    private final AnimationCallbackModule module;
+
+    public AnimationCallbackViewFactory(AnimationCallbackModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public AnimationCallback get() {
+        return proxyProvideView(module);
+    }
+
+    public static AnimationCallbackViewFactory create(AnimationCallbackModule module) {
+        return new AnimationCallbackViewFactory(module);
+    }
+
+    /**
+     * Throws with the given message if provideView returns null.
+     */
+    public static AnimationCallback proxyProvideView(AnimationCallbackModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

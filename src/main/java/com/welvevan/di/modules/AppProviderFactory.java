@@ -1,0 +1,34 @@
+package com.welvevan.di.modules;
+
+import android.content.Context;
+import app.App;
+
+/**
+ * Builds the App through AppModule, taking a Context from its provider on every get.
+ */
+public final class AppProviderFactory implements el.a_2<App> {
+  private final AppModule module;
+
+  private final el.a_2<Context> contextProvider;
+
+  public AppProviderFactory(AppModule module, el.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public App get() {
+    // Each get yields a new AppProviderImpl, since AppModule creates one per call.
+    return proxyProvideAppProvider(module, contextProvider.get());
+  }
+
+  public static AppProviderFactory create(AppModule module, el.a_2<Context> contextProvider) {
+    return new AppProviderFactory(module, contextProvider);
+  }
+
+  /** Proxies {@link AppModule#provideAppProvider(Context)}. */
+  public static App proxyProvideAppProvider(AppModule instance, Context appContext) {
+    // A null App is rejected here with this message, though AppModule always returns a new object.
+    return li.b_2.b(instance.provideAppProvider(appContext), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

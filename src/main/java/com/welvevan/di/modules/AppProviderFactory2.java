@@ -1,0 +1,38 @@
+package com.welvevan.di.modules;
+
+import android.content.Context;
+
+import inject.Provider;
+import internal.Preconditions;
+import app.App;
+
+/**
+ * Builds App through AppModule2.provideAppProvider, using the injected Context.
+ */
+public final class AppProviderFactory2 implements Provider {
+  private final AppModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public AppProviderFactory2(AppModule2 module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public App get() {
+    // A new AppProviderImpl is built on each get, since the module method constructs one every
+    // time.
+    return proxyProvideAppProvider(module, contextProvider.get());
+  }
+
+  public static AppProviderFactory2 create(AppModule2 module,
+      Provider<Context> contextProvider) {
+    return new AppProviderFactory2(module, contextProvider);
+  }
+
+  public static App proxyProvideAppProvider(AppModule2 instance, Context context) {
+    // A null result fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideAppProvider(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

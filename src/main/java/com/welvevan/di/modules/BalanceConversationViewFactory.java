@@ -1,0 +1,33 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import checks.Preconditions;
+import views.BalanceConversationView;
+
+/**
+ * Supplies the BalanceConversationView held by SendMoneyModule.
+ */
+public final class BalanceConversationViewFactory implements Provider<BalanceConversationView> {
+  private final SendMoneyModule module;
+
+  public BalanceConversationViewFactory(SendMoneyModule module) {
+    this.module = module;
+  }
+
+  public static BalanceConversationViewFactory create(SendMoneyModule module) {
+    return new BalanceConversationViewFactory(module);
+  }
+
+  public static BalanceConversationView proxyProvideView(SendMoneyModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public BalanceConversationView get() {
+    // A null view stored in SendMoneyModule fails here, at provision time, rather than at its
+    // first use.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.welvevan.di.modules;
+
+import com.welvevan.AppSession;
+import com.welvevan.CaliforniaClient;
+
+import inject.Provider;
+import internal.Preconditions;
+
+/**
+ * Builds CaliforniaClient from the session through AppModule2.
+ */
+public final class CaliforniaClientFactory implements Provider {
+  private final AppModule2 module;
+
+  private final Provider<AppSession> clientProvider;
+
+  public CaliforniaClientFactory(AppModule2 module, Provider<AppSession> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public CaliforniaClient get() {
+    // Asking for the session runs the module's provideClient only when the session provider is
+    // unscoped, and that call overwrites the session singleton from preferences.
+    return proxyProvideCaliforniaClient(module, clientProvider.get());
+  }
+
+  public static CaliforniaClientFactory create(AppModule2 module,
+      Provider<AppSession> clientProvider) {
+    return new CaliforniaClientFactory(module, clientProvider);
+  }
+
+  public static CaliforniaClient proxyProvideCaliforniaClient(AppModule2 instance,
+      AppSession client) {
+    // A null client fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideCaliforniaClient(client), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

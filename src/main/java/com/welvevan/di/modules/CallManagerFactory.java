@@ -1,0 +1,54 @@
+package com.welvevan.di.modules;
+
+import app.CallProvider;
+import com.welvevan.AppSession;
+import com.welvevan.CallManager;
+import inject.Provider;
+import checks.Preconditions;
+
+/**
+ * Supplies a CallManager that AppModule2 builds from an AppSession and a CallProvider.
+ */
+public final class CallManagerFactory implements Provider<CallManager> {
+  private final AppModule2 module;
+
+  private final Provider<AppSession> typiClientProvider;
+
+  private final Provider<CallProvider> callProvider;
+
+  public CallManagerFactory(
+      AppModule2 module,
+      Provider<AppSession> typiClientProvider,
+      Provider<CallProvider> callProvider) {
+    this.module = module;
+    this.typiClientProvider = typiClientProvider;
+    this.callProvider = callProvider;
+  }
+
+  public static CallManagerFactory create(
+      AppModule2 module,
+      Provider<AppSession> typiClientProvider,
+      Provider<CallProvider> callProvider) {
+    return new CallManagerFactory(module, typiClientProvider, callProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both arguments; it keeps the same non-null rule as
+   * get().
+   */
+  public static CallManager proxyProvideTypiCallClient(
+      AppModule2 instance, AppSession appSession, CallProvider callProvider) {
+    return Preconditions.checkNotNull(
+        instance.provideTypiCallClient(appSession, callProvider),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CallManager get() {
+    // Both providers are resolved on every call, in argument order, and a null result fails at
+    // once.
+    return Preconditions.checkNotNull(
+        module.provideTypiCallClient(typiClientProvider.get(), callProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import internal.Preconditions;
+import views.DashboardView;
+
+/**
+ * Supplies the DashboardView from its module; each get calls provideView again.
+ */
+public final class DashboardViewFactory implements Provider<DashboardView> {
+    private final DashboardModule module;
+
+    public DashboardViewFactory(DashboardModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public DashboardView get() {
+        return proxyProvideView(module);
+    }
+
+    public static DashboardViewFactory create(DashboardModule module) {
+        return new DashboardViewFactory(module);
+    }
+
+    /**
+     * Throws with the given message if provideView returns null.
+     */
+    public static DashboardView proxyProvideView(DashboardModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import app.DhProvider;
+
+/**
+ * Supplies the DhProvider from AppModule2.
+ */
+public final class DhProviderFactory implements el.a_2<DhProvider> {
+  private final AppModule2 module;
+
+  public DhProviderFactory(AppModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public DhProvider get() {
+    // A null DhProvider is rejected here; the module is called again on every get.
+    return li.b_2.b(
+        module.provideDHProvider(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DhProviderFactory create(AppModule2 module) {
+    return new DhProviderFactory(module);
+  }
+
+  public static DhProvider proxyProvideDHProvider(AppModule2 instance) {
+    return li.b_2.b(
+        instance.provideDHProvider(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,36 @@
+package com.welvevan.di.modules;
+
+import views.GroupMembersView2;
+
+/**
+ * Supplies the GroupMembersView2 from a GroupDetailScreenViewModule. Nothing is stored here, so
+ * every get() goes back to the module.
+ */
+public final class GroupDetailScreenViewFactory implements el.a_2 {
+  private final GroupDetailScreenViewModule module;
+
+  public GroupDetailScreenViewFactory(GroupDetailScreenViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GroupMembersView2 get() {
+    return li.b_2.b(
+        module.provideGroupDetailScreenView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static GroupDetailScreenViewFactory create(GroupDetailScreenViewModule module) {
+    return new GroupDetailScreenViewFactory(module);
+  }
+
+  /**
+   * Static form that takes the module directly instead of the one captured at construction.
+   */
+  public static GroupMembersView2 proxyProvideGroupDetailScreenView(
+      GroupDetailScreenViewModule instance) {
+    return li.b_2.b(
+        instance.provideGroupDetailScreenView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import checks.Preconditions;
+import views.GroupDetailView;
+
+/**
+ * Supplies the GroupDetailView held by CreateGroupNameModule.
+ */
+public final class GroupDetailViewFactory implements Provider<GroupDetailView> {
+  private final CreateGroupNameModule module;
+
+  public GroupDetailViewFactory(CreateGroupNameModule module) {
+    this.module = module;
+  }
+
+  public static GroupDetailViewFactory create(CreateGroupNameModule module) {
+    return new GroupDetailViewFactory(module);
+  }
+
+  public static GroupDetailView proxyProvideView(CreateGroupNameModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public GroupDetailView get() {
+    // A null view stored in the module fails here, at provision time.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

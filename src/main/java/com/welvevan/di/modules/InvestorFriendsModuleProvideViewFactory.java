@@ -1,0 +1,33 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import internal.Preconditions;
+import views.ItemsView;
+
+/**
+ * Provider that returns the items view from InvestorFriendsModule.
+ */
+public final class InvestorFriendsModuleProvideViewFactory implements Provider<ItemsView> {
+
+    private final InvestorFriendsModule module;
+
+    public InvestorFriendsModuleProvideViewFactory(InvestorFriendsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ItemsView get() {
+        return proxyProvideView(module);
+    }
+
+    public static InvestorFriendsModuleProvideViewFactory create(InvestorFriendsModule module) {
+        return new InvestorFriendsModuleProvideViewFactory(module);
+    }
+
+    /**
+     * Throws if the module holds a null view instead of passing null on to callers.
+     */
+    public static ItemsView proxyProvideView(InvestorFriendsModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

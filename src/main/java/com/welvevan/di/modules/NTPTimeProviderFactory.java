@@ -1,0 +1,43 @@
+package com.welvevan.di.modules;
+
+import com.welvevan.utils.NtpTimeProvider;
+
+import app.UserSession;
+
+/**
+ * Supplies NtpTimeProvider from AppModule2. The UserSession is fetched on every get() call rather
+ * than at construction.
+ */
+public final class NTPTimeProviderFactory implements el.a_2 {
+  private final AppModule2 module;
+
+  private final el.a_2<UserSession> providerProvider;
+
+  public NTPTimeProviderFactory(
+      AppModule2 module, el.a_2<UserSession> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public NtpTimeProvider get() {
+    return li.b_2.b(
+        module.provideNTPTimeProvider(providerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static NTPTimeProviderFactory create(
+      AppModule2 module, el.a_2<UserSession> userSessionProvider) {
+    return new NTPTimeProviderFactory(module, userSessionProvider);
+  }
+
+  /**
+   * Static form taking the module and session directly.
+   */
+  public static NtpTimeProvider proxyProvideNTPTimeProvider(
+      AppModule2 instance, UserSession userSession) {
+    return li.b_2.b(
+        instance.provideNTPTimeProvider(userSession),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

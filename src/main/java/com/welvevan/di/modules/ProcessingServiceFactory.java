@@ -1,0 +1,39 @@
+package com.welvevan.di.modules;
+
+import com.google.gson.Gson;
+import inject.Provider;
+import app.api.VenusApi;
+import internal.Preconditions;
+
+/**
+ * Builds the VenusApi binding from the shared HTTP client and Gson.
+ */
+public final class ProcessingServiceFactory implements Provider<VenusApi> {
+
+    private final ServiceModule module;
+    private final Provider<hn.z_2> clientProvider;
+    private final Provider<Gson> gsonProvider;
+
+    public ProcessingServiceFactory(ServiceModule module, Provider<hn.z_2> clientProvider, Provider<Gson> gsonProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public VenusApi get() {
+        // Both dependencies are requested again on every get call.
+        return proxyProvideProcessingService(module, clientProvider.get(), gsonProvider.get());
+    }
+
+    public static ProcessingServiceFactory create(ServiceModule module, Provider<hn.z_2> clientProvider, Provider<Gson> gsonProvider) {
+        return new ProcessingServiceFactory(module, clientProvider, gsonProvider);
+    }
+
+    /**
+     * The module creates the API; a null result throws here rather than being handed on.
+     */
+    public static VenusApi proxyProvideProcessingService(ServiceModule instance, hn.z_2 client, Gson gson) {
+        return Preconditions.checkNotNull(instance.provideProcessingService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

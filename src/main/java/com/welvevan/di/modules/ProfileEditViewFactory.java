@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import internal.Preconditions;
+import views.ProfileEditView;
+
+/**
+ * Supplies the ProfileEditView from its module; no caching, so each get asks the module again.
+ */
+public final class ProfileEditViewFactory implements Provider<ProfileEditView> {
+    private final ProfileEditModule module;
+
+    public ProfileEditViewFactory(ProfileEditModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ProfileEditView get() {
+        return proxyProvideView(module);
+    }
+
+    public static ProfileEditViewFactory create(ProfileEditModule module) {
+        return new ProfileEditViewFactory(module);
+    }
+
+    /**
+     * Throws with the given message if provideView returns null.
+     */
+    public static ProfileEditView proxyProvideView(ProfileEditModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,31 @@
+package com.welvevan.di.modules;
+
+import views.MediaPlaybackView;
+
+/**
+ * Asks ScreenModuleEighteen for its MediaPlaybackView on every get, passing it through the null
+ * check in proxyProvideView.
+ */
+public final class ScreenModuleEighteenViewFactory implements el.a_2<MediaPlaybackView> {
+  private final ScreenModuleEighteen module;
+
+  public ScreenModuleEighteenViewFactory(ScreenModuleEighteen module) {
+    this.module = module;
+  }
+
+  @Override
+  public MediaPlaybackView get() {
+    return proxyProvideView(module);
+  }
+
+  public static ScreenModuleEighteenViewFactory create(ScreenModuleEighteen module) {
+    return new ScreenModuleEighteenViewFactory(module);
+  }
+
+  /** Proxies {@link ScreenModuleEighteen#provideView()}. */
+  public static MediaPlaybackView proxyProvideView(ScreenModuleEighteen instance) {
+    // A null MediaPlaybackView is rejected here, so ScreenModuleEighteen must hold a non-null
+    // view.
+    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

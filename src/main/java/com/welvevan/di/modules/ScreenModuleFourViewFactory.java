@@ -1,0 +1,30 @@
+package com.welvevan.di.modules;
+
+import views.ZoomView;
+
+/**
+ * Returns a ZoomView taken from PhotoZoomViewedUserListModule, not from a module named after
+ * ScreenModuleFour, so that module's provideView decides the result.
+ */
+public final class ScreenModuleFourViewFactory implements el.a_2<ZoomView> {
+  private final PhotoZoomViewedUserListModule module;
+
+  public ScreenModuleFourViewFactory(PhotoZoomViewedUserListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ZoomView get() {
+    return proxyProvideView(module);
+  }
+
+  public static ScreenModuleFourViewFactory create(PhotoZoomViewedUserListModule module) {
+    return new ScreenModuleFourViewFactory(module);
+  }
+
+  /** Proxies {@link PhotoZoomViewedUserListModule#provideView()}. */
+  public static ZoomView proxyProvideView(PhotoZoomViewedUserListModule instance) {
+    // A null ZoomView from the module is rejected through li.b_2.b with this message.
+    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

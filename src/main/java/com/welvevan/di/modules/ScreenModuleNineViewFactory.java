@@ -1,0 +1,31 @@
+package com.welvevan.di.modules;
+
+import views.AudioCallView;
+
+/**
+ * Asks ScreenModuleNine for its AudioCallView on every get, passing it through the null check in
+ * proxyProvideView.
+ */
+public final class ScreenModuleNineViewFactory implements el.a_2<AudioCallView> {
+  private final ScreenModuleNine module;
+
+  public ScreenModuleNineViewFactory(ScreenModuleNine module) {
+    this.module = module;
+  }
+
+  @Override
+  public AudioCallView get() {
+    return proxyProvideView(module);
+  }
+
+  public static ScreenModuleNineViewFactory create(ScreenModuleNine module) {
+    return new ScreenModuleNineViewFactory(module);
+  }
+
+  /** Proxies {@link ScreenModuleNine#provideView()}. */
+  public static AudioCallView proxyProvideView(ScreenModuleNine instance) {
+    // A null AudioCallView is rejected here, so ScreenModuleNine must be built with a non-null
+    // view.
+    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,29 @@
+package com.welvevan.di.modules;
+
+import views.TransfersView;
+
+/**
+ * Supplies the view held by a TransfersModule. Every get() yields that module's one stored view.
+ */
+public final class ScreenViewModuleFactory implements el.a_2 {
+  private final TransfersModule module;
+
+  public ScreenViewModuleFactory(TransfersModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TransfersView get() {
+    return li.b_2.b(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ScreenViewModuleFactory create(TransfersModule module) {
+    return new ScreenViewModuleFactory(module);
+  }
+
+  public static TransfersView proxyProvideView(TransfersModule instance) {
+    return li.b_2.b(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import checks.Preconditions;
+import views.SimpleView;
+
+/**
+ * Supplies the SimpleView held by CryptoExchangeModule; each get() asks the module again.
+ */
+public final class SimpleViewFactory implements Provider<SimpleView> {
+  private final CryptoExchangeModule module;
+
+  public SimpleViewFactory(CryptoExchangeModule module) {
+    this.module = module;
+  }
+
+  public static SimpleViewFactory create(CryptoExchangeModule module) {
+    return new SimpleViewFactory(module);
+  }
+
+  public static SimpleView proxyProvideView(CryptoExchangeModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SimpleView get() {
+    // A null view fails here rather than at the first call on it.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,33 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import internal.Preconditions;
+import views.PhoneVerificationView;
+
+/**
+ * Provider for SplashScreenModule's view, though its name says module.
+ */
+public final class SplashScreenViewModule implements Provider<PhoneVerificationView> {
+
+    private final SplashScreenModule module;
+
+    public SplashScreenViewModule(SplashScreenModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public PhoneVerificationView get() {
+        return proxyProvideView(module);
+    }
+
+    public static SplashScreenViewModule create(SplashScreenModule module) {
+        return new SplashScreenViewModule(module);
+    }
+
+    /**
+     * Throws if the splash screen module was built with a null view.
+     */
+    public static PhoneVerificationView proxyProvideView(SplashScreenModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,33 @@
+package com.welvevan.di.modules;
+
+import views.UserListView;
+
+/**
+ * Supplies the UserListView held by SplashViewModule.
+ */
+public final class SplashViewFactory implements el.a_2<UserListView> {
+  private final SplashViewModule module;
+
+  public SplashViewFactory(SplashViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserListView get() {
+    // A null view from the module is rejected here, so the module must be built with a non-null
+    // view.
+    return li.b_2.b(
+        module.provideView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SplashViewFactory create(SplashViewModule module) {
+    return new SplashViewFactory(module);
+  }
+
+  public static UserListView proxyProvideView(SplashViewModule instance) {
+    return li.b_2.b(
+        instance.provideView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

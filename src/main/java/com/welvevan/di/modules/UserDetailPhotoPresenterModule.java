@@ -1,0 +1,34 @@
+package com.welvevan.di.modules;
+
+import inject.Provider;
+import checks.Preconditions;
+import views.UserDetailPhotoView;
+
+/**
+ * Despite its name, this is a provider that supplies the UserDetailPhotoView held by
+ * UserDetailPhotoFragmentModule.
+ */
+public final class UserDetailPhotoPresenterModule implements Provider<UserDetailPhotoView> {
+  private final UserDetailPhotoFragmentModule module;
+
+  public UserDetailPhotoPresenterModule(UserDetailPhotoFragmentModule module) {
+    this.module = module;
+  }
+
+  public static UserDetailPhotoPresenterModule create(UserDetailPhotoFragmentModule module) {
+    return new UserDetailPhotoPresenterModule(module);
+  }
+
+  public static UserDetailPhotoView proxyProvideView(UserDetailPhotoFragmentModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public UserDetailPhotoView get() {
+    // A null view stored in the module fails here, at provision time, rather than at its first
+    // use.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

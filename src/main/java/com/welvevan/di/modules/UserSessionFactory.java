@@ -1,0 +1,43 @@
+package com.welvevan.di.modules;
+
+import android.content.Context;
+import app.UserSession;
+import inject.Provider;
+import checks.Preconditions;
+
+/**
+ * Supplies a UserSession that AppModule2 builds from a Context.
+ */
+public final class UserSessionFactory implements Provider<UserSession> {
+  private final AppModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public UserSessionFactory(AppModule2 module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static UserSessionFactory create(
+      AppModule2 module, Provider<Context> contextProvider) {
+    return new UserSessionFactory(module, contextProvider);
+  }
+
+  /**
+   * Static path taking a ready Context; it keeps the same non-null rule as get().
+   */
+  public static UserSession proxyProvideUserProvider(
+      AppModule2 instance, Context context) {
+    return Preconditions.checkNotNull(
+        instance.provideUserProvider(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public UserSession get() {
+    // The context is resolved on every call, and a null session fails at once.
+    return Preconditions.checkNotNull(
+        module.provideUserProvider(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

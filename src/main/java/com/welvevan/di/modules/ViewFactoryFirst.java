@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import views.PullingDialogView;
+
+/**
+ * Supplies the PullingDialogView held by ViewModuleFirst.
+ */
+public final class ViewFactoryFirst implements el.a_2<PullingDialogView> {
+  private final ViewModuleFirst module;
+
+  public ViewFactoryFirst(ViewModuleFirst module) {
+    this.module = module;
+  }
+
+  @Override
+  public PullingDialogView get() {
+    // A null view is rejected here, so ViewModuleFirst must be built with a non-null view.
+    return li.b_2.b(
+        module.provideView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewFactoryFirst create(ViewModuleFirst module) {
+    return new ViewFactoryFirst(module);
+  }
+
+  public static PullingDialogView proxyProvideView(ViewModuleFirst instance) {
+    return li.b_2.b(
+        instance.provideView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import views.TransactionHistoryView3;
+
+/**
+ * Supplies the TransactionHistoryView3 held by ViewModuleNinth.
+ */
+public final class ViewFactoryNinth implements el.a_2<TransactionHistoryView3> {
+  private final ViewModuleNinth module;
+
+  public ViewFactoryNinth(ViewModuleNinth module) {
+    this.module = module;
+  }
+
+  @Override
+  public TransactionHistoryView3 get() {
+    // A null view is rejected here, so ViewModuleNinth must be built with a non-null view.
+    return li.b_2.b(
+            module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewFactoryNinth create(ViewModuleNinth module) {
+    return new ViewFactoryNinth(module);
+  }
+
+  public static TransactionHistoryView3 proxyProvideView(ViewModuleNinth instance) {
+    return li.b_2.b(
+            instance.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package com.welvevan.di.modules;
+
+import views.QrUserView;
+
+/**
+ * Holds one QrUserView and returns that same instance on every request.
+ */
+public class ViewModuleThird {
+
+	private final QrUserView view;
+
+	public ViewModuleThird(QrUserView view) {
+		this.view = view;
+	}
+
+	QrUserView provideView() {
+		return view;
+	}
+
+}

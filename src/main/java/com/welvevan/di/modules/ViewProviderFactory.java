@@ -1,0 +1,33 @@
+package com.welvevan.di.modules;
+
+import views.OtpView;
+
+/**
+ * Supplies the OtpView from a ViewModuleTenth. get() asks the module again on every call and keeps
+ * no result of its own.
+ */
+public final class ViewProviderFactory implements el.a_2 {
+  private final ViewModuleTenth module;
+
+  public ViewProviderFactory(ViewModuleTenth module) {
+    this.module = module;
+  }
+
+  @Override
+  public OtpView get() {
+    return li.b_2.b(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ViewProviderFactory create(ViewModuleTenth module) {
+    return new ViewProviderFactory(module);
+  }
+
+  /**
+   * Static form for callers that already hold the module and need no factory instance.
+   */
+  public static OtpView proxyProvideView(ViewModuleTenth instance) {
+    return li.b_2.b(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,61 @@
+package com.welvevan.domain.auth;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.CommandModel;
+import com.welvevan.data.models.ConversationCommand;
+import com.welvevan.data.repositories.ContactRepository;
+import com.welvevan.data.repositories.NotificationRepository;
+import com.welvevan.domain.UseCase;
+
+import errors.ApiException;
+
+import vj.o_2;
+import vj.u_2;
+
+/**
+ * sending invite request to api
+ */
+public class InviteContactUseCase extends UseCase<InviteContactUseCase.InviteResult, String> {
+
+    public enum InviteResult {
+        Sent,
+        OfflineSent,
+        LimitReached
+    }
+
+    private final AppSession client;
+    private final ContactRepository contactRepository;
+    private final NotificationRepository commandRepository;
+
+    InviteContactUseCase(AppSession client, ContactRepository contactRepository, NotificationRepository commandRepository) {
+        this.client = client;
+        this.contactRepository = contactRepository;
+        this.commandRepository = commandRepository;
+    }
+
+    @Override
+    public o_2<InviteResult> execute(String contact) {
+        throw new UnsupportedOperationException("Use executeSingle instead");
+    }
+
+    @Override
+    public u_2<InviteResult> executeSingle(String contact) {
+
+        String phone = "+" + contact.replaceAll("[^\\d.]", "");
+
+        return contactRepository.sendInvite(phone)
+                .f(u_2.o(InviteResult.Sent))
+                .f(e -> commandRepository.save(new CommandModel(ConversationCommand.INVITE, phone)))
+                .s(err -> {
+                    if (err instanceof ApiException && "013".equals(((ApiException) err).getCode())) {
+                        return u_2.o(InviteResult.LimitReached);
+                    }
+                    int availableInvites = client.getProvider().getInvitesLeft();
+                    if (availableInvites > 0)
+                        client.getProvider().setInvitesLeft(--availableInvites);
+                    return contactRepository.makeContactAsInvited(contact)
+                            .f(u_2.o(InviteResult.OfflineSent));
+                });
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.welvevan.domain.call;
+
+import com.welvevan.data.repositories.CallHistoryRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.Completable;
+import vj.Observable;
+
+/**
+ * Asks the repository to load missed calls; exposed only as a Completable.
+ */
+public class LoadMissedCalls extends UseCase<Void, Void> {
+
+    private final CallHistoryRepository callRepository;
+
+    public LoadMissedCalls(CallHistoryRepository callRepository) {
+        this.callRepository = callRepository;
+    }
+
+    @Override
+    public Observable<Void> execute(Void parameter) {
+        // Only the Completable form is supported; calling execute always throws.
+        throw new UnsupportedOperationException("Use executeCompletable");
+    }
+
+    @Override
+    public Completable executeCompletable(Void parameter) {
+        return callRepository.loadMissedCalls();
+    }
+}

@@ -1,0 +1,30 @@
+package com.welvevan.domain.finik;
+
+import com.welvevan.data.models.Donation;
+import com.welvevan.data.repositories.FinikRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.o_2;
+import vj.u_2;
+
+/**
+ * Fetches the current finik donation status. Only executeSingle is supported.
+ */
+public class FinikStatusUseCase extends UseCase<Donation, Void> {
+
+    public final FinikRepository finikRepository;
+
+    public FinikStatusUseCase(FinikRepository finikRepository) {
+        this.finikRepository = finikRepository;
+    }
+
+    @Override
+    public o_2<Donation> execute(Void object) {
+        throw new UnsupportedOperationException("Use executeSingle");
+    }
+
+    @Override
+    public u_2<Donation> executeSingle(Void object) {
+        return finikRepository.finikStatus();
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvevan.domain.game_chats;
+
+import com.welvevan.data.network.responses.ChatGameResponse;
+import com.welvevan.data.repositories.GamePromoRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.o_2;
+import vj.u_2;
+
+/**
+ * Requests the game shown for one task. Only executeSingle is supported.
+ */
+public class ShowGameUseCase extends UseCase<ChatGameResponse, ShowGameUseCase.Params> {
+
+    private final GamePromoRepository pullingRepository;
+
+    public ShowGameUseCase(GamePromoRepository pullingRepository) {
+        this.pullingRepository = pullingRepository;
+    }
+
+    @Override
+    public o_2<ChatGameResponse> execute(Params params) {
+        throw new UnsupportedOperationException("Use executeSingle");
+    }
+
+    @Override
+    public u_2<ChatGameResponse> executeSingle(ShowGameUseCase.Params params) {
+        // taskId is a boxed Integer and is forwarded unchecked, so null reaches the repository.
+        return pullingRepository.showGame(params.taskId);
+    }
+
+    public static class Params {
+        Integer taskId;
+
+        public Params(Integer taskId) {
+            this.taskId = taskId;
+        }
+    }
+}

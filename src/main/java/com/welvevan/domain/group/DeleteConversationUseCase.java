@@ -1,0 +1,39 @@
+package com.welvevan.domain.group;
+
+import com.welvevan.data.entities.Chat;
+import com.welvevan.data.models.CommandModel;
+import com.welvevan.data.models.ConversationCommand;
+import com.welvevan.data.repositories.ConversationRepository;
+import com.welvevan.data.repositories.NotificationRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.b_2;
+import vj.o_2;
+
+/**
+ * Deletes a conversation on the server, saves a DELETE_CHAT command, then removes the local copy.
+ */
+public class DeleteConversationUseCase extends UseCase<Chat, String> {
+
+    private NotificationRepository commandRepository;
+    private ConversationRepository conversationRepository;
+
+    public DeleteConversationUseCase(NotificationRepository commandRepository, ConversationRepository conversationRepository) {
+        this.commandRepository = commandRepository;
+        this.conversationRepository = conversationRepository;
+    }
+
+    @Override
+    public o_2<Chat> execute(String conversationId) {
+        // The command is saved before the local delete runs, so the recorded command exists even
+        // if the local step fails.
+        return conversationRepository.deleteConversation(conversationId)
+                .B(r -> commandRepository.save(new CommandModel(ConversationCommand.DELETE_CHAT, conversationId)))
+                .d0(r -> conversationRepository.deleteConversationLocal(conversationId));
+    }
+
+    @Override
+    public b_2 executeCompletable(String s) {
+        throw new UnsupportedOperationException("Use execute");
+    }
+}

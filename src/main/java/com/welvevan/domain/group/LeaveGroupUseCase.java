@@ -1,0 +1,39 @@
+package com.welvevan.domain.group;
+
+import com.welvevan.data.models.CommandModel;
+import com.welvevan.data.models.ConversationCommand;
+import com.welvevan.data.repositories.ConversationRepository;
+import com.welvevan.data.repositories.NotificationRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.b_2;
+import vj.o_2;
+
+/**
+ * Leaves a group. Only executeCompletable is supported.
+ */
+public class LeaveGroupUseCase extends UseCase<Void, String> {
+
+    private final NotificationRepository commandRepository;
+    private final ConversationRepository conversationRepository;
+
+    public LeaveGroupUseCase(NotificationRepository commandRepository, ConversationRepository threadRepository) {
+        this.commandRepository = commandRepository;
+        this.conversationRepository = threadRepository;
+    }
+
+    @Override
+    public o_2<Void> execute(String chatId) {
+        throw new UnsupportedOperationException("Use executeCompletable instead");
+    }
+
+    @Override
+    public b_2 executeCompletable(String chatId) {
+        // A LEAVE_GROUP command is saved alongside the server call. The local leave then runs as
+        // this chain's last step, whose lambda takes an err argument.
+        return conversationRepository.leaveGroup(chatId)
+                                    .n(r -> commandRepository.save(new CommandModel(ConversationCommand.LEAVE_GROUP, chatId)))
+                                    .t(err -> conversationRepository.leaveGroupLocal(chatId));
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.welvevan.domain.group;
+
+import android.net.Uri;
+
+import com.welvevan.data.repositories.ConversationRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.b_2;
+import vj.o_2;
+import vj.u_2;
+
+/**
+ * Uploads a group avatar through either completable or single entry points.
+ */
+public class SaveGroupAvatarUseCase extends UseCase<String, SaveGroupAvatarUseCase.Params> {
+
+    private final ConversationRepository conversationRepository;
+
+    public SaveGroupAvatarUseCase(ConversationRepository conversationRepository) {
+        this.conversationRepository = conversationRepository;
+    }
+
+    @Override
+    public o_2<String> execute(Params params) {
+        throw new UnsupportedOperationException("Not implemented yet");
+    }
+
+    @Override
+    public b_2 executeCompletable(Params params) {
+        // The result is consumed with a blocking call inside the deferred block, so completion
+        // waits for the save to finish.
+        return b_2.j(() -> conversationRepository.saveGroupAvatar(params.conversationId, params.uri).B());
+    }
+
+    @Override
+    public u_2<String> executeSingle(Params object) {
+        // Same save as executeCompletable, but the repository's value is passed through to the
+        // caller.
+        return u_2.e(() -> conversationRepository.saveGroupAvatar(object.conversationId, object.uri));
+    }
+
+    public static class Params {
+        String conversationId;
+        Uri uri;
+
+        public Params(String conversationId, Uri uri) {
+            this.conversationId = conversationId;
+            this.uri = uri;
+        }
+    }
+}

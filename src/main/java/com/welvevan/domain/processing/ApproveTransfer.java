@@ -1,0 +1,47 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.ProcessingSession;
+import com.welvevan.data.repositories.PaymentRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.Completable;
+import vj.Observable;
+
+/**
+ * Use case that confirms a transfer, identified by its message id, with a one-time code. It
+ * completes without a value.
+ */
+public class ApproveTransfer extends UseCase<Void, ApproveTransfer.ApproveTransferParams> {
+    private final ProcessingSession venusSession;
+    private final PaymentRepository processingRepository;
+
+    public ApproveTransfer(ProcessingSession venusSession,
+                           PaymentRepository processingRepository) {
+        this.venusSession = venusSession;
+        this.processingRepository = processingRepository;
+    }
+
+    @Override
+    public Observable<Void> execute(ApproveTransferParams approveTransferParams) {
+        throw new UnsupportedOperationException("Use executeCompletable");
+    }
+
+    @Override
+    public Completable executeCompletable(ApproveTransferParams approveTransferParams) {
+        // The token is read when the Completable is built. Only messageId and otpCode go to the
+        // repository, in that order.
+        return processingRepository.approveTransfer(venusSession.getToken(),
+                approveTransferParams.messageId,
+                approveTransferParams.otpCode);
+    }
+
+    public static class ApproveTransferParams {
+        String messageId;
+        String otpCode;
+
+        public ApproveTransferParams(String messageId, String otpCode) {
+            this.messageId = messageId;
+            this.otpCode = otpCode;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.AppSession;
+import com.welvevan.common.models.SystemEventType;
+import com.welvevan.domain.UseCase;
+import com.welvevan.realtime.RealtimeService;
+
+import vj.Observable;
+
+/**
+ * Use case that streams balance values from two sources merged into one stream.
+ */
+public class BalanceUpdates extends UseCase<Float, Void> {
+    private final AppSession client;
+    private final RealtimeService realtimeService;
+
+    public BalanceUpdates(AppSession client,
+                          RealtimeService realtimeService) {
+        this.client = client;
+        this.realtimeService = realtimeService;
+    }
+
+    @Override
+    public Observable<Float> execute(Void unused) {
+        // Observable.Z merges the realtime BALANCE events with the client's balance-loaded events.
+        // Float.parseFloat throws on data it cannot parse, which ends the stream with an error.
+        return Observable.Z(
+                realtimeService.getMcDuckEvents()
+                    .G(systemEvent -> systemEvent.getEventType() == SystemEventType.BALANCE)
+                    .Y(systemEvent -> Float.parseFloat(systemEvent.getData())),
+                client.getBalanceLoadedEvents());
+    }
+}

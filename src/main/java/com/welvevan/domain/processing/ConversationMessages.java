@@ -1,0 +1,26 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.domain.UseCase;
+
+import vj.Observable;
+
+/**
+ * Use case that streams the client's message events, keeping only those for one conversation.
+ */
+public class ConversationMessages extends UseCase<ChatMessage4, String> {
+
+    private final AppSession client;
+
+    public ConversationMessages(AppSession client) {
+        this.client = client;
+    }
+
+    @Override
+    public Observable<ChatMessage4> execute(String id) {
+        // This throws a NullPointerException if a message has no conversation id.
+        return client.getMessageOtpEventsEvents()
+                .G(message -> message.getConversationId().equals(id));
+    }
+}

@@ -1,0 +1,55 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.repositories.CryptoRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.Observable;
+import vj.Single;
+
+/**
+ * Use case that resolves the counterparty of a crypto dialog message from the dialog's from and to
+ * fields.
+ */
+public class CryptoDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4> {
+
+    private final AppSession typiClient;
+    private final CryptoRepository cryptoRepository;
+
+    public CryptoDialogCounterparty(AppSession typiClient,
+                                            CryptoRepository cryptoRepository) {
+        this.typiClient = typiClient;
+        this.cryptoRepository = cryptoRepository;
+    }
+
+    private Single<Conversation2> getDialogInfo(String dialogId) {
+        // Dialogs are only loaded for country code KZ
+        switch(typiClient.getProvider().getCountryCode()){
+            case "KZ": return cryptoRepository.getCryptoDialogById(dialogId);
+            // Outside KZ, Single.q() is returned and the mapping below never runs.
+            default: return Single.q();
+        }
+    }
+
+    @Override
+    public Observable<ChatMessage3> execute(ChatMessage4 chatMessage) {
+        throw new UnsupportedOperationException("Use executeSingle");
+    }
+
+    @Override
+    public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
+        return getDialogInfo(chatMessage.getCryptoInformationViewModel().getDialogId())
+                .p(dialogInfoViewModel -> {
+                    // If the current user sent the message, the from side is returned. Any other
+                    // sender gets the to side.
+                    if (typiClient.getUserId().equals(chatMessage.getUserViewModel().getId())) {
+                        return dialogInfoViewModel.getFrom();
+                    }
+                    return dialogInfoViewModel.getTo();
+                });
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.domain.UseCase;
+
+import vj.Observable;
+
+/**
+ * Use case that passes the client's dialog info events through with no filtering.
+ */
+public class DialogInfoEvents extends UseCase<ChatMessage4, Void> {
+
+    private final AppSession typiClient;
+
+    public DialogInfoEvents(AppSession typiClient) {
+        this.typiClient = typiClient;
+    }
+
+    @Override
+    public Observable<ChatMessage4> execute(Void unused) {
+        return typiClient.getDialogInfoEvents();
+    }
+}

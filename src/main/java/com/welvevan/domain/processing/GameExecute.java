@@ -1,0 +1,38 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.repositories.PaymentRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.Observable;
+import vj.Single;
+
+/**
+ * Use case that sends a game action by its action type string and returns the raw response.
+ */
+public class GameExecute extends UseCase<BaseResponse2, GameExecute.GameActionParams> {
+    public final PaymentRepository processingRepository;
+
+    public GameExecute(PaymentRepository processingRepository) {
+        this.processingRepository = processingRepository;
+    }
+
+    @Override
+    public Observable<BaseResponse2> execute(GameActionParams gameActionParams) {
+        throw new UnsupportedOperationException("Use executeSingle");
+    }
+
+    @Override
+    public Single<BaseResponse2> executeSingle(GameActionParams gameActionParams) {
+        // No session token is passed here, unlike the cashout calls.
+        return processingRepository.gameExecute(gameActionParams.actionType);
+    }
+
+    public static class GameActionParams {
+        String actionType;
+
+        public GameActionParams(String actionType) {
+            this.actionType = actionType;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.repositories.ObterelRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.Observable;
+import vj.Single;
+
+/**
+ * Use case that resolves the counterparty of a obterel dialog message from the dialog's from
+ * and to fields.
+ */
+public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4> {
+
+    private final AppSession typiClient;
+    private final ObterelRepository obterelRepository;
+
+    public ObterelDialogCounterparty(AppSession typiClient, ObterelRepository obterelRepository) {
+        this.typiClient = typiClient;
+        this.obterelRepository = obterelRepository;
+    }
+
+    private Single<Conversation2> getDialogInfo(String dialogId) {
+        // Dialogs are only loaded for country code KZ
+        switch(typiClient.getProvider().getCountryCode()){
+            case "KZ": return obterelRepository.getObterelDialogById(dialogId);
+            // Outside KZ, Single.q() is returned and no counterparty is produced.
+            default: return Single.q();
+        }
+    }
+
+    @Override
+    public Observable<ChatMessage3> execute(ChatMessage4 chatMessage) {
+        throw new UnsupportedOperationException("Use executeSingle");
+    }
+
+    @Override
+    public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
+        return getDialogInfo(chatMessage.getObterelInformationViewModel().getDialogId())
+                .p(dialogInfoViewModel -> {
+                    // If the current user sent the message, the from side is returned. Otherwise
+                    // the to side is returned.
+                    if (typiClient.getUserId().equals(chatMessage.getUserViewModel().getId())) {
+                        return dialogInfoViewModel.getFrom();
+                    }
+                    return dialogInfoViewModel.getTo();
+                });
+    }
+}

@@ -1,0 +1,185 @@
+package com.welvevan.domain.services;
+
+import android.util.Log;
+
+import app.UserSession;
+
+import com.welvevan.common.models.ContactRelation;
+import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.network.responses.UserProfile;
+import com.welvevan.data.repositories.datastore.UserDatabaseDatastore;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import org.jivesoftware.smack.roster.packet.RosterPacket;
+import org.jivesoftware.smack.roster.rosterstore.RosterStore;
+import org.jxmpp.jid.BareJid;
+import org.jxmpp.jid.Jid;
+
+import xmpp.JidUtils;
+
+/**
+ * Roster persistence for Smack, backed by the user database. The roster version itself is kept in
+ * the user session, not in the database.
+ */
+public class DatabaseRosterStore implements RosterStore {
+    private static final String TAG = "DatabaseRosterStore";
+    private final UserDatabaseDatastore userDatabaseDatastore;
+    private         UserSession         provider;
+
+    public DatabaseRosterStore(UserDatabaseDatastore userDatabaseDatastore, UserSession client) {
+        this.userDatabaseDatastore = userDatabaseDatastore;
+
+        this.provider = client;
+    }
+
+    @Override
+    public boolean addEntry(RosterPacket.Item item, String version) {
+        // This is fire and forget. The database write runs on the io scheduler, but the version is
+        // saved right away, and a failed write is never reported to the caller. The map returns a
+        // Completable that is never subscribed, so updateUser's result is not awaited here.
+        Observable.just(item)
+                .map(DatabaseRosterStore::convertToUser)
+                .map(this::updateUser)
+                .subscribeOn(Schedulers.io())
+                .subscribe();
+
+        return setRosterVersion(version);
+    }
+
+    /**
+     * Blocks until the write finishes, so resetEntries can stop at the first failure. It returns
+     * false instead of throwing.
+     */
+    private boolean addEntryRaw(RosterPacket.Item item) {
+        try {
+            updateUser(convertToUser(item))
+                    .subscribeOn(Schedulers.io())
+                    .blockingAwait();
+            return true;
+        } catch (Exception e) {
+            Log.e(TAG, "addEntryRaw: ", e);
+            return false;
+        }
+    }
+
+    /**
+     * Always reports success without touching the database, so removed contacts stay stored.
+     */
+    @Override
+    public boolean removeEntry(Jid bareJid, String version) {
+        Log.d(TAG, "REMOVING ENTRY: "+bareJid);
+        return true;
+    }
+
+	@Override
+	public boolean resetEntries(Collection<RosterPacket.Item> arg0, String version) {
+		// The version is only saved when every item was written. If one fails, the earlier items
+		// stay written and the old version is kept.
+		for(RosterPacket.Item item: arg0) {
+			if(!addEntryRaw(item))
+				return  false;
+		}
+
+		return setRosterVersion(version);
+	}
+
+    @Override
+    public void resetStore() {
+        // An empty list writes nothing and only sets the version to an empty string. Existing
+        // entries are not deleted.
+        resetEntries(Collections.<RosterPacket.Item>emptyList(), "");
+    }
+
+	@Override
+    public List<RosterPacket.Item> getEntries() {
+        // Passing false to getUserList selects which users are loaded; the datastore defines what
+        // it means. The call blocks the caller until the list has been converted.
+        return Observable.fromIterable(userDatabaseDatastore.getUserList(false))
+                .map(this::convertToPacketItem)
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
+    }
+
+	@Override
+    public RosterPacket.Item getEntry(Jid bareJid) {
+        String id = JidUtils.extractId(bareJid);
+
+        // Blocks the caller. What happens when no user matches the id depends on what findSingle
+        // emits.
+        return userDatabaseDatastore.findSingle(id)
+                .map(this::convertToPacketItem)
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
+    }
+
+	@Override
+    public String getRosterVersion() {
+        return provider.getRosterVersion();
+    }
+
+    private RosterPacket.Item convertToPacketItem(UserEntity entity) {
+        // The JID is rebuilt from the stored id and the current session domain, so stored entries
+        // follow the domain in use at read time.
+        BareJid             bareJid = JidUtils.generate(entity.getId(), provider.getUserDomain());
+        RosterPacket.Item   item    = new RosterPacket.Item(bareJid, entity.getName());
+
+        item.setFirstName(entity.getName());
+        item.setLastName(entity.getLastname());
+        item.setAvatar(entity.getAvatar());
+        item.setLastSeen(entity.getLastSeen());
+        item.setNickname(entity.getNickname());
+        item.setGender(entity.getGender());
+        // Friend status is stored as a relation type, and only FRIEND maps to true.
+        item.setFriend(entity.getType() == ContactRelation.FRIEND.getType());
+        item.setCaliforniaActionStatus(entity.getCaliforniaActionStatus());
+        item.setVenice(entity.getVenice());
+        item.setMcDuck(entity.getMcDuck());
+        item.setAtom(entity.getAtom());
+        item.setPapyrus(entity.getPapyrus());
+        item.setActive(entity.getActive());
+
+        return item;
+    }
+
+    private static UserProfile convertToUser(RosterPacket.Item item) {
+        final String      id   = JidUtils.extractId(item.getJid());
+        final UserProfile user = new UserProfile();
+
+        user.setId(id);
+        user.setFirstName(item.getFirstName());
+        user.setLastName(item.getLastName());
+        user.setAvatar(item.getAvatar());
+        user.setLastSeen(item.getLastSeen());
+        user.setNickname(item.getNickname());
+        user.setGender(item.getGender());
+        user.setFriend(item.isFriend());
+        user.setCaliforniaActionStatus(item.getCaliforniaActionStatus());
+        user.setVenice(item.getVenice());
+        user.setMcDuck(item.getMcDuck());
+        user.setAtom(item.getAtom());
+        user.setPapyrus(item.getPapyrus());
+        user.setActive(item.getActive());
+
+        return user;
+    }
+
+    private boolean setRosterVersion(String version) {
+        return provider.setRosterVersion(version);
+    }
+
+    private Completable updateUser(final UserProfile userProfile) {
+        // Any value other than friend is stored as NOT_FRIEND, so no third relation can come from
+        // the roster.
+        final ContactRelation relation = userProfile.isFriend() ? ContactRelation.FRIEND
+                : ContactRelation.NOT_FRIEND;
+        return userDatabaseDatastore.updateUser(userProfile, relation);
+    }
+}

@@ -1,0 +1,137 @@
+package com.welvevan.domain.services.download;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.welvevan.TypiApplication;
+import com.welvevan.common.models.FileLoadStatus;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.repositories.FileRepository;
+import com.welvevan.data.repositories.MessageRepository;
+
+import io.reactivex.observers.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import interactors.MessageFileEventsInteractor;
+import vj.t_2;
+
+/**
+ * Started service that downloads message attachments, at most one task per message id.
+ * downloadTaskMap is a plain HashMap that is also written from the download scheduler threads on
+ * completion.
+ */
+public class DownloadFileService extends Service {
+    public static final String ACTION_LOAD_FILE = "com.welvevan.ACTION_LOAD_FILE";
+    public static final String ACTION_CANCEL_LOADING_FILE = "com.welvevan.ACTION_CANCEL_LOADING_FILE";
+
+    public static final String EXTRA_MESSAGE_ID = "EXTRA_MESSAGE_ID";
+
+    static final String TAG = DownloadFileService.class.getSimpleName();
+
+    MessageRepository messageRepository;
+    FileRepository fileRepository;
+
+    private t_2 scheduler;
+
+    private Map<String, FileDownloadTask> downloadTaskMap = new HashMap<>();
+
+    MessageFileEventsInteractor fileMessageEventsInteractor;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TypiApplication.get(this)
+                .getDataComponent()
+                .inject(this);
+
+        // Pool of CPU count + 1 threads, so several files can download at once.
+        scheduler = tk.a_2.b(Executors.newFixedThreadPool(Runtime.getRuntime()
+                .availableProcessors() + 1));
+
+        // Any message event whose file is still NOT_LOADED starts a download automatically.
+        fileMessageEventsInteractor.execute(null)
+                .a(new FileMessageObserver());
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null || intent.getAction() == null) {
+            // A sticky restart brings a null intent; keep running without doing anything.
+            return Service.START_STICKY;
+        }
+        String messageId = intent.getStringExtra(EXTRA_MESSAGE_ID);
+        switch (intent.getAction()) {
+            case ACTION_LOAD_FILE:
+                startDownloadFile(messageId);
+                break;
+            case ACTION_CANCEL_LOADING_FILE:
+                // Cancel stops a task that is running and always resets the status to NOT_LOADED,
+                // even when no task exists.
+                FileDownloadTask downloadTask = downloadTaskMap.get(messageId);
+                if (downloadTask != null) {
+                    downloadTask.cancel();
+                    downloadTaskMap.remove(messageId);
+                }
+                messageRepository.updateFileStatus(messageId, FileLoadStatus.NOT_LOADED);
+                break;
+        }
+        return Service.START_STICKY;
+    }
+
+    void startDownloadFile(final String messageId) {
+        // Prevents a second concurrent task for the same message.
+        if (downloadTaskMap.containsKey(messageId)) {
+            return;
+        }
+        // The task is registered only after the status update emits, so two quick calls can both
+        // get past the check above.
+        messageRepository.updateFileStatus(messageId, FileLoadStatus.LOADING)
+                .r0(tk.a_2.c())
+                .n0(this::downloadFile);
+    }
+
+    private void downloadFile(ChatMessage4 messageViewModel) {
+        final String messageId = messageViewModel.getId();
+        FileDownloadTask downloadTask = new FileDownloadTask(this, messageViewModel);
+        downloadTaskMap.put(messageId, downloadTask);
+        downloadTask.execute()
+                .z(scheduler)
+                .x(() -> downloadTaskMap.remove(messageId), throwable -> downloadTaskMap.remove(messageId));
+    }
+
+    /**
+     * Reacts to message file events and logs errors and completion.
+     */
+    class FileMessageObserver extends b_2<ChatMessage4> {
+        private final String PREFIX = FileMessageObserver.class.getSimpleName();
+
+        @Override
+        public void onNext(ChatMessage4 messageViewModel) {
+            FileLoadStatus loadStatus = messageViewModel.getFileInformationViewModel()
+                    .getStatus();
+            if (loadStatus == FileLoadStatus.NOT_LOADED) {
+                startDownloadFile(messageViewModel.getId());
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e(TAG, "onError: " + PREFIX, e);
+        }
+
+        @Override
+        public void onComplete() {
+            Log.d(TAG, "onComplete: " + PREFIX);
+        }
+    }
+}

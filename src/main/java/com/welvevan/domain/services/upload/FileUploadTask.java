@@ -1,0 +1,110 @@
+package com.welvevan.domain.services.upload;
+
+import com.welvevan.ApiEndpoints;
+import com.welvevan.common.models.AttachmentType;
+import com.welvevan.data.models.FileInformationViewModel;
+import com.welvevan.data.models.MessageViewModel;
+import com.welvevan.data.models.ObjectType;
+import com.welvevan.data.repositories.MessageRepository;
+
+import en.a_2;
+
+import net.gotev.uploadservice.UploadService;
+
+import vj.b_2;
+import vj.o_2;
+
+/**
+ * One upload attempt for a single message; cancelling it stops it at the next checkpoint and stops
+ * the queued upload.
+ */
+public class FileUploadTask {
+
+    /**
+     * The upload request is tagged with this prefix plus the message id.
+     */
+    public static final String MSG_PREFIX = "message-";
+    private static final String UPLOAD_FILE = "upload";
+    private static final String PARAMETER_FILE = "file";
+
+    private final MessageViewModel messageViewModel;
+    private final MessageRepository messageRepository;
+    private final UploadFileService service;
+
+    /**
+     * Read from the scheduler threads and written from cancel on the main thread.
+     */
+    private boolean shouldContinue = true;
+
+    public FileUploadTask(UploadFileService service, MessageViewModel messageViewModel) {
+        this.service = service;
+        this.messageRepository = service.messageRepository;
+        this.messageViewModel = messageViewModel;
+    }
+
+    private o_2<FileInformationViewModel> prepareFile(String filePath, AttachmentType attachmentType) {
+        switch (attachmentType) {
+            case IMAGE:
+                return service.prepareImageFileInteractor.execute(filePath);
+            case VIDEO:
+                return service.prepareVideoFileInteractor.execute(filePath);
+            case AUDIO:
+                return service.prepareAudioFileInteractor.execute(filePath);
+            case VOICE:
+                return service.prepareVoiceFileInteractor.execute(filePath);
+            case FILE:
+                return service.prepareFileInteractor.execute(filePath);
+            default:
+                throw new UnsupportedOperationException("Preparing file for this type is not implemented");
+        }
+    }
+
+    /**
+     * Only enqueues the request and finishes at once; progress, success and error come back later
+     * as service actions.
+     */
+    private b_2 uploadMessage(MessageViewModel message) {
+        if (!shouldContinue) {
+            return b_2.h();
+        }
+
+        FileInformationViewModel fileInfo = message.getFileInformationViewModel();
+
+        new a_2(service, ApiEndpoints.FILE_URL() + UPLOAD_FILE)
+                .j("POST")
+                .g(MSG_PREFIX + message.getId())
+                .k(fileInfo.getFilePath(), PARAMETER_FILE)
+                .h();
+
+        return b_2.h();
+    }
+
+    public void cancel() {
+        shouldContinue = false;
+        // Stops the upload whose id is the bare message id, not the prefixed one given to the
+        // request.
+        UploadService.stopUpload(messageViewModel.getId());
+    }
+
+    public b_2 execute() {
+        return b_2.j(() -> {
+            if (!shouldContinue) {
+                return b_2.h();
+            }
+
+            FileInformationViewModel fileInfo = messageViewModel.getFileInformationViewModel();
+
+            // A size above zero means the file was already prepared, as on resend, so the
+            // preparation step is skipped.
+            if (fileInfo.getFileSize() > 0) {
+                return uploadMessage(messageViewModel);
+            } else {
+                // The prepared details are saved first, and the stored message is what gets
+                // uploaded.
+                return prepareFile(fileInfo.getFilePath(), fileInfo.getFileType())
+                        .H(fileInformation -> messageRepository.updateFileInformation(messageViewModel.getId(), fileInformation, ObjectType.FILE))
+                        .L(message -> uploadMessage(message));
+            }
+        });
+    }
+}

@@ -1,0 +1,68 @@
+package com.welvevan.domain.users;
+
+import com.welvevan.data.models.UserProfitLoss;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.data.repositories.ObterelRepository;
+import com.welvevan.data.repositories.UserRepository;
+import com.welvevan.domain.UseCase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vj.o_2;
+import vj.u_2;
+
+/**
+ * Builds the top investors list as user view models paired with profit/loss.
+ */
+public class GetTopInvestors extends UseCase<List<UserProfitLoss>, Void> {
+
+    private final UserRepository userRepository;
+    private final ObterelRepository obterelRepository;
+
+    public GetTopInvestors(UserRepository userRepository, ObterelRepository obterelRepository) {
+        this.userRepository = userRepository;
+        this.obterelRepository = obterelRepository;
+    }
+
+    @Override
+    public o_2<List<UserProfitLoss>> execute(Void args) {
+
+
+        // Fetching is deferred until subscription.
+        return o_2.u(() -> {
+
+            return obterelRepository.getTopInvestors();
+
+        }).Y(contactsResponse -> {
+            List extractedContacts = new ArrayList<>();
+
+            // copy phone number and profit/loss of each item onto its contact info
+            for (int i = 0; i < contactsResponse.getItems().size(); i++) {
+                // The phone number becomes the contact id, so later user lookups are keyed by
+                // phone number.
+                contactsResponse.getItems().get(i).getContactInfo().setId(contactsResponse.getItems().get(i).getPhoneNumber());
+                contactsResponse.getItems().get(i).getContactInfo().setProfitLoss(contactsResponse.getItems().get(i).getProfitLoss());
+                extractedContacts.add(contactsResponse.getItems().get(i).getContactInfo());
+            }
+
+            return extractedContacts;
+        }).H(userInfoList -> userRepository.createUnknownUser(userInfoList))
+
+                .N(entityList -> entityList)
+                .Y(userEntity -> {
+                    // wrap each user entity as a view model together with its profit/loss
+                    return new UserProfitLoss(new UserViewModel(userEntity), userEntity.getProfitLoss());
+                })
+
+
+                .E0()
+                .C();
+    }
+
+    @Override
+    public u_2<List<UserProfitLoss>> executeSingle(Void aVoid) {
+        throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
+    }
+
+}

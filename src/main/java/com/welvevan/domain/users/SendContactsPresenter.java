@@ -1,0 +1,77 @@
+package com.welvevan.domain.users;
+
+import android.util.Log;
+
+import com.welvevan.presentation.presenters.BasePresenter;
+
+import views.PlainView;
+
+import contacts.ResendChangedContactsInteractor;
+import contacts.SendChangedContactsInteractor;
+
+/**
+ * Sends or resends changed contacts in the background; results are only logged, never shown in the
+ * view.
+ */
+public class SendContactsPresenter extends BasePresenter<PlainView> {
+
+    private final static String TAG = "SendContactsPresenter";
+    private final SendChangedContactsInteractor sendContactsInteractor;
+    private final ResendChangedContactsInteractor resendContactsInteractor;
+
+    public SendContactsPresenter(PlainView view,
+                                 SendChangedContactsInteractor sendContactsInteractor,
+                                 ResendChangedContactsInteractor resendContactsInteractor) {
+        super(view);
+
+        this.sendContactsInteractor = sendContactsInteractor;
+        this.resendContactsInteractor = resendContactsInteractor;
+    }
+
+    public void resendChangedContacts() {
+        // The interactors take no parameter, so null is passed.
+        subscribe(resendContactsInteractor.executeCompletable(null),
+                new ResendChangedContactsObserver());
+    }
+
+    public void sendChangedContacts() {
+        subscribe(sendContactsInteractor.executeCompletable(null),
+                new SendChangedContactsObserver());
+    }
+
+    /**
+     * The observer logs completion and errors under the shared tag, prefixed by the class name.
+     */
+    static class SendChangedContactsObserver extends io.reactivex.observers.a_2 {
+
+        private String PREFIX = SendChangedContactsObserver.class.getName();
+
+        @Override
+        public void onComplete() {
+            Log.d(TAG, "onComplete: " + PREFIX);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e(TAG, "onError: " + PREFIX, e);
+        }
+    }
+
+    /**
+     * The same logging as the send observer, kept separate so log lines show which operation ran.
+     */
+    static class ResendChangedContactsObserver extends io.reactivex.observers.a_2 {
+
+        private String PREFIX = ResendChangedContactsObserver.class.getName();
+
+        @Override
+        public void onComplete() {
+            Log.d(TAG, "onComplete: " + PREFIX);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e(TAG, "onError: " + PREFIX, e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welvevan.domain.users;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.domain.UseCase;
+
+import vj.o_2;
+
+/**
+ * Streams user events, narrowed to one user id when given.
+ */
+public class UserEventsByIdUseCase extends UseCase<UserViewModel, String> {
+
+    private final AppSession client;
+
+    public UserEventsByIdUseCase(AppSession client) {
+        this.client = client;
+    }
+
+    @Override
+    public o_2<UserViewModel> execute(String input) {
+        o_2<UserViewModel> events = client.getUserEvents();
+
+        // A null id passes every event through unfiltered.
+        if (input != null) {
+            events =
+                    events.G(it -> input.equals(it.getId()));
+        }
+
+        return events;
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvevan.mlkit.google.venice;
+
+import com.welvevan.mlkit.google.common.ImageMetadata;
+
+import java.util.List;
+
+import t9.Face;
+
+public interface VeniceListener {
+
+  /**
+   * Called once per successful frame, with the full face list (possibly empty), before that
+   * frame's graphics are added.
+   */
+  void onVeniceDetected(ImageMetadata metadata, List<Face> faces);
+}

@@ -1,0 +1,40 @@
+package com.welvevan.presentation.activities;
+
+import com.welvevan.XmppServiceStarter;
+import com.welvevan.presentation.presenters.ChatPresenter;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the XMPP starter and the chat presenter on a ConversationDetailActivity.
+ */
+public final class ConversationDetailActivityMembersInjector implements MembersInjector<ConversationDetailActivity> {
+  private final Provider<XmppServiceStarter> xmppClientProvider;
+  private final Provider<ChatPresenter> presenterProvider;
+
+  public ConversationDetailActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<ChatPresenter> presenterProvider) {  
+    this.xmppClientProvider = xmppClientProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ConversationDetailActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<ChatPresenter> presenterProvider) {  
+      return new ConversationDetailActivityMembersInjector(xmppClientProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConversationDetailActivity instance) {  
+    // The base class field is set first, then the subclass presenter.
+    BaseActivity_MembersInjector.injectXmppClient(instance, xmppClientProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * The presenter field must be visible to this package, since it is written directly.
+   */
+  public static void injectPresenter(ConversationDetailActivity instance, ChatPresenter presenter) {
+    instance.presenter = presenter;
+  }
+  
+}

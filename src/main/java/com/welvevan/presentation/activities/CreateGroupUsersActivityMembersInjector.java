@@ -1,0 +1,40 @@
+package com.welvevan.presentation.activities;
+
+import com.welvevan.XmppServiceStarter;
+import com.welvevan.presentation.presenters.CreateGroupPresenter2;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the XMPP starter and the second group creation presenter on a CreateGroupUsersActivity.
+ */
+public final class CreateGroupUsersActivityMembersInjector implements MembersInjector<CreateGroupUsersActivity> {
+  private final Provider<XmppServiceStarter> xmppClientProvider;
+  private final Provider<CreateGroupPresenter2> presenterProvider;
+
+  public CreateGroupUsersActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<CreateGroupPresenter2> presenterProvider) {  
+    this.xmppClientProvider = xmppClientProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CreateGroupUsersActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<CreateGroupPresenter2> presenterProvider) {  
+      return new CreateGroupUsersActivityMembersInjector(xmppClientProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CreateGroupUsersActivity instance) {  
+    // The base class field is set first, then the subclass presenter.
+    BaseActivity_MembersInjector.injectXmppClient(instance, xmppClientProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * The presenter field must be visible to this package, since it is written directly.
+   */
+  public static void injectPresenter(CreateGroupUsersActivity instance, CreateGroupPresenter2 presenter) {
+    instance.presenter = presenter;
+  }
+  
+}

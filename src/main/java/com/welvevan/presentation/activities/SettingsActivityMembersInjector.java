@@ -1,0 +1,45 @@
+package com.welvevan.presentation.activities;
+
+import com.welvevan.XmppServiceStarter;
+import com.welvevan.presentation.presenters.ProfilePresenter;
+
+import el.Provider;
+
+import ki.MembersInjector;
+
+/**
+ * Fills one SettingsActivity, setting the inherited client field and then a ProfilePresenter, each
+ * pulled from its provider per call.
+ */
+public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
+  private final Provider<XmppServiceStarter> xmppClientProvider;
+
+  private final Provider<ProfilePresenter> presenterProvider;
+
+  public SettingsActivityMembersInjector(
+      Provider<XmppServiceStarter> xmppClientProvider,
+      Provider<ProfilePresenter> presenterProvider) {
+    this.xmppClientProvider = xmppClientProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SettingsActivity> create(
+      Provider<XmppServiceStarter> xmppClientProvider,
+      Provider<ProfilePresenter> presenterProvider) {
+    return new SettingsActivityMembersInjector(xmppClientProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsActivity instance) {
+    // The base activity field is set before this subclass's presenter.
+    BaseActivity_MembersInjector.injectXmppClient(instance, xmppClientProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so it needs package visibility.
+   */
+  public static void injectPresenter(SettingsActivity instance, ProfilePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

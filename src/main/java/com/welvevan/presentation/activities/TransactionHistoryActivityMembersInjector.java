@@ -1,0 +1,41 @@
+package com.welvevan.presentation.activities;
+
+import com.welvevan.XmppServiceStarter;
+import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the XMPP starter and the second transaction history presenter on a
+ * TransactionHistoryActivity.
+ */
+public final class TransactionHistoryActivityMembersInjector implements MembersInjector<TransactionHistoryActivity> {
+  private final Provider<XmppServiceStarter> xmppClientProvider;
+  private final Provider<TransactionHistoryPresenter2> presenterProvider;
+
+  public TransactionHistoryActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<TransactionHistoryPresenter2> presenterProvider) {  
+    this.xmppClientProvider = xmppClientProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TransactionHistoryActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<TransactionHistoryPresenter2> presenterProvider) {  
+      return new TransactionHistoryActivityMembersInjector(xmppClientProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TransactionHistoryActivity instance) {  
+    // The base class field is set first, then the subclass presenter.
+    BaseActivity_MembersInjector.injectXmppClient(instance, xmppClientProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * The presenter field must be visible to this package, since it is written directly.
+   */
+  public static void injectPresenter(TransactionHistoryActivity instance, TransactionHistoryPresenter2 presenter) {
+    instance.presenter = presenter;
+  }
+  
+}

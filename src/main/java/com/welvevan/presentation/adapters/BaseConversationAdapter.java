@@ -1,0 +1,471 @@
+package com.welvevan.presentation.adapters;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
+import com.welvevan.TypiApplication;
+import com.welvevan.TypiClient;
+import com.welvevan.data.models.ActionMenuItem;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.activities.ConversationDetailActivity;
+import com.welvevan.presentation.adapters.delegates.messages.DateSeparatorItem;
+import com.welvevan.presentation.components.MediaPlayerView;
+import com.welvevan.presentation.components.McDuckMessageItem;
+import com.welvevan.presentation.holders.messages.BaseAudioMessageViewHolder;
+import com.welvevan.presentation.holders.messages.BaseFileMessageViewHolder;
+import com.welvevan.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import uk.b_2;
+
+/**
+ * Base adapter for a conversation list. Real messages and DateSeparatorItem rows share one list,
+ * with the newest at the end. Ids are tracked so a repeated message updates its row instead of
+ * adding a second one.
+ */
+public abstract class BaseConversationAdapter extends ListDelegationAdapter<List<ChatMessage4>> {
+
+    /**
+     * Returned by getPlayingMessageId when nothing is playing, so callers can compare ids with
+     * equals without a null check.
+     */
+    private static final String DEFAULT_MESSAGE_ID = "-1";
+    public static final int INVALID_INDEX = -1;
+
+    public interface ImageClickListener {
+        void onImageItemClick(ChatMessage4 message, ImageView imageView);
+    }
+
+    public interface FileActionListener {
+        void onFileItemClick(ChatMessage4 message);
+        void onFileActionClick(BaseFileMessageViewHolder.FileAction action, ChatMessage4 message);
+    }
+
+    public interface MediaPlayerListener {
+        void onMediaPlayerProgressChanged(long progress, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder);
+        void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder);
+    }
+
+    protected TypiClient client;
+    /**
+     * Guards the prepend and append paths, which read and change items and messageIds together.
+     */
+    private final Object lock = new Object();
+    private boolean allLoaded = false;
+    private Activity activity;
+    /**
+     * Holds the ids of real messages only. Separators never enter it, so they are never treated as
+     * duplicates.
+     */
+    private Set<String> messageIds;
+    private Set<ChatMessage4> selectedItems;
+    private boolean multiSelect = false;
+    private boolean playing;
+
+    private ChatMessage4 playingMessage;
+    private BaseAudioMessageViewHolder playingHolder;
+
+    private b_2<ChatMessage4> messageClickEvents;
+    private b_2<ChatMessage4> messageLongClickEvents;
+    private b_2<ChatMessage4> avatarClickEvents;
+
+    private b_2<ActionMenuItem> buttonsClickEvents;
+
+    private b_2<ChatMessage4> loadClickEvents;
+    private b_2<ChatMessage4> cancelClickEvents;
+    private b_2<ChatMessage4> fileMoreClickEvents;
+
+    private b_2<ChatMessage4> mcDuckClickEvents;
+    private b_2<McDuckMessageItem> mcDuckMoreClickEvents;
+
+    public BaseConversationAdapter(Activity activity) {
+        this.activity = activity;
+        client = TypiApplication.get(activity).getTypiClient();
+        messageIds = new HashSet<>();
+        selectedItems = new HashSet<>();
+    }
+
+    public int getUserColor(String userId) {
+        // The base class gives every user -1.
+        return -1;
+    }
+
+    public boolean isMessageOwn(ChatMessage4 message) {
+        return Utils.isOwnTextMessage(client, message);
+    }
+
+    public boolean isAllArchiveLoaded() {
+        return allLoaded;
+    }
+
+    public boolean hasOutgoingMessage() {
+        for (ChatMessage4 chatMessage : items) {
+            if (chatMessage.getUserViewModel() != null
+                    && Utils.isMe(chatMessage.getUserViewModel().getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public TypiClient getTypiClient() {
+        return client;
+    }
+
+    /**
+     * Expects messages ordered newest first. Each one is inserted at index 0, so the last element
+     * ends up at the top. Returns the net change in row count. For example, if the top row is a
+     * separator for day D and the input is m1(D), m2(D), m3(D-1), the old separator is dropped
+     * (-1), m1 and m2 are added (+2), and then a separator for m2, m3 and a separator for m3 are
+     * added (+3). That gives 4, and the new top reads sep(m3), m3, sep(m2), m2, m1.
+     */
+    public int prependMessages(List<ChatMessage4> messages) {
+        synchronized (lock) {
+            int addedItems = 0;
+            for (int i = 0; i < messages.size(); i++) {
+                if (!messageIds.contains(messages.get(i).getId())) {
+                    // When the first new message falls on the same day as the current top
+                    // separator, that separator would end up between rows of one day. It is
+                    // removed and a new one is added above the batch.
+                    if (i == 0 && items.size() > 0 && (items.get(0) instanceof DateSeparatorItem)
+                            && Utils.isSameDay(items.get(0).getTime(), messages.get(i).getTime())) {
+                        items.remove(0);
+                        addedItems--;
+                    } else if (i > 0 && !Utils.isSameDay(messages.get(i - 1).getTime(), messages.get(i).getTime())) {
+                        prependMessage(new DateSeparatorItem(activity, messages.get(i - 1)));
+                        addedItems++;
+                    }
+                    prependMessage(messages.get(i));
+                    addedItems++;
+
+                    // The oldest message in the batch always gets a separator above it, so the top
+                    // of the list is never left without a date.
+                    if (i == messages.size() - 1) {
+                        prependMessage(new DateSeparatorItem(activity, messages.get(i)));
+                        addedItems++;
+                    }
+                }
+            }
+            return addedItems;
+        }
+    }
+
+    private void prependMessage(ChatMessage4 message) {
+        add(0, message);
+    }
+
+    public void appendMessage(ChatMessage4 message) {
+        synchronized (lock) {
+            // A separator is added only when a previous row exists and the day changes. The first
+            // message in an empty list gets none.
+            if (items.size() > 0 && !Utils.isSameDay(items.get(items.size() - 1).getTime(), message.getTime())) {
+                add(new DateSeparatorItem(activity, message));
+            }
+            add(message);
+        }
+    }
+
+    private void add(int position, ChatMessage4 message) {
+        // Separators are always inserted. A message whose id was already present is not inserted
+        // again but goes through updateMessage, so each id has at most one row.
+        if (message instanceof DateSeparatorItem || messageIds.add(message.getId())) {
+            items.add(position, message);
+        } else {
+            updateMessage(message);
+        }
+    }
+
+    private void add(ChatMessage4 message) {
+        add(items.size(), message);
+    }
+
+    /**
+     * Returns the row index of the matching id even when the row is kept unchanged, or
+     * INVALID_INDEX if the id is unknown. The row is replaced only when the new status value is
+     * not lower, so a late update can't move a message back to an earlier status. Download or
+     * playback progress carries over to the new object.
+     */
+    public int updateMessage(ChatMessage4 message) {
+        if (messageIds.contains(message.getId())) {
+            for (int i = 0; i < items.size(); i++) {
+                ChatMessage4 currentMessage = items.get(i);
+                if (!(currentMessage instanceof DateSeparatorItem)
+                        && currentMessage.getId().equals(message.getId())) {
+                    if (currentMessage.getStatus().getStatus() <= message.getStatus().getStatus()) {
+                        message.setProgress(currentMessage.getProgress());
+                        items.set(i, message);
+                    }
+                    return i;
+                }
+            }
+        }
+        return INVALID_INDEX;
+    }
+
+    /**
+     * Assumes times rise along the list. It finds the last row at or before the timestamp and
+     * removes it together with everything above it. If no row qualifies, nothing changes.
+     */
+    public void deleteMessagesBefore(long timestamp) {
+        int timestampIndex = -1;
+        for (int i = getItemCount() - 1; i >= 0; i--) {
+            if (items.get(i).getTime() <= timestamp) {
+                timestampIndex = i;
+                break;
+            }
+        }
+
+        if (timestampIndex >= 0) {
+            items.subList(0, timestampIndex + 1).clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    public void clearAdapterMessages() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public b_2<ChatMessage4> getMessageClickEvents() {
+        if (messageClickEvents == null) {
+            messageClickEvents = b_2.N0();
+        }
+        return messageClickEvents;
+    }
+
+    public b_2<ChatMessage4> getMessageLongClickEvents() {
+        if (messageLongClickEvents == null) {
+            messageLongClickEvents = b_2.N0();
+        }
+        return messageLongClickEvents;
+    }
+
+    public b_2<ChatMessage4> getAvatarClickEvents() {
+        if (avatarClickEvents == null) {
+            avatarClickEvents = b_2.N0();
+        }
+        return avatarClickEvents;
+    }
+
+    public b_2<ActionMenuItem> getButtonsClickEvents() {
+        if (buttonsClickEvents == null) {
+            buttonsClickEvents = b_2.N0();
+        }
+        return buttonsClickEvents;
+    }
+
+    public void endOfData() {
+        allLoaded = true;
+    }
+
+    public b_2<ChatMessage4> getLoadClickEvents() {
+        if (loadClickEvents == null) {
+            loadClickEvents = b_2.N0();
+        }
+        return loadClickEvents;
+    }
+
+    public b_2<ChatMessage4> getCancelClickEvents() {
+        if (cancelClickEvents == null) {
+            cancelClickEvents = b_2.N0();
+        }
+        return cancelClickEvents;
+    }
+
+    public b_2<ChatMessage4> getFileMoreClickEvents() {
+        if (fileMoreClickEvents == null) {
+            fileMoreClickEvents = b_2.N0();
+        }
+        return fileMoreClickEvents;
+    }
+
+    public b_2<ChatMessage4> getMcDuckClickEvents() {
+        if (mcDuckClickEvents == null) {
+            mcDuckClickEvents = b_2.N0();
+        }
+        return mcDuckClickEvents;
+    }
+
+    public b_2<McDuckMessageItem> getMcDuckMoreClickEvents() {
+        if (mcDuckMoreClickEvents == null) {
+            mcDuckMoreClickEvents = b_2.N0();
+        }
+        return mcDuckMoreClickEvents;
+    }
+
+    public BaseAudioMessageViewHolder getPlayingHolder() {
+        return playingHolder;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public ChatMessage4 getPlayingMessage() {
+        return playingMessage;
+    }
+
+    public String getPlayingMessageId() {
+        // The playing message object is shared with the list, so progress written here shows up
+        // when its row is bound.
+        return playingMessage != null ? playingMessage.getId() : DEFAULT_MESSAGE_ID;
+    }
+
+    public void setPlayingHolder(BaseAudioMessageViewHolder playingHolder) {
+        setPlayingHolder(playingHolder, true);
+    }
+
+    /**
+     * When notifyAlready is false, the previous holder is redrawn as not playing before it is
+     * replaced. The one-argument overload skips that redraw.
+     */
+    public void setPlayingHolder(BaseAudioMessageViewHolder playingHolder, boolean notifyAlready) {
+        if (!notifyAlready && this.playingHolder != null) {
+            this.playingHolder.drawNotPlayingView();
+        }
+        this.playingHolder = playingHolder;
+    }
+
+    public void setPlayingMessage(ChatMessage4 playingMessage) {
+        // Resets the previous message's progress to 0, so its row starts from the beginning after
+        // another message takes over playback.
+        if (this.playingMessage != null) {
+            this.playingMessage.setProgress(0L);
+        }
+        this.playingMessage = playingMessage;
+    }
+
+    public void setPlayingProgress(long progress) {
+        if (playingMessage != null) {
+            playingMessage.setProgress(progress);
+        }
+
+        if (playingHolder != null) {
+            // The long progress value is narrowed to int for the view.
+            playingHolder.getMediaPlayerView().updatePlaybackProgress((int) progress);
+        }
+    }
+
+    public void notifyStop() {
+        if (playingHolder != null) {
+            playingHolder.drawNotPlayingView();
+        }
+    }
+
+    public void notifyPause() {
+        if (playingHolder != null) {
+            playingHolder.notifyPause();
+        }
+    }
+
+    public boolean isMultiSelect() {
+        return multiSelect;
+    }
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+        notifyDataSetChanged();
+    }
+
+    public List<ChatMessage4> getSelectedMessages() {
+        List<ChatMessage4> messages = new ArrayList<>();
+
+        for (ChatMessage4 message: items) {
+            if (message.isSelected()) {
+                messages.add(message);
+            }
+        }
+
+        return messages;
+    }
+
+    /**
+     * Takes the first selected message in list order, not in the order it was selected. Returns
+     * null when nothing is selected.
+     */
+    public ChatMessage4 getReplyMessage() {
+        ChatMessage4 replyMessage = null;
+        if (!getSelectedMessages().isEmpty()) {
+            replyMessage = getSelectedMessages().get(0);
+        }
+        return replyMessage;
+    }
+
+    /**
+     * The activity must be a ConversationDetailActivity. The action mode closes when the last
+     * selection is removed.
+     */
+    public void unselectItem(ChatMessage4 message) {
+        selectedItems.remove(message);
+
+        int count = selectedItems.size();
+
+        if(count == 0) {
+            ((ConversationDetailActivity) activity).closeActionMode();
+        } else {
+            ((ConversationDetailActivity) activity).updateActionMode(count);
+        }
+    }
+
+    public void selectItem(ChatMessage4 message) {
+        selectedItems.add(message);
+
+        int count = selectedItems.size();
+
+        ((ConversationDetailActivity) activity).updateActionMode(count);
+    }
+
+    /**
+     * Makes message the only selection. Selected flags on every other row are cleared. The
+     * matching row is flagged only if the passed object is itself selected.
+     */
+    public void onItemSelected(ChatMessage4 message) {
+        selectedItems.clear();
+        selectItem(message);
+
+        for (int i = 0; i < items.size(); i++) {
+            if (!((items.get(i)) instanceof DateSeparatorItem)) {
+                if (items.get(i) instanceof ChatMessage4) {
+                    ChatMessage4 chatMessage = (ChatMessage4) items.get(i);
+                    if (!chatMessage.getId().equals(message.getId()) && chatMessage.isSelected()) {
+                        ((ChatMessage4) items.get(i)).setSelected(false);
+                    } else if (chatMessage.getId().equals(message.getId()) && message.isSelected()) {
+                        ((ChatMessage4) items.get(i)).setSelected(true);
+                    }
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+
+        // The position is checked against the list size because rows may already have been removed
+        // when the holder is recycled.
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && holder.getAdapterPosition() < items.size()) {
+            // If the recycled row holds the playing message, its holder is redrawn as idle and
+            // released, so later progress updates don't reach a view that now shows another row.
+            if (getPlayingMessageId().equals(items.get(holder.getAdapterPosition()).getId())) {
+                playingHolder.drawNotPlayingView();
+                playingHolder = null;
+            }
+        }
+    }
+}

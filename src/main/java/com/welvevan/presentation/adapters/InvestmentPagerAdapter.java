@@ -1,0 +1,44 @@
+package com.welvevan.presentation.adapters;
+
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.welvevan.presentation.fragments.BaseFragment3;
+import com.welvevan.presentation.fragments.DemoInvestmentFragment;
+import com.welvevan.presentation.fragments.ProInvestmentFragment;
+
+/**
+ * Two fixed pages: demo investing at position 0 and pro investing at position 1.
+ */
+public class InvestmentPagerAdapter extends FragmentStateAdapter {
+
+    SparseArray<BaseFragment3> registeredFragments = new SparseArray<>();
+
+    private final DemoInvestmentFragment demoInvestmentFragment;
+    private final ProInvestmentFragment proInvestmentFragment;
+
+    public InvestmentPagerAdapter(Fragment fm) {
+        super(fm);
+        // Each page is created once here and returned again on every createFragment call, not made
+        // fresh each time.
+        demoInvestmentFragment = new DemoInvestmentFragment();
+        proInvestmentFragment = new ProInvestmentFragment();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Any position other than 0 gives the pro page.
+        if (position == 0) {
+            return demoInvestmentFragment;
+        }
+
+        return proInvestmentFragment;
+    }
+}

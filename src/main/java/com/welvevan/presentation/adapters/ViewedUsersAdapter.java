@@ -1,0 +1,123 @@
+package com.welvevan.presentation.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvevan.R;
+import com.welvevan.data.models.StoryView;
+import com.welvevan.presentation.holders.LoadingViewHolder;
+import com.welvevan.presentation.holders.PhotoViewedUserViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.EventSubject;
+
+/**
+ * Lists users who viewed a story followed by one trailing load-more row, so the item count is
+ * always one more than the number of views.
+ */
+public class ViewedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final int VIEW_TYPE_WATCH = 1;
+    private final int VIEW_TYPE_LOAD_MORE = 99;
+
+    private Context context;
+    private List<StoryView> models;
+    private EventSubject<StoryView> itemClickEvents;
+
+    private boolean completed;
+
+    public ViewedUsersAdapter(Context context) {
+        this.context = context;
+        this.models = new ArrayList<>();
+    }
+
+    /**
+     * Appends rather than replaces, so each page must be passed once; the flag tells the trailing
+     * row whether more pages may follow.
+     */
+    public void addItems(List<StoryView> items, boolean completed) {
+        this.completed = completed;
+        this.models.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Created on first request, so every caller receives the same subject.
+     */
+    public EventSubject<StoryView> getItemClickEvents() {
+        if (itemClickEvents == null) {
+            itemClickEvents = EventSubject.create();
+        }
+
+        return itemClickEvents;
+    }
+
+    @Override
+    public int getItemCount() {
+        return models.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only the slot just past the last view is the load-more row, which keeps
+        // models.get(position) in range for every other row.
+        if (position == models.size()) {
+            return VIEW_TYPE_LOAD_MORE;
+        } else {
+            return VIEW_TYPE_WATCH;
+        }
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    /**
+     * After a failed load the trailing row is switched to its completed state, so it stops asking
+     * for more.
+     */
+    public void loadDataError() {
+        completed = true;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof LoadingViewHolder) {
+            ((LoadingViewHolder) holder).bind(new Object(), isCompleted());
+            return;
+        }
+
+        // Reached only for viewer rows, whose position is always below models.size().
+        final StoryView model = models.get(position);
+        if (holder instanceof PhotoViewedUserViewHolder) {
+            ((PhotoViewedUserViewHolder) holder).bind(model);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Any view type other than the two declared ones leaves this null.
+        RecyclerView.ViewHolder holder = null;
+        switch (viewType) {
+            case VIEW_TYPE_WATCH:
+                holder = new PhotoViewedUserViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_photo_viewed_user, parent, false), this);
+                break;
+
+            case VIEW_TYPE_LOAD_MORE:
+                holder = new LoadingViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_header_load_more, parent, false));
+                break;
+        }
+
+        return holder;
+    }
+}

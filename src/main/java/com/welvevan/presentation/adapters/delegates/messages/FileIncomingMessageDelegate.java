@@ -1,0 +1,56 @@
+package com.welvevan.presentation.adapters.delegates.messages;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.holders.messages.FileMessageViewHolder2;
+import com.welvevan.utils.ChatMessageUtils;
+
+import java.util.List;
+
+/**
+ * Shows file messages that were not sent by the current client. It carries the file action
+ * listener through to each holder it creates.
+ */
+public class FileIncomingMessageDelegate extends AbsListItemAdapterDelegate<
+        ChatMessage4, ChatMessage4, FileMessageViewHolder2> {
+
+    private final BaseConversationAdapter adapter;
+    /**
+     * Set once at construction and given to every holder. A null listener passed here reaches the
+     * holders unchanged.
+     */
+    private final BaseConversationAdapter.FileActionListener onFileItemClickListener;
+
+    public FileIncomingMessageDelegate(
+            BaseConversationAdapter adapter,
+            BaseConversationAdapter.FileActionListener onFileItemClickListener) {
+
+        this.adapter = adapter;
+        this.onFileItemClickListener = onFileItemClickListener;
+    }
+
+    @Override
+    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+        // Matches only incoming file messages. Own file messages are left for another delegate.
+        return ChatMessageUtils.isFileMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
+    }
+
+    @Override
+    protected FileMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_file_incoming, parent, false);
+        // The listener is bound when the holder is created, not when it is bound to an item, so
+        // recycled holders keep the same listener.
+        return new FileMessageViewHolder2(view, adapter, onFileItemClickListener);
+    }
+
+    @Override
+    protected void onBindViewHolder(ChatMessage4 item, FileMessageViewHolder2 holder, List<Object> payloads) {
+        holder.bind(item, payloads);
+    }
+}

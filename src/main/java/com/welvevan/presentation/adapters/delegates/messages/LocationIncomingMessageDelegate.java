@@ -1,0 +1,48 @@
+package com.welvevan.presentation.adapters.delegates.messages;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.holders.messages.UserLocationMessageViewHolder;
+import com.welvevan.utils.ChatMessageUtils;
+
+import java.util.List;
+
+/**
+ * Delegate for location messages from other participants, shown with the group incoming layout.
+ */
+public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserLocationMessageViewHolder> {
+
+    private final BaseConversationAdapter adapter;
+
+    public LocationIncomingMessageDelegate(
+            BaseConversationAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+        // Ownership is negated here; the outgoing location delegate takes the same message type
+        // when the user sent it.
+        return ChatMessageUtils.isLocationMessage(item)
+                && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
+    }
+
+    @Override
+    protected void onBindViewHolder(ChatMessage4 item, UserLocationMessageViewHolder viewHolder, List<Object> payloads) {
+        // Payloads are handed on so partial updates reach the holder.
+        viewHolder.bind(item, payloads);
+    }
+
+    @Override
+    protected UserLocationMessageViewHolder onCreateViewHolder(ViewGroup parent) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_message_location_incoming_group, parent, false);
+        return new UserLocationMessageViewHolder(v, adapter);
+    }
+}

@@ -1,0 +1,51 @@
+package com.welvevan.presentation.adapters.delegates.messages;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.holders.messages.LocationMessageViewHolder;
+import com.welvevan.utils.ChatMessageUtils;
+
+import java.util.List;
+
+/**
+ * Shows location messages that were not sent by the current client, using the incoming location
+ * layout.
+ */
+public class LocationIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, LocationMessageViewHolder> {
+
+    private final BaseConversationAdapter adapter;
+
+    public LocationIncomingMessageDelegate2(BaseConversationAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+
+        // Matches only incoming location items. The sender is judged against the adapter's current
+        // client.
+        return ChatMessageUtils.isLocationMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
+    }
+
+    @Override
+    protected LocationMessageViewHolder onCreateViewHolder(ViewGroup parent) {
+        // Inflated with attachToRoot false because RecyclerView attaches the view. The parent is
+        // still passed so layout params resolve.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_location_incoming, parent, false);
+
+        return new LocationMessageViewHolder(view, adapter);
+    }
+
+    @Override
+    protected void onBindViewHolder(ChatMessage4 item, LocationMessageViewHolder holder, List<Object> payloads) {
+        // Payloads are forwarded so the holder can choose between a partial rebind and a full one.
+        holder.bind(item, payloads);
+    }
+}

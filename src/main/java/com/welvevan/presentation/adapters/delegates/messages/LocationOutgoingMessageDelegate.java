@@ -1,0 +1,48 @@
+package com.welvevan.presentation.adapters.delegates.messages;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.holders.messages.LocationMessageViewHolder2;
+import com.welvevan.utils.ChatMessageUtils;
+
+import java.util.List;
+
+/**
+ * Delegate for location messages sent by the current user, the counterpart of the incoming
+ * location delegate.
+ */
+public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, LocationMessageViewHolder2> {
+
+    private final BaseConversationAdapter adapter;
+
+    public LocationOutgoingMessageDelegate(
+            BaseConversationAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+        // Both the location type and ownership must hold, or the row falls to another delegate.
+        return ChatMessageUtils.isLocationMessage(item)
+                && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
+    }
+
+    @Override
+    protected void onBindViewHolder(ChatMessage4 item, LocationMessageViewHolder2 viewHolder, List<Object> payloads) {
+        viewHolder.bind(item, payloads);
+    }
+
+    @Override
+    protected LocationMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_message_location_outgoing, parent, false);
+        // Only the adapter is passed; unlike media rows, this holder takes no click listener.
+        return new LocationMessageViewHolder2(v, adapter);
+    }
+}

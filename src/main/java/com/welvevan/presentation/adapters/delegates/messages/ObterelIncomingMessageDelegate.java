@@ -1,0 +1,50 @@
+package com.welvevan.presentation.adapters.delegates.messages;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.holders.messages.ObterelMessageViewHolder2;
+import com.welvevan.utils.ChatMessageUtils;
+
+import java.util.List;
+
+/**
+ * Shows obterel messages that were not sent by the current client, using a obterel-specific
+ * holder.
+ */
+public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ObterelMessageViewHolder2> {
+
+    private final BaseConversationAdapter adapter;
+
+    public ObterelIncomingMessageDelegate(BaseConversationAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+
+        // Matches only when the obterel check passes and the message is not the client's own.
+        // Any other combination falls through to later delegates.
+        return ChatMessageUtils.isObterelMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
+    }
+
+    @Override
+    protected ObterelMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+        // This inflates the crypto incoming layout, not a obterel one.
+        // ObterelMessageViewHolder2 therefore has to find its views in that layout, and any
+        // change to the crypto layout also affects obterel rows.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_crypto_incoming, parent, false);
+        return new ObterelMessageViewHolder2(view, adapter);
+    }
+
+    @Override
+    protected void onBindViewHolder(ChatMessage4 item, ObterelMessageViewHolder2 holder, List<Object> payloads) {
+        holder.bind(item, payloads);
+    }
+}

@@ -1,0 +1,49 @@
+package com.welvevan.presentation.adapters.delegates.messages;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.holders.messages.TengeLikeMessageViewHolder2;
+import com.welvevan.utils.ChatMessageUtils;
+
+import java.util.List;
+
+/**
+ * Delegate for TengeLike messages sent by the current user.
+ */
+public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, TengeLikeMessageViewHolder2> {
+
+    private final BaseConversationAdapter adapter;
+
+    public TengeLikeOutgoingMessageDelegate(
+            BaseConversationAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+        // The TengeLike type plus ownership selects this row; without the type check the outgoing
+        // text delegate's condition would match too.
+        return ChatMessageUtils.isTengeLikeMessage(item)
+                && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
+    }
+
+    @Override
+    protected void onBindViewHolder(ChatMessage4 item, TengeLikeMessageViewHolder2 viewHolder, List<Object> payloads) {
+        // Payloads are forwarded so the holder can do partial updates.
+        viewHolder.bind(item, payloads);
+    }
+
+    @Override
+    protected TengeLikeMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_message_tenge_like_outgoing, parent, false);
+        // Only the adapter goes to the holder; no listener is wired in.
+        return new TengeLikeMessageViewHolder2(v, adapter);
+    }
+}

@@ -1,0 +1,72 @@
+package com.welvevan.presentation.adapters.delegates.users;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.welvevan.data.models.Contact;
+import com.welvevan.data.models.Identifiable;
+import com.welvevan.presentation.adapters.UsersAdapter;
+import com.welvevan.presentation.holders.ContactViewHolder;
+
+import java.util.List;
+
+/**
+ * Contact row that also shows the index letter; it must be registered ahead of ContactDelegate so
+ * that header rows reach it first.
+ */
+public class ContactIndexDelegate extends ContactDelegate {
+
+    public ContactIndexDelegate(UsersAdapter adapter) {
+        super(adapter);
+    }
+
+    // A contact starts a new index section when its first letter differs from the previous one's.
+    private boolean isHeader(List<Identifiable> items, int position) {
+        // The first row always opens a section.
+        if (position == 0) {
+            return true;
+        } else {
+            Object prevItem = items.get(position - 1);
+            Object thisItem = items.get(position);
+
+            // A blank name or a non-contact neighbour counts as a space, so two adjacent blank
+            // names share one section.
+            char previous = ' ';
+            char current = ' ';
+
+            if (prevItem instanceof Contact && !TextUtils.isEmpty(((Contact) prevItem).getDisplayName()))
+                previous = ((Contact) prevItem).getDisplayName().charAt(0);
+
+            if (thisItem instanceof Contact && !TextUtils.isEmpty(((Contact) thisItem).getDisplayName()))
+                current = ((Contact) thisItem).getDisplayName().charAt(0);
+
+            return !isSameChar(previous, current);
+        }
+    }
+
+    /**
+     * The comparison ignores case, so "anna" followed by "Bob" starts a new section but "Bob"
+     * followed by "bill" does not.
+     */
+    private boolean isSameChar(char previous, char current) {
+        return Character.toLowerCase(previous) == Character.toLowerCase(current);
+    }
+
+    @Override
+    protected boolean isForViewType(Identifiable item,
+                                    List<Identifiable> items,
+                                    int position) {
+        return super.isForViewType(item, items, position) &&
+                isHeader(items, position);
+    }
+
+    @Override
+    protected void onBindViewHolder(Contact item,
+                                    ContactViewHolder holder,
+                                    List<Object> payloads) {
+        super.onBindViewHolder(item, holder, payloads);
+        // Only this delegate makes the index visible; recycled rows from ContactDelegate rely on
+        // their own binding to hide it.
+        holder.index.setVisibility(View.VISIBLE);
+    }
+}

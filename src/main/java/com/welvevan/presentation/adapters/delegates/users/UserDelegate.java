@@ -1,0 +1,47 @@
+package com.welvevan.presentation.adapters.delegates.users;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.welvevan.R;
+import com.welvevan.data.models.Identifiable;
+import com.welvevan.data.models.User;
+import com.welvevan.presentation.adapters.UsersAdapter;
+import com.welvevan.presentation.holders.UserViewHolder;
+
+import java.util.List;
+
+/**
+ * Delegate for User entries in a mixed Identifiable list; the holder keeps the adapter given at
+ * creation.
+ */
+public class UserDelegate extends AbsListItemAdapterDelegate<User, Identifiable, UserViewHolder> {
+
+    private final UsersAdapter adapter;
+
+    public UserDelegate(UsersAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected boolean isForViewType(Identifiable item,
+                                    List<Identifiable> items,
+                                    int position) {
+        return item instanceof User;
+    }
+
+    @Override
+    protected void onBindViewHolder(User item,
+                                    UserViewHolder holder,
+                                    List<Object> payloads) {
+        holder.bind(item, payloads);
+    }
+
+    @Override
+    protected UserViewHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_user, parent, false);
+        return new UserViewHolder(view, adapter);
+    }
+}

@@ -1,0 +1,52 @@
+package com.welvevan.presentation.adapters.groups;
+
+import com.welvevan.data.models.ChatHeader;
+import com.welvevan.data.models.Identifiable;
+import com.welvevan.data.models.MenuItem2;
+import com.welvevan.data.models.Participant;
+
+import java.util.Comparator;
+
+/**
+ * Sorts a chat screen's rows by type, then puts the current user first among participants.
+ */
+public class ChatSortComparator implements Comparator<Object> {
+
+    private String userId;
+
+    public ChatSortComparator(String userId) {
+        this.userId = userId;
+    }
+
+    // Menu items first, then headers, then participants with the current user on top.
+    @Override
+    public int compare(Object first, Object second) {
+        if(first instanceof MenuItem2 && second instanceof ChatHeader)
+            return -1;
+        if(first instanceof ChatHeader && second instanceof MenuItem2)
+            return 1;
+        if(first instanceof MenuItem2 && second instanceof Participant)
+            return -1;
+        if(first instanceof Participant && second instanceof MenuItem2)
+            return 1;
+        if(first instanceof ChatHeader && second instanceof Participant)
+            return -1;
+        if(first instanceof Participant && second instanceof ChatHeader)
+            return 1;
+
+        // Any pair that is not a participant pair reaches these casts, for example two MenuItem2
+        // or two ChatHeader rows.
+        Identifiable u1 = (Participant) first;
+        Identifiable u2 = (Participant) second;
+
+        // Ids match case-insensitively.
+        if (u1.getId().equalsIgnoreCase(u2.getId()))
+            return 0;
+        else if (u1.getId().equalsIgnoreCase(userId))
+            return -1;
+        else if (u2.getId().equalsIgnoreCase(userId))
+            return 1;
+        // Two other participants always compare as -1, so their order is not consistent.
+        return -1;
+    }
+}

@@ -1,0 +1,10 @@
+package com.welvevan.presentation.components.certificate_layout;
+
+/**
+ * Selects which certificate layout CertificateLayout inflates.
+ */
+public enum CertificateLayoutType {
+    Full,
+    Small,
+    Message
+}

@@ -1,0 +1,9 @@
+package com.welvevan.presentation.fragments;
+
+/**
+ * Subclasses react when the cashback view is shown.
+ */
+public abstract class CashbackFragment extends BaseFragment3 {
+
+    abstract public void onCashbackUpShown();
+}

@@ -1,0 +1,165 @@
+package com.welvevan.presentation.fragments;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.welvevan.R;
+import com.welvevan.data.models.BankCard;
+import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.presentation.presenters.SavePresenter;
+
+import views.LoginView;
+
+public class CashoutFinishedDialogFragment extends BaseDialogFragment implements LoginView {
+  @Inject
+  SavePresenter presenter;
+
+  // views
+
+  @BindView(R.id.txt_description)
+  TextView txtDescription;
+
+  @BindView(R.id.txt_done)
+  TextView txtDone;
+
+  @BindView(R.id.input_saved)
+  EditText inputSaved;
+
+  private OnDoneListener onDoneListener;
+
+  private String cardNumber;
+  private String bankId;
+  private boolean savedChecked;
+
+  /**
+   * The framework uses this constructor when it recreates the fragment; cardNumber, bankId and the
+   * done listener stay unset on that path.
+   */
+  @SuppressWarnings("unused")
+  public CashoutFinishedDialogFragment() {
+  }
+
+  public static CashoutFinishedDialogFragment newInstance(String cardNumber, String bankId, OnDoneListener onDoneListener) {
+    CashoutFinishedDialogFragment fragment = new CashoutFinishedDialogFragment(cardNumber, bankId);
+    fragment.setOnDoneListener(onDoneListener);
+
+    return fragment;
+  }
+
+  /**
+   * savedChecked decides in onDoneClicked whether the tap saves the card or just closes the
+   * dialog.
+   */
+  @OnCheckedChanged
+  void chbSavedCheckedChanged(boolean checked) {
+    savedChecked = checked;
+
+    if (checked) {
+      inputSaved.setVisibility(View.VISIBLE);
+      txtDone.setText(R.string.save);
+    } else {
+      inputSaved.setVisibility(View.GONE);
+      txtDone.setText(R.string.ok);
+    }
+  }
+
+  @Override
+  public void done() {
+    if (onDoneListener != null)
+      onDoneListener.onDone();
+
+    // Allowing state loss lets this close even when it runs after the host has saved its state.
+    dismissAllowingStateLoss();
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View v = inflater.inflate(R.layout.fragment_dialog_cashout_finished, container, false);
+
+    if (getDialog() != null && getDialog().getWindow() != null) {
+      getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      // Runs before the dialog's content is set, which requestFeature requires; the transparent
+      // background lets the layout draw its own shape.
+      getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    // Back presses and outside taps do not close the dialog; only the done action does.
+    setCancelable(false);
+
+    return v;
+  }
+
+  @OnClick
+  void onDoneClicked() {
+    if (savedChecked) {
+      String name = inputSaved.getText().toString();
+
+      // An empty name shows a prompt, keeps the dialog open and saves nothing.
+      if (TextUtils.isEmpty(name)) {
+        Toast.makeText(requireContext(), R.string.enter_name, Toast.LENGTH_SHORT).show();
+        return;
+      }
+
+      // This branch does not call done(), so the dialog stays open until done() is invoked
+      // elsewhere.
+      presenter.addToSaved(new BankCard(cardNumber, name, bankId));
+    } else {
+      done();
+    }
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+
+    // 90% of the screen width; for example, 1080 px gives 972 px. The height follows the content.
+    int width = (int)(getResources().getDisplayMetrics().widthPixels * 0.9);
+
+    getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+  }
+
+  @Override
+  protected void resolveDependencies() {
+    super.resolveDependencies();
+
+    getDataComponent()
+            .plus(new LoginViewModule(this))
+            .inject(this);
+  }
+
+  public void setOnDoneListener(OnDoneListener onDoneListener) {
+    this.onDoneListener = onDoneListener;
+  }
+
+  public CashoutFinishedDialogFragment(String cardNumber, String bankId) {
+    this.cardNumber = cardNumber;
+    this.bankId = bankId;
+  }
+
+  @Override
+  public SavePresenter getPresenter() {
+    return presenter;
+  }
+
+  public interface OnDoneListener {
+    void onDone();
+  }
+}

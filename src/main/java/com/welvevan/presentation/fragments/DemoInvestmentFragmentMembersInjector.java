@@ -1,0 +1,31 @@
+package com.welvevan.presentation.fragments;
+
+import com.welvevan.presentation.presenters.ExchangePresenter;
+
+import dagger.MembersInjector;
+
+import el.a_2;
+
+/**
+ * Injects an ExchangePresenter into the fragment's package-visible presenter field from a
+ * provider.
+ */
+public final class DemoInvestmentFragmentMembersInjector implements MembersInjector<DemoInvestmentFragment> {
+  private final  a_2<ExchangePresenter> presenterProvider;
+
+  public DemoInvestmentFragmentMembersInjector(a_2<ExchangePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<DemoInvestmentFragment> create(a_2<ExchangePresenter> presenterProvider) {return new DemoInvestmentFragmentMembersInjector(presenterProvider);}
+
+  @Override
+  public  void injectMembers(DemoInvestmentFragment instance) {
+    // The provider is queried on every injection; its scope decides reuse.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(DemoInvestmentFragment instance, ExchangePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

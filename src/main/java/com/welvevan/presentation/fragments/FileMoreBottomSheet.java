@@ -1,0 +1,81 @@
+package com.welvevan.presentation.fragments;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.components.FileMoreAction;
+
+import uk.b_2;
+import vj.o_2;
+
+/**
+ * Bottom sheet that publishes the chosen file action through a subject; subscribers take events
+ * from getLongPressActions.
+ */
+public class FileMoreBottomSheet extends BaseBottomSheet {
+    @BindView(R.id.bottom_sheet_reply)
+    TextView reply;
+    @BindView(R.id.bottom_sheet_save)
+    TextView save;
+    @BindView(R.id.bottom_sheet_share)
+    TextView share;
+    @BindView(R.id.bottom_sheet_forward)
+    TextView forward;
+
+    private b_2<FileMoreAction> actionPublishSubject;
+
+    public FileMoreBottomSheet(Context context) {
+        super(context);
+        actionPublishSubject = b_2.N0();
+    }
+
+    private void addTextViewListener(TextView textView, FileMoreAction action) {
+        // Views are bound as optional, so a layout without an id simply gets no listener.
+        if (textView != null) {
+            textView.setOnClickListener(view -> {
+                actionPublishSubject.onNext(action);
+                // The event is emitted before the sheet hides, so subscribers see it even though
+                // the sheet closes.
+                hide();
+            });
+        }
+    }
+
+    public static FileMoreBottomSheet getInstance(Context context) {
+        return new FileMoreBottomSheet(context);
+    }
+
+    private View inflateView(Context context, int layout) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View v = inflater.inflate(layout, null);
+        return v;
+    }
+
+    private void initializeListeners() {
+        addTextViewListener(reply, FileMoreAction.REPLY);
+        addTextViewListener(save, FileMoreAction.SAVE_TO_DOWNLOADS);
+        addTextViewListener(share, FileMoreAction.SHARE);
+        addTextViewListener(forward, FileMoreAction.FORWARD);
+    }
+
+    public o_2<FileMoreAction> getLongPressActions() {
+        return actionPublishSubject;
+    }
+
+    /**
+     * The chatMessage4 argument is not used here. Binding must come after setContentView so the
+     * view ids can be found.
+     */
+    public void initializeDialog(Context context, ChatMessage4 chatMessage4) {
+        this.setContentView(inflateView(context, R.layout.dialog_bottom_file_more_options));
+        ButterKnife.bind(this);
+        initializeListeners();
+    }
+}

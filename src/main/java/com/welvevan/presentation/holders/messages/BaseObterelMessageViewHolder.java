@@ -1,0 +1,121 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welvevan.R;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.Coin;
+import com.welvevan.data.models.Transaction;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.adapters.MessageButtonAdapter;
+import com.welvevan.presentation.components.images.ImageLoader;
+import com.welvevan.utils.ObterelFormatter;
+
+/**
+ * Holder for obterel messages; fields are filled by the generated binding, and draw methods
+ * read the adapter's client and event subjects.
+ */
+public class BaseObterelMessageViewHolder extends RecyclerView.ViewHolder {
+    @BindView
+    public View rootView;
+    @BindView
+    public View frameLayout;
+    @BindView
+    ImageView logoIv;
+    @BindView
+    TextView txtSum;
+    @BindView
+    TextView exchRates;
+    @BindView
+    TextView txtStatus;
+    @BindView
+    TextView timestamp;
+    @BindView
+    RecyclerView buttonsRecyclerView;
+    MessageButtonAdapter buttonsAdapter;
+    protected ChatMessage4 messageViewModel;
+    protected Context context;
+    protected BaseConversationAdapter adapter;
+
+    public BaseObterelMessageViewHolder(View itemView, BaseConversationAdapter adapter) {
+        super(itemView);
+        this.context = itemView.getContext();
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Stores the message for later click handling and tags the item view with its id; subclasses
+     * call the draw methods themselves.
+     */
+    public void bind(ChatMessage4 message) {
+        this.messageViewModel = message;
+        itemView.setTag(message.getId());
+    }
+
+    void drawButtons(ChatMessage4 chatMessage) {
+        // A new button adapter is made on every draw, so buttons from a recycled row never carry
+        // over.
+        buttonsAdapter = new MessageButtonAdapter(adapter.getActivity(), chatMessage.getButtons());
+        // Dereferences buttonsRecyclerView without a null check, though the binding finds it
+        // optionally; only call this for layouts that contain it.
+        buttonsRecyclerView.setLayoutManager(new LinearLayoutManager(adapter.getActivity(), RecyclerView.VERTICAL, false));
+        buttonsRecyclerView.setAdapter(buttonsAdapter);
+        // The position indexes the same button list passed to the adapter, so both must stay the
+        // same list.
+        buttonsAdapter.setOnClickListener((item, position) -> adapter.getButtonsClickEvents().onNext(chatMessage.getButtons().get(position)));
+    }
+
+    void drawObterel(ChatMessage4 chatMessage) {
+        // The placeholder is set first so a recycled row never shows the previous logo while
+        // loading, or when no obterel matches.
+        logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), R.drawable.stock_placeholder));
+
+        Coin obterel = adapter.getTypiClient().getObterelViewModelByCode(chatMessage.getObterelInformationViewModel().getCode());
+
+        if (obterel != null) {
+            ImageLoader.loadImageWithListener(logoIv, obterel.getIcon(), new ImageLoader.LoadResultListener() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
+        }
+
+        Transaction transaction = chatMessage.getObterelInformationViewModel();
+        // Amount and code are concatenated as given, e.g. amount 2 and code ABC give "2 ABC".
+        txtSum.setText(transaction.getAmount() + " " + transaction.getCode());
+        // Two rate lines, each ending in a newline, so the text has a trailing blank line.
+        exchRates.setText(
+                transaction.getAmount() + " " + transaction.getCode() + " = " + transaction.getUsd() + " USD\n" +
+                transaction.getAmount() + " " + transaction.getCode() + " = " + transaction.getKzt() + " KZT\n");
+    }
+
+    void drawObterelStatus(ChatMessage4 chatMessage) {
+        txtStatus.setText(ObterelFormatter.getObterelStatus(context, chatMessage));
+    }
+
+    void drawMessageStatus(ChatMessage4 chatMessage) {
+        timestamp.setText(DateUtils.formatDateTime(context, chatMessage.getTime(), DateUtils.FORMAT_SHOW_TIME));
+    }
+
+    @OnClick
+    protected void onMessageClicked() {
+        adapter.getMessageClickEvents().onNext(messageViewModel);
+    }
+}

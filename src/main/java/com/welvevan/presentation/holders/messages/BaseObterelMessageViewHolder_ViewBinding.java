@@ -1,0 +1,72 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.welvevan.R;
+
+/**
+ * Binds the obterel holder's views and forwards frame clicks to onMessageClicked; unbind may
+ * run only once.
+ */
+public class BaseObterelMessageViewHolder_ViewBinding implements Unbinder {
+  private BaseObterelMessageViewHolder target;
+
+  /**
+   * Kept so unbind can remove the frame's click listener after the holder's fields are cleared.
+   */
+  private View view7f0a02bb;
+
+  public BaseObterelMessageViewHolder_ViewBinding(
+      final BaseObterelMessageViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
+    view = Utils.findRequiredView(source, R.id.frame, "field 'frameLayout' and method 'onMessageClicked'");
+    target.frameLayout = view;
+    view7f0a02bb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMessageClicked();
+      }
+    });
+    target.logoIv = Utils.findRequiredViewAsType(source, R.id.logoIv, "field 'logoIv'", ImageView.class);
+    target.txtSum = Utils.findRequiredViewAsType(source, R.id.txt_sum, "field 'txtSum'", TextView.class);
+    target.exchRates = Utils.findRequiredViewAsType(source, R.id.exchange_rates, "field 'exchRates'", TextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", TextView.class);
+    target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+    // Optional: a layout without this list leaves the field null, while the required views throw
+    // when missing.
+    target.buttonsRecyclerView = Utils.findOptionalViewAsType(source, R.id.buttonsRecyclerView, "field 'buttonsRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseObterelMessageViewHolder target = this.target;
+    // Rejects a second unbind, since target is nulled on the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootView = null;
+    target.frameLayout = null;
+    target.logoIv = null;
+    target.txtSum = null;
+    target.exchRates = null;
+    target.txtStatus = null;
+    target.timestamp = null;
+    target.buttonsRecyclerView = null;
+
+    // Removing the listener breaks the reference from the view back to the holder.
+    view7f0a02bb.setOnClickListener(null);
+    view7f0a02bb = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.view.View;
+
+import com.welvevan.data.models.ChatMessage4;
+
+/**
+ * Call row; bind always redraws the whole call and takes no payloads.
+ */
+public class CallMessageViewHolder2 extends BaseCallMessageViewHolder {
+
+    public CallMessageViewHolder2(View v) {
+        super(v);
+    }
+
+    public void bind(ChatMessage4 message) {
+        drawCall(message);
+    }
+
+}

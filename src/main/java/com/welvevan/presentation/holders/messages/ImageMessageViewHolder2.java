@@ -1,0 +1,69 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.view.View;
+
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ObjectType;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+
+import java.util.List;
+
+public class ImageMessageViewHolder2 extends BaseImageMessageViewHolder {
+
+    public ImageMessageViewHolder2(View v, BaseConversationAdapter a,BaseConversationAdapter.ImageClickListener l) {
+        super(v, a, l);
+    }
+
+    /**
+     * Buttons are drawn only here, so partial payloads never refresh them.
+     */
+    private void drawFullMessage(ChatMessage4 message) {
+
+        drawMessage(message);
+        drawMessageStatus(message);
+        drawFile(message);
+        drawFileStatus(message);
+        drawButtons(message);
+
+    }
+
+    /**
+     * Payloads apply in list order; several of them can redraw the same part more than once.
+     */
+    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+
+        for (Object p : payloads) {
+            switch ((ObjectType)p) {
+                case ALL:
+                    drawFullMessage(message);
+                    break;
+                case MESSAGE_STATUS:
+                    drawMessageStatus(message);
+                    break;
+                case MESSAGE:
+                    drawMessage(message);
+                    // falls through: the file is redrawn together with the message
+                case FILE:
+                    drawFile(message);
+                    break;
+                case FILE_STATUS:
+                    drawFileStatus(message);
+                    break;
+            }
+        }
+
+    }
+
+    public void bind(ChatMessage4 message, List<Object> payloads) {
+
+        super.bind(message);
+
+        if (payloads.isEmpty()) {
+            drawFullMessage(message);
+        } else {
+            drawPartialMessage(message, payloads);
+        }
+
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.view.View;
+
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ObjectType;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+
+import java.util.List;
+
+public class ObterelMessageViewHolder2 extends BaseObterelMessageViewHolder {
+
+    public ObterelMessageViewHolder2(View v, BaseConversationAdapter a) {
+        super(v, a);
+    }
+
+    /**
+     * The order is obterel body, message status, obterel status, then buttons.
+     */
+    private void drawFullMessage(ChatMessage4 message) {
+
+        drawObterel(message);
+        drawMessageStatus(message);
+        drawObterelStatus(message);
+        drawButtons(message);
+
+    }
+
+    /**
+     * Buttons are only drawn by ALL or a full redraw; OBTEREL_STATUS alone leaves them
+     * unchanged.
+     */
+    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+
+        for (Object payload : payloads) {
+
+            switch ((ObjectType) payload) {
+                case ALL:
+                    drawFullMessage(message);
+                    break;
+
+                case MESSAGE_STATUS :
+                    drawMessageStatus(message);
+                    break;
+
+                case OBTEREL:
+                    drawObterel(message);
+                    break;
+
+                case OBTEREL_STATUS:
+                    drawObterelStatus(message);
+                    break;
+
+
+
+            }
+
+        }
+
+
+    }
+
+    /**
+     * super.bind runs first; an empty payload list means a full redraw.
+     */
+    public void bind(ChatMessage4 message, List<Object> payloads) {
+
+        super.bind(message);
+
+        if (payloads.isEmpty()) {
+            drawFullMessage(message);
+        } else {
+            drawPartialMessage(message, payloads);
+        }
+
+
+    }
+
+    @Override
+     void drawObterelStatus(ChatMessage4 mMessage) {
+        super.drawObterelStatus(mMessage);
+    }
+
+
+}

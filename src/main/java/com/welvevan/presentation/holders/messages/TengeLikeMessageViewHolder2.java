@@ -1,0 +1,25 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+
+import java.util.List;
+
+/**
+ * Binds through the base class; payloads are accepted but not used.
+ */
+public class TengeLikeMessageViewHolder2 extends BaseTengeLikeMessageViewHolder {
+
+    public TengeLikeMessageViewHolder2(View itemView, @NonNull BaseConversationAdapter adapter) {
+        super(itemView, adapter);
+    }
+
+
+    public void bind(ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+        super.bind(chatMessage);
+    }
+}

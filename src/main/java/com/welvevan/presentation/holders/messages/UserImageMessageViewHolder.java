@@ -1,0 +1,81 @@
+package com.welvevan.presentation.holders.messages;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.welvevan.data.models.ObjectType;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.utils.ChatUtils;
+
+import java.util.List;
+
+/**
+ * Image message holder that also shows the sender name in a color.
+ */
+public class UserImageMessageViewHolder extends BaseImageMessageViewHolder {
+
+	public UserImageMessageViewHolder(View itemView, BaseConversationAdapter adapter,
+									  BaseConversationAdapter.ImageClickListener imageClickListener) {
+		super(itemView, adapter, imageClickListener);
+	}
+
+
+	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads, int color) {
+		super.bind(chatMessage);
+		if (payloads.isEmpty()) {
+			drawFullMessage(chatMessage, color);
+		} else {
+			drawPartialMessage(chatMessage, payloads, color);
+		}
+	}
+
+	/**
+	 * The color is passed down so ALL and USER payloads can redraw the sender label.
+	 */
+	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads, int color) {
+		for (Object payload : payloads) {
+			switch ((ObjectType)payload) {
+				case ALL:
+					drawFullMessage(chatMessage, color);
+					break;
+				case MESSAGE_STATUS:
+					drawMessageStatus(chatMessage);
+					break;
+				case MESSAGE:
+					drawMessage(chatMessage);
+					break;
+				case FILE:
+					drawFile(chatMessage);
+					break;
+				case FILE_STATUS:
+					drawFileStatus(chatMessage);
+					break;
+				case USER:
+					drawUser(chatMessage, color);
+					break;
+			}
+		}
+	}
+
+	/**
+	 * The sender label is drawn before the content; no buttons are drawn here.
+	 */
+	private void drawFullMessage(ChatMessage4 chatMessage, int color) {
+		drawUser(chatMessage, color);
+		drawMessage(chatMessage);
+		drawMessageStatus(chatMessage);
+		drawFile(chatMessage);
+		drawFileStatus(chatMessage);
+	}
+
+	private void drawUser(ChatMessage4 chatMessage, int color) {
+		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {
+			user.setText(chatMessage.getUserViewModel().getId());
+		} else {
+			user.setText(ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()));
+		}
+		user.setTextColor(color);
+	}
+}

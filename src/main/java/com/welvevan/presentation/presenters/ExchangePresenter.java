@@ -1,0 +1,223 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import asarume.AsarUmePromoClickEventInteractor;
+import asarume.AsarUmePromoInteractor;
+import ataix.CreateAtaixAccountInteractor;
+import ataix.GetAtaixFirstPurchaseInteractor;
+import app.data.EmptyResponse;
+import ataixexchange.AtaixExchangeUnreadManager;
+import cryptoexchange.CryptoExchangeManager;
+
+import com.welvevan.data.models.ExchangeType;
+import com.welvevan.data.network.responses.BalanceResponse;
+import com.welvevan.data.network.responses.CoinDataResponse;
+import com.welvevan.domain.investment.PromoListUseCase;
+import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
+import com.welvevan.domain.users.GetBalanceUseCase;
+import com.welvevan.utils.Logger2;
+
+import io.reactivex.observers.b_2;
+import io.reactivex.observers.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+import views.AtaixPromoView;
+
+public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
+
+    static final String TAG = PromoPresenter.class.getSimpleName();
+    private final Context context;
+    private final com.welvevan.AppSession client;
+    private final PromoListUseCase getPromoListInteractor;
+
+    private final UnreadCountByExchangeUseCase getInvestmentUnreadCountEventsInteractor;
+    private final AsarUmePromoInteractor asarUmePromoInteractor;
+    private final AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor;
+    private final GetBalanceUseCase getCryptoBalanceInteractor;
+    private final CreateAtaixAccountInteractor createAtaixAccountInteractor;
+    private final GetAtaixFirstPurchaseInteractor getAtaixFirstPurchaseInteractor;
+
+    private int entranceCounter = 0;
+    private boolean usdtState = false;
+    private String balance = "5";
+
+    public ExchangePresenter(AtaixPromoView view, Context context, com.welvevan.AppSession client, PromoListUseCase getPromoListInteractor, UnreadCountByExchangeUseCase getInvestmentUnreadCountEventsInteractor, AsarUmePromoInteractor asarUmePromoInteractor, AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor, GetBalanceUseCase getCryptoBalanceInteractor, CreateAtaixAccountInteractor createAtaixAccountInteractor, GetAtaixFirstPurchaseInteractor getAtaixFirstPurchaseInteractor) {
+        super(view);
+        this.context = context;
+        this.client = client;
+        this.getPromoListInteractor = getPromoListInteractor;
+        this.getInvestmentUnreadCountEventsInteractor = getInvestmentUnreadCountEventsInteractor;
+        this.asarUmePromoInteractor = asarUmePromoInteractor;
+        this.asarUmePromoClickEventInteractor = asarUmePromoClickEventInteractor;
+        this.getCryptoBalanceInteractor = getCryptoBalanceInteractor;
+        this.createAtaixAccountInteractor = createAtaixAccountInteractor;
+        this.getAtaixFirstPurchaseInteractor = getAtaixFirstPurchaseInteractor;
+
+    }
+
+
+    public void getCryptoBalance(CryptoBalanceCallback cryptoBalanceCallback) {
+        subscribe(getCryptoBalanceInteractor.executeSingle(null), new CryptoBalanceObserver(cryptoBalanceCallback));
+    }
+
+    // Counts how many times the crypto screen has been entered and stores the new value
+    public void getEntranceNumber() {
+        SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        int count = prefs.getInt("cryptoEntranceCounter", 0);
+        entranceCounter = count+1;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("cryptoEntranceCounter", entranceCounter);
+        editor.apply();
+    }
+
+
+    @Override
+    public void onCreate() {
+        AtaixExchangeUnreadManager.Companion.getInstance().initialize(context, client.getUserId(), client.getAccessToken(), client.getAtaixExchangeUnreadCountEvents());
+        CryptoExchangeManager.Companion.getInstance().initialize(context, client.getAccessToken(), client.getCryptoExchangeUnreadCountEvents());
+        updateUnreadCount();
+        subscribe(createAtaixAccountInteractor.executeSingle(null), new AtaixAccountObserver());
+
+    }
+
+    class AtaixAccountObserver extends c_2<EmptyResponse> {
+        @Override
+        public void onSuccess(EmptyResponse emptyResponse) {
+            subscribe(getAtaixFirstPurchaseInteractor.execute(null), new AtaixBalanceObserver());
+        }
+        @Override
+        public void onError(Throwable e) {
+
+        }
+    }
+
+    class AtaixBalanceObserver extends b_2<CoinDataResponse> {
+        @Override
+        public void onNext(CoinDataResponse ataixBalanceResponse) {
+            usdtState = ataixBalanceResponse.getData().isState();
+            balance = ataixBalanceResponse.getData().getCoinAmount().getUsdt();
+            if (ataixBalanceResponse.getData().isState()) {
+                view.showAtaixBalance(ataixBalanceResponse.getData().getCoinAmount().getUsdt());
+            } else {
+                view.hideAtaixBalance();
+            }
+
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+    }
+
+    class CryptoBalanceObserver extends c_2<BalanceResponse> {
+        private final CryptoBalanceCallback cryptoBalanceCallback;
+
+        CryptoBalanceObserver(CryptoBalanceCallback cryptoBalanceCallback) {
+            this.cryptoBalanceCallback = cryptoBalanceCallback;
+        }
+
+        @Override
+        public void onSuccess(BalanceResponse cryptoBalanceResponse) {
+            Float balance = cryptoBalanceResponse.getBalance();
+            cryptoBalanceCallback.onBalanceReceived(balance);
+        }
+        @Override
+        public void onError(Throwable e) {
+
+        }
+    }
+
+    public void updateUnreadCount() {
+        subscribe(getInvestmentUnreadCountEventsInteractor.execute(ExchangeType.CRYPTO_EXCHANGE), new UnreadCountObserver(ExchangeType.CRYPTO_EXCHANGE));
+        subscribe(getInvestmentUnreadCountEventsInteractor.execute(ExchangeType.ATAIX_ECHANGE), new UnreadCountObserver(ExchangeType.ATAIX_ECHANGE));
+    }
+
+    public void onCryptoExchangeClicked() {
+        view.navigateToCryptoExchange();
+    }
+
+    class UnreadCountObserver extends b_2<Integer> {
+        private final String PREFIX = UnreadCountObserver.class.getSimpleName();
+        ExchangeType filter;
+
+        public UnreadCountObserver(ExchangeType filter) {
+            this.filter = filter;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " + PREFIX, e);
+        }
+
+        @Override
+        public void onNext(Integer count) {
+            switch (filter) {
+                case CRYPTO_EXCHANGE:
+                    view.showCryptoExchangeUnreadCount(count);
+                    break;
+                case ATAIX_ECHANGE:
+                    view.showAtaixExchangeUnreadCount(count);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onResume() {
+
+        // Tooltips are shown two seconds after resume, the Ataix one only after the crypto one
+        if (!client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 0) {
+            addDisposables(vj.b_2.B(2L, TimeUnit.SECONDS)
+                    .m(() -> {
+                        client.getTooltipProvider().setCryptoTooltipShown(true);
+                        view.showCryptoExchangeTooltip();
+                    })
+                    .z(tk.a_2.c())
+                    .s(yj.b_2.c())
+                    .v());
+
+        }
+
+        else if (!client.getTooltipProvider().isAtaixTooltipShown() && client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 1) {
+            addDisposables(vj.b_2.B(2L, TimeUnit.SECONDS)
+                    .m(() -> {
+                        client.getTooltipProvider().setAtaixTooltipShown(true);
+                        view.showAtaixExchangeTooltip();
+                    })
+                    .z(tk.a_2.c())
+                    .s(yj.b_2.c())
+                    .v());
+        }
+
+        if (usdtState) {
+            view.showAtaixBalance(balance);
+        }
+        else
+        {
+            view.hideAtaixBalance();
+        }
+    }
+
+    public interface CryptoBalanceCallback {
+        void onBalanceReceived(Float balance);
+    }
+}

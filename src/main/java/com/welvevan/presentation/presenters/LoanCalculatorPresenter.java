@@ -1,0 +1,120 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+
+import api.ApiException;
+
+import com.welvevan.AppSession;
+import com.welvevan.R;
+import com.welvevan.data.models.Loan;
+import com.welvevan.data.models.LoanPayment;
+import com.welvevan.domain.pulling.LoanCalculateInteractor;
+import com.welvevan.domain.pulling.RequestLoanInteractor;
+import com.welvevan.utils.ErrorMessages;
+import com.welvevan.utils.Logger2;
+
+import io.reactivex.observers.a_2;
+import io.reactivex.observers.c_2;
+
+import views.LoanView;
+
+public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
+
+    private static final String TAG = "l3";
+
+    private final LoanCalculateInteractor loanCalculateInteractor;
+    private final RequestLoanInteractor requestLoanInteractor;
+
+    private final AppSession client;
+
+    private final Context context;
+
+    private LoanPayment loanCalculation;
+
+    public LoanCalculatorPresenter(LoanView view,
+                                   Context context,
+                                   AppSession client,
+                                   LoanCalculateInteractor loanCalculateInteractor,
+                                   RequestLoanInteractor requestLoanInteractor) {
+        super(view);
+        this.context = context;
+        this.client = client;
+        this.loanCalculateInteractor = loanCalculateInteractor;
+        this.requestLoanInteractor = requestLoanInteractor;
+    }
+
+    /**
+     * The view is cleared with a null calculation before the request, so an old result never shows
+     * beside new inputs.
+     */
+    public void calculate(int payment, int repayment) {
+        view.showCalculation(null);
+        subscribe(
+                loanCalculateInteractor.executeSingle(new LoanCalculateInteractor.AmountMaturityRequest(payment, repayment)),
+                new CalculateSubscriber()
+        );
+    }
+
+    /**
+     * The loan carries the last successful calculation, which is null until a calculation has
+     * succeeded and keeps an older result if a later calculation fails.
+     */
+    public void requestLoan(int amount, int maturity) {
+        view.showProgress();
+        subscribe(
+                requestLoanInteractor.executeCompletable(new Loan(amount, maturity, loanCalculation)),
+                new RequestLoanSubscriber()
+        );
+    }
+
+    /**
+     * The stored calculation and the shown one are kept the same, so requestLoan sends what the
+     * user last saw.
+     */
+    private void showCalculation(LoanPayment loanPayment) {
+        loanCalculation = loanPayment;
+        view.showCalculation(loanPayment);
+    }
+
+    private void showLoanRequestedDialog() {
+        view.showLoanRequestedDialog(client.getUserId(), client.getProvider().getLoanData());
+    }
+
+    class CalculateSubscriber extends c_2<LoanPayment> {
+
+        private final String PREFIX = CalculateSubscriber.class.getSimpleName();
+
+        @Override
+        public void onSuccess(LoanPayment loanPayment) {
+            showCalculation(loanPayment);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " + PREFIX, e);
+        }
+    }
+
+    class RequestLoanSubscriber extends a_2 {
+
+        private final String PREFIX = RequestLoanSubscriber.class.getSimpleName();
+
+        @Override
+        public void onComplete() {
+            view.hideProgress();
+            showLoanRequestedDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " + PREFIX, e);
+            view.hideProgress();
+            if (e instanceof ApiException) {
+                view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) e));
+            } else {
+                view.showErrorMessage(context.getString(R.string.internet_is_not_available));
+            }
+        }
+    }
+
+}

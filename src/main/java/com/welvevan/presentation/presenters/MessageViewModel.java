@@ -1,0 +1,51 @@
+package com.welvevan.presentation.presenters;
+
+import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.DeepLinkAction;
+import com.welvevan.data.models.DemoAccountType;
+import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.utils.Logger2;
+
+import views.BareView;
+
+/**
+ * Reports demo account actions. It is not an Android ViewModel, despite its name.
+ */
+public class MessageViewModel extends BasePresenter<BareView> {
+    private static final String TAG = "x1";
+    private final MadeActionNewInteractor madeActionNewInteractor;
+
+    public MessageViewModel(BareView view, MadeActionNewInteractor madeActionNewInteractor) {
+        super(view);
+        this.madeActionNewInteractor = madeActionNewInteractor;
+    }
+
+    /**
+     * The action carries the demo account type value and no source tab, unlike the Contacts bus
+     * action.
+     */
+    public void madeAction(final DemoAccountType demoAccountType) {
+        ButtonAction2 buttonAction = new ButtonAction2(DeepLinkAction.BusDemo.getName(), null, demoAccountType.getValue());
+        subscribe(madeActionNewInteractor.executeCompletable(buttonAction), new MadeActionObserver());
+    }
+
+    /**
+     * Static, so it keeps no reference to the presenter. A failure is only logged.
+     */
+    static class MadeActionObserver extends io.reactivex.observers.a_2 {
+
+        private final String PREFIX = MadeActionObserver.class.getSimpleName();
+
+        MadeActionObserver() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " +  PREFIX, e);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}

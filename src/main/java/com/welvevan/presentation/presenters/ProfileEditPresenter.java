@@ -1,0 +1,54 @@
+package com.welvevan.presentation.presenters;
+
+import android.util.Log;
+
+import com.welvevan.domain.users.UpdateCurrentUserNickname;
+
+import errors.ErrorMessageResolver;
+
+import io.reactivex.observers.a_2;
+
+import views.EditProfileNameView;
+
+public class ProfileEditPresenter extends BasePresenter<EditProfileNameView> {
+    static final String TAG = "c2";
+    private UpdateCurrentUserNickname editProfileInteractor;
+
+    public ProfileEditPresenter(EditProfileNameView view, UpdateCurrentUserNickname editProfileInteractor) {
+        super(view);
+        this.editProfileInteractor = editProfileInteractor;
+    }
+
+    void navigateToProfileWithSuccess() {
+        view.navigateToProfileWithSuccess();
+    }
+
+    /**
+     * An empty name is ignored; a name of only spaces passes this check and is sent as an empty
+     * string after trim.
+     */
+    public void saveProfileName(final String name) {
+        if (!name.isEmpty()) {
+            subscribe(
+                    editProfileInteractor.executeCompletable(name.trim()),
+                    new SaveProfileObserver());
+        }
+    }
+
+    void showErrorToastInView(int errorMessage) {
+        view.showErrorToast(errorMessage);
+    }
+
+    class SaveProfileObserver extends a_2 {
+        @Override
+        public void onComplete() {
+            navigateToProfileWithSuccess();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e(TAG, "onError: ", e);
+            showErrorToastInView(ErrorMessageResolver.getErrorMessage(e));
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.network.responses.BannerResponse;
+import com.welvevan.utils.Logger2;
+
+import io.reactivex.observers.c_2;
+
+import re.CryptoExchangeManager;
+import rg.StockExchangeManager;
+import uf.AsarUmePromoClickEventInteractor;
+import uf.AsarUmePromoInteractor;
+import views.PromoView;
+
+/**
+ * Starts both exchange managers and loads the promo banner when created.
+ */
+public class PromoPresenter extends BasePresenter<PromoView> {
+    static final String TAG = "g3";
+
+    private final Context context;
+    private final AppSession client;
+    private final AsarUmePromoInteractor asarUmePromoInteractor;
+    private final AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor;
+
+    public PromoPresenter(final PromoView view,
+                          final Context context,
+                          final AppSession client,
+                          final AsarUmePromoInteractor asarUmePromoInteractor,
+                          final AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor) {
+        super(view);
+        this.context = context;
+        this.client = client;
+        this.asarUmePromoInteractor = asarUmePromoInteractor;
+        this.asarUmePromoClickEventInteractor = asarUmePromoClickEventInteractor;
+    }
+
+    @Override
+    public void onCreate() {
+        // Both managers are started with the access token as it is at onCreate time.
+        CryptoExchangeManager.Companion.getInstance().initialize(context, client.getAccessToken(), client.getCryptoExchangeUnreadCountEvents());
+        StockExchangeManager.Companion.getInstance().initialize(context, client.getAccessToken(), client.getStockExchangeUnreadCountEvents());
+
+        subscribe(asarUmePromoInteractor.executeSingle(null), new PromoInfoObserver());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onPromoClicked() {
+        subscribe(asarUmePromoClickEventInteractor.executeSingle(null), new PromoClickObserver());
+    }
+
+    /**
+     * Click-event results and errors are both dropped on purpose.
+     */
+    class PromoClickObserver extends c_2<Boolean> {
+
+        @Override
+        public void onSuccess(final Boolean aBoolean) {
+
+        }
+
+        @Override
+        public void onError(final Throwable e) {
+
+        }
+    }
+    class PromoInfoObserver extends c_2<BannerResponse> {
+
+        /**
+         * The log tag uses the PromoSourcePresenter.PromoLogClass name, not this class's name.
+         */
+        final String PREFIX = PromoSourcePresenter.PromoLogClass.class.getSimpleName();
+
+        @Override
+        public void onSuccess(final BannerResponse response) {
+            view.initAsarUmePromo(response);
+        }
+
+        @Override
+        public void onError(final Throwable e) {
+            e.printStackTrace();
+            Logger2.error(TAG, "onError: " + PREFIX, e);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,62 @@
+package com.welvevan.presentation.presenters;
+
+import com.welvevan.AppSession;
+import com.welvevan.TypiSession;
+import com.welvevan.data.models.DeepLinkAction;
+import com.welvevan.domain.AnalyticsEvents;
+import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.utils.Logger2;
+
+import io.reactivex.observers.a_2;
+
+import views.CardDataView;
+
+public class SamsungPayPresenter extends BasePresenter2<CardDataView> {
+
+	static final String TAG = "h4";
+
+	private final AppSession client;
+	private final MadeActionInteractor madeActionInteractor;
+
+	public SamsungPayPresenter(CardDataView view,
+							   AppSession client,
+							   TypiSession venusClient,
+							   MadeActionInteractor madeActionInteractor) {
+		super(view, client, venusClient);
+		this.client = client;
+		this.madeActionInteractor = madeActionInteractor;
+	}
+
+	@Override
+	public void onCreate() {
+		// The bind-card action is reported as soon as the screen is created; completion does
+		// nothing and errors are only logged.
+		subscribe(madeActionInteractor.executeCompletable(DeepLinkAction.BindCard.getName()), new BindCardObserver());
+	}
+
+	public void showRequisites() {
+		AnalyticsEvents.requisitesEvent(AnalyticsEvents.REQUISITES_FROM_SAMSUNG_PAY);
+		// Only "KZ" shows card data; for any other country the analytics event still fires but
+		// nothing is shown.
+		switch (client.getProvider().getCountryCode()) {
+			case "KZ":
+				view.showCardData();
+				break;
+		}
+	}
+
+	static class BindCardObserver extends a_2 {
+
+		private final String PREFIX = BindCardObserver.class.getSimpleName();
+
+		@Override
+		public void onComplete() {
+
+		}
+
+		@Override
+		public void onError(Throwable error) {
+			Logger2.error(TAG, "onError: " + PREFIX, error);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.welvevan.presentation.presenters;
+
+import interactors.SendDataUseCase;
+
+import com.welvevan.data.models.ChatSnapshot;
+import com.welvevan.utils.Logger2;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+import views.DataView;
+
+/**
+ * Loads a ChatSnapshot once and passes it to the view.
+ */
+public class SendDataPresenter extends BasePresenter<DataView> {
+
+    static final String TAG = "p4";
+
+    private final SendDataUseCase getSendDataInteractor;
+
+    public SendDataPresenter(DataView view, SendDataUseCase getSendDataInteractor) {
+        super(view);
+
+        this.getSendDataInteractor = getSendDataInteractor;
+    }
+
+    public void loadData() {
+        SendDataObserver sendDataObserver = new SendDataObserver();
+        // The use case takes no parameter, so null is passed.
+        subscribe(getSendDataInteractor.executeSingle(null), sendDataObserver);
+    }
+
+    void showDataInView(ChatSnapshot snapshot) {
+        view.showData(snapshot);
+    }
+
+    class SendDataObserver extends DisposableSingleObserver<ChatSnapshot> {
+        private final String PREFIX = SendDataObserver.class.getSimpleName();
+
+        @Override
+        public void onSuccess(ChatSnapshot chatSnapshot) {
+            showDataInView(chatSnapshot);
+        }
+
+        @Override
+        public void onError(Throwable e1) {
+            Logger2.error(TAG, "onError: " + PREFIX, e1);
+        }
+    }
+}

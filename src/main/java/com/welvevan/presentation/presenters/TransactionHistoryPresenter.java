@@ -1,0 +1,73 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+
+import androidx.paging.i0_2;
+import androidx.paging.j0_2;
+
+import com.welvevan.R;
+import com.welvevan.domain.processing.ProcessingHistoryInteractor;
+import com.welvevan.utils.ErrorMessages;
+
+import api.ApiException;
+
+import paging.TransactionHistoryPagingSource;
+
+import views.TransactionHistoryView;
+
+public class TransactionHistoryPresenter extends BasePresenter<TransactionHistoryView> {
+
+    private static final int LIMIT = 10;
+    private final Context context;
+    private final ProcessingHistoryInteractor getTransactionHistoryInteractor;
+    private boolean cashback;
+
+    public TransactionHistoryPresenter(TransactionHistoryView view,
+                                       Context context,
+                                       ProcessingHistoryInteractor getTransactionHistoryInteractor) {
+        super(view);
+        this.context = context;
+        this.getTransactionHistoryInteractor = getTransactionHistoryInteractor;
+    }
+
+    /**
+     * Only a load state whose c() is s_2.a_2 is treated as an error; other states are ignored.
+     */
+    public void listenLoadState(androidx.paging.e_2 loadState) {
+        if (loadState.c() instanceof androidx.paging.s_2.a_2) {
+            Throwable error = ((androidx.paging.s_2.a_2) loadState.c()).b();
+            if (error instanceof ApiException) {
+                view.showErrorMessage(ErrorMessages.getErrorMessage(((ApiException) error)));
+            } else {
+                view.showErrorMessage(context.getString(R.string.internet_is_not_available));
+            }
+        }
+    }
+
+    public void onTransactionsListChanged(boolean empty) {
+        getView().onTransactionsListChanged(empty);
+    }
+
+    /**
+     * Pages of LIMIT (10) items are loaded; each call adds a new paging stream without disposing
+     * the earlier one.
+     */
+    public void reload() {
+        addDisposables(v1.a_2.a(
+                        new i0_2<>(
+                                new j0_2(LIMIT),
+                                () -> new TransactionHistoryPagingSource(this.getTransactionHistoryInteractor, cashback)
+                        )
+                )
+                .q(data -> view.submitData(data))
+        );
+    }
+
+    /**
+     * Takes effect only on the next reload, since the paging source reads cashback when it is
+     * built.
+     */
+    public void setCashback(boolean cashback) {
+        this.cashback = cashback;
+    }
+}

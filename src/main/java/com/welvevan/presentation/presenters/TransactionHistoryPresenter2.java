@@ -1,0 +1,90 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.e_2;
+import androidx.paging.s_2;
+
+import com.welvevan.AppSession;
+import com.welvevan.R;
+import com.welvevan.VenusSession;
+import com.welvevan.domain.processing.ProcessingHistoryInteractor;
+import com.welvevan.utils.ApiErrorMessages;
+
+import fp.ApiException;
+
+import mg.TransactionHistoryPagingSource;
+
+import views.TransactionHistoryView3;
+
+/**
+ * History screen whose list is paged by the paging library, filtered by the cashback flag.
+ */
+public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHistoryView3> {
+
+    /**
+     * Page size passed to PagingConfig, so each load asks for 10 items.
+     */
+    private static final int LIMIT = 10;
+
+    private final AppSession client;
+    private final Context context;
+    private final ProcessingHistoryInteractor getTransactionHistoryInteractor;
+    private boolean cashback;
+
+    public TransactionHistoryPresenter2(final TransactionHistoryView3 view,
+                                       final Context context,
+                                       final AppSession client,
+                                       final VenusSession venusSession,
+                                       final ProcessingHistoryInteractor getTransactionHistoryInteractor) {
+        super(view, client, venusSession);
+        this.context = context;
+        this.client = client;
+        this.getTransactionHistoryInteractor = getTransactionHistoryInteractor;
+    }
+
+
+    public void listenLoadState(e_2 loadState) {
+        // Only a failed refresh state shows a message. An ApiException gets its own text; any
+        // other throwable is reported as no internet connection.
+        if (loadState.c() instanceof s_2.a_2) {
+            Throwable throwable = ((s_2.a_2) loadState.c()).b();
+            if (throwable instanceof ApiException) {
+                view.showErrorMessage(ApiErrorMessages.getErrorMessage((ApiException) throwable));
+            }else {
+                view.showErrorMessage(context.getString(R.string.internet_is_not_available));
+            }
+        }
+    }
+
+    public void onTransactionsListChanged(boolean isEmpty) {
+        getView().onTransactionsListChanged(isEmpty);
+    }
+
+    /**
+     * Each call builds a new Pager, and the source factory reads cashback at creation time, so
+     * call setCashback before reload for the filter to apply.
+     */
+    public void reload() {
+        addDisposables(v1.a_2.a(
+                new Pager<>(
+                        new PagingConfig(LIMIT),
+                        () -> new TransactionHistoryPagingSource(getTransactionHistoryInteractor, cashback)
+                )).q(pagingData -> ((TransactionHistoryView3) view).submitData(pagingData))
+        );
+    }
+
+    public void setCashback(boolean cashback) {
+        this.cashback = cashback;
+        // The cashback-up prompt is shown only when cashback is turned on and the client reports
+        // it is not yet up.
+        if (cashback) {
+            if (!client.isCashbackUp()) {
+                view.showCashbackUp();
+            }
+        }
+
+    }
+}

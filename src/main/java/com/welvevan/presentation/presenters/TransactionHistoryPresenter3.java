@@ -1,0 +1,73 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
+import api.ApiException;
+
+import com.welvevan.AppSession;
+import com.welvevan.R;
+import com.welvevan.common.models.Ticket;
+import com.welvevan.domain.bus.TicketHistory;
+import com.welvevan.utils.ErrorMessages;
+
+import app.network.ApiClient;
+
+import paging.TransactionHistoryPagingSource;
+
+import views.TransactionHistoryView2;
+
+public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHistoryView2> {
+
+    private final AppSession client;
+    private final Context context;
+    private final TicketHistory getTransactionHistoryInteractor;
+    private static final int LIMIT = 10;
+
+    public TransactionHistoryPresenter3(TransactionHistoryView2 view, Context context, AppSession client, TicketHistory getTransactionHistoryInteractor) {
+        super(view);
+        this.context = context;
+        this.client = client;
+        this.getTransactionHistoryInteractor = getTransactionHistoryInteractor;
+    }
+
+    public void listenLoadState(CombinedLoadStates loadStates) {
+
+        // Only an Error refresh state gives a message; loading and not-loading states are ignored,
+        // so a failed refresh is reported once per state change.
+        if (loadStates.c() instanceof LoadState.Error) {
+            Throwable throwable = ((LoadState.Error) loadStates.c()).b();
+            if (throwable instanceof ApiException) {
+                view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) throwable));
+            } else {
+                view.showErrorMessage(context.getString(R.string.internet_is_not_available));
+            }
+        }
+    }
+
+    public void onTicketClicked(Ticket ticket) {
+        // The shared ApiClient is set up again with the session's current access token before the
+        // QR screen opens.
+        ApiClient.Companion.getInstance().initialize(client.getAccessToken(), null);
+        view.navigateToTicketQr(ticket.getTicketId());
+    }
+
+    public void onTransactionsListChanged(boolean isEmpty) {
+        getView().onBusTransactionsListChanged(isEmpty);
+    }
+
+    public void reload() {
+
+        // Each call makes a new Pager whose paging source reads pages of LIMIT tickets, and adds
+        // its subscription to the presenter's disposables without clearing the earlier ones.
+        addDisposables(v1.a_2.a(new Pager<>(new PagingConfig(LIMIT),
+                () -> new TransactionHistoryPagingSource(getTransactionHistoryInteractor))).q(
+                ticketPagingData -> ((TransactionHistoryView2) view).submitData(ticketPagingData)));
+
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.welvevan.presentation.presenters;
+
+import android.text.TextUtils;
+
+import com.welvevan.AppSession;
+import com.welvevan.common.models.ContactRelation;
+import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.ContactInformationViewModel;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.domain.users.GetFriendUsersUseCase;
+import com.welvevan.domain.users.UnknownContactsUseCase;
+import com.welvevan.domain.users.UserEventsByIdUseCase;
+import com.welvevan.utils.ChatUtils;
+import com.welvevan.utils.Logger2;
+import com.welvevan.utils.PhoneNumbers;
+
+import io.reactivex.observers.b_2;
+import io.reactivex.observers.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import views.ContactsView;
+
+/**
+ * Presenter that presents contact list.
+ * It loads friend users and phone book contacts and shows them in the view.
+ */
+public class UserListPresenter extends BasePresenter<ContactsView> {
+
+    private static final String TAG = "l4";
+
+    private final GetFriendUsersUseCase getUserListInteractor;
+    private final UserEventsByIdUseCase userChangedInteractor;
+    private final UnknownContactsUseCase getContactInteractor;
+
+    private final AppSession client;
+
+    public UserListPresenter(ContactsView view,
+                             AppSession client,
+                             GetFriendUsersUseCase getUserListInteractor,
+                             UnknownContactsUseCase getContactInteractor,
+                             UserEventsByIdUseCase userChangedInteractor
+    ) {
+        super(view);
+        this.client = client;
+        this.getUserListInteractor = getUserListInteractor;
+        this.getContactInteractor = getContactInteractor;
+        this.userChangedInteractor = userChangedInteractor;
+    }
+
+    @Override
+    public void onCreate() {
+        refreshData();
+        subscribe(
+                userChangedInteractor.execute(null)
+                        .G(user -> user.getType() == ContactRelation.FRIEND)
+                        .G(user -> !user.getId().equals(AppSession.getInstance().getUserId())),
+                new UserUpdateSubscriber()
+        );
+    }
+
+    /**
+     * Informs presenter about permission is granted for reading contacts.
+     */
+    public void readContactsPermitted() {
+        client.getReadContactsPermittedEvents().onNext(true);
+        client.getPermissionsChangedEvents().onNext(true);
+    }
+
+    /**
+     * Informs presenter that contact is clicked and needs to be processed.
+     *
+     * Concatenates phone number country code to contact number and sends {@link ContactsView#contactSelected(ContactInformationViewModel)}
+     *
+     * @param contact clicked contact
+     */
+    public void onContactClicked(Contact2 contact) {
+        // The contact id is used as the raw number and turned into international format from the
+        // session's region, dial, area and destination codes.
+        final String number = PhoneNumbers.correctionNumber(contact.getId(), client.getRegion(), client.getDialCode(),
+                client.getAreaCode(),
+                client.getDestinationCode(),
+                client.getUserId(), j9.i_2.b_2.INTERNATIONAL);
+
+        ContactInformationViewModel contactViewModel = new ContactInformationViewModel();
+        contactViewModel.setPhone(number);
+        contactViewModel.setName(contact.getDisplayName());
+        // Phone book contacts get an empty avatar, never null.
+        contactViewModel.setAvatar("");
+
+        view.contactSelected(contactViewModel);
+    }
+
+    /**
+     * Informs presenter that user is clicked and needs to be processed.
+     *
+     * Sends {@link ContactsView#contactSelected(ContactInformationViewModel)} with the user's id as phone.
+     *
+     * @param user clicked user
+     */
+    public void onUserClicked(UserViewModel user) {
+        ContactInformationViewModel contactViewModel = new ContactInformationViewModel();
+        contactViewModel.setPhone(user.getId());
+        contactViewModel.setName(ChatUtils.getFullNameOrId(user));
+        // An empty or null thumbnail is stored as an empty string so the view always gets a
+        // non-null avatar.
+        contactViewModel.setAvatar(TextUtils.isEmpty(user.getAvatarThumb()) ? "" : user.getAvatarThumb());
+
+        view.contactSelected(contactViewModel);
+    }
+
+    /**
+     * The two loads run independently; either list may reach the view first, and a failure in one
+     * leaves the other shown.
+     */
+    public void refreshData() {
+        subscribe(
+                getUserListInteractor.executeSingle(true),
+                new UserListSubscriber()
+        );
+        subscribe(
+                getContactInteractor.executeSingle(null),
+                new ContactListSubscriber()
+        );
+    }
+
+    void showContactsListInView(List<Contact2> contactsList) {
+        ((ContactsView) view).showContacts(contactsList);
+    }
+
+    void showUsersListInView(List<UserViewModel> users) {
+        ((ContactsView) view).showUsers(users);
+    }
+
+    /**
+     * A single changed user is wrapped in a one-item list so the view updates that row only.
+     */
+    void updateUser(UserViewModel user) {
+        List<UserViewModel> users = new ArrayList<>();
+        users.add(user);
+        ((ContactsView) view).updateUsers(users);
+    }
+
+    class UserListSubscriber extends c_2<List<UserViewModel>> {
+
+        private final String PREFIX = UserListSubscriber.class.getName();
+
+        @Override
+        public void onSuccess(List<UserViewModel> userList) {
+            showUsersListInView(userList);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+        }
+    }
+
+    class UserUpdateSubscriber extends b_2<UserViewModel> {
+
+        private final String PREFIX = UserUpdateSubscriber.class.getSimpleName();
+
+        @Override
+        public void onNext(UserViewModel user) {
+            updateUser(user);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+    }
+
+    class ContactListSubscriber extends c_2<List<Contact2>> {
+
+        private final String PREFIX = ContactListSubscriber.class.getName();
+
+        @Override
+        public void onSuccess(List<Contact2> contactsList) {
+            showContactsListInView(contactsList);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+        }
+    }
+
+}

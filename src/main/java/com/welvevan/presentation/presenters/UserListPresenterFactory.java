@@ -1,0 +1,125 @@
+package com.welvevan.presentation.presenters;
+
+import android.content.Context;
+
+import com.welvevan.AppSession;
+import com.welvevan.CaliforniaClient;
+import com.welvevan.TypiSession;
+import com.welvevan.domain.auth.InviteContactUseCase;
+import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.domain.users.GetFriendUsersUseCase;
+import com.welvevan.domain.users.GetRosterLoadedEvents;
+import com.welvevan.domain.users.UnknownContactsUseCase;
+import com.welvevan.domain.users.UserEventsByIdUseCase;
+
+import el.a_2;
+import views.AnimationCallback;
+import app.App;
+import uf.AsarUmePromoClickEventInteractor;
+import uf.AsarUmePromoInteractor;
+
+/**
+ * Provider-backed factory for UserListPresenter3; each get() builds a new presenter and never
+ * caches it.
+ */
+public final class UserListPresenterFactory implements a_2 {
+  private final a_2<AnimationCallback> viewProvider;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<AppSession> clientProvider;
+
+  private final a_2<TypiSession> venusSessionProvider;
+
+  private final a_2<App> appProvider;
+
+  private final a_2<CaliforniaClient> californiaClientProvider;
+
+  private final a_2<GetFriendUsersUseCase> getUserListInteractorProvider;
+
+  private final a_2<UnknownContactsUseCase> getContactInteractorProvider;
+
+  private final a_2<UserEventsByIdUseCase> userChangedInteractorProvider;
+
+  private final a_2<GetRosterLoadedEvents> rosterLoadedInteractorProvider;
+
+  private final a_2<InviteContactUseCase> inviteInteractorProvider;
+
+  private final a_2<MadeActionNewInteractor> madeActionNewInteractorProvider;
+
+  private final a_2<AsarUmePromoInteractor> asarUmePromoInteractorProvider;
+
+  private final a_2<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider;
+
+  /**
+   * Providers are stored unresolved, so no dependency is created until get() is called.
+   */
+  public UserListPresenterFactory(a_2<AnimationCallback> viewProvider,
+      a_2<Context> contextProvider, a_2<AppSession> clientProvider,
+      a_2<TypiSession> venusSessionProvider, a_2<App> appProvider,
+      a_2<CaliforniaClient> californiaClientProvider,
+      a_2<GetFriendUsersUseCase> getUserListInteractorProvider,
+      a_2<UnknownContactsUseCase> getContactInteractorProvider,
+      a_2<UserEventsByIdUseCase> userChangedInteractorProvider,
+      a_2<GetRosterLoadedEvents> rosterLoadedInteractorProvider,
+      a_2<InviteContactUseCase> inviteInteractorProvider,
+      a_2<MadeActionNewInteractor> madeActionNewInteractorProvider,
+      a_2<AsarUmePromoInteractor> asarUmePromoInteractorProvider,
+      a_2<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+    this.venusSessionProvider = venusSessionProvider;
+    this.appProvider = appProvider;
+    this.californiaClientProvider = californiaClientProvider;
+    this.getUserListInteractorProvider = getUserListInteractorProvider;
+    this.getContactInteractorProvider = getContactInteractorProvider;
+    this.userChangedInteractorProvider = userChangedInteractorProvider;
+    this.rosterLoadedInteractorProvider = rosterLoadedInteractorProvider;
+    this.inviteInteractorProvider = inviteInteractorProvider;
+    this.madeActionNewInteractorProvider = madeActionNewInteractorProvider;
+    this.asarUmePromoInteractorProvider = asarUmePromoInteractorProvider;
+    this.asarUmePromoClickEventInteractorProvider = asarUmePromoClickEventInteractorProvider;
+  }
+
+  /**
+   * Static entry point that passes the same fourteen providers straight into the constructor, in
+   * the same order.
+   */
+  public static UserListPresenterFactory create(a_2<AnimationCallback> viewProvider,
+      a_2<Context> contextProvider, a_2<AppSession> clientProvider,
+      a_2<TypiSession> venusSessionProvider, a_2<App> appProvider,
+      a_2<CaliforniaClient> californiaClientProvider,
+      a_2<GetFriendUsersUseCase> getUserListInteractorProvider,
+      a_2<UnknownContactsUseCase> getContactInteractorProvider,
+      a_2<UserEventsByIdUseCase> userChangedInteractorProvider,
+      a_2<GetRosterLoadedEvents> rosterLoadedInteractorProvider,
+      a_2<InviteContactUseCase> inviteInteractorProvider,
+      a_2<MadeActionNewInteractor> madeActionNewInteractorProvider,
+      a_2<AsarUmePromoInteractor> asarUmePromoInteractorProvider,
+      a_2<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider) {
+    return new UserListPresenterFactory(viewProvider, contextProvider, clientProvider,
+        venusSessionProvider, appProvider, californiaClientProvider, getUserListInteractorProvider,
+        getContactInteractorProvider, userChangedInteractorProvider, rosterLoadedInteractorProvider,
+        inviteInteractorProvider, madeActionNewInteractorProvider, asarUmePromoInteractorProvider,
+        asarUmePromoClickEventInteractorProvider);
+  }
+
+  /**
+   * Builds a presenter from already-resolved instances; the argument order must match the
+   * UserListPresenter3 constructor exactly, since several parameters could be swapped by mistake
+   * at a call site.
+   */
+  public static UserListPresenter3 newUserListPresenter(AnimationCallback view, Context context, AppSession client, TypiSession venusSession, App app, CaliforniaClient californiaClient, GetFriendUsersUseCase getUserListInteractor, UnknownContactsUseCase getContactInteractor, UserEventsByIdUseCase userChangedInteractor, GetRosterLoadedEvents rosterLoadedInteractor, InviteContactUseCase inviteInteractor, MadeActionNewInteractor madeActionNewInteractor, AsarUmePromoInteractor asarUmePromoInteractor, AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor) {
+    return new UserListPresenter3(view, context, client, venusSession, app, californiaClient, getUserListInteractor, getContactInteractor, userChangedInteractor, rosterLoadedInteractor, inviteInteractor, madeActionNewInteractor, asarUmePromoInteractor, asarUmePromoClickEventInteractor);
+  }
+
+  /**
+   * Calls every provider again on each call, so the presenter gets whatever instance each provider
+   * returns at that moment, shared or new.
+   */
+  @Override
+  public UserListPresenter3 get() {
+    return new UserListPresenter3(viewProvider.get(), contextProvider.get(), clientProvider.get(), venusSessionProvider.get(), appProvider.get(), californiaClientProvider.get(), getUserListInteractorProvider.get(), getContactInteractorProvider.get(), userChangedInteractorProvider.get(), rosterLoadedInteractorProvider.get(), inviteInteractorProvider.get(), madeActionNewInteractorProvider.get(), asarUmePromoInteractorProvider.get(), asarUmePromoClickEventInteractorProvider.get());
+  }
+}

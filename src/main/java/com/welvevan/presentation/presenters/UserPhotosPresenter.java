@@ -1,0 +1,74 @@
+package com.welvevan.presentation.presenters;
+
+import com.welvevan.data.models.Photo;
+import com.welvevan.data.network.requests.UserPhoto;
+import com.welvevan.data.network.responses.BaseResponse;
+import com.welvevan.domain.users.GetUserPhotosUseCase;
+import com.welvevan.domain.users.SetPhotoViewUseCase;
+import com.welvevan.utils.UserUtils;
+
+import io.reactivex.observers.c_2;
+
+import java.util.List;
+
+import views.CardsView;
+
+public class UserPhotosPresenter extends BasePresenter<CardsView> {
+
+    private final com.welvevan.AppSession client;
+    private final SetPhotoViewUseCase setPhotoViewInteractor;
+    private final GetUserPhotosUseCase getUserPhotosInteractor;
+
+    public UserPhotosPresenter(
+            CardsView view,
+            com.welvevan.AppSession client,
+            SetPhotoViewUseCase setPhotoViewInteractor,
+            GetUserPhotosUseCase getUserPhotosInteractor
+    ) {
+        super(view);
+
+        this.client = client;
+        this.setPhotoViewInteractor = setPhotoViewInteractor;
+        this.getUserPhotosInteractor = getUserPhotosInteractor;
+    }
+
+    public void loadUserPhotos(boolean current, String userId) {
+        view.showProgressBar();
+
+        userId = current ? client.getUserId() : userId;
+
+        subscribe(getUserPhotosInteractor.executeSingle(userId), new UserPhotosObserver());
+    }
+
+    public void setPhotoView(String photoId, UserPhoto userPhoto) {
+        if (UserUtils.isUserIgnore(client, photoId))
+            return;
+
+        subscribe(setPhotoViewInteractor.executeSingle(userPhoto), new PhotoViewObserver());
+    }
+
+    class UserPhotosObserver extends c_2<List<Photo>> {
+
+        @Override
+        public void onSuccess(List<Photo> photos) {
+            view.hideProgressBar();
+
+            view.updateData(photos);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            view.hideProgressBar();
+        }
+    }
+
+    static class PhotoViewObserver extends c_2<BaseResponse> {
+
+        @Override
+        public void onSuccess(BaseResponse response) { }
+
+        @Override
+        public void onError(Throwable e) { }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.welvevan.stock_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.cashout.StockGameDescription
+import app.cashout.WalletState
+import event.Event
+import errors.ErrorMessageParser
+import zj.b_2
+
+class StockGameViewModel2(private val app: Application) : BaseViewModel(app) {
+    val walletState = MutableLiveData<WalletState>()
+    val stockGameDescription = MutableLiveData<StockGameDescription>()
+    val failureMessage = MutableLiveData<Event<String>>()
+
+    private var updatesDisposable: b_2? = null
+    /**
+     * Holds -1 until setTaskId or startUpdates supplies a real id.
+     */
+    private var taskId = -1
+
+    val taskData: LiveData<StockGameDescription>
+        get() = stockGameDescription
+
+    fun setTaskId(taskId: Int) {
+        this.taskId = taskId
+    }
+
+    /**
+     * Despite the name, this loads once; no timer is started, so stopUpdates has nothing to
+     * dispose here.
+     */
+    fun startUpdates(taskId: Int) {
+        this.taskId = taskId
+        loadData(taskId)
+    }
+
+    fun stopUpdates() {
+        updatesDisposable?.dispose()
+        updatesDisposable = null
+    }
+
+    fun currentWalletState(): WalletState? {
+        return walletState.value
+    }
+
+    private fun loadData(taskId : Int) {
+        // Not passed to connect, unlike the other loads in these view models.
+        repository().showStockGame(taskId).ioToUi().v({
+            stockGameDescription.value = it
+        },
+        {
+            it.printStackTrace()
+            failureMessage.value =
+                Event(ErrorMessageParser.parseMessage(it, app))
+        })
+    }
+}

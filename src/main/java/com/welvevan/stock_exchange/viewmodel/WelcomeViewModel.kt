@@ -1,0 +1,30 @@
+package com.welvevan.stock_exchange.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import event.Event
+import errors.ErrorMessageParser
+import started.StartedResponse
+
+class WelcomeViewModel(
+    private val app: Application
+) : BaseViewModel(app) {
+
+    val currencies = MutableLiveData<Event<StartedResponse>>()
+    val failureMessage = MutableLiveData<Event<String>>()
+
+    init {
+        // Runs once when the view model is created, so the intro flag is only set after a
+        // successful load.
+        repository()
+            .getStarted()
+            .ioToUi()
+            .v({
+                prefs().setIntroShowed(true)
+                currencies.value = Event(it)
+            }, {
+                it.printStackTrace()
+                failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+            }).connect()
+    }
+}

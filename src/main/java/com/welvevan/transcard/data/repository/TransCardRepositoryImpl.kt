@@ -1,0 +1,125 @@
+package com.welvevan.transcard.data.repository
+
+import app.request2.AmountRequest
+import app.request2.PayCardRequest
+import app.request2.PaySmsRequest
+import app.request2.ZoneAmountRequest
+import com.welvevan.common.models.PaymentType
+import com.welvevan.common.models.Ticket
+import api.BusService
+import payment.AmountInfo
+import payment.ZoneAmount
+import transport.model.AmountResponse
+import transport.model.PaySmsResponse
+import transport.model.TicketResponse
+import transport.model.ZoneAmountResponse
+import vj.u_2
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class TransCardRepositoryImpl(
+    private val service: BusService
+) : TransCardRepository {
+
+    override fun amount(transportCode: String): u_2<AmountInfo> =
+        service.amount(AmountRequest(transportCode)).p {
+            AmountMapper(it)
+        }
+
+    override fun getTicket(transactionId: String): u_2<Ticket> =
+        service.getTicket(transactionId).p {
+            TicketMapper(it)
+        }
+
+    override fun payCard(mcDuckToken: String, transportCode: String, amount: Int, zone1: Int?, zone2: Int?) =
+        service.payCard(
+            PayCardRequest(
+                mcDuckToken, transportCode, amount, zone1, zone2
+            )
+        ).p {
+            PayCardIdMapper(it)
+        }
+
+    override fun paySms(transportCode: String, amount: Int, zone1: Int?, zone2: Int?) =
+        service.paySms(
+            PaySmsRequest(
+                transportCode, amount, zone1, zone2
+            )
+        ).p {
+            PaySmsIdMapper(it)
+        }
+
+    override fun zoneAmount(transportCode: String, zone1: Int, zone2: Int) =
+        service.zoneAmount(
+            ZoneAmountRequest(
+                transportCode, zone1, zone2
+            )
+        ).p {
+            ZoneAmountMapper(it)
+        }
+
+    /**
+     * Mappers are stateless objects, so one instance serves every call.
+     */
+    private object ZoneAmountMapper : (ZoneAmountResponse) -> ZoneAmount {
+        override fun invoke(p1: ZoneAmountResponse): ZoneAmount =
+            ZoneAmount(
+                amount = p1.amount,
+                typiAmount = p1.typiAmount
+            )
+
+    }
+
+    private object AmountMapper : (AmountResponse) -> AmountInfo {
+        override fun invoke(p1: AmountResponse): AmountInfo =
+            AmountInfo(
+                amount = p1.amount,
+                zoneCount = p1.zoneCount,
+                typiAmount = p1.typiAmount,
+                isShuttle = p1.isShuttle
+            )
+
+    }
+
+    private object TicketMapper : (TicketResponse) -> Ticket {
+        override fun invoke(p1: TicketResponse): Ticket {
+            val data = p1.data
+            // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe;
+            // parse throws on text not matching "dd.MM.yyyy HH:mm", e.g. "05.03.2021 14:30",
+            // failing the stream.
+            val date = SimpleDateFormat(
+                "dd.MM.yyyy HH:mm",
+                Locale.getDefault()
+            ).parse(data.ticketData.date)
+
+            return Ticket(
+                id = data.id,
+                ticketId = data.ticketId,
+                paymentType = PaymentType.findById(data.paymentType),
+                date = date,
+                terminalNumber = data.ticketData.ticketNumber,
+                paymentNumber = data.ticketData.paymentNumber,
+                transportNumber = data.ticketData.transportNumber,
+                qrCode = data.ticketData.qrCode,
+                amount = data.ticketData.amount,
+                companyName = data.ticketData.companyName,
+                binNumber = data.ticketData.binNumber
+            )
+        }
+
+    }
+
+    /**
+     * Card payment reuses the SMS response type because both only yield a transaction id.
+     */
+    private object PayCardIdMapper : (PaySmsResponse) -> String {
+        override fun invoke(p1: PaySmsResponse): String = p1.transactionId
+
+    }
+
+    private object PaySmsIdMapper : (PaySmsResponse) -> String {
+        override fun invoke(p1: PaySmsResponse): String = p1.transactionId
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.welvevan.transcard.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import errors.ErrorMessageParser
+import event.Event
+import app.network.ApiClient
+import payment.BusPayment
+import payment.PaymentType
+import java.util.concurrent.TimeUnit
+import vj.o_2
+import zj.b_2
+
+class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
+
+    val actionState = MutableLiveData<Event<ActionState>>()
+    val busPaymentEvent = MutableLiveData<Event<BusPayment>>()
+    val failureMessage = MutableLiveData<Event<String>>()
+    val timerExpired = MutableLiveData<Event<Boolean>>()
+
+    private var busPayment: BusPayment? = null
+
+    private var timerDisposable: b_2? = null
+
+    /**
+     * Calling again disposes the previous timer first, so only one 20-second countdown runs and it
+     * restarts from zero.
+     */
+    fun setBusPayment(busPayment: BusPayment) {
+        this.busPayment = busPayment
+
+        timerDisposable?.dispose()
+        // This subscription is not passed to connect, so onCleared leaves it running.
+        timerDisposable = o_2
+                .B0(20, TimeUnit.SECONDS)
+                .ioToUi()
+                .n0 {
+                    timerExpired.value = Event(true)
+                }
+    }
+
+    /**
+     * Expects setBusPayment to have been called first; a null payment fails on the assertion.
+     */
+    fun next(departureZoneLimit: Int, arrivalZoneLimit: Int, paymentType: PaymentType) {
+        // Shuttle fares depend on the zones, so the server is asked for the amount; other payments
+        // go straight through.
+        if (busPayment!!.amountInfo.isShuttle) {
+            actionState.value = Event(ActionState.Processing)
+            val zoneAmountSingle = ApiClient.getInstance()
+                    .busRepository()
+                    .zoneAmount(busPayment!!.transportCode, departureZoneLimit, arrivalZoneLimit)
+                    .ioToUi()
+
+            connect(zoneAmountSingle.v({ zoneAmountResponse ->
+                actionState.value = Event(ActionState.Successful)
+
+                // Changes the held payment in place, so the zones and amounts persist for any
+                // later call to next.
+                busPayment!!.let {
+                    it.amountInfo.amount = zoneAmountResponse.amount
+                    it.amountInfo.typiAmount = zoneAmountResponse.typiAmount
+                    it.zone1 = departureZoneLimit
+                    it.zone2 = arrivalZoneLimit
+                    it.paymentType = paymentType
+
+                    busPaymentEvent.value = Event(it)
+                }
+            }, {
+                actionState.value = Event(ActionState.Failure)
+                failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+            }))
+        } else {
+            // Non-shuttle payments keep their existing amount and zones; only the payment type
+            // changes.
+            busPayment!!.paymentType = paymentType
+            busPaymentEvent.value = Event(busPayment!!)
+        }
+    }
+
+}

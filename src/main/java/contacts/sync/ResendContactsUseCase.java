@@ -1,0 +1,40 @@
+package contacts.sync;
+
+import com.welvevan.common.models.ContactRelation;
+import com.welvevan.data.repositories.ContactRepository;
+import com.welvevan.data.repositories.UserRepository;
+import com.welvevan.domain.UseCase;
+
+import vj.b_2;
+import vj.o_2;
+
+/**
+ * Resends the contacts and stores the returned users as friends.
+ */
+public class ResendContactsUseCase extends UseCase<Void, Void> {
+    private final ContactRepository contactRepository;
+    private final UserRepository userRepository;
+
+    public ResendContactsUseCase(ContactRepository contactRepository, UserRepository userRepository) {
+        this.contactRepository = contactRepository;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public o_2<Void> execute(Void nothing) {
+        // Callers must use executeCompletable, since this use case produces no value and every
+        // call here throws.
+        throw new UnsupportedOperationException("Use executeCompletable");
+    }
+
+    @Override
+    public b_2 executeCompletable(Void nothing) {
+        // Each contact matched by the server is stored with the FRIEND relation; the returned
+        // completable finishes only after all updates have run.
+        return contactRepository.resendContacts()
+                .C()
+                .Y(serverMatchedContacts -> userRepository.updateUsers(serverMatchedContacts, ContactRelation.FRIEND))
+                .E0()
+                .B();
+    }
+}

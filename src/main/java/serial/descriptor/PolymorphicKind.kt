@@ -1,0 +1,10 @@
+package serial.descriptor
+
+/**
+ * A closed set of two kinds, so a when over it needs no else branch.
+ */
+public sealed class PolymorphicKind : StockInfo() {
+    public object SEALED : PolymorphicKind()
+
+    public object OPEN : PolymorphicKind()
+}

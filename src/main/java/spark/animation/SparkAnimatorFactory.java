@@ -1,0 +1,18 @@
+package spark.animation;
+
+import android.animation.Animator;
+
+import com.robinhood.spark.SparkView;
+
+/**
+ * Implementations may return null when there is nothing to animate, so callers must check the
+ * result.
+ */
+public interface SparkAnimatorFactory {
+
+    /**
+     * Create an Animator to target the provided SparkView.
+     */
+    public Animator createAnimator(SparkView sparkView);
+
+}

@@ -1,0 +1,21 @@
+package viewmodel
+
+abstract class CreationExtras {
+    interface Key<T>
+
+    abstract operator fun <T> get(key: Key<T>): T?
+
+    private val map = mutableMapOf<Key<*>, Any?>()
+
+    /**
+     * Public handle on the backing map; MutableExtras copies and writes through it.
+     */
+    val mapCast get() = map
+
+    object EmptyExtras : CreationExtras() {
+        override fun <T> get(key: Key<T>): T? {
+            return null
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package views;
+
+/**
+ * PIN confirmation dialog that only re-declares the base prompt.
+ */
+public interface ConfirmPinView extends BaseDialogFragment {
+    @Override
+    void showEnterPin();
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Marker view that adds nothing to BaseView.
+ */
+public interface SimpleView extends BaseView {
+}

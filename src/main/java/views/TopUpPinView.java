@@ -1,0 +1,9 @@
+package views;
+
+/**
+ * PIN dialog that only re-declares the base PIN prompt.
+ */
+public interface TopUpPinView extends BaseDialogFragment {
+    @Override
+    void showEnterPin();
+}
