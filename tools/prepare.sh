@@ -1,0 +1,53 @@
+#!/usr/bin/env bash
+# Build step run by Maven in generate-sources. Usage: prepare.sh BASEDIR TARGET FRAMEWORK_RES EXTRA_PACKAGES JAVA_HOME STAGED_LIST
+#  1. unpacks each AAR that Maven fetched, and its classes.jar into the output folder (on the class paths);
+#  2. aapt: R for com.welvevan, the packages that import their own R and each AAR package with resources,
+#     and the resource apk that Robolectric loads;
+#  3. builds the native "keys" stand-in (stubs/native/keys.c);
+#  4. copies the first-commit sources less those listed in STAGED_LIST (staged-sources.txt) to target/built-src.
+set -euo pipefail
+base=$1; target=$2; framework=$3; extra=$4; jhome=$5; staged=$6
+mkdir -p "$target/classes"
+for f in "$target"/aar-files/*.aar; do
+  d=$target/aar/$(basename "$f" .aar)
+  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  fi
+done
+# framework-res here is API 29: drop the one attribute that it lacks
+sed -i 's|<attr name="android:lStar"/>||g' "$target/aar/core/res/values/values.xml"
+gen=$target/generated-sources/r
+rm -rf "$gen"; mkdir -p "$gen"
+libres=()
+pkgs=$extra
+for d in "$target"/aar/*/; do
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    libres+=("$d/res")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs="$pkgs:$p"
+  fi
+done
+res=()
+for d in $(python3 "$base/tools/fixres.py" "$framework" "$target/aar-res" "$base/src/main/res" "${libres[@]}"); do res+=(-S "$d"); done
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+  -I "$framework" -J "$gen" -F "$target/resources.ap_" --extra-packages "$pkgs" \
+  --output-text-symbols "$target" -P "$target/public-out.xml"
+# R.ViewIds: the id names that the code reads as R.ViewIds.x (or ViewIds.x under `import com.welvevan.R.ViewIds`)
+r=$gen/com/welvevan/R.java
+names=$( { grep -rhoE 'R\.ViewIds\.[A-Za-z0-9_]+' "$base/src/main/java" | sed 's/R\.ViewIds\.//';
+           grep -rlE '^import com\.welvevan\.R\.ViewIds;' "$base/src/main/java" | xargs -r grep -hoE '[^.A-Za-z0-9_]ViewIds\.[A-Za-z0-9_]+' | sed 's/.*ViewIds\.//'; } | sort -u)
+ids=$(sed -n 's/^int id \([A-Za-z0-9_]*\) .*/\1/p' "$target/R.txt" | sort -u)
+names=$(comm -12 <(echo "$names") <(echo "$ids"))
+sed -i '$ d' "$r"
+{ echo "    public static final class ViewIds {"
+  for n in $names; do echo "        public static final int $n = id.$n;"; done
+  echo "    }"; echo "}"; } >> "$r"
+
+mkdir -p "$target/native"
+gcc -shared -fPIC -I"$jhome/include" -I"$jhome/include/linux" -o "$target/native/libkeys.so" "$base/stubs/native/keys.c"
+
+rm -rf "$target/built-src"; mkdir -p "$target/built-src"
+(cd "$base/src/main/java" && find . -type f | sed 's|^\./||' | { grep -vxFf "$staged" || true; } | tar -cf - -T - | tar -xf - -C "$target/built-src")
