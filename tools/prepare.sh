@@ -1,20 +1,30 @@
 #!/usr/bin/env bash
-# Build step run by Maven in generate-sources. Usage: prepare.sh BASEDIR TARGET FRAMEWORK_RES EXTRA_PACKAGES JAVA_HOME STAGED_LIST
+# Build step run by Maven in generate-sources. Usage: prepare.sh BASEDIR TARGET FRAMEWORK_RES EXTRA_PACKAGES JAVA_HOME STAGED_LIST RES_DIR
 #  1. unpacks each AAR that Maven fetched, and its classes.jar into the output folder (on the class paths);
 #  2. aapt: R for com.welvevan, the packages that import their own R and each AAR package with resources,
 #     and the resource apk that Robolectric loads;
 #  3. builds the native "keys" stand-in (stubs/native/keys.c);
 #  4. copies the first-commit sources less those listed in STAGED_LIST (staged-sources.txt) to target/built-src.
 set -euo pipefail
-base=$1; target=$2; framework=$3; extra=$4; jhome=$5; staged=$6
+base=$1; target=$2; framework=$3; extra=$4; jhome=$5; staged=$6; appres=$7
 mkdir -p "$target/classes"
 for f in "$target"/aar-files/*.aar; do
   d=$target/aar/$(basename "$f" .aar)
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$target/classes" -x 'META-INF/*'; fi; done
+  fi
+  # Kotlin finds a -ktx AAR's top-level functions (core-ktx edit, fragment-ktx viewModels...) through its .kotlin_module;
+  # the other AARs' modules stay out (some carry Kotlin 2.x metadata that Kotlin 1.9 refuses)
+  if [ -f "$d/classes.jar" ]; then
+    for m in $(unzip -Z1 "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true); do
+      case "$(basename "$d")" in *-ktx) unzip -qo "$d/classes.jar" "$m" -d "$target/classes" ;; *) rm -f "$target/classes/$m" ;; esac
+    done
   fi
 done
+# the parcelize compiler plugin is published for the embeddable compiler; kotlin-maven-plugin runs kotlin-compiler
+python3 "$base/tools/unshade.py" "$target/kotlin-plugins/kotlin-parcelize-compiler.jar" "$target/kotlin-plugins/parcelize.jar"
 # framework-res here is API 29: drop the one attribute that it lacks
 sed -i 's|<attr name="android:lStar"/>||g' "$target/aar/core/res/values/values.xml"
 gen=$target/generated-sources/r
@@ -24,12 +34,12 @@ pkgs=$extra
 for d in "$target"/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     libres+=("$d/res")
-    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | sed -n 1p)
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
 res=()
-for d in $(python3 "$base/tools/fixres.py" "$framework" "$target/aar-res" "$base/src/main/res" "${libres[@]}"); do res+=(-S "$d"); done
+for d in $(python3 "$base/tools/fixres.py" "$framework" "$target/aar-res" "$appres" "${libres[@]}"); do res+=(-S "$d"); done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \

@@ -2,10 +2,10 @@ package analytics
 
 import org.json.JSONException
 import org.json.JSONObject
-import v2.Analytics
+import com.amplitude.api.Amplitude
 
 /**
- * All events go through Analytics.getInstance(), so each call logs to the shared instance; every
+ * All events go through Amplitude.getInstance(), so each call logs to the shared instance; every
  * method builds a fresh JSONObject per call and nothing is cached between events.
  */
 object DseAnalytics {
@@ -59,7 +59,7 @@ object DseAnalytics {
             // which is why every method wraps the put and log in try; a null type is stored by put
             // as removal of the key, so the event is logged without "type".
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_welcome_message", params)
+            Amplitude.getInstance().logEvent("dse_welcome_message", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -70,7 +70,7 @@ object DseAnalytics {
             val params = JSONObject()
             // Always sends the fixed value "ok" rather than taking a parameter.
             params.put("type", "ok")
-            Analytics.getInstance().logEvent("dse_bell", params)
+            Amplitude.getInstance().logEvent("dse_bell", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -80,7 +80,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_choose", params)
+            Amplitude.getInstance().logEvent("dse_choose", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -90,7 +90,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_switch_tabs", params)
+            Amplitude.getInstance().logEvent("dse_switch_tabs", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -104,7 +104,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("direction", direction)
-            Analytics.getInstance().logEvent("dse_touch_convert", params)
+            Amplitude.getInstance().logEvent("dse_touch_convert", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -114,7 +114,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_show_input_buy", params)
+            Amplitude.getInstance().logEvent("dse_show_input_buy", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -126,7 +126,7 @@ object DseAnalytics {
             params.put("type", type)
             // The event name is "dse_show_sell_input_sell", not the "dse_show_input_sell" the
             // method name suggests; renaming it would split the logged data in two.
-            Analytics.getInstance().logEvent("dse_show_sell_input_sell", params)
+            Amplitude.getInstance().logEvent("dse_show_sell_input_sell", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -136,7 +136,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_asset", params)
+            Amplitude.getInstance().logEvent("dse_asset", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -146,7 +146,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_history", params)
+            Amplitude.getInstance().logEvent("dse_history", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -156,7 +156,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_push_settings", params)
+            Amplitude.getInstance().logEvent("dse_push_settings", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -166,7 +166,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_congrats_message", params)
+            Amplitude.getInstance().logEvent("dse_congrats_message", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -180,7 +180,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("from", from)
-            Analytics.getInstance().logEvent("dse_game_activity", params)
+            Amplitude.getInstance().logEvent("dse_game_activity", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -190,7 +190,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_game_activity_task", params)
+            Amplitude.getInstance().logEvent("dse_game_activity_task", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -200,7 +200,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("task", task)
-            Analytics.getInstance().logEvent("dse_game_activity_conditions", params)
+            Amplitude.getInstance().logEvent("dse_game_activity_conditions", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -213,7 +213,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_graphic_switch", params)
+            Amplitude.getInstance().logEvent("dse_graphic_switch", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -223,7 +223,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_graphic_touch", params)
+            Amplitude.getInstance().logEvent("dse_graphic_touch", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -233,7 +233,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_change_profit_minus", params)
+            Amplitude.getInstance().logEvent("dse_change_profit_minus", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -243,7 +243,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_change_profit_window_success", params)
+            Amplitude.getInstance().logEvent("dse_change_profit_window_success", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -253,7 +253,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_change_profit_to_money", params)
+            Amplitude.getInstance().logEvent("dse_change_profit_to_money", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -263,7 +263,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_profit_loss", params)
+            Amplitude.getInstance().logEvent("dse_profit_loss", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -276,7 +276,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("dse_tips", params)
+            Amplitude.getInstance().logEvent("dse_tips", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -289,7 +289,7 @@ object DseAnalytics {
     fun openCompanyLink() {
         try {
             val params = JSONObject()
-            Analytics.getInstance().logEvent("go_to_company_site", params)
+            Amplitude.getInstance().logEvent("go_to_company_site", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -302,7 +302,7 @@ object DseAnalytics {
     fun openFounderLink() {
         try {
             val params = JSONObject()
-            Analytics.getInstance().logEvent("promo_go_social_network_from_details", params)
+            Amplitude.getInstance().logEvent("promo_go_social_network_from_details", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -312,7 +312,7 @@ object DseAnalytics {
         try {
             val params = JSONObject()
             params.put("type", type)
-            Analytics.getInstance().logEvent("atx_gift_dse_window", params)
+            Amplitude.getInstance().logEvent("atx_gift_dse_window", params)
 
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -2,7 +2,7 @@ package analytics
 
 import org.json.JSONException
 import org.json.JSONObject
-import v2.Analytics
+import com.amplitude.api.Amplitude
 
 object PaymentAnalytics {
 
@@ -11,7 +11,7 @@ object PaymentAnalytics {
             val params = JSONObject()
             // A null from is stored as no value, so the key is simply left out of params.
             params.put("from", from)
-            Analytics.getInstance().logEvent("open_card_button", params)
+            Amplitude.getInstance().logEvent("open_card_button", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

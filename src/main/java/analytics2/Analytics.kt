@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Each method builds a JSONObject of its arguments and hands it to v2.a_2.a().G under a fixed
+ * Each method builds a JSONObject of its arguments and hands it to Amplitude.getInstance().logEvent under a fixed
  * event name. A JSONException is printed and swallowed, so that event is skipped and the caller
  * keeps running; other exceptions still propagate.
  */
@@ -61,7 +61,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_copy_id", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_copy_id", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -71,7 +71,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_go_page", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_go_page", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -85,7 +85,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_top_up_kzt", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_top_up_kzt", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -96,7 +96,7 @@ object Analytics {
             val `object` = JSONObject()
             // Literal "ok", not VERIFICATION_GO; changing that value does not change this payload.
             `object`.put("type", "ok")
-            v2.a_2.a().G("atx_verification_go_stage_2", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_go_stage_2", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -106,7 +106,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", "ok")
-            v2.a_2.a().G("atx_verification_go_stage_3", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_go_stage_3", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -117,7 +117,7 @@ object Analytics {
             val `object` = JSONObject()
             // Here "from" is a number, while other events send it as a string.
             `object`.put("from", from)
-            v2.a_2.a().G("atx_verification_stage_2_steps", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_stage_2_steps", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -127,7 +127,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_verification_window_go_stage_2", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_window_go_stage_2", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -137,7 +137,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_verification_window_go_stage_3", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_window_go_stage_3", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -148,7 +148,7 @@ object Analytics {
             val `object` = JSONObject()
             `object`.put("type", type)
             // The sent name includes "go_" although the method name does not.
-            v2.a_2.a().G("atx_verification_window_go_instruction", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_window_go_instruction", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -158,7 +158,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_verification_window_go_site", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_window_go_site", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -168,7 +168,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_contact_us", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_contact_us", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -178,7 +178,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_gift_button_tap", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_gift_button_tap", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -188,7 +188,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_gift_conditions", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_gift_conditions", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -198,7 +198,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_profile", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_profile", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -208,7 +208,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_buy_switch_tabs", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_buy_switch_tabs", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -219,7 +219,7 @@ object Analytics {
             val `object` = JSONObject()
             `object`.put("type", type)
             // Sent as "atx_asset", not a name following the method name.
-            v2.a_2.a().G("atx_asset", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_asset", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -229,7 +229,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_choose_coin", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_choose_coin", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -239,7 +239,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_history", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_history", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -249,7 +249,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_log_in_window", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_log_in_window", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -260,7 +260,7 @@ object Analytics {
             val `object` = JSONObject()
             // Always sends type "ok"; no caller input reaches the payload.
             `object`.put("type", "ok")
-            v2.a_2.a().G("atx_notifications", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_notifications", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -270,7 +270,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_orders_switch", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_orders_switch", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -280,7 +280,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_sell_switch_tabs", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_sell_switch_tabs", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -290,7 +290,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_switch_tabs", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_switch_tabs", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -309,7 +309,7 @@ object Analytics {
             } else {
                 `object`.put("from", OPERATION_CASH_IN)
             }
-            v2.a_2.a().G("atx_tenge_cash_in_out_window", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_tenge_cash_in_out_window", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -321,7 +321,7 @@ object Analytics {
             `object`.put("type", type)
             // Price travels as a string, unparsed; a null price omits the key.
             `object`.put("price", price)
-            v2.a_2.a().G("atx_transactions", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_transactions", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -331,7 +331,7 @@ object Analytics {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)
-            v2.a_2.a().G("atx_verification_window", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_verification_window", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -343,7 +343,7 @@ object Analytics {
             `object`.put("type", type)
             // Both fields are optional: each null drops its key from the payload.
             `object`.put("from", from)
-            v2.a_2.a().G("atx_wallets_button_cash_in_cash_out", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_wallets_button_cash_in_cash_out", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -355,7 +355,7 @@ object Analytics {
             `object`.put("type", type)
             `object`.put("from", from)
             // Same payload shape as walletOperation but a different event name.
-            v2.a_2.a().G("atx_switch_tabs_in_wallets", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_switch_tabs_in_wallets", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -367,7 +367,7 @@ object Analytics {
             `object`.put("type", type)
             // A null blockchain omits the field rather than sending JSON null.
             `object`.put("blockchain", blockchain)
-            v2.a_2.a().G("atx_wallets_top_up", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_wallets_top_up", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -379,7 +379,7 @@ object Analytics {
             `object`.put("type", type)
             `object`.put("blockchain", blockchain)
             // Withdrawals report under "atx_wallets_cash_out", next to "atx_wallets_top_up".
-            v2.a_2.a().G("atx_wallets_cash_out", `object`)
+            com.amplitude.api.Amplitude.getInstance().logEvent("atx_wallets_cash_out", `object`)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

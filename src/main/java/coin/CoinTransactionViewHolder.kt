@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import wallet.Transaction
 import wallet.TransactionType
-import cryptoformat.toCoinFormat
-import cryptoformat.toUsdPrice
+import extensions.toCoinFormat
+import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.CryptoColors
 import com.welvevan.crypto_exchange.DrawableRes
 import com.welvevan.crypto_exchange.StringIds

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.Cryptocurrency
-import cryptoformat.toCoinFormat
-import cryptoformat.toKztPrice
-import cryptoformat.toUsdPrice
+import extensions.toCoinFormat
+import extensions.toKztPrice
+import extensions.toUsdPrice
 import com.bumptech.glide.Glide
 import com.welvevan.crypto_exchange.CryptoColors
 import com.welvevan.crypto_exchange.DrawableRes

@@ -1,8 +1,8 @@
 package compat
 
 import platform.BaseProvider
-import provider.Provider
-import sdk34.Api34Provider
+import app.rng.RandomProvider
+import app.random.Api34Provider
 
 open class VersionedProvider: BaseProvider() {
 
@@ -25,7 +25,7 @@ open class VersionedProvider: BaseProvider() {
         return SdkVersion.sdkInt?.let { it >= version } ?: true
     }
 
-    override fun createProvider(): Provider {
+    override fun createProvider(): RandomProvider {
         return if (isSdkAtLeast(34)) Api34Provider() else super.createProvider()
     }
 

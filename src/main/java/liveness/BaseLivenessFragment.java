@@ -29,10 +29,10 @@ import common.LivenessIds;
 import common.LivenessLayouts;
 import common.LivenessStrings;
 
-import t9.a_2;
-import t9.c_2;
-import t9.d_2;
-import t9.e_2;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +54,7 @@ public abstract class BaseLivenessFragment
     public Camera camera;
     public CameraRoundFrameView frameView;
     public CameraPreviewView detectorView;
-    public d_2 faceDetector;
+    public FaceDetector faceDetector;
 
     public RelativeLayout transitionRoot;
     public ImageView successIcon;
@@ -187,12 +187,12 @@ public abstract class BaseLivenessFragment
      * three landmark pairs each. Contour indices 8 to 11 are read as top outer, top inner, bottom
      * inner and bottom outer, and each list must have at least seven points.
      */
-    public final boolean isMouthOpen(a_2 face)
+    public final boolean isMouthOpen(Face face)
     {
-        List<PointF> topOuter = face.c(8).b();
-        List<PointF> topInner = face.c(9).b();
-        List<PointF> bottomInner = face.c(10).b();
-        List<PointF> bottomOuter = face.c(11).b();
+        List<PointF> topOuter = face.getContour(8).getPoints();
+        List<PointF> topInner = face.getContour(9).getPoints();
+        List<PointF> bottomInner = face.getContour(10).getPoints();
+        List<PointF> bottomOuter = face.getContour(11).getPoints();
 
         double topAvg = (
                 0.0D
@@ -220,14 +220,14 @@ public abstract class BaseLivenessFragment
         return openAvg > Math.min(topAvg, bottomAvg) * 0.5D;
     }
 
-    public final boolean checkBlink(a_2 face)
+    public final boolean checkBlink(Face face)
     {
         // Both values must be at or below 0.1 in the same frame.
-        this.blinkDone = face.h() <= 0.1F && face.i() <= 0.1F;
+        this.blinkDone = face.getLeftEyeOpenProbability() <= 0.1F && face.getRightEyeOpenProbability() <= 0.1F;
         return this.blinkDone;
     }
 
-    public final boolean checkMouthOpen(a_2 face)
+    public final boolean checkMouthOpen(Face face)
     {
         this.mouthOpenDone = this.isMouthOpen(face);
         return this.mouthOpenDone;
@@ -238,7 +238,7 @@ public abstract class BaseLivenessFragment
      * frame sets pending, and a close seen while pending completes the challenge. If the mouth
      * stays open longer, pending is cleared and the sequence starts over.
      */
-    public final boolean checkSayWord(a_2 face)
+    public final boolean checkSayWord(Face face)
     {
         boolean pending = this.sayWordPending;
         boolean isOpen = this.isMouthOpen(face);
@@ -260,12 +260,12 @@ public abstract class BaseLivenessFragment
         return this.sayWordDone;
     }
 
-    public final boolean checkTurnRight(a_2 face)
+    public final boolean checkTurnRight(Face face)
     {
         this.rightArrowContainer.setVisibility(View.VISIBLE);
         // Maps the angle to a bar level, with 30 degrees giving a full bar. For example, -15 gives
         // -5000, which is flipped to 5000, and -45 is capped at 10000.
-        this.progressLevel = (float) 10000 * face.e() / 30;
+        this.progressLevel = (float) 10000 * face.getHeadEulerAngleY() / 30;
 
         // Only negative angles fill the bar; non-negative ones leave it at zero
         float level = 0;
@@ -289,16 +289,16 @@ public abstract class BaseLivenessFragment
             (int) this.progressLevel, type, this.leftBarDrawable, this.rightBarDrawable
         );
         // Passes only at -30 or lower, which is the angle where the bar is full.
-        this.turnRightDone = face.e() <= -30;
+        this.turnRightDone = face.getHeadEulerAngleY() <= -30;
 
         return this.turnRightDone;
     }
 
-    public final boolean checkTurnLeft(a_2 face)
+    public final boolean checkTurnLeft(Face face)
     {
         this.leftArrowContainer.setVisibility(View.VISIBLE);
         // 15 gives 5000. Negative angles give 0 and anything from 30 up gives 10000.
-        this.progressLevel = (float) 10000 * face.e() / 30;
+        this.progressLevel = (float) 10000 * face.getHeadEulerAngleY() / 30;
 
         if (this.progressLevel < 0)
         {
@@ -316,26 +316,26 @@ public abstract class BaseLivenessFragment
             (int) this.progressLevel, type, this.leftBarDrawable, this.rightBarDrawable
         );
         // Passes at 30 or more, which matches a full bar.
-        this.turnLeftDone = face.e() >= 30;
+        this.turnLeftDone = face.getHeadEulerAngleY() >= 30;
 
         return this.turnLeftDone;
     }
 
-    public final boolean checkTiltRight(a_2 face)
+    public final boolean checkTiltRight(Face face)
     {
-        this.tiltRightDone = face.f() >= 20;
+        this.tiltRightDone = face.getHeadEulerAngleZ() >= 20;
         return this.tiltRightDone;
     }
 
-    public final boolean checkTiltLeft(a_2 face)
+    public final boolean checkTiltLeft(Face face)
     {
-        this.tiltLeftDone = face.f() <= -20;
+        this.tiltLeftDone = face.getHeadEulerAngleZ() <= -20;
         return this.tiltLeftDone;
     }
 
-    public final boolean checkSmile(a_2 face)
+    public final boolean checkSmile(Face face)
     {
-        this.smileDone = face.j() >= 0.9F;
+        this.smileDone = face.getSmilingProbability() >= 0.9F;
         return this.smileDone;
     }
 
@@ -343,9 +343,9 @@ public abstract class BaseLivenessFragment
      * Open bounds: the first value must be strictly between -10 and 10, and the second strictly
      * between -5 and 5.
      */
-    public final boolean isFaceCentered(a_2 face)
+    public final boolean isFaceCentered(Face face)
     {
-        return face.e() > -10 && face.e() < 10 && face.f() > -5 && face.f() < 5;
+        return face.getHeadEulerAngleY() > -10 && face.getHeadEulerAngleY() < 10 && face.getHeadEulerAngleZ() > -5 && face.getHeadEulerAngleZ() < 5;
     }
 
     /**
@@ -404,15 +404,15 @@ public abstract class BaseLivenessFragment
 
         // A new detector is built on every resume. releaseCamera is the only place that closes
         // one.
-        e_2 opts = new e_2.a_2()
-            .g(2)
-            .d(2)
-            .c(2)
-            .b()
-            .f(0.5F)
-            .a();
+        FaceDetectorOptions opts = new FaceDetectorOptions.Builder()
+            .setPerformanceMode(2)
+            .setContourMode(2)
+            .setClassificationMode(2)
+            .enableTracking()
+            .setMinFaceSize(0.5F)
+            .build();
 
-        this.faceDetector = c_2.a(opts);
+        this.faceDetector = FaceDetection.getClient(opts);
     }
 
     public final CameraPreviewView.PreviewCallback createPreviewCallback()
@@ -529,14 +529,14 @@ public abstract class BaseLivenessFragment
         // The frame is treated as 640x480 and rotated 270 degrees, whatever preview size the
         // camera actually uses.
         int rotation = 270;
-        r9.a_2 input = r9.a_2.b(frame, 640, 480, rotation, format);
+        com.google.mlkit.vision.common.InputImage input = com.google.mlkit.vision.common.InputImage.fromByteArray(frame, 640, 480, rotation, format);
 
         this.faceDetector
-            .s0(input)
-            .g(this::handleDetections)
-            .a(this::onDetectionCancel)
-            .c(this::onDetectionComplete)
-            .e(this::onDetectionError);
+            .process(input)
+            .addOnSuccessListener(this::handleDetections)
+            .addOnCanceledListener(this::onDetectionCancel)
+            .addOnCompleteListener(this::onDetectionComplete)
+            .addOnFailureListener(this::onDetectionError);
     }
 
     /**
@@ -557,7 +557,7 @@ public abstract class BaseLivenessFragment
 
         if (detections.size() == 1)
         {
-            a_2 face = (a_2) detections.get(0);
+            Face face = (Face) detections.get(0);
 
             if (face != null && this.frameView != null && this.camera != null)
             {
@@ -573,7 +573,7 @@ public abstract class BaseLivenessFragment
                     if (!this.finished && !this.frameView.isFaceInFrame(
                         this.camera.getParameters().getPictureSize().width,
                         this.camera.getParameters().getPictureSize().height,
-                        face.c(1).b()
+                        face.getContour(1).getPoints()
                     ))
                     {
                         this.showMessage(this.getString(LivenessStrings.face_not_in_frame), false);
@@ -865,10 +865,10 @@ public abstract class BaseLivenessFragment
         this.successAnimating = true;
 
         // A 600 ms transition on transitionRoot. The icon is hidden after 1200 ms.
-        a2.l transition = new a2.d_2();
-        transition.Z(600L);
+        androidx.transition.Transition transition = new androidx.transition.AutoTransition();
+        transition.setDuration(600L);
 
-        a2.n_2.b(this.transitionRoot, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(this.transitionRoot, transition);
         this.successIcon.setVisibility(View.VISIBLE);
         this.successIcon.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 
@@ -942,7 +942,7 @@ public abstract class BaseLivenessFragment
         params.height = frameH - motionH;
     }
 
-    private void onDetectionComplete(c8.l task)
+    private void onDetectionComplete(com.google.android.gms.tasks.Task task)
     {
         Log.i(this.logTag, "face detector complete");
     }

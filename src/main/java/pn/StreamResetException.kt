@@ -1,6 +1,7 @@
 package pn
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Thrown when a stream is reset; errorCode holds the code reported with the reset.

@@ -3,4 +3,4 @@ package reflect
 /**
  * Callable whose result type is invariant here, unlike Callable's out R.
  */
-interface Function<R> : Callable<R>, fl.g_2<R>
+interface Function<R> : Callable<R>, kotlin.Function<R>

@@ -1,10 +1,10 @@
 package reflect
 
-import app.functions.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Bound accessor; get returns the current value with no arguments.
  */
-interface Getter<V> : BoundFunction<V>, a_2<V> {
+interface Getter<V> : BoundFunction<V>, Function0<V> {
     fun get(): V
 }

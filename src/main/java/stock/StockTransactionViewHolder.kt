@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cashout.Transaction
 import cashout.TransactionType
-import stockformat.toCoinFormat
-import stockformat.toUsdPrice
+import extensions.toCoinFormat
+import extensions.toUsdPrice
 import com.welvevan.stock_exchange.ColorRes
 import com.welvevan.stock_exchange.DrawableRes
 import com.welvevan.stock_exchange.StringResourceIds

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.cashout.StockCurrency
-import stockformat.toCoinFormat
-import stockformat.toKztPrice
-import stockformat.toUsdPrice
+import extensions.toCoinFormat
+import extensions.toKztPrice
+import extensions.toUsdPrice
 import com.bumptech.glide.Glide
 import com.welvevan.stock_exchange.ColorRes
 import com.welvevan.stock_exchange.DrawableRes

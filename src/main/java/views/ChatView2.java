@@ -16,7 +16,7 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
 import com.welvevan.data.models.ConversationTime;
-import com.welvevan.data.models.LinkPreview;
+import com.welvevan.data.entities.LinkPreview;
 import com.welvevan.data.models.NotificationType;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.models.Photo;

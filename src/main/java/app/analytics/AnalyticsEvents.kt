@@ -2,7 +2,7 @@ package app.analytics
 
 import org.json.JSONException
 import org.json.JSONObject
-import v2.Analytics
+import com.amplitude.api.Amplitude
 
 /**
  * Each method wraps a single logEvent call; a JSONException from building the payload is printed
@@ -21,7 +21,7 @@ object AnalyticsEvents{
             // JSONObject.put with a null value removes the key instead of storing it, so a null
             // type would send the event with an empty payload.
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_switch_tabs", eventData)
+            Amplitude.getInstance().logEvent("dce_switch_tabs", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -33,7 +33,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("direction", direction)
-            Analytics.getInstance().logEvent("dce_touch_convert", eventData)
+            Amplitude.getInstance().logEvent("dce_touch_convert", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -48,7 +48,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_graphic_switch", eventData)
+            Amplitude.getInstance().logEvent("dce_graphic_switch", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -62,7 +62,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_graphic_touch", eventData)
+            Amplitude.getInstance().logEvent("dce_graphic_touch", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -72,7 +72,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_change_profit_minus", eventData)
+            Amplitude.getInstance().logEvent("dce_change_profit_minus", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -82,7 +82,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_change_profit_to_money", eventData)
+            Amplitude.getInstance().logEvent("dce_change_profit_to_money", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -92,7 +92,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_change_profit_window_success", eventData)
+            Amplitude.getInstance().logEvent("dce_change_profit_window_success", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -102,7 +102,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("from", from)
-            Analytics.getInstance().logEvent("dce_game_activity", eventData)
+            Amplitude.getInstance().logEvent("dce_game_activity", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -118,7 +118,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_tips", eventData)
+            Amplitude.getInstance().logEvent("dce_tips", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -130,7 +130,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_profit_loss", eventData)
+            Amplitude.getInstance().logEvent("dce_profit_loss", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -152,7 +152,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_game_activity_task", eventData)
+            Amplitude.getInstance().logEvent("dce_game_activity_task", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -165,7 +165,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("task", task)
-            Analytics.getInstance().logEvent("dce_game_activity_conditions", eventData)
+            Amplitude.getInstance().logEvent("dce_game_activity_conditions", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -175,7 +175,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_asset", eventData)
+            Amplitude.getInstance().logEvent("dce_asset", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -186,7 +186,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_show_input_buy", eventData)
+            Amplitude.getInstance().logEvent("dce_show_input_buy", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -197,7 +197,7 @@ object AnalyticsEvents{
             eventData.put("type", type)
             // The event name differs in shape from "dce_show_input_buy", so reports must query
             // each name as written here.
-            Analytics.getInstance().logEvent("dce_show_sell_input_sell", eventData)
+            Amplitude.getInstance().logEvent("dce_show_sell_input_sell", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -206,7 +206,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_push_settings", eventData)
+            Amplitude.getInstance().logEvent("dce_push_settings", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -218,7 +218,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_choose", eventData)
+            Amplitude.getInstance().logEvent("dce_choose", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -230,7 +230,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_welcome_message", eventData)
+            Amplitude.getInstance().logEvent("dce_welcome_message", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -241,7 +241,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_congrats_message", eventData)
+            Amplitude.getInstance().logEvent("dce_congrats_message", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -251,7 +251,7 @@ object AnalyticsEvents{
         try {
             val eventData = JSONObject()
             eventData.put("type", type)
-            Analytics.getInstance().logEvent("dce_history", eventData)
+            Amplitude.getInstance().logEvent("dce_history", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -262,7 +262,7 @@ object AnalyticsEvents{
             val eventData = JSONObject()
             // The type is fixed at "ok"; this event takes no argument.
             eventData.put("type", "ok")
-            Analytics.getInstance().logEvent("dce_bell", eventData)
+            Amplitude.getInstance().logEvent("dce_bell", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -273,7 +273,7 @@ object AnalyticsEvents{
             val eventData = JSONObject()
             // Sent with an empty payload and without the "dce_" prefix used by the other events;
             // the catch is kept only to match the others, since nothing here calls put.
-            Analytics.getInstance().logEvent("promo_go_social_network_from_details", eventData)
+            Amplitude.getInstance().logEvent("promo_go_social_network_from_details", eventData)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -65,7 +65,7 @@ public interface AuthApi {
     Single<UserProfile> sendConfirmationToken(@Body DeviceSessionRequest request);
 
     @POST("auth.phonebook")
-    Observable<ContactsDiffResponse> sendDevicePhonebookNumbers(ContactsSyncRequest request);
+    Observable<ContactsDiffResponse> sendDevicePhonebookNumbers(@Body ContactsSyncRequest request);
 
     @POST("auth.send_code")
     Single<OtpRequestResponse> sendCode(@Body PhoneCodeRequest request);

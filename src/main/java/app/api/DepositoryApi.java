@@ -4,7 +4,7 @@ import com.welvevan.data.network.requests.PhoneNumbersRequest;
 import com.welvevan.data.network.requests.PortfolioStatusRequest;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
 import com.welvevan.data.network.responses.ObterelResponse;
-import com.welvevan.data.network.responses.ObterelStatusResponse;
+import com.welvevan.data.network.responses.AccountStatusResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
 import com.welvevan.data.network.responses.ListResponse;
 import com.welvevan.data.network.responses.PortfolioStatusResponse;
@@ -41,7 +41,7 @@ public interface DepositoryApi {
     Observable<ObterelResponse> getDepositoryList();
 
     @GET("api/account/new-status")
-    Single<ObterelStatusResponse> getStatus();
+    Single<AccountStatusResponse> getStatus();
 
 
     /**

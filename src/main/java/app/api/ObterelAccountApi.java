@@ -1,6 +1,6 @@
 package app.api;
 
-import com.welvevan.data.network.responses.ObterelStatusResponse;
+import com.welvevan.data.network.responses.AccountStatusResponse;
 import com.welvevan.data.network.responses.ResultResponse;
 import com.welvevan.data.network.responses.TransferResponse;
 
@@ -21,7 +21,7 @@ public interface ObterelAccountApi {
     Completable createObterel();
 
     @GET("api/account/status")
-    Single<ObterelStatusResponse> getStatus();
+    Single<AccountStatusResponse> getStatus();
 
     /**
      * dialogId is URL-encoded into a single path segment.

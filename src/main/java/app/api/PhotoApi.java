@@ -11,7 +11,7 @@ import com.welvevan.data.network.responses.PhotoViewsSummaryResponse;
 import com.welvevan.data.network.responses.ReactionsResponse;
 import com.welvevan.data.network.responses.ViewCountsResponse;
 
-import hn.c0_2;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -30,7 +30,7 @@ public interface PhotoApi {
      * is parsed.
      */
     @PUT("file.avatar")
-    Observable<Object> uploadAvatar(@Body c0_2 body);
+    Observable<Object> uploadAvatar(@Body RequestBody body);
 
     @POST("user.profile")
     Single<BaseResponse> updateUserProfile(@Body NicknameRequest request);

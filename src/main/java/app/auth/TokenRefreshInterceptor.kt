@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.network.ApiException
+import errors.ApiException
 import app.prefs.PreferencesProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject

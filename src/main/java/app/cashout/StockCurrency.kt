@@ -2,26 +2,26 @@ package app.cashout
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
-import wg.ChartData
+import com.google.gson.annotations.SerializedName
+import app.cashout.response.ChartData
 
 /**
- * Fields marked c_2 map to JSON keys; the Parcel form below writes them in constructor order and
+ * Fields marked SerializedName map to JSON keys; the Parcel form below writes them in constructor order and
  * must be read back in exactly that order.
  */
 data class StockCurrency(
-    @c_2("id") val id: Int,
-    @c_2("title") val title: String,
-    @c_2("code") val code: String,
-    @c_2("logo") val logo: String,
-    @c_2("color") val color: String,
-    @c_2("balance") val balance: Double,
-    @c_2("price_in_usd") val priceUsd: Float,
-    @c_2("price_in_kzt") val priceKzt: Float,
-    @c_2("info") val info: StockInfo? = null,
-    @c_2("chart") var chart: HashMap<String, ChartData>? = HashMap(),
-    @c_2("balance_in_usd") val balanceUsd: Double? = null,
-    @c_2("state") val state: StateInfo? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("logo") val logo: String,
+    @SerializedName("color") val color: String,
+    @SerializedName("balance") val balance: Double,
+    @SerializedName("price_in_usd") val priceUsd: Float,
+    @SerializedName("price_in_kzt") val priceKzt: Float,
+    @SerializedName("info") val info: StockInfo? = null,
+    @SerializedName("chart") var chart: HashMap<String, ChartData>? = HashMap(),
+    @SerializedName("balance_in_usd") val balanceUsd: Double? = null,
+    @SerializedName("state") val state: StateInfo? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,13 +2,13 @@ package app.cashout
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StockGameDescription(
-    @c_2("id") val id: Int,
-    @c_2("title") val title: String,
-    @c_2("description") val description: String,
-    @c_2("stock_code") val stock_code: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("stock_code") val stock_code: String
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,11 +2,11 @@ package app.cashout
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StockGameState(
-    @c_2("state") val state: Boolean,
-    @c_2("is_all_completed") val isAllCompleted: Boolean
+    @SerializedName("state") val state: Boolean,
+    @SerializedName("is_all_completed") val isAllCompleted: Boolean
 ) : Parcelable {
 
     companion object {

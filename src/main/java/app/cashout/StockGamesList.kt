@@ -2,15 +2,15 @@ package app.cashout
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StockGamesList(
-    @c_2("id") val id: Int,
-    @c_2("title") val title: String,
-    @c_2("is_completed") val is_completed: Boolean,
-    @c_2("is_super_gift") val is_super_gift: Boolean,
-    @c_2("motivation_amount") val motivatioAmount: Int,
-    @c_2("motivation_deposit_type") val depositType: Int
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("is_completed") val is_completed: Boolean,
+    @SerializedName("is_super_gift") val is_super_gift: Boolean,
+    @SerializedName("motivation_amount") val motivatioAmount: Int,
+    @SerializedName("motivation_deposit_type") val depositType: Int
 ) : Parcelable {
     companion object {
         @JvmField

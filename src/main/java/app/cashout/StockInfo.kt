@@ -8,20 +8,20 @@ import android.os.Parcelable
  * number.
  */
 data class StockInfo(
-    @f9.c_2("ticker") val ticker: String?,
-    @f9.c_2("market_cap") val capitalization: Double,
-    @f9.c_2("name") val name: String?,
-    @f9.c_2("description") val description: String?,
-    @f9.c_2("exchange") val exchange: String?,
-    @f9.c_2("stock_type") val stockType: String?,
-    @f9.c_2("stock_currency") val stockCurrency: String?,
-    @f9.c_2("founded_date") val foundedDate: String?,
-    @f9.c_2("headquarters") val headquarters: String?,
-    @f9.c_2("general_director") val generalDirector: String?,
-    @f9.c_2("founder_position") val founderPosition: String?,
-    @f9.c_2("founder_photo_url") val founderPhotoUrl: String?,
-    @f9.c_2("founder_link") val founderLink: String?,
-    @f9.c_2("company_site_link") val companyLink: String?
+    @com.google.gson.annotations.SerializedName("ticker") val ticker: String?,
+    @com.google.gson.annotations.SerializedName("market_cap") val capitalization: Double,
+    @com.google.gson.annotations.SerializedName("name") val name: String?,
+    @com.google.gson.annotations.SerializedName("description") val description: String?,
+    @com.google.gson.annotations.SerializedName("exchange") val exchange: String?,
+    @com.google.gson.annotations.SerializedName("stock_type") val stockType: String?,
+    @com.google.gson.annotations.SerializedName("stock_currency") val stockCurrency: String?,
+    @com.google.gson.annotations.SerializedName("founded_date") val foundedDate: String?,
+    @com.google.gson.annotations.SerializedName("headquarters") val headquarters: String?,
+    @com.google.gson.annotations.SerializedName("general_director") val generalDirector: String?,
+    @com.google.gson.annotations.SerializedName("founder_position") val founderPosition: String?,
+    @com.google.gson.annotations.SerializedName("founder_photo_url") val founderPhotoUrl: String?,
+    @com.google.gson.annotations.SerializedName("founder_link") val founderLink: String?,
+    @com.google.gson.annotations.SerializedName("company_site_link") val companyLink: String?
 ) : Parcelable {
 
     override fun describeContents() = 0

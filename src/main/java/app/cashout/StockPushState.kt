@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StockPushState(
-    @f9.c_2("is_stock_increased") val isStockIncreased: Boolean,
-    @f9.c_2("is_stock_decreased") val isStockDecreased: Boolean
+    @com.google.gson.annotations.SerializedName("is_stock_increased") val isStockIncreased: Boolean,
+    @com.google.gson.annotations.SerializedName("is_stock_decreased") val isStockDecreased: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SupportGroupData(
-    @f9.c_2("ok") val result: Boolean,
-    @f9.c_2("exists") val exists: Boolean
+    @com.google.gson.annotations.SerializedName("ok") val result: Boolean,
+    @com.google.gson.annotations.SerializedName("exists") val exists: Boolean
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,26 +2,27 @@ package app.cashout
 
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.PriceFormatter
+import extensions.toCoinFormat
+import extensions.toUsdPrice
 import java.util.Date
 
 data class Transaction(
-    @f9.c_2("id") val id: Int,
-    @f9.c_2("stock_code") val coinCode: String,
-    @f9.c_2("transaction_type") val transactionType: TransactionType,
-    @f9.c_2("amount") val amount: Double,
-    @f9.c_2("amount_in_usd") val amountInUsd: Double,
-    @f9.c_2("price_in_usd") val priceUsd: Double,
-    @f9.c_2("created_at") val date: Date,
-    @f9.c_2("is_game") val isGame: Boolean
+    @com.google.gson.annotations.SerializedName("id") val id: Int,
+    @com.google.gson.annotations.SerializedName("stock_code") val coinCode: String,
+    @com.google.gson.annotations.SerializedName("transaction_type") val transactionType: TransactionType,
+    @com.google.gson.annotations.SerializedName("amount") val amount: Double,
+    @com.google.gson.annotations.SerializedName("amount_in_usd") val amountInUsd: Double,
+    @com.google.gson.annotations.SerializedName("price_in_usd") val priceUsd: Double,
+    @com.google.gson.annotations.SerializedName("created_at") val date: Date,
+    @com.google.gson.annotations.SerializedName("is_game") val isGame: Boolean
 ) : Parcelable {
 
     /**
      * Appends the code after the formatted amount, for example "0.5 BTC" when the code is BTC.
      */
-    fun getCoinAmount() = PriceFormatter.toCoinFormat(amount) + " $coinCode"
+    fun getCoinAmount() = amount.toCoinFormat() + " $coinCode"
 
-    fun getCoinPrice() = "1 $coinCode " + "\u2248 ${PriceFormatter.toUsdPrice(priceUsd)}"
+    fun getCoinPrice() = "1 $coinCode " + "\u2248 ${priceUsd.toUsdPrice()}"
 
     override fun describeContents() = 0
 

@@ -2,8 +2,8 @@ package app.cashout
 
 enum class TransactionType constructor(val value: Int) {
 
-    @f9.c_2("1") BUY(1),
-    @f9.c_2("2") SELL(2);
+    @com.google.gson.annotations.SerializedName("1") BUY(1),
+    @com.google.gson.annotations.SerializedName("2") SELL(2);
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package app.coin
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is tagged with the JSON key it maps to, here "state_option".
  */
 data class CoinPushRequest(
-    @JsonFieldName("state_option") val stateOption: String
+    @SerializedName("state_option") val stateOption: String
 )

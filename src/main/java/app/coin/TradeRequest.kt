@@ -1,12 +1,12 @@
 package app.coin
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount is a string, not a number; isAll is a separate boolean.
  */
 data class TradeRequest(
-    @JsonFieldName("coin_code") val coinCode: String,
-    @JsonFieldName("amount") val amount: String,
-    @JsonFieldName("is_all") val isAll: Boolean
+    @SerializedName("coin_code") val coinCode: String,
+    @SerializedName("amount") val amount: String,
+    @SerializedName("is_all") val isAll: Boolean
 )

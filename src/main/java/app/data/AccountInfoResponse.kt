@@ -1,19 +1,19 @@
 package app.data
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, msg may be null, so read it with a null check.
  */
 data class AccountInfoResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: String,
-    @c_2("verification")
+    @SerializedName("verification")
     val verification: Boolean,
-    @c_2("kyc_status")
+    @SerializedName("kyc_status")
     val kycStatus: Boolean,
-    @c_2("risk_agreement")
+    @SerializedName("risk_agreement")
     val riskAgreement: Boolean,
-    @c_2("msg")
+    @SerializedName("msg")
     val msg: String?
 )

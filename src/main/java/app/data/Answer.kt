@@ -1,7 +1,7 @@
 package app.data
 
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Answer(
-    @c_2("ak")
+    @SerializedName("ak")
     val fieldName: String?,
-    @c_2("at")
+    @SerializedName("at")
     val fieldValue: String?
 ) : Parcelable

@@ -1,7 +1,7 @@
 package app.data
 
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,12 +10,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AtaixGiftResponse(
-    @c_2("is_typi_pay")
+    @SerializedName("is_typi_pay")
     val isTypiPay: Boolean,
-    @c_2("is_papyrus")
+    @SerializedName("is_papyrus")
     val isPapyrus: Boolean,
-    @c_2("is_full_verified")
+    @SerializedName("is_full_verified")
     val isFullVerified: Boolean,
-    @c_2("is_available")
+    @SerializedName("is_available")
     val isAvailable: Boolean
 ) : Parcelable

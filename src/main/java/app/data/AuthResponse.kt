@@ -1,15 +1,15 @@
 package app.data
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null types, so each key is expected to be present.
  */
 data class AuthResponse(
-    @c_2("ataix_token")
+    @SerializedName("ataix_token")
     val ataixToken: String,
-    @c_2("forgot_confirm_link")
+    @SerializedName("forgot_confirm_link")
     val forgotConfirmLink: String,
-    @c_2("result")
+    @SerializedName("result")
     val result: String
 )

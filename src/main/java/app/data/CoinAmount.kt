@@ -1,11 +1,11 @@
 package app.data
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is uppercase "USDT"; the amount is a string and defaults to null.
  */
 data class CoinAmount(
-    @c_2("USDT")
+    @SerializedName("USDT")
     val usdt: String? = null
 )

@@ -2,16 +2,16 @@ package app.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExtraInfo(
-    @c_2("rate")
+    @SerializedName("rate")
     val rate: String,
-    @c_2("commission")
+    @SerializedName("commission")
     val commission: String,
-    @c_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: String,
-    @c_2("rate_currency")
+    @SerializedName("rate_currency")
     val rateCurrency: String
 ) : Parcelable {
     /**

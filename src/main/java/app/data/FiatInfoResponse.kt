@@ -2,13 +2,13 @@ package app.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The address is nullable, and writeString and readString round-trip a null unchanged.
  */
 data class FiatInfoResponse(
-    @c_2("address")
+    @SerializedName("address")
     val address: String?
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package app.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The link is nullable and may come back as null after a parcel round trip.
  */
 data class FiatResponse(
-    @c_2("fiat_link")
+    @SerializedName("fiat_link")
     val fiatLink: String?
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package app.data
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The purchase amount is nullable, so the amount may come back absent whatever the state.
  */
 data class FirstPurchaseData(
-    @c_2("state")
+    @SerializedName("state")
     val state: Boolean,
-    @c_2("coin_amount")
+    @SerializedName("coin_amount")
     val coinAmount: CoinAmount?
 )

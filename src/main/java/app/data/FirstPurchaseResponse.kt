@@ -1,12 +1,12 @@
 package app.data
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the result and the data object are nullable.
  */
 data class FirstPurchaseResponse(
     val result: String?,
-    @c_2("data")
+    @SerializedName("data")
     val data: FirstPurchaseData?
 )

@@ -3,30 +3,30 @@ package app.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.CoinDetails
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("account_id")
+    @SerializedName("account_id")
     val account_id: Int,
-    @c_2("coin_id")
+    @SerializedName("coin_id")
     val coin_id: Int,
-    @c_2("operation_id")
+    @SerializedName("operation_id")
     val operation_id: String,
-    @c_2("operation_type")
+    @SerializedName("operation_type")
     val operation_type: String,
-    @c_2("price_type")
+    @SerializedName("price_type")
     val price_type: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String,
-    @c_2("extra_info")
+    @SerializedName("extra_info")
     val extraInfo: ExtraInfo,
-    @c_2("coin")
+    @SerializedName("coin")
     val coin: CoinDetails,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String
 ) : Parcelable {
     /**

@@ -2,22 +2,22 @@ package app.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand: writeToParcel and createFromParcel must keep the same field order, and the
  * nested SupportData is written inline rather than as a separate parcelable.
  */
 data class ProfileData(
-    @JsonFieldName("account_status")
+    @SerializedName("account_status")
     val accountStatus: String,
-    @JsonFieldName("faq_link")
+    @SerializedName("faq_link")
     val faqLink: String,
-    @JsonFieldName("login")
+    @SerializedName("login")
     val login: Boolean,
-    @JsonFieldName("support")
+    @SerializedName("support")
     val support: SupportData,
-    @JsonFieldName("is_available")
+    @SerializedName("is_available")
     val isAvailable: Boolean
 ): Parcelable{
 

@@ -2,26 +2,26 @@ package app.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Write and read order must match field for field; answers are stored as a count followed by each
  * Answer inline.
  */
 data class Question(
-    @JsonFieldName("qt")
+    @SerializedName("qt")
     val title: String,
-    @JsonFieldName("qk")
+    @SerializedName("qk")
     val fieldName: String,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonFieldName("required")
+    @SerializedName("required")
     val required: Boolean,
-    @JsonFieldName("onlyForKzUsers")
+    @SerializedName("onlyForKzUsers")
     val onlyForKzUsers: Boolean,
-    @JsonFieldName("answers")
+    @SerializedName("answers")
     var answers: List<Answer> = listOf(),
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String = ""
 ): Parcelable {
     override fun describeContents(): Int {
@@ -57,7 +57,7 @@ data class Question(
                     // The count read here must be the one written before the answers; a mismatch
                     // shifts every later read, including value.
                     repeat(parcel.readInt()){
-                        add(Answer.CREATOR.createFromParcel(parcel))
+                        add(parcel.readParcelable<Answer>(Answer::class.java.classLoader)!!)
                     }
                 },
                 parcel.readString()!!

@@ -1,23 +1,23 @@
 package app.data
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable twin of Question, with no Parcelable support; answers alone is non-null.
  */
 data class QuestionItem(
-    @JsonFieldName("qt")
+    @SerializedName("qt")
     val title: String?,
-    @JsonFieldName("qk")
+    @SerializedName("qk")
     val fieldName: String?,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonFieldName("required")
+    @SerializedName("required")
     val required: Boolean?,
-    @JsonFieldName("onlyForKzUsers")
+    @SerializedName("onlyForKzUsers")
     val onlyForKzUsers: Boolean?,
-    @JsonFieldName("answers")
+    @SerializedName("answers")
     var answers: List<Answer>,
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String?
 )

@@ -1,6 +1,6 @@
 package app.data
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only riskAgreement carries an explicit JSON name; result and data use their property names.
@@ -8,6 +8,6 @@ import json.JsonFieldName
 data class RiskAgreementResponse(
     val result: String,
     val data: String,
-    @JsonFieldName("risk_agreement")
+    @SerializedName("risk_agreement")
     val riskAgreement: Boolean
 )

@@ -1,11 +1,11 @@
 package app.data
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single integer status code from the response.
  */
 data class StatusResponse(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: Int
 )

@@ -1,13 +1,13 @@
 package app.data
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the Sumsub token and user id returned together.
  */
 data class SumsubResultResponse(
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String,
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val userId: String
 )

@@ -2,16 +2,16 @@ package app.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two strings parcelled in order, email then phone; ProfileData embeds these writes directly in
  * its own parcel.
  */
 data class SupportData(
-    @JsonFieldName("email_for_write")
+    @SerializedName("email_for_write")
     val emailForWrite: String,
-    @JsonFieldName("phone_for_call")
+    @SerializedName("phone_for_call")
     val phoneForCall: String
 ): Parcelable {
     override fun describeContents(): Int {

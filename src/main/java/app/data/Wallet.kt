@@ -3,23 +3,23 @@ package app.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.CurrencyInfo
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 names are the wire keys; renaming a property is safe only while the annotation string
+ * The SerializedName names are the wire keys; renaming a property is safe only while the annotation string
  * stays the same.
  */
 data class Wallet(
 
-    @c_2("id") val id : Int,
-    @c_2("title") val title : String?,
-    @c_2("code") val code : String?,
-    @c_2("logo") val logo : String?,
-    @c_2("info") val info : CurrencyInfo?,
-    @c_2("created_at") val created_at : String?,
-    @c_2("updated_at") val updated_at : String?,
-    @c_2("balance") val balance : Double?,
-    @c_2("balance_in_usdt") val balance_in_usdt : Double?
+    @SerializedName("id") val id : Int,
+    @SerializedName("title") val title : String?,
+    @SerializedName("code") val code : String?,
+    @SerializedName("logo") val logo : String?,
+    @SerializedName("info") val info : CurrencyInfo?,
+    @SerializedName("created_at") val created_at : String?,
+    @SerializedName("updated_at") val updated_at : String?,
+    @SerializedName("balance") val balance : Double?,
+    @SerializedName("balance_in_usdt") val balance_in_usdt : Double?
 
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package app.data
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance arrives as a string, and either field may be absent in responses.
  */
 data class WalletInfoData(
-    @c_2("total_balance_in_usdt")
+    @SerializedName("total_balance_in_usdt")
     val total_balance_in_usdt: String?,
-    @c_2("wallets")
+    @SerializedName("wallets")
     val wallets: List<Wallet>?
 )

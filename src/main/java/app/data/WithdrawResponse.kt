@@ -1,7 +1,7 @@
 package app.data
 
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WithdrawResponse(
-    @c_2("address")
+    @SerializedName("address")
     val address: String?,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("fiat_link")
+    @SerializedName("fiat_link")
     val fiatLink: String?
 ) : Parcelable

@@ -1,12 +1,12 @@
 package app.detector;
 
-import da.BitMatrix;
-import da.DetectorResult;
-import da.GridSampler;
-import ea.MathUtils;
-import ea.WhiteRectangleDetector;
-import v9.NotFoundException;
-import v9.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class MatrixDetector {
   private final BitMatrix image;
   private final WhiteRectangleDetector finder;
 
-  public MatrixDetector(BitMatrix image) {
+  public MatrixDetector(BitMatrix image) throws NotFoundException {
     this.image = image;
     finder = new WhiteRectangleDetector(image);
   }
@@ -317,7 +317,7 @@ public final class MatrixDetector {
                                       ResultPoint bottomRight,
                                       ResultPoint bottomLeft,
                                       int dimensionX,
-                                      int dimensionY) {
+                                      int dimensionY) throws NotFoundException {
 
     GridSampler sampler = GridSampler.getInstance();
     // Module centres at half-module offsets are mapped to image corners. The image corners are

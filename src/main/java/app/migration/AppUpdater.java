@@ -65,11 +65,11 @@ public class AppUpdater
             if( versionFrom < 27 )
             {
                 /* clear stored chats and messages. */
-                try( Realm realm = Realm.a1() )
+                try( Realm realm = Realm.getDefaultInstance() )
                 {
-                    realm.X0(transactionRealm -> {
-                        transactionRealm.W0(Chat.class);
-                        transactionRealm.W0(Message2.class);
+                    realm.executeTransaction(transactionRealm -> {
+                        transactionRealm.delete(Chat.class);
+                        transactionRealm.delete(Message2.class);
                     });
                 }
                 /* reset sync time. */

@@ -14,7 +14,7 @@ public class VersionMigration implements RealmMigration
     @Override
     public void migrate( DynamicRealm realm, final long oldVersion, final long newVersion )
     {
-        RealmSchema schema = realm.b0();
+        RealmSchema schema = realm.getSchema();
         // A local counter lets each block hand over to the next one. An old version of 0 walks
         // through every step up to the last block.
         long counterVersion = oldVersion;
@@ -22,22 +22,22 @@ public class VersionMigration implements RealmMigration
         // counter. Without the increment, every later block would be skipped.
         if( counterVersion == 0 )
         {
-            schema.e("FileInformation")
-                  .a("mime", String.class);
+            schema.get("FileInformation")
+                  .addField("mime", String.class);
             ++counterVersion;
         }
 
         if( counterVersion == 1 )
         {
-            schema.e("Message")
-                  .a("pushShown", boolean.class);
+            schema.get("Message")
+                  .addField("pushShown", boolean.class);
             ++counterVersion;
         }
 
         if( counterVersion == 2 )
         {
-            schema.e("User")
-                  .a("gender", int.class);
+            schema.get("User")
+                  .addField("gender", int.class);
             ++counterVersion;
         }
 
@@ -45,11 +45,11 @@ public class VersionMigration implements RealmMigration
         // databases still at version 4 or 5 pass through the same states.
         if( counterVersion == 3 )
         {
-            schema.e("User")
-                  .a("californiaActionStatus", int.class)
-                  .a("californiaOn", long.class)
-                  .a("californiaOff", long.class)
-                  .a("californiaLocal", long.class);
+            schema.get("User")
+                  .addField("californiaActionStatus", int.class)
+                  .addField("californiaOn", long.class)
+                  .addField("californiaOff", long.class)
+                  .addField("californiaLocal", long.class);
             ++counterVersion;
         }
 
@@ -57,31 +57,31 @@ public class VersionMigration implements RealmMigration
         // when this step runs.
         if( counterVersion == 4 )
         {
-            RealmObjectSchema parentMessageSchema = schema.c("ParentMessage")
-                    .a("messageId", String.class)
-                    .a("text", String.class)
-                    .a("messageType", int.class)
-                    .c("author", schema.e("User"))
-                    .c("fileInformation", schema.e("FileInformation"));
+            RealmObjectSchema parentMessageSchema = schema.create("ParentMessage")
+                    .addField("messageId", String.class)
+                    .addField("text", String.class)
+                    .addField("messageType", int.class)
+                    .addRealmObjectField("author", schema.get("User"))
+                    .addRealmObjectField("fileInformation", schema.get("FileInformation"));
 
-            RealmObjectSchema forwardInfoSchema = schema.c("ForwardInformation")
-                    .a("messageId", String.class)
-                    .a("author", String.class);
+            RealmObjectSchema forwardInfoSchema = schema.create("ForwardInformation")
+                    .addField("messageId", String.class)
+                    .addField("author", String.class);
 
-            schema.e("Message")
-                    .c("parentMessage", parentMessageSchema)
-                    .c("forwardInformation", forwardInfoSchema);
+            schema.get("Message")
+                    .addRealmObjectField("parentMessage", parentMessageSchema)
+                    .addRealmObjectField("forwardInformation", forwardInfoSchema);
 
             ++counterVersion;
         }
 
         if( counterVersion == 5 )
         {
-            schema.e("User")
-                    .a("active", long.class)
-                    .l("californiaOff")
-                    .l("californiaOn")
-                    .l("californiaLocal");
+            schema.get("User")
+                    .addField("active", long.class)
+                    .removeField("californiaOff")
+                    .removeField("californiaOn")
+                    .removeField("californiaLocal");
             ++counterVersion;
         }
 
@@ -89,72 +89,72 @@ public class VersionMigration implements RealmMigration
         // The order of the calls within the chain must be kept.
         if( counterVersion == 6 )
         {
-            schema.e("Message")
-                  .l("groupInformation")
-                  .l("messageType")
-                  .l("chatType")
-                  .a("service", String.class)
-                  .a("messageType", String.class)
-                  .a("chatType", String.class);
+            schema.get("Message")
+                  .removeField("groupInformation")
+                  .removeField("messageType")
+                  .removeField("chatType")
+                  .addField("service", String.class)
+                  .addField("messageType", String.class)
+                  .addField("chatType", String.class);
 
-            schema.e("ParentMessage")
-                  .l("messageType")
-                  .l("fileInformation")
-                  .a("messageType", String.class)
-                  .a("service", String.class);
+            schema.get("ParentMessage")
+                  .removeField("messageType")
+                  .removeField("fileInformation")
+                  .addField("messageType", String.class)
+                  .addField("service", String.class);
 
             // "GroupInformation" is handled only after "Message" has been changed above, so this
             // line must stay after that chain.
-            schema.p("GroupInformation");
+            schema.remove("GroupInformation");
 
             ++counterVersion;
         }
 
         if( counterVersion == 7 )
         {
-            schema.e("User")
-                    .a("venice", int.class);
+            schema.get("User")
+                    .addField("venice", int.class);
             ++counterVersion;
         }
 
         if( counterVersion == 8 )
         {
-            schema.e("User")
-                  .a("avatarViewsCount", int.class)
-                  .a("avatarUpdatedAt", long.class)
-                  .a("avatarSeenAt", long.class);
+            schema.get("User")
+                  .addField("avatarViewsCount", int.class)
+                  .addField("avatarUpdatedAt", long.class)
+                  .addField("avatarSeenAt", long.class);
             ++counterVersion;
         }
 
         // "Call" is built at this step. Step 13 depends on it existing.
         if( counterVersion == 9 )
         {
-            RealmObjectSchema messageSchema = schema.c("Call")
-                    .a("id", String.class)
-                    .c("user", schema.e("User"))
-                    .a("date", long.class)
-                    .a("duration", long.class)
-                    .a("type", int.class)
-                    .a("isVisible", boolean.class)
-                    .b("id");
+            RealmObjectSchema messageSchema = schema.create("Call")
+                    .addField("id", String.class)
+                    .addRealmObjectField("user", schema.get("User"))
+                    .addField("date", long.class)
+                    .addField("duration", long.class)
+                    .addField("type", int.class)
+                    .addField("isVisible", boolean.class)
+                    .addPrimaryKey("id");
 
-            schema.e("Message").c("call", messageSchema);
+            schema.get("Message").addRealmObjectField("call", messageSchema);
 
             ++counterVersion;
         }
 
         if( counterVersion == 10 )
         {
-            schema.e("User")
-                    .a("avatarZoomViewsCount", int.class);
+            schema.get("User")
+                    .addField("avatarZoomViewsCount", int.class);
             ++counterVersion;
         }
 
         if( counterVersion == 11 )
         {
-            schema.c("ViewedZoom")
-                    .a("photoId", String.class)
-                    .a("photoViewId", String.class);
+            schema.create("ViewedZoom")
+                    .addField("photoId", String.class)
+                    .addField("photoViewId", String.class);
             ++counterVersion;
         }
 
@@ -162,18 +162,18 @@ public class VersionMigration implements RealmMigration
         // separate changes.
         if( counterVersion == 12 )
         {
-            schema.c("Banned")
-                .a("userId", String.class)
-                .a("banned", boolean.class)
-                .b("userId");
+            schema.create("Banned")
+                .addField("userId", String.class)
+                .addField("banned", boolean.class)
+                .addPrimaryKey("userId");
 
-            schema.e("User").a("banned", boolean.class);
+            schema.get("User").addField("banned", boolean.class);
             ++counterVersion;
         }
 
         if( counterVersion == 13 )
         {
-            schema.e("Call").a("callType", int.class);
+            schema.get("Call").addField("callType", int.class);
             ++counterVersion;
         }
 
@@ -181,28 +181,28 @@ public class VersionMigration implements RealmMigration
         // this order.
         if ( counterVersion == 14 )
         {
-            RealmObjectSchema mcDuckInfoSchema = schema.c("McDuckInformation")
-                    .a("amount", String.class)
-                    .a("status", String.class)
-                    .a("dialogId", String.class);
+            RealmObjectSchema mcDuckInfoSchema = schema.create("McDuckInformation")
+                    .addField("amount", String.class)
+                    .addField("status", String.class)
+                    .addField("dialogId", String.class);
 
-            RealmObjectSchema cardDataSchema = schema.c("CardInformation")
-                    .a("maskedNumber", String.class)
-                    .a("cardExpired", String.class)
-                    .a("name", String.class)
-                    .a("surname", String.class);
-
-
-            schema.e("Message")
-                    .c("mcDuckInformation", mcDuckInfoSchema)
-                    .c("cardInformation", cardDataSchema);
+            RealmObjectSchema cardDataSchema = schema.create("CardInformation")
+                    .addField("maskedNumber", String.class)
+                    .addField("cardExpired", String.class)
+                    .addField("name", String.class)
+                    .addField("surname", String.class);
 
 
-            schema.c("CardData")
-                    .a("userId", String.class)
-                    .a("maskedNumber", String.class)
-                    .a("cardExpired", String.class)
-                    .b("userId");
+            schema.get("Message")
+                    .addRealmObjectField("mcDuckInformation", mcDuckInfoSchema)
+                    .addRealmObjectField("cardInformation", cardDataSchema);
+
+
+            schema.create("CardData")
+                    .addField("userId", String.class)
+                    .addField("maskedNumber", String.class)
+                    .addField("cardExpired", String.class)
+                    .addPrimaryKey("userId");
 
             // The counter is incremented twice, so this block moves from version 14 straight to
             // 16. There is no block for version 15.
@@ -214,57 +214,57 @@ public class VersionMigration implements RealmMigration
         // it is not changed by this method.
         if( counterVersion == 16 )
         {
-            RealmObjectSchema contactInfoSchema = schema.c("ContactInformation")
-                    .a("phone", String.class)
-                    .a("name", String.class)
-                    .a("avatar", String.class);
+            RealmObjectSchema contactInfoSchema = schema.create("ContactInformation")
+                    .addField("phone", String.class)
+                    .addField("name", String.class)
+                    .addField("avatar", String.class);
 
-            RealmObjectSchema locationSchema = schema.c("LocationInformation")
-                    .a("latitude", double.class)
-                    .a("longitude", double.class)
-                    .a("description", String.class);
+            RealmObjectSchema locationSchema = schema.create("LocationInformation")
+                    .addField("latitude", double.class)
+                    .addField("longitude", double.class)
+                    .addField("description", String.class);
 
-            schema.e("Message")
-                    .c("contactInformation", contactInfoSchema)
-                    .c("locationInformation", locationSchema);
+            schema.get("Message")
+                    .addRealmObjectField("contactInformation", contactInfoSchema)
+                    .addRealmObjectField("locationInformation", locationSchema);
 
             ++counterVersion;
         }
 
         if( counterVersion == 17 )
         {
-            RealmObjectSchema linkInfoSchema = schema.c("LinkInformation")
-                    .a("title", String.class)
-                    .a("description", String.class)
-                    .a("url", String.class)
-                    .a("canonicalUrl", String.class)
-                    .a("image", String.class)
-                    .a("type", String.class);
+            RealmObjectSchema linkInfoSchema = schema.create("LinkInformation")
+                    .addField("title", String.class)
+                    .addField("description", String.class)
+                    .addField("url", String.class)
+                    .addField("canonicalUrl", String.class)
+                    .addField("image", String.class)
+                    .addField("type", String.class);
 
-            schema.e("Message").c("linkInformation", linkInfoSchema);
+            schema.get("Message").addRealmObjectField("linkInformation", linkInfoSchema);
 
             ++counterVersion;
         }
 
         if( counterVersion == 18 )
         {
-            schema.e("CardInformation").a("errorMessage", String.class);
+            schema.get("CardInformation").addField("errorMessage", String.class);
             ++counterVersion;
         }
 
         if( counterVersion == 19 )
         {
-            schema.c("SavedCard")
-                    .a("cardNumber", String.class)
-                    .a("name", String.class)
-                    .a("bankId", String.class);
+            schema.create("SavedCard")
+                    .addField("cardNumber", String.class)
+                    .addField("name", String.class)
+                    .addField("bankId", String.class);
 
             ++counterVersion;
         }
 
         if( counterVersion == 20 )
         {
-            schema.e("User").a("mcDuck", String.class);
+            schema.get("User").addField("mcDuck", String.class);
             ++counterVersion;
         }
 
@@ -272,9 +272,9 @@ public class VersionMigration implements RealmMigration
         // through those steps first.
         if( counterVersion == 21 )
         {
-            schema.e("User")
-                    .l("avatarViewsCount")
-                    .l("avatarZoomViewsCount");
+            schema.get("User")
+                    .removeField("avatarViewsCount")
+                    .removeField("avatarZoomViewsCount");
 
             ++counterVersion;
         }
@@ -282,13 +282,13 @@ public class VersionMigration implements RealmMigration
 
         if( counterVersion == 22 )
         {
-            RealmObjectSchema avatarActionInfo = schema.c("AvatarActionInformation")
-                    .a("action", String.class)
-                    .a("avatarId", String.class)
-                    .a("avatarUrl", String.class);
+            RealmObjectSchema avatarActionInfo = schema.create("AvatarActionInformation")
+                    .addField("action", String.class)
+                    .addField("avatarId", String.class)
+                    .addField("avatarUrl", String.class);
 
-            schema.e("Message")
-                    .c("avatarActionInformation", avatarActionInfo);
+            schema.get("Message")
+                    .addRealmObjectField("avatarActionInformation", avatarActionInfo);
 
             ++counterVersion;
         }
@@ -297,28 +297,28 @@ public class VersionMigration implements RealmMigration
         // field at step 29.
         if( counterVersion == 23 )
         {
-            RealmObjectSchema cryptoInfo = schema.c("CryptoInformation")
-                    .a("id", String.class)
-                    .a("amount", String.class)
-                    .a("coin", String.class)
-                    .a("usd", String.class)
-                    .a("kzt", String.class)
-                    .a("status", String.class)
-                    .a("dialogId", String.class);
+            RealmObjectSchema cryptoInfo = schema.create("CryptoInformation")
+                    .addField("id", String.class)
+                    .addField("amount", String.class)
+                    .addField("coin", String.class)
+                    .addField("usd", String.class)
+                    .addField("kzt", String.class)
+                    .addField("status", String.class)
+                    .addField("dialogId", String.class);
 
-            schema.c("Crypto")
-                    .a("id", String.class)
-                    .a("title", String.class)
-                    .a("code", String.class)
-                    .a("logo", String.class)
-                    .a("color", String.class)
-                    .a("balance", String.class)
-                    .a("priceInUsd", String.class)
-                    .a("priceInKzt", String.class)
-                    .b("id");
+            schema.create("Crypto")
+                    .addField("id", String.class)
+                    .addField("title", String.class)
+                    .addField("code", String.class)
+                    .addField("logo", String.class)
+                    .addField("color", String.class)
+                    .addField("balance", String.class)
+                    .addField("priceInUsd", String.class)
+                    .addField("priceInKzt", String.class)
+                    .addPrimaryKey("id");
 
-            schema.e("Message")
-                    .c("cryptoInformation", cryptoInfo);
+            schema.get("Message")
+                    .addRealmObjectField("cryptoInformation", cryptoInfo);
 
             ++counterVersion;
         }
@@ -326,37 +326,37 @@ public class VersionMigration implements RealmMigration
         // "Obterel" is built here and gains a field at step 29, so this block must run first.
         if( counterVersion == 24 )
         {
-            RealmObjectSchema obterelInfo = schema.c("ObterelInformation")
-                    .a("id", String.class)
-                    .a("amount", String.class)
-                    .a("code", String.class)
-                    .a("usd", String.class)
-                    .a("kzt", String.class)
-                    .a("status", String.class)
-                    .a("dialogId", String.class);
+            RealmObjectSchema obterelInfo = schema.create("ObterelInformation")
+                    .addField("id", String.class)
+                    .addField("amount", String.class)
+                    .addField("code", String.class)
+                    .addField("usd", String.class)
+                    .addField("kzt", String.class)
+                    .addField("status", String.class)
+                    .addField("dialogId", String.class);
 
-            schema.c("Obterel")
-                    .a("id", String.class)
-                    .a("title", String.class)
-                    .a("code", String.class)
-                    .a("logo", String.class)
-                    .a("color", String.class)
-                    .a("balance", String.class)
-                    .a("priceInUsd", String.class)
-                    .a("priceInKzt", String.class)
-                    .b("id");
+            schema.create("Obterel")
+                    .addField("id", String.class)
+                    .addField("title", String.class)
+                    .addField("code", String.class)
+                    .addField("logo", String.class)
+                    .addField("color", String.class)
+                    .addField("balance", String.class)
+                    .addField("priceInUsd", String.class)
+                    .addField("priceInKzt", String.class)
+                    .addPrimaryKey("id");
 
-            schema.e("Message")
-                    .c("obterelInformation", obterelInfo);
+            schema.get("Message")
+                    .addRealmObjectField("obterelInformation", obterelInfo);
 
             ++counterVersion;
         }
 
         if( counterVersion == 25 )
         {
-            schema.e("User")
-                    .a("atom", String.class)
-                    .a("papyrus", String.class);
+            schema.get("User")
+                    .addField("atom", String.class)
+                    .addField("papyrus", String.class);
 
             ++counterVersion;
         }
@@ -364,41 +364,41 @@ public class VersionMigration implements RealmMigration
 
         if( counterVersion == 26 )
         {
-            schema.c("MessageButton")
-                    .a("messageId", String.class)
-                    .a("actions", String.class)
-                    .a("title", String.class);
+            schema.create("MessageButton")
+                    .addField("messageId", String.class)
+                    .addField("actions", String.class)
+                    .addField("title", String.class);
 
             ++counterVersion;
         }
 
         if( counterVersion == 27 )
         {
-            schema.e("CryptoInformation")
-                    .a("color", String.class)
-                    .a("icon", String.class);
+            schema.get("CryptoInformation")
+                    .addField("color", String.class)
+                    .addField("icon", String.class);
 
             ++counterVersion;
         }
 
         if( counterVersion == 28 )
         {
-            final RealmObjectSchema extraServiceInfo = schema.c("ExtraServiceInformation")
-                    .a("id", String.class)
-                    .a("type", String.class)
-                    .a("title", String.class)
-                    .a("logo", String.class);
+            final RealmObjectSchema extraServiceInfo = schema.create("ExtraServiceInformation")
+                    .addField("id", String.class)
+                    .addField("type", String.class)
+                    .addField("title", String.class)
+                    .addField("logo", String.class);
 
-            schema.e("Message").c("extraServiceInformation", extraServiceInfo);
+            schema.get("Message").addRealmObjectField("extraServiceInformation", extraServiceInfo);
 
             ++counterVersion;
         }
 
         if( counterVersion == 29 )
         {
-            schema.e("Crypto").a("demoBalance", String.class);
+            schema.get("Crypto").addField("demoBalance", String.class);
 
-            schema.e("Obterel").a("demoBalance", String.class);
+            schema.get("Obterel").addField("demoBalance", String.class);
 
             ++counterVersion;
         }
@@ -407,7 +407,7 @@ public class VersionMigration implements RealmMigration
         // increment here and a block for 31.
         if( counterVersion == 30 )
         {
-            schema.e("User").a("profitLoss", String.class);
+            schema.get("User").addField("profitLoss", String.class);
         }
     }
 }

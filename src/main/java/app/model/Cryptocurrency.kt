@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
  * writeToParcel writes them, or every later field is misread.
  */
 data class Cryptocurrency(
-        @c_2("id") val id: Int,
-        @c_2("title") val title: String,
-        @c_2("code") val code: String,
-        @c_2("logo") val logo: String,
-        @c_2("info") val info: CurrencyInfo? = null,
-        @c_2("color") val color: String?,
-        @c_2("balance") val balance: Double?,
-        @c_2("price_in_usd") val priceUsd: Float?,
-        @c_2("price_in_kzt") val priceKzt: Float?,
-        @c_2("balance_in_usd") val balanceUsd: Double? = null
+        @SerializedName("id") val id: Int,
+        @SerializedName("title") val title: String,
+        @SerializedName("code") val code: String,
+        @SerializedName("logo") val logo: String,
+        @SerializedName("info") val info: CurrencyInfo? = null,
+        @SerializedName("color") val color: String?,
+        @SerializedName("balance") val balance: Double?,
+        @SerializedName("price_in_usd") val priceUsd: Float?,
+        @SerializedName("price_in_kzt") val priceKzt: Float?,
+        @SerializedName("balance_in_usd") val balanceUsd: Double? = null
 ) : Parcelable {
 
     companion object {
@@ -27,9 +27,9 @@ data class Cryptocurrency(
             override fun createFromParcel(source: Parcel): Cryptocurrency {
                 return Cryptocurrency(
                         source.readInt(),
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
                         if (source.readInt() == 0) {
                             null
                         } else {

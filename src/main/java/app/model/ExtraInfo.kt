@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExtraInfo(
-        @c_2("commission") val commission: String
+        @SerializedName("commission") val commission: String
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ExtraInfo> {
         /**
          * Reads back the single string written by writeToParcel.
          */
-        override fun createFromParcel(parcel: Parcel): ExtraInfo = ExtraInfo(parcel.readString())
+        override fun createFromParcel(parcel: Parcel): ExtraInfo = ExtraInfo(parcel.readString()!!)
 
         override fun newArray(size: Int): Array<ExtraInfo?> {
             return arrayOfNulls(size)

@@ -1,6 +1,6 @@
 package app.model
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ItemStatus(val value: Int) {
 
@@ -9,13 +9,13 @@ enum class ItemStatus(val value: Int) {
      */
     UNKNOWN     (-1),
 
-    @c_2("0")
+    @SerializedName("0")
     EMPTY       (0),
 
-    @c_2("1")
+    @SerializedName("1")
     CREATED     (1),
 
-    @c_2("2")
+    @SerializedName("2")
     USED        (2);
 
     companion object {

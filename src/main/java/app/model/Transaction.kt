@@ -56,7 +56,7 @@ data class Transaction(@SerializedName("id") val id: Int,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 ExtraInfo.createFromParcel(parcel),
-                Cryptocurrency.createFromParcel(parcel),
+                Cryptocurrency.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as Date
             )
         }

@@ -1,15 +1,16 @@
 package app.network
 
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import com.welvevan.ApiEndpoints
 import com.google.gson.GsonBuilder
 import com.welvevan.transcard.data.repository.TransCardRepository
 import com.welvevan.transcard.data.repository.TransCardRepositoryImpl
-import interceptor.AuthInterceptor
+import interceptors.AuthInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import service.BusService
+import app.api.BusService
 import java.util.concurrent.TimeUnit
 
 class ApiClient private constructor() {
@@ -53,9 +54,9 @@ class ApiClient private constructor() {
             .addInterceptor(logging)
             .build()
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example/dragon/v1/")
+            .baseUrl(ApiEndpoints.BUS_URL())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build()
     }

@@ -1,7 +1,7 @@
 package app.reedsolomon;
 
 import lombok.SneakyThrows;
-import v9.DecodeException;
+import com.google.zxing.ChecksumException;
 
 /**
  * Декодер Рид-Соломона.
@@ -35,7 +35,7 @@ public final class ReedSolomonDecoder {
         // If fewer roots than the degree are found, the errors cannot be placed, so decoding
         // fails.
         if (found != errorCount) {
-            throw DecodeException.create();
+            throw ChecksumException.getChecksumInstance();
         }
         return locations;
     }
@@ -92,7 +92,7 @@ public final class ReedSolomonDecoder {
             tLast = t;
 
             if (rLast.isZero()) {
-                throw DecodeException.create();
+                throw ChecksumException.getChecksumInstance();
             }
 
             r = rLastLast;
@@ -116,7 +116,7 @@ public final class ReedSolomonDecoder {
         // pair stays consistent. If t(0) is 0, it cannot be normalised and decoding fails.
         int sigmaTildeAtZero = t.getCoefficient(0);
         if (sigmaTildeAtZero == 0) {
-            throw DecodeException.create();
+            throw ChecksumException.getChecksumInstance();
         }
 
         int inverse = field.inverse(sigmaTildeAtZero);
@@ -126,7 +126,7 @@ public final class ReedSolomonDecoder {
     }
 
     /**
-     * DecodeException reaches callers even though no throws clause declares it.
+     * ChecksumException reaches callers even though no throws clause declares it.
      */
     @SneakyThrows
     public int decode(int[] received, int twoS, int[] erasures) {
@@ -167,7 +167,7 @@ public final class ReedSolomonDecoder {
             int exp = field.log(errorLocations[i]);
             int position = received.length - 1 - exp;
             if (position < 0) {
-                throw DecodeException.create();
+                throw ChecksumException.getChecksumInstance();
             }
             // The correction is written into the caller's array, and the return value counts the
             // located errors.

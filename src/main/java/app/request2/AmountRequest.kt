@@ -1,10 +1,10 @@
 package app.request2
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The transport_code key must match what the server expects for this request.
  */
 data class AmountRequest(
-    @c_2("transport_code") val transportCode: String
+    @SerializedName("transport_code") val transportCode: String
 )

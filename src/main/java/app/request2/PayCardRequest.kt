@@ -1,14 +1,14 @@
 package app.request2
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both zone fields are nullable, so a payment may be sent without either zone.
  */
 data class PayCardRequest(
-    @c_2("mc_duck_token") val mcDuckToken: String,
-    @c_2("transport_code") val transportCode: String,
-    @c_2("amount") val amount: Int,
-    @c_2("first_zone") val zone1: Int?,
-    @c_2("second_zone") val zone2: Int?
+    @SerializedName("mc_duck_token") val mcDuckToken: String,
+    @SerializedName("transport_code") val transportCode: String,
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("first_zone") val zone1: Int?,
+    @SerializedName("second_zone") val zone2: Int?
 )

@@ -1,13 +1,13 @@
 package app.request2
 
-import f9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the card request minus the token; zones remain optional.
  */
 data class PaySmsRequest(
-    @c_2("transport_code") val transportCode: String,
-    @c_2("amount") val amount: Int,
-    @c_2("first_zone") val zone1: Int?,
-    @c_2("second_zone") val zone2: Int?
+    @SerializedName("transport_code") val transportCode: String,
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("first_zone") val zone1: Int?,
+    @SerializedName("second_zone") val zone2: Int?
 )

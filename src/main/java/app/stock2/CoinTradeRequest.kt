@@ -1,14 +1,14 @@
 package app.stock2
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * coinCode maps to the "stock_code" key rather than "coin_code".
  */
 data class CoinTradeRequest(
-    @JsonFieldName("stock_code") val coinCode: String,
-    @JsonFieldName("amount") val amount: String,
-    @JsonFieldName("is_all") val isAll: Boolean
+    @SerializedName("stock_code") val coinCode: String,
+    @SerializedName("amount") val amount: String,
+    @SerializedName("is_all") val isAll: Boolean
 ) {
 
     override fun toString(): String {

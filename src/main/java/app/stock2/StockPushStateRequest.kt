@@ -1,9 +1,9 @@
 package app.stock2
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class StockPushStateRequest(
-    @JsonFieldName("state_option") val stateOption: String
+    @SerializedName("state_option") val stateOption: String
 ) {
 
     /**

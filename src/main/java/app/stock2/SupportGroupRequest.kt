@@ -1,8 +1,8 @@
 package app.stock2
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
-data class SupportGroupRequest(@JsonFieldName("tab") val tab: String) {
+data class SupportGroupRequest(@SerializedName("tab") val tab: String) {
 
     /**
      * Replaces the generated data-class toString; output reads GroupRequest(tab=...).

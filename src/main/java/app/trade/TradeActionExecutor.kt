@@ -3,11 +3,11 @@ package app.trade
 import app.action.TradeAction
 import app.exchange.ExchangeRepository
 import app.model.Transaction
-import vj.u_2
+import io.reactivex.Single
 
 class TradeActionExecutor(private val repository: ExchangeRepository) :
-    (TradeAction, String, Double) -> u_2<Transaction> {
-    override fun invoke(tradeAction: TradeAction, coinCode: String, amount: Double): u_2<Transaction> {
+    (TradeAction, String, Double) -> Single<Transaction> {
+    override fun invoke(tradeAction: TradeAction, coinCode: String, amount: Double): Single<Transaction> {
         // As an expression this when must cover every TradeAction, so adding an action needs a
         // branch here.
         return when (tradeAction) {

@@ -1,6 +1,6 @@
 package app.upload
 
-import app.server.ServerResponse
+import net.gotev.uploadservice.network.ServerResponse
 
 /**
  * This exception occurs when the file upload fails. It keeps the server's response.

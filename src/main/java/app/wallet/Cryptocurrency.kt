@@ -3,7 +3,7 @@ package app.wallet
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import chart.ChartEntry
+import app.wallet.response.ChartEntry
 
 data class Cryptocurrency(
     @SerializedName("id")

@@ -2,7 +2,8 @@ package app.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.format.CoinFormatter
+import extensions.toCoinFormat
+import extensions.toUsdPrice
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -37,10 +38,10 @@ data class Transaction(
     )
 
     val coinAmount: String
-        get() = CoinFormatter.toCoinFormat(amount) + " " + coinCode
+        get() = amount.toCoinFormat() + " " + coinCode
 
     val coinPrice: String
-        get() = "1 $coinCode ≈ " + CoinFormatter.toUsdPrice(priceUsd)
+        get() = "1 $coinCode ≈ " + priceUsd.toUsdPrice()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -4,30 +4,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import da.Pdf417DecodedResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
-import ra.Pdf417Decoder;
-
-import ta.Pdf417ScanResult;
-import ta.Pdf417Scanner;
-
-import v9.BarcodeFormat;
-import v9.BinaryBitmap;
-import v9.DecodeHintType;
-import v9.NotFoundException;
-import v9.Reader;
-import v9.Result;
-import v9.ResultMetadataType;
-import v9.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 public final class Pdf417Reader implements Reader {
   @Override
-  public Result decode(BinaryBitmap image) {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
     return decode(image, null);
   }
 
   @Override
-  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, FormatException, ChecksumException {
     Result[] result = decodeAll(image, hints, false);
     // A null result, an empty array or a null first entry all end in the same not-found exception.
     if (result == null || result.length == 0 || result[0] == null) {
@@ -38,17 +39,17 @@ public final class Pdf417Reader implements Reader {
   }
   private static Result[] decodeAll(BinaryBitmap image,
                                           Map<DecodeHintType,?> hints,
-                                          boolean multiple) {
+                                          boolean multiple) throws NotFoundException, FormatException, ChecksumException {
     List<Result> results = new ArrayList<>();
     // Each entry of getPoints() becomes one Result, and points 4 to 7 go to the decoder as its
     // four bounding points.
-    Pdf417ScanResult detectorResult = Pdf417Scanner.detect(image, hints, multiple);
+    PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
     for (ResultPoint[] points : detectorResult.getPoints()) {
-      Pdf417DecodedResult decoderResult = Pdf417Decoder.decode(detectorResult.getBits(),
+      DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(),
         points[4], points[5], points[6], points[7], minDistance(points), maxDistance(points));
       Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
-      Pdf417ExtraMetadata pdf417ExtraMetadata = (Pdf417ExtraMetadata) decoderResult.getOther();
+      PDF417ResultMetadata pdf417ExtraMetadata = (PDF417ResultMetadata) decoderResult.getOther();
       if (pdf417ExtraMetadata != null) {
         result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ExtraMetadata);
       }

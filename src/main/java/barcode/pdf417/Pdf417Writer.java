@@ -3,30 +3,36 @@ package barcode.pdf417;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import da.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import ua.Compaction;
-import ua.Dimensions;
-import ua.Pdf417Encoder;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
-import v9.BarcodeFormat;
-import v9.EncodeHintType;
-import v9.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 public final class Pdf417Writer implements Writer {
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
   @Override
   public BitMatrix encode(String contents,
                           BarcodeFormat format,
                           int width,
                           int height,
-                          Map<EncodeHintType,?> hints) {
+                          Map<EncodeHintType,?> hints) throws WriterException {
 
     // Any other format is rejected before any hint is read.
     if (format != BarcodeFormat.PDF_417) {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    Pdf417Encoder encoder = new Pdf417Encoder();
+    PDF417 encoder = new PDF417();
     // The defaults are a 30-cell margin per side and level 2; hints can replace both.
     int margin = 30;
     int errorCorrectionLevel = 2;
@@ -62,12 +68,12 @@ public final class Pdf417Writer implements Writer {
     return buildMatrix(encoder, contents, errorCorrectionLevel, width, height, margin);
   }
 
-  private static BitMatrix buildMatrix(Pdf417Encoder encoder,
+  private static BitMatrix buildMatrix(PDF417 encoder,
                                       String contents,
                                       int errorCorrectionLevel,
                                       int width,
                                       int height,
-                                      int margin) {
+                                      int margin) throws WriterException {
     encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
     // Both calls keep a 1:4 ratio between the first and second factor. This first pass only sizes
     // and orients the matrix.

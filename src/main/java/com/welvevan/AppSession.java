@@ -39,8 +39,8 @@ import java.util.Set;
 
 import org.webrtc.PeerConnection;
 
-import rx.BehaviorSubject;
-import rx.EventSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Process-wide holder of the signed-in session: tokens, locale codes, balances, cached view models
@@ -83,41 +83,41 @@ public class AppSession {
     private BehaviorSubject<Map<String, HashMap<String, ChatEvent>>> typingEvents;
 
     private BehaviorSubject<PlaybackState> applicationEvents;
-    private EventSubject<Integer> allUnreadCountEvents;
-    private EventSubject<Integer> chatUnreadCountEvents;
-    private EventSubject<Integer> financeUnreadCountEvents;
+    private PublishSubject<Integer> allUnreadCountEvents;
+    private PublishSubject<Integer> chatUnreadCountEvents;
+    private PublishSubject<Integer> financeUnreadCountEvents;
     private BehaviorSubject<Integer> ataixExchangeUnreadCountEvents;
     private BehaviorSubject<Integer> investmentUnreadCountEvents;
     private BehaviorSubject<Integer> cryptoExchangeUnreadCountEvents;
     private BehaviorSubject<Integer> stockExchangeUnreadCountEvents;
-    private EventSubject<UserViewModel> userEvents;
-    private EventSubject<UserViewModel> bannedUserEvents;
-    private EventSubject<Conversation> conversationDeletedEvents;
-    private EventSubject<Conversation> conversationEvents;
-    private EventSubject<ConversationMember> memberEvents;
-    private EventSubject<ChatMessage4> dialogInfoEvents;
-    private EventSubject<ChatMessage4> messageEvents;
-    private EventSubject<ChatMessage4> messageStatusEvents;
-    private EventSubject<ChatMessage4> messageOtpEvents;
-    private EventSubject<ChatMessage4> messageFileEvents;
-    private EventSubject<ConversationTime> messagesDeletedEvents;
-    private EventSubject<ChatMessage4> pullingMessageEvents;
-    private EventSubject<MessageWrapper> messageChangedEvents;
-    private EventSubject<PhoneReport> incomingNumberEvents;
-    private EventSubject<Contact2> contactEvents;
-    private EventSubject<CallLogItem> callEvents;
-    private EventSubject<Boolean> contactsSyncedEvents;
-    private EventSubject<Boolean> readContactsPermittedEvents;
-    private EventSubject<String> smsRetrievedEvents;
-    private EventSubject<CallState> callStateChangedEvents;
-    private EventSubject<DeepLinkAction> hyperlinkActionEvents;
-    private EventSubject<FaqItem> questionnaireItemClickEvents;
-    private EventSubject<AlertState> newMessageEvents;
-    private EventSubject<Long> zoomEvents;
-    private EventSubject<Float> balanceLoadedEvents;
+    private PublishSubject<UserViewModel> userEvents;
+    private PublishSubject<UserViewModel> bannedUserEvents;
+    private PublishSubject<Conversation> conversationDeletedEvents;
+    private PublishSubject<Conversation> conversationEvents;
+    private PublishSubject<ConversationMember> memberEvents;
+    private PublishSubject<ChatMessage4> dialogInfoEvents;
+    private PublishSubject<ChatMessage4> messageEvents;
+    private PublishSubject<ChatMessage4> messageStatusEvents;
+    private PublishSubject<ChatMessage4> messageOtpEvents;
+    private PublishSubject<ChatMessage4> messageFileEvents;
+    private PublishSubject<ConversationTime> messagesDeletedEvents;
+    private PublishSubject<ChatMessage4> pullingMessageEvents;
+    private PublishSubject<MessageWrapper> messageChangedEvents;
+    private PublishSubject<PhoneReport> incomingNumberEvents;
+    private PublishSubject<Contact2> contactEvents;
+    private PublishSubject<CallLogItem> callEvents;
+    private PublishSubject<Boolean> contactsSyncedEvents;
+    private PublishSubject<Boolean> readContactsPermittedEvents;
+    private PublishSubject<String> smsRetrievedEvents;
+    private PublishSubject<CallState> callStateChangedEvents;
+    private PublishSubject<DeepLinkAction> hyperlinkActionEvents;
+    private PublishSubject<FaqItem> questionnaireItemClickEvents;
+    private PublishSubject<AlertState> newMessageEvents;
+    private PublishSubject<Long> zoomEvents;
+    private PublishSubject<Float> balanceLoadedEvents;
 
-    private EventSubject<Boolean> permissionsChangedEvents;
-    private EventSubject<List<PeerConnection.IceServer>> callOnConnectedInternalEvents;
+    private PublishSubject<Boolean> permissionsChangedEvents;
+    private PublishSubject<List<PeerConnection.IceServer>> callOnConnectedInternalEvents;
 
     private BehaviorSubject<ActivityRecord> userActivityEvents;
 
@@ -167,9 +167,9 @@ public class AppSession {
      * Every event getter creates its subject on first use and then returns the same object, so
      * publishers and subscribers meet on one instance no matter who asks first.
      */
-    public EventSubject<Integer> getAllUnreadCountEvents() {
+    public PublishSubject<Integer> getAllUnreadCountEvents() {
         if (allUnreadCountEvents == null) {
-            allUnreadCountEvents = EventSubject.create();
+            allUnreadCountEvents = PublishSubject.create();
         }
 
         return allUnreadCountEvents;
@@ -180,7 +180,7 @@ public class AppSession {
     }
 
     /**
-     * BehaviorSubject getters replay the latest value to new subscribers; EventSubject getters are
+     * BehaviorSubject getters replay the latest value to new subscribers; PublishSubject getters are
      * used where only events after subscription matter.
      */
     public BehaviorSubject<PlaybackState> getApplicationEvents() {
@@ -207,17 +207,17 @@ public class AppSession {
         return balance;
     }
 
-    public EventSubject<Float> getBalanceLoadedEvents() {
+    public PublishSubject<Float> getBalanceLoadedEvents() {
         if (balanceLoadedEvents == null) {
-            balanceLoadedEvents = EventSubject.create();
+            balanceLoadedEvents = PublishSubject.create();
         }
 
         return balanceLoadedEvents;
     }
 
-    public EventSubject<UserViewModel> getBannedUserEvents() {
+    public PublishSubject<UserViewModel> getBannedUserEvents() {
         if (bannedUserEvents == null) {
-            bannedUserEvents = EventSubject.create();
+            bannedUserEvents = PublishSubject.create();
         }
 
         return bannedUserEvents;
@@ -239,9 +239,9 @@ public class AppSession {
         return californiaStatusEvents;
     }
 
-    public EventSubject<CallLogItem> getCallEvents() {
+    public PublishSubject<CallLogItem> getCallEvents() {
         if (callEvents == null) {
-            callEvents = EventSubject.create();
+            callEvents = PublishSubject.create();
         }
 
         return callEvents;
@@ -251,57 +251,57 @@ public class AppSession {
         return callNumberLength;
     }
 
-    public EventSubject<List<PeerConnection.IceServer>> getCallOnConnectedInternalEvents() {
+    public PublishSubject<List<PeerConnection.IceServer>> getCallOnConnectedInternalEvents() {
         if (callOnConnectedInternalEvents == null) {
-            callOnConnectedInternalEvents = EventSubject.create();
+            callOnConnectedInternalEvents = PublishSubject.create();
         }
 
         return callOnConnectedInternalEvents;
     }
 
-    public EventSubject<CallState> getCallStateChangedEvents() {
+    public PublishSubject<CallState> getCallStateChangedEvents() {
         if (callStateChangedEvents == null) {
-            callStateChangedEvents = EventSubject.create();
+            callStateChangedEvents = PublishSubject.create();
         }
 
         return callStateChangedEvents;
     }
 
-    public EventSubject<Integer> getChatUnreadCountEvents() {
+    public PublishSubject<Integer> getChatUnreadCountEvents() {
         if (chatUnreadCountEvents == null) {
-            chatUnreadCountEvents = EventSubject.create();
+            chatUnreadCountEvents = PublishSubject.create();
         }
 
         return chatUnreadCountEvents;
     }
 
-    public EventSubject<Contact2> getContactEvents() {
+    public PublishSubject<Contact2> getContactEvents() {
         if (contactEvents == null) {
-            contactEvents = EventSubject.create();
+            contactEvents = PublishSubject.create();
         }
 
         return contactEvents;
     }
 
-    public EventSubject<Boolean> getContactsSyncedEvents() {
+    public PublishSubject<Boolean> getContactsSyncedEvents() {
         if (contactsSyncedEvents == null) {
-            contactsSyncedEvents = EventSubject.create();
+            contactsSyncedEvents = PublishSubject.create();
         }
 
         return contactsSyncedEvents;
     }
 
-    public EventSubject<Conversation> getConversationDeletedEvents() {
+    public PublishSubject<Conversation> getConversationDeletedEvents() {
         if (conversationDeletedEvents == null) {
-            conversationDeletedEvents = EventSubject.create();
+            conversationDeletedEvents = PublishSubject.create();
         }
 
         return conversationDeletedEvents;
     }
 
-    public EventSubject<Conversation> getConversationEvents() {
+    public PublishSubject<Conversation> getConversationEvents() {
         if (conversationEvents == null) {
-            conversationEvents = EventSubject.create();
+            conversationEvents = PublishSubject.create();
         }
 
         return conversationEvents;
@@ -363,17 +363,17 @@ public class AppSession {
         return dialCode;
     }
 
-    public EventSubject<ChatMessage4> getDialogInfoEvents() {
+    public PublishSubject<ChatMessage4> getDialogInfoEvents() {
         if (dialogInfoEvents == null) {
-            dialogInfoEvents = EventSubject.create();
+            dialogInfoEvents = PublishSubject.create();
         }
 
         return dialogInfoEvents;
     }
 
-    public EventSubject<Integer> getFinanceUnreadCountEvents() {
+    public PublishSubject<Integer> getFinanceUnreadCountEvents() {
         if (financeUnreadCountEvents == null) {
-            financeUnreadCountEvents = EventSubject.create();
+            financeUnreadCountEvents = PublishSubject.create();
         }
 
         return financeUnreadCountEvents;
@@ -383,17 +383,17 @@ public class AppSession {
         return hash;
     }
 
-    public EventSubject<DeepLinkAction> getHyperlinkActionEvents() {
+    public PublishSubject<DeepLinkAction> getHyperlinkActionEvents() {
         if (hyperlinkActionEvents == null) {
-            hyperlinkActionEvents = EventSubject.create();
+            hyperlinkActionEvents = PublishSubject.create();
         }
 
         return hyperlinkActionEvents;
     }
 
-    public EventSubject<PhoneReport> getIncomingNumberEvents() {
+    public PublishSubject<PhoneReport> getIncomingNumberEvents() {
         if (incomingNumberEvents == null) {
-            incomingNumberEvents = EventSubject.create();
+            incomingNumberEvents = PublishSubject.create();
         }
 
         return incomingNumberEvents;
@@ -415,33 +415,33 @@ public class AppSession {
         return mcDuckType;
     }
 
-    public EventSubject<ConversationMember> getMemberEvents() {
+    public PublishSubject<ConversationMember> getMemberEvents() {
         if (memberEvents == null) {
-            memberEvents = EventSubject.create();
+            memberEvents = PublishSubject.create();
         }
 
         return memberEvents;
     }
 
-    public EventSubject<MessageWrapper> getMessageChangedEvents() {
+    public PublishSubject<MessageWrapper> getMessageChangedEvents() {
         if (messageChangedEvents == null) {
-            messageChangedEvents = EventSubject.create();
+            messageChangedEvents = PublishSubject.create();
         }
 
         return messageChangedEvents;
     }
 
-    public EventSubject<ChatMessage4> getMessageEvents() {
+    public PublishSubject<ChatMessage4> getMessageEvents() {
         if (messageEvents == null) {
-            messageEvents = EventSubject.create();
+            messageEvents = PublishSubject.create();
         }
 
         return messageEvents;
     }
 
-    public EventSubject<ChatMessage4> getMessageFileEvents() {
+    public PublishSubject<ChatMessage4> getMessageFileEvents() {
         if (messageFileEvents == null) {
-            messageFileEvents = EventSubject.create();
+            messageFileEvents = PublishSubject.create();
         }
 
         return messageFileEvents;
@@ -450,25 +450,25 @@ public class AppSession {
     /**
      * Name repeats "Events"; it returns the stream stored in messageOtpEvents.
      */
-    public EventSubject<ChatMessage4> getMessageOtpEventsEvents() {
+    public PublishSubject<ChatMessage4> getMessageOtpEventsEvents() {
         if (messageOtpEvents == null) {
-            messageOtpEvents = EventSubject.create();
+            messageOtpEvents = PublishSubject.create();
         }
 
         return messageOtpEvents;
     }
 
-    public EventSubject<ChatMessage4> getMessageStatusEvents() {
+    public PublishSubject<ChatMessage4> getMessageStatusEvents() {
         if (messageStatusEvents == null) {
-            messageStatusEvents = EventSubject.create();
+            messageStatusEvents = PublishSubject.create();
         }
 
         return messageStatusEvents;
     }
 
-    public EventSubject<ConversationTime> getMessagesDeletedEvents() {
+    public PublishSubject<ConversationTime> getMessagesDeletedEvents() {
         if (messagesDeletedEvents == null) {
-            messagesDeletedEvents = EventSubject.create();
+            messagesDeletedEvents = PublishSubject.create();
         }
 
         return messagesDeletedEvents;
@@ -478,9 +478,9 @@ public class AppSession {
         return monthCashback;
     }
 
-    public EventSubject<AlertState> getNewMessageEvents() {
+    public PublishSubject<AlertState> getNewMessageEvents() {
         if (newMessageEvents == null) {
-            newMessageEvents = EventSubject.create();
+            newMessageEvents = PublishSubject.create();
         }
 
         return newMessageEvents;
@@ -494,9 +494,9 @@ public class AppSession {
         return onboardingStatus;
     }
 
-    public EventSubject<Boolean> getPermissionsChangedEvents() {
+    public PublishSubject<Boolean> getPermissionsChangedEvents() {
         if (permissionsChangedEvents == null) {
-            permissionsChangedEvents = EventSubject.create();
+            permissionsChangedEvents = PublishSubject.create();
         }
 
         return permissionsChangedEvents;
@@ -506,25 +506,25 @@ public class AppSession {
         return provider;
     }
 
-    public EventSubject<ChatMessage4> getPullingMessageEvents() {
+    public PublishSubject<ChatMessage4> getPullingMessageEvents() {
         if (pullingMessageEvents == null) {
-            pullingMessageEvents = EventSubject.create();
+            pullingMessageEvents = PublishSubject.create();
         }
 
         return pullingMessageEvents;
     }
 
-    public EventSubject<FaqItem> getQuestionnaireItemClickEvents() {
+    public PublishSubject<FaqItem> getQuestionnaireItemClickEvents() {
         if (questionnaireItemClickEvents == null) {
-            questionnaireItemClickEvents = EventSubject.create();
+            questionnaireItemClickEvents = PublishSubject.create();
         }
 
         return questionnaireItemClickEvents;
     }
 
-    public EventSubject<Boolean> getReadContactsPermittedEvents() {
+    public PublishSubject<Boolean> getReadContactsPermittedEvents() {
         if (readContactsPermittedEvents == null) {
-            readContactsPermittedEvents = EventSubject.create();
+            readContactsPermittedEvents = PublishSubject.create();
         }
 
         return readContactsPermittedEvents;
@@ -558,9 +558,9 @@ public class AppSession {
         return smsCodeLength;
     }
 
-    public EventSubject<String> getSmsRetrievedEvents() {
+    public PublishSubject<String> getSmsRetrievedEvents() {
         if (smsRetrievedEvents == null) {
-            smsRetrievedEvents = EventSubject.create();
+            smsRetrievedEvents = PublishSubject.create();
         }
 
         return smsRetrievedEvents;
@@ -598,9 +598,9 @@ public class AppSession {
         return userActivityEvents;
     }
 
-    public EventSubject<UserViewModel> getUserEvents() {
+    public PublishSubject<UserViewModel> getUserEvents() {
         if (userEvents == null) {
-            userEvents = EventSubject.create();
+            userEvents = PublishSubject.create();
         }
 
         return userEvents;
@@ -614,9 +614,9 @@ public class AppSession {
         return veniceState;
     }
 
-    public EventSubject<Long> getZoomEvents() {
+    public PublishSubject<Long> getZoomEvents() {
         if (zoomEvents == null) {
-            zoomEvents = EventSubject.create();
+            zoomEvents = PublishSubject.create();
         }
 
         return zoomEvents;

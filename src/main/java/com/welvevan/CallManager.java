@@ -3,7 +3,7 @@ package com.welvevan;
 import app.CallProvider;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.data.models.CallState;
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds call state in fields and mirrors every change into CallProvider, so a new instance reads
@@ -59,15 +59,15 @@ public class CallManager {
     /**
      * Created lazily on first request and never emitted to within this class.
      */
-    private EventSubject<Boolean> connectedEvents;
+    private PublishSubject<Boolean> connectedEvents;
 
     public CallState getCallState() {
         return callState;
     }
 
-    public EventSubject<Boolean> getConnectedEvents() {
+    public PublishSubject<Boolean> getConnectedEvents() {
         if (connectedEvents == null) {
-            connectedEvents = EventSubject.create();
+            connectedEvents = PublishSubject.create();
         }
 
         return connectedEvents;

@@ -51,7 +51,7 @@ import java.io.File;
 
 import net.gotev.uploadservice.observer.request.GlobalRequestObserver;
 
-import upload.HttpClientRegistry;
+import net.gotev.uploadservice.UploadServiceConfig;
 
 /**
  * Builds the DI graph, opens the encrypted database and ties services to foreground, background
@@ -140,7 +140,7 @@ public class TypiApplication extends MultiDexApplication {
     private void initUploadService() {
         String channel = "upload_file_channel";
         // Notification channels exist only on API 26 and up. The channel id must be the same one
-        // passed to HttpClientRegistry.
+        // passed to UploadServiceConfig.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = getString(R.string.upload_channel_name);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -150,12 +150,12 @@ public class TypiApplication extends MultiDexApplication {
 
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        HttpClientRegistry.initialize(this,
+        UploadServiceConfig.initialize(this,
                 channel,
                 false);
 
         // uploadId is ignored, so every upload gets the same notification config.
-        HttpClientRegistry.setNotificationConfigFactory((context, uploadId) -> {
+        UploadServiceConfig.setNotificationConfigFactory((context, uploadId) -> {
             return UploadNotificationHelper.generateNotificationConfig(context);
         });
 

@@ -4,7 +4,7 @@ import app.App;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the four package-private fields of TypiApplication; field injection requires them to be

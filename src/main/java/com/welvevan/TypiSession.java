@@ -1,7 +1,7 @@
 package com.welvevan;
 
 import com.welvevan.data.models.AccountCardData;
-import zj.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,10 +11,10 @@ public class TypiSession {
 
     private boolean active;
     private String token;
-    private uk.b_2<AccountCardData> cardDataLoadedEvents;
+    private io.reactivex.subjects.PublishSubject<AccountCardData> cardDataLoadedEvents;
     private AccountCardData venusData;
-    private uk.b_2<Boolean> sessionEndedEvents;
-    private uk.b_2<Boolean> sessionStartedEvents;
+    private io.reactivex.subjects.PublishSubject<Boolean> sessionEndedEvents;
+    private io.reactivex.subjects.PublishSubject<Boolean> sessionStartedEvents;
     private long startTime;
     private Disposable endSessionDisposable;
 
@@ -26,9 +26,9 @@ public class TypiSession {
 
     // Ends the session automatically once SESSION_SECONDS have passed.
     private void endSessionAfterWaiting() {
-        endSessionDisposable = vj.b_2.B(SESSION_SECONDS, TimeUnit.SECONDS)
-                .z(tk.a_2.c())
-                .w(this::endSession);
+        endSessionDisposable = io.reactivex.Completable.timer(SESSION_SECONDS, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::endSession);
 
     }
 
@@ -50,20 +50,20 @@ public class TypiSession {
         getSessionEndedEvents().onNext(true);
     }
 
-    public uk.b_2<AccountCardData> getCardDataLoadedEvents() {
+    public io.reactivex.subjects.PublishSubject<AccountCardData> getCardDataLoadedEvents() {
         // Created lazily on first access, so subscribers and emitters share one instance per
         // session object.
-        if (cardDataLoadedEvents == null) cardDataLoadedEvents = uk.b_2.N0();
+        if (cardDataLoadedEvents == null) cardDataLoadedEvents = io.reactivex.subjects.PublishSubject.create();
         return cardDataLoadedEvents;
     }
 
-    public uk.b_2<Boolean> getSessionEndedEvents() {
-        if (sessionEndedEvents == null) sessionEndedEvents = uk.b_2.N0();
+    public io.reactivex.subjects.PublishSubject<Boolean> getSessionEndedEvents() {
+        if (sessionEndedEvents == null) sessionEndedEvents = io.reactivex.subjects.PublishSubject.create();
         return sessionEndedEvents;
     }
 
-    public uk.b_2<Boolean> getSessionStartedEvents() {
-        if (sessionStartedEvents == null) sessionStartedEvents = uk.b_2.N0();
+    public io.reactivex.subjects.PublishSubject<Boolean> getSessionStartedEvents() {
+        if (sessionStartedEvents == null) sessionStartedEvents = io.reactivex.subjects.PublishSubject.create();
         return sessionStartedEvents;
     }
 

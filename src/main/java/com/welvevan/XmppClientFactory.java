@@ -2,7 +2,7 @@ package com.welvevan;
 
 import android.content.Context;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a fresh starter, so constructing one may start the services again.

@@ -1,7 +1,7 @@
 package com.welvevan;
 
-import el.Provider;
-import ki.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class XmppClientMembersInjector implements MembersInjector<XmppServiceStarter> {
     private final Provider<AppSession> clientProvider;

@@ -5,8 +5,8 @@ import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Resends the contacts and stores the returned users as friends.
@@ -21,20 +21,20 @@ public class ResendContactsUseCase extends UseCase<Void, Void> {
     }
 
     @Override
-    public o_2<Void> execute(Void nothing) {
+    public Observable<Void> execute(Void nothing) {
         // Callers must use executeCompletable, since this use case produces no value and every
         // call here throws.
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
     @Override
-    public b_2 executeCompletable(Void nothing) {
+    public Completable executeCompletable(Void nothing) {
         // Each contact matched by the server is stored with the FRIEND relation; the returned
         // completable finishes only after all updates have run.
         return contactRepository.resendContacts()
-                .C()
-                .Y(serverMatchedContacts -> userRepository.updateUsers(serverMatchedContacts, ContactRelation.FRIEND))
-                .E0()
-                .B();
+                .toObservable()
+                .map(serverMatchedContacts -> userRepository.updateUsers(serverMatchedContacts, ContactRelation.FRIEND))
+                .toList()
+                .toCompletable();
     }
 }

@@ -3,22 +3,22 @@ package contacts.sync;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.UserRepository;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ResendContactsUseCase on every get call, so instances are never shared between
  * callers.
  */
-public final class ResendContactsUseCaseFactory implements a_2 {
-    private final a_2<ContactRepository> contactRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class ResendContactsUseCaseFactory implements Provider {
+    private final Provider<ContactRepository> contactRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public ResendContactsUseCaseFactory(a_2<ContactRepository> contactRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public ResendContactsUseCaseFactory(Provider<ContactRepository> contactRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         this.contactRepositoryProvider = contactRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static ResendContactsUseCaseFactory create(a_2<ContactRepository> contactRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static ResendContactsUseCaseFactory create(Provider<ContactRepository> contactRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         return new ResendContactsUseCaseFactory(contactRepositoryProvider, userRepositoryProvider);
     }
 

@@ -6,8 +6,8 @@ import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Retrieves changed contacts, stores the returned users as friends and signals that contacts were synced.
@@ -24,18 +24,18 @@ public class SyncChangedContactsUseCase  extends UseCase<Void, Void> {
     }
 
     @Override
-    public o_2<Void> execute(Void nothing) {
+    public Observable<Void> execute(Void nothing) {
         // Callers must use executeCompletable, since this use case produces no value and every
         // call here throws.
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
     @Override
-    public b_2 executeCompletable(Void nothing) {
+    public Completable executeCompletable(Void nothing) {
         // The synced event fires only after the changed users are stored as FRIEND, so listeners
         // read updated data; on error it is never emitted.
         return contactRepository.retrieveChangedContacts()
-                    .l(changes -> userRepository.updateUsers(changes, ContactRelation.FRIEND))
-                    .m(() -> client.getContactsSyncedEvents().onNext(true));
+                    .flatMapCompletable(changes -> userRepository.updateUsers(changes, ContactRelation.FRIEND))
+                    .doOnComplete(() -> client.getContactsSyncedEvents().onNext(true));
             }
 }

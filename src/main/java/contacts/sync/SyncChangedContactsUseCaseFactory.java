@@ -4,23 +4,23 @@ import com.welvevan.AppSession;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.UserRepository;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyncChangedContactsUseCase on every get call; nothing is cached between calls.
  */
-public final class SyncChangedContactsUseCaseFactory implements a_2 {
-    private final a_2<AppSession> clientProvider;
-    private final a_2<ContactRepository> contactRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class SyncChangedContactsUseCaseFactory implements Provider {
+    private final Provider<AppSession> clientProvider;
+    private final Provider<ContactRepository> contactRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public SyncChangedContactsUseCaseFactory(a_2<AppSession> clientProvider, a_2<ContactRepository> contactRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public SyncChangedContactsUseCaseFactory(Provider<AppSession> clientProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         this.clientProvider = clientProvider;
         this.contactRepositoryProvider = contactRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static SyncChangedContactsUseCaseFactory create(a_2<AppSession> clientProvider, a_2<ContactRepository> contactRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static SyncChangedContactsUseCaseFactory create(Provider<AppSession> clientProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         return new SyncChangedContactsUseCaseFactory(clientProvider, contactRepositoryProvider, userRepositoryProvider);
     }
 

@@ -37,7 +37,7 @@ import app.request.TransactionHistoryRequest
 import app.request.TransferRequest
 import app.request.WithdrawRequest
 
-import fp.b_2
+import retrofit2.Call
 
 import okhttp3.ResponseBody
 
@@ -50,7 +50,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-import vj.u_2
+import io.reactivex.Single
 
 /**
  * Retrofit interface; relative paths resolve against the client's base URL, so none of them start
@@ -59,13 +59,13 @@ import vj.u_2
 interface ApiService {
 
     @POST("api/protected/account/register")
-    fun registration(@Body body: PasswordRequest) : u_2<EmptyResponse>
+    fun registration(@Body body: PasswordRequest) : Single<EmptyResponse>
 
     @POST("api/protected/account/login")
-    fun signIn(@Body body: PasswordRequest) : u_2<AuthResponse>
+    fun signIn(@Body body: PasswordRequest) : Single<AuthResponse>
 
     @POST("api/protected/account/forgot")
-    fun repairPassword(@Body body: PasswordRequest) : u_2<AuthResponse>
+    fun repairPassword(@Body body: PasswordRequest) : Single<AuthResponse>
 
     /**
      * Streams the body instead of buffering it, and the Range header lets a caller resume a
@@ -73,141 +73,141 @@ interface ApiService {
      */
     @Streaming
     @GET
-    fun downloadFile(@Url url: String, @Header("Range") range: String): b_2<ResponseBody>
+    fun downloadFile(@Url url: String, @Header("Range") range: String): Call<ResponseBody>
 
     /**
      * The coin code fills the {code} path segment, so it must be path-safe; Retrofit URL-encodes
      * it.
      */
     @POST("api/protected/wallet/{code}/address-info")
-    fun deposit(@Path("code") code: String, @Body body: AddressInfoRequest): u_2<DataResponse<ArrayList<AddressInfoResponse>>>
+    fun deposit(@Path("code") code: String, @Body body: AddressInfoRequest): Single<DataResponse<ArrayList<AddressInfoResponse>>>
 
     @GET("api/protected/wallet/{code}/fiat-deposit")
-    fun depositFiat(@Path("code") code: String): u_2<DataResponse<FiatResponse>>
+    fun depositFiat(@Path("code") code: String): Single<DataResponse<FiatResponse>>
 
     @GET("api/protected/wallet/state")
-    fun getWalletState(): u_2<WalletState>
+    fun getWalletState(): Single<WalletState>
 
     /**
      * Returns Any because the response shape is not typed here; callers must inspect the
      * deserialized map or list themselves.
      */
     @POST("api/coins/buy-sell-estimate")
-    fun buySellEstimate(@Body body: TransferRequest): u_2<Any>
+    fun buySellEstimate(@Body body: TransferRequest): Single<Any>
 
     @POST("api/protected/wallet/buy")
-    fun buyCoin(@Body request: TradeRequest): u_2<DataResponse<Transaction>>
+    fun buyCoin(@Body request: TradeRequest): Single<DataResponse<Transaction>>
 
     @POST("api/protected/wallet/sell")
-    fun sellCoin(@Body request: TradeRequest): u_2<DataResponse<Transaction>>
+    fun sellCoin(@Body request: TradeRequest): Single<DataResponse<Transaction>>
 
     @GET("api/coins/list")
-    fun getCoinList(): u_2<DataResponse<List<CoinDetails>>>
+    fun getCoinList(): Single<DataResponse<List<CoinDetails>>>
 
     @POST("api/protected/wallet/{code}/withdraw")
-    fun withdraw(@Path("code") code: String, @Body body: WithdrawRequest) : u_2<DataResponse<WithdrawResponse>>
+    fun withdraw(@Path("code") code: String, @Body body: WithdrawRequest) : Single<DataResponse<WithdrawResponse>>
 
     @GET("api/protected/wallet/{code}/fiat-withdraw")
-    fun withdrawFiat(@Path("code") code: String) : u_2<DataResponse<FiatResponse>>
+    fun withdrawFiat(@Path("code") code: String) : Single<DataResponse<FiatResponse>>
 
     /**
      * The token goes in the query string here, while other account calls send it in a
      * BaseAtaixTokenRequest body.
      */
     @GET("api/protected/account/info")
-    fun getAccountInfo(@Query("ataix_token") query: String) : u_2<AccountInfoResponse>
+    fun getAccountInfo(@Query("ataix_token") query: String) : Single<AccountInfoResponse>
 
     @POST("api/protected/account/agreement-content/get")
-    fun getRiskAgreement(@Body body: BaseAtaixTokenRequest): u_2<RiskAgreementResponse>
+    fun getRiskAgreement(@Body body: BaseAtaixTokenRequest): Single<RiskAgreementResponse>
 
     @POST("api/protected/account/agreement-content/approve")
-    fun approveRiskAgreement(@Body body: BaseAtaixTokenRequest): u_2<EmptyResponse>
+    fun approveRiskAgreement(@Body body: BaseAtaixTokenRequest): Single<EmptyResponse>
 
     @GET("api/protected/wallet/info")
-    fun getWalletCurrencies(): u_2<DataResponse<List<Cryptocurrency>>>
+    fun getWalletCurrencies(): Single<DataResponse<List<Cryptocurrency>>>
 
     @GET("api/coin/fetch")
-    fun getAllCurrencies(): u_2<DataResponse<List<Cryptocurrency>>>
+    fun getAllCurrencies(): Single<DataResponse<List<Cryptocurrency>>>
 
     /**
      * Same path as getCurrencyInfo but deserialized as Wallet; the two differ only in the expected
      * body type.
      */
     @POST("api/protected/wallet/{coinCode}/info")
-    fun getWalletInfoByCode(@Path("coinCode") coinCode: String, @Body body: BaseAtaixTokenRequest): u_2<DataResponse<Wallet>>
+    fun getWalletInfoByCode(@Path("coinCode") coinCode: String, @Body body: BaseAtaixTokenRequest): Single<DataResponse<Wallet>>
 
     @POST("api/protected/wallet/{fiatCode}/fiat-id")
-    fun getFiatInfoByCode(@Path("fiatCode") fiatCode: String, @Body body: BaseAtaixTokenRequest): u_2<DataResponse<FiatInfoResponse>>
+    fun getFiatInfoByCode(@Path("fiatCode") fiatCode: String, @Body body: BaseAtaixTokenRequest): Single<DataResponse<FiatInfoResponse>>
 
     @POST("api/protected/transactions/list")
-    fun getTransactionHistory(@Body body: TransactionHistoryRequest): u_2<DataResponse<List<Transaction>>>
+    fun getTransactionHistory(@Body body: TransactionHistoryRequest): Single<DataResponse<List<Transaction>>>
 
     /**
      * Both code and step are sent as query parameters; the result is an untyped map keyed by the
      * response's field names.
      */
     @GET("api/protected/wallet/chart")
-    fun getChartData(@Query("code") code: String , @Query("step") step: String): u_2<HashMap<String, Any>>
+    fun getChartData(@Query("code") code: String , @Query("step") step: String): Single<HashMap<String, Any>>
 
     /**
      * Same path as getWalletCurrencies but POST with a token body; the HTTP method selects which
      * endpoint runs.
      */
     @POST("api/protected/wallet/info")
-    fun getWalletInfo(@Body body: BaseAtaixTokenRequest): u_2<DataResponse<WalletInfoData>>
+    fun getWalletInfo(@Body body: BaseAtaixTokenRequest): Single<DataResponse<WalletInfoData>>
 
     @POST("api/protected/wallet/{coinCode}/info")
-    fun getCurrencyInfo(@Path("coinCode") coinCode: String, @Body body: BaseAtaixTokenRequest): u_2<DataResponse<Cryptocurrency>>
+    fun getCurrencyInfo(@Path("coinCode") coinCode: String, @Body body: BaseAtaixTokenRequest): Single<DataResponse<Cryptocurrency>>
 
     @GET("api/protected/account/ataix_gift/state")
-    fun getAtaixGift(): u_2<DataResponse<AtaixGiftResponse>>
+    fun getAtaixGift(): Single<DataResponse<AtaixGiftResponse>>
 
     /**
      * Token passed as a query parameter, as in getAccountInfo.
      */
     @GET("api/protected/account/sumsub/process")
-    fun getSumsubToken(@Query("ataix_token") ataixToken: String): u_2<DataResponse<SumsubResultResponse>>
+    fun getSumsubToken(@Query("ataix_token") ataixToken: String): Single<DataResponse<SumsubResultResponse>>
 
     @GET("api/account/start-pack")
-    fun startPack(): u_2<DataResponse<StartPackResponse>>
+    fun startPack(): Single<DataResponse<StartPackResponse>>
 
     /**
      * POST without a body; any identity must come from headers added by the client.
      */
     @POST("api/protected/wallet/first-purchase")
-    fun initFirstPurchase(): u_2<EmptyResponse>
+    fun initFirstPurchase(): Single<EmptyResponse>
 
     @GET("api/account/new-status")
-    fun getStatus(): u_2<StatusResponse>
+    fun getStatus(): Single<StatusResponse>
 
     @POST("api/protected/account/kyc/get")
-    fun getKycData(@Body body: BaseAtaixTokenRequest): u_2<DataResponse<KycDataResponse>>
+    fun getKycData(@Body body: BaseAtaixTokenRequest): Single<DataResponse<KycDataResponse>>
 
     @POST("api/protected/account/kyc/approve")
-    fun approveKycData(@Body body: ApproveKycDataRequest): u_2<EmptyResponse>
+    fun approveKycData(@Body body: ApproveKycDataRequest): Single<EmptyResponse>
 
     @GET("api/protected/account/verification")
-    fun verificationAccount() : u_2<VerificationResponse>
+    fun verificationAccount() : Single<VerificationResponse>
 
     /**
      * Unprotected path, unlike initFirstPurchase, which posts to the protected wallet route.
      */
     @GET("api/wallet/first-purchase")
-    fun getFirstPurchase() : u_2<FirstPurchaseResponse>
+    fun getFirstPurchase() : Single<FirstPurchaseResponse>
 
     @GET("api/protected/account/profile")
-    fun getProfile() : u_2<DataResponse<ProfileData>>
+    fun getProfile() : Single<DataResponse<ProfileData>>
 
     @POST("api/protected/orders/create")
-    fun createOrder(@Body body: OrderRequest) : u_2<DataResponse<OrderResponse>>
+    fun createOrder(@Body body: OrderRequest) : Single<DataResponse<OrderResponse>>
 
     @POST("api/protected/orders/list")
-    fun getOrders(@Body body: OrdersRequest) : u_2<DataResponse<List<OrderResponse>>>
+    fun getOrders(@Body body: OrdersRequest) : Single<DataResponse<List<OrderResponse>>>
 
     /**
      * Takes no body, so account details cannot come from this call's arguments.
      */
     @POST("api/account/create")
-    fun createAccount(): u_2<EmptyResponse>
+    fun createAccount(): Single<EmptyResponse>
 
 }

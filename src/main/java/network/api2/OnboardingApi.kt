@@ -8,17 +8,17 @@ import retrofit2.http.Body
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import vj.u_2
+import io.reactivex.Single
 
 /**
  * The paths have no leading slash, so Retrofit resolves them relative to the base URL's path.
  */
 interface OnboardingApi {
     @POST("api/account/init")
-    fun onboardingInit(@Body body: InitRequest): u_2<ApiResponse>
+    fun onboardingInit(@Body body: InitRequest): Single<ApiResponse>
 
     @POST("api/protected/account/sms-code-verify")
-    fun verifyCode(@Body body: VerifyCodeRequest): u_2<ApiResponse>
+    fun verifyCode(@Body body: VerifyCodeRequest): Single<ApiResponse>
 
     /**
      * Each part carries its own name and headers as built by the caller. The annotations give no
@@ -30,23 +30,23 @@ interface OnboardingApi {
         @Part frontFrame: MultipartBody.Part,
         @Part closedFrontFrame: MultipartBody.Part,
         @Part leftFrame: MultipartBody.Part
-    ): u_2<ApiResponse>
+    ): Single<ApiResponse>
 
     @Multipart
     @POST("api/protected/account/id-card-frame")
     fun uploadIdCardFrames(
         @Part frontFrame: MultipartBody.Part,
         @Part backFrame: MultipartBody.Part
-    ): u_2<ApiResponse>
+    ): Single<ApiResponse>
 
     @POST("api/protected/account/recovery/sms-code-verify")
-    fun recoveryVerifyCode(@Body body: VerifyCodeRequest): u_2<ApiResponse>
+    fun recoveryVerifyCode(@Body body: VerifyCodeRequest): Single<ApiResponse>
 
     /**
      * No parameters, so the POST is sent with an empty body.
      */
     @POST("api/protected/account/recovery/init")
-    fun recoveryInit(): u_2<ApiResponse>
+    fun recoveryInit(): Single<ApiResponse>
 
     @Multipart
     @POST("api/protected/account/recovery/live-frame")
@@ -54,6 +54,6 @@ interface OnboardingApi {
         @Part frontFrame: MultipartBody.Part,
         @Part closedFrontFrame: MultipartBody.Part,
         @Part leftFrame: MultipartBody.Part
-    ): u_2<ApiResponse>
+    ): Single<ApiResponse>
 
 }

@@ -3,13 +3,13 @@ package serial.descriptor
 /**
  * A descriptor that wraps another descriptor together with the class it was captured for.
  */
-internal class ContextualSerialDescriptor(private val original: SerialDescriptor, @JvmField val kClass: xl.b_2<*>) :
+internal class ContextualSerialDescriptor(private val original: SerialDescriptor, @JvmField val kClass: kotlin.reflect.KClass<*>) :
     SerialDescriptor {
 
     /**
-     * For example, original "Box" with kClass.b() returning "Foo" gives "Box<Foo>".
+     * For example, original "Box" with kClass.simpleName "Foo" gives "Box<Foo>".
      */
-    override val serialName: String = original.serialName + "<" + kClass.b() + ">"
+    override val serialName: String = original.serialName + "<" + kClass.simpleName + ">"
 
     override fun equals(other: Any?): Boolean {
         // Equal only to another contextual wrapper with an equal original and an equal kClass.

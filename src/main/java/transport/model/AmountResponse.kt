@@ -1,18 +1,18 @@
 package transport.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the JSON key in its annotation, so Kotlin names may differ from the wire
  * names.
  */
 data class AmountResponse(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @JsonFieldName("zone_count")
+    @SerializedName("zone_count")
     val zoneCount: Int,
-    @JsonFieldName("is_shuttle")
+    @SerializedName("is_shuttle")
     val isShuttle: Boolean,
-    @JsonFieldName("typi_amount")
+    @SerializedName("typi_amount")
     val typiAmount: Int,
 )

@@ -1,12 +1,12 @@
 package transport.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key "id" is exposed here as transactionId; renaming the property leaves the mapping
  * intact.
  */
 data class PaySmsResponse(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val transactionId: String,
 )

@@ -1,26 +1,26 @@
 package transport.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, amount included, is held as a String exactly as received, so callers must parse
  * numbers or dates themselves.
  */
 data class TicketData(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: String,
-    @JsonFieldName("bin")
+    @SerializedName("bin")
     val binNumber: String,
-    @JsonFieldName("company")
+    @SerializedName("company")
     val companyName: String,
-    @JsonFieldName("dt")
+    @SerializedName("dt")
     val date: String,
-    @JsonFieldName("payment")
+    @SerializedName("payment")
     val paymentNumber: String,
-    @JsonFieldName("qr")
+    @SerializedName("qr")
     val qrCode: String,
-    @JsonFieldName("ticket")
+    @SerializedName("ticket")
     val ticketNumber: String,
-    @JsonFieldName("transport")
+    @SerializedName("transport")
     val transportNumber: String
 )

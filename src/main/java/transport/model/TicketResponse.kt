@@ -1,13 +1,13 @@
 package transport.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so the data object and result string are expected in every response.
  */
 data class TicketResponse(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: TicketResponseData,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: String
 )

@@ -1,22 +1,22 @@
 package transport.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount in TicketData is a String while id and accountId are Int; pay_method is kept as a raw Int
  * code.
  */
 data class TicketResponseData(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("account_id")
+    @SerializedName("account_id")
     val accountId: Int,
-    @JsonFieldName("ticket_id")
+    @SerializedName("ticket_id")
     val ticketId: String,
-    @JsonFieldName("ticket_data")
+    @SerializedName("ticket_data")
     val ticketData: TicketData,
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @JsonFieldName("pay_method")
+    @SerializedName("pay_method")
     val paymentType: Int,
 )

@@ -1,14 +1,14 @@
 package transport.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the same amount and typi_amount keys as AmountResponse, without the zone or shuttle
  * fields.
  */
 data class ZoneAmountResponse(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @JsonFieldName("typi_amount")
+    @SerializedName("typi_amount")
     val typiAmount: Int,
 )

@@ -7,6 +7,7 @@ object DateUtils {
     /**
      * True for the same calendar day in the default time zone, ignoring the time of day.
      */
+    @JvmStatic
     fun isSameDate(date1: Date, date2: Date): Boolean {
         val cal1 = Calendar.getInstance()
         cal1.time = date1

@@ -9,8 +9,8 @@ import app.wallet.CryptoGamesList
 import app.wallet.Cryptocurrency
 import app.wallet.Transaction
 import app.wallet.WalletState
-import app.wallet.request.CoinPushStateRequest
-import app.wallet.request.CoinTradeRequest
+import app.coin.CoinPushRequest
+import app.coin.TradeRequest
 import app.wallet.response.ApiResponse
 import app.wallet.response.ChartEntry
 import app.wallet.response.PushStateResponse
@@ -23,7 +23,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Retrofit endpoints for the coin wallet; every call returns a single-value Rx stream.
@@ -68,10 +68,10 @@ interface CoinApi {
     ): Single<HashMap<String, ChartEntry>>
 
     @POST("api/protected/wallet/sell")
-    fun sellCoin(@Body request: CoinTradeRequest): Single<ApiResponse<Transaction>>
+    fun sellCoin(@Body request: TradeRequest): Single<ApiResponse<Transaction>>
 
     @POST("api/protected/wallet/buy")
-    fun buyCoin(@Body request: CoinTradeRequest): Single<ApiResponse<Transaction>>
+    fun buyCoin(@Body request: TradeRequest): Single<ApiResponse<Transaction>>
 
 
     @GET("api/wallet/cashout/get-state")
@@ -95,7 +95,7 @@ interface CoinApi {
     @PATCH("api/protected/notifications/states/{coinCode}")
     fun patchCoinPushState(
         @Path("coinCode") coinCode: String,
-        @Body request: CoinPushStateRequest
+        @Body request: CoinPushRequest
     ): Single<PushStateResponse>
 
     @GET("api/protected/coin/games/list")

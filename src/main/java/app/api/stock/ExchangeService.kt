@@ -8,9 +8,9 @@ import app.cashout.StockGameState
 import app.cashout.StockGamesList
 import app.cashout.StockPushState
 import app.cashout.Transaction
-import app.cashout.WalletState
-import app.cashout.request.CoinTradeRequest
-import app.cashout.request.StockPushStateRequest
+import app.wallet.WalletState
+import app.stock2.CoinTradeRequest
+import app.stock2.StockPushStateRequest
 import app.cashout.response.ApiResponse
 import app.cashout.response.ChartData
 import app.cashout.response.PushStateResponse
@@ -23,7 +23,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Stock counterpart of the coin endpoints; method names such as sellCoin are kept though they act

@@ -1,10 +1,10 @@
 package app.api.stock
 
 import app.cashout.SupportGroupData
-import app.cashout.request.SupportGroupRequest
+import app.stock2.SupportGroupRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Endpoint path has no "api/" prefix and uses a dotted method name.

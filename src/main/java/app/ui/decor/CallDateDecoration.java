@@ -16,7 +16,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.presentation.adapters.UserCallAdapter;
 import com.welvevan.presentation.holders.UserCallViewHolder;
-import com.welvevan.utils.TimeUtils;
+import ui.util.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -79,7 +79,7 @@ public class CallDateDecoration extends RecyclerView.ItemDecoration {
             CallLogItem curLog = items.get(position);
             if (position > 0) {
                 CallLogItem prevLog = items.get(position - 1);
-                if (!TimeUtils.isSameDate(curLog.getDate(), prevLog.getDate())) {
+                if (!DateUtils.isSameDate(curLog.getDate(), prevLog.getDate())) {
                     showDate(callHolder, curLog);
                 } else {
                     removeDate(callHolder);

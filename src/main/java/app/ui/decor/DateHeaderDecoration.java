@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvevan.common.models.Ticket;
 import com.welvevan.presentation.adapters.BusTicketAdapter;
 import com.welvevan.presentation.holders.BusTicketViewHolder;
-import com.welvevan.utils.TimeUtils;
+import ui.util.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -47,7 +47,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
             final Ticket prevTicket = adapter.getTicket(position - 1);
 
             // если на данный момент числа у текущего и предыдущего билета одинаковые, то дата не нужна
-            if (TimeUtils.isSameDate(curTicket.getDate(), prevTicket.getDate())) {
+            if (DateUtils.isSameDate(curTicket.getDate(), prevTicket.getDate())) {
                 // Hidden labels are also cleared, because recycled holders keep their previous
                 // text.
                 holder.txtDate.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvevan.data.models.Transaction2;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.holders.TransactionViewHolder;
-import com.welvevan.utils.TimeUtils;
+import ui.util.DateUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -47,7 +47,7 @@ public class TransactionDateDecoration extends RecyclerView.ItemDecoration {
             final Transaction2 prevTransaction = adapter.getTransaction(position - 1);
 
             // если на данный момент числа у текущей и предыдущей транзакции одинаковые, то дата не нужна
-            if (TimeUtils.isSameDate(curTransaction.getDate(), prevTransaction.getDate())) {
+            if (DateUtils.isSameDate(curTransaction.getDate(), prevTransaction.getDate())) {
                 holder.txtDate.setVisibility(View.GONE);
                 // The text is cleared too, because a recycled holder would keep the previous date.
                 holder.txtDate.setText("");

@@ -2,12 +2,12 @@ package com.welvevan.domain;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import v2.Analytics;
+import com.amplitude.api.Amplitude;
 
 /**
  * Holds the event-parameter values and the static helpers that send analytics events. Every helper
  * builds a fresh JSONObject, puts one or two string parameters into it, and passes it to
- * Analytics.getInstance().logEvent under a fixed event name. The event names and the string values
+ * Amplitude.getInstance().logEvent under a fixed event name. The event names and the string values
  * are what reach the analytics side, so renaming a constant is harmless, but changing its text
  * changes the recorded data.
  */
@@ -311,7 +311,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("new_version_dialog", params);
+            Amplitude.getInstance().logEvent("new_version_dialog", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -322,7 +322,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("promo_open_page", params);
+            Amplitude.getInstance().logEvent("promo_open_page", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -332,7 +332,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("promo_detail", params);
+            Amplitude.getInstance().logEvent("promo_detail", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -342,7 +342,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("promo_go_social_network", params);
+            Amplitude.getInstance().logEvent("promo_go_social_network", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -354,14 +354,14 @@ public class AnalyticsEvents {
      * name.
      */
     public static void promoAsarUmeOpenEvents(){
-        Analytics.getInstance().logEvent("tap_banner", new JSONObject());
+        Amplitude.getInstance().logEvent("tap_banner", new JSONObject());
     }
 
     public static void dseTooltipsEvent(String type){
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dse_tips", params);
+            Amplitude.getInstance().logEvent("dse_tips", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -371,7 +371,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("finance_game_activity", params);
+            Amplitude.getInstance().logEvent("finance_game_activity", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -382,7 +382,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("finance_game_activity_conditions", params);
+            Amplitude.getInstance().logEvent("finance_game_activity_conditions", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("finance_game_activity_task", params);
+            Amplitude.getInstance().logEvent("finance_game_activity_task", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -402,7 +402,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("chat_game_activity", params);
+            Amplitude.getInstance().logEvent("chat_game_activity", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("chat_game_activity_conditions", params);
+            Amplitude.getInstance().logEvent("chat_game_activity_conditions", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -422,7 +422,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("chat_game_activity_task", params);
+            Amplitude.getInstance().logEvent("chat_game_activity_task", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -432,7 +432,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("chat_game_activity_task_started", params);
+            Amplitude.getInstance().logEvent("chat_game_activity_task_started", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -442,7 +442,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("limits_tariffs", params);
+            Amplitude.getInstance().logEvent("limits_tariffs", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -452,7 +452,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("coin", coin);
-            Analytics.getInstance().logEvent("ping_pong_crypto", params);
+            Amplitude.getInstance().logEvent("ping_pong_crypto", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -462,7 +462,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("stock", stock);
-            Analytics.getInstance().logEvent("ping_pong_stock", params);
+            Amplitude.getInstance().logEvent("ping_pong_stock", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -472,7 +472,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("depo_welcome_message", params);
+            Amplitude.getInstance().logEvent("depo_welcome_message", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -482,7 +482,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("stock", stock);
-            Analytics.getInstance().logEvent("depo_touch_stock_wallet", params);
+            Amplitude.getInstance().logEvent("depo_touch_stock_wallet", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -496,7 +496,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("chat", type);
-            Analytics.getInstance().logEvent("depo_go_depo", params);
+            Amplitude.getInstance().logEvent("depo_go_depo", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -510,7 +510,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("depo_bell", params);
+            Amplitude.getInstance().logEvent("depo_bell", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -523,7 +523,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("chat", type);
-            Analytics.getInstance().logEvent("depo_notifications", params);
+            Amplitude.getInstance().logEvent("depo_notifications", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -537,7 +537,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("cw_welcome_message", params);
+            Amplitude.getInstance().logEvent("cw_welcome_message", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -551,7 +551,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("chat", type);
-            Analytics.getInstance().logEvent("cw_notifications", params);
+            Amplitude.getInstance().logEvent("cw_notifications", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -562,7 +562,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("coin", coin);
-            Analytics.getInstance().logEvent("cw_touch_coin_wallet", params);
+            Amplitude.getInstance().logEvent("cw_touch_coin_wallet", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -572,7 +572,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dialog_update", params);
+            Amplitude.getInstance().logEvent("dialog_update", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -583,7 +583,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("cw_bell", params);
+            Amplitude.getInstance().logEvent("cw_bell", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -595,7 +595,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("crypto_exchange_switch", params);
+            Amplitude.getInstance().logEvent("crypto_exchange_switch", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -609,7 +609,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("chat", type);
-            Analytics.getInstance().logEvent("dce_tap_message", params);
+            Amplitude.getInstance().logEvent("dce_tap_message", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -623,7 +623,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("coin", coin);
-            Analytics.getInstance().logEvent("dse_notification", params);
+            Amplitude.getInstance().logEvent("dse_notification", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -634,7 +634,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("investments", params);
+            Amplitude.getInstance().logEvent("investments", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -648,7 +648,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("chat", chat);
-            Analytics.getInstance().logEvent("dse_tap_message", params);
+            Amplitude.getInstance().logEvent("dse_tap_message", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -658,7 +658,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("direction", direction);
-            Analytics.getInstance().logEvent("dse_touch_convert", params);
+            Amplitude.getInstance().logEvent("dse_touch_convert", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -668,7 +668,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("dse_send_stock", params);
+            Amplitude.getInstance().logEvent("dse_send_stock", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -678,7 +678,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("dse_show_input", params);
+            Amplitude.getInstance().logEvent("dse_show_input", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -688,7 +688,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("stock", stock);
-            Analytics.getInstance().logEvent("dse_pick_stock", params);
+            Amplitude.getInstance().logEvent("dse_pick_stock", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -698,7 +698,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dce_go_dce", params);
+            Amplitude.getInstance().logEvent("dce_go_dce", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -708,7 +708,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dce_tips", params);
+            Amplitude.getInstance().logEvent("dce_tips", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -718,7 +718,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("demo_transfer", params);
+            Amplitude.getInstance().logEvent("demo_transfer", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -728,7 +728,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("support_switch_tabs", params);
+            Amplitude.getInstance().logEvent("support_switch_tabs", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -738,7 +738,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("action", action);
-            Analytics.getInstance().logEvent("action_in_requisites", params);
+            Amplitude.getInstance().logEvent("action_in_requisites", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -748,7 +748,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dse_push_settings", params);
+            Amplitude.getInstance().logEvent("dse_push_settings", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -758,7 +758,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("atx_gift_typi_pay_window", params);
+            Amplitude.getInstance().logEvent("atx_gift_typi_pay_window", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -768,7 +768,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("atx_gift_tap_banner", params);
+            Amplitude.getInstance().logEvent("atx_gift_tap_banner", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -784,7 +784,7 @@ public class AnalyticsEvents {
             JSONObject params = new JSONObject();
             params.put("stock", stock);
             params.put("type", type);
-            Analytics.getInstance().logEvent("dse_open_certificate", params);
+            Amplitude.getInstance().logEvent("dse_open_certificate", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -794,7 +794,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("tips", params);
+            Amplitude.getInstance().logEvent("tips", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -807,7 +807,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("dse_bell", params);
+            Amplitude.getInstance().logEvent("dse_bell", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -817,7 +817,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("bus_tips", params);
+            Amplitude.getInstance().logEvent("bus_tips", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -830,7 +830,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("action", action);
-            Analytics.getInstance().logEvent("finic_success_window", params);
+            Amplitude.getInstance().logEvent("finic_success_window", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -840,7 +840,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("finic_donation_made", params);
+            Amplitude.getInstance().logEvent("finic_donation_made", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -850,7 +850,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("finic_attempt_donation", params);
+            Amplitude.getInstance().logEvent("finic_attempt_donation", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -860,7 +860,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("finic_work", params);
+            Amplitude.getInstance().logEvent("finic_work", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -873,7 +873,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("go_to_top_up", params);
+            Amplitude.getInstance().logEvent("go_to_top_up", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -883,7 +883,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("bind_card", params);
+            Amplitude.getInstance().logEvent("bind_card", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -893,7 +893,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("requisites", params);
+            Amplitude.getInstance().logEvent("requisites", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -905,7 +905,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("investment_top_contacts", params);
+            Amplitude.getInstance().logEvent("investment_top_contacts", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -915,7 +915,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("investment_top_100", params);
+            Amplitude.getInstance().logEvent("investment_top_100", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -930,7 +930,7 @@ public class AnalyticsEvents {
             JSONObject params = new JSONObject();
             params.put("type", type);
             params.put("card", card);
-            Analytics.getInstance().logEvent("button", params);
+            Amplitude.getInstance().logEvent("button", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -944,7 +944,7 @@ public class AnalyticsEvents {
             JSONObject params = new JSONObject();
             params.put("type", type);
             params.put("card", card);
-            Analytics.getInstance().logEvent("finance", params);
+            Amplitude.getInstance().logEvent("finance", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -954,7 +954,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("switch_tabs", params);
+            Amplitude.getInstance().logEvent("switch_tabs", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -968,7 +968,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dce_notification", params);
+            Amplitude.getInstance().logEvent("dce_notification", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -978,7 +978,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("transfers", params);
+            Amplitude.getInstance().logEvent("transfers", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -988,7 +988,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("d\u0441e_push_settings", params);
+            Amplitude.getInstance().logEvent("d\u0441e_push_settings", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1002,7 +1002,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", "ok");
-            Analytics.getInstance().logEvent("dce_bell", params);
+            Amplitude.getInstance().logEvent("dce_bell", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1012,7 +1012,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dse_switch_tabs", params);
+            Amplitude.getInstance().logEvent("dse_switch_tabs", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1022,7 +1022,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("direction", direction);
-            Analytics.getInstance().logEvent("dce_touch_convert", params);
+            Amplitude.getInstance().logEvent("dce_touch_convert", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1032,7 +1032,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("dce_show_input", params);
+            Amplitude.getInstance().logEvent("dce_show_input", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1042,7 +1042,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("coin", coin);
-            Analytics.getInstance().logEvent("dce_pick_coin", params);
+            Amplitude.getInstance().logEvent("dce_pick_coin", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1052,7 +1052,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("dce_switch_tabs", params);
+            Amplitude.getInstance().logEvent("dce_switch_tabs", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1062,7 +1062,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("finic_button", params);
+            Amplitude.getInstance().logEvent("finic_button", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1072,7 +1072,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("finic_donate", params);
+            Amplitude.getInstance().logEvent("finic_donate", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1082,7 +1082,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("investment_switch_tabs_top_contacts", params);
+            Amplitude.getInstance().logEvent("investment_switch_tabs_top_contacts", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1092,7 +1092,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("investment_switch_tabs_top_100", params);
+            Amplitude.getInstance().logEvent("investment_switch_tabs_top_100", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1105,7 +1105,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", "chat");
-            Analytics.getInstance().logEvent("dse_button_buy", params);
+            Amplitude.getInstance().logEvent("dse_button_buy", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1119,7 +1119,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("question", question);
-            Analytics.getInstance().logEvent("faq", params);
+            Amplitude.getInstance().logEvent("faq", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1132,7 +1132,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("number", type);
-            Analytics.getInstance().logEvent("open_chat", params);
+            Amplitude.getInstance().logEvent("open_chat", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1142,7 +1142,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("top_up_account", params);
+            Amplitude.getInstance().logEvent("top_up_account", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1152,7 +1152,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("finic_touch_counter", params);
+            Amplitude.getInstance().logEvent("finic_touch_counter", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1162,7 +1162,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("finic_touch_amount", params);
+            Amplitude.getInstance().logEvent("finic_touch_amount", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1172,7 +1172,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("typi_sup_mechanic_button", params);
+            Amplitude.getInstance().logEvent("typi_sup_mechanic_button", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1186,7 +1186,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("type", type);
-            Analytics.getInstance().logEvent("tap_message", params);
+            Amplitude.getInstance().logEvent("tap_message", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1196,7 +1196,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("activate_typipay", params);
+            Amplitude.getInstance().logEvent("activate_typipay", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1206,7 +1206,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("dse_game_activity", params);
+            Amplitude.getInstance().logEvent("dse_game_activity", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1216,7 +1216,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("dce_send_crypto", params);
+            Amplitude.getInstance().logEvent("dce_send_crypto", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1230,7 +1230,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", "chat");
-            Analytics.getInstance().logEvent("dce_button_buy", params);
+            Amplitude.getInstance().logEvent("dce_button_buy", params);
         } catch (JSONException je){
             je.printStackTrace();
         }
@@ -1244,7 +1244,7 @@ public class AnalyticsEvents {
         try {
             JSONObject params = new JSONObject();
             params.put("from", from);
-            Analytics.getInstance().logEvent("bus", params);
+            Amplitude.getInstance().logEvent("bus", params);
         } catch (JSONException je){
             je.printStackTrace();
         }

@@ -8,26 +8,26 @@ import com.welvevan.data.network.requests.VersionCheckRequest;
 
 import errors.ApiException;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Fetch version information
  */
 public class CheckVersionUseCase extends UseCase<CheckVersionUseCase.VersionCheckResult, Void> {
 
-    private final a_2<AppStateApi> stateService;
+    private final Lazy<AppStateApi> stateService;
 
-    public CheckVersionUseCase(a_2<AppStateApi> stateService) {
+    public CheckVersionUseCase(Lazy<AppStateApi> stateService) {
         this.stateService = stateService;
     }
 
     @Override
-    public o_2<VersionCheckResult> execute(Void params) {
+    public Observable<VersionCheckResult> execute(Void params) {
         return stateService.get()
                 .checkVersion(new VersionCheckRequest("1.9.17"))
-                .Y(response -> {
+                .map(response -> {
                     if (!response.isOk()) {
                         throw new ApiException(response);
                     }

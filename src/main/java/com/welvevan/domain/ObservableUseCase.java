@@ -1,56 +1,56 @@
 package com.welvevan.domain;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-import vj.o_2;
-import vj.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Abstract class for a Interactor in this application.
  */
 public abstract class ObservableUseCase<T, Params> {
 
-    private final zj.a_2 disposables;
-    protected final t_2 threadExecutionScheduler;
-    protected final t_2 postExecutionScheduler;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+    protected final Scheduler threadExecutionScheduler;
+    protected final Scheduler postExecutionScheduler;
 
     public ObservableUseCase() {
-        this(tk.a_2.c(), yj.b_2.c());
+        this(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public ObservableUseCase(t_2 threadExecutionScheduler, t_2 postExecutionScheduler) {
+    public ObservableUseCase(Scheduler threadExecutionScheduler, Scheduler postExecutionScheduler) {
         this.threadExecutionScheduler = threadExecutionScheduler;
         this.postExecutionScheduler = postExecutionScheduler;
-        this.disposables = new zj.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void dispose() {
     }
 
     /**
-     * Builds an {@link o_2} which will be used when executing the current {@link ObservableUseCase}.
+     * Builds an {@link Observable} which will be used when executing the current {@link ObservableUseCase}.
      */
-    public abstract o_2<T> buildUseCaseObservable(Params data);
+    public abstract Observable<T> buildUseCaseObservable(Params data);
 
-    protected void addDisposable(b_2<T> observer) {
-        li.b_2.a(observer);
-        li.b_2.a(disposables);
-        disposables.c(observer);
+    protected void addDisposable(DisposableObserver<T> observer) {
+        dagger.internal.Preconditions.checkNotNull(observer);
+        dagger.internal.Preconditions.checkNotNull(disposables);
+        disposables.add(observer);
     }
 
 
     /**
      * Executes the current use case.
      *
-     * @param UseCaseSubscriber the {@link b_2} which will be listening to the observable built
+     * @param UseCaseSubscriber the {@link DisposableObserver} which will be listening to the observable built
      *                          by the {@link #buildUseCaseObservable(Object)} method.
      */
-    public void execute(b_2<T> UseCaseSubscriber, Params data) {
-        li.b_2.a(UseCaseSubscriber);
-        final o_2<T> observable = buildUseCaseObservable(data)
-                .r0(threadExecutionScheduler)
-                .b0(postExecutionScheduler);
-        addDisposable(observable.s0(UseCaseSubscriber));
+    public void execute(DisposableObserver<T> UseCaseSubscriber, Params data) {
+        dagger.internal.Preconditions.checkNotNull(UseCaseSubscriber);
+        final Observable<T> observable = buildUseCaseObservable(data)
+                .subscribeOn(threadExecutionScheduler)
+                .observeOn(postExecutionScheduler);
+        addDisposable(observable.subscribeWith(UseCaseSubscriber));
     }
 
 }

@@ -19,10 +19,10 @@ import comparators.ArchiveComparator;
 
 import java.util.Collections;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 public class SyncUseCase extends UseCase<Boolean, Void> {
 
@@ -31,9 +31,9 @@ public class SyncUseCase extends UseCase<Boolean, Void> {
     private final ConversationRepository conversationRepository;
     private final BanRepository bannedRepository;
     private final UserSession provider;
-    private final a_2<AppStateApi> stateService;
+    private final Lazy<AppStateApi> stateService;
 
-    public SyncUseCase(a_2<AppStateApi> stateService, AppSession client, MessageRepository messageRepository, ConversationRepository conversationRepository, BanRepository bannedRepository) {
+    public SyncUseCase(Lazy<AppStateApi> stateService, AppSession client, MessageRepository messageRepository, ConversationRepository conversationRepository, BanRepository bannedRepository) {
         this.stateService = stateService;
         this.client = client;
         this.provider = client.getProvider();
@@ -43,85 +43,85 @@ public class SyncUseCase extends UseCase<Boolean, Void> {
     }
 
     @Override
-    public o_2<Boolean> execute(Void data) {
+    public Observable<Boolean> execute(Void data) {
         throw new UnsupportedOperationException("Use executeCompletable instead");
     }
 
     @Override
-    public b_2 executeCompletable(Void data) {
+    public Completable executeCompletable(Void data) {
         SyncRequest syncRequest = new SyncRequest();
         syncRequest.setDeviceId(provider.getDeviceId());
         syncRequest.setLastSyncTime(provider.getSyncTime());
         syncRequest.setInitial(provider.isFirstTime());
 
-        return b_2.j(() -> stateService.get().syncAppState(syncRequest)
-                .G(BaseResponse::isOk)
-                .H(this::saveMessages)
-                .H(response -> saveChats(response).e(o_2.X(response)))
-                .H(this::saveBannedList)
-                .Y(response -> {
+        return Completable.defer(() -> stateService.get().syncAppState(syncRequest)
+                .filter(BaseResponse::isOk)
+                .flatMap(this::saveMessages)
+                .flatMap(response -> saveChats(response).andThen(Observable.just(response)))
+                .flatMap(this::saveBannedList)
+                .map(response -> {
                     provider.setFirstTime(false);
                     provider.setSyncTime(response.getSync());
                     sendAcknowledgement();
                     if (response.isShowPush())
                         client.getNewMessageEvents().onNext(AlertState.ALERT);
                     return response;
-                }).O(success -> messageRepository.getAllUnreadCount())
-                .Y(count -> {
+                }).flatMapSingle(success -> messageRepository.getAllUnreadCount())
+                .map(count -> {
                     client.getAllUnreadCountEvents().onNext(count);
                     return count;
                 })
-                .O(c -> messageRepository.getChatUnreadCount())
-                .Y(count -> {
+                .flatMapSingle(c -> messageRepository.getChatUnreadCount())
+                .map(count -> {
                     client.getChatUnreadCountEvents().onNext(count);
                     return count;
                 })
-                .O(c -> messageRepository.getAtaixExchangeUnreadCount())
-                .Y(count -> {
+                .flatMapSingle(c -> messageRepository.getAtaixExchangeUnreadCount())
+                .map(count -> {
                     client.getAtaixExchangeUnreadCountEvents().onNext(count);
                     return count;
                 })
-                .O(c -> messageRepository.getCryptoExchangeUnreadCount())
-                .Y(count -> {
+                .flatMapSingle(c -> messageRepository.getCryptoExchangeUnreadCount())
+                .map(count -> {
                     client.getCryptoExchangeUnreadCountEvents().onNext(count);
                     return count;
                 })
-                .O(c -> messageRepository.getStockExchangeUnreadCount())
-                .Y(count -> {
+                .flatMapSingle(c -> messageRepository.getStockExchangeUnreadCount())
+                .map(count -> {
                     client.getStockExchangeUnreadCountEvents().onNext(count);
                     return count;
                 })
-                .O(c -> messageRepository.getInvestmentUnreadCount())
-                .Y(count -> {
+                .flatMapSingle(c -> messageRepository.getInvestmentUnreadCount())
+                .map(count -> {
                     client.getInvestmentUnreadCountEvents().onNext(count);
                     return count;
                 })
-                .O(c -> messageRepository.getFinanceUnreadCount())
+                .flatMapSingle(c -> messageRepository.getFinanceUnreadCount())
                 .L(count -> {
                     client.getFinanceUnreadCountEvents().onNext(count);
-                    return b_2.h();
+                    return Completable.complete();
                 })
         );
     }
 
-    private o_2<SyncResponse> saveBannedList(SyncResponse response) {
-        return o_2.u(() -> bannedRepository.upsertBannedList(response.getBanned())
-                .e(o_2.X(response)));
+    private Observable<SyncResponse> saveBannedList(SyncResponse response) {
+        return Observable.defer(() -> bannedRepository.upsertBannedList(response.getBanned())
+                .andThen(Observable.just(response)));
     }
 
-    private o_2<SyncResponse> saveMessages(SyncResponse response) {
-        return o_2.u(() -> {
+    private Observable<SyncResponse> saveMessages(SyncResponse response) {
+        return Observable.defer(() -> {
             Collections.sort(response.getArchive(), new ArchiveComparator());
             return messageRepository.saveMessages(response)
-                    .H(saved -> o_2.X(response));
+                    .flatMap(saved -> Observable.just(response));
         });
     }
 
-    private b_2 saveChats(SyncResponse response) {
-        return b_2.j(() -> conversationRepository.saveConversations(response.getChats()));
+    private Completable saveChats(SyncResponse response) {
+        return Completable.defer(() -> conversationRepository.saveConversations(response.getChats()));
     }
 
-    private b_2 sendAcknowledgement() {
+    private Completable sendAcknowledgement() {
         for (Conversation conversation : conversationRepository.findAll()) {
             if (messageRepository.sendAcknowledgementForLastMessage(conversation.getId(), MessageStatus.DELIVERED)) {
                 messageRepository.updateMessagesStatus(conversation.getId(), MessageStatus.DELIVERED, false);
@@ -132,6 +132,6 @@ public class SyncUseCase extends UseCase<Boolean, Void> {
                 messageRepository.updateMessagesStatus(client.getActiveConversationId(), MessageStatus.READ, false);
             }
         }
-        return b_2.h();
+        return Completable.complete();
     }
 }

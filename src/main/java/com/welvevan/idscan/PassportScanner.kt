@@ -11,7 +11,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
-import vj.u_2
+import io.reactivex.Single
 
 /**
  * Single shared instance; the constructor is private so callers go through instance.
@@ -69,14 +69,14 @@ class PassportScanner private constructor() {
         context.getExternalFilesDir(null)!!.path
 
     // Crops the passport area, then recognizes every field of it and collects the results
-    fun scanTess(context: Context, bitmap: Bitmap): u_2<List<ScanResult>> {
+    fun scanTess(context: Context, bitmap: Bitmap): Single<List<ScanResult>> {
         // The frame is rounded to whole pixels before cropping; if it falls outside the bitmap,
         // createBitmap throws.
-        return u_2.e {
+        return Single.defer {
             val rect = Rect()
             val frame = PassportStockInfo.calculatePassportFrame(bitmap.width, bitmap.height)
             frame.round(rect)
-            u_2.o(
+            Single.just(
                 Bitmap.createBitmap(
                     bitmap,
                     rect.left,
@@ -85,8 +85,8 @@ class PassportScanner private constructor() {
                     rect.height()
                 )
             )
-        }.k { croppedBitmap: Bitmap ->
-            u_2.D(
+        }.flatMap { croppedBitmap: Bitmap ->
+            Single.zip(
                 frameTypes.map { scanFrame(context, it, croppedBitmap) }) { arrayOfResults ->
                 @Suppress("UNCHECKED_CAST")
                 (arrayOfResults.toList() as List<ScanResult>)
@@ -102,8 +102,8 @@ class PassportScanner private constructor() {
         context: Context,
         frameType: FrameType,
         bitmap: Bitmap
-    ): u_2<ScanResult> {
-        return u_2.e {
+    ): Single<ScanResult> {
+        return Single.defer {
             val scanFrame = RectF(0F, 0F, bitmap.width.toFloat(), bitmap.height.toFloat())
             val frame = PassportStockInfo.getIdFrame(scanFrame, frameType)
             val rect = Rect()
@@ -139,17 +139,17 @@ class PassportScanner private constructor() {
             // A new TessBaseAPI per field; it is released at the end of the same block and never
             // shared.
             val baseApi = TessBaseAPI()
-            baseApi.d(dataPath, language)
+            baseApi.init(dataPath, language)
 
-            baseApi.f(bitmapCrop)
-            var result = baseApi.c()
+            baseApi.setImage(bitmapCrop)
+            var result = baseApi.getUTF8Text()
 
-            baseApi.a()
-            baseApi.b()
+            baseApi.clear()
+            baseApi.end()
             // Cleanup is applied after recognition, so the result keeps only the characters
             // allowed for its field.
             result = fixResult(frameType, result)
-            ScanResult(frameType, result).let { u_2.o(it) }
+            ScanResult(frameType, result).let { Single.just(it) }
         }
     }
 

@@ -3,16 +3,16 @@ package com.welvevan.realtime;
 import com.welvevan.common.models.UserPresence;
 import com.welvevan.realtime.events.RealtimeEvent;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Presence and roster events for the XMPP connection; call init before expecting any events.
  */
 public interface PresenceRosterHandler {
 
-    EventSubject<UserPresence> getPresenceChanges();
+    PublishSubject<UserPresence> getPresenceChanges();
 
-    EventSubject<RealtimeEvent> getRosterLoadedEvents();
+    PublishSubject<RealtimeEvent> getRosterLoadedEvents();
 
     void init();
 

@@ -14,7 +14,7 @@ import org.jivesoftware.smack.roster.RosterLoadedListener;
 import org.jivesoftware.smack.roster.rosterstore.RosterStore;
 import org.jxmpp.jid.Jid;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import xmpp.JidUtils;
 
@@ -29,8 +29,8 @@ public class PresenceRosterImpl implements PresenceRosterHandler {
     private final RealtimeService realtimeService;
     private final RosterStore rosterStore;
 
-    private EventSubject<UserPresence> presenceChanges;
-    private EventSubject<RealtimeEvent> rosterLoadedEvents;
+    private PublishSubject<UserPresence> presenceChanges;
+    private PublishSubject<RealtimeEvent> rosterLoadedEvents;
     private Roster roster;
 
     private RosterListener rosterListener = new RosterListener() {
@@ -89,17 +89,17 @@ public class PresenceRosterImpl implements PresenceRosterHandler {
     }
 
     @Override
-    public EventSubject<UserPresence> getPresenceChanges() {
+    public PublishSubject<UserPresence> getPresenceChanges() {
         if (presenceChanges == null) {
-            presenceChanges = EventSubject.create();
+            presenceChanges = PublishSubject.create();
         }
         return presenceChanges;
     }
 
     @Override
-    public EventSubject<RealtimeEvent> getRosterLoadedEvents() {
+    public PublishSubject<RealtimeEvent> getRosterLoadedEvents() {
         if (rosterLoadedEvents == null) {
-            rosterLoadedEvents = EventSubject.create();
+            rosterLoadedEvents = PublishSubject.create();
         }
         return rosterLoadedEvents;
     }

@@ -1,6 +1,6 @@
 package com.welvevan.realtime;
 
-import async.Completion;
+import io.reactivex.Completable;
 
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.realtime.events.ChatEvent;
@@ -10,7 +10,7 @@ import com.welvevan.realtime.events.PapyrusMessageEvent;
 import com.welvevan.realtime.events.RealtimeEvent;
 import com.welvevan.realtime.events.TypedMessageEvent;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Outgoing chat stanzas plus per-kind subjects for incoming ones; call init before sending or
@@ -18,23 +18,23 @@ import reactive.EventSubject;
  */
 public interface RealtimeMessaging {
 
-    EventSubject<CryptoMessageEvent> getCryptoEvents();
+    PublishSubject<CryptoMessageEvent> getCryptoEvents();
 
-    EventSubject<PapyrusMessageEvent> getObterelEvents();
+    PublishSubject<PapyrusMessageEvent> getObterelEvents();
 
-    EventSubject<TypedMessageEvent> getExtraServiceEvents();
+    PublishSubject<TypedMessageEvent> getExtraServiceEvents();
 
-    EventSubject<MiscServiceMessageEvent> getMcDuckEvents();
+    PublishSubject<MiscServiceMessageEvent> getMcDuckEvents();
 
-    EventSubject<ChatMessage> getMessageEvents();
+    PublishSubject<ChatMessage> getMessageEvents();
 
-    EventSubject<ChatMessage> getMessageStatusEvents();
+    PublishSubject<ChatMessage> getMessageStatusEvents();
 
-    EventSubject<ChatMessage> getServMessageEvents();
+    PublishSubject<ChatMessage> getServMessageEvents();
 
-    EventSubject<ChatEvent> getTypingEvents();
+    PublishSubject<ChatEvent> getTypingEvents();
 
-    EventSubject<RealtimeEvent> getUpdateEvents();
+    PublishSubject<RealtimeEvent> getUpdateEvents();
 
     void init();
 
@@ -50,5 +50,5 @@ public interface RealtimeMessaging {
      */
     void sendMessageStatusEvent(ChatMessage chatMessage);
 
-    Completion sendTypingEvent(ChatEvent chatEvent);
+    Completable sendTypingEvent(ChatEvent chatEvent);
 }

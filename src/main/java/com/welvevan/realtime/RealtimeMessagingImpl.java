@@ -1,6 +1,6 @@
 package com.welvevan.realtime;
 
-import async.Completion;
+import io.reactivex.Completable;
 
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatType;
@@ -50,7 +50,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptRequest;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import xmpp.JidUtils;
 
@@ -62,15 +62,15 @@ public class RealtimeMessagingImpl implements RealtimeMessaging {
 
     private final RealtimeService realtimeService;
 
-    private EventSubject<CryptoMessageEvent> cryptoEvents;
-    private EventSubject<PapyrusMessageEvent> obterelEvents;
-    private EventSubject<TypedMessageEvent> extraServiceEvents;
-    private EventSubject<ChatMessage> messageEvents;
-    private EventSubject<ChatMessage> messageStatusEvents;
-    private EventSubject<ChatMessage> servMessageEvents;
-    private EventSubject<ChatEvent> typingEvents;
-    private EventSubject<MiscServiceMessageEvent> mcDuckEvents;
-    private EventSubject<RealtimeEvent> updateEvents;
+    private PublishSubject<CryptoMessageEvent> cryptoEvents;
+    private PublishSubject<PapyrusMessageEvent> obterelEvents;
+    private PublishSubject<TypedMessageEvent> extraServiceEvents;
+    private PublishSubject<ChatMessage> messageEvents;
+    private PublishSubject<ChatMessage> messageStatusEvents;
+    private PublishSubject<ChatMessage> servMessageEvents;
+    private PublishSubject<ChatEvent> typingEvents;
+    private PublishSubject<MiscServiceMessageEvent> mcDuckEvents;
+    private PublishSubject<RealtimeEvent> updateEvents;
 
     /**
      * Last receipt status sent per message id; entries are never removed, so the map grows with
@@ -88,73 +88,73 @@ public class RealtimeMessagingImpl implements RealtimeMessaging {
      * publishers share one instance; the check is not synchronized.
      */
     @Override
-    public EventSubject<CryptoMessageEvent> getCryptoEvents() {
+    public PublishSubject<CryptoMessageEvent> getCryptoEvents() {
         if (cryptoEvents == null) {
-            cryptoEvents = EventSubject.create();
+            cryptoEvents = PublishSubject.create();
         }
         return cryptoEvents;
     }
 
     @Override
-    public EventSubject<PapyrusMessageEvent> getObterelEvents() {
+    public PublishSubject<PapyrusMessageEvent> getObterelEvents() {
         if (obterelEvents == null) {
-            obterelEvents = EventSubject.create();
+            obterelEvents = PublishSubject.create();
         }
         return obterelEvents;
     }
 
     @Override
-    public EventSubject<TypedMessageEvent> getExtraServiceEvents() {
+    public PublishSubject<TypedMessageEvent> getExtraServiceEvents() {
         if (extraServiceEvents == null) {
-            extraServiceEvents = EventSubject.create();
+            extraServiceEvents = PublishSubject.create();
         }
         return extraServiceEvents;
     }
 
     @Override
-    public EventSubject<MiscServiceMessageEvent> getMcDuckEvents() {
+    public PublishSubject<MiscServiceMessageEvent> getMcDuckEvents() {
         if (mcDuckEvents == null) {
-            mcDuckEvents = EventSubject.create();
+            mcDuckEvents = PublishSubject.create();
         }
         return mcDuckEvents;
     }
 
     @Override
-    public EventSubject<ChatMessage> getMessageEvents() {
+    public PublishSubject<ChatMessage> getMessageEvents() {
         if (messageEvents == null) {
-            messageEvents = EventSubject.create();
+            messageEvents = PublishSubject.create();
         }
         return messageEvents;
     }
 
     @Override
-    public EventSubject<ChatMessage> getMessageStatusEvents() {
+    public PublishSubject<ChatMessage> getMessageStatusEvents() {
         if (messageStatusEvents == null) {
-            messageStatusEvents = EventSubject.create();
+            messageStatusEvents = PublishSubject.create();
         }
         return messageStatusEvents;
     }
 
     @Override
-    public EventSubject<ChatMessage> getServMessageEvents() {
+    public PublishSubject<ChatMessage> getServMessageEvents() {
         if (servMessageEvents == null) {
-            servMessageEvents = EventSubject.create();
+            servMessageEvents = PublishSubject.create();
         }
         return servMessageEvents;
     }
 
     @Override
-    public EventSubject<ChatEvent> getTypingEvents() {
+    public PublishSubject<ChatEvent> getTypingEvents() {
         if (typingEvents == null) {
-            typingEvents = EventSubject.create();
+            typingEvents = PublishSubject.create();
         }
         return typingEvents;
     }
 
     @Override
-    public EventSubject<RealtimeEvent> getUpdateEvents() {
+    public PublishSubject<RealtimeEvent> getUpdateEvents() {
         if (updateEvents == null) {
-            updateEvents = EventSubject.create();
+            updateEvents = PublishSubject.create();
         }
         return updateEvents;
     }
@@ -348,11 +348,11 @@ public class RealtimeMessagingImpl implements RealtimeMessaging {
     }
 
     /**
-     * The returned Completion is already complete; it does not wait for the stanza to be
+     * The returned Completable is already complete; it does not wait for the stanza to be
      * delivered.
      */
     @Override
-    public Completion sendTypingEvent(ChatEvent chatEvent) {
+    public Completable sendTypingEvent(ChatEvent chatEvent) {
         final Message message = new Message();
 
         // getToUser is used as the target for both group and one-to-one typing events.
@@ -372,6 +372,6 @@ public class RealtimeMessagingImpl implements RealtimeMessaging {
 
         realtimeService.sendMessage(message);
 
-        return Completion.complete();
+        return Completable.complete();
     }
 }

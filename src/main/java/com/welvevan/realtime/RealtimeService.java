@@ -1,8 +1,8 @@
 package com.welvevan.realtime;
 
-import async.Completion;
+import io.reactivex.Completable;
 
-import com.welvevan.common.models.ActivityState;
+import com.welvevan.common.models.UserActivityState;
 import com.welvevan.common.models.DetectedActivityType;
 import com.welvevan.common.models.McDuckEvent;
 import com.welvevan.common.models.PhotoStats;
@@ -12,11 +12,15 @@ import com.welvevan.common.models.UserStatus;
 
 import connection.ConnectionState;
 
+import java.io.IOException;
+
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
-import reactive.EventSubject;
-import reactive.StateSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Owns the XMPP TCP connection and domain that messaging and roster code build JIDs and register
@@ -24,11 +28,12 @@ import reactive.StateSubject;
  */
 public interface RealtimeService {
 
-    void connect(String username, String password);
+    void connect(String username, String password)
+            throws InterruptedException, IOException, SmackException, XMPPException;
 
     void disconnect();
 
-    EventSubject<SignalMessage> getCallEvents();
+    PublishSubject<SignalMessage> getCallEvents();
 
     /**
      * Shared by the roster and receipt managers; they need it to be created before their init
@@ -36,19 +41,19 @@ public interface RealtimeService {
      */
     XMPPTCPConnection getConnection();
 
-    StateSubject<ConnectionState> getConnectionEvents();
+    BehaviorSubject<ConnectionState> getConnectionEvents();
 
     String getDomain();
 
-    EventSubject<McDuckEvent> getMcDuckEvents();
+    PublishSubject<McDuckEvent> getMcDuckEvents();
 
-    StateSubject<ActivityState> getMyCaliforniaStatusEvents();
+    BehaviorSubject<UserActivityState> getMyCaliforniaStatusEvents();
 
-    EventSubject<UserStatus> getUsersCaliforniaStatusEvents();
+    PublishSubject<UserStatus> getUsersCaliforniaStatusEvents();
 
-    EventSubject<SignalPacket> getVeniceEvents();
+    PublishSubject<SignalPacket> getVeniceEvents();
 
-    EventSubject<PhotoStats> getViewCountEvents();
+    PublishSubject<PhotoStats> getViewCountEvents();
 
     void init();
 
@@ -58,12 +63,12 @@ public interface RealtimeService {
 
     void sendCaliforniaStatus(DetectedActivityType activityType, boolean steps);
 
-    Completion sendCallEvent(SignalMessage signalMessage);
+    Completable sendCallEvent(SignalMessage signalMessage);
 
     /**
      * The single path outgoing stanzas go through from the messaging layer.
      */
     void sendMessage(Message message);
 
-    Completion sendVeniceEvent(SignalPacket signalPacket);
+    Completable sendVeniceEvent(SignalPacket signalPacket);
 }

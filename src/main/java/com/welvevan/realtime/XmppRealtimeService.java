@@ -54,10 +54,10 @@ import org.jivesoftware.smack.sasl.provided.SASLPlainMechanism;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
-import pg.ConnectionState;
-import uk.a_2;
-import uk.b_2;
-import vj.o_2;
+import connection.ConnectionState;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class XmppRealtimeService implements RealtimeService {
 
@@ -82,16 +82,16 @@ public class XmppRealtimeService implements RealtimeService {
     private final SSLContext sslContext;
     private final boolean isDebug;
 
-    private final b_2<Message> messageEvents;
-    private final a_2<ConnectionState> connectionEvents;
-    private final b_2<StatusEvent> detectedCaliforniaStatusEvents;
-    final a_2<UserActivityState> myCaliforniaStatusEvents;
-    private final b_2<UserStatus> usersCaliforniaStatusEvents;
-    private final b_2<SignalPacket> veniceEvents;
-    private final b_2<SignalMessage> callEvents;
-    private final b_2<SignalMessage> sendingCallEvents;
-    private final b_2<McDuckEvent> mcDuckEvents;
-    private final b_2<PhotoStats> viewCountEvents;
+    private final PublishSubject<Message> messageEvents;
+    private final BehaviorSubject<ConnectionState> connectionEvents;
+    private final PublishSubject<StatusEvent> detectedCaliforniaStatusEvents;
+    final BehaviorSubject<UserActivityState> myCaliforniaStatusEvents;
+    private final PublishSubject<UserStatus> usersCaliforniaStatusEvents;
+    private final PublishSubject<SignalPacket> veniceEvents;
+    private final PublishSubject<SignalMessage> callEvents;
+    private final PublishSubject<SignalMessage> sendingCallEvents;
+    private final PublishSubject<McDuckEvent> mcDuckEvents;
+    private final PublishSubject<PhotoStats> viewCountEvents;
 
 
     public XmppRealtimeService(String host, String domain, int port, String deviceId, SSLContext sslContext, boolean isDebug) {
@@ -102,70 +102,70 @@ public class XmppRealtimeService implements RealtimeService {
         this.sslContext = sslContext;
         this.isDebug = isDebug;
 
-        messageEvents = b_2.N0();
-        connectionEvents = a_2.O0(ConnectionState.DISCONNECTED);
-        detectedCaliforniaStatusEvents = b_2.N0();
-        myCaliforniaStatusEvents = a_2.N0();
-        usersCaliforniaStatusEvents = b_2.N0();
-        veniceEvents = b_2.N0();
-        callEvents = b_2.N0();
-        sendingCallEvents = b_2.N0();
-        mcDuckEvents = b_2.N0();
-        viewCountEvents = b_2.N0();
+        messageEvents = PublishSubject.create();
+        connectionEvents = BehaviorSubject.createDefault(ConnectionState.DISCONNECTED);
+        detectedCaliforniaStatusEvents = PublishSubject.create();
+        myCaliforniaStatusEvents = BehaviorSubject.create();
+        usersCaliforniaStatusEvents = PublishSubject.create();
+        veniceEvents = PublishSubject.create();
+        callEvents = PublishSubject.create();
+        sendingCallEvents = PublishSubject.create();
+        mcDuckEvents = PublishSubject.create();
+        viewCountEvents = PublishSubject.create();
 
-        o_2<Boolean> isAuthorized = connectionEvents
-                .Y(connectionState -> connectionState == ConnectionState.AUTHORIZED)
-                .x();
+        Observable<Boolean> isAuthorized = connectionEvents
+                .map(connectionState -> connectionState == ConnectionState.AUTHORIZED)
+                .distinctUntilChanged();
 
         // Messages are only sent while the connection is authorized; others are dropped.
         messageEvents
-                .H0(isAuthorized, (message, isAuth) -> {
+                .withLatestFrom(isAuthorized, (message, isAuth) -> {
                             if (isAuth) {
                                 return message;
                             }
                             return EMPTY_MESSAGE;
                         }
                 )
-                .G(message -> !message.equals(EMPTY_MESSAGE))
-                .C(this::sendMessageToXmpp)
-                .B(error -> LOGGER.throwing(TAG, TAG, error))
-                .r0(tk.a_2.c())
-                .m0();
+                .filter(message -> !message.equals(EMPTY_MESSAGE))
+                .doOnNext(this::sendMessageToXmpp)
+                .doOnError(error -> LOGGER.throwing(TAG, TAG, error))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
         // Statuses detected while authorized go out directly; those detected while not
         // authorized are buffered and sent once the connection is authorized again.
-        o_2.Z(
-                detectedCaliforniaStatusEvents.H0(isAuthorized, (status, isAuth) -> {
+        Observable.merge(
+                detectedCaliforniaStatusEvents.withLatestFrom(isAuthorized, (status, isAuth) -> {
                             if (isAuth) {
                                 return status;
                             }
                             return EMPTY_CALIFORNIA_STATUS;
                         }
-                ).G(status -> status.getStatusType() != DetectedActivityType.UNKNOWN),
+                ).filter(status -> status.getStatusType() != DetectedActivityType.UNKNOWN),
                 detectedCaliforniaStatusEvents
-                        .h(
-                                isAuthorized.G(value -> !value),
-                                flag -> isAuthorized.G(v -> v)
+                        .buffer(
+                                isAuthorized.filter(value -> !value),
+                                flag -> isAuthorized.filter(v -> v)
                         )
-                        .N(list -> list)
+                        .flatMapIterable(list -> list)
         )
-                .C(this::sendCaliforniaStatus)
-                .B(error -> LOGGER.throwing(TAG, TAG, error))
-                .r0(tk.a_2.c())
-                .m0();
+                .doOnNext(this::sendCaliforniaStatus)
+                .doOnError(error -> LOGGER.throwing(TAG, TAG, error))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
         // Call events queued while not authorized are resent once authorized, if still fresh.
         sendingCallEvents
-                .h(
-                        isAuthorized.G(value -> !value),
-                        flag -> isAuthorized.G(v -> v)
+                .buffer(
+                        isAuthorized.filter(value -> !value),
+                        flag -> isAuthorized.filter(v -> v)
                 )
-                .N(list -> list)
-                .G(this::isCallEventLife)
-                .L(message -> callManager.sendCallEvent(message))
-                .n(error -> LOGGER.throwing(TAG, TAG, error))
-                .z(tk.a_2.c())
-                .v();
+                .flatMapIterable(list -> list)
+                .filter(this::isCallEventLife)
+                .flatMapCompletable(message -> callManager.sendCallEvent(message))
+                .doOnError(error -> LOGGER.throwing(TAG, TAG, error))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
     }
 
@@ -190,13 +190,13 @@ public class XmppRealtimeService implements RealtimeService {
         builder.setSendPresence(false);
         builder.setPort(port);
         builder.setCompressionEnabled(true);
-        builder.setDebuggerEnabled(isDebug);
+        if (isDebug) builder.enableDefaultDebugger();
         builder.setConnectTimeout(10000);
 
         try {
             builder.setXmppDomain(domain);
-            builder.setResource(to.d_2.b(deviceId));
-        } catch (vo.c_2 e) {
+            builder.setResource(org.jxmpp.jid.parts.Resourcepart.from(deviceId));
+        } catch (org.jxmpp.stringprep.XmppStringprepException e) {
             LOGGER.throwing(TAG, "buildConnectionConfigurationBuilder", e);
         }
 
@@ -352,7 +352,7 @@ public class XmppRealtimeService implements RealtimeService {
         boolean active = statusEvent.isActive();
         californiaManager
                 .sendStatus(type, active)
-                .a(new io.reactivex.observers.c_2<CaliforniaIq>() {
+                .subscribe(new io.reactivex.observers.DisposableSingleObserver<CaliforniaIq>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -407,7 +407,7 @@ public class XmppRealtimeService implements RealtimeService {
     }
 
     @Override
-    public b_2<SignalMessage> getCallEvents() {
+    public PublishSubject<SignalMessage> getCallEvents() {
         return callEvents;
     }
 
@@ -417,7 +417,7 @@ public class XmppRealtimeService implements RealtimeService {
     }
 
     @Override
-    public a_2<ConnectionState> getConnectionEvents() {
+    public BehaviorSubject<ConnectionState> getConnectionEvents() {
         return connectionEvents;
     }
 
@@ -427,27 +427,27 @@ public class XmppRealtimeService implements RealtimeService {
     }
 
     @Override
-    public b_2<McDuckEvent> getMcDuckEvents() {
+    public PublishSubject<McDuckEvent> getMcDuckEvents() {
         return mcDuckEvents;
     }
 
     @Override
-    public a_2<UserActivityState> getMyCaliforniaStatusEvents() {
+    public BehaviorSubject<UserActivityState> getMyCaliforniaStatusEvents() {
         return myCaliforniaStatusEvents;
     }
 
     @Override
-    public b_2<UserStatus> getUsersCaliforniaStatusEvents() {
+    public PublishSubject<UserStatus> getUsersCaliforniaStatusEvents() {
         return usersCaliforniaStatusEvents;
     }
 
     @Override
-    public b_2<SignalPacket> getVeniceEvents() {
+    public PublishSubject<SignalPacket> getVeniceEvents() {
         return veniceEvents;
     }
 
     @Override
-    public b_2<PhotoStats> getViewCountEvents() {
+    public PublishSubject<PhotoStats> getViewCountEvents() {
         return viewCountEvents;
     }
 
@@ -457,7 +457,7 @@ public class XmppRealtimeService implements RealtimeService {
 
         XMPPTCPConnectionConfiguration configuration = this.buildConnectionConfigurationBuilder();
         connection = new XMPPTCPConnection(configuration);
-        connection.setPacketReplyTimeout(10000L);
+        connection.setReplyTimeout(10000L);
         connection.setUseStreamManagement(false);
         connection.setUseStreamManagementResumption(false);
         connection.addConnectionListener(new og.XmppConnectionListener(this));
@@ -492,7 +492,7 @@ public class XmppRealtimeService implements RealtimeService {
     }
 
     @Override
-    public vj.b_2 sendCallEvent(SignalMessage callEvent) {
+    public io.reactivex.Completable sendCallEvent(SignalMessage callEvent) {
 
         if (callEvent.isRequired()) {
             callEvent.setTimestamp(System.currentTimeMillis());
@@ -502,7 +502,7 @@ public class XmppRealtimeService implements RealtimeService {
         if (callManager != null) {
             return callManager.sendCallEvent(callEvent);
         } else {
-            return vj.b_2.h();
+            return io.reactivex.Completable.complete();
         }
 
     }
@@ -513,7 +513,7 @@ public class XmppRealtimeService implements RealtimeService {
     }
 
     @Override
-    public vj.b_2 sendVeniceEvent(SignalPacket veniceEvent) {
+    public io.reactivex.Completable sendVeniceEvent(SignalPacket veniceEvent) {
         return veniceManager.sendVeniceEvent(veniceEvent);
     }
 }

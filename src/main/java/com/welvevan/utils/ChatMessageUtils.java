@@ -21,7 +21,7 @@ import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.PaymentStatus2;
 import com.welvevan.data.models.Transaction;
 import com.welvevan.data.models.UserViewModel;
-import conversation.ConversationIdHelper;
+import util.codec.ConversationIdHelper;
 
 import java.util.Calendar;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import chat.ConversationIdHelper;
+import util.codec.ConversationIdHelper;
 import com.welvevan.AppSession;
 import com.welvevan.R;
 import com.welvevan.common.AppConstants;

@@ -341,20 +341,20 @@ public class IntentUtils {
 
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.e(100);
+        options.setCompressionQuality(100);
         // Output is a square JPEG at quality 100, no larger than 1024 by 1024 pixels.
         options.withMaxResultSize(1024, 1024);
 
         options.withAspectRatio(1.0F, 1.0F);
-        options.f(false);
+        options.setFreeStyleCropEnabled(false);
 
-        options.i(ContextCompat.getColor(context, R.color.black));
-        options.h(ContextCompat.getColor(context, R.color.colorPrimaryDark));
-        options.b(ContextCompat.getColor(context, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(context, R.color.black));
+        options.setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        options.setActiveWidgetColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
         options.setToolbarTitle(context.getString(R.string.edit_photo));
-        options.g(false);
-        options.c(true);
+        options.setShowCropGrid(false);
+        options.setCircleDimmedLayer(true);
 
         uCrop.withOptions(options);
 
@@ -362,7 +362,7 @@ public class IntentUtils {
     }
 
     public static void startCropImageIntent(Activity activity, Uri imageUri) {
-        createUcrop(activity, imageUri).e(activity);
+        createUcrop(activity, imageUri).start(activity);
     }
 
     public static void startCropImageIntent(Fragment fragment, Context context, Uri imageUri) {

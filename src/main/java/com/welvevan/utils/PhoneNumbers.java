@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.welvevan.R;
 import com.welvevan.data.providers.contacts.PhoneNumberType;
-import j9.h_2;
-import j9.i_2;
-import j9.n_2;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 /**
- * Wrappers over a phone number utility instance obtained from i_2.t(), plus local-number
+ * Wrappers over a phone number utility instance obtained from PhoneNumberUtil.getInstance(), plus local-number
  * completion by prefix padding.
  */
 public class PhoneNumbers {
@@ -26,7 +26,7 @@ public class PhoneNumbers {
                                           String areaPrefix,
                                           String prefix,
                                           String validPhoneNumber,
-                                          i_2.b_2 phoneNumberFormat) {
+                                          PhoneNumberUtil.PhoneNumberFormat phoneNumberFormat) {
         String string;
         if (isValidNumber(phoneNumber, defaultCountry)) {
             string = formatNumber(phoneNumber, defaultCountry, phoneNumberFormat);
@@ -55,20 +55,20 @@ public class PhoneNumbers {
      * Defaults to Kazakhstan as the region and international format.
      */
     public static String formatNumber(String phoneNumber) {
-        return formatNumber(phoneNumber, "KZ", i_2.b_2.INTERNATIONAL);
+        return formatNumber(phoneNumber, "KZ", PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
     }
 
     /**
-     * On a parse failure (h_2) the input is returned as given, so callers may receive unformatted
+     * On a parse failure (NumberParseException) the input is returned as given, so callers may receive unformatted
      * text.
      */
     public static String formatNumber(String phoneNumber,
                                       String defaultCountry,
-                                      i_2.b_2 phoneNumberFormat) {
-        i_2 instance = i_2.t();
+                                      PhoneNumberUtil.PhoneNumberFormat phoneNumberFormat) {
+        PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
         try {
-            phoneNumber = instance.j(instance.X(phoneNumber, defaultCountry), phoneNumberFormat);
-        } catch (h_2 ex) {
+            phoneNumber = instance.format(instance.parse(phoneNumber, defaultCountry), phoneNumberFormat);
+        } catch (NumberParseException ex) {
             ex.printStackTrace();
         }
 
@@ -77,13 +77,13 @@ public class PhoneNumbers {
 
     /**
      * Returns the leading part of z(phone) up to u(phone), or "" when that length is zero. Unlike
-     * the methods above, a parse failure here propagates as h_2.
+     * the methods above, a parse failure here propagates as NumberParseException.
      */
     public static String getAreaCode(String phoneNumber, String defaultCountry) {
-        i_2 phoneUtil = i_2.t();
-        n_2 phone = phoneUtil.X(phoneNumber, defaultCountry);
-        String formatNumber = phoneUtil.z(phone);
-        int stIndex = phoneUtil.u(phone);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        PhoneNumber phone = phoneUtil.parse(phoneNumber, defaultCountry);
+        String formatNumber = phoneUtil.getNationalSignificantNumber(phone);
+        int stIndex = phoneUtil.getLengthOfGeographicalAreaCode(phone);
         String cod;
 
         if (stIndex > 0) {
@@ -99,11 +99,11 @@ public class PhoneNumbers {
      * Slices z(phone) between the u and v offsets; empty when v is not positive.
      */
     public static String getDestinationCode(String phoneNumber, String defaultCountry) {
-        i_2 phoneUtil = i_2.t();
-        n_2 phone = phoneUtil.X(phoneNumber, defaultCountry);
-        String formatNumber = phoneUtil.z(phone);
-        int stIndex = phoneUtil.u(phone);
-        int dstIndex = phoneUtil.v(phone);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        PhoneNumber phone = phoneUtil.parse(phoneNumber, defaultCountry);
+        String formatNumber = phoneUtil.getNationalSignificantNumber(phone);
+        int stIndex = phoneUtil.getLengthOfGeographicalAreaCode(phone);
+        int dstIndex = phoneUtil.getLengthOfNationalDestinationCode(phone);
         String cod;
 
         if (dstIndex > 0) {
@@ -116,19 +116,19 @@ public class PhoneNumbers {
     }
 
     /**
-     * When parsing fails, an empty n_2 is checked instead, so invalid input yields false rather
+     * When parsing fails, an empty PhoneNumber is checked instead, so invalid input yields false rather
      * than an exception.
      */
     public static boolean isValidNumber(String phoneNumber, String defaultCountry) {
-        i_2 instance = i_2.t();
-        n_2 phone = new n_2();
+        PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
+        PhoneNumber phone = new PhoneNumber();
         try {
-            phone = instance.X(phoneNumber, defaultCountry);
-        } catch (h_2 ex) {
+            phone = instance.parse(phoneNumber, defaultCountry);
+        } catch (NumberParseException ex) {
             ex.printStackTrace();
         }
         boolean isValid;
-        if (instance.J(phone)) {
+        if (instance.isValidNumber(phone)) {
             isValid = true;
         } else {
             isValid = false;

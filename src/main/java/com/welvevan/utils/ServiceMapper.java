@@ -12,7 +12,7 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.LinkInformationViewModel;
-import com.welvevan.data.models.LinkPreview;
+import com.welvevan.data.entities.LinkPreview;
 import com.welvevan.data.models.LocationModel;
 
 /**

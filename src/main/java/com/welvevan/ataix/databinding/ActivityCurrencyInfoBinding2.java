@@ -121,11 +121,11 @@ public class ActivityCurrencyInfoBinding2 extends BasePresenter2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrency((androidx.lifecycle.d0_2<app.model.CoinDetails>) object, fieldId);
+                return onChangeViewModelCurrency((androidx.lifecycle.MutableLiveData<app.model.CoinDetails>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrency(androidx.lifecycle.d0_2<app.model.CoinDetails> ViewModelCurrency, int fieldId) {
+    private boolean onChangeViewModelCurrency(androidx.lifecycle.MutableLiveData<app.model.CoinDetails> ViewModelCurrency, int fieldId) {
         // A change to the observed LiveData arrives as BR._all. Any other field id is ignored and
         // causes no rebind.
         if (fieldId == BR._all) {

@@ -119,11 +119,11 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
             case 0 :
                 // Local field 0 is the LiveData registered in executeBindings; no other index
                 // exists, because the field count is 1.
-                return onChangeViewModelShowLoading((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoading(androidx.lifecycle.d0_2<Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowLoading, int fieldId) {
         // Only BR._all (a whole-value change) marks dirty; other property ids are ignored and
         // return false, so no rebind is scheduled.
         if (fieldId == BR._all) {

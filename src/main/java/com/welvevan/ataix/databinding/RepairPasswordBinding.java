@@ -116,12 +116,12 @@ public class RepairPasswordBinding extends ActivityRepairPasswordBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShowLoading((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShowLoading(androidx.lifecycle.d0_2<Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowLoading, int fieldId) {
         // Only a whole-value change of showLoading triggers a rebind.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -80,11 +80,11 @@ public class SignInActivityBindingImpl extends SignInActivityBinding {
         // Only field 0 is observed; every other id reports no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelShowLoading((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelShowLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoading(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
         // Any change on the LiveData arrives as BR._all and marks flag 0x1.
         if (fieldId == BR._all) {
             synchronized(this) {

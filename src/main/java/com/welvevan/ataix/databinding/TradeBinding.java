@@ -209,18 +209,18 @@ public class TradeBinding extends BottomSheetTradeBinding implements com.welveva
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLimitExceeded((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLimitExceeded((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelEquivalent((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeViewModelEquivalent((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeViewModelAmountInput((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeViewModelAmountInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLimitExceeded(androidx.lifecycle.d0_2<Boolean> ViewModelIsLimitExceeded, int fieldId) {
+    private boolean onChangeViewModelIsLimitExceeded(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsLimitExceeded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
@@ -230,7 +230,7 @@ public class TradeBinding extends BottomSheetTradeBinding implements com.welveva
         return false;
     }
 
-    private boolean onChangeViewModelEquivalent(androidx.lifecycle.d0_2<String> ViewModelEquivalent, int fieldId) {
+    private boolean onChangeViewModelEquivalent(androidx.lifecycle.MutableLiveData<String> ViewModelEquivalent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -240,7 +240,7 @@ public class TradeBinding extends BottomSheetTradeBinding implements com.welveva
         return false;
     }
 
-    private boolean onChangeViewModelAmountInput(androidx.lifecycle.d0_2<String> ViewModelAmountInput, int fieldId) {
+    private boolean onChangeViewModelAmountInput(androidx.lifecycle.MutableLiveData<String> ViewModelAmountInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
@@ -250,7 +250,7 @@ public class TradeBinding extends BottomSheetTradeBinding implements com.welveva
         return false;
     }
 
-    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.d0_2<Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;

@@ -7,15 +7,15 @@ import app.model.Cryptocurrency
 import app.model.WalletState
 import app.request.PasswordRequest
 import state.LoadState
-import events.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 class AuthViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Declared but never assigned here, so it stays null.
      */
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     val showLoading: MutableLiveData<Boolean> = MutableLiveData()
     val successAuth: MutableLiveData<Boolean> = MutableLiveData()

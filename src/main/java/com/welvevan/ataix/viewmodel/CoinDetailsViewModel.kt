@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.CoinDetails
 import model.VerificationStatus
 import app.model.WalletState
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import state.LoadState
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,7 +39,7 @@ class CoinDetailsViewModel(
     /***
      * Updates
      */
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     init {
         // Status is read from prefs before the first request, because checkStatusAndNavigate
@@ -127,9 +127,9 @@ class CoinDetailsViewModel(
         loadCurrencyInfo()
         // Reloads currency info every 3 seconds after the immediate load above, so the first
         // refresh does not wait for the first tick.
-        val disposable = o_2.W(3, TimeUnit.SECONDS)
+        val disposable = Observable.interval(3, TimeUnit.SECONDS)
             .ioToUi()
-            .n0 {
+            .subscribe {
                 loadCurrencyInfo()
             }
         // This subscription is kept apart from connect, so only stopUpdates or a new startUpdates

@@ -3,20 +3,20 @@ package com.welvevan.ataix.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import java.util.concurrent.TimeUnit
 import app.model.CoinDetails
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class CryptoListViewModel(app: Application) : BaseViewModel(app) {
 
     val cryptoList = MutableLiveData<List<CoinDetails>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     private fun loadData() {
-        connect(ioToUi(repository().getCoinList()).v({
+        connect(ioToUi(repository().getCoinList()).subscribe({
             cryptoList.value = it
         }, {
             it.printStackTrace()
@@ -32,7 +32,7 @@ class CryptoListViewModel(app: Application) : BaseViewModel(app) {
         // tick.
         loadData()
         // reloads the coin list on a 3-second timer
-        updatesDisposable = ioToUi(o_2.W(3, TimeUnit.SECONDS))
+        updatesDisposable = ioToUi(Observable.interval(3, TimeUnit.SECONDS))
             .n0{ loadData() }
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.data.Wallet
 import app.request.BaseAtaixTokenRequest
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 class DashboardViewModel(app: Application) : BaseViewModel(app) {

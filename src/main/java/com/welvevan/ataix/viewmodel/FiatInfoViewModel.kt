@@ -2,7 +2,7 @@ package com.welvevan.ataix.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import events.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 /**

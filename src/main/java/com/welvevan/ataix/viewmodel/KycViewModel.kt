@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.data.KycData
 import app.data.Question
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.d1_2
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
 import app.request.ApproveKycDataRequest
 import app.request.ConfirmationAnswer
 import app.request.QuestionAnswer
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class KycViewModel(app: Application) : BaseViewModel(app) {
 
@@ -23,14 +23,14 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
     val riskAgreementData = MutableLiveData<String>()
     val successResult = MutableLiveData<Unit>()
 
-    var checker: b_2? = null
+    var checker: Disposable? = null
 
     var userVerified = false
 
     fun getKycData() {
         loading.value = true
         connect(
-            ioToUi(repository().getKycData(prefs().getAtaixToken())).v({ it ->
+            ioToUi(repository().getKycData(prefs().getAtaixToken())).subscribe({ it ->
                 val questions = emptyList<Question>().toMutableList()
                 val confirmations = emptyList<Question>().toMutableList()
                 // Missing fields become empty strings, false or an empty list, so every Question
@@ -115,7 +115,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
                         confirmationAnswers
                     )
                 )
-            ).v({
+            ).subscribe({
                 loading.value = false
                 successResult.value = Unit
             }, {
@@ -128,7 +128,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
 
     fun getRiskAgreement() {
         connect(
-            ioToUi(repository().getRiskAgreement(prefs().getAtaixToken())).v({
+            ioToUi(repository().getRiskAgreement(prefs().getAtaixToken())).subscribe({
                 riskAgreementData.value = it.data
             }, {
                 // Loading is cleared here even though this method never sets it, so a spinner left
@@ -142,7 +142,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
 
     fun approveRiskAgreement() {
         connect(
-            ioToUi(repository().approveRiskAgreement(prefs().getAtaixToken())).v({
+            ioToUi(repository().approveRiskAgreement(prefs().getAtaixToken())).subscribe({
                 successResult.value = Unit
             }, {
                 loading.value = false
@@ -155,7 +155,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
     fun getSumsubToken() {
         connect(
             ioToUi(repository().getSumsubToken("https://api.exchange.example/api/kyc/sumsub", prefs().getAtaixToken()))
-                .v({
+                .subscribe({
                     // Unlike the other requests, this one leaves the loading state unchanged on
                     // both success and failure.
                     sumsubToken.value = it.data.token
@@ -168,10 +168,10 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
 
     fun doWhileUserNotVerified() {
         // This statement runs on each call, before the timer is started.
-        p0_2.a(d1_2.a())
+        CoroutineScope(SupervisorJob())
         // reloads account info on a 3-second timer and stops once the user is verified
-        checker = ioToUi(o_2.B0(3, TimeUnit.SECONDS))
-            .o0({
+        checker = ioToUi(Observable.timer(3, TimeUnit.SECONDS))
+            .subscribe({
                 getAccountInfo()
                 if (userVerified) {
                     // Disposing ends the timer, so this check cannot fire again after

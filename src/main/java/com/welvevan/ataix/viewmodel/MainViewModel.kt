@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import model.VerificationStatus
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 class MainViewModel(app: Application) : BaseViewModel(app) {

@@ -6,7 +6,7 @@ import data.DataResponse
 import app.data.OrderResponse
 import app.request.OrderRequest
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 
 /**
  * Creates sell orders and loads the two balances shown beside the order form: the chosen coin and

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.data.OrderResponse
 import app.request.OrdersRequest
-import events.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.request.PasswordRequest
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 class RegistrationViewModel(

@@ -2,11 +2,11 @@ package com.welvevan.ataix.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.helpers.VibrationHelper
+import ui.util.VibrationHelper
 import app.model.Cryptocurrency
 import app.model.WalletState
 import trade.TradeAction
-import event.Event
+import app.event.ConsumableEvent as Event
 import usecase.TradeUseCase
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.AddressInfoResponse
 import app.data.Wallet
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.model.Transaction
 import model.VerificationStatus
 import app.request.AddressInfoRequest

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.request.OrderRequest
 import app.data.OrderResponse
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 class WalletViewModel2(app: Application) : BaseViewModel(app) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import data.WalletInfo
 import app.request.WithdrawRequest
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 class WithdrawViewModel(app: Application) : BaseViewModel(app) {

@@ -123,11 +123,11 @@ public class ConfirmBankSmsBindingImpl extends ConfirmBankSmsBinding implements 
         case 0 :
             // Slot 0 is the only registered field, so every other id returns false and triggers no
             // rebind.
-            return onChangeViewModelNextEnabled((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNextEnabled, int fieldId) {
         // Only a whole-value change of the LiveData marks the binding dirty.
         if (fieldId == com.welvevan.bid.BindingVariables._all) {
             synchronized(this) {

@@ -9,25 +9,25 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
       * Everything passed to connect is collected here and disposed in onCleared, so requests stop
       * when the view model is cleared.
       */
-     private val disposables = zj.a_2()
+     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    protected fun connect(disposable: zj.b_2) {
+    protected fun connect(disposable: io.reactivex.disposables.Disposable) {
         disposables.c(disposable)
     }
 
-    protected fun <T> vj.u_2<T>.ioToUi(): vj.u_2<T> {
-        return x(tk.a_2.c())
-                .r(yj.b_2.c())
+    protected fun <T> io.reactivex.Single<T>.ioToUi(): io.reactivex.Single<T> {
+        return x(io.reactivex.schedulers.Schedulers.io())
+                .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    protected fun <T> vj.o_2<T>.ioToUi(): vj.o_2<T> {
-        return r0(tk.a_2.c())
-                .b0(yj.b_2.c())
+    protected fun <T> io.reactivex.Observable<T>.ioToUi(): io.reactivex.Observable<T> {
+        return r0(io.reactivex.schedulers.Schedulers.io())
+                .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    protected fun vj.b_2.ioToUi(): vj.b_2 {
-        return z(tk.a_2.c())
-                .s(yj.b_2.c())
+    protected fun io.reactivex.Completable.ioToUi(): io.reactivex.Completable {
+        return z(io.reactivex.schedulers.Schedulers.io())
+                .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 

@@ -6,7 +6,7 @@ import androidx.camera.core.ImageProxy
 import androidx.lifecycle.MutableLiveData
 import com.welvevan.bid.utils.ImageUtils
 import oe.Resource
-import vj.Single
+import io.reactivex.Single
 import java.io.File
 
 class CaptureViewModel(private val app: Application) : BaseViewModel(app) {

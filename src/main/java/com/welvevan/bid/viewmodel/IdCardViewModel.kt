@@ -2,11 +2,11 @@ package com.welvevan.bid.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import hn.c0_2
-import hn.x_2
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import he.OnboardingSdk
 import oe.Resource
-import pe.ErrorMessageParser
+import errors.ErrorMessageParser
 import java.io.File
 
 class IdCardViewModel(private val app: Application) : BaseViewModel(app) {
@@ -44,8 +44,8 @@ class IdCardViewModel(private val app: Application) : BaseViewModel(app) {
 
     fun uploadIdCardFrames() {
         actionState.value = Resource(ActionState.Processing)
-        val frontRequest = c0_2.Companion.f(front, x_2.e.b("image/*"))
-        val backRequest = c0_2.Companion.f(back, x_2.e.b("image/*"))
+        val frontRequest = front.asRequestBody("image/*".toMediaType())
+        val backRequest = back.asRequestBody("image/*".toMediaType())
 
         connect(OnboardingSdk.instance.onboardingRepository()
                 .uploadIdCardFrames(frontRequest, backRequest)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import he.OnboardingSdk
 import oe.Resource
-import pe.ErrorMessageParser
+import errors.ErrorMessageParser
 
 class IdNumberViewModel(private val app: Application) : BaseViewModel(app) {
 

@@ -6,11 +6,11 @@ import com.welvevan.bid.utils.ImageUtils
 import com.welvevan.common.models.VerificationStatus
 import he.OnboardingFlow
 import he.OnboardingSdk
-import hn.MediaType.Companion.toMediaType
-import hn.RequestBody
-import hn.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import oe.Resource
-import pe.ErrorMessages
+import errors.ErrorMessageParser
 
 class LivenessViewModel(private val app: Application) : BaseViewModel(app) {
 
@@ -49,7 +49,7 @@ class LivenessViewModel(private val app: Application) : BaseViewModel(app) {
                     // Failure is posted before the message, so an observer of actionState may read
                     // failureMessage before it holds this error.
                     actionState.value = Resource(ActionState.Failure)
-                    failureMessage.value = Resource(ErrorMessages.parseMessage(it, app))
+                    failureMessage.value = Resource(ErrorMessageParser.parseMessage(it, app))
                     it.printStackTrace()
                 })
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import he.OnboardingFlow
 import he.OnboardingSdk
 import oe.Resource
-import pe.ErrorMessageParser
+import errors.ErrorMessageParser
 
 class OtpViewModel(private val app: Application) : BaseViewModel(app) {
 

@@ -1,23 +1,23 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON names are the numeric codes as strings; UNKNOWN has none.
  */
 public enum AttachmentType {
     UNKNOWN(-1),
-    @JsonFieldName("1")
+    @SerializedName("1")
     IMAGE(1),
-    @JsonFieldName("2")
+    @SerializedName("2")
     VIDEO(2),
-    @JsonFieldName("3")
+    @SerializedName("3")
     AUDIO(3),
-    @JsonFieldName("4")
+    @SerializedName("4")
     GIF(4),
-    @JsonFieldName("5")
+    @SerializedName("5")
     VOICE(5),
-    @JsonFieldName("6")
+    @SerializedName("6")
     FILE(6);
 
     /**

@@ -1,19 +1,19 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries a numeric code and a text code; JSON uses the text.
  */
 public enum ChatActivityType {
 
-    @JsonFieldName("none")
+    @SerializedName("none")
     NONE(-1, "none"),
 
-    @JsonFieldName("typing")
+    @SerializedName("typing")
     TYPING(0, "typing"),
 
-    @JsonFieldName("recording")
+    @SerializedName("recording")
     RECORDING(1, "recording");
 
     /**

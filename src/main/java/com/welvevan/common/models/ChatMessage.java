@@ -3,7 +3,7 @@ package com.welvevan.common.models;
 import com.welvevan.common.services.ForwardService;
 import com.welvevan.common.services.MessageService;
 import com.welvevan.common.services.ReplyService;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -12,22 +12,22 @@ import java.util.List;
  */
 public class ChatMessage<T extends MessageService> extends ChatMessageBase {
 
-    @JsonFieldName("to")
+    @SerializedName("to")
     private String to;
 
-    @JsonFieldName("from")
+    @SerializedName("from")
     private String from;
 
     /**
      * Boxed Long, so a missing sync value stays null instead of becoming 0.
      */
-    @JsonFieldName("sync")
+    @SerializedName("sync")
     private Long timestamp;
 
-    @JsonFieldName("msg_id")
+    @SerializedName("msg_id")
     private String messageId;
 
-    @JsonFieldName("chat_id")
+    @SerializedName("chat_id")
     private String conversationId;
 
     /**
@@ -40,20 +40,20 @@ public class ChatMessage<T extends MessageService> extends ChatMessageBase {
 
     private MessageStatus status;
 
-    @JsonFieldName("group_from")
+    @SerializedName("group_from")
     private String fromUserId;
 
     private CallInfo callInfo;
 
     private boolean hasTag;
 
-    @JsonFieldName("reply")
+    @SerializedName("reply")
     private ReplyService replyService;
 
-    @JsonFieldName("forward")
+    @SerializedName("forward")
     private ForwardService forwardService;
 
-    @JsonFieldName("buttons")
+    @SerializedName("buttons")
     private List<ButtonConfig> buttons;
 
     public ChatMessage() {

@@ -1,16 +1,16 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are raw strings rather than enums, so values are not checked against ChatType.
  */
 public class ChatMessageBase {
 
-    @JsonFieldName("message_type")
+    @SerializedName("message_type")
     protected String messageType;
 
-    @JsonFieldName("chat_type")
+    @SerializedName("chat_type")
     protected String chatType;
 
     public String getChatType() {

@@ -1,6 +1,6 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON names match the wire texts; UNKNOWN carries no JSON name.
@@ -8,9 +8,9 @@ import serialization.JsonFieldName;
 public enum ChatType {
 
     UNKNOWN("unknown"),
-    @JsonFieldName("groupchat")
+    @SerializedName("groupchat")
     GROUP("groupchat"),
-    @JsonFieldName("chat")
+    @SerializedName("chat")
     CHAT("chat");
 
     /**

@@ -1,17 +1,17 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON uses role names, while findById uses the numeric codes; the two mappings are separate.
  */
 public enum MemberRole {
     UNKNOWN(-1),
-    @JsonFieldName("member")
+    @SerializedName("member")
     MEMBER(1),
-    @JsonFieldName("admin")
+    @SerializedName("admin")
     ADMIN(2),
-    @JsonFieldName("superadmin")
+    @SerializedName("superadmin")
     SUPERADMIN(3);
 
     /**

@@ -1,6 +1,6 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status codes rise with progress, so a higher code means a later stage; gaps leave room for new
@@ -9,15 +9,15 @@ import serialization.JsonFieldName;
 public enum MessageStatus {
     UNKNOWN(-1, "unknown"),
     PRE_SENDING(3, "pre_sending"),
-    @JsonFieldName("sending")
+    @SerializedName("sending")
     SENDING(5, "sending"),
-    @JsonFieldName("sended")
+    @SerializedName("sended")
     SENT(10, "sended"),
-    @JsonFieldName("delivered")
+    @SerializedName("delivered")
     DELIVERED(15, "delivered"),
-    @JsonFieldName("read_locally")
+    @SerializedName("read_locally")
     READ_LOCALLY(19, "read_locally"),
-    @JsonFieldName("read")
+    @SerializedName("read")
     READ(20, "read");
 
     /**

@@ -1,15 +1,15 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Type codes are serialized under their numeric string names; UNKNOWN has no JSON name.
  */
 public enum PaymentType {
     UNKNOWN(0),
-    @JsonFieldName("1")
+    @SerializedName("1")
     TYPI_PAY(1),
-    @JsonFieldName("2")
+    @SerializedName("2")
     PHONE_BALANCE(2);
 
     /**

@@ -1,6 +1,6 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as TopUpProduct, but demo balance has no JSON name here, so the two serialize
@@ -8,25 +8,25 @@ import serialization.JsonFieldName;
  */
 public class TopUpOption extends ChatMessageBase {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonFieldName("color")
+    @SerializedName("color")
     private String color;
 
-    @JsonFieldName("price_in_kzt")
+    @SerializedName("price_in_kzt")
     private String priceInKzt;
 
-    @JsonFieldName("price_in_usd")
+    @SerializedName("price_in_usd")
     private String priceInUsd;
 
     /**

@@ -1,34 +1,34 @@
 package com.welvevan.common.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries message_type and chat_type from ChatMessageBase besides its own fields.
  */
 public class TopUpProduct extends ChatMessageBase {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonFieldName("color")
+    @SerializedName("color")
     private String color;
 
     /**
      * Prices are kept as strings, so no numeric parsing or rounding happens here.
      */
-    @JsonFieldName("price_in_kzt")
+    @SerializedName("price_in_kzt")
     private String priceInKzt;
 
-    @JsonFieldName("price_in_usd")
+    @SerializedName("price_in_usd")
     private String priceInUsd;
 
     /**
@@ -40,7 +40,7 @@ public class TopUpProduct extends ChatMessageBase {
     /**
      * Unlike TopUpOption, the demo balance here is mapped to demo_balance.
      */
-    @JsonFieldName("demo_balance")
+    @SerializedName("demo_balance")
     private String demoBalance;
 
     public String getBalance() {

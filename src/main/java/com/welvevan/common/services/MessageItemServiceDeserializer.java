@@ -25,16 +25,16 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
      * service.
      */
     private MessageService deserializeService(JsonDeserializationContext context, String messageType, JsonElement element) {
-        if (messageType != null && !element.o()) {
+        if (messageType != null && !element.isJsonNull()) {
             ChatMessageType type = ChatMessageType.find(messageType);
             switch (type) {
                 case EXTRA:
-                    return context.a(element, ExtraService.class);
+                    return context.deserialize(element, ExtraService.class);
 
                 // An unrecognised file type keeps the raw JSON as a PlainValueService instead of a
                 // FileService with a meaningless type.
                 case FILE:
-                    FileService fileService = context.a(element, FileService.class);
+                    FileService fileService = context.deserialize(element, FileService.class);
 
                     AttachmentType attachmentType = AttachmentType.find(fileService.getFileType());
 
@@ -50,7 +50,7 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
                 case GROUP_NEW:
                 case GROUP_ICON_CHANGED:
                 case GROUP_NAME_CHANGED:
-                    return context.a(element, GroupService.class);
+                    return context.deserialize(element, GroupService.class);
 
                 // The payload is decoded twice: first only to read its type, then as the matching
                 // class. Only type "0" yields a LinkService; anything else, or a parse failure,
@@ -58,14 +58,14 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
                 case GROUP_CHAT:
                 case CHAT:
                     try {
-                        ChatTypeHolder holder = context.a(element, ChatTypeHolder.class);
+                        ChatTypeHolder holder = context.deserialize(element, ChatTypeHolder.class);
 
                         if (holder.getType() == null) {
                             return null;
                         } else {
                             switch (holder.getType()) {
                                 case ("0"):
-                                    return context.a(element, LinkService.class);
+                                    return context.deserialize(element, LinkService.class);
                             }
                         }
                         return null;
@@ -75,28 +75,28 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
                     }
 
                 case MC_DUCK:
-                    return context.a(element, McDuckService.class);
+                    return context.deserialize(element, McDuckService.class);
 
                 case CRYPTO:
-                    return context.a(element, CryptoService.class);
+                    return context.deserialize(element, CryptoService.class);
 
                 case PAPYRUS:
-                    return context.a(element, PapyrusService.class);
+                    return context.deserialize(element, PapyrusService.class);
 
                 case LOCATION:
-                    return context.a(element, LocationService.class);
+                    return context.deserialize(element, LocationService.class);
 
                 case PULLING:
-                    return context.a(element, PullingService.class);
+                    return context.deserialize(element, PullingService.class);
 
                 case CARD:
-                    return context.a(element, CardService.class);
+                    return context.deserialize(element, CardService.class);
 
                 case CONTACT:
-                    return context.a(element, ContactService.class);
+                    return context.deserialize(element, ContactService.class);
 
                 case AVATAR_ACTION:
-                    return context.a(element, AvatarActionService.class);
+                    return context.deserialize(element, AvatarActionService.class);
 
                 // Unknown message types keep the raw service JSON as text.
                 case UNKNOWN: {
@@ -113,36 +113,36 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
      * Null for a missing or JSON-null element, so optional text fields stay null.
      */
     private String getStringValue(JsonElement element) {
-        if (element == null || element.o()) return null;
-        return element.m();
+        if (element == null || element.isJsonNull()) return null;
+        return element.getAsString();
     }
 
     @Override
     public ChatMessage deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        final JsonObject jobject = json.c();
+        final JsonObject jobject = json.getAsJsonObject();
 
         ChatMessage item = new ChatMessage();
 
-        final String messageType = jobject.u("message_type").m();
-        item.setChatType(jobject.u("chat_type").m());
+        final String messageType = jobject.get("message_type").getAsString();
+        item.setChatType(jobject.get("chat_type").getAsString());
         item.setMessageType(messageType);
-        item.setTo(jobject.u("to").m());
-        item.setFrom(jobject.u("from").m());
-        item.setTimestamp(jobject.u("sync").k());
-        item.setMessageId(jobject.u("msg_id").m());
-        item.setConversationId(jobject.u("chat_id").m());
+        item.setTo(jobject.get("to").getAsString());
+        item.setFrom(jobject.get("from").getAsString());
+        item.setTimestamp(jobject.get("sync").getAsLong());
+        item.setMessageId(jobject.get("msg_id").getAsString());
+        item.setConversationId(jobject.get("chat_id").getAsString());
 
-        item.setStatus(context.a(jobject.u("status"), MessageStatus.class));
+        item.setStatus(context.deserialize(jobject.get("status"), MessageStatus.class));
 
-        item.setText(getStringValue(jobject.u("text")));
-        item.setFromUserId(getStringValue(jobject.u("group_from")));
+        item.setText(getStringValue(jobject.get("text")));
+        item.setFromUserId(getStringValue(jobject.get("group_from")));
 
         // Depends on messageType read above to pick the service class.
-        item.setService(deserializeService(context, messageType, jobject.u("service")));
-        item.setReplyService(context.a(jobject.u("reply"), ReplyService.class));
-        item.setForwardService(context.a(jobject.u("forward"), ForwardService.class));
+        item.setService(deserializeService(context, messageType, jobject.get("service")));
+        item.setReplyService(context.deserialize(jobject.get("reply"), ReplyService.class));
+        item.setForwardService(context.deserialize(jobject.get("forward"), ForwardService.class));
         // Uses a fresh Gson, so adapters registered on the outer context do not apply to buttons.
-        item.setButtons(new Gson().g(jobject.u("buttons"), ButtonConfig.getListType()));
+        item.setButtons(new Gson().fromJson(jobject.get("buttons"), ButtonConfig.getListType()));
 
         return item;
     }

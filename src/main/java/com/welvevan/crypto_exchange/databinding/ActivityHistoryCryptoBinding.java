@@ -82,7 +82,7 @@ public class ActivityHistoryCryptoBinding extends ActivityHistoryBinding {
         // Local id 0 is the viewState LiveData registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelViewState((androidx.lifecycle.d0_2) observable, fieldId);
+                return onChangeViewModelViewState((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class ActivityHistoryCryptoBinding extends ActivityHistoryBinding {
         }
     }
 
-    private boolean onChangeViewModelViewState(androidx.lifecycle.d0_2<CoinViewState> viewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<CoinViewState> viewModelViewState, int fieldId) {
         // Only a whole-value change is handled. It sets flag 0 and returns true to request a
         // rebind.
         if (fieldId == BindingVariables._all) {

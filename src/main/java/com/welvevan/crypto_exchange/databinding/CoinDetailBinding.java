@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welvevan.crypto_exchange.BindingVariables;
 import com.welvevan.crypto_exchange.ViewIds;
@@ -18,7 +18,7 @@ import com.welvevan.crypto_exchange.StringIds;
 import com.welvevan.crypto_exchange.generated.callback.BindingClickCallbacks;
 import com.welvevan.crypto_exchange.viewmodel.CoinDetailViewModel;
 import adapters.BindingAdapters;
-import formatting.CoinFormatter;
+import extensions.CoinFormatterKt;
 import formatting.TextFormatter;
 import app.wallet.Cryptocurrency;
 import app.wallet.CurrencyInfo;
@@ -220,7 +220,7 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelShowHistory(d0_2<Boolean> ViewModelShowHistory, int fieldId) {
+    private boolean onChangeViewModelShowHistory(MutableLiveData<Boolean> ViewModelShowHistory, int fieldId) {
         // Only a whole-value change of the LiveData marks the field dirty; other field ids are
         // reported as not handled.
         if (fieldId == BindingVariables._all) {
@@ -232,7 +232,7 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelCurrency(d0_2<Cryptocurrency> ViewModelCurrency, int fieldId) {
+    private boolean onChangeViewModelCurrency(MutableLiveData<Cryptocurrency> ViewModelCurrency, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelViewState(d0_2<CoinViewState> ViewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(MutableLiveData<CoinViewState> ViewModelViewState, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelShowLoading(d0_2<Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(MutableLiveData<Boolean> ViewModelShowLoading, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -294,13 +294,13 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
         // updateLiveDataRegistration call in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowHistory((d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowHistory((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrency((d0_2<Cryptocurrency>) object, fieldId);
+                return onChangeViewModelCurrency((MutableLiveData<Cryptocurrency>) object, fieldId);
             case 2 :
-                return onChangeViewModelViewState((d0_2<CoinViewState>) object, fieldId);
+                return onChangeViewModelViewState((MutableLiveData<CoinViewState>) object, fieldId);
             case 3 :
-                return onChangeViewModelShowLoading((d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -376,11 +376,11 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
                 info = viewModelCurrencyGetValue.getInfo();
                 state = viewModelCurrencyGetValue.getState();
             }
-            balanceUsdText = CoinFormatter.toUsdPrice(totalPriceUsd);
+            balanceUsdText = CoinFormatterKt.toUsdPrice(totalPriceUsd);
             // Balance must be exactly non-zero to show the balance, invested and profit-loss rows;
             // a balance of 0.0 hides all three.
             viewModelCurrencyHasBalance = balance != 0.0;
-            String priceUsdText = CoinFormatter.toUsdPrice(priceUsd);
+            String priceUsdText = CoinFormatterKt.toUsdPrice(priceUsd);
             // With a null title the format argument is null.
             moreText = txtMore.getResources().getString(StringIds.more_format, viewModelCurrencyTitle);
 
@@ -411,14 +411,14 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
                 invested = state.getInvested();
             }
             priceText = TextFormatter.changeFractionSize(priceUsdText);
-            generalOfferText = CoinFormatter.toCoinFormat(generalOffer);
-            circulatingOfferText = CoinFormatter.toCoinFormat(circulatingOffer);
-            maximumOfferText = CoinFormatter.toCoinFormat(maximumOffer);
+            generalOfferText = CoinFormatterKt.toCoinFormat(generalOffer);
+            circulatingOfferText = CoinFormatterKt.toCoinFormat(circulatingOffer);
+            maximumOfferText = CoinFormatterKt.toCoinFormat(maximumOffer);
             founderNameText = TextFormatter.toUnderline(founderFullName);
-            issuePriceText = CoinFormatter.toUsdPrice(issuePrice);
-            capitalizationText = CoinFormatter.toUsdPrice(capitalization);
-            profitLossText = CoinFormatter.toUsdPrice(profitLoss);
-            investedText = CoinFormatter.toUsdPrice(invested);
+            issuePriceText = CoinFormatterKt.toUsdPrice(issuePrice);
+            capitalizationText = CoinFormatterKt.toUsdPrice(capitalization);
+            profitLossText = CoinFormatterKt.toUsdPrice(profitLoss);
+            investedText = CoinFormatterKt.toUsdPrice(invested);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             LiveData<CoinViewState> viewModelViewState = null;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvevan.crypto_exchange.LayoutIds;
 import com.welvevan.crypto_exchange.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * پیاده‌سازی ViewBinding برای لایه `fragment_crypto_game_success`.
@@ -69,16 +69,16 @@ public final class CryptoGameSuccessBinding {
         // id always holds the last id looked up, so the exception below reports the first missing
         // child.
         int id = ViewIds.confirm;
-        Button confirm = (Button) ViewLookup.findChildViewById(rootView, id);
+        Button confirm = (Button) ViewBindings.findChildViewById(rootView, id);
         if (confirm != null) {
             id = ViewIds.instruction;
-            TextView instruction = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView instruction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instruction != null) {
                 id = ViewIds.lottie_success;
-                LottieAnimationView lottieSuccess = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+                LottieAnimationView lottieSuccess = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (lottieSuccess != null) {
                     id = ViewIds.subscribe_title;
-                    TextView subscribeTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+                    TextView subscribeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subscribeTitle != null) {
                         // The root must be a ScrollView. The cast runs only after all four
                         // children are found, so a missing child is reported before a wrong root

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.welvevan.crypto_exchange.LayoutIds;
 import com.welvevan.crypto_exchange.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shimmer layout for prize tasks list.
@@ -64,16 +64,16 @@ public final class ShimmerPrizeTaskItemBinding {
     public static ShimmerPrizeTaskItemBinding bind(View rootView) {
         // id tracks the last lookup, so the exception names the first view that was not found.
         int id = ViewIds.achievement;
-        ImageView achievement = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView achievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (achievement != null) {
             id = ViewIds.divider;
             // divider is looked up as a plain View, so any view type is accepted for it.
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 LinearLayout rootLinear = (LinearLayout) rootView;
                 id = ViewIds.txt_name;
-                ImageView txtName = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                ImageView txtName = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (txtName != null) {
                     return new ShimmerPrizeTaskItemBinding((LinearLayout) rootView, achievement, divider,
                             rootLinear, txtName);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.welvevan.crypto_exchange.LayoutIds;
 import com.welvevan.crypto_exchange.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -72,19 +72,19 @@ public final class ShimmerStartTaskDialogBinding {
         // id always holds the last id looked up, so the exception below names the first missing
         // view.
         int id = ViewIds.okayClear;
-        ImageView okayClear = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView okayClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (okayClear != null) {
             // The root itself is the shimmer layout. A root of any other type throws
             // ClassCastException.
             ShimmerLayout shimmerLayout = (ShimmerLayout) rootView;
             id = ViewIds.startTask;
-            ImageView startTask = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView startTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startTask != null) {
                 id = ViewIds.taskDesc;
-                ImageView taskDesc = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                ImageView taskDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (taskDesc != null) {
                     id = ViewIds.taskName;
-                    ImageView taskName = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                    ImageView taskName = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (taskName != null) {
                         // rootView and shimmerLayout are the same object.
                         return new ShimmerStartTaskDialogBinding((ShimmerLayout) rootView,

@@ -209,17 +209,17 @@ public class TradeBindingImpl extends BottomSheetTradeCryptoBinding implements c
         // 1<<n: 0x1, 0x2, 0x4 or 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLimitExceeded((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLimitExceeded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelEquivalent((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEquivalent((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAmountInput((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmountInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLimitExceeded(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelIsLimitExceeded, int fieldId) {
+    private boolean onChangeViewModelIsLimitExceeded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLimitExceeded, int fieldId) {
         // Only a whole-value change counts. A property-level fieldId is ignored and returns false,
         // so no rebind is queued.
         if (fieldId == com.welvevan.crypto_exchange.BindingVariables._all) {
@@ -230,7 +230,7 @@ public class TradeBindingImpl extends BottomSheetTradeCryptoBinding implements c
         }
         return false;
     }
-    private boolean onChangeViewModelEquivalent(androidx.lifecycle.d0_2<java.lang.String> ViewModelEquivalent, int fieldId) {
+    private boolean onChangeViewModelEquivalent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEquivalent, int fieldId) {
         if (fieldId == com.welvevan.crypto_exchange.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -239,7 +239,7 @@ public class TradeBindingImpl extends BottomSheetTradeCryptoBinding implements c
         }
         return false;
     }
-    private boolean onChangeViewModelAmountInput(androidx.lifecycle.d0_2<java.lang.String> ViewModelAmountInput, int fieldId) {
+    private boolean onChangeViewModelAmountInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountInput, int fieldId) {
         if (fieldId == com.welvevan.crypto_exchange.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -248,7 +248,7 @@ public class TradeBindingImpl extends BottomSheetTradeCryptoBinding implements c
         }
         return false;
     }
-    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId == com.welvevan.crypto_exchange.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -3,11 +3,11 @@ package com.welvevan.crypto_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import core.CryptoExchangeManager
-import vj.o_2
-import vj.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
-    private val disposables = zj.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * These three are read once when the view model is built, so CryptoExchangeManager.instance
@@ -18,38 +18,38 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
     private val notificationsUnreadEvents = CryptoExchangeManager.instance.notificationsUnreadEvents
 
     // Keeps the subscription until the view model is cleared
-    protected fun connect(disposable: zj.b_2) {
-        disposables.c(disposable)
+    protected fun connect(disposable: io.reactivex.disposables.Disposable) {
+        disposables.add(disposable)
     }
 
     // Subscribes on the io scheduler and delivers results on the main thread
-    protected fun <T> ioToUi(single: u_2<T>): u_2<T> {
+    protected fun <T> ioToUi(single: Single<T>): Single<T> {
         return single
-            .x(tk.a_2.c())
-            .r(yj.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * Same thread hop as the single-value overload, for the stream type.
      */
-    protected fun <T> ioToUi(single: o_2<T>): o_2<T> {
+    protected fun <T> ioToUi(single: Observable<T>): Observable<T> {
         return single
-            .r0(tk.a_2.c())
-            .b0(yj.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * Same thread hop for the completion-only type.
      */
-    protected fun ioToUi(single: vj.b_2): vj.b_2 {
+    protected fun ioToUi(single: io.reactivex.Completable): io.reactivex.Completable {
         return single
-            .z(tk.a_2.c())
-            .s(yj.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     // Releases all connected subscriptions
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -3,19 +3,19 @@ package com.welvevan.crypto_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.wallet.CashoutState
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 class CashoutViewModel(private val app: Application) : BaseViewModel(app) {
     val cashoutState = MutableLiveData<CashoutState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     private fun loadData() {
         // A failure leaves the previous cashout state in place and only posts a message.
-        connect(ioToUi(repository().getCryptoCashoutState()).v({
+        connect(ioToUi(repository().getCryptoCashoutState()).subscribe({
             cashoutState.value = it
         }, {
             it.printStackTrace()

@@ -2,10 +2,10 @@ package com.welvevan.crypto_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import app.wallet.CashoutSuccessData
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Performs a single cashout request when updates start and publishes its result or a parsed error
@@ -15,7 +15,7 @@ class CashoutViewModel2(
     private val app: Application,
 ) : BaseViewModel(app) {
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     val cashoutResponse = MutableLiveData<Boolean>()
     val failureMessage = MutableLiveData<Event<String>>()

@@ -12,8 +12,8 @@ import app.wallet.Cryptocurrency
 import app.wallet.WalletState
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class CoinDetailViewModel(app: Application, private val coinCode: String) : BaseViewModel(app) {
     val viewState = MutableLiveData<CoinViewState>()
@@ -38,7 +38,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
             prefs().setBuyTooltipShown(value)
         }
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     init {
         // The first load starts as soon as the model is created, so the screen begins in Loading
@@ -53,9 +53,9 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         loadCurrencyInfo()
 
         // Refresh the currency info every 3 seconds
-        updatesDisposable = o_2.W(3, TimeUnit.SECONDS)
+        updatesDisposable = Observable.interval(3, TimeUnit.SECONDS)
             .ioToUi()
-            .n0 {
+            .subscribe {
                 loadCurrencyInfo()
             }
     }
@@ -71,7 +71,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         connect(
             repository().getWalletState()
                 .ioToUi()
-                .v(
+                .subscribe(
                         {
                             walletState.value = it
                         },
@@ -84,7 +84,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         connect(
                 repository().getHistory(coinCode)
                         .ioToUi()
-                        .v(
+                        .subscribe(
                                 {
                                     // History is shown only when the list for this coin has at
                                     // least one item.
@@ -101,7 +101,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         connect(
                 repository().getCurrencyInfo(coinCode)
                         .ioToUi()
-                        .v(
+                        .subscribe(
                                 {
                                     viewState.value = CoinViewState.Successful
                                     currency.value = it
@@ -124,7 +124,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         connect(
             repository().getChartData(coinCode, interval.value)
                 .ioToUi()
-                .v(
+                .subscribe(
                     { source ->
                         val data = TreeMap<String, ChartEntry>()
                         data.putAll(source)

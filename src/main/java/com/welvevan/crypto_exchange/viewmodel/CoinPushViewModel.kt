@@ -2,14 +2,14 @@ package com.welvevan.crypto_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Reads and updates the per-coin push settings for price increases and decreases.
  */
 class CoinPushViewModel(app: Application) : BaseViewModel(app) {
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     val isIncreased = MutableLiveData<Boolean>()
     val isDecreased = MutableLiveData<Boolean>()

@@ -5,17 +5,17 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.wallet.CryptoGameDescription
 import app.wallet.WalletState
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 class CryptoGameViewModel(private val app: Application) : BaseViewModel(app) {
 
     val walletState = MutableLiveData<WalletState>()
     val cryptoGameDescription = MutableLiveData<CryptoGameDescription>()
     val failureMessage = MutableLiveData<Event<String>>()
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
     /**
      * -1 means no task has been set yet.
      */
@@ -24,7 +24,7 @@ class CryptoGameViewModel(private val app: Application) : BaseViewModel(app) {
     @SuppressLint("CheckResult")
     private fun loadData(taskId: Int) {
         // A failure keeps the previous description and only posts a message.
-        ioToUi(repository().showCryptoGame(taskId)).v({
+        ioToUi(repository().showCryptoGame(taskId)).subscribe({
             cryptoGameDescription.value = it
         }, {
             it.printStackTrace()

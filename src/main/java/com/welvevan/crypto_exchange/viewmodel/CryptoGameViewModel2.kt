@@ -3,15 +3,15 @@ package com.welvevan.crypto_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import events.Event
+import app.event.ConsumableEvent as Event
 import app.wallet.CryptoGameState
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 class CryptoGameViewModel2(private val app: Application) : BaseViewModel(app) {
     val cryptoGameState = MutableLiveData<CryptoGameState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     /**
      * Loads the state once; unlike the coin screen, nothing here repeats the request on a timer.
@@ -29,7 +29,7 @@ class CryptoGameViewModel2(private val app: Application) : BaseViewModel(app) {
         connect(
             repository().getCryptoGameState()
                 .ioToUi()
-                .v(
+                .subscribe(
                     {
                         cryptoGameState.value = it
                     }, {

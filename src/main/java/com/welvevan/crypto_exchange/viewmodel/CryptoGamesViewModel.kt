@@ -2,11 +2,11 @@ package com.welvevan.crypto_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import app.wallet.CryptoGameState
 import app.wallet.CryptoGamesList
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the games list and the game state as two independent requests; each updates its own
@@ -16,7 +16,7 @@ class CryptoGamesViewModel(
     private val app: Application,
 ) : BaseViewModel(app) {
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     val cryptoGameState = MutableLiveData<CryptoGameState>()
     val cryptoGamesList = MutableLiveData<List<CryptoGamesList>>()

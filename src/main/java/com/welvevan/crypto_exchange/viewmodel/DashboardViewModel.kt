@@ -3,13 +3,13 @@ package com.welvevan.crypto_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.wallet.CashoutState
 import app.wallet.CryptoGameState
 import app.wallet.Cryptocurrency
 import app.wallet.WalletState
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class DashboardViewModel(private val app: Application) : BaseViewModel(app) {
@@ -19,30 +19,30 @@ class DashboardViewModel(private val app: Application) : BaseViewModel(app) {
     val cashoutState = MutableLiveData<CashoutState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     private fun loadData() {
         // The four requests run independently: each one fills only its own LiveData, and each
         // failure posts its own message, so one failing call leaves the other values as they were.
-        connect(ioToUi(repository().getWalletState()).v({
+        connect(ioToUi(repository().getWalletState()).subscribe({
             walletState.value = it
         }, {
             it.printStackTrace()
             failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
         }))
-        connect(ioToUi(repository().getAllCurrencies()).v({
+        connect(ioToUi(repository().getAllCurrencies()).subscribe({
             currencies.value = it
         }, {
             it.printStackTrace()
             failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
         }))
-        connect(ioToUi(repository().getCryptoCashoutState()).v({
+        connect(ioToUi(repository().getCryptoCashoutState()).subscribe({
             cashoutState.value = it
         }, {
             it.printStackTrace()
             failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
         }))
-        connect(ioToUi(repository().getCryptoGameState()).v({
+        connect(ioToUi(repository().getCryptoGameState()).subscribe({
             cryptoGameState.value = it
         }, {
             it.printStackTrace()
@@ -61,8 +61,8 @@ class DashboardViewModel(private val app: Application) : BaseViewModel(app) {
         // Loads once right away, because the timer's first tick only arrives after three seconds.
         loadData()
         // Reloads the data every 3 seconds
-        updatesDisposable = ioToUi(o_2.W(3, TimeUnit.SECONDS))
-            .n0 {
+        updatesDisposable = ioToUi(Observable.interval(3, TimeUnit.SECONDS))
+            .subscribe {
                 // Each tick starts a new set of requests held in the shared container until the
                 // view model is cleared.
                 loadData()

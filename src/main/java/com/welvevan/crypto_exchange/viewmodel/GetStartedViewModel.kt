@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.wallet.StateKind
 
 class GetStartedViewModel(private val app: Application) : BaseViewModel(app) {

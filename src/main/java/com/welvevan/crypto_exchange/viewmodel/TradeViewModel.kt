@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import usecase.TradeUseCase
-import formatting.CoinFormatter
+import extensions.toCoinFormat
 import trade.TradeAction
 import haptics.Haptics
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import resource.Resource
 import app.wallet.Cryptocurrency
@@ -180,7 +180,7 @@ class TradeViewModel(
         } else {
 
             val usd = amount * currency.priceUsd
-            equivalent.value = "${CoinFormatter.toCoinFormat(amount)} ${currency.code}"
+            equivalent.value = "${amount.toCoinFormat()} ${currency.code}"
 
             if (!isManualList) {
                 amountInput.value = if (usd % 1.0 == 0.0) {

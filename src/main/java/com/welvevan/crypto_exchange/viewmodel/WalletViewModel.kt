@@ -3,12 +3,12 @@ package com.welvevan.crypto_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.wallet.CryptoGameState
 import app.wallet.Cryptocurrency
 import app.wallet.WalletState
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class WalletViewModel(private val app: Application) : BaseViewModel(app) {
@@ -17,25 +17,25 @@ class WalletViewModel(private val app: Application) : BaseViewModel(app) {
     val currencies = MutableLiveData<List<Cryptocurrency>>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     private fun loadData() {
         // Runs three requests that do not depend on each other; each failure posts its own message
         // and keeps the last good value.
-        connect(ioToUi(repository().getWalletState()).v({
+        connect(ioToUi(repository().getWalletState()).subscribe({
             walletState.value = it
         }, {
             it.printStackTrace()
             failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
         }))
         // This screen uses getWalletCurrencies rather than the full currency list.
-        connect(ioToUi(repository().getWalletCurrencies()).v({
+        connect(ioToUi(repository().getWalletCurrencies()).subscribe({
             currencies.value = it
         }, {
             it.printStackTrace()
             failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
         }))
-        connect(ioToUi(repository().getCryptoGameState()).v({
+        connect(ioToUi(repository().getCryptoGameState()).subscribe({
             cryptoGameState.value = it
         }, {
             it.printStackTrace()
@@ -49,8 +49,8 @@ class WalletViewModel(private val app: Application) : BaseViewModel(app) {
         // Loads immediately because the three-second timer only fires after its first interval.
         loadData()
         // Reloads the data every 3 seconds
-        updatesDisposable = ioToUi(o_2.W(3, TimeUnit.SECONDS))
-            .n0 {
+        updatesDisposable = ioToUi(Observable.interval(3, TimeUnit.SECONDS))
+            .subscribe {
                 loadData()
             }
     }

@@ -26,7 +26,7 @@ public class Message2 extends RealmObject
     private PaymentRecord obterelInformation;
     private MediaAttachment fileInformation;
     private GeoLocation locationInformation;
-    private UserProfile contactInformation;
+    private ContactInformation contactInformation;
     private LinkPreview linkInformation;
     private CategoryItem extraServiceInformation;
     private CallRecord call;
@@ -84,7 +84,7 @@ public class Message2 extends RealmObject
 
 
     @Override
-    public UserProfile realmGet$contactInformation () {
+    public ContactInformation realmGet$contactInformation () {
         return contactInformation;
     }
 
@@ -222,7 +222,7 @@ public class Message2 extends RealmObject
 
 
     @Override
-    public void realmSet$contactInformation (UserProfile contactInformation) {
+    public void realmSet$contactInformation (ContactInformation contactInformation) {
         this.contactInformation = contactInformation;
     }
 
@@ -358,7 +358,7 @@ public class Message2 extends RealmObject
     }
 
 
-    public UserProfile getContactInformation () {
+    public ContactInformation getContactInformation () {
         return realmGet$contactInformation();
     }
 
@@ -478,7 +478,7 @@ public class Message2 extends RealmObject
     }
 
 
-    public void setContactInformation (UserProfile contactInformation) {
+    public void setContactInformation (ContactInformation contactInformation) {
         realmSet$contactInformation(contactInformation);
     }
 

@@ -3,14 +3,14 @@ package com.welvevan.data.models;
 import java.io.Serializable;
 
 /**
- * Serializable, so CardInfo and CardSummary must be serializable as well, or writing an instance
+ * Serializable, so CardInfo and VenusCardData must be serializable as well, or writing an instance
  * fails.
  */
 public class AccountCardData implements Serializable {
     private CardInfo accountData;
-    private CardSummary cardData;
+    private VenusCardData cardData;
 
-    public AccountCardData(CardInfo accountData, CardSummary cardData) {
+    public AccountCardData(CardInfo accountData, VenusCardData cardData) {
         this.accountData = accountData;
         this.cardData = cardData;
     }
@@ -19,7 +19,7 @@ public class AccountCardData implements Serializable {
         return accountData;
     }
 
-    public CardSummary getCardData() {
+    public VenusCardData getCardData() {
         return cardData;
     }
 
@@ -27,7 +27,7 @@ public class AccountCardData implements Serializable {
         this.accountData = accountData;
     }
 
-    public void setCardData(CardSummary cardData) {
+    public void setCardData(VenusCardData cardData) {
         this.cardData = cardData;
     }
 }

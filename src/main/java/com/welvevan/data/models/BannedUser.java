@@ -2,17 +2,17 @@ package com.welvevan.data.models;
 
 import com.welvevan.data.entities.UserStatusEntity;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A user's ban flag, with fields mapped to the "user" and "is_banned" keys.
  */
 public class BannedUser {
 
-  @c_2(value = "user")
+  @SerializedName(value = "user")
   private String userId;
 
-  @c_2(value = "is_banned")
+  @SerializedName(value = "is_banned")
   private boolean isBanned;
 
   /**

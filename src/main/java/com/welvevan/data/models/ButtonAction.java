@@ -1,23 +1,23 @@
 package com.welvevan.data.models;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's JSON name and its lookup string are the same literal, so a new constant needs
  * both set alike.
  */
 public enum ButtonAction {
-    @JsonFieldName("unknown") UNKNOWN("unknown"),
-    @JsonFieldName("ok") OK("ok"),
-    @JsonFieldName("postpone") POSTPONE("postpone"),
-    @JsonFieldName("uprid") UPRID("uprid"),
-    @JsonFieldName("card_features") CARD_FEATURES("card_features"),
-    @JsonFieldName("top_up_card") TOP_UP_CARD("top_up_card"),
-    @JsonFieldName("open_card") OPEN_CARD("open_card"),
-    @JsonFieldName("limits_and_tariffs") LIMITS_AND_TARIFFS("limits_and_tariffs"),
-    @JsonFieldName("top_up_card_venus") TOP_UP_CARD_VENUS("top_up_card_venus"),
-    @JsonFieldName("activate_dcw") ACTIVATE_DCW("activate_dcw"),
-    @JsonFieldName("activate_dd") ACTIVATE_DD("activate_dd");
+    @SerializedName("unknown") UNKNOWN("unknown"),
+    @SerializedName("ok") OK("ok"),
+    @SerializedName("postpone") POSTPONE("postpone"),
+    @SerializedName("uprid") UPRID("uprid"),
+    @SerializedName("card_features") CARD_FEATURES("card_features"),
+    @SerializedName("top_up_card") TOP_UP_CARD("top_up_card"),
+    @SerializedName("open_card") OPEN_CARD("open_card"),
+    @SerializedName("limits_and_tariffs") LIMITS_AND_TARIFFS("limits_and_tariffs"),
+    @SerializedName("top_up_card_venus") TOP_UP_CARD_VENUS("top_up_card_venus"),
+    @SerializedName("activate_dcw") ACTIVATE_DCW("activate_dcw"),
+    @SerializedName("activate_dd") ACTIVATE_DD("activate_dd");
 
     private final String type;
 

@@ -6,10 +6,10 @@ public class CardInfo2 {
      * The annotation gives the serialized field name, so renaming the Java field leaves the wire
      * name unchanged.
      */
-    @f9.c_2("masked_number")
+    @com.google.gson.annotations.SerializedName("masked_number")
     private String maskedNumber;
 
-    @f9.c_2("card_expired")
+    @com.google.gson.annotations.SerializedName("card_expired")
     private String cardExpired;
 
     public CardInfo2() {

@@ -1,17 +1,17 @@
 package com.welvevan.data.models;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cashback total for one month of a year, mapped from JSON fields.
  */
 public class CashbackMonth {
 
-    @JsonFieldName("cashback_amount")
+    @SerializedName("cashback_amount")
     private float amount;
-    @JsonFieldName("month_number")
+    @SerializedName("month_number")
     private int monthNumber;
-    @JsonFieldName("year")
+    @SerializedName("year")
     private int year;
 
     public float getAmount() {

@@ -6,32 +6,32 @@ package com.welvevan.data.models;
  */
 public class FaqItem {
 
-    @f9.c_2("question")
+    @com.google.gson.annotations.SerializedName("question")
     private String question;
 
-    @f9.c_2("answer")
+    @com.google.gson.annotations.SerializedName("answer")
     private String answer;
 
     /**
      * The JSON key is "stockIcon" while the field is isStockIcon; renaming the field is safe but
      * the key must stay as it is.
      */
-    @f9.c_2("stockIcon")
+    @com.google.gson.annotations.SerializedName("stockIcon")
     private boolean isStockIcon;
 
-    @f9.c_2("blink")
+    @com.google.gson.annotations.SerializedName("blink")
     private boolean isBlink;
 
-    @f9.c_2("cryptoIcon")
+    @com.google.gson.annotations.SerializedName("cryptoIcon")
     private boolean isCryptoIcon;
 
     /**
      * The tooltip keys use snake_case unlike the other keys.
      */
-    @f9.c_2("tooltip_cashback")
+    @com.google.gson.annotations.SerializedName("tooltip_cashback")
     private boolean isTooltipCashback;
 
-    @f9.c_2("tooltip_transfer")
+    @com.google.gson.annotations.SerializedName("tooltip_transfer")
     private boolean isTooltipTransfer;
 
     public String getQuestion() {

@@ -6,10 +6,10 @@ package com.welvevan.data.models;
 public enum Gender {
 
 
-    @f9.c_2("0")
+    @com.google.gson.annotations.SerializedName("0")
     MALE(0),
 
-    @f9.c_2("1")
+    @com.google.gson.annotations.SerializedName("1")
     FEMALE(1);
 
     private int gender;

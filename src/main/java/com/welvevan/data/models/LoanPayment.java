@@ -1,22 +1,22 @@
 package com.welvevan.data.models;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loan payment figures, mapped to the "month_payment", "overpayment" and "percent" keys.
  */
 public class LoanPayment {
 
-  @c_2(value = "month_payment")
+  @SerializedName(value = "month_payment")
   private int monthlyPayment;
 
-  @c_2(value = "overpayment")
+  @SerializedName(value = "overpayment")
   private int overpayment;
 
   /**
    * The "percent" key is read into a float named rate.
    */
-  @c_2(value = "percent")
+  @SerializedName(value = "percent")
   private float rate;
 
   public int getMonthlyPayment() {

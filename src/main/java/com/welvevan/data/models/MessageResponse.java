@@ -2,15 +2,15 @@ package com.welvevan.data.models;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server message: the text comes from key "txt" and the buttons from "buttons". Buttons map
  * through ButtonAction's JSON names.
  */
 public class MessageResponse {
-    @JsonFieldName("txt") private String message;
-    @JsonFieldName("buttons") private List<ButtonAction> buttons;
+    @SerializedName("txt") private String message;
+    @SerializedName("buttons") private List<ButtonAction> buttons;
 
     public List<ButtonAction> getButtons() {
         return buttons;

@@ -1,15 +1,15 @@
 package com.welvevan.data.models;
 
 public enum NextStepType {
-    @f9.c_2("unknown") UNKNOWN("unknown"),
-    @f9.c_2("ok") OK("ok"),
-    @f9.c_2("later") LATER("later"),
-    @f9.c_2("pass_liveness") PASS_LIVENESS("pass_liveness"),
-    @f9.c_2("go_support_chat") GO_SUPPORT_CHAT("go_support_chat"),
+    @com.google.gson.annotations.SerializedName("unknown") UNKNOWN("unknown"),
+    @com.google.gson.annotations.SerializedName("ok") OK("ok"),
+    @com.google.gson.annotations.SerializedName("later") LATER("later"),
+    @com.google.gson.annotations.SerializedName("pass_liveness") PASS_LIVENESS("pass_liveness"),
+    @com.google.gson.annotations.SerializedName("go_support_chat") GO_SUPPORT_CHAT("go_support_chat"),
     /**
      * The constant name differs from its string, so lookups must use the string "go_bank_support".
      */
-    @f9.c_2("go_bank_support") GO_BANK_CHAT("go_bank_support");
+    @com.google.gson.annotations.SerializedName("go_bank_support") GO_BANK_CHAT("go_bank_support");
 
     private final String type;
 

@@ -3,30 +3,30 @@ package com.welvevan.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PersonalInfo implements Parcelable {
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("surname")
+    @SerializedName("surname")
     private String surname;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("patronymic")
+    @SerializedName("patronymic")
     private String patronymic;
-    @c_2("birthdate")
+    @SerializedName("birthdate")
     private String birthDate;
-    @c_2("birth_country")
+    @SerializedName("birth_country")
     private String birthCountry;
-    @c_2("birth_city")
+    @SerializedName("birth_city")
     private String birthCity;
-    @c_2("passport")
+    @SerializedName("passport")
     private String passportNumber;
-    @c_2("passport_date")
+    @SerializedName("passport_date")
     private String passportIssueDate;
-    @c_2("passport_div")
+    @SerializedName("passport_div")
     private String departmentCode;
-    @c_2("passport_info")
+    @SerializedName("passport_info")
     private String passportIssuedBy;
 
     public PersonalInfo() {

@@ -1,6 +1,6 @@
 package com.welvevan.data.models;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class PortfolioGroups {
 
-    @JsonFieldName("typi")
+    @SerializedName("typi")
     private List<FaqItem> typi;
-    @JsonFieldName("stock")
+    @SerializedName("stock")
     private List<FaqItem> stock;
-    @JsonFieldName("crypto")
+    @SerializedName("crypto")
     private List<FaqItem> crypto;
-    @JsonFieldName("typi_pay")
+    @SerializedName("typi_pay")
     private List<FaqItem> typiPay;
 
     public List<FaqItem> getCrypto() {

@@ -89,12 +89,12 @@ public class PushPayload {
         // propagates out of from.
         String reply = dataMap.get(ATTR_REPLY);
         if(!TextUtils.isEmpty(reply)) {
-            pushPayload.setReplyService(converters.ForwardJsonCodec.convertReplyService(reply));
+            pushPayload.setReplyService(util.codec.ForwardJsonCodec.convertReplyService(reply));
         }
 
         String forward = dataMap.get(ATTR_FORWARD);
         if(!TextUtils.isEmpty(forward)) {
-            pushPayload.setForwardService(converters.ForwardJsonCodec.convertForwardService(forward));
+            pushPayload.setForwardService(util.codec.ForwardJsonCodec.convertForwardService(forward));
         }
 
         return pushPayload;
@@ -115,63 +115,63 @@ public class PushPayload {
             case GROUP_CHAT: {
                 // In plain chat messages only service type "0" is decoded, as a link service;
                 // every other type, and a missing type, gives null.
-                String type = converters.ForwardJsonCodec.getServiceType(serviceData);
+                String type = util.codec.ForwardJsonCodec.getServiceType(serviceData);
                 if (type == null) {
                     return null;
                 } else if (!type.equals("0")) {
                     return null;
                 } else {
-                    return converters.ForwardJsonCodec.convertLinkService(serviceData);
+                    return util.codec.ForwardJsonCodec.convertLinkService(serviceData);
                 }
             }
             case GROUP_NEW: {
-                return converters.ForwardJsonCodec.convertGroupService(serviceData);
+                return util.codec.ForwardJsonCodec.convertGroupService(serviceData);
             }
 
             case GROUP_ADD:
             case GROUP_DEL: {
-                return converters.ForwardJsonCodec.convertGroupService(serviceData);
+                return util.codec.ForwardJsonCodec.convertGroupService(serviceData);
             }
 
             case GROUP_ICON_CHANGED: {
-                return converters.ForwardJsonCodec.convertGroupService(serviceData);
+                return util.codec.ForwardJsonCodec.convertGroupService(serviceData);
             }
 
             case GROUP_NAME_CHANGED:
-                return converters.ForwardJsonCodec.convertGroupService(serviceData);
+                return util.codec.ForwardJsonCodec.convertGroupService(serviceData);
 
             case PAPYRUS:
-                return converters.ForwardJsonCodec.convertObterelService(serviceData);
+                return util.codec.ForwardJsonCodec.convertObterelService(serviceData);
 
             case FILE:
                 // Unknown file types fall back to keeping the raw JSON as a plain value. A null
                 // result from the converter would throw here and be caught in from.
-                FileService fileService = (FileService) converters.ForwardJsonCodec.convertFileService(serviceData);
+                FileService fileService = (FileService) util.codec.ForwardJsonCodec.convertFileService(serviceData);
                 if (FileType.find(fileService.getFileType()) == FileType.UNKNOWN) {
                     return new PlainValueService(serviceData);
                 }
                 return fileService;
 
             case MC_DUCK:
-                return converters.ForwardJsonCodec.convertMcDuckService(serviceData);
+                return util.codec.ForwardJsonCodec.convertMcDuckService(serviceData);
 
             case CARD:
-                return converters.ForwardJsonCodec.convertCardService(serviceData);
+                return util.codec.ForwardJsonCodec.convertCardService(serviceData);
 
             case CONTACT:
-                return converters.ForwardJsonCodec.convertContactService(serviceData);
+                return util.codec.ForwardJsonCodec.convertContactService(serviceData);
 
             case LOCATION:
-                return converters.ForwardJsonCodec.convertLocationService(serviceData);
+                return util.codec.ForwardJsonCodec.convertLocationService(serviceData);
 
             case PULLING:
-                return converters.ForwardJsonCodec.convertPullingService(serviceData);
+                return util.codec.ForwardJsonCodec.convertPullingService(serviceData);
 
             case CRYPTO:
-                return converters.ForwardJsonCodec.convertCryptoService(serviceData);
+                return util.codec.ForwardJsonCodec.convertCryptoService(serviceData);
 
             case AVATAR_ACTION:
-                return converters.ForwardJsonCodec.convertAvatarActionService(serviceData);
+                return util.codec.ForwardJsonCodec.convertAvatarActionService(serviceData);
 
             case UNKNOWN:
                 return new PlainValueService(serviceData);

@@ -4,13 +4,13 @@ import java.util.Date;
 
 import com.welvevan.common.models.Message;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message copy carrying a sync date that is serialized as "sync_date".
  */
 public class SyncedMessage extends Message {
-    @c_2("sync_date")
+    @SerializedName("sync_date")
     private Date syncDate;
     public SyncedMessage(Message message){
         setTo(message.getTo());

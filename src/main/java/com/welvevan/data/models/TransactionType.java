@@ -1,6 +1,6 @@
 package com.welvevan.data.models;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its numeric code, and JSON names the constant by that same code as a
@@ -8,15 +8,15 @@ import json.JsonFieldName;
  */
 public enum TransactionType {
     UNKNOWN(-1),
-    @JsonFieldName("1") TRANSFER(1),
-    @JsonFieldName("2") WITHDRRAW(2),
-    @JsonFieldName("3") REPLENISHMENT(3),
-    @JsonFieldName("4") PURCHASE(4),
-    @JsonFieldName("5") RETURN(5),
-    @JsonFieldName("6") PROMO(6),
-    @JsonFieldName("7") LIKE(7),
-    @JsonFieldName("8") PROMO_BANK(8),
-    @JsonFieldName("10") FINIK(10);
+    @SerializedName("1") TRANSFER(1),
+    @SerializedName("2") WITHDRRAW(2),
+    @SerializedName("3") REPLENISHMENT(3),
+    @SerializedName("4") PURCHASE(4),
+    @SerializedName("5") RETURN(5),
+    @SerializedName("6") PROMO(6),
+    @SerializedName("7") LIKE(7),
+    @SerializedName("8") PROMO_BANK(8),
+    @SerializedName("10") FINIK(10);
 
     private final int type;
 

@@ -3,7 +3,7 @@ package com.welvevan.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.welvevan.OnlineStatusManager;
+import com.welvevan.AppSession;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.presentation.adapters.groups.Selectable;
 import com.welvevan.utils.ChatUtils;
@@ -291,7 +291,7 @@ public class UserViewModel extends UserProfile implements Selectable {
     };
 
     /**
-     * Builds the view from a stored entity. The online flag comes from OnlineStatusManager at this
+     * Builds the view from a stored entity. The online flag comes from AppSession at this
      * moment, not from the entity, so it can go stale.
      */
     public UserViewModel(UserEntity inputItem) {
@@ -305,7 +305,7 @@ public class UserViewModel extends UserProfile implements Selectable {
         setNickname(inputItem.getNickname());
         setGender(Gender.find(inputItem.getGender()));
         setType(com.welvevan.common.models.ContactRelation.findById(inputItem.getType()));
-        setOnline(OnlineStatusManager.getInstance().isOnline(inputItem.getId()));
+        setOnline(AppSession.getInstance().isOnline(inputItem.getId()));
         setStatusType(com.welvevan.common.models.UserActivityState.findById(inputItem.getCaliforniaActionStatus()));
         setVeniceState(com.welvevan.common.models.ToggleState.findById(inputItem.getVenice()));
         setMcDuckType(PhoneRegion.find(inputItem.getMcDuck()));

@@ -6,7 +6,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.util.Log;
 
-import bk.g_2;
+import io.reactivex.functions.Function;
 
 import com.welvevan.domain.services.ContactSyncService;
 import com.welvevan.utils.PermissionUtils;
@@ -14,8 +14,8 @@ import com.welvevan.utils.PermissionUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import vj.o_2;
-import vj.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Turns bursts of contact change callbacks into one start of ContactSyncService.
@@ -23,21 +23,21 @@ import vj.r_2;
 public class ContactsObserver  extends ContentObserver{
     static final String TAG = ContactsObserver.class.getSimpleName();
     final Context context;
-    private uk.b_2 events;
+    private io.reactivex.subjects.PublishSubject events;
 
     public ContactsObserver(Context context, Handler handler) {
         super(handler);
         this.context = context;
 
-        events = uk.b_2.N0();
+        events = io.reactivex.subjects.PublishSubject.create();
 
         // Change events are grouped together before a single sync is started
-        o_2 changes = events.j0();
+        Observable changes = events.share();
         // Each event opens a one second window; events arriving inside it are collected into one
         // list, so a burst gives one sync instead of many.
-        changes.g(changes.t0((g_2<Boolean, r_2>) t -> o_2.X(t).v(1L, TimeUnit.SECONDS)))
-                .r0(tk.a_2.c())
-                .s0(new ContactsSyncSubscriber());
+        changes.buffer(changes.switchMap((Function<Boolean, ObservableSource>) t -> Observable.just(t).delay(1L, TimeUnit.SECONDS)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ContactsSyncSubscriber());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ContactsObserver  extends ContentObserver{
         Log.e(TAG, "PhoneContactObserver: ");
     }
 
-    class ContactsSyncSubscriber extends io.reactivex.observers.b_2<List<Boolean>> {
+    class ContactsSyncSubscriber extends io.reactivex.observers.DisposableObserver<List<Boolean>> {
         @Override
         public void onNext(List<Boolean> people) {
             Log.e(TAG, "onChange: CONTACTS WAS CHANGED AAAAAAAA");

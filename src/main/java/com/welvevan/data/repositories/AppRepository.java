@@ -8,7 +8,7 @@ import com.welvevan.data.network.responses.AuthTokenResponse;
  */
 public interface AppRepository {
 
-  vj.o_2<AuthTokenResponse> reissueToken();
+  io.reactivex.Observable<AuthTokenResponse> reissueToken();
 
-  vj.u_2<VersionInfo> updateAppInfo();
+  io.reactivex.Single<VersionInfo> updateAppInfo();
 }

@@ -16,12 +16,12 @@ public class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public vj.o_2<AuthTokenResponse> reissueToken() {
+    public io.reactivex.Observable<AuthTokenResponse> reissueToken() {
         return networkStore.reissueToken();
     }
 
     @Override
-    public vj.u_2<VersionInfo> updateAppInfo() {
+    public io.reactivex.Single<VersionInfo> updateAppInfo() {
         return networkStore.updateAppInfo();
     }
 

@@ -34,7 +34,7 @@ public class BanRepositoryImpl implements BanRepository
 	{
 		// The local ban runs only after the network call completes; if the network call fails, the
 		// database is left as it was.
-		return networkDatastore.banUser(uid).d(databaseStore.banUser(uid));
+		return networkDatastore.banUser(uid).andThen(databaseStore.banUser(uid));
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class BanRepositoryImpl implements BanRepository
 	public Completable unbanUser(String uid)
 	{
 		// Same order as banUser: local unban only after the server succeeds.
-		return networkDatastore.unbanUser(uid).d(databaseStore.unbanUser(uid));
+		return networkDatastore.unbanUser(uid).andThen(databaseStore.unbanUser(uid));
 	}
 
 	@Override

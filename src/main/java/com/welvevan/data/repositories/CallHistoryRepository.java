@@ -9,13 +9,13 @@ import java.util.List;
  * storage.
  */
 public interface CallHistoryRepository {
-    vj.b_2 loadMissedCalls();
+    io.reactivex.Completable loadMissedCalls();
 
-    vj.o_2<CallLogItem> saveCall(CallLogItem call);
+    io.reactivex.Observable<CallLogItem> saveCall(CallLogItem call);
 
-    vj.o_2<List<CallLogItem>> getCallHistory();
+    io.reactivex.Observable<List<CallLogItem>> getCallHistory();
 
-    vj.o_2<List<CallLogItem>> getUserCallHistory(String userId);
+    io.reactivex.Observable<List<CallLogItem>> getUserCallHistory(String userId);
 
-    vj.b_2 clearHistory();
+    io.reactivex.Completable clearHistory();
 }

@@ -6,11 +6,11 @@ import com.welvevan.data.repositories.datastore.CallHistoryDatastore;
 /**
  * Provider that creates a new call history repository each time get() is called.
  */
-public final class CallHistoryRepositoryFactory implements el.a_2<CallHistoryRepositoryImpl> {
-    private final el.a_2<CallHistoryDatastore> databaseStoreProvider;
-    private final el.a_2<CallDatastore> networkStoreProvider;
+public final class CallHistoryRepositoryFactory implements javax.inject.Provider<CallHistoryRepositoryImpl> {
+    private final javax.inject.Provider<CallHistoryDatastore> databaseStoreProvider;
+    private final javax.inject.Provider<CallDatastore> networkStoreProvider;
 
-    public CallHistoryRepositoryFactory(el.a_2<CallHistoryDatastore> databaseStoreProvider, el.a_2<CallDatastore> networkStoreProvider) {
+    public CallHistoryRepositoryFactory(javax.inject.Provider<CallHistoryDatastore> databaseStoreProvider, javax.inject.Provider<CallDatastore> networkStoreProvider) {
         this.databaseStoreProvider = databaseStoreProvider;
         this.networkStoreProvider = networkStoreProvider;
     }
@@ -21,7 +21,7 @@ public final class CallHistoryRepositoryFactory implements el.a_2<CallHistoryRep
         return new CallHistoryRepositoryImpl(databaseStoreProvider.get(), networkStoreProvider.get());
     }
 
-    public static CallHistoryRepositoryFactory create(el.a_2<CallHistoryDatastore> databaseStoreProvider, el.a_2<CallDatastore> networkStoreProvider) {
+    public static CallHistoryRepositoryFactory create(javax.inject.Provider<CallHistoryDatastore> databaseStoreProvider, javax.inject.Provider<CallDatastore> networkStoreProvider) {
         return new CallHistoryRepositoryFactory(databaseStoreProvider, networkStoreProvider);
     }
 }

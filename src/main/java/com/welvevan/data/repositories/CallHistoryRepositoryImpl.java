@@ -24,32 +24,32 @@ public class CallHistoryRepositoryImpl implements CallHistoryRepository {
      * fetch still saves an empty list.
      */
     @Override
-    public vj.b_2 loadMissedCalls() {
+    public io.reactivex.Completable loadMissedCalls() {
         return networkStore
                 .getMissedCalls()
-                .N((calls) -> calls)
-                .Y((call) -> new CallLogItem(call, CallType.MISSED))
-                .E0()
-                .l(databaseStore::saveCalls);
+                .flatMapIterable((calls) -> calls)
+                .map((call) -> new CallLogItem(call, CallType.MISSED))
+                .toList()
+                .flatMapCompletable(databaseStore::saveCalls);
     }
 
     @Override
-    public vj.o_2<CallLogItem> saveCall(CallLogItem call) {
+    public io.reactivex.Observable<CallLogItem> saveCall(CallLogItem call) {
         return databaseStore.saveCall(call);
     }
 
     @Override
-    public vj.o_2<List<CallLogItem>> getCallHistory() {
+    public io.reactivex.Observable<List<CallLogItem>> getCallHistory() {
         return databaseStore.getCallHistory();
     }
 
     @Override
-    public vj.o_2<List<CallLogItem>> getUserCallHistory(String userId) {
+    public io.reactivex.Observable<List<CallLogItem>> getUserCallHistory(String userId) {
         return databaseStore.getUserCallHistory(userId);
     }
 
     @Override
-    public vj.b_2 clearHistory() {
+    public io.reactivex.Completable clearHistory() {
         return databaseStore.clearHistory();
     }
 }

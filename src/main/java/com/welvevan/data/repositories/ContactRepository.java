@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ContactRepository {
 
-  vj.u_2<List<Contact2>> findAll();
+  io.reactivex.Single<List<Contact2>> findAll();
 
   /**
    * notifyChanges lets callers save without triggering change listeners.
@@ -21,11 +21,11 @@ public interface ContactRepository {
 
   void removeContacts(Collection<Contact2> contacts);
 
-  vj.b_2 sendInvite(String accountId);
+  io.reactivex.Completable sendInvite(String accountId);
 
-  vj.b_2 makeContactAsInvited(String accountId);
+  io.reactivex.Completable makeContactAsInvited(String accountId);
 
-  vj.u_2<List<UserProfile>> retrieveChangedContacts();
+  io.reactivex.Single<List<UserProfile>> retrieveChangedContacts();
 
-  vj.u_2<List<UserProfile>> resendContacts();
+  io.reactivex.Single<List<UserProfile>> resendContacts();
 }

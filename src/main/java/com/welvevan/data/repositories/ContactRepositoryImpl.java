@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import exceptions.ApiException;
+import errors.ApiException;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -51,8 +51,8 @@ public class ContactRepositoryImpl implements ContactRepository
 	{
 		// Sends every stored contact, not only the changed ones.
 		return findAll()
-				.k(contactNetworkDatastore::sendContacts)
-				.p(ContactsDiffResponse::getContacts);
+				.flatMap(contactNetworkDatastore::sendContacts)
+				.map(ContactsDiffResponse::getContacts);
 	}
 
 	/**
@@ -68,23 +68,23 @@ public class ContactRepositoryImpl implements ContactRepository
 		if (changedContacts.isEmpty())
 		{
 			// Nothing changed, so the server is never contacted.
-			return Single.q();
+			return Single.never();
 		}
 
 		// Saves the contacts as synced on success and as unsynced on error, so a failed upload is
 		// retried on the next diff.
-		return Single.o(changedContacts)
-				.k(contactNetworkDatastore::sendContacts)//send diff to the server
-				.g(response -> saveContacts(changedContacts, true))
-				.f(e -> saveContacts(changedContacts, false))
-				.p(ContactsDiffResponse::getContacts);
+		return Single.just(changedContacts)
+				.flatMap(contactNetworkDatastore::sendContacts)//send diff to the server
+				.doOnSuccess(response -> saveContacts(changedContacts, true))
+				.doOnError(e -> saveContacts(changedContacts, false))
+				.map(ContactsDiffResponse::getContacts);
 	}
 
 	@Override
 	public Completable sendInvite(String contactId)
 	{
 		return contactNetworkDatastore.sendInvite(contactId)
-				.l(response -> {
+				.flatMapCompletable(response -> {
 					if (response.isOk())
 					{
 						client.getProvider().setInvitesLeft(response.getInvitesLeft());
@@ -97,7 +97,7 @@ public class ContactRepositoryImpl implements ContactRepository
 					{
 						client.getProvider().setInvitesLeft(0);
 					}
-					return Completable.p(new ApiException(response));
+					return Completable.error(new ApiException(response));
 				});
 	}
 
@@ -122,7 +122,7 @@ public class ContactRepositoryImpl implements ContactRepository
 	@Override
 	public Single<List<Contact2>> findAll()
 	{
-		return Observable.R(contactDatabaseDatastore::findAll)
+		return Observable.fromCallable(contactDatabaseDatastore::findAll)
 				.H(Observable::S)
 				.Y(Contact2::new)
 				.E0();
@@ -135,8 +135,8 @@ public class ContactRepositoryImpl implements ContactRepository
 	{
 		// current contacts from DB
 		HashMap<String, Contact2> contacts = (HashMap<String, Contact2>)findAll()
-				.p(this::convertToHashMap)
-				.c(); // get all contacts and wrap them into HashMap
+				.map(this::convertToHashMap)
+				.blockingGet(); // get all contacts and wrap them into HashMap
 
 		// Anything still left in contacts after the loop is missing from the phone, so it gets
 		// deleted.

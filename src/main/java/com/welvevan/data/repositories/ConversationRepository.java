@@ -9,7 +9,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.requests.GroupRequest;
 import com.welvevan.data.network.responses.ChatConversation;
 
-import io.realm.d0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public interface ConversationRepository {
      * Looks up a chat inside a realm instance the caller supplies, so the caller keeps ownership
      * of that instance.
      */
-    Chat findOne(d0_2 realm, String id);
+    Chat findOne(Realm realm, String id);
 
-    g4.b_2<Chat> findOne(String id);
+    com.google.common.base.Optional<Chat> findOne(String id);
 
     List<Conversation> findAll();
 
@@ -36,47 +36,47 @@ public interface ConversationRepository {
     /**
      * Returns a completion-style result rather than the stored chats.
      */
-    vj.b_2 saveConversations(List<ChatConversation> conversations);
+    io.reactivex.Completable saveConversations(List<ChatConversation> conversations);
 
-    vj.u_2<String> saveGroupAvatar(String id, Uri uri);
+    io.reactivex.Single<String> saveGroupAvatar(String id, Uri uri);
 
-    vj.u_2<String> deleteGroupAvatar(String id);
+    io.reactivex.Single<String> deleteGroupAvatar(String id);
 
-    vj.u_2<Conversation> createGroup(GroupRequest group);
+    io.reactivex.Single<Conversation> createGroup(GroupRequest group);
 
-    vj.u_2<Chat> getConversationById(String id);
+    io.reactivex.Single<Chat> getConversationById(String id);
 
-    vj.u_2<Conversation> getConversationModelById(String id);
+    io.reactivex.Single<Conversation> getConversationModelById(String id);
 
-    vj.u_2<Conversation> getConversationWithUser(String userId);
+    io.reactivex.Single<Conversation> getConversationWithUser(String userId);
 
-    vj.b_2 reportMessage(String messageId);
+    io.reactivex.Completable reportMessage(String messageId);
 
-    vj.b_2 updateUnread(String conversationId, int unread);
+    io.reactivex.Completable updateUnread(String conversationId, int unread);
 
-    vj.b_2 saveConversationDraft(String conversationId, String draft);
+    io.reactivex.Completable saveConversationDraft(String conversationId, String draft);
 
     /**
      * leaveGroup and leaveGroupLocal are declared side by side; keep the pair in step when
      * changing either one.
      */
-    vj.b_2 leaveGroup(String conversationId);
-    vj.b_2 leaveGroupLocal(String conversationId);
+    io.reactivex.Completable leaveGroup(String conversationId);
+    io.reactivex.Completable leaveGroupLocal(String conversationId);
 
     /**
      * Emits the affected chat rather than only signalling completion.
      */
-    vj.o_2<Chat> deleteConversation(String conversationId);
-    vj.o_2<Chat> deleteConversationLocal(String conversationId);
+    io.reactivex.Observable<Chat> deleteConversation(String conversationId);
+    io.reactivex.Observable<Chat> deleteConversationLocal(String conversationId);
 
-    vj.o_2<Chat> leaveAndDeleteConversation(String conversationId);
+    io.reactivex.Observable<Chat> leaveAndDeleteConversation(String conversationId);
 
-    vj.o_2<Chat> leaveAndDeleteConversationLocal(String conversationId);
+    io.reactivex.Observable<Chat> leaveAndDeleteConversationLocal(String conversationId);
 
-    vj.u_2<String> clearConversationHistory(String conversationId);
-    vj.u_2<String> clearConversationHistoryLocal(String conversationId);
+    io.reactivex.Single<String> clearConversationHistory(String conversationId);
+    io.reactivex.Single<String> clearConversationHistoryLocal(String conversationId);
 
-    vj.u_2<String> removeMember(String conversationId, String memberId);
+    io.reactivex.Single<String> removeMember(String conversationId, String memberId);
 
     ConversationParticipant addMember(String conversationId, String memberId);
 
@@ -86,11 +86,11 @@ public interface ConversationRepository {
      * Three member queries are declared: the general one and explicit database-only and
      * network-only variants.
      */
-    vj.o_2<List<ConversationParticipant>> getConversationMembers(String conversationId);
+    io.reactivex.Observable<List<ConversationParticipant>> getConversationMembers(String conversationId);
 
-    vj.o_2<List<ConversationParticipant>> getConversationMembersFromDb(String conversationId);
+    io.reactivex.Observable<List<ConversationParticipant>> getConversationMembersFromDb(String conversationId);
 
-    vj.o_2<List<ConversationParticipant>> getConversationMembersFromNetwork(String conversationId);
+    io.reactivex.Observable<List<ConversationParticipant>> getConversationMembersFromNetwork(String conversationId);
 
     List<Conversation> findStockExchangeNotifications();
 
@@ -100,5 +100,5 @@ public interface ConversationRepository {
 
     List<Conversation> findObterelNotifications();
 
-    vj.o_2<Conversation> getConversationForUser(UserViewModel user);
+    io.reactivex.Observable<Conversation> getConversationForUser(UserViewModel user);
 }

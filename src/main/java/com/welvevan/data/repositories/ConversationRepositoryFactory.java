@@ -8,31 +8,31 @@ import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastore;
 /**
  * Produces a fresh ConversationRepositoryImpl on each get(); the factory itself keeps no instance.
  */
-public final class ConversationRepositoryFactory implements el.a_2<ConversationRepositoryImpl> {
-  private final el.a_2<AppSession> clientProvider;
+public final class ConversationRepositoryFactory implements javax.inject.Provider<ConversationRepositoryImpl> {
+  private final javax.inject.Provider<AppSession> clientProvider;
 
-  private final el.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final el.a_2<ConversationDataStore> databaseDatastoreProvider;
+  private final javax.inject.Provider<ConversationDataStore> databaseDatastoreProvider;
 
-  private final el.a_2<GroupChatNetworkDatastore> networkDatastoreProvider;
+  private final javax.inject.Provider<GroupChatNetworkDatastore> networkDatastoreProvider;
 
   /**
    * Providers are held lazily; the session, Gson and both datastores are only obtained when get()
    * is invoked.
    */
-  public ConversationRepositoryFactory(el.a_2<AppSession> clientProvider,
-      el.a_2<Gson> gsonProvider, el.a_2<ConversationDataStore> databaseDatastoreProvider,
-      el.a_2<GroupChatNetworkDatastore> networkDatastoreProvider) {
+  public ConversationRepositoryFactory(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ConversationDataStore> databaseDatastoreProvider,
+      javax.inject.Provider<GroupChatNetworkDatastore> networkDatastoreProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
     this.databaseDatastoreProvider = databaseDatastoreProvider;
     this.networkDatastoreProvider = networkDatastoreProvider;
   }
 
-  public static ConversationRepositoryFactory create(el.a_2<AppSession> clientProvider,
-      el.a_2<Gson> gsonProvider, el.a_2<ConversationDataStore> databaseDatastoreProvider,
-      el.a_2<GroupChatNetworkDatastore> networkDatastoreProvider) {
+  public static ConversationRepositoryFactory create(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ConversationDataStore> databaseDatastoreProvider,
+      javax.inject.Provider<GroupChatNetworkDatastore> networkDatastoreProvider) {
     return new ConversationRepositoryFactory(clientProvider, gsonProvider, databaseDatastoreProvider, networkDatastoreProvider);
   }
 

@@ -24,7 +24,7 @@ import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
 import com.welvevan.utils.ChatUtils;
 
 import errors.ApiException;
-import helpers.ConversationIdHelper;
+import util.codec.ConversationIdHelper;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -32,10 +32,10 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.List;
 
-import tk.a_2;
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Repository for chats that answers from the local Realm store where it can and falls back to the
@@ -72,22 +72,22 @@ public class ConversationRepositoryImpl implements ConversationRepository {
         client
                 .getUserEvents()
                 .C(databaseDatastore::updateP2PConversation)
-                .r0(a_2.c())
+                .r0(Schedulers.io())
                 .m0();
 
     }
 
     @Override
-    public g4.b_2<Chat> findOne(String conversationId) {
-        try (Realm realm = Realm.a1()) {
-            Chat one = realm.j1(Chat.class).n("id", conversationId).q();
+    public com.google.common.base.Optional<Chat> findOne(String conversationId) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Chat one = realm.where(Chat.class).equalTo("id", conversationId).findFirst();
             if (one != null) {
                 // The Realm is closed when the try block exits, so the chat is copied out of it
                 // first; returning the managed object would leave the caller with an object tied
                 // to a closed Realm.
-                return g4.b_2.e(realm.G0(one));
+                return com.google.common.base.Optional.fromNullable(realm.copyFromRealm(one));
             } else {
-                return g4.b_2.a();
+                return com.google.common.base.Optional.absent();
             }
         }
     }
@@ -95,25 +95,25 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
 
     @Override
-    public u_2<Chat> getConversationById(String conversationId) {
-        try (Realm realm = Realm.a1()) {
-            Chat one = realm.j1(Chat.class).n("id", conversationId).q();
+    public Single<Chat> getConversationById(String conversationId) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Chat one = realm.where(Chat.class).equalTo("id", conversationId).findFirst();
 
             // A group chat without a name is treated as incomplete and fetched again from the
             // network; any other chat found locally is returned as is.
             if (one != null && (!one.getType().equals(ChatType.GROUP.name()) || one.getName() != null) ) {
-                return u_2.o(realm.G0(one));
+                return Single.just(realm.copyFromRealm(one));
             } else {
                 return networkDatastore
                         .findOne(conversationId)
-                        .k(this::saveFromConversationItem);
+                        .flatMap(this::saveFromConversationItem);
             }
         }
     }
 
     @Override
-    public u_2<Conversation> getConversationWithUser(String id) {
-        try (Realm realm = Realm.a1()) {
+    public Single<Conversation> getConversationWithUser(String id) {
+        try (Realm realm = Realm.getDefaultInstance()) {
 
             // The conversation id for a one-to-one chat is derived from the other user's id and
             // the current user's id, so the same pair always maps to the same row.
@@ -126,7 +126,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
             if (one != null) {
                 Log.d(TAG, "proxy found: " + conversationId);
 
-                return u_2.o(
+                return Single.just(
                         MessageViewModelMapper.from(realm, gson, one)
                 );
             }
@@ -136,48 +136,48 @@ public class ConversationRepositoryImpl implements ConversationRepository {
             // When no chat exists yet, a draft conversation is created locally so the caller
             // always gets a conversation back, never an empty result.
             Chat chat = databaseDatastore.createDraftConversation(conversationId, id);
-            return u_2.o(
+            return Single.just(
                     MessageViewModelMapper.from(realm, gson, chat)
             );
         }
     }
 
     @Override
-    public o_2<List<ConversationParticipant>> getConversationMembers(String conversationId) {
+    public Observable<List<ConversationParticipant>> getConversationMembers(String conversationId) {
         // Both sources are merged, so subscribers may see the database list first and then the
         // network list, or the two interleaved.
-        return o_2.p(
+        return Observable.combineLatest(
                 getConversationMembersFromDb(conversationId),
                 getConversationMembersFromNetwork(conversationId));
     }
 
     @Override
-    public o_2<List<ConversationParticipant>> getConversationMembersFromDb(String conversationId) {
+    public Observable<List<ConversationParticipant>> getConversationMembersFromDb(String conversationId) {
         return databaseDatastore.getConversationMembers(conversationId);
     }
 
     @Override
-    public o_2 getConversationMembersFromNetwork(String conversationId) {
-        g4.b_2<Chat> op = findOne(conversationId);
+    public Observable getConversationMembersFromNetwork(String conversationId) {
+        com.google.common.base.Optional<Chat> op = findOne(conversationId);
         // Stays 0 when the chat is not stored locally, which asks the server for the full member
         // list rather than changes since a time.
         long updatedAt = 0;
-        if (op.d()) {
-            updatedAt = op.c().getMemberUpdatedAtLocal();
+        if (op.isPresent()) {
+            updatedAt = op.get().getMemberUpdatedAtLocal();
             // Local member list is newer than the server's, nothing to fetch
-            if (updatedAt > op.c().getMemberUpdatedAt()) {
-                return o_2.X(new ArrayList<>());
+            if (updatedAt > op.get().getMemberUpdatedAt()) {
+                return Observable.just(new ArrayList<>());
             }
         }
         // The server's sync time and user count are stored before the contacts are unpacked, then
         // each contact is written on its own and collected back into one list. Errors are ignored
         // and an empty list is emitted, so a failed fetch looks the same as no members.
         return networkDatastore.getConversationMembers(conversationId, updatedAt)
-                .C(res -> {
+                .doOnNext(res -> {
                     databaseDatastore.updateMemberInfo(conversationId, res.getSync(), res.getUserCount());
                 })
-                .Y(ContactsResponse::getContacts)
-                .H(o_2::S)
+                .map(ContactsResponse::getContacts)
+                .H(Observable::S)
                 .H(it -> databaseDatastore.updateMember(conversationId, it))
                 .E0()
                 .C()
@@ -186,17 +186,17 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public ConversationParticipant addMember(String conversationId, String memberId) {
-        try (Realm realm = Realm.a1()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // A one-element array lets the transaction lambda hand the created participant back
             // out, because a captured local variable must be effectively final.
             final ConversationParticipant[] participant = {null};
-            realm.X0((realm1) -> {
-                Chat chat = (Chat) realm1.j1(Chat.class).n("id", conversationId).q();
-                UserEntity user = (UserEntity) realm1.j1(UserEntity.class).n("id", memberId).q();
+            realm.executeTransaction((realm1) -> {
+                Chat chat = (Chat) realm1.where(Chat.class).equalTo("id", conversationId).findFirst();
+                UserEntity user = (UserEntity) realm1.where(UserEntity.class).equalTo("id", memberId).findFirst();
                 // A missing chat or user silently creates nothing, and the method then returns
                 // null.
                 if (chat != null && user != null) {
-                    participant[0] = realm1.S0(ConversationParticipant.class);
+                    participant[0] = realm1.createObject(ConversationParticipant.class);
                     participant[0].setConversation(chat);
                     participant[0].setUser(user);
                     // Every member added through this path gets the admin role.
@@ -215,23 +215,23 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
 
             if (participant[0] != null) {
-                return realm.G0(participant[0]);
+                return realm.copyFromRealm(participant[0]);
             }
         }
         return null;
     }
 
     @Override
-    public u_2<String> removeMember(String conversationId, String memberId) {
+    public Single<String> removeMember(String conversationId, String memberId) {
         return networkDatastore.removeUser(conversationId, memberId)
-                .k(res -> {
+                .flatMap(res -> {
                     if(res.isOk()) {
                         // The local row is removed only after the server confirms; a rejected
                         // response turns into an ApiException error.
                         return databaseDatastore.removeMemberByUserId(conversationId, memberId)
-                                .f(u_2.o(memberId));
+                                .f(Single.just(memberId));
                     } else {
-                        return u_2.h(new ApiException(res));
+                        return Single.error(new ApiException(res));
                     }
 
                 })
@@ -239,7 +239,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
     }
 
     @Override
-    public u_2<String> clearConversationHistory(String conversationId) {
+    public Single<String> clearConversationHistory(String conversationId) {
         // The local clear is passed in as the next step, so it is built when this method is called
         // but runs only after the network call succeeds.
         return networkDatastore.clearConversationHistory(conversationId)
@@ -249,68 +249,68 @@ public class ConversationRepositoryImpl implements ConversationRepository {
     }
 
     @Override
-    public u_2<String> clearConversationHistoryLocal(String conversationId) {
+    public Single<String> clearConversationHistoryLocal(String conversationId) {
         return databaseDatastore.clearConversationHistory(conversationId);
     }
 
     @Override
     public List<ConversationParticipant> getMembers(String conversationId) {
 
-        try (Realm realm = Realm.a1()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // The results are copied out before the Realm closes so the returned list can still be
             // read afterwards.
-            return realm.I0(
-                    realm.j1(ConversationParticipant.class).n("conversation.id", conversationId).p()
+            return realm.copyFromRealm(
+                    realm.where(ConversationParticipant.class).equalTo("conversation.id", conversationId).findAll()
             );
         }
 
     }
 
     @Override
-    public u_2<Conversation> getConversationModelById(String conversationId) {
-        try (Realm realm = Realm.a1()) {
-            Chat one = realm.j1(Chat.class).n("id", conversationId).q();
+    public Single<Conversation> getConversationModelById(String conversationId) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Chat one = realm.where(Chat.class).equalTo("id", conversationId).findFirst();
 
             if (one != null && (!one.getType().equals(ChatType.GROUP.name()) || one.getName() != null)) {
-                return u_2.o(
+                return Single.just(
                         MessageViewModelMapper.from(realm, gson, one)
                 );
             } else {
                 return networkDatastore
                         .findOne(conversationId)
-                        .k(this::saveFromConversationItem)
-                        .p(it -> MessageViewModelMapper.from(realm, gson, it));
+                        .flatMap(this::saveFromConversationItem)
+                        .map(it -> MessageViewModelMapper.from(realm, gson, it));
             }
         }
     }
 
     @Override
-    public o_2<Chat> deleteConversation(String conversationId) {
+    public Observable<Chat> deleteConversation(String conversationId) {
         return networkDatastore.deleteConversation(conversationId)
-                .H(it -> {
+                .flatMap(it -> {
                     if (it.isOk()) {
                         return databaseDatastore.deleteConversation(conversationId);
                     } else {
-                        return o_2.E(new ApiException(it));
+                        return Observable.error(new ApiException(it));
                     }
                 });
     }
 
 
     @Override
-    public o_2<Chat> deleteConversationLocal(String conversationId) {
+    public Observable<Chat> deleteConversationLocal(String conversationId) {
         return databaseDatastore.deleteConversation(conversationId);
     }
 
     @Override
-    public o_2<Conversation> getConversationForUser(UserViewModel user) {
-        try (Realm realm = Realm.a1()) {
+    public Observable<Conversation> getConversationForUser(UserViewModel user) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             Chat chat = findOne(realm, ConversationIdHelper.getConversationId(user.getId(), client.getUserId()));
             if (chat != null) {
-                return o_2.X(MessageViewModelMapper.from(realm, gson, chat));
+                return Observable.just(MessageViewModelMapper.from(realm, gson, chat));
             } else {
                 // An empty stream, not an error, when no chat with this user exists yet.
-                return o_2.D();
+                return Observable.empty();
             }
         }
     }
@@ -320,10 +320,10 @@ public class ConversationRepositoryImpl implements ConversationRepository {
         try (Realm realm = getRealm()) {
             // Writes must happen inside a transaction; a chat that already exists with the same id
             // is updated rather than duplicated.
-            realm.a();
-            chat = realm.M0(chat);
-            realm.t();
-            return realm.G0(chat);
+            realm.beginTransaction();
+            chat = realm.copyToRealmOrUpdate(chat);
+            realm.commitTransaction();
+            return realm.copyFromRealm(chat);
         }
     }
 
@@ -331,53 +331,53 @@ public class ConversationRepositoryImpl implements ConversationRepository {
      * Each caller gets its own instance and must close it.
      */
     public Realm getRealm() {
-        return Realm.a1();
+        return Realm.getDefaultInstance();
     }
 
     @Override
     public Chat findOne(Realm realm, String id) {
-        return (Chat) realm.j1(Chat.class).n("id", id).q();
+        return (Chat) realm.where(Chat.class).equalTo("id", id).findFirst();
     }
 
     @Override
     public List<Conversation> findAll() {
-        try (Realm realm = Realm.a1()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Builds roughly: not deleted AND (user is null OR (user is not null AND user.id is
-            // not any of the excluded ids)). Each K call adds one more not-equal-to condition
-            // inside the open group, and the two j calls close the two groups opened by c.
-            RealmQuery<Chat> realmQuery = realm.j1(Chat.class).l("isDeleted", false);
+            // not any of the excluded ids)). Each notEqualTo call adds one more not-equal-to condition
+            // inside the open group, and the two endGroup calls close the two groups opened by beginGroup.
+            RealmQuery<Chat> realmQuery = realm.where(Chat.class).equalTo("isDeleted", false);
 
             // Service and notification accounts are kept out of the regular list
             realmQuery
-                    .c().A("user").M().c()
-                    .K("user.id", "+70000000002")
-                    .K("user.id", "+70000030000")
-                    .K("user.id", "+70000040000")
+                    .beginGroup().isNull("user").or().beginGroup()
+                    .notEqualTo("user.id", "+70000000002")
+                    .notEqualTo("user.id", "+70000030000")
+                    .notEqualTo("user.id", "+70000040000")
             ;
             // Ids listed in AppConstants are excluded here as well, so their chats show up only
             // through the matching find*Notifications methods.
             for (int i = 0; i < AppConstants.CRYPTO_LIST_IDS.length; i++) {
-                realmQuery.K("user.id", AppConstants.CRYPTO_LIST_IDS[i]);
+                realmQuery.notEqualTo("user.id", AppConstants.CRYPTO_LIST_IDS[i]);
             }
             for (int i = 0; i < AppConstants.OBTEREL_LIST_IDS.length; i++) {
-                realmQuery.K("user.id", AppConstants.OBTEREL_LIST_IDS[i]);
+                realmQuery.notEqualTo("user.id", AppConstants.OBTEREL_LIST_IDS[i]);
             }
             for (int i = 0; i < AppConstants.CRYPTO_EXCHANGE_LIST_IDS.length; i++) {
-                realmQuery.K("user.id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS[i]);
+                realmQuery.notEqualTo("user.id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS[i]);
             }
             for (int i = 0; i < AppConstants.STOCK_EXCHANGE_LIST_IDS.length; i++) {
-                realmQuery.K("user.id", AppConstants.STOCK_EXCHANGE_LIST_IDS[i]);
+                realmQuery.notEqualTo("user.id", AppConstants.STOCK_EXCHANGE_LIST_IDS[i]);
             }
 
-            // Closes the inner group first, then the outer one; the number of j calls must match
-            // the number of c calls above.
+            // Closes the inner group first, then the outer one; the number of endGroup calls must match
+            // the number of beginGroup calls above.
             realmQuery
-                    .j().j()
+                    .endGroup().endGroup()
             ;
 
             List<Conversation> result = new ArrayList<>();
 
-            RealmResults<Chat> realmResults = realmQuery.p();
+            RealmResults<Chat> realmResults = realmQuery.findAll();
 
             for (Chat it : realmResults) {
                 Conversation c = MessageViewModelMapper.from(realm, gson, it);
@@ -404,18 +404,18 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public List<Conversation> findActiveConversations() {
-        try (Realm realm = Realm.a1()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Unlike findAll, this keeps only chats that have not been left, and it excludes by id
             // prefix instead of by a list, so any user id that starts with that prefix is dropped.
-            RealmQuery<Chat> realmQuery = realm.j1(Chat.class)
-                    .l("isDeleted", false).l("isLeft", false)
-                    .c().A("user").M().c()
-                    .H().e("user.id", "+7000")
-                    .j().j();
+            RealmQuery<Chat> realmQuery = realm.where(Chat.class)
+                    .equalTo("isDeleted", false).equalTo("isLeft", false)
+                    .beginGroup().isNull("user").or().beginGroup()
+                    .not().beginsWith("user.id", "+7000")
+                    .endGroup().endGroup();
 
             List<Conversation> result = new ArrayList<>();
 
-            RealmResults<Chat> realmResults = realmQuery.p();
+            RealmResults<Chat> realmResults = realmQuery.findAll();
 
             for (Chat it : realmResults) {
                 Conversation c = MessageViewModelMapper.from(realm, gson, it);
@@ -436,16 +436,16 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public List<Conversation> findCryptoNotifications() {
-        try (Realm realm = Realm.a1()) {
-            RealmQuery<Chat> realmQuery = realm.j1(Chat.class)
-                    .l("isDeleted", false)
-                    .c().A("user").M().c()
-                    .w("user.id", AppConstants.CRYPTO_LIST_IDS)
-                    .j().j();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<Chat> realmQuery = realm.where(Chat.class)
+                    .equalTo("isDeleted", false)
+                    .beginGroup().isNull("user").or().beginGroup()
+                    .in("user.id", AppConstants.CRYPTO_LIST_IDS)
+                    .endGroup().endGroup();
 
             List<Conversation> result = new ArrayList<>();
 
-            RealmResults<Chat> realmResults = realmQuery.p();
+            RealmResults<Chat> realmResults = realmQuery.findAll();
 
             for (Chat it : realmResults) {
                 Conversation c = MessageViewModelMapper.from(realm, gson, it);
@@ -469,16 +469,16 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public List<Conversation> findCryptoExchangeNotifications() {
-        try (Realm realm = Realm.a1()) {
-            RealmQuery<Chat> realmQuery = realm.j1(Chat.class)
-                    .l("isDeleted", false)
-                    .c().A("user").M().c()
-                    .w("user.id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS)
-                    .j().j();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<Chat> realmQuery = realm.where(Chat.class)
+                    .equalTo("isDeleted", false)
+                    .beginGroup().isNull("user").or().beginGroup()
+                    .in("user.id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS)
+                    .endGroup().endGroup();
 
             List<Conversation> result = new ArrayList<>();
 
-            RealmResults<Chat> realmResults = realmQuery.p();
+            RealmResults<Chat> realmResults = realmQuery.findAll();
 
             for (Chat it : realmResults) {
                 Conversation c = MessageViewModelMapper.from(realm, gson, it);
@@ -502,16 +502,16 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public List<Conversation> findStockExchangeNotifications() {
-        try (Realm realm = Realm.a1()) {
-            RealmQuery<Chat> realmQuery = realm.j1(Chat.class)
-                    .l("isDeleted", false)
-                    .c().A("user").M().c()
-                    .w("user.id", AppConstants.STOCK_EXCHANGE_LIST_IDS)
-                    .j().j();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<Chat> realmQuery = realm.where(Chat.class)
+                    .equalTo("isDeleted", false)
+                    .beginGroup().isNull("user").or().beginGroup()
+                    .in("user.id", AppConstants.STOCK_EXCHANGE_LIST_IDS)
+                    .endGroup().endGroup();
 
             List<Conversation> result = new ArrayList<>();
 
-            RealmResults<Chat> realmResults = realmQuery.p();
+            RealmResults<Chat> realmResults = realmQuery.findAll();
 
             for (Chat it : realmResults) {
                 Conversation c = MessageViewModelMapper.from(realm, gson, it);
@@ -535,16 +535,16 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public List<Conversation> findObterelNotifications() {
-        try (Realm realm = Realm.a1()) {
-            RealmQuery<Chat> realmQuery = realm.j1(Chat.class)
-                    .l("isDeleted", false)
-                    .c().A("user").M().c()
-                    .w("user.id", AppConstants.OBTEREL_LIST_IDS)
-                    .j().j();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<Chat> realmQuery = realm.where(Chat.class)
+                    .equalTo("isDeleted", false)
+                    .beginGroup().isNull("user").or().beginGroup()
+                    .in("user.id", AppConstants.OBTEREL_LIST_IDS)
+                    .endGroup().endGroup();
 
             List<Conversation> result = new ArrayList<>();
 
-            RealmResults<Chat> realmResults = realmQuery.p();
+            RealmResults<Chat> realmResults = realmQuery.findAll();
 
             for (Chat it : realmResults) {
                 Conversation c = MessageViewModelMapper.from(realm, gson, it);
@@ -568,22 +568,22 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
 
     @Override
-    public b_2 saveConversations(List<ChatConversation> chatConversations) {
+    public Completable saveConversations(List<ChatConversation> chatConversations) {
         return databaseDatastore.updateConversations(chatConversations);
     }
 
 
-    public u_2<Chat> saveFromConversationItem(ChatConversation item) {
-        try (Realm realm = Realm.a1()) {
+    public Single<Chat> saveFromConversationItem(ChatConversation item) {
+        try (Realm realm = Realm.getDefaultInstance()) {
 
             Chat one = findOne(realm, item.getConversationId());
 
             // The lookup runs before the transaction starts, and creation or update happens inside
             // it. Once a transaction is open, any exception before the commit leaves it
             // uncommitted.
-            realm.a();
+            realm.beginTransaction();
             if (one == null) {
-                one = realm.T0(Chat.class, item.getConversationId());
+                one = realm.createObject(Chat.class, item.getConversationId());
             }
 
             one.setAvatar(item.getAvatar());
@@ -602,114 +602,114 @@ public class ConversationRepositoryImpl implements ConversationRepository {
             // placeholder with the UNKNOWN relation so the link always resolves.
             if (ChatType.CHAT.getType().equals(item.getChatType())) {
                 String userId = item.getUserId();
-                UserEntity user = (UserEntity) realm.j1(UserEntity.class).n("id", userId).q();
+                UserEntity user = (UserEntity) realm.where(UserEntity.class).equalTo("id", userId).findFirst();
                 if (user == null) {
-                    user = realm.T0(UserEntity.class, userId);
+                    user = realm.createObject(UserEntity.class, userId);
                     user.setType(ContactRelation.UNKNOWN.getType());
                 }
                 one.setUser(user);
             }
 
-            realm.t();
-            return u_2.o(
-                    realm.G0(one)
+            realm.commitTransaction();
+            return Single.just(
+                    realm.copyFromRealm(one)
             );
         }
     }
 
     @Override
-    public u_2<Conversation> createGroup(GroupRequest input) {
+    public Single<Conversation> createGroup(GroupRequest input) {
         return networkDatastore.createGroup(input)
-                .j(BaseResponse::isOk)
-                .c(it -> databaseDatastore.createGroup(it.getConversationId(), it.getSync(), input))
-                .p(it -> {
-                    try (Realm realm = Realm.a1()) {
+                .filter(BaseResponse::isOk)
+                .flatMapSingle(it -> databaseDatastore.createGroup(it.getConversationId(), it.getSync(), input))
+                .map(it -> {
+                    try (Realm realm = Realm.getDefaultInstance()) {
                         return MessageViewModelMapper.from(realm, gson, it);
                     }
                 });
     }
 
     @Override
-    public u_2<String> saveGroupAvatar(String conversationId, Uri uri) {
+    public Single<String> saveGroupAvatar(String conversationId, Uri uri) {
         return networkDatastore
                 .saveGroupAvatar(conversationId, uri)
-                .k(avatarUrl -> {
+                .flatMap(avatarUrl -> {
                     // An empty id means the group does not exist locally yet, so only the uploaded
                     // URL is returned and nothing is written to the database.
                     if (conversationId.isEmpty()) {
-                        return u_2.o(avatarUrl);
+                        return Single.just(avatarUrl);
                     } else {
                         return databaseDatastore
                                 .saveGroupAvatar(conversationId, avatarUrl)
-                                .f(u_2.o(avatarUrl));
+                                .f(Single.just(avatarUrl));
                     }
                 });
 
     }
 
     @Override
-    public u_2<String> deleteGroupAvatar(String conversationId) {
+    public Single<String> deleteGroupAvatar(String conversationId) {
         return networkDatastore
                 .deleteGroupAvatar(conversationId)
-                .k((it) -> {
+                .flatMap((it) -> {
                     // A failed delete still succeeds downstream, carrying the server's message;
                     // the local avatar is cleared only when the server accepts.
                     if (!it.isOk()) {
-                        return u_2.o(it.getMessage());
+                        return Single.just(it.getMessage());
                     } else {
                         return databaseDatastore.deleteGroupAvatar(conversationId)
-                                .f(u_2.o(it.getMessage()));
+                                .f(Single.just(it.getMessage()));
                     }
                 });
     }
 
     @Override
-    public b_2 leaveGroup(String conversationId) {
+    public Completable leaveGroup(String conversationId) {
         return networkDatastore.leaveGroup(conversationId)
-                .L(it -> {
+                .flatMapCompletable(it -> {
                     if (it.isOk()) {
                         // The message returned by the server is handed to the datastore along with
                         // the id; leaveGroupLocal makes the same change without it.
                         return databaseDatastore.leaveGroup(conversationId, it.getMessageItem());
                     } else {
-                        return b_2.p(new ApiException(it));
+                        return Completable.error(new ApiException(it));
                     }
                 });
     }
 
     @Override
-    public o_2<Chat> leaveAndDeleteConversation(String conversationId) {
+    public Observable<Chat> leaveAndDeleteConversation(String conversationId) {
         return networkDatastore.leaveAndDeleteGroup(conversationId)
-                .H(it -> {
+                .flatMap(it -> {
                     if (it.isOk()) {
                         return databaseDatastore.leaveAndDeleteConversation(conversationId);
                     } else {
-                        return o_2.E(new ApiException(it));
+                        return Observable.error(new ApiException(it));
                     }
                 });
     }
 
     @Override
-    public o_2<Chat> leaveAndDeleteConversationLocal(String conversationId) {
+    public Observable<Chat> leaveAndDeleteConversationLocal(String conversationId) {
         return databaseDatastore.leaveAndDeleteConversation(conversationId);
     }
 
     @Override
-    public b_2 saveConversationDraft(String conversationId, String draft) {
+    public Completable saveConversationDraft(String conversationId, String draft) {
         return databaseDatastore.saveDraft(conversationId, draft);
     }
 
     @Override
-    public b_2 leaveGroupLocal(String conversationId) {
+    public Completable leaveGroupLocal(String conversationId) {
         return databaseDatastore.leaveGroup(conversationId);
     }
     @Override
-    public b_2 reportMessage(String messageId) {
+    public Completable reportMessage(String messageId) {
         return networkDatastore.reportMessage(messageId);
     }
 
     @Override
-    public b_2 updateUnread(String conversationId, int unread) {
+    public Completable updateUnread(String conversationId, int unread) {
         return databaseDatastore.updateUnread(conversationId, unread);
     }
 

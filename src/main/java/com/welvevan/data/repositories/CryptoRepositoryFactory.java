@@ -6,12 +6,12 @@ import com.welvevan.data.repositories.datastore.CryptoRealmDatastore;
 /**
  * Provider for the crypto repository. A new instance is built on each get() call.
  */
-public final class CryptoRepositoryFactory implements el.a_2<CryptoRepositoryImpl> {
-    private final el.a_2<CryptoRealmDatastore> cryptoDatabaseDatastoreProvider;
+public final class CryptoRepositoryFactory implements javax.inject.Provider<CryptoRepositoryImpl> {
+    private final javax.inject.Provider<CryptoRealmDatastore> cryptoDatabaseDatastoreProvider;
 
-    private final el.a_2<CryptoDatastore> cryptoNetworkDatastoreProvider;
+    private final javax.inject.Provider<CryptoDatastore> cryptoNetworkDatastoreProvider;
 
-    public CryptoRepositoryFactory(el.a_2<CryptoRealmDatastore> cryptoDatabaseDatastoreProvider, el.a_2<CryptoDatastore> cryptoNetworkDatastoreProvider) {
+    public CryptoRepositoryFactory(javax.inject.Provider<CryptoRealmDatastore> cryptoDatabaseDatastoreProvider, javax.inject.Provider<CryptoDatastore> cryptoNetworkDatastoreProvider) {
         this.cryptoDatabaseDatastoreProvider = cryptoDatabaseDatastoreProvider;
         this.cryptoNetworkDatastoreProvider = cryptoNetworkDatastoreProvider;
     }
@@ -23,7 +23,7 @@ public final class CryptoRepositoryFactory implements el.a_2<CryptoRepositoryImp
         return new CryptoRepositoryImpl(cryptoDatabaseDatastoreProvider.get(), cryptoNetworkDatastoreProvider.get());
     }
 
-    public static CryptoRepositoryFactory create(el.a_2<CryptoRealmDatastore> cryptoDatabaseDatastoreProvider, el.a_2<CryptoDatastore> cryptoNetworkDatastoreProvider) {
+    public static CryptoRepositoryFactory create(javax.inject.Provider<CryptoRealmDatastore> cryptoDatabaseDatastoreProvider, javax.inject.Provider<CryptoDatastore> cryptoNetworkDatastoreProvider) {
         return new CryptoRepositoryFactory(cryptoDatabaseDatastoreProvider, cryptoNetworkDatastoreProvider);
     }
 

@@ -13,7 +13,7 @@ import com.welvevan.data.network.responses.WalletStatusResponse;
 import com.welvevan.data.repositories.datastore.CryptoDatastore;
 import com.welvevan.data.repositories.datastore.CryptoRealmDatastore;
 
-import io.realm.d0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class CryptoRepositoryImpl implements CryptoRepository {
     /**
      * Opens a realm instance on each call; the caller owns it and must close it.
      */
-    public d0_2 getRealm() {
-        return d0_2.a1();
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
     }
 
     /**
@@ -44,14 +44,14 @@ public class CryptoRepositoryImpl implements CryptoRepository {
      * Observables are gathered back into a single list.
      */
     @Override
-    public vj.o_2<List<SimpleMessage>> getCryptoList2() {
+    public io.reactivex.Observable<List<SimpleMessage>> getCryptoList2() {
         // The cast assumes the datastore emits an iterable of TopUpProduct. A list holding other
         // types fails here at runtime.
         return cryptoNetworkDatastore.getCryptoList2()
-                .N((cryptocurrencies) -> (List<TopUpProduct>) cryptocurrencies)
-                .H(this::mapToViewModel)
-                .E0()
-                .C();
+                .flatMapIterable((cryptocurrencies) -> (List<TopUpProduct>) cryptocurrencies)
+                .flatMap(this::mapToViewModel)
+                .toList()
+                .toObservable();
     }
 
     /**
@@ -59,11 +59,11 @@ public class CryptoRepositoryImpl implements CryptoRepository {
      * becomes an error of the returned Completable.
      */
     @Override
-    public vj.b_2 updateCryptoList() {
+    public io.reactivex.Completable updateCryptoList() {
         return cryptoNetworkDatastore.getCryptoList2()
-                .L((cryptocurrencies) -> {
+                .flatMapCompletable((cryptocurrencies) -> {
                             cryptoDatabaseDatastore.saveCryptos(cryptocurrencies);
-                            return vj.b_2.h();
+                            return io.reactivex.Completable.complete();
                         }
                 );
     }
@@ -71,13 +71,13 @@ public class CryptoRepositoryImpl implements CryptoRepository {
     /**
      * Unwraps the response envelope so that callers receive only its data part.
      */
-    public vj.u_2<StartPackResponse> getStarted() {
+    public io.reactivex.Single<StartPackResponse> getStarted() {
         return cryptoNetworkDatastore.getStartPack()
-                .p((response) -> response.getData());
+                .map((response) -> response.getData());
     }
 
     @Override
-    public vj.u_2<BalanceResponse> getBalance() {
+    public io.reactivex.Single<BalanceResponse> getBalance() {
         return cryptoNetworkDatastore.getBalance();
     }
 
@@ -85,48 +85,48 @@ public class CryptoRepositoryImpl implements CryptoRepository {
      * Only status code 2 maps to false; every other code, including unknown ones, maps to true.
      */
     @Override
-    public vj.o_2<Boolean> getStatus() {
+    public io.reactivex.Observable<Boolean> getStatus() {
         return cryptoNetworkDatastore.getStatus()
-                .H((status) -> {
+                .flatMap((status) -> {
                     if (status.getStatus() != 2) {
-                        return vj.o_2.X(true);
+                        return io.reactivex.Observable.just(true);
                     }
-                    return vj.o_2.X(false);
+                    return io.reactivex.Observable.just(false);
                 });
     }
 
     @Override
-    public vj.b_2 createCryptoWallet() {
+    public io.reactivex.Completable createCryptoWallet() {
         return cryptoNetworkDatastore.createCryptoWallet();
     }
 
     @Override
-    public vj.u_2<WalletStatusResponse> getNotificationsState() {
+    public io.reactivex.Single<WalletStatusResponse> getNotificationsState() {
         return cryptoNetworkDatastore.getNotificationsState();
     }
 
     @Override
-    public vj.u_2<ChangeNotificationsResponse> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
+    public io.reactivex.Single<ChangeNotificationsResponse> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
         return cryptoNetworkDatastore.changeNotificationsState(newOrders, priceChanges, other);
     }
 
     @Override
-    public vj.u_2<Conversation2> getCryptoDialogById(String conversationId) {
+    public io.reactivex.Single<Conversation2> getCryptoDialogById(String conversationId) {
         return cryptoNetworkDatastore.getCryptoDialogById(conversationId);
     }
 
     @Override
-    public vj.u_2<CompletionStatus> getGameState() {
+    public io.reactivex.Single<CompletionStatus> getGameState() {
         return cryptoNetworkDatastore.getGameState();
     }
 
     @Override
-    public vj.o_2<ItemsListResponse> getTopInvestors() {
+    public io.reactivex.Observable<ItemsListResponse> getTopInvestors() {
         return cryptoNetworkDatastore.getTopInvestors();
     }
 
     @Override
-    public vj.u_2<ItemsListResponse> getInvestorFriends(List<String> ids) {
+    public io.reactivex.Single<ItemsListResponse> getInvestorFriends(List<String> ids) {
         return cryptoNetworkDatastore.getInvestorFriends(ids);
     }
 
@@ -134,8 +134,8 @@ public class CryptoRepositoryImpl implements CryptoRepository {
      * The Observable-returning form exists so it can be used in flatMap. Both overloads copy the
      * same nine fields in the same order.
      */
-    vj.o_2<SimpleMessage> mapToViewModel(TopUpProduct cryptocurrency) {
-        return vj.o_2.X(
+    io.reactivex.Observable<SimpleMessage> mapToViewModel(TopUpProduct cryptocurrency) {
+        return io.reactivex.Observable.just(
                 new SimpleMessage(
                         cryptocurrency.getId(),
                         cryptocurrency.getTitle(),

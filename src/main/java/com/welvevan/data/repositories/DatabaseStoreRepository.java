@@ -5,8 +5,8 @@ import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.models.ConversationCommand;
 import com.welvevan.data.repositories.datastore.CommandQueueDatastore;
 
-import vj.Completable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class DatabaseStoreRepository implements NotificationRepository {
     @Override
     public Single<List<CommandModel>> findAll() {
         return databaseStore.findAll()
-                .p(commands -> {
+                .map(commands -> {
                     List<CommandModel> models = new ArrayList<>();
                     for (SyncCommand command : commands) {
                         models.add(new CommandModel(command));
@@ -55,6 +55,6 @@ public class DatabaseStoreRepository implements NotificationRepository {
         // The datastore returns the stored form, which is wrapped back into a CommandModel so
         // callers see the saved state.
         return databaseStore.save(command)
-                .p(CommandModel::new);
+                .map(CommandModel::new);
     }
 }

@@ -2,9 +2,9 @@ package com.welvevan.data.repositories;
 
 import com.welvevan.data.network.responses.FileInfoResponse;
 
-import fp.Observable;
-import hn.MultipartBody;
-import hn.ResponseBody;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 /**
  * Uploads and downloads files, optionally scoped to a chat.

@@ -10,18 +10,18 @@ import com.welvevan.data.models.TransactionInfo;
  */
 public interface FinikRepository {
 
-  vj.u_2<Donation> finikStatus();
+  io.reactivex.Single<Donation> finikStatus();
 
-  vj.b_2 donateFromTypi();
+  io.reactivex.Completable donateFromTypi();
 
   /**
    * amount is a boxed Float, so callers may pass null.
    */
-  vj.u_2<TransactionInfo> donateFromUser(String currency, Float amount);
+  io.reactivex.Single<TransactionInfo> donateFromUser(String currency, Float amount);
 
-  vj.b_2 donateApprove(String extId, String sender, int prefixConfirmation);
+  io.reactivex.Completable donateApprove(String extId, String sender, int prefixConfirmation);
 
-  vj.b_2 createFinik();
+  io.reactivex.Completable createFinik();
 
-  vj.u_2<SuraDetail> finikSura();
+  io.reactivex.Single<SuraDetail> finikSura();
 }

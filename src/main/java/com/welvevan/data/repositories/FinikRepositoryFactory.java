@@ -5,15 +5,15 @@ import com.welvevan.data.repositories.datastore.FinikDatastore;
 /**
  * Creates a new FinikRepositoryImpl per get() call, resolving the datastore provider each time.
  */
-public final class FinikRepositoryFactory implements el.a_2<FinikRepositoryImpl> {
-  private final el.a_2<FinikDatastore> finikNetworkDatastoreProvider;
+public final class FinikRepositoryFactory implements javax.inject.Provider<FinikRepositoryImpl> {
+  private final javax.inject.Provider<FinikDatastore> finikNetworkDatastoreProvider;
 
-  public FinikRepositoryFactory(el.a_2<FinikDatastore> finikNetworkDatastoreProvider) {
+  public FinikRepositoryFactory(javax.inject.Provider<FinikDatastore> finikNetworkDatastoreProvider) {
     this.finikNetworkDatastoreProvider = finikNetworkDatastoreProvider;
   }
 
   public static FinikRepositoryFactory create(
-      el.a_2<FinikDatastore> finikNetworkDatastoreProvider) {
+      javax.inject.Provider<FinikDatastore> finikNetworkDatastoreProvider) {
     return new FinikRepositoryFactory(finikNetworkDatastoreProvider);
   }
 

@@ -23,32 +23,32 @@ public class FinikRepositoryImpl implements FinikRepository {
   }
 
   @Override
-  public vj.u_2<Donation> finikStatus() {
+  public io.reactivex.Single<Donation> finikStatus() {
     return finikNetworkDatastore.finikStatus();
   }
 
   @Override
-  public vj.b_2 donateFromTypi() {
+  public io.reactivex.Completable donateFromTypi() {
     return finikNetworkDatastore.donateFromTypi();
   }
 
   @Override
-  public vj.u_2<TransactionInfo> donateFromUser(String currency, Float amount) {
+  public io.reactivex.Single<TransactionInfo> donateFromUser(String currency, Float amount) {
     return finikNetworkDatastore.donateFromUser(currency, amount);
   }
 
   @Override
-  public vj.b_2 donateApprove(String extId, String sender, int prefixConfirmation) {
+  public io.reactivex.Completable donateApprove(String extId, String sender, int prefixConfirmation) {
     return finikNetworkDatastore.donateApprove(extId, sender, prefixConfirmation);
   }
 
   @Override
-  public vj.b_2 createFinik() {
+  public io.reactivex.Completable createFinik() {
     return finikNetworkDatastore.createFinik();
   }
 
   @Override
-  public vj.u_2<SuraDetail> finikSura() {
+  public io.reactivex.Single<SuraDetail> finikSura() {
     return finikNetworkDatastore.finikSura();
   }
 }

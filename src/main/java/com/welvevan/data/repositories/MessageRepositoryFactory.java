@@ -6,37 +6,37 @@ import com.welvevan.AppSession;
 import com.welvevan.data.repositories.datastore.ChatMessagesDatastore;
 import com.welvevan.data.repositories.datastore.MessagesDatastore;
 import com.welvevan.data.repositories.datastore.RealmMessageDataStore;
-import com.welvevan.domain.chat.GetConversationMembersUseCase;
+import com.welvevan.domain.group.GetMembersUseCase;
 
 /**
  * Builds a new MessageRepositoryImpl on every get() call; nothing here caches the instance, so any
  * sharing must come from whoever holds this factory.
  */
-public final class MessageRepositoryFactory implements el.a_2<MessageRepositoryImpl> {
-  private final el.a_2<AppSession> clientProvider;
+public final class MessageRepositoryFactory implements javax.inject.Provider<MessageRepositoryImpl> {
+  private final javax.inject.Provider<AppSession> clientProvider;
 
-  private final el.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final el.a_2<RealmMessageDataStore> diskStoreProvider;
+  private final javax.inject.Provider<RealmMessageDataStore> diskStoreProvider;
 
-  private final el.a_2<MessagesDatastore> realtimeStoreProvider;
+  private final javax.inject.Provider<MessagesDatastore> realtimeStoreProvider;
 
-  private final el.a_2<ChatMessagesDatastore> messageNetworkStoreProvider;
+  private final javax.inject.Provider<ChatMessagesDatastore> messageNetworkStoreProvider;
 
-  private final el.a_2<GetConversationMembersUseCase> loadConversationMembersInteractorProvider;
+  private final javax.inject.Provider<GetMembersUseCase> loadConversationMembersInteractorProvider;
 
-  private final el.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   /**
    * Each provider is stored unresolved; none is asked for a value until get() runs, so a failing
    * provider surfaces only then.
    */
-  public MessageRepositoryFactory(el.a_2<AppSession> clientProvider,
-      el.a_2<Gson> gsonProvider, el.a_2<RealmMessageDataStore> diskStoreProvider,
-      el.a_2<MessagesDatastore> realtimeStoreProvider,
-      el.a_2<ChatMessagesDatastore> messageNetworkStoreProvider,
-      el.a_2<GetConversationMembersUseCase> loadConversationMembersInteractorProvider,
-      el.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public MessageRepositoryFactory(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<RealmMessageDataStore> diskStoreProvider,
+      javax.inject.Provider<MessagesDatastore> realtimeStoreProvider,
+      javax.inject.Provider<ChatMessagesDatastore> messageNetworkStoreProvider,
+      javax.inject.Provider<GetMembersUseCase> loadConversationMembersInteractorProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
     this.diskStoreProvider = diskStoreProvider;
@@ -46,12 +46,12 @@ public final class MessageRepositoryFactory implements el.a_2<MessageRepositoryI
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
   }
 
-  public static MessageRepositoryFactory create(el.a_2<AppSession> clientProvider,
-      el.a_2<Gson> gsonProvider, el.a_2<RealmMessageDataStore> diskStoreProvider,
-      el.a_2<MessagesDatastore> realtimeStoreProvider,
-      el.a_2<ChatMessagesDatastore> messageNetworkStoreProvider,
-      el.a_2<GetConversationMembersUseCase> loadConversationMembersInteractorProvider,
-      el.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public static MessageRepositoryFactory create(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<RealmMessageDataStore> diskStoreProvider,
+      javax.inject.Provider<MessagesDatastore> realtimeStoreProvider,
+      javax.inject.Provider<ChatMessagesDatastore> messageNetworkStoreProvider,
+      javax.inject.Provider<GetMembersUseCase> loadConversationMembersInteractorProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new MessageRepositoryFactory(clientProvider, gsonProvider, diskStoreProvider, realtimeStoreProvider, messageNetworkStoreProvider, loadConversationMembersInteractorProvider, firebaseAnalyticsProvider);
   }
 
@@ -63,7 +63,7 @@ public final class MessageRepositoryFactory implements el.a_2<MessageRepositoryI
   public static MessageRepositoryImpl newMessageRepositoryImpl(AppSession client, Gson gson,
       RealmMessageDataStore diskStore, MessagesDatastore realtimeStore,
       ChatMessagesDatastore messageNetworkStore,
-      GetConversationMembersUseCase loadConversationMembersInteractor,
+      GetMembersUseCase loadConversationMembersInteractor,
       FirebaseAnalytics firebaseAnalytics) {
     return new MessageRepositoryImpl(client, gson, diskStore, realtimeStore, messageNetworkStore,
         loadConversationMembersInteractor, firebaseAnalytics);

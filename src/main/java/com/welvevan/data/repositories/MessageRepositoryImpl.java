@@ -37,11 +37,11 @@ import com.welvevan.data.repositories.datastore.MessagesDatastore;
 import com.welvevan.data.repositories.datastore.RealmMessageDataStore;
 import com.welvevan.data.repositories.mappers.MessageServiceMapper;
 import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
-import com.welvevan.domain.chat.GetConversationMembersUseCase;
+import com.welvevan.domain.group.GetMembersUseCase;
 import com.welvevan.utils.ChatMessageUtils;
 import com.welvevan.utils.MainThreadLogger;
 
-import codec.ForwardJsonCodec;
+import util.codec.ForwardJsonCodec;
 import connection.ConnectionState;
 
 import io.realm.Realm;
@@ -51,9 +51,9 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class MessageRepositoryImpl implements MessageRepository {
 
@@ -63,7 +63,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     private final RealmMessageDataStore diskStore;
     private final MessagesDatastore realtimeStore;
     private final ChatMessagesDatastore messageNetworkStore;
-    private GetConversationMembersUseCase loadConversationMembersInteractor;
+    private GetMembersUseCase loadConversationMembersInteractor;
     private final FirebaseAnalytics firebaseAnalytics;
 
 
@@ -73,7 +73,7 @@ public class MessageRepositoryImpl implements MessageRepository {
                           RealmMessageDataStore diskStore,
                           MessagesDatastore realtimeStore,
                           ChatMessagesDatastore messageNetworkStore,
-                          GetConversationMembersUseCase loadConversationMembersInteractor,
+                          GetMembersUseCase loadConversationMembersInteractor,
                           FirebaseAnalytics firebaseAnalytics) {
         this.client = client;
         this.gson = gson;
@@ -195,44 +195,44 @@ public class MessageRepositoryImpl implements MessageRepository {
         // Every update event writes its service data straight to disk; errors are logged by the
         // observer and not rethrown.
         realtimeStore.getCryptoEvents()
-                .f(event -> diskStore.updateCryptoInformation(event.getMessageId(), event.getService()))
-                .u()
-                .z(tk.a_2.c())
-                .s(tk.a_2.c())
-                .A(new ErrorLoggingObserver("CRYPTO_EVENT_RECEIVER"));
+                .flatMapCompletable(event -> diskStore.updateCryptoInformation(event.getMessageId(), event.getService()))
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ErrorLoggingObserver("CRYPTO_EVENT_RECEIVER"));
     }
 
     @SuppressLint("CheckResult")
     private void initObterelEventReceiver() {
         realtimeStore.getObterelEvents()
-                .f(event -> diskStore.updateObterelInformation(event.getMessageId(), event.getService())
+                .flatMapCompletable(event -> diskStore.updateObterelInformation(event.getMessageId(), event.getService())
                 )
-                .u()
-                .z(tk.a_2.c())
-                .s(tk.a_2.c())
-                .A(new ErrorLoggingObserver("OBTEREL_EVENT_RECEIVER"));
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ErrorLoggingObserver("OBTEREL_EVENT_RECEIVER"));
     }
 
     @SuppressLint("CheckResult")
     private void initExtraServiceEventReceiver() {
         realtimeStore.getExtraServiceEvents()
-                .f(event -> diskStore.updateExtraServiceInformation(event.getMessageId(), event.getService())
+                .flatMapCompletable(event -> diskStore.updateExtraServiceInformation(event.getMessageId(), event.getService())
                 )
-                .u()
-                .z(tk.a_2.c())
-                .s(tk.a_2.c())
-                .A(new ErrorLoggingObserver("EXTRA_EVENT_RECEIVER"));
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ErrorLoggingObserver("EXTRA_EVENT_RECEIVER"));
     }
 
     @SuppressLint("CheckResult")
     private void initMcDuckEventReceiver() {
         realtimeStore.getMcDuckEvents()
-                .f(event -> diskStore.updateMcDuckInformation(event.getMessageId(), event.getService())
+                .flatMapCompletable(event -> diskStore.updateMcDuckInformation(event.getMessageId(), event.getService())
                 )
-                .u()
-                .z(tk.a_2.c())
-                .s(tk.a_2.c())
-                .A(new ErrorLoggingObserver("MC_DUCK_EVENT_RECEIVER"));
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ErrorLoggingObserver("MC_DUCK_EVENT_RECEIVER"));
     }
 
     /**
@@ -241,18 +241,18 @@ public class MessageRepositoryImpl implements MessageRepository {
      */
     private void initMessageReceiver() {
         realtimeStore.getIncomingMessages()
-                .f(this::receiveMessage)
-                .u()
-                .z(tk.a_2.c())
-                .s(tk.a_2.c())
-                .A(new ErrorLoggingObserver("INCOMING_MESSAGES_RECEIVER"));
+                .flatMapCompletable(this::receiveMessage)
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ErrorLoggingObserver("INCOMING_MESSAGES_RECEIVER"));
 
         realtimeStore.getAcknowledgmentMessages()
-                .f(this::receiveAcknowledgement)
-                .u()
-                .z(tk.a_2.c())
-                .s(tk.a_2.c())
-                .A(new ErrorLoggingObserver("ACKNOWLEDGMENT_RECEIVER"));
+                .flatMapCompletable(this::receiveAcknowledgement)
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new ErrorLoggingObserver("ACKNOWLEDGMENT_RECEIVER"));
     }
 
     /**
@@ -261,10 +261,10 @@ public class MessageRepositoryImpl implements MessageRepository {
      */
     private void initResendMechanism() {
         realtimeStore.getConnectionEvents()
-                .Y(connectionState -> connectionState == ConnectionState.AUTHORIZED)
-                .x()
-                .G(b -> b)
-                .n0(b -> resendMessages());
+                .map(connectionState -> connectionState == ConnectionState.AUTHORIZED)
+                .distinctUntilChanged()
+                .filter(b -> b)
+                .subscribe(b -> resendMessages());
     }
 
     /**
@@ -314,23 +314,23 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public u_2<Integer> getAllUnreadCount() {
+    public Single<Integer> getAllUnreadCount() {
         return diskStore.getAllUnreadCount();
     }
 
     @Override
-    public b_2 getAndSaveMessageById(String messageId, String conversationId) {
+    public Completable getAndSaveMessageById(String messageId, String conversationId) {
         return getMessageById(messageId, conversationId)
-                .l(this::receiveMessage);
+                .flatMapCompletable(this::receiveMessage);
     }
 
     @Override
-    public u_2<Integer> getAtaixExchangeUnreadCount() {
+    public Single<Integer> getAtaixExchangeUnreadCount() {
         return diskStore.getAtaixExchangeUnreadCount();
     }
 
     @Override
-    public u_2<Integer> getChatUnreadCount() {
+    public Single<Integer> getChatUnreadCount() {
         return diskStore.getChatUnreadCount();
     }
 
@@ -340,69 +340,69 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public u_2<Integer> getCryptoExchangeUnreadCount() {
+    public Single<Integer> getCryptoExchangeUnreadCount() {
         return diskStore.getCryptoExchangeUnreadCount();
     }
 
     @Override
-    public u_2<Integer> getFinanceUnreadCount() {
+    public Single<Integer> getFinanceUnreadCount() {
         return diskStore.getFinanceUnreadCount();
     }
 
     @Override
-    public u_2<Integer> getInvestmentUnreadCount() {
+    public Single<Integer> getInvestmentUnreadCount() {
         return diskStore.getInvestmentUnreadCount();
     }
 
     @Override
-    public u_2<ChatMessage4> getLocalMessageById(String messageId) {
-        return u_2.e(() -> {
+    public Single<ChatMessage4> getLocalMessageById(String messageId) {
+        return Single.defer(() -> {
             final ChatMessage4 message = diskStore.getMessageById(messageId);
 
             if (message != null) {
-                return u_2.o(message);
+                return Single.just(message);
             }
 
-            return u_2.q();
+            return Single.never();
         });
     }
 
     @Override
-    public o_2<List<Message2>> getMediaFiles(String conversationId) {
+    public Observable<List<Message2>> getMediaFiles(String conversationId) {
         return diskStore.getMediaFiles(conversationId);
     }
 
     @Override
-    public u_2<ChatMessage> getMessageById(String messageId, String conversationId) {
+    public Single<ChatMessage> getMessageById(String messageId, String conversationId) {
         return messageNetworkStore.getMessageById(messageId, conversationId);
     }
 
     @Override
-    public o_2<List<Message2>> getMessages(String conversationId, long date) {
+    public Observable<List<Message2>> getMessages(String conversationId, long date) {
 
         // The Realm is closed when the method returns, so every row handed back is detached with
-        // G0 first and does not depend on the open instance.
+        // copyFromRealm first and does not depend on the open instance.
         try (Realm realm = getRealm()) {
-            Chat chat = realm.j1(Chat.class)
-                    .n("id", conversationId)
-                    .q();
+            Chat chat = realm.where(Chat.class)
+                    .equalTo("id", conversationId)
+                    .findFirst();
 
             if (chat != null) {
-                RealmResults<Message2> messages = realm.j1(Message2.class)
-                        .n("conversation.id", chat.getId())
-                        .D("timestamp", date)
-                        .p()
-                        .n("timestamp", Sort.DESCENDING);
+                RealmResults<Message2> messages = realm.where(Message2.class)
+                        .equalTo("conversation.id", chat.getId())
+                        .lessThan("timestamp", date)
+                        .findAll()
+                        .sort("timestamp", Sort.DESCENDING);
 
                 // With nothing stored before the date, page 0 of 20 is fetched from the network
                 // and saved. The items are not stored locally (false), then collected into one
                 // list.
                 if (messages.isEmpty()) {
                     return messageNetworkStore.getMessages(conversationId, date, 0, 20)
-                            .N(items -> items)
-                            .H(t -> saveAngGet(t, false))
-                            .E0()
-                            .C();
+                            .flatMapIterable(items -> items)
+                            .flatMap(t -> saveAngGet(t, false))
+                            .toList()
+                            .toObservable();
                 } else {
                     List<Message2> messageList = new ArrayList<>();
                     // Returns at most the 20 newest local messages. For example, 35 matches give
@@ -410,34 +410,34 @@ public class MessageRepositoryImpl implements MessageRepository {
                     long count = Math.min(20, messages.size());
 
                     for (int i = 0; i < count; i++) {
-                        messageList.add(realm.G0(messages.get(i)));
+                        messageList.add(realm.copyFromRealm(messages.get(i)));
                     }
-                    return o_2.X(messageList);
+                    return Observable.just(messageList);
                 }
             } else {
                 // An unknown conversation yields an empty list rather than a network fetch.
                 MainThreadLogger.logMain("MsgRepoImp:109");
-                return o_2.X(new ArrayList<>());
+                return Observable.just(new ArrayList<>());
             }
         }
     }
 
     public Realm getRealm() {
-        return Realm.a1();
+        return Realm.getDefaultInstance();
     }
 
     @Override
-    public u_2<Integer> getStockExchangeUnreadCount() {
+    public Single<Integer> getStockExchangeUnreadCount() {
         return diskStore.getStockExchangeUnreadCount();
     }
 
     @Override
-    public o_2<List<Message2>> getUnreadMessages() {
+    public Observable<List<Message2>> getUnreadMessages() {
         return diskStore.getUnreadMessages();
     }
 
     @Override
-    public b_2 receiveAcknowledgement(final ChatMessage messageItem) {
+    public Completable receiveAcknowledgement(final ChatMessage messageItem) {
         // Analytics logging is isolated so a serialisation or logging failure never blocks the
         // status update below.
         try {
@@ -458,7 +458,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public b_2 receiveMessage(ChatMessage messageItem) {
+    public Completable receiveMessage(ChatMessage messageItem) {
         // The copy is made before saving so the later status change and timestamp removal do not
         // alter the object passed to disk storage.
         ChatMessage copyOfMessageItem = new ChatMessage<>(messageItem);
@@ -492,22 +492,22 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public b_2 save(final ChatMessage unsentItem) {
+    public Completable save(final ChatMessage unsentItem) {
         return diskStore.save(unsentItem, true).E0().B();
     }
 
     @Override
-    public o_2<Message2> saveAngGet(ChatMessage chatMessage, boolean isLocalStorageRequired) {
+    public Observable<Message2> saveAngGet(ChatMessage chatMessage, boolean isLocalStorageRequired) {
         return diskStore.save(chatMessage, isLocalStorageRequired);
     }
 
     @Override
-    public b_2 saveCallMessage(CallLogItem callLogItem) {
+    public Completable saveCallMessage(CallLogItem callLogItem) {
         return diskStore.saveCallMessage(callLogItem);
     }
 
     @Override
-    public o_2<SyncResponse> saveMessages(SyncResponse syncResponse) {
+    public Observable<SyncResponse> saveMessages(SyncResponse syncResponse) {
         return diskStore.saveArchiveMessages(syncResponse);
     }
 
@@ -515,13 +515,13 @@ public class MessageRepositoryImpl implements MessageRepository {
      * The message is saved again only when the acknowledgement was handed off. This always
      * completes, even when the send fails, so callers never see an error here.
      */
-    public b_2 sendAcknowledgementAndSave(ChatMessage messageItem) {
+    public Completable sendAcknowledgementAndSave(ChatMessage messageItem) {
 
         // The timestamp is cleared before sending, and the cleared object is what gets saved.
         if (realtimeStore.sendAcknowledgement(removeTimestamp(messageItem))) {
             diskStore.save(messageItem, true);
         }
-        return b_2.h();
+        return Completable.complete();
     }
 
     @Override
@@ -538,7 +538,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public b_2 sendFileMessage(String messageId, String url) {
+    public Completable sendFileMessage(String messageId, String url) {
         // Sets the uploaded URL on both the stored row and the outgoing FileService. It marks the
         // message SENDING with server time, saves it without local storage, and then sends it.
         return diskStore.findOne(messageId)
@@ -563,20 +563,20 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public b_2 sendMessage(ChatMessage message) {
+    public Completable sendMessage(ChatMessage message) {
         // The message is saved before it is sent, so a message saved but never sent stays in the
         // store to be resent after reconnecting.
         return save(message)
-                .d(realtimeStore.sendMessage(message));
+                .andThen(realtimeStore.sendMessage(message));
     }
 
     @Override
-    public b_2 updateFileBytes(String messageId, long bytes) {
+    public Completable updateFileBytes(String messageId, long bytes) {
         return diskStore.updateFileBytes(messageId, bytes);
     }
 
     @Override
-    public o_2<ChatMessage4> updateFileInformation(String messageId,
+    public Observable<ChatMessage4> updateFileInformation(String messageId,
                                                    FileInformationViewModel fileInformationViewModel,
                                                    ObjectType localObjectType) {
         return diskStore.updateFileInformation(messageId, fileInformationViewModel, localObjectType)
@@ -591,12 +591,12 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public b_2 updateFilePath(String messageId, String path) {
+    public Completable updateFilePath(String messageId, String path) {
         return diskStore.updateFilePath(messageId, path);
     }
 
     @Override
-    public o_2<ChatMessage4> updateFileStatus(String messageId, FileLoadStatus loadStatus) {
+    public Observable<ChatMessage4> updateFileStatus(String messageId, FileLoadStatus loadStatus) {
         return diskStore.updateFileStatus(messageId, loadStatus.getStatus())
                 .Y(message -> {
                             try (Realm realm = getRealm()) {
@@ -608,12 +608,12 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public b_2 updateMessageStatusById(String messageId, MessageStatus status) {
+    public Completable updateMessageStatusById(String messageId, MessageStatus status) {
         return diskStore.updateMessageStatusById(messageId, status);
     }
 
     @Override
-    public b_2 updateMessagesStatus(String conversationId, MessageStatus status, boolean isUnread) {
+    public Completable updateMessagesStatus(String conversationId, MessageStatus status, boolean isUnread) {
 
         // Only the latest message below the target status is passed on, along with its timestamp,
         // for the store to apply the status.
@@ -623,7 +623,7 @@ public class MessageRepositoryImpl implements MessageRepository {
             return diskStore.updateMessageStatus(message.getId(), status, conversationId, message.getTimestamp(), isUnread);
         }
 
-        return b_2.h();
+        return Completable.complete();
     }
 
     @Override
@@ -653,7 +653,7 @@ public class MessageRepositoryImpl implements MessageRepository {
      * Terminal subscriber for long-lived streams: errors are logged with a prefix naming the
      * stream, and completion is ignored.
      */
-    private static class ErrorLoggingObserver extends io.reactivex.observers.a_2 {
+    private static class ErrorLoggingObserver extends io.reactivex.observers.DisposableCompletableObserver {
         String PREFIX;
 
         ErrorLoggingObserver(String prefix) {

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.welvevan.data.network.responses.FileInfoResponse;
 import com.welvevan.data.repositories.datastore.FileNetworkDatastore;
 
-import fp.Observable;
-import hn.MultipartBody;
-import hn.ResponseBody;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 public class NetworkFileRepository implements FileRepository {
 

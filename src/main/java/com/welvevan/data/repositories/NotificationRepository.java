@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface NotificationRepository {
 
-    vj.u_2<List<CommandModel>> findAll();
-    vj.u_2<CommandModel> save(CommandModel commandModel);
-    vj.b_2 delete(String commandId);
-    vj.u_2<Long> getCountByType(ConversationCommand command);
-    vj.b_2 deleteAllByType(ConversationCommand command);
+    io.reactivex.Single<List<CommandModel>> findAll();
+    io.reactivex.Single<CommandModel> save(CommandModel commandModel);
+    io.reactivex.Completable delete(String commandId);
+    io.reactivex.Single<Long> getCountByType(ConversationCommand command);
+    io.reactivex.Completable deleteAllByType(ConversationCommand command);
 }

@@ -13,23 +13,23 @@ import java.util.List;
  * Mirrors the crypto repository contract, but for obterel items.
  */
 public interface ObterelRepository {
-    vj.o_2<List<SimpleCoin>> getObterelList();
+    io.reactivex.Observable<List<SimpleCoin>> getObterelList();
 
-    vj.b_2 updateObterelList();
+    io.reactivex.Completable updateObterelList();
 
-    vj.o_2<Boolean> getStatus();
+    io.reactivex.Observable<Boolean> getStatus();
 
-    vj.b_2 createObterel();
+    io.reactivex.Completable createObterel();
 
-    vj.u_2<PortfolioStatusResponse> getNotificationsState();
+    io.reactivex.Single<PortfolioStatusResponse> getNotificationsState();
 
-    vj.u_2<ChangeNotificationsResponse2> changeNotificationsState(boolean news, boolean alerts, boolean other);
+    io.reactivex.Single<ChangeNotificationsResponse2> changeNotificationsState(boolean news, boolean alerts, boolean other);
 
-    vj.u_2<Conversation2> getObterelDialogById(String conversationId);
+    io.reactivex.Single<Conversation2> getObterelDialogById(String conversationId);
 
-    vj.u_2<CompletionStatus> getGameState();
+    io.reactivex.Single<CompletionStatus> getGameState();
 
-    vj.o_2<ItemsListResponse> getTopInvestors();
+    io.reactivex.Observable<ItemsListResponse> getTopInvestors();
 
-    vj.u_2<ItemsListResponse> getInvestorFriends(List<String> ids);
+    io.reactivex.Single<ItemsListResponse> getInvestorFriends(List<String> ids);
 }

@@ -6,11 +6,11 @@ import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
 /**
  * Provider that builds a new obterel repository on each get() call.
  */
-public final class ObterelRepositoryFactory implements el.a_2<ObterelRepositoryImpl> {
-    private final el.a_2<ObterelDatastore> obterelDatabaseDatastoreProvider;
-    private final el.a_2<ObterelNetworkDatastore> obterelNetworkDatastoreProvider;
+public final class ObterelRepositoryFactory implements javax.inject.Provider<ObterelRepositoryImpl> {
+    private final javax.inject.Provider<ObterelDatastore> obterelDatabaseDatastoreProvider;
+    private final javax.inject.Provider<ObterelNetworkDatastore> obterelNetworkDatastoreProvider;
 
-    public ObterelRepositoryFactory(el.a_2<ObterelDatastore> obterelDatabaseDatastoreProvider, el.a_2<ObterelNetworkDatastore> obterelNetworkDatastoreProvider) {
+    public ObterelRepositoryFactory(javax.inject.Provider<ObterelDatastore> obterelDatabaseDatastoreProvider, javax.inject.Provider<ObterelNetworkDatastore> obterelNetworkDatastoreProvider) {
         this.obterelDatabaseDatastoreProvider = obterelDatabaseDatastoreProvider;
         this.obterelNetworkDatastoreProvider = obterelNetworkDatastoreProvider;
     }
@@ -22,7 +22,7 @@ public final class ObterelRepositoryFactory implements el.a_2<ObterelRepositoryI
         return new ObterelRepositoryImpl(obterelDatabaseDatastoreProvider.get(), obterelNetworkDatastoreProvider.get());
     }
 
-    public static ObterelRepositoryFactory create(el.a_2<ObterelDatastore> obterelDatabaseDatastoreProvider, el.a_2<ObterelNetworkDatastore> obterelNetworkDatastoreProvider) {
+    public static ObterelRepositoryFactory create(javax.inject.Provider<ObterelDatastore> obterelDatabaseDatastoreProvider, javax.inject.Provider<ObterelNetworkDatastore> obterelNetworkDatastoreProvider) {
         return new ObterelRepositoryFactory(obterelDatabaseDatastoreProvider, obterelNetworkDatastoreProvider);
     }
 

@@ -12,7 +12,7 @@ import com.welvevan.data.network.responses.StartPackResponse;
 import com.welvevan.data.repositories.datastore.ObterelDatastore;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
 
-import io.realm.d0_2;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -35,15 +35,15 @@ public class ObterelRepositoryImpl implements ObterelRepository {
     /**
      * Each call returns a new realm instance that the caller must close.
      */
-    public d0_2 getRealm() {
-        return d0_2.a1();
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
     }
 
     /**
      * Maps each network item to a SimpleCoin and gathers the results into one list.
      */
     @Override
-    public vj.o_2<List<SimpleCoin>> getObterelList() {
+    public io.reactivex.Observable<List<SimpleCoin>> getObterelList() {
 
         // The cast requires the emitted value to be an iterable of TopUpOption; anything else
         // throws at runtime.
@@ -55,16 +55,16 @@ public class ObterelRepositoryImpl implements ObterelRepository {
     }
 
     @Override
-    public vj.b_2 updateObterelList() {
+    public io.reactivex.Completable updateObterelList() {
         return obterelNetworkDatastore.getObterelList()
                 .L((obterel) -> {
                             obterelDatabaseDatastore.saveObterel(obterel);
-                            return vj.b_2.h() ;
+                            return io.reactivex.Completable.complete() ;
                         }
                 );
     }
 
-    public vj.u_2<StartPackResponse> getStarted() {
+    public io.reactivex.Single<StartPackResponse> getStarted() {
         return obterelNetworkDatastore.getStartPack()
                 .p((response) -> response.getData());
     }
@@ -73,56 +73,56 @@ public class ObterelRepositoryImpl implements ObterelRepository {
      * Status code 2 gives false, and every other code gives true.
      */
     @Override
-    public vj.o_2<Boolean> getStatus() {
+    public io.reactivex.Observable<Boolean> getStatus() {
         return obterelNetworkDatastore.getStatus()
                 .H((status) -> {
                     if (status.getStatus() != 2) {
-                        return vj.o_2.X(true);
+                        return io.reactivex.Observable.just(true);
                     }
-                    return vj.o_2.X(false);
+                    return io.reactivex.Observable.just(false);
                 });
     }
 
     @Override
-    public vj.u_2<PortfolioStatusResponse> getNotificationsState() {
+    public io.reactivex.Single<PortfolioStatusResponse> getNotificationsState() {
         return obterelNetworkDatastore.getNotificationsState();
     }
 
     @Override
-    public vj.b_2 createObterel() {
+    public io.reactivex.Completable createObterel() {
         return obterelNetworkDatastore.createObterel();
     }
 
     @Override
-    public vj.u_2<ChangeNotificationsResponse2> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
+    public io.reactivex.Single<ChangeNotificationsResponse2> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
         return obterelNetworkDatastore.changeNotificationsState(newOrders, priceChanges, other);
     }
 
     @Override
-    public vj.u_2<Conversation2> getObterelDialogById(String conversationId) {
+    public io.reactivex.Single<Conversation2> getObterelDialogById(String conversationId) {
         return obterelNetworkDatastore.getObterelDialogById(conversationId);
     }
 
     @Override
-    public vj.u_2<CompletionStatus> getGameState() {
+    public io.reactivex.Single<CompletionStatus> getGameState() {
         return obterelNetworkDatastore.getGameState();
     }
 
     @Override
-    public vj.o_2<ItemsListResponse> getTopInvestors() {
+    public io.reactivex.Observable<ItemsListResponse> getTopInvestors() {
         return obterelNetworkDatastore.getTopInvestors();
     }
 
     @Override
-    public vj.u_2<ItemsListResponse> getInvestorFriends(List<String> ids) {
+    public io.reactivex.Single<ItemsListResponse> getInvestorFriends(List<String> ids) {
         return obterelNetworkDatastore.getInvestorFriends(ids);
     }
 
     /**
      * Wrapped in an Observable so it can be used by flatMap in getObterelList.
      */
-    vj.o_2<SimpleCoin> mapToViewModel(TopUpOption topUpOption) {
-        return vj.o_2.X(
+    io.reactivex.Observable<SimpleCoin> mapToViewModel(TopUpOption topUpOption) {
+        return io.reactivex.Observable.just(
                 new SimpleCoin(
                         topUpOption.getId(),
                         topUpOption.getTitle(),

@@ -27,68 +27,68 @@ import java.util.List;
  */
 public interface PaymentRepository {
 
-  vj.u_2<AccountState> getOnboardingStatus();
+  io.reactivex.Single<AccountState> getOnboardingStatus();
 
-  vj.b_2 setPin(String pin);
+  io.reactivex.Completable setPin(String pin);
 
-  vj.b_2 recoveryInit();
+  io.reactivex.Completable recoveryInit();
 
   /**
    * Recovery counterpart of exchangeDHKeys, taking the same pin argument.
    */
-  vj.u_2<EncryptionConfig> exchangeRecoveryDHKeys(String pin);
+  io.reactivex.Single<EncryptionConfig> exchangeRecoveryDHKeys(String pin);
 
-  vj.u_2<EncryptionConfig> exchangeDHKeys(String pin);
+  io.reactivex.Single<EncryptionConfig> exchangeDHKeys(String pin);
 
-  vj.u_2<VenusToken> getVenusToken(String iban);
+  io.reactivex.Single<VenusToken> getVenusToken(String iban);
 
-  vj.u_2<Conversation2> getVenusDialogById(String friendId);
+  io.reactivex.Single<Conversation2> getVenusDialogById(String friendId);
 
-  vj.u_2<VenusCardData> getVenusCardData(String cardId);
+  io.reactivex.Single<VenusCardData> getVenusCardData(String cardId);
 
-  vj.u_2<Transaction2> getVenusTransaction(String transactionId);
+  io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId);
 
   /**
    * page and number select a slice of history; fromServer chooses whether results come from the
    * server, and the result is a multi-value stream.
    */
-  vj.o_2<List<Transaction2>> getVenusTransactionHistory(int page, int number, boolean fromServer);
+  io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page, int number, boolean fromServer);
 
-  vj.b_2 approveTransfer(String transaction, String frm, String to);
+  io.reactivex.Completable approveTransfer(String transaction, String frm, String to);
 
-  vj.u_2<CardInfo> getVenusAccountData(String iban);
+  io.reactivex.Single<CardInfo> getVenusAccountData(String iban);
 
-  vj.u_2<Boolean> venusCheckPhone(String phoneNumber);
+  io.reactivex.Single<Boolean> venusCheckPhone(String phoneNumber);
 
-  vj.u_2<OtpTransaction> cashout(String iban, String number, float amount, float fee, String to);
+  io.reactivex.Single<OtpTransaction> cashout(String iban, String number, float amount, float fee, String to);
 
-  vj.b_2 approveCashout(String id, String frm, String phoneNumber, int cashoutStatus);
+  io.reactivex.Completable approveCashout(String id, String frm, String phoneNumber, int cashoutStatus);
 
-  vj.u_2<CashbackBalance> getVenusBalance(String iban);
+  io.reactivex.Single<CashbackBalance> getVenusBalance(String iban);
 
-  vj.u_2<GameStateFinanceResponse> getGameState();
+  io.reactivex.Single<GameStateFinanceResponse> getGameState();
 
-  vj.u_2<List<CashbackCategory>> getCashbackCategories();
+  io.reactivex.Single<List<CashbackCategory>> getCashbackCategories();
 
-  vj.u_2<List<CashbackMonth>> getMonthCashbacks();
+  io.reactivex.Single<List<CashbackMonth>> getMonthCashbacks();
 
-  vj.u_2<List<Task>> getGameTasks();
+  io.reactivex.Single<List<Task>> getGameTasks();
 
-  vj.u_2<FinanceGameResponse> showGame(int gameId);
+  io.reactivex.Single<FinanceGameResponse> showGame(int gameId);
 
-  vj.u_2<BaseResponse2> gameExecute(String taskId);
+  io.reactivex.Single<BaseResponse2> gameExecute(String taskId);
 
-  vj.u_2<CommissionInfo> getCommission(String type, String from, float amount);
+  io.reactivex.Single<CommissionInfo> getCommission(String type, String from, float amount);
 
   /**
    * The V1 and V2 cashout flows each pair with their own approve method, which takes back the 3-D
    * Secure data this call returns.
    */
-  vj.u_2<ThreeDsV1Data> masterCashout(String cardId, String sessionId, String cvv, float fee);
+  io.reactivex.Single<ThreeDsV1Data> masterCashout(String cardId, String sessionId, String cvv, float fee);
 
-  vj.b_2 approveMasterCashout(String transactionId, ThreeDsV1Data threeDsData);
+  io.reactivex.Completable approveMasterCashout(String transactionId, ThreeDsV1Data threeDsData);
 
-  vj.u_2<ThreeDsV2Data> masterCashoutV2(String cardId, String sessionId, String cvv, float fee);
+  io.reactivex.Single<ThreeDsV2Data> masterCashoutV2(String cardId, String sessionId, String cvv, float fee);
 
-  vj.b_2 approveMasterCashoutV2(String transactionId, ThreeDsV2Data threeDsData);
+  io.reactivex.Completable approveMasterCashoutV2(String transactionId, ThreeDsV2Data threeDsData);
 }

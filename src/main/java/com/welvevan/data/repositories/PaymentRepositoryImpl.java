@@ -52,37 +52,37 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   }
 
   @Override
-  public vj.u_2<AccountState> getOnboardingStatus() {
+  public io.reactivex.Single<AccountState> getOnboardingStatus() {
     return networkStore.getOnboardingStatus();
   }
 
   @Override
-  public vj.b_2 setPin(String pin) {
+  public io.reactivex.Completable setPin(String pin) {
     return networkStore.setPin(pin);
   }
 
   @Override
-  public vj.b_2 recoveryInit() {
+  public io.reactivex.Completable recoveryInit() {
     return networkStore.recoveryInit();
   }
 
   @Override
-  public vj.u_2<EncryptionConfig> exchangeRecoveryDHKeys(String pin) {
+  public io.reactivex.Single<EncryptionConfig> exchangeRecoveryDHKeys(String pin) {
     return networkStore.exchangeRecoveryDHKeys(pin);
   }
 
   @Override
-  public vj.u_2<EncryptionConfig> exchangeDHKeys(String pin) {
+  public io.reactivex.Single<EncryptionConfig> exchangeDHKeys(String pin) {
     return networkStore.exchangeDHKeys(pin);
   }
 
   @Override
-  public vj.u_2<VenusToken> getVenusToken(String iban) {
+  public io.reactivex.Single<VenusToken> getVenusToken(String iban) {
     return networkStore.getVenusToken(iban);
   }
 
   @Override
-  public vj.u_2<Conversation2> getVenusDialogById(String friendId) {
+  public io.reactivex.Single<Conversation2> getVenusDialogById(String friendId) {
     return networkStore.getVenusDialogById(friendId);
   }
 
@@ -91,7 +91,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * name.
    */
   @Override
-  public vj.u_2<VenusCardData> getVenusCardData(String cardData) {
+  public io.reactivex.Single<VenusCardData> getVenusCardData(String cardData) {
     return networkStore.getVenusCardData(cardData);
   }
 
@@ -100,7 +100,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * so callers receive it with user data attached from local storage.
    */
   @Override
-  public vj.u_2<Transaction2> getVenusTransaction(String transactionId) {
+  public io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId) {
     return networkStore.getVenusTransaction(transactionId)
         .p(databaseStore::fillUser);
   }
@@ -110,84 +110,84 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * returns is enriched with local user data before delivery.
    */
   @Override
-  public vj.o_2<List<Transaction2>> getVenusTransactionHistory(int page,
+  public io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page,
       int number, boolean fromServer) {
     return networkStore.getVenusTransactionHistory(page, number, fromServer)
         .Y(databaseStore::fillUsers);
   }
 
   @Override
-  public vj.b_2 approveTransfer(String transaction, String frm, String to) {
+  public io.reactivex.Completable approveTransfer(String transaction, String frm, String to) {
     return networkStore.approveTransfer(transaction, frm, to);
   }
 
   @Override
-  public vj.u_2<CardInfo> getVenusAccountData(String iban) {
+  public io.reactivex.Single<CardInfo> getVenusAccountData(String iban) {
     return networkStore.getVenusAccountData(iban);
   }
 
   @Override
-  public vj.u_2<Boolean> venusCheckPhone(String phoneNumber) {
+  public io.reactivex.Single<Boolean> venusCheckPhone(String phoneNumber) {
     return networkStore.venusCheckPhone(phoneNumber);
   }
 
   @Override
-  public vj.u_2<OtpTransaction> cashout(String iban, String number, float amount, float fee, String to) {
+  public io.reactivex.Single<OtpTransaction> cashout(String iban, String number, float amount, float fee, String to) {
     return networkStore.cashout(iban, number, amount, fee, to);
   }
 
   @Override
-  public vj.b_2 approveCashout(String id, String frm, String phoneNumber, int cashoutStatus) {
+  public io.reactivex.Completable approveCashout(String id, String frm, String phoneNumber, int cashoutStatus) {
     return networkStore.approveCashout(id, frm, phoneNumber, cashoutStatus);
   }
 
   @Override
-  public vj.b_2 approveMasterCashout(String transactionId, ThreeDsV1Data threeDsData) {
+  public io.reactivex.Completable approveMasterCashout(String transactionId, ThreeDsV1Data threeDsData) {
     return networkStore.approveMasterCashout(transactionId, threeDsData);
   }
 
   @Override
-  public vj.b_2 approveMasterCashoutV2(String transactionId, ThreeDsV2Data threeDsData) {
+  public io.reactivex.Completable approveMasterCashoutV2(String transactionId, ThreeDsV2Data threeDsData) {
     return networkStore.approveMasterCashoutV2(transactionId, threeDsData);
   }
 
   @Override
-  public vj.u_2<CashbackBalance> getVenusBalance(String iban) {
+  public io.reactivex.Single<CashbackBalance> getVenusBalance(String iban) {
     return networkStore.getVenusBalance(iban);
   }
 
   @Override
-  public vj.u_2<GameStateFinanceResponse> getGameState() {
+  public io.reactivex.Single<GameStateFinanceResponse> getGameState() {
     return networkStore.getGameState();
   }
 
   @Override
-  public vj.u_2<List<CashbackCategory>> getCashbackCategories() {
+  public io.reactivex.Single<List<CashbackCategory>> getCashbackCategories() {
     return networkStore.getCashbackCategories();
   }
 
   @Override
-  public vj.u_2<List<CashbackMonth>> getMonthCashbacks() {
+  public io.reactivex.Single<List<CashbackMonth>> getMonthCashbacks() {
     return networkStore.getMonthCashbacks();
   }
 
   @Override
-  public vj.u_2<List<Task>> getGameTasks() {
+  public io.reactivex.Single<List<Task>> getGameTasks() {
     return networkStore.getGameTasks();
   }
 
   @Override
-  public vj.u_2<FinanceGameResponse> showGame(int gameId) {
+  public io.reactivex.Single<FinanceGameResponse> showGame(int gameId) {
     return networkStore.showGame(gameId);
   }
 
   @Override
-  public vj.u_2<BaseResponse2> gameExecute(String taskId) {
+  public io.reactivex.Single<BaseResponse2> gameExecute(String taskId) {
     return networkStore.gameExecute(taskId);
   }
 
   @Override
-  public vj.u_2<CommissionInfo> getCommission(String type, String from, float amount) {
+  public io.reactivex.Single<CommissionInfo> getCommission(String type, String from, float amount) {
     return networkStore.getCommission(type, from, amount);
   }
 
@@ -196,7 +196,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * value is passed unchanged.
    */
   @Override
-  public vj.u_2<ThreeDsV1Data> masterCashout(String cardId, String sessionId, String cvv, float cash) {
+  public io.reactivex.Single<ThreeDsV1Data> masterCashout(String cardId, String sessionId, String cvv, float cash) {
     return networkStore.masterCashout(cardId, sessionId, cvv, cash);
   }
 
@@ -204,7 +204,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * Same as masterCashout: the float is forwarded as the fee argument without any conversion.
    */
   @Override
-  public vj.u_2<ThreeDsV2Data> masterCashoutV2(String cardId, String sessionId, String cvv, float cash) {
+  public io.reactivex.Single<ThreeDsV2Data> masterCashoutV2(String cardId, String sessionId, String cvv, float cash) {
     return networkStore.masterCashoutV2(cardId, sessionId, cvv, cash);
   }
 }

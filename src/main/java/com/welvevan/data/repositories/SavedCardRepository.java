@@ -8,7 +8,7 @@ import java.util.List;
  * Contract for saving bank cards and listing them.
  */
 public interface SavedCardRepository {
-    vj.b_2 addToSaved(BankCard bankCard);
+    io.reactivex.Completable addToSaved(BankCard bankCard);
 
-    vj.u_2<List<BankCard>> getSavedCards();
+    io.reactivex.Single<List<BankCard>> getSavedCards();
 }

@@ -5,10 +5,10 @@ import com.welvevan.data.repositories.datastore.SavedCardsDatastore;
 /**
  * Provider that builds a fresh repository on every get() call. It does not cache the result.
  */
-public final class SavedCardRepositoryFactory implements el.a_2<SavedCardRepositoryImpl> {
-    private final el.a_2<SavedCardsDatastore> databaseDatastoreProvider;
+public final class SavedCardRepositoryFactory implements javax.inject.Provider<SavedCardRepositoryImpl> {
+    private final javax.inject.Provider<SavedCardsDatastore> databaseDatastoreProvider;
 
-    public SavedCardRepositoryFactory(el.a_2<SavedCardsDatastore> databaseDatastoreProvider) {
+    public SavedCardRepositoryFactory(javax.inject.Provider<SavedCardsDatastore> databaseDatastoreProvider) {
         this.databaseDatastoreProvider = databaseDatastoreProvider;
     }
 
@@ -19,7 +19,7 @@ public final class SavedCardRepositoryFactory implements el.a_2<SavedCardReposit
         return new SavedCardRepositoryImpl(databaseDatastoreProvider.get());
     }
 
-    public static SavedCardRepositoryFactory create(el.a_2<SavedCardsDatastore> databaseDatastoreProvider) {
+    public static SavedCardRepositoryFactory create(javax.inject.Provider<SavedCardsDatastore> databaseDatastoreProvider) {
         return new SavedCardRepositoryFactory(databaseDatastoreProvider);
     }
 }

@@ -16,12 +16,12 @@ public class SavedCardRepositoryImpl implements SavedCardRepository {
     }
 
     @Override
-    public vj.b_2 addToSaved(BankCard bankCard) {
+    public io.reactivex.Completable addToSaved(BankCard bankCard) {
         return databaseDatastore.addToSaved(bankCard);
     }
 
     @Override
-    public vj.u_2<List<BankCard>> getSavedCards() {
+    public io.reactivex.Single<List<BankCard>> getSavedCards() {
         return databaseDatastore.getSavedCards();
     }
 }

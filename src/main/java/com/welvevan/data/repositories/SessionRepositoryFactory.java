@@ -11,19 +11,19 @@ import app.App;
  * and resolves all four providers at that moment. The constructor arguments must stay in the order
  * client, app, payment repository, card datastore.
  */
-public final class SessionRepositoryFactory implements el.a_2 {
-  private final el.a_2<AppSession> clientProvider;
+public final class SessionRepositoryFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppSession> clientProvider;
 
-  private final el.a_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
-  private final el.a_2<PaymentRepository> networkStoreProvider;
+  private final javax.inject.Provider<PaymentRepository> networkStoreProvider;
 
-  private final el.a_2<CardDatastore> databaseStoreProvider;
+  private final javax.inject.Provider<CardDatastore> databaseStoreProvider;
 
-  public SessionRepositoryFactory(el.a_2<AppSession> clientProvider,
-      el.a_2<App> appProvider,
-      el.a_2<PaymentRepository> networkStoreProvider,
-      el.a_2<CardDatastore> databaseStoreProvider) {
+  public SessionRepositoryFactory(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<PaymentRepository> networkStoreProvider,
+      javax.inject.Provider<CardDatastore> databaseStoreProvider) {
     this.clientProvider = clientProvider;
     this.appProvider = appProvider;
     this.networkStoreProvider = networkStoreProvider;
@@ -38,10 +38,10 @@ public final class SessionRepositoryFactory implements el.a_2 {
   /**
    * Static factory method; it only wraps the four providers and resolves none of them yet.
    */
-  public static SessionRepositoryFactory create(el.a_2<AppSession> clientProvider,
-      el.a_2<App> appProvider,
-      el.a_2<PaymentRepository> networkStoreProvider,
-      el.a_2<CardDatastore> databaseStoreProvider) {
+  public static SessionRepositoryFactory create(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<PaymentRepository> networkStoreProvider,
+      javax.inject.Provider<CardDatastore> databaseStoreProvider) {
     return new SessionRepositoryFactory(clientProvider, appProvider, networkStoreProvider, databaseStoreProvider);
   }
 }

@@ -5,5 +5,5 @@ package com.welvevan.data.repositories;
  */
 public interface StockExchangeRepository {
 
-    vj.b_2 create();
+    io.reactivex.Completable create();
 }

@@ -5,10 +5,10 @@ import com.welvevan.data.repositories.datastore.StockExchangeDatastore;
 /**
  * Provider that resolves the datastore on each get() call and builds a new repository every time.
  */
-public final class StockExchangeRepositoryFactory implements el.a_2<StockExchangeRepositoryImpl> {
-    private final el.a_2<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider;
+public final class StockExchangeRepositoryFactory implements javax.inject.Provider<StockExchangeRepositoryImpl> {
+    private final javax.inject.Provider<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider;
 
-    public StockExchangeRepositoryFactory(el.a_2<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider) {
+    public StockExchangeRepositoryFactory(javax.inject.Provider<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider) {
 
         this.stockExchangeNetworkDatastoreProvider = stockExchangeNetworkDatastoreProvider;
     }
@@ -18,7 +18,7 @@ public final class StockExchangeRepositoryFactory implements el.a_2<StockExchang
         return new StockExchangeRepositoryImpl(stockExchangeNetworkDatastoreProvider.get());
     }
 
-    public static StockExchangeRepositoryFactory create(el.a_2<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider) {
+    public static StockExchangeRepositoryFactory create(javax.inject.Provider<StockExchangeDatastore> stockExchangeNetworkDatastoreProvider) {
         return new StockExchangeRepositoryFactory(stockExchangeNetworkDatastoreProvider);
     }
 

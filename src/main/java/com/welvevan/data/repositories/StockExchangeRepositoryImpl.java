@@ -15,7 +15,7 @@ public class StockExchangeRepositoryImpl implements StockExchangeRepository {
     }
 
     @Override
-    public vj.b_2 create() {
+    public io.reactivex.Completable create() {
         return stockExchangeNetworkDatastore.createStockExchange();
     }
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * Paged ticket history, where offset and count select the page.
  */
 public interface TicketHistoryRepository {
-    vj.u_2<List<Ticket>> ticketHistory(int offset, int count);
+    io.reactivex.Single<List<Ticket>> ticketHistory(int offset, int count);
 }

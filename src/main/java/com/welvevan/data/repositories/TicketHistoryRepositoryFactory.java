@@ -6,10 +6,10 @@ import com.welvevan.data.repositories.datastore.BusDatastore;
  * Provider that creates a new repository on each get() call, resolving the datastore lazily
  * through its provider.
  */
-public final class TicketHistoryRepositoryFactory implements el.a_2<TicketHistoryRepositoryImpl> {
-    private final el.a_2<BusDatastore> networkDatastoreProvider;
+public final class TicketHistoryRepositoryFactory implements javax.inject.Provider<TicketHistoryRepositoryImpl> {
+    private final javax.inject.Provider<BusDatastore> networkDatastoreProvider;
 
-    public TicketHistoryRepositoryFactory(el.a_2<BusDatastore> networkDatastoreProvider) {
+    public TicketHistoryRepositoryFactory(javax.inject.Provider<BusDatastore> networkDatastoreProvider) {
         this.networkDatastoreProvider = networkDatastoreProvider;
     }
 
@@ -18,7 +18,7 @@ public final class TicketHistoryRepositoryFactory implements el.a_2<TicketHistor
         return new TicketHistoryRepositoryImpl(networkDatastoreProvider.get());
     }
 
-    public static TicketHistoryRepositoryFactory create(el.a_2<BusDatastore> networkDatastoreProvider) {
+    public static TicketHistoryRepositoryFactory create(javax.inject.Provider<BusDatastore> networkDatastoreProvider) {
         return new TicketHistoryRepositoryFactory(networkDatastoreProvider);
     }
 }

@@ -17,7 +17,7 @@ public class TicketHistoryRepositoryImpl implements TicketHistoryRepository {
     }
 
     @Override
-    public vj.u_2<List<Ticket>> ticketHistory(int offset, int count) {
+    public io.reactivex.Single<List<Ticket>> ticketHistory(int offset, int count) {
         return networkDatastore.ticketHistory(offset, count);
     }
 }

@@ -9,9 +9,9 @@ import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.utils.ChatMessageUtils;
 import com.welvevan.utils.ChatUtils;
 
-import g4.Optional;
-import ki.Lazy;
-import vj.Completable;
+import com.google.common.base.Optional;
+import dagger.Lazy;
+import io.reactivex.Completable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,8 +54,8 @@ public class TypingEventRepository {
     private ChatEvent appendUsernameAndTime(ChatEvent event) {
         if (event.getEventType() != ChatActivityType.NONE) {
             final Optional<UserEntity> user = userRepository.findOne(event.getAuthorId());
-            if (user.d())
-                event.setAuthorName(ChatUtils.getMessageEventAuthor(user.c()));
+            if (user.isPresent())
+                event.setAuthorName(ChatUtils.getMessageEventAuthor(user.get()));
         }
         event.setTimestamp(System.currentTimeMillis());
         return event;
@@ -64,15 +64,15 @@ public class TypingEventRepository {
 
     private void initTypingReceiver() {
         messagesService.get().getTypingEvents()
-                .Y(this::appendUsernameAndTime)
-                .Y(this::save)
-                .m0();
+                .map(this::appendUsernameAndTime)
+                .map(this::save)
+                .subscribe();
         // An arriving message also ends that author's typing state, converted into a NONE event
         // that clears the entry.
         messagesService.get().getMessageEvents()
-                .Y(this::getTypingEvent)
-                .Y(this::save)
-                .m0();
+                .map(this::getTypingEvent)
+                .map(this::save)
+                .subscribe();
     }
 
     /**
@@ -99,10 +99,10 @@ public class TypingEventRepository {
         else {
             typingEvents.get(event.getConversationId()).put(event.getAuthorId(),event);
             // After five seconds, drop the author's entry unless a newer typing event has refreshed it
-            Completable.j(() -> {
-                return Completable.h()
-                        .k(5L, TimeUnit.SECONDS)
-                        .m(() -> {
+            Completable.defer(() -> {
+                return Completable.complete()
+                        .delay(5L, TimeUnit.SECONDS)
+                        .doOnComplete(() -> {
                             if (typingEvents.get(event.getConversationId()) != null)
                                 if (typingEvents.get(event.getConversationId()).get(event.getAuthorId()) != null)
                                     if (System.currentTimeMillis() - typingEvents.get(event.getConversationId()).get(event.getAuthorId()).getTimestamp() >= 5000L) {
@@ -113,10 +113,10 @@ public class TypingEventRepository {
                                     }
                         });
             })
-                    .v();
+                    .subscribe();
     }
         client.getTypingEvents().onNext(typingEvents);
         // All work is done synchronously above, so an already-completed Completable is returned.
-        return Completable.h();
+        return Completable.complete();
     }
 }

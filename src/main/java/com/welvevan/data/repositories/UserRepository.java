@@ -16,10 +16,10 @@ import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.realtime.events.RealtimeEvent;
 
-import g4.Optional;
-import vj.Completable;
-import vj.Observable;
-import vj.Single;
+import com.google.common.base.Optional;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashSet;
 import java.util.List;

@@ -49,7 +49,7 @@ public class UserRepositoryImpl implements UserRepository {
      * Filled only from realtimeDatastore.getPresences() in init(); every presence handled below is
      * read back from this field.
      */
-    uk.b_2<UserPresence> userPresences = uk.b_2.N0();
+    io.reactivex.subjects.PublishSubject<UserPresence> userPresences = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Fields are assigned before init() on purpose, because the subscriptions set up in init()
@@ -79,41 +79,41 @@ public class UserRepositoryImpl implements UserRepository {
      */
     private void init() {
         realtimeDatastore.getPresences()
-                .e(presence -> userPresences.onNext(presence))
-                .u(tk.a_2.c())
-                .p();
+                .doOnNext(presence -> userPresences.onNext(presence))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
         // Both the online branch and the delayed offline branch below start from this one derived
         // stream, so they see the same presences.
-        vj.o_2<UserPresence> presences = userPresences.j0();
+        io.reactivex.Observable<UserPresence> presences = userPresences.share();
 
         // Online presences take no delay and reach the database and cache as soon as they arrive.
-        vj.o_2<UserPresence> currentlyOnlineUsers = presences.G(UserPresence::isOnline);
+        io.reactivex.Observable<UserPresence> currentlyOnlineUsers = presences.filter(UserPresence::isOnline);
 
         // An offline presence is passed on only if the same user does not come back online within 15 seconds
-                vj.o_2.Z(
+                io.reactivex.Observable.merge(
                 currentlyOnlineUsers,
                 presences
-                        .H(presence -> vj.o_2
-                                .X(presence)
-                                .G(p -> !p.isOnline())
-                                .t0(p -> vj.o_2
-                                        .X(p)
-                                        .v(15, TimeUnit.SECONDS)
-                                        .e(presences.G(pr ->
+                        .flatMap(presence -> io.reactivex.Observable
+                                .just(presence)
+                                .filter(p -> !p.isOnline())
+                                .switchMap(p -> io.reactivex.Observable
+                                        .just(p)
+                                        .delay(15, TimeUnit.SECONDS)
+                                        .ambWith(presences.filter(pr ->
                                                 pr.getUserId().equals(p.getUserId()) && pr.isOnline()))))
-                        .G(p -> !p.isOnline()))
-                .C(databaseDatastore::updateUserPresence)
-                .C(cacheDatastore::modifyOnlineUsers)
-                .C(databaseDatastore::sendUserChangeEvent)
-                .r0(tk.a_2.c())
-                .m0();
+                        .filter(p -> !p.isOnline()))
+                .doOnNext(databaseDatastore::updateUserPresence)
+                .doOnNext(cacheDatastore::modifyOnlineUsers)
+                .doOnNext(databaseDatastore::sendUserChangeEvent)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
         // If the connection drops, all current users are offline
         realtimeService
                 .getConnectionEvents()
-                .G(connectionState -> connectionState == ConnectionState.DISCONNECTED)
-                .n0(disconnected -> client.clearOnlineUsers());
+                .filter(connectionState -> connectionState == ConnectionState.DISCONNECTED)
+                .subscribe(disconnected -> client.clearOnlineUsers());
 
         // The user's own status is sent to the session's events first and only then written to the
         // database. Long.MAX_VALUE is the largest possible long, and it is the third argument of
@@ -121,39 +121,39 @@ public class UserRepositoryImpl implements UserRepository {
         // it follows whoever is logged in at that moment.
         realtimeService
                 .getMyCaliforniaStatusEvents()
-                .C(californiaStatus -> client.getCaliforniaStatusEvents().onNext(californiaStatus))
-                .C(californiaStatus -> {
+                .doOnNext(californiaStatus -> client.getCaliforniaStatusEvents().onNext(californiaStatus))
+                .doOnNext(californiaStatus -> {
                     UserStatus status = new UserStatus(
                             client.getUserId(),
                             californiaStatus.getType(),
                             Long.MAX_VALUE);
                     databaseDatastore.updateUserCalifornia(status);
                 })
-                .r0(tk.a_2.c())
-                .m0();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
 
                 // Status updates for other users are written to the database as they arrive, with
                 // no change.
                 realtimeService
                 .getUsersCaliforniaStatusEvents()
-                .C(userStatusUpdate -> databaseDatastore.updateUserCalifornia(userStatusUpdate))
-                .r0(tk.a_2.c())
-                .m0();
+                .doOnNext(userStatusUpdate -> databaseDatastore.updateUserCalifornia(userStatusUpdate))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     @Override
-    public vj.b_2 addPhotoReaction(String userId, String emoticon) {
+    public io.reactivex.Completable addPhotoReaction(String userId, String emoticon) {
         return networkDatastore.addPhotoReaction(userId, emoticon);
     }
 
     @Override
-    public vj.b_2 addViewedZoom(String userId, String photoId) {
+    public io.reactivex.Completable addViewedZoom(String userId, String photoId) {
         databaseDatastore.addViewedZoom(userId, photoId);
-        return vj.b_2.h();
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public vj.b_2 createCurrentUser(UserProfile userProfile) {
+    public io.reactivex.Completable createCurrentUser(UserProfile userProfile) {
         // The invite count from the profile is stored in the provider before the user record is
         // created.
         client.getProvider().setInvitesLeft(userProfile.getInvitesLeft());
@@ -161,22 +161,22 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public vj.o_2<List<UserEntity>> createUnknownUser(List<UserProfile> usersList) {
+    public io.reactivex.Observable<List<UserEntity>> createUnknownUser(List<UserProfile> usersList) {
         return databaseDatastore.createUnknownUsers(usersList);
     }
 
     @Override
-    public vj.u_2<List<UserViewModel>> findBannedUsers() {
+    public io.reactivex.Single<List<UserViewModel>> findBannedUsers() {
         return databaseDatastore.findBannedUsers();
     }
 
     @Override
-    public g4.b_2<UserEntity> findOne(final String userId) {
+    public com.google.common.base.Optional<UserEntity> findOne(final String userId) {
         return databaseDatastore.findOne(userId);
     }
 
     @Override
-    public vj.u_2<UserViewModel> findOrCreateUser(String userId) {
+    public io.reactivex.Single<UserViewModel> findOrCreateUser(String userId) {
         return databaseDatastore.findOrCreateUser(userId);
     }
 
@@ -187,33 +187,33 @@ public class UserRepositoryImpl implements UserRepository {
      * stored entity and never from the raw response.
      */
     @Override
-    public vj.u_2<UserViewModel> findOrLoadUser(final String userId) {
-        return vj.u_2.e(() -> {
-            g4.b_2<UserEntity> userEntity = databaseDatastore.findOne(userId);
-            if (userEntity.d()) {
-                return vj.u_2.o(new UserViewModel(userEntity.c()));
+    public io.reactivex.Single<UserViewModel> findOrLoadUser(final String userId) {
+        return io.reactivex.Single.defer(() -> {
+            com.google.common.base.Optional<UserEntity> userEntity = databaseDatastore.findOne(userId);
+            if (userEntity.isPresent()) {
+                return io.reactivex.Single.just(new UserViewModel(userEntity.get()));
             } else {
                 return networkDatastore.getUserInfo(userId)
-                        .k(response -> {
+                        .flatMap(response -> {
                             if (!response.isOk()) {
                                 throw new ApiException(response);
                             }
                             return databaseDatastore
                                     .updateUser(response, ContactRelation.NOT_FRIEND)
-                                    .f(databaseDatastore.findSingle(userId))
-                                    .p(UserViewModel::new);
+                                    .andThen(databaseDatastore.findSingle(userId))
+                                    .map(UserViewModel::new);
                         });
             }
         });
     }
 
     @Override
-    public vj.u_2<UserEntity> findSingle(final String userId) {
+    public io.reactivex.Single<UserEntity> findSingle(final String userId) {
         return databaseDatastore.findSingle(userId);
     }
 
     @Override
-    public vj.u_2<g4.b_2<UserViewModel>> getCaliforniaExpiredUser() {
+    public io.reactivex.Single<com.google.common.base.Optional<UserViewModel>> getCaliforniaExpiredUser() {
         return databaseDatastore.getCaliforniaExpiredUser();
     }
 
@@ -232,12 +232,12 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public vj.o_2<RealtimeEvent> getRosterLoadedEvents() {
+    public io.reactivex.Observable<RealtimeEvent> getRosterLoadedEvents() {
         return realtimeDatastore.getRosterLoadedEvents();
     }
 
     @Override
-    public vj.u_2<UserProfile> getUserInfo(String userId) {
+    public io.reactivex.Single<UserProfile> getUserInfo(String userId) {
         return networkDatastore.getUserInfo(userId);
     }
 
@@ -252,10 +252,10 @@ public class UserRepositoryImpl implements UserRepository {
      * response gives it.
      */
     @Override
-    public vj.u_2<List<Photo>> getUserPhotos(String userId) {
+    public io.reactivex.Single<List<Photo>> getUserPhotos(String userId) {
         return networkDatastore.getUserPhotos(userId)
-                .j(BaseResponse::isOk)
-                .c(photosResponse -> {
+                .filter(BaseResponse::isOk)
+                .flatMapSingle(photosResponse -> {
                     List<Photo> photos = new ArrayList<>();
                     for (int i = 0; i < photosResponse.getPhotos().size(); i++) {
                         if (i == 0 && client.getUserId().equals(userId)) {
@@ -263,12 +263,12 @@ public class UserRepositoryImpl implements UserRepository {
                         }
                         photos.add(new Photo(photosResponse.getPhotos().get(i)));
                     }
-                    return vj.u_2.o(photos);
+                    return io.reactivex.Single.just(photos);
                 });
     }
 
     @Override
-    public vj.u_2<List<UserViewModel>> getUsersChangedPhotos() {
+    public io.reactivex.Single<List<UserViewModel>> getUsersChangedPhotos() {
         return databaseDatastore.getUsersChangedPhotos();
     }
 
@@ -277,15 +277,15 @@ public class UserRepositoryImpl implements UserRepository {
      * Order follows the response data.
      */
     @Override
-    public vj.u_2<List<UserViewModel>> getUsersPhotos(UsersPhotosRequest request) {
+    public io.reactivex.Single<List<UserViewModel>> getUsersPhotos(UsersPhotosRequest request) {
         return networkDatastore.getUsersPhotos(request)
-                .k(usersPhotosResponse -> {
+                .flatMap(usersPhotosResponse -> {
                     List<UserViewModel> usersWithPhotos = new ArrayList<>();
 
                     for (UserPhotosResponse.UserPhotos items : usersPhotosResponse.getData()) {
-                        g4.b_2<UserEntity> userEntityOptional = databaseDatastore.findOne(items.getUsername());
-                        if (userEntityOptional.d()) {
-                            UserViewModel userViewModel = new UserViewModel(userEntityOptional.c());
+                        com.google.common.base.Optional<UserEntity> userEntityOptional = databaseDatastore.findOne(items.getUsername());
+                        if (userEntityOptional.isPresent()) {
+                            UserViewModel userViewModel = new UserViewModel(userEntityOptional.get());
                             List<Photo> photos = new ArrayList<>();
                             for (PhotoStats photoStats : items.getPhotos()) {
                                 photos.add(new Photo(photoStats));
@@ -295,7 +295,7 @@ public class UserRepositoryImpl implements UserRepository {
                         }
                     }
 
-                    return vj.u_2.o(usersWithPhotos);
+                    return io.reactivex.Single.just(usersWithPhotos);
                 });
     }
 
@@ -304,37 +304,37 @@ public class UserRepositoryImpl implements UserRepository {
      * evaluates the argument first. It is not read again later.
      */
     @Override
-    public vj.u_2<HashSet<String>> getViewedZoomList(String userId) {
-        return vj.u_2.o(databaseDatastore.getViewedZoomList(userId));
+    public io.reactivex.Single<HashSet<String>> getViewedZoomList(String userId) {
+        return io.reactivex.Single.just(databaseDatastore.getViewedZoomList(userId));
     }
 
     @Override
-    public vj.b_2 logout() {
+    public io.reactivex.Completable logout() {
         return databaseDatastore.logout();
     }
 
     @Override
-    public vj.b_2 removeViewedZoomListByPhotoId(String photoId) {
+    public io.reactivex.Completable removeViewedZoomListByPhotoId(String photoId) {
         return databaseDatastore.removeViewedZoom(photoId);
     }
 
     @Override
-    public vj.b_2 reportUser(String userId) {
+    public io.reactivex.Completable reportUser(String userId) {
         return networkDatastore.reportUser(userId);
     }
 
     @Override
-    public vj.b_2 saveUser(UserEntity userEntity) {
+    public io.reactivex.Completable saveUser(UserEntity userEntity) {
         return databaseDatastore.saveUser(userEntity);
     }
 
     @Override
-    public vj.b_2 sendLocale(com.welvevan.data.network.requests.UserRequest userRequest) {
+    public io.reactivex.Completable sendLocale(com.welvevan.data.network.requests.UserRequest userRequest) {
         return networkDatastore.sendLocale(userRequest);
     }
 
     @Override
-    public vj.b_2 sendPermissions(PermissionsRequest permissionsRequest) {
+    public io.reactivex.Completable sendPermissions(PermissionsRequest permissionsRequest) {
         return networkDatastore.sendPermissions(permissionsRequest);
     }
 
@@ -343,9 +343,9 @@ public class UserRepositoryImpl implements UserRepository {
      * still reaches the caller unchanged.
      */
     @Override
-    public vj.u_2<BaseResponse> setPhotoView(String photoId, String userId) {
+    public io.reactivex.Single<BaseResponse> setPhotoView(String photoId, String userId) {
         return networkDatastore.setPhotoView(photoId, userId)
-                .g(response -> {
+                .doOnSuccess(response -> {
                     if (response.isOk()) {
                         databaseDatastore.setPhotoView(photoId);
                     }
@@ -353,7 +353,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public vj.u_2<BaseResponse> setPhotoZoomView(String photoId, String userId, AnimationRequest animationRequest) {
+    public io.reactivex.Single<BaseResponse> setPhotoZoomView(String photoId, String userId, AnimationRequest animationRequest) {
         return networkDatastore.setPhotoZoomView(photoId, userId, animationRequest);
     }
 
@@ -362,13 +362,13 @@ public class UserRepositoryImpl implements UserRepository {
      * an isOk response. The value returned is the same state that was passed in.
      */
     @Override
-    public vj.u_2<ToggleState> switchVenice(ToggleState state) {
+    public io.reactivex.Single<ToggleState> switchVenice(ToggleState state) {
         return networkDatastore.switchVenice(state.getState())
-                .j(BaseResponse::isOk)
-                .c(response -> {
+                .filter(BaseResponse::isOk)
+                .flatMapSingle(response -> {
                     client.getProvider().setUserVenice(state.getState());
                     client.setVeniceState(state);
-                    return vj.u_2.o(state);
+                    return io.reactivex.Single.just(state);
                 });
     }
 
@@ -376,40 +376,40 @@ public class UserRepositoryImpl implements UserRepository {
      * The tagged user is stored as NOT_FRIEND, and only from a response that passes isOk.
      */
     @Override
-    public vj.b_2 tagUnknownFriend(String userId) {
+    public io.reactivex.Completable tagUnknownFriend(String userId) {
         return networkDatastore.tagUnknownFriend(userId)
-                .G(BaseResponse::isOk)
-                .L(unknownUserResponse -> databaseDatastore.updateUser(unknownUserResponse, ContactRelation.NOT_FRIEND));
+                .filter(BaseResponse::isOk)
+                .flatMapCompletable(unknownUserResponse -> databaseDatastore.updateUser(unknownUserResponse, ContactRelation.NOT_FRIEND));
     }
 
     /**
      * Nothing is stored locally; only the isOk check on the response matters.
      */
     @Override
-    public vj.b_2 tagUnknownFriends(ContactSyncRequest request) {
+    public io.reactivex.Completable tagUnknownFriends(ContactSyncRequest request) {
         return networkDatastore.tagUnknownFriends(request)
-                .G(BaseResponse::isOk)
-                .L(BaseResponse -> vj.b_2.h());
+                .filter(BaseResponse::isOk)
+                .flatMapCompletable(BaseResponse -> io.reactivex.Completable.complete());
     }
 
     /**
      * The local gender is changed only after the server accepts it with isOk.
      */
     @Override
-    public vj.b_2 updateCurrentUserGender(Gender gender) {
+    public io.reactivex.Completable updateCurrentUserGender(Gender gender) {
         return networkDatastore.editCurrentUserGender(gender)
-                .j(BaseResponse::isOk)
-                .b(response -> databaseDatastore.editCurrentUserGender(gender));
+                .filter(BaseResponse::isOk)
+                .flatMapCompletable(response -> databaseDatastore.editCurrentUserGender(gender));
     }
 
     /**
      * The local nickname is changed only after the server accepts it with isOk.
      */
     @Override
-    public vj.b_2 updateCurrentUserNickname(String nickname) {
+    public io.reactivex.Completable updateCurrentUserNickname(String nickname) {
         return networkDatastore.editCurrentUserName(nickname)
-                .j(BaseResponse::isOk)
-                .b(response -> databaseDatastore.editCurrentUserNickname(nickname));
+                .filter(BaseResponse::isOk)
+                .flatMapCompletable(response -> databaseDatastore.editCurrentUserNickname(nickname));
     }
 
     /**
@@ -417,19 +417,19 @@ public class UserRepositoryImpl implements UserRepository {
      * was passed in.
      */
     @Override
-    public vj.u_2<ViewStatistics> updatePhotoViewsCount(ViewStatistics viewStatistics) {
+    public io.reactivex.Single<ViewStatistics> updatePhotoViewsCount(ViewStatistics viewStatistics) {
         return findSingle(client.getUserId())
-                .p(databaseDatastore::saveUser)
-                .k(userEntity -> vj.u_2.o(viewStatistics));
+                .map(databaseDatastore::saveUser)
+                .flatMap(userEntity -> io.reactivex.Single.just(viewStatistics));
     }
 
     @Override
-    public vj.o_2<UserProfile> updateUser(UserProfile user, String ownerUserId, ContactRelation contactRelation) {
+    public io.reactivex.Observable<UserProfile> updateUser(UserProfile user, String ownerUserId, ContactRelation contactRelation) {
         return databaseDatastore.updateUserObservable(user, ownerUserId, contactRelation);
     }
 
     @Override
-    public vj.b_2 updateUsers(List<UserProfile> users, ContactRelation contactRelation) {
+    public io.reactivex.Completable updateUsers(List<UserProfile> users, ContactRelation contactRelation) {
         return databaseDatastore.updateUsers(users, contactRelation);
     }
 

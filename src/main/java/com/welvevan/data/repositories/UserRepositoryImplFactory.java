@@ -12,25 +12,25 @@ import com.welvevan.data.repositories.datastore.RosterDatastore;
  * times each presence is written. Provider order is cache before database, which differs from the
  * field order in the repository itself.
  */
-public final class UserRepositoryImplFactory implements el.a_2 {
-  private final el.a_2<AppSession> clientProvider;
+public final class UserRepositoryImplFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppSession> clientProvider;
 
-  private final el.a_2<UserCacheDatastore> cacheDatastoreProvider;
+  private final javax.inject.Provider<UserCacheDatastore> cacheDatastoreProvider;
 
-  private final el.a_2<UserDatabaseDatastore> databaseDatastoreProvider;
+  private final javax.inject.Provider<UserDatabaseDatastore> databaseDatastoreProvider;
 
-  private final el.a_2<UserNetworkDatastore> networkDatastoreProvider;
+  private final javax.inject.Provider<UserNetworkDatastore> networkDatastoreProvider;
 
-  private final el.a_2<RosterDatastore> realtimeDatastoreProvider;
+  private final javax.inject.Provider<RosterDatastore> realtimeDatastoreProvider;
 
-  private final el.a_2<com.welvevan.realtime.RealtimeService> realtimeServiceProvider;
+  private final javax.inject.Provider<com.welvevan.realtime.RealtimeService> realtimeServiceProvider;
 
-  public UserRepositoryImplFactory(el.a_2<AppSession> clientProvider,
-      el.a_2<UserCacheDatastore> cacheDatastoreProvider,
-      el.a_2<UserDatabaseDatastore> databaseDatastoreProvider,
-      el.a_2<UserNetworkDatastore> networkDatastoreProvider,
-      el.a_2<RosterDatastore> realtimeDatastoreProvider,
-      el.a_2<com.welvevan.realtime.RealtimeService> realtimeServiceProvider) {
+  public UserRepositoryImplFactory(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<UserCacheDatastore> cacheDatastoreProvider,
+      javax.inject.Provider<UserDatabaseDatastore> databaseDatastoreProvider,
+      javax.inject.Provider<UserNetworkDatastore> networkDatastoreProvider,
+      javax.inject.Provider<RosterDatastore> realtimeDatastoreProvider,
+      javax.inject.Provider<com.welvevan.realtime.RealtimeService> realtimeServiceProvider) {
     this.clientProvider = clientProvider;
     this.cacheDatastoreProvider = cacheDatastoreProvider;
     this.databaseDatastoreProvider = databaseDatastoreProvider;
@@ -49,12 +49,12 @@ public final class UserRepositoryImplFactory implements el.a_2 {
   /**
    * Only stores the providers; nothing is resolved until get() is called.
    */
-  public static UserRepositoryImplFactory create(el.a_2<AppSession> clientProvider,
-      el.a_2<UserCacheDatastore> cacheDatastoreProvider,
-      el.a_2<UserDatabaseDatastore> databaseDatastoreProvider,
-      el.a_2<UserNetworkDatastore> networkDatastoreProvider,
-      el.a_2<RosterDatastore> realtimeDatastoreProvider,
-      el.a_2<com.welvevan.realtime.RealtimeService> realtimeServiceProvider) {
+  public static UserRepositoryImplFactory create(javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<UserCacheDatastore> cacheDatastoreProvider,
+      javax.inject.Provider<UserDatabaseDatastore> databaseDatastoreProvider,
+      javax.inject.Provider<UserNetworkDatastore> networkDatastoreProvider,
+      javax.inject.Provider<RosterDatastore> realtimeDatastoreProvider,
+      javax.inject.Provider<com.welvevan.realtime.RealtimeService> realtimeServiceProvider) {
     return new UserRepositoryImplFactory(clientProvider, cacheDatastoreProvider, databaseDatastoreProvider, networkDatastoreProvider, realtimeDatastoreProvider, realtimeServiceProvider);
   }
 

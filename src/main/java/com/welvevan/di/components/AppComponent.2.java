@@ -15,7 +15,7 @@ import com.welvevan.domain.auth.DeviceInfoUpload;
 import com.welvevan.domain.call.SaveCall;
 import com.welvevan.domain.call.SaveCallMessage;
 import com.welvevan.domain.call.SaveMissedCall;
-import com.welvevan.domain.chat.GetConversationMembersUseCase;
+import com.welvevan.domain.group.GetMembersUseCase;
 import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.domain.commands.SawDialogInteractor;
@@ -160,8 +160,8 @@ public final class AppComponent implements TypiAppComponent {
                 return new GetFriendUsersUseCase(provideUserRepoProvider.get());
             }
 
-            private GetConversationMembersUseCase getLoadConversationMembersInteractor() {
-                return new GetConversationMembersUseCase(bindConversationRepoProvider.get());
+            private GetMembersUseCase getLoadConversationMembersInteractor() {
+                return new GetMembersUseCase(bindConversationRepoProvider.get());
             }
 
             private MessageFileEventsInteractor getMessageFileEventsInteractor() {

@@ -1,63 +1,133 @@
 package com.welvevan.di.components;
 
+import com.welvevan.di.modules.DemoCryptoWalletsModule;
+import com.welvevan.di.modules.DashboardViewFactory;
+import com.welvevan.di.modules.DemoObterelModule;
+import com.welvevan.di.modules.DemoObterelModuleProvideViewFactory;
+import com.welvevan.presentation.activities.DemoCryptoWalletActivity;
+import com.welvevan.presentation.activities.DemoCryptoWalletActivityMembersInjector;
+import com.welvevan.presentation.activities.DemoObterelActivity;
+import com.welvevan.presentation.activities.DemoObterelActivityMembersInjector;
+import com.welvevan.presentation.presenters.CryptoWalletPresenter;
+import com.welvevan.presentation.presenters.ObterelPresenter;
+import com.welvevan.domain.crypto.GetCryptoStatusUseCase;
+import com.welvevan.domain.crypto.SyncCryptoListUseCase;
+import com.welvevan.domain.crypto.CreateCryptoWalletUseCase;
+import com.welvevan.domain.obterel.CreateObterelUseCase;
+import com.welvevan.domain.obterel.SyncObterelListUseCase;
+import com.welvevan.di.modules.EditProfileNameModule;
+import com.welvevan.di.modules.CreateGroupNameModule;
+import com.welvevan.di.modules.SplashViewModule;
+import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
+import com.welvevan.di.modules.CryptoExchangeModule;
+import com.welvevan.di.modules.StockExchangeModule;
+import com.welvevan.di.modules.ViewFactoryFifth;
+import com.welvevan.di.modules.GroupDetailViewFactory;
+import com.welvevan.di.modules.SplashViewFactory;
+import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
+import com.welvevan.di.modules.SimpleViewFactory;
+import com.welvevan.di.modules.ScreenModuleSevenViewFactory;
+import com.welvevan.presentation.activities.EditProfileNameActivity;
+import com.welvevan.presentation.activities.EditProfileNameActivityMembersInjector;
+import com.welvevan.presentation.activities.CreateGroupNameActivity;
+import com.welvevan.presentation.activities.CreateGroupNameActivityMembersInjector;
+import com.welvevan.presentation.activities.CreateGroupUsersActivity;
+import com.welvevan.presentation.activities.CreateGroupUsersActivityMembersInjector;
+import com.welvevan.presentation.activities.ComposeUsersListActivity;
+import com.welvevan.presentation.activities.ComposeUsersListActivityMembersInjector;
+import com.welvevan.presentation.fragments.CryptoExchangeFragment;
+import com.welvevan.presentation.fragments.CryptoExchangeFragmentMembersInjector;
+import com.welvevan.presentation.fragments.StockExchangeFragment;
+import com.welvevan.presentation.fragments.StockExchangeFragmentMembersInjector;
+import com.welvevan.presentation.presenters.ProfileEditPresenter;
+import com.welvevan.presentation.presenters.CreateGroupPresenter;
+import com.welvevan.presentation.presenters.CreateGroupPresenter2;
+import com.welvevan.presentation.presenters.ComposePresenter;
+import com.welvevan.presentation.presenters.GameStatePresenter;
+import com.welvevan.presentation.presenters.GamePresenter;
+import com.welvevan.domain.users.UpdateCurrentUserNickname;
+import com.welvevan.domain.group.CreateGroupUseCase;
+import com.welvevan.domain.obterel.GetObterelStatusUseCase;
+import com.welvevan.domain.users.GetObterelGameStateUseCase;
+import com.welvevan.di.modules.ConfirmPinViewFactory;
+import com.welvevan.di.modules.DataViewFactory;
+import com.welvevan.di.modules.PromoViewFactory;
+import com.welvevan.di.modules.AnimationCallbackViewFactory;
+import com.welvevan.di.modules.ViewModuleSeventh;
+import com.welvevan.di.modules.ViewFactorySeventh;
+import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
+import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
+import com.welvevan.di.modules.ViewFactoryFirst;
+import com.welvevan.di.modules.ViewFactorySixth;
+import com.welvevan.di.modules.ViewFactoryEighth;
+import com.welvevan.di.modules.TransactionHistoryViewFactory;
+import com.welvevan.di.modules.ViewFactoryFourth;
+import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
+import com.welvevan.di.modules.ScreenModuleSeventeenViewFactory;
+import com.welvevan.di.modules.ScreenModuleTenViewFactory;
+import com.welvevan.di.modules.ProfileEditViewFactory;
+import com.welvevan.di.modules.ViewStateModuleFactory;
+import com.welvevan.di.modules.ConversationListModule_ProvideViewFactory;
 import android.app.Application;
 import android.content.Context;
-
-import api.AppStateService;
-import api.AtaixService;
-import api.AuthService;
-import api.AvatarApi;
-import app.api.BusService;
+import network.api.ApiService;
+import app.api.AvatarService;
 import api.CallService;
-import app.api.ChatService;
-import app.api.ContactService;
-import api.CryptoService;
-import api.DepositaryService;
-import api.DepositoryService;
-import app.api.FileService;
-import app.api.FinikService;
-import api.GroupApi;
+import app.api.CryptoWalletApi;
+import app.api.ObterelAccountApi;
+import app.api.GroupService;
 import api.JwtService;
 import api.MasterCardService;
-import api.PhotoService;
-import api.PromoService;
-import api.UserService;
+import app.api.UserActionApi;
+import app.App;
+import app.DhProvider;
+import app.UserSession;
+import app.api.AppStateApi;
+import app.api.AuthApi;
+import app.api.BusService;
+import app.api.ChatService;
+import app.api.ContactService;
+import app.api.DepositoryApi;
+import app.api.FileService;
+import app.api.FinikService;
+import app.api.PhotoApi;
+import app.api.UserApi;
 import app.api.VenusApi;
-import api.WalletService;
-
+import app.api.WalletApi;
+import ataix.GetAtaixGiftInteractor;
+import cards.GetSavedCardsInteractor;
 import com.google.gson.Gson;
-import com.welvevan.CallClient;
-import com.welvevan.IClient;
-import com.welvevan.IClientWrapper;
-import com.welvevan.IVenusSession;
+import com.welvevan.AppSession;
+import com.welvevan.CaliforniaClient;
+import com.welvevan.CallManager;
 import com.welvevan.TypiApplication;
 import com.welvevan.TypiApplicationMembersInjector;
+import com.welvevan.TypiSession;
 import com.welvevan.XmppClient;
 import com.welvevan.XmppClientFactory;
 import com.welvevan.XmppClientMembersInjector;
-import com.welvevan.data.providers.bank.IBankInfo;
+import com.welvevan.data.providers.bank.BankInfoProvider;
 import com.welvevan.data.repositories.AppRepository;
 import com.welvevan.data.repositories.AtaixRepository;
 import com.welvevan.data.repositories.AtaixRepositoryImpl;
 import com.welvevan.data.repositories.AtaixRepositoryImpl_Factory;
 import com.welvevan.data.repositories.BanRepository;
-import com.welvevan.data.repositories.BannedRepositoryImplFactory;
+import com.welvevan.data.repositories.BanRepositoryImpl_Factory;
 import com.welvevan.data.repositories.CallHistoryRepositoryFactory;
+import com.welvevan.data.repositories.CallHistoryRepository;
 import com.welvevan.data.repositories.CommandRepository;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.ContactRepositoryImpl_Factory;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.ConversationRepositoryFactory;
+import com.welvevan.data.repositories.CryptoExchangeRepositoryImpl_Factory;
 import com.welvevan.data.repositories.CryptoRepository;
 import com.welvevan.data.repositories.CryptoRepositoryFactory;
 import com.welvevan.data.repositories.CryptoRepositoryImpl;
 import com.welvevan.data.repositories.DatabaseRepositoryFactory;
-import com.welvevan.data.repositories.ObterelRepository;
-import com.welvevan.data.repositories.ObterelRepositoryFactory;
-import com.welvevan.data.repositories.ObterelRepositoryImpl;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.FinikRepository;
-import com.welvevan.data.repositories.FinikRepositoryImplFactory;
+import com.welvevan.data.repositories.FinikRepositoryFactory;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.GamePromoRepositoryImpl_Factory;
 import com.welvevan.data.repositories.MessageRepository;
@@ -65,78 +135,243 @@ import com.welvevan.data.repositories.MessageRepositoryFactory;
 import com.welvevan.data.repositories.NetworkRepositoryFactory;
 import com.welvevan.data.repositories.NetworkStoreRepositoryFactory;
 import com.welvevan.data.repositories.NotificationRepository;
+import com.welvevan.data.repositories.ObterelRepository;
+import com.welvevan.data.repositories.ObterelRepositoryFactory;
+import com.welvevan.data.repositories.ObterelRepositoryImpl;
 import com.welvevan.data.repositories.PaymentRepository;
+import com.welvevan.data.repositories.PaymentRepositoryImplFactory;
 import com.welvevan.data.repositories.QuestionnaireRepository;
 import com.welvevan.data.repositories.QuestionnaireRepositoryImpl_Factory;
 import com.welvevan.data.repositories.SavedCardRepository;
 import com.welvevan.data.repositories.SavedCardRepositoryFactory;
 import com.welvevan.data.repositories.SessionRepositoryFactory;
+import com.welvevan.data.repositories.StockExchangeRepositoryFactory;
 import com.welvevan.data.repositories.TicketHistoryRepository;
 import com.welvevan.data.repositories.TicketHistoryRepositoryFactory;
+import com.welvevan.data.repositories.TypingEventRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.data.repositories.UserRepositoryImplFactory;
 import com.welvevan.data.repositories.datastore.AtaixDatastoreFactory;
 import com.welvevan.data.repositories.datastore.AtaixNetworkDatastore;
-import com.welvevan.data.repositories.datastore.BannedDatabaseDatastoreFactory;
 import com.welvevan.data.repositories.datastore.BusDatastoreProvider;
 import com.welvevan.data.repositories.datastore.CallDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CallHistoryDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ChatMessagesDatastoreFactory;
+import com.welvevan.data.repositories.datastore.BannedDatabaseDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ClientDatastoreFactory;
+import com.welvevan.data.repositories.datastore.CommandQueueDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ContactDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContextDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ConversationDatabaseDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ConversationNetworkDatastore;
+import com.welvevan.data.repositories.datastore.ConversationNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CryptoDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CryptoRealmDatastore;
 import com.welvevan.data.repositories.datastore.CryptoRealmDatastoreProvider;
-import com.welvevan.data.repositories.datastore.ObterelDatastore;
-import com.welvevan.data.repositories.datastore.ObterelDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
-import com.welvevan.data.repositories.datastore.ObterelNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.DiskMessageDatastoreFactory;
 import com.welvevan.data.repositories.datastore.FileServiceDatastoreProvider;
 import com.welvevan.data.repositories.datastore.FinikDatastoreProvider;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastoreFactory;
+import com.welvevan.data.repositories.datastore.GsonDatastoreFactory;
 import com.welvevan.data.repositories.datastore.JwtDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ObterelDatastore;
+import com.welvevan.data.repositories.datastore.ObterelDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
+import com.welvevan.data.repositories.datastore.ObterelNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.PaymentRepositoryFactory;
-import com.welvevan.data.repositories.datastore.ProcessingDatabaseDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ProcessingNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.PullingDatastoreProvider;
 import com.welvevan.data.repositories.datastore.QuestionnaireDatastoreProvider;
-import com.welvevan.data.repositories.datastore.QueueDatastoreFactory;
 import com.welvevan.data.repositories.datastore.RealtimeMessageDatastoreFactory;
 import com.welvevan.data.repositories.datastore.RosterDatastoreFactory;
+import com.welvevan.data.repositories.datastore.SavedCardsDatastoreFactory;
 import com.welvevan.data.repositories.datastore.UserCacheDatastoreFactory;
 import com.welvevan.data.repositories.datastore.UserDatabaseDatastoreProvider;
 import com.welvevan.data.repositories.datastore.UserDatastoreProvider;
 import com.welvevan.data.repositories.datastore.UserNetworkDatastoreFactory;
+import com.welvevan.di.modules.AddGroupMemberModule;
+import com.welvevan.di.modules.AddGroupMemberModuleProvideAddGroupMemberScreenViewFactory;
 import com.welvevan.di.modules.AppModule2;
 import com.welvevan.di.modules.AppProviderFactory2;
+import com.welvevan.di.modules.AtaixServiceFactory;
+import com.welvevan.di.modules.AtomExchangeServiceFactory;
+import com.welvevan.di.modules.AtomServiceFactory;
+import com.welvevan.di.modules.AvatarServiceFactory;
 import com.welvevan.di.modules.BankInfoFactory;
+import com.welvevan.di.modules.BlackListModule;
+import com.welvevan.di.modules.BlackListViewFactory;
+import com.welvevan.di.modules.BusServiceFactory;
+import com.welvevan.di.modules.BusTicketHistoryModule;
 import com.welvevan.di.modules.CaliforniaClientFactory;
 import com.welvevan.di.modules.CallProviderFactory;
+import com.welvevan.di.modules.CallServiceFactory;
+import com.welvevan.di.modules.ActivityModuleProvideViewFactory;
+import com.welvevan.di.modules.CardsViewFactory;
+import com.welvevan.di.modules.CardsViewModule;
+import com.welvevan.di.modules.ChatServiceFactory;
 import com.welvevan.di.modules.ClientFactory;
+import com.welvevan.di.modules.ContactServiceFactory;
+import com.welvevan.di.modules.ContactsViewFactory;
+import com.welvevan.di.modules.ContactsViewModule;
 import com.welvevan.di.modules.ContextFactory;
+import com.welvevan.di.modules.CryptoSettingsModule;
+import com.welvevan.di.modules.DatabaseRosterStoreFactory;
+import com.welvevan.di.modules.DemoTicketModule;
+import com.welvevan.di.modules.DemoTicketViewFactory;
 import com.welvevan.di.modules.DhProviderFactory;
+import com.welvevan.di.modules.EditGroupNameInteractorFactory;
+import com.welvevan.di.modules.EditGroupNameModule;
+import com.welvevan.di.modules.EditGroupNameViewFactory;
+import com.welvevan.di.modules.ViewProviderFactory;
+import com.welvevan.di.modules.FileServiceFactory;
+import com.welvevan.di.modules.FinikCarduserModule;
+import com.welvevan.di.modules.FinikCarduserViewFactory;
+import com.welvevan.di.modules.FinikFragmentModule;
+import com.welvevan.di.modules.FinikFragmentViewFactory;
+import com.welvevan.di.modules.FinikViewFactory;
+import com.welvevan.di.modules.FinikServiceFactory;
+import com.welvevan.di.modules.FinikSuccessModule;
 import com.welvevan.di.modules.FirebaseAnalyticsModule;
+import com.welvevan.di.modules.FCMListenerServiceModuleProvideViewFactory;
+import com.welvevan.di.modules.FragmentModule;
+import com.welvevan.di.modules.ScreenModuleTwoViewFactory;
+import com.welvevan.di.modules.ScreenModuleTwentyViewFactory;
+import com.welvevan.di.modules.GroupDetailScreenViewFactory;
+import com.welvevan.di.modules.GroupDetailScreenViewModule;
+import com.welvevan.di.modules.GroupServiceFactory;
+import com.welvevan.di.modules.GroupsViewFactory;
+import com.welvevan.di.modules.GroupsViewModule;
 import com.welvevan.di.modules.GsonFactory;
+import com.welvevan.di.modules.HistoryViewFactory;
+import com.welvevan.di.modules.HomeViewFactory;
+import com.welvevan.di.modules.IncomingCallModule;
+import com.welvevan.di.modules.IncomingCallViewFactory;
+import com.welvevan.di.modules.InstructionModule;
+import com.welvevan.di.modules.TopUpPinViewFactory;
+import com.welvevan.di.modules.IntroModule;
+import com.welvevan.di.modules.IntroViewFactory;
+import com.welvevan.di.modules.InvestmentModule;
+import com.welvevan.di.modules.InvestorFriendsModule;
+import com.welvevan.di.modules.JwtServiceFactory;
+import com.welvevan.di.modules.LimitsAndTariffsKzModule;
+import com.welvevan.di.modules.LimitsAndTariffsKzViewFactory;
 import com.welvevan.di.modules.LoggingInterceptorFactory;
+import com.welvevan.di.modules.LoginViewFactory;
+import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.MasterCardServiceFactory;
+import com.welvevan.di.modules.MessageReceiverFactory;
+import com.welvevan.di.modules.MessagesServiceFactory;
+import com.welvevan.di.modules.MonthCashbacksModule;
+import com.welvevan.di.modules.MonthCashbacksModule_ProvideViewFactory;
+import com.welvevan.di.modules.MyCardModule;
 import com.welvevan.di.modules.NetworkModule;
-import com.welvevan.di.modules.NtpTimeFactory;
+import com.welvevan.di.modules.NotificationsViewFactory;
+import com.welvevan.di.modules.NTPTimeProviderFactory;
 import com.welvevan.di.modules.OkHttpClientFactory;
+import com.welvevan.di.modules.OnboardingViewFactory;
+import com.welvevan.di.modules.OnboardingViewModule;
+import com.welvevan.di.modules.PapyrusExchangeServiceFactory;
+import com.welvevan.di.modules.PapyrusServiceFactory;
+import com.welvevan.di.modules.PaymentViewFactory;
+import com.welvevan.di.modules.PaymentViewModule;
+import com.welvevan.di.modules.PhotoReactedUserListModule;
+import com.welvevan.di.modules.PhotoReactedUserListViewFactory;
+import com.welvevan.di.modules.PhotoViewedUserListModule;
+import com.welvevan.di.modules.PhotoViewedUserListViewFactory;
+import com.welvevan.di.modules.PhotoViewsModule;
+import com.welvevan.di.modules.PhotoViewsModuleProvideViewFactory;
+import com.welvevan.di.modules.PhotoZoomViewedUserListModule;
+import com.welvevan.di.modules.PinFragmentModule;
+import com.welvevan.di.modules.ViewHolderModuleFactory;
+import com.welvevan.di.modules.ProcessingServiceFactory;
+import com.welvevan.di.modules.ProfileServiceFactory;
+import com.welvevan.di.modules.ProfileViewFactory;
+import com.welvevan.di.modules.PullingServiceFactory;
 import com.welvevan.di.modules.RealtimeModule;
+import com.welvevan.di.modules.RealtimeServiceFactory;
+import com.welvevan.di.modules.ReconnectionServiceFactory;
+import com.welvevan.di.modules.RecoveryPinDialogFragmentModule;
+import com.welvevan.di.modules.RecoveryPinDialogFragmentViewFactory;
+import com.welvevan.di.modules.RegisterServiceFactory;
 import com.welvevan.di.modules.RetrofitFactory;
+import com.welvevan.di.modules.RosterServiceFactory;
 import com.welvevan.di.modules.SchedulerFactory;
+import com.welvevan.di.modules.ScreenModuleEight;
+import com.welvevan.di.modules.ScreenModuleEightViewFactory;
+import com.welvevan.di.modules.ScreenModuleEighteen;
+import com.welvevan.di.modules.ScreenModuleEighteenViewFactory;
+import com.welvevan.di.modules.ScreenModuleFourViewFactory;
+import com.welvevan.di.modules.ScreenModuleFourteen;
+import com.welvevan.di.modules.ScreenModuleFourteenViewFactory;
+import com.welvevan.di.modules.ScreenModuleNine;
+import com.welvevan.di.modules.ScreenModuleNineViewFactory;
+import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
+import com.welvevan.di.modules.ScreenModuleTwenty;
+import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.MainModule;
+import com.welvevan.di.modules.ScreenModuleTwentyTwo;
+import com.welvevan.di.modules.ScreenModuleTwo;
+import com.welvevan.di.modules.ScreenModuleZero;
+import com.welvevan.di.modules.ScreenModuleZeroViewFactory;
+import com.welvevan.di.modules.SelectContactModule;
+import com.welvevan.di.modules.SendModule;
+import com.welvevan.di.modules.SendMoneyModule;
+import com.welvevan.di.modules.BalanceConversationViewFactory;
 import com.welvevan.di.modules.ServiceModule;
+import com.welvevan.di.modules.SetPinCodeModule;
+import com.welvevan.di.modules.PinEntryViewFactory;
+import com.welvevan.di.modules.SettingsModule;
+import com.welvevan.di.modules.SettingsViewFactory;
+import com.welvevan.di.modules.ShowQrModule;
+import com.welvevan.di.modules.ShowQrViewFactory;
+import com.welvevan.di.modules.StateServiceFactory;
+import com.welvevan.di.modules.StockSettingsModule;
 import com.welvevan.di.modules.TooltipFactory;
-import com.welvevan.di.modules.TypiCallClientFactory;
-import com.welvevan.di.modules.UserFactory;
-import com.welvevan.di.modules.VenusSessionFactory;
-import com.welvevan.domain.auth.SendDeviceInfoInteractorFactory;
+import com.welvevan.di.modules.TopInvestorsModule;
+import com.welvevan.di.modules.TransfersModule;
+import com.welvevan.di.modules.ScreenViewModuleFactory;
+import com.welvevan.di.modules.CallManagerFactory;
+import com.welvevan.di.modules.UpdateAppModule;
+import com.welvevan.di.modules.UpdateAppViewFactory;
+import com.welvevan.di.modules.UpridPassportDataModule;
+import com.welvevan.di.modules.PassportDataViewFactory;
+import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
+import com.welvevan.di.modules.UserDetailPhotoPresenterModule;
+import com.welvevan.di.modules.UserDetailViewFactory;
+import com.welvevan.di.modules.UserSessionFactory;
+import com.welvevan.di.modules.UserListModule;
+import com.welvevan.di.modules.UserPhotoPresenterModule;
+import com.welvevan.di.modules.UserServiceFactory;
+import com.welvevan.di.modules.TypiSessionFactory;
+import com.welvevan.di.modules.ViewFactoryNinth;
+import com.welvevan.di.modules.ViewFactoryThird;
+import com.welvevan.di.modules.ViewModuleFourth;
+import com.welvevan.di.modules.ViewModuleNinth;
+import com.welvevan.di.modules.ViewModuleTenth;
+import com.welvevan.di.modules.ViewModuleThird;
+import com.welvevan.domain.auth.AuthUseCaseFactory;
+import com.welvevan.domain.auth.DeviceInfoUpload;
+import com.welvevan.domain.auth.InviteContactUseCase;
+import com.welvevan.domain.bus.TicketHistory;
 import com.welvevan.domain.call.CallChangedInteractor;
-import com.welvevan.domain.chat.LoadConversationMembersUseCaseFactory;
+import com.welvevan.domain.call.CallHistory;
+import com.welvevan.domain.call.CallStateChanges;
+import com.welvevan.domain.call.SaveCall;
+import com.welvevan.domain.call.SaveCallMessage;
+import com.welvevan.domain.call.SaveMissedCall;
+import com.welvevan.domain.call.UserCallHistory;
+import com.welvevan.domain.chat.ClearConversationHistoryUseCase;
+import com.welvevan.domain.chat.ConversationNotificationsUseCase;
+import com.welvevan.domain.chat.GetConversationMembersUseCase_Factory;
+import com.welvevan.domain.chat.GetConversationsUseCase;
+import com.welvevan.domain.chat.GetSingleUserConversationInteractor;
+import com.welvevan.domain.chat.GetSingleUserConversationInteractorFactory;
+import com.welvevan.domain.chat.GetUnreadMessagesInteractor_Factory;
 import com.welvevan.domain.chat.NotificationPayloadUseCaseFactory;
+import com.welvevan.domain.chat.SyncMessageUseCaseFactory;
+import com.welvevan.domain.commands.DoNotShowDialogInteractor;
 import com.welvevan.domain.commands.ExecuteBanUserInteractor;
 import com.welvevan.domain.commands.ExecuteClearHistoryInteractor;
 import com.welvevan.domain.commands.ExecuteCommandsInteractor;
@@ -145,61 +380,382 @@ import com.welvevan.domain.commands.ExecuteDoNotShowDialogInteractor;
 import com.welvevan.domain.commands.ExecuteInviteInteractor;
 import com.welvevan.domain.commands.ExecuteLeaveAndDeleteConversationInteractor;
 import com.welvevan.domain.commands.ExecuteLeaveGroupInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionNewInteractor;
+import com.welvevan.domain.commands.SawDialogInteractor;
+import com.welvevan.domain.commands.SwitchVeniceInteractor;
+import com.welvevan.domain.commands.UnbanAndDeleteCommand;
+import com.welvevan.domain.connection.ConnectionStatusUseCase;
+import com.welvevan.domain.crypto_exchange.ChangeNotificationsUseCase;
+import com.welvevan.domain.crypto_exchange.GetNotificationsStateUseCase;
+import com.welvevan.domain.finik.DonateFromAppUseCase;
+import com.welvevan.domain.finik.DonateFromTypiUseCase;
+import com.welvevan.domain.finik.DonateFromUserUseCase;
+import com.welvevan.domain.finik.FinikStatusUseCase;
+import com.welvevan.domain.finik.FinikSuraUseCase;
+import com.welvevan.domain.game_chats.GetGameStateUseCase;
+import com.welvevan.domain.game_chats.GetGameTasksUseCase;
+import com.welvevan.domain.game_chats.ShowGameUseCase;
+import com.welvevan.domain.group.AddGroupMemberUseCase;
+import com.welvevan.domain.group.DeleteConversationUseCase;
+import com.welvevan.domain.group.DeleteGroupAvatarUseCase;
+import com.welvevan.domain.group.GetGroupMemberProfilesUseCase;
+import com.welvevan.domain.group.GetMembersUseCase;
+import com.welvevan.domain.group.LeaveGroupUseCase;
+import com.welvevan.domain.group.RemoveGroupMemberUseCase;
+import com.welvevan.domain.group.SaveGroupAvatarUseCase;
+import com.welvevan.domain.group.UpdateGroupNameUseCase;
+import com.welvevan.domain.keyexchange.SetPinUseCase;
+import com.welvevan.domain.messages.ChatUnreadCountUseCase;
+import com.welvevan.domain.messages.FinanceUnreadCountEventsUseCase;
+import com.welvevan.domain.messages.MessageStatusEventsUseCase;
+import com.welvevan.domain.messages.TypingEventsUseCase;
+import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
+import com.welvevan.domain.processing.ApproveMasterCashout;
+import com.welvevan.domain.processing.BalanceUpdates;
+import com.welvevan.domain.processing.CardDataEvents;
+import com.welvevan.domain.processing.CashbackCategories;
+import com.welvevan.domain.processing.Cashout;
+import com.welvevan.domain.processing.CheckPhoneAndLoadUser;
+import com.welvevan.domain.processing.CommissionQuery;
+import com.welvevan.domain.processing.ConfirmVenusPin;
+import com.welvevan.domain.processing.GameState;
+import com.welvevan.domain.processing.GameTasks;
+import com.welvevan.domain.processing.LoadVenusProfile;
+import com.welvevan.domain.processing.MasterCashout;
+import com.welvevan.domain.processing.NoOpCompletable;
+import com.welvevan.domain.processing.OnboardingStatusInteractor;
+import com.welvevan.domain.processing.ProcessingHistoryInteractor;
+import com.welvevan.domain.processing.ShowGame;
+import com.welvevan.domain.processing.VenusStatusUpdates;
 import com.welvevan.domain.receivers.CallReceiver;
 import com.welvevan.domain.receivers.CallReceiverMembersInjector;
 import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.domain.services.CaliforniaStateService;
+import com.welvevan.domain.services.CaliforniaStateServiceInjector;
+import com.welvevan.domain.services.CallEventsService;
+import com.welvevan.domain.services.CallEventsServiceInjector;
+import com.welvevan.domain.services.CallService_MembersInjector;
 import com.welvevan.domain.services.DatabaseRosterStore;
 import com.welvevan.domain.services.DetectedActivitiesService;
 import com.welvevan.domain.services.DetectedActivitiesServiceInjector;
+import com.welvevan.domain.services.FCMListenerService;
+import com.welvevan.domain.services.MyInstanceIDListenerService;
+import com.welvevan.domain.services.MyInstanceIDListenerServiceMembersInjector;
+import com.welvevan.domain.services.ReceivedEventsPresenterFactory;
 import com.welvevan.domain.services.download.DownloadBackgroundImageService;
 import com.welvevan.domain.services.download.DownloadBackgroundImageServiceMembersInjector;
+import com.welvevan.domain.stock_exchage.ChangeStockNotificationsUseCase;
+import com.welvevan.domain.stock_exchage.GetStockNotificationsUseCase;
+import com.welvevan.domain.users.AddPhotoReactionUseCase;
+import com.welvevan.domain.users.AddViewedZoomUseCase;
+import com.welvevan.domain.users.BannedUserChangedUseCase;
+import com.welvevan.domain.users.BannedUsersUseCase;
+import com.welvevan.domain.users.ContactInteractorFactory;
+import com.welvevan.domain.users.DeleteAvatarUseCase;
+import com.welvevan.domain.users.FilteredFriendListUseCase;
+import com.welvevan.domain.users.FindOrCreateUserUseCase;
+import com.welvevan.domain.users.GetContactsUseCase;
+import com.welvevan.domain.users.GetFriendUsersUseCase;
+import com.welvevan.domain.users.GetInvestorFriendsUseCase;
+import com.welvevan.domain.users.GetPhotoReactions;
+import com.welvevan.domain.users.GetPhotoViewedUsers;
+import com.welvevan.domain.users.GetPhotoZoomViewAnimEvents;
+import com.welvevan.domain.users.GetRosterLoadedEvents;
+import com.welvevan.domain.users.GetTopInvestors;
+import com.welvevan.domain.users.GetUserPhotosUseCase;
+import com.welvevan.domain.users.GetUsersPhotosUseCase;
+import com.welvevan.domain.users.GetViewedZoomList;
+import com.welvevan.domain.users.MatchInvestorFriends;
+import com.welvevan.domain.users.PhotoZoomViewedUsersUseCase;
+import com.welvevan.domain.users.RegisterPushTokenUseCase;
+import com.welvevan.domain.users.ReportUserUseCase;
+import com.welvevan.domain.users.SendLocaleUseCase;
 import com.welvevan.domain.users.SendLocaleUseCase_Factory;
+import com.welvevan.domain.users.SetOldUserAvatarUseCase;
+import com.welvevan.domain.users.SetPhotoViewUseCase;
+import com.welvevan.domain.users.SetPhotoZoomAnimEvents;
+import com.welvevan.domain.users.TagUnknownFriendsUseCase;
+import com.welvevan.domain.users.TopInvestorsContactsUseCase;
+import com.welvevan.domain.users.UpdateCurrentUserGender;
+import com.welvevan.domain.users.UpdatePermissionsUseCase;
+import com.welvevan.domain.users.UserEventsByIdUseCase;
+import com.welvevan.domain.users.UserInfoUseCase;
+import com.welvevan.presentation.activities.AddGroupMemberActivity;
+import com.welvevan.presentation.activities.AddGroupMemberActivity_MembersInjector;
+import com.welvevan.presentation.activities.AudioCallActivity;
+import com.welvevan.presentation.activities.AudioCallActivityMembersInjector;
+import com.welvevan.presentation.activities.BaseActivity_MembersInjector;
+import com.welvevan.presentation.activities.BlackListActivity;
+import com.welvevan.presentation.activities.BlackListActivityMembersInjector;
+import com.welvevan.presentation.activities.CallsDetailsActivity;
+import com.welvevan.presentation.activities.CallsDetailsActivityMembersInjector;
+import com.welvevan.presentation.activities.CashbackHistoryActivity;
+import com.welvevan.presentation.activities.CashbackUpInstructionActivity;
+import com.welvevan.presentation.activities.CashbackUpInstructionActivityMembersInjector;
+import com.welvevan.presentation.activities.CryptoSettingsActivity;
+import com.welvevan.presentation.activities.CryptoSettingsActivityMembersInjector;
+import com.welvevan.presentation.activities.DemoTicketActivity;
+import com.welvevan.presentation.activities.DemoTicketActivity_MembersInjector;
+import com.welvevan.presentation.activities.EditGroupNameActivity;
+import com.welvevan.presentation.activities.EditGroupNameActivity_MembersInjector;
+import com.welvevan.presentation.activities.GetLocationActivity;
+import com.welvevan.presentation.activities.GetLocationActivity_MembersInjector;
+import com.welvevan.presentation.activities.GooglePayInstructionActivity;
+import com.welvevan.presentation.activities.GooglePayInstructionActivity_MembersInjector;
+import com.welvevan.presentation.activities.GoogleSamsungPayInstructionActivity;
+import com.welvevan.presentation.activities.GoogleSamsungPayInstructionActivity_MembersInjector;
+import com.welvevan.presentation.activities.GroupDetailActivity;
+import com.welvevan.presentation.activities.GroupDetailActivityMembersInjector;
+import com.welvevan.presentation.activities.HistoryKzActivity;
+import com.welvevan.presentation.activities.IncomingCallActivity;
+import com.welvevan.presentation.activities.IncomingCallActivityMembersInjector;
+import com.welvevan.presentation.activities.InstructionActivity;
+import com.welvevan.presentation.activities.InstructionActivityMembersInjector;
+import com.welvevan.presentation.activities.IntroActivity;
+import com.welvevan.presentation.activities.IntroActivityMembersInjector;
+import com.welvevan.presentation.activities.InvestorFriendsActivity;
+import com.welvevan.presentation.activities.InvestorFriendsActivityMembersInjector;
+import com.welvevan.presentation.activities.LimitsAndTariffsKzActivity;
+import com.welvevan.presentation.activities.LimitsAndTariffsKzActivityMembersInjector;
+import com.welvevan.presentation.activities.LoanRequestActivity;
+import com.welvevan.presentation.activities.LoanRequestActivity_MembersInjector;
+import com.welvevan.presentation.activities.MainActivity;
+import com.welvevan.presentation.activities.MainActivityMembersInjector;
+import com.welvevan.presentation.activities.MyCardActivity;
+import com.welvevan.presentation.activities.MyCardActivityMembersInjector;
+import com.welvevan.presentation.activities.NotificationsActivity;
+import com.welvevan.presentation.activities.NotificationsActivity_MembersInjector;
+import com.welvevan.presentation.activities.PhotoViewsActivity;
+import com.welvevan.presentation.activities.PhotoViewsActivityMembersInjector;
+import com.welvevan.presentation.activities.PickachuActivity;
+import com.welvevan.presentation.activities.PickachuActivityMembersInjector;
+import com.welvevan.presentation.activities.ProfilePhotoActivity;
+import com.welvevan.presentation.activities.ProfilePhotoActivityMembersInjector;
+import com.welvevan.presentation.activities.SamsungPayInstructionActivity;
+import com.welvevan.presentation.activities.SamsungPayInstructionActivityMembersInjector;
+import com.welvevan.presentation.activities.ScanQrActivity;
+import com.welvevan.presentation.activities.ScanQrActivityMembersInjector;
+import com.welvevan.presentation.activities.SelectContactActivity;
+import com.welvevan.presentation.activities.SelectContactActivityMembersInjector;
+import com.welvevan.presentation.activities.SendActivity;
+import com.welvevan.presentation.activities.SendActivityMembersInjector;
+import com.welvevan.presentation.activities.SendMoneyActivity;
+import com.welvevan.presentation.activities.SendMoneyActivityMembersInjector;
+import com.welvevan.presentation.activities.SettingsActivity;
+import com.welvevan.presentation.activities.SettingsActivityMembersInjector;
+import com.welvevan.presentation.activities.ShowQrActivity;
+import com.welvevan.presentation.activities.ShowQrActivityMembersInjector;
 import com.welvevan.presentation.activities.SplashActivity;
 import com.welvevan.presentation.activities.SplashActivity_MembersInjector;
+import com.welvevan.presentation.activities.StockSettingsActivity;
+import com.welvevan.presentation.activities.StockSettingsActivity_MembersInjector;
+import com.welvevan.presentation.activities.TopInvestorsActivity;
+import com.welvevan.presentation.activities.TopInvestorsActivityMembersInjector;
+import com.welvevan.presentation.activities.TransactionHistoryActivity;
+import com.welvevan.presentation.activities.TransactionHistoryActivityMembersInjector;
+import com.welvevan.presentation.activities.TransfersActivity;
+import com.welvevan.presentation.activities.TransfersActivityMembersInjector;
+import com.welvevan.presentation.activities.UserDetailActivity;
+import com.welvevan.presentation.activities.UserDetailActivityMembersInjector;
+import com.welvevan.presentation.activities.WithdrawKzActivity;
+import com.welvevan.presentation.activities.WithdrawKzActivity_MembersInjector;
+import com.welvevan.presentation.activities.ZoomViewPlayerActivity;
+import com.welvevan.presentation.activities.ZoomViewPlayerActivity_MembersInjector;
+import com.welvevan.presentation.activities.uprid.UpridPassportDataActivity;
+import com.welvevan.presentation.activities.uprid.UpridPassportDataActivity_MembersInjector;
+import com.welvevan.presentation.fragments.BusTicketHistoryFragment;
+import com.welvevan.presentation.fragments.BusTicketHistoryFragmentMembersInjector;
+import com.welvevan.presentation.fragments.CallListFragment;
+import com.welvevan.presentation.fragments.CallListFragmentMembersInjector;
+import com.welvevan.presentation.fragments.CardDataBottomSheet;
+import com.welvevan.presentation.fragments.CardDataBottomSheetMembersInjector;
+import com.welvevan.presentation.fragments.CashoutFinishedDialogFragment;
+import com.welvevan.presentation.fragments.CashoutFinishedDialogFragmentMembersInjector;
+import com.welvevan.presentation.fragments.ConversationListFragment;
+import com.welvevan.presentation.fragments.ConversationListFragmentMembersInjector;
+import com.welvevan.presentation.fragments.DialogStatusFragment;
+import com.welvevan.presentation.fragments.DialogStatusFragmentMembersInjector;
+import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
+import com.welvevan.presentation.fragments.EnterOtpDialogFragmentMembersInjector;
+import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
+import com.welvevan.presentation.fragments.EnterPinCodeDialogFragmentMembersInjector;
+import com.welvevan.presentation.fragments.FinanceKzFragment;
+import com.welvevan.presentation.fragments.FinanceKzFragmentMembersInjector;
+import com.welvevan.presentation.fragments.FinikCarduserFragment;
+import com.welvevan.presentation.fragments.FinikCarduserFragmentMembersInjector;
+import com.welvevan.presentation.fragments.FinikFragment;
+import com.welvevan.presentation.fragments.FinikFragmentMembersInjector;
+import com.welvevan.presentation.fragments.FinikOtherSumFragment;
+import com.welvevan.presentation.fragments.FinikOtherSumFragmentMembersInjector;
+import com.welvevan.presentation.fragments.FinikSuccessFragment;
+import com.welvevan.presentation.fragments.FinikSuccessFragmentMembersInjector;
+import com.welvevan.presentation.fragments.GameTasksChatFragment;
+import com.welvevan.presentation.fragments.GameTasksChatFragmentMembersInjector;
+import com.welvevan.presentation.fragments.GameTasksFinanceFragment;
+import com.welvevan.presentation.fragments.GameTasksFinanceFragmentMembersInjector;
+import com.welvevan.presentation.fragments.InvestmentFragment;
+import com.welvevan.presentation.fragments.InvestmentFragmentMembersInjector;
+import com.welvevan.presentation.fragments.MonthCashbacksFragment;
+import com.welvevan.presentation.fragments.MonthCashbacksFragmentMembersInjector;
+import com.welvevan.presentation.fragments.PhotoReactedUserListFragment;
+import com.welvevan.presentation.fragments.PhotoReactedUserListFragmentMembersInjector;
+import com.welvevan.presentation.fragments.PhotoViewedUserListFragment;
+import com.welvevan.presentation.fragments.PhotoViewedUserListFragmentMembersInjector;
+import com.welvevan.presentation.fragments.PhotoZoomViewedUserListFragment;
+import com.welvevan.presentation.fragments.PhotoZoomViewedUserListFragmentMembersInjector;
+import com.welvevan.presentation.fragments.PullingDialogFragment;
+import com.welvevan.presentation.fragments.PullingDialogFragmentMembersInjector;
+import com.welvevan.presentation.fragments.QuestionnaireItemsFragment;
+import com.welvevan.presentation.fragments.QuestionnaireItemsFragmentMembersInjector;
+import com.welvevan.presentation.fragments.RecoveryPinDialogFragment;
+import com.welvevan.presentation.fragments.RecoveryPinDialogFragmentMembersInjector;
+import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
+import com.welvevan.presentation.fragments.SetPinCodeDialogFragmentMembersInjector;
+import com.welvevan.presentation.fragments.TransactionDetailsDialogFragment;
+import com.welvevan.presentation.fragments.TransactionDetailsDialogFragment_MembersInjector;
+import com.welvevan.presentation.fragments.TransactionHistoryFragment;
+import com.welvevan.presentation.fragments.UpdateAppFragment;
+import com.welvevan.presentation.fragments.UpdateAppFragmentMembersInjector;
+import com.welvevan.presentation.fragments.UserDetailPhotoFragment;
+import com.welvevan.presentation.fragments.UserDetailPhotoFragmentMain;
+import com.welvevan.presentation.fragments.UserDetailPhotoFragmentMainMembersInjector;
+import com.welvevan.presentation.fragments.UserDetailPhotoFragmentMembersInjector;
+import com.welvevan.presentation.fragments.UserListFragment;
+import com.welvevan.presentation.fragments.UserListFragmentMembersInjector;
+import com.welvevan.presentation.fragments.UserPhotoFragment;
+import com.welvevan.presentation.fragments.UserPhotoInjector;
+import com.welvevan.presentation.presenters.AddGroupMemberPresenter;
+import com.welvevan.presentation.presenters.BalancePresenter;
+import com.welvevan.presentation.presenters.BannedUsersPresenter;
+import com.welvevan.presentation.presenters.TransactionHistoryPresenter3;
+import com.welvevan.presentation.presenters.CallListPresenter;
+import com.welvevan.presentation.presenters.CallListPresenterFactory;
+import com.welvevan.presentation.presenters.CallPresenter;
+import com.welvevan.presentation.presenters.CallsDetailsPresenter;
+import com.welvevan.presentation.presenters.CardDetailsPresenter;
+import com.welvevan.presentation.presenters.CashoutPresenter;
+import com.welvevan.presentation.presenters.ConversationListPresenter;
+import com.welvevan.presentation.presenters.CryptoNotificationsPresenter;
+import com.welvevan.presentation.presenters.DemoActionPresenter;
+import com.welvevan.presentation.presenters.DonationPresenter;
+import com.welvevan.presentation.presenters.FinancePresenter;
+import com.welvevan.presentation.presenters.FinikDonationPresenter;
+import com.welvevan.presentation.presenters.FinikStatusPresenter;
+import com.welvevan.presentation.presenters.GameTasksFinancePresenter;
+import com.welvevan.presentation.presenters.GameTasksPresenter;
+import com.welvevan.presentation.presenters.SimplePresenter;
+import com.welvevan.presentation.presenters.CardDataPresenter;
+import com.welvevan.presentation.presenters.CardRequisitesPresenter;
+import com.welvevan.presentation.presenters.GroupInfoPresenter;
+import com.welvevan.presentation.presenters.IncomingCallPresenter;
+import com.welvevan.presentation.presenters.IntroPresenter;
+import com.welvevan.presentation.presenters.InvestorsPresenter;
+import com.welvevan.presentation.presenters.CashbackPresenter;
+import com.welvevan.presentation.presenters.OpenConversationPresenter;
+import com.welvevan.presentation.presenters.PassportDataPresenter;
+import com.welvevan.presentation.presenters.PhotoListPresenter;
+import com.welvevan.presentation.presenters.PhotoPresenter;
+import com.welvevan.presentation.presenters.PhotoReactedListPresenter;
+import com.welvevan.presentation.presenters.PhotoZoomPresenter;
+import com.welvevan.presentation.presenters.PhotoZoomPresenter2;
+import com.welvevan.presentation.presenters.PinPresenter;
+import com.welvevan.presentation.presenters.ProfilePhotosPresenter;
+import com.welvevan.presentation.presenters.ProfilePresenter;
+import com.welvevan.presentation.presenters.PromoPresenter;
+import com.welvevan.presentation.presenters.QrCodePresenter;
+import com.welvevan.presentation.presenters.QuestionnaireItemsPresenter;
+import com.welvevan.presentation.presenters.SamsungPayPresenter;
+import com.welvevan.presentation.presenters.SaveGroupNamePresenter;
+import com.welvevan.presentation.presenters.SendDataPresenter;
+import com.welvevan.presentation.presenters.SetPhotoViewPresenter;
+import com.welvevan.presentation.presenters.StockNotificationsPresenter;
+import com.welvevan.presentation.presenters.InvestorsPresenter2;
+import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+import com.welvevan.presentation.presenters.TransactionPresenter;
+import com.welvevan.presentation.presenters.TransferQrPresenter;
+import com.welvevan.presentation.presenters.UpdateAppPresenter;
+import com.welvevan.presentation.presenters.UserDonationPresenter;
+import com.welvevan.presentation.presenters.UserListPresenter;
+import com.welvevan.presentation.presenters.UserListPresenter3;
+import com.welvevan.presentation.presenters.UserListPresenter2;
+import com.welvevan.presentation.presenters.UserListPresenterFactory;
+import com.welvevan.presentation.presenters.UserPhotosPresenter;
+import com.welvevan.presentation.presenters.UserProfilePresenter;
+import com.welvevan.presentation.presenters.VeniceDialogPresenter;
+import com.welvevan.presentation.presenters.VenusPinPresenter;
+import com.welvevan.presentation.presenters.VenusSessionPresenter;
+import com.welvevan.presentation.presenters.ViewedUsersPresenter;
+import com.welvevan.presentation.presenters.ViewedZoomPresenter;
 import com.welvevan.realtime.IRealtimeMessaging;
 import com.welvevan.realtime.PresenceRosterHandler;
 import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.ReconnectionHandler;
-import com.welvevan.utils.NtpTime;
-
+import com.welvevan.utils.NtpTimeProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import files.MessageFileEventsInteractor;
+import files.PrepareAudioFileInteractor;
+import files.PrepareFileInteractor;
+import files.PrepareImageFileInteractor;
+import files.PrepareVideoFileInteractor;
+import files.PrepareVoiceFileInteractor;
+import interactors.ReissueTokenInteractor;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
+import moderation.BanUserInteractor;
+import moderation.UnbanUserInteractor;
 import okhttp3.OkHttpClient;
-import providers.IApp;
-import providers.ICall;
-import providers.IDH;
-import providers.Tooltip;
-import providers.User;
+import okhttp3.logging.HttpLoggingInterceptor;
+import promo.AsarUmePromoClickEventInteractor;
+import promo.AsarUmePromoInteractor;
+import app.CallProvider;
+import app.TooltipPreferences;
 import retrofit2.Retrofit;
+import sharing.SendDataInteractor;
+import update.UpdateAppInteractor;
+import views.AnimationCallback;
+import views.BannedUsersView;
+import views.CallsDetailsView;
+import views.ChatView;
+import views.EditGroupNameView;
+import views.GroupMembersView;
+import views.GroupMembersView2;
+import views.MainView;
+import views.NotificationsView;
+import views.PhotoViewsView;
+import views.PositionCountsView;
+import views.UserDetailPhotoMainView;
+import views.UserDetailPhotoView;
+import views.UserDetailView;
 
 /** Dagger component holding the application-wide dependencies. */
 public final class AppComponent implements TypiAppComponent {
   private Provider<Context> provideContextProvider;
 
-  private Provider<User> provideUserProvider;
+  private Provider<UserSession> provideUserProvider;
 
-  private Provider<Tooltip> provideTooltipProvider;
+  private Provider<TooltipPreferences> provideTooltipProvider;
 
-  private Provider<NtpTime> provideNTPTimeProvider;
+  private Provider<NtpTimeProvider> provideNTPTimeProvider;
 
-  private Provider<IClient> provideClientProvider;
+  private Provider<AppSession> provideClientProvider;
 
-  private Provider<IApp> provideAppProvider;
+  private Provider<App> provideAppProvider;
 
-  private Provider<IClientWrapper> provideCaliforniaClientProvider;
+  private Provider<CaliforniaClient> provideCaliforniaClientProvider;
 
-  private Provider<IVenusSession> provideVenusSessionProvider;
+  private Provider<TypiSession> provideVenusSessionProvider;
 
-  private Provider<ICall> provideCallProvider;
+  private Provider<CallProvider> provideCallProvider;
 
-  private Provider<CallClient> provideTypiCallClientProvider;
+  private Provider<CallManager> provideTypiCallClientProvider;
 
   private XmppClientFactory xmppClientProvider;
 
-  private Provider<IDH> provideDHProvider;
+  private Provider<DhProvider> provideDHProvider;
 
-  private Provider<IBankInfo> provideBankInfoProvider;
+  private Provider<BankInfoProvider> provideBankInfoProvider;
 
   private FirebaseAnalyticsModule provideFirebaseAnalyticsProvider;
 
@@ -220,7 +776,7 @@ public final class AppComponent implements TypiAppComponent {
    * Builds every application-wide provider once, in dependency order. A factory captures the
    * provider fields it is handed at this moment, so a provider must be assigned before any later
    * line passes it on. Moving, for example, the user provider above the context provider would
-   * hand UserFactory a null provider.
+   * hand UserSessionFactory a null provider.
    */
   private void initialize(final Builder builder) {
     // DoubleCheck.provider memoizes the first result, so each wrapped binding yields one shared
@@ -228,13 +784,13 @@ public final class AppComponent implements TypiAppComponent {
     this.provideContextProvider =
         DoubleCheck.provider(ContextFactory.create(builder.baseApplicationModule));
     this.provideUserProvider =
-        DoubleCheck.provider(UserFactory.create(builder.baseApplicationModule, provideContextProvider));
+        DoubleCheck.provider(UserSessionFactory.create(builder.baseApplicationModule, provideContextProvider));
     this.provideTooltipProvider =
         DoubleCheck.provider(
             TooltipFactory.create(builder.baseApplicationModule, provideContextProvider));
     // NTP time depends on the user provider, so this must stay after it.
     this.provideNTPTimeProvider =
-        DoubleCheck.provider(NtpTimeFactory.create(builder.baseApplicationModule, provideUserProvider));
+        DoubleCheck.provider(NTPTimeProviderFactory.create(builder.baseApplicationModule, provideUserProvider));
     // The client takes user, tooltip and NTP time, so all three must be assigned first. Most of
     // the graph below, and the whole subcomponent, reads this same memoized client.
     this.provideClientProvider =
@@ -256,14 +812,14 @@ public final class AppComponent implements TypiAppComponent {
     this.provideFirebaseAnalyticsProvider =
         FirebaseAnalyticsModule.create(builder.baseApplicationModule, provideContextProvider);
     this.provideVenusSessionProvider =
-        DoubleCheck.provider(VenusSessionFactory.create(builder.baseApplicationModule));
+        DoubleCheck.provider(TypiSessionFactory.create(builder.baseApplicationModule));
     this.provideCallProvider =
         DoubleCheck.provider(
             CallProviderFactory.create(builder.baseApplicationModule, provideContextProvider));
     // Needs both the client and the call provider, so it has to follow both.
     this.provideTypiCallClientProvider =
         DoubleCheck.provider(
-            TypiCallClientFactory.create(
+            CallManagerFactory.create(
                 builder.baseApplicationModule, provideClientProvider, provideCallProvider));
     // This is kept as a plain factory, not a memoized provider. Injected XmppClient instances come
     // from getXmppClient instead, which builds a new one on every call.
@@ -362,12 +918,12 @@ public final class AppComponent implements TypiAppComponent {
   }
 
   @Override
-  public IClient typiClient() {
+  public AppSession typiClient() {
     return provideClientProvider.get();
   }
 
   @Override
-  public User userProvider() {
+  public UserSession userProvider() {
     return provideUserProvider.get();
   }
 
@@ -397,7 +953,7 @@ public final class AppComponent implements TypiAppComponent {
   private final class SubcomponentImpl implements AppLevelComponent {
     private NetworkModule mainNetworkModule;
 
-    private Provider<wn.a_2> provideLoggingInterceptorProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> provideLoggingInterceptorProvider;
 
     private Provider<OkHttpClient> provideOkHttpClientProvider;
 
@@ -405,7 +961,7 @@ public final class AppComponent implements TypiAppComponent {
 
     private Provider<Retrofit> provideRetrofitProvider;
 
-    private Provider<vj.t_2> provideSchedulerProvider;
+    private Provider<io.reactivex.Scheduler> provideSchedulerProvider;
 
     /**
      * The first statement both null-checks the module and stores it in mainNetworkModule. Every
@@ -457,12 +1013,12 @@ public final class AppComponent implements TypiAppComponent {
     }
 
     @Override
-    public IClient typiClient() {
+    public AppSession typiClient() {
       return AppComponent.this.provideClientProvider.get();
     }
 
     @Override
-    public User userProvider() {
+    public UserSession userProvider() {
       return AppComponent.this.provideUserProvider.get();
     }
 
@@ -479,7 +1035,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private UserDatastoreProvider bannedNetworkDatastoreProvider;
 
-      private BannedRepositoryImplFactory bannedRepositoryImplProvider;
+      private BanRepositoryImpl_Factory bannedRepositoryImplProvider;
 
       private Provider<AtaixRepository> bindAtaixRepositoryProvider;
 
@@ -487,7 +1043,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private Provider<TicketHistoryRepository> bindBusRepositoryProvider;
 
-      private Provider<NotificationRepository> bindCallRepositoryProvider;
+      private Provider<CallHistoryRepository> bindCallRepositoryProvider;
 
       private Provider<CommandRepository> bindCommandRepoProvider;
 
@@ -525,7 +1081,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private CallHistoryRepositoryFactory callRepositoryImplProvider;
 
-      private QueueDatastoreFactory commandDatabaseDatastoreProvider;
+      private CommandQueueDatastoreFactory commandDatabaseDatastoreProvider;
 
       private DatabaseRepositoryFactory commandRepositoryImplProvider;
 
@@ -535,7 +1091,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private ContactRepositoryImpl_Factory contactRepositoryImplProvider;
 
-      private ConversationDatabaseDatastoreFactory conversationDatabaseDatastoreProvider;
+      private GsonDatastoreFactory conversationDatabaseDatastoreProvider;
 
       private GroupChatNetworkDatastoreFactory conversationNetworkDatastoreProvider;
 
@@ -561,7 +1117,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private FinikDatastoreProvider finikNetworkDatastoreProvider;
 
-      private FinikRepositoryImplFactory finikRepositoryImplProvider;
+      private FinikRepositoryFactory finikRepositoryImplProvider;
 
       private NotificationPayloadUseCaseFactory getUnreadMessagesInteractorProvider;
 
@@ -569,25 +1125,25 @@ public final class AppComponent implements TypiAppComponent {
 
       private NetworkStoreRepositoryFactory jwtRepositoryImplProvider;
 
-      private LoadConversationMembersUseCaseFactory loadConversationMembersInteractorProvider;
+      private GetConversationMembersUseCase_Factory loadConversationMembersInteractorProvider;
 
       private ChatMessagesDatastoreFactory messageNetworkDatastoreProvider;
 
       private MessageRepositoryFactory messageRepositoryImplProvider;
 
-      private ProcessingDatabaseDatastoreFactory processingDatabaseDatastoreProvider;
+      private ClientDatastoreFactory processingDatabaseDatastoreProvider;
 
       private PaymentRepositoryFactory processingNetworkDatastoreProvider;
 
       private SessionRepositoryFactory processingRepositoryImplProvider;
 
-      private Provider<AtaixService> provideAtaixServiceProvider;
+      private Provider<ApiService> provideAtaixServiceProvider;
 
-      private Provider<WalletService> provideAtomExchangeServiceProvider;
+      private Provider<WalletApi> provideAtomExchangeServiceProvider;
 
-      private Provider<CryptoService> provideAtomServiceProvider;
+      private Provider<CryptoWalletApi> provideAtomServiceProvider;
 
-      private Provider<AvatarApi> provideAvatarServiceProvider;
+      private Provider<AvatarService> provideAvatarServiceProvider;
 
       private Provider<BusService> provideBusServiceProvider;
 
@@ -603,7 +1159,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private Provider<FinikService> provideFinikServiceProvider;
 
-      private Provider<GroupApi> provideGroupServiceProvider;
+      private Provider<GroupService> provideGroupServiceProvider;
 
       private Provider<JwtService> provideJwtServiceProvider;
 
@@ -613,29 +1169,29 @@ public final class AppComponent implements TypiAppComponent {
 
       private Provider<IRealtimeMessaging> provideMessagesServiceProvider;
 
-      private Provider<DepositoryService> providePapyrusExchangeServiceProvider;
+      private Provider<DepositoryApi> providePapyrusExchangeServiceProvider;
 
-      private Provider<DepositaryService> providePapyrusServiceProvider;
+      private Provider<ObterelAccountApi> providePapyrusServiceProvider;
 
       private Provider<VenusApi> provideProcessingServiceProvider;
 
-      private Provider<PhotoService> provideProfileServiceProvider;
+      private Provider<PhotoApi> provideProfileServiceProvider;
 
-      private Provider<PromoService> providePullingServiceProvider;
+      private Provider<UserActionApi> providePullingServiceProvider;
 
       private Provider<RealtimeService> provideRealtimeServiceProvider;
 
       private Provider<ReconnectionHandler> provideReconnectionServiceProvider;
 
-      private Provider<AuthService> provideRegisterServiceProvider;
+      private Provider<AuthApi> provideRegisterServiceProvider;
 
       private Provider<PresenceRosterHandler> provideRosterServiceProvider;
 
-      private Provider<AppStateService> provideStateServiceProvider;
+      private Provider<AppStateApi> provideStateServiceProvider;
 
       private Provider<UserRepository> provideUserRepoProvider;
 
-      private Provider<UserService> provideUserServiceProvider;
+      private Provider<UserApi> provideUserServiceProvider;
 
       private PullingDatastoreProvider pullingNetworkStoreProvider;
 
@@ -653,7 +1209,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private SavedCardRepositoryFactory savedCardRepositoryImplProvider;
 
-      private SendDeviceInfoInteractorFactory sendDeviceInfoInteractorProvider;
+      private AuthUseCaseFactory sendDeviceInfoInteractorProvider;
 
       private SendLocaleUseCase_Factory sendLocaleInteractorProvider;
 
@@ -812,6 +1368,5035 @@ public final class AppComponent implements TypiAppComponent {
         return new ExecuteLeaveGroupInteractor(bindCommandRepoProvider.get(),
             bindConversationRepoProvider.get());
       }
+
+      // Builds the network, realtime and repository providers of this scope.
+      private void initialize() {
+
+        // One ServiceModule serves every REST service factory in this scope, so it must be
+        // assigned before the first factory that takes it. Each create() call keeps the references
+        // it is given, and a field still null at that moment stays null inside the factory. The
+        // same rule fixes the order of every assignment below.
+        this.restNetworkModule = new ServiceModule();
+        // DoubleCheck memoizes the result. The first get() builds the service under a lock and
+        // later calls return that same object. Without the wrapper, every consumer would build its
+        // own instance from Retrofit.
+        this.provideStateServiceProvider =
+            DoubleCheck.provider(
+                StateServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        // The Ataix, Atom, Papyrus and exchange services take OkHttp and Gson directly rather than
+        // the shared Retrofit. Each builds its own client setup from those two.
+        this.provideAtaixServiceProvider =
+            DoubleCheck.provider(
+                AtaixServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.provideAtomServiceProvider =
+            DoubleCheck.provider(
+                AtomServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.providePapyrusServiceProvider =
+            DoubleCheck.provider(
+                PapyrusServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.provideAtomExchangeServiceProvider =
+            DoubleCheck.provider(
+                AtomExchangeServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.providePapyrusExchangeServiceProvider =
+            DoubleCheck.provider(
+                PapyrusExchangeServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.provideContactServiceProvider =
+            DoubleCheck.provider(
+                ContactServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        // The contact network datastore needs the memoized contact service, so the service must be
+        // assigned first.
+        this.contactNetworkDatastoreProvider =
+            ContactNetworkDatastoreFactory.create(
+                provideContactServiceProvider, AppComponent.this.provideUserProvider);
+
+        this.contactPhoneDatastoreProvider =
+            ContextDatastoreFactory.create(AppComponent.this.provideContextProvider);
+
+        // ContactDatastoreFactory.create() is called inline here and again for the user database
+        // datastore, so each consumer gets its own factory object.
+        this.contactRepositoryImplProvider =
+            ContactRepositoryImpl_Factory.create(
+                AppComponent.this.provideContextProvider,
+                AppComponent.this.provideClientProvider,
+                ContactDatastoreFactory.create(),
+                contactNetworkDatastoreProvider,
+                contactPhoneDatastoreProvider);
+
+        // The raw Provider cast bridges the implementation factory to the interface-typed field.
+        // DoubleCheck makes one contact repository shared by everyone in this scope, even though
+        // the datastores under it are unscoped.
+        this.bindContactRepoProvider =
+            DoubleCheck.provider((Provider) contactRepositoryImplProvider);
+
+        this.userCacheDatastoreProvider =
+            UserCacheDatastoreFactory.create(AppComponent.this.provideClientProvider);
+
+        // The roster store further down depends on this datastore, so it has to be assigned before
+        // the roster store is built.
+        this.userDatabaseDatastoreProvider =
+            UserDatabaseDatastoreProvider.create(
+                AppComponent.this.provideClientProvider,
+                ContactDatastoreFactory.create());
+
+        this.provideProfileServiceProvider =
+            DoubleCheck.provider(
+                ProfileServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        this.provideUserServiceProvider =
+            DoubleCheck.provider(
+                UserServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        // The user network datastore combines the profile and user services, so both must be
+        // memoized before it is created.
+        this.userNetworkDatastoreProvider =
+            UserNetworkDatastoreFactory.create(provideProfileServiceProvider, provideUserServiceProvider);
+
+        // The realtime module has to exist before the realtime service, roster, messages,
+        // reconnection and message receiver factories, because all of them take it as their first
+        // argument.
+        this.realtimeModule = new RealtimeModule();
+        // A single realtime service is shared by the roster, messages, reconnection, user
+        // repository and the three injected services. Dropping DoubleCheck would give each of them
+        // a different instance.
+        this.provideRealtimeServiceProvider =
+            DoubleCheck.provider(
+                RealtimeServiceFactory.create(
+                    realtimeModule,
+                    AppComponent.this.provideContextProvider,
+                    AppComponent.this.provideClientProvider));
+
+        // The roster store depends on the user database datastore and the user session. It is
+        // memoized so the roster service always sees the same store.
+        this.provideDatabaseRosterStoreProvider =
+            DoubleCheck.provider(
+                DatabaseRosterStoreFactory.create(
+                    realtimeModule,
+                    userDatabaseDatastoreProvider,
+                    AppComponent.this.provideUserProvider));
+
+        // The roster service is built from the realtime service and the roster store, so both must
+        // already be assigned.
+        this.provideRosterServiceProvider =
+            DoubleCheck.provider(RosterServiceFactory.create(realtimeModule, provideRealtimeServiceProvider, provideDatabaseRosterStoreProvider));
+
+        this.userRealtimeDatastoreProvider =
+            RosterDatastoreFactory.create(provideRosterServiceProvider);
+
+        // The user repository draws on all four user datastores plus the realtime service. Every
+        // one of those fields must be assigned above this line.
+        this.userRepositoryImplProvider =
+            UserRepositoryImplFactory.create(
+                AppComponent.this.provideClientProvider,
+                userCacheDatastoreProvider,
+                userDatabaseDatastoreProvider,
+                userNetworkDatastoreProvider,
+                userRealtimeDatastoreProvider,
+                provideRealtimeServiceProvider);
+
+        // The memoized user repository is reused by the locale use case and by
+        // CaliforniaStateService injection, so both see the same instance.
+        this.provideUserRepoProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
+
+        this.diskMessageDatastoreProvider =
+            DiskMessageDatastoreFactory.create(
+                AppComponent.this.provideClientProvider, SubcomponentImpl.this.provideGsonProvider);
+
+        this.provideMessagesServiceProvider =
+            DoubleCheck.provider(
+                MessagesServiceFactory.create(
+                    realtimeModule, provideRealtimeServiceProvider));
+
+        // Realtime message delivery combines the client, the realtime and messages services, and
+        // the analytics factory from the root component.
+        this.realtimeMessageDatastoreProvider =
+            RealtimeMessageDatastoreFactory.create(
+                AppComponent.this.provideClientProvider,
+                provideRealtimeServiceProvider,
+                provideMessagesServiceProvider,
+                AppComponent.this.provideFirebaseAnalyticsProvider);
+
+        this.provideChatServiceProvider =
+            DoubleCheck.provider(
+                ChatServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        this.messageNetworkDatastoreProvider =
+            ChatMessagesDatastoreFactory.create(provideChatServiceProvider);
+
+        this.conversationDatabaseDatastoreProvider =
+            GsonDatastoreFactory.create(
+                AppComponent.this.provideClientProvider, SubcomponentImpl.this.provideGsonProvider);
+
+        this.provideGroupServiceProvider =
+            DoubleCheck.provider(
+                GroupServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        this.conversationNetworkDatastoreProvider =
+            ConversationNetworkDatastoreFactory.create(
+                provideGroupServiceProvider, provideChatServiceProvider);
+
+        // The conversation repository reads from a Gson-backed local datastore and a network
+        // datastore. The network side is built from both the group and chat services.
+        this.conversationRepositoryImplProvider =
+            ConversationRepositoryFactory.create(
+                AppComponent.this.provideClientProvider,
+                SubcomponentImpl.this.provideGsonProvider,
+                conversationDatabaseDatastoreProvider,
+                conversationNetworkDatastoreProvider);
+
+        this.bindConversationRepoProvider =
+            DoubleCheck.provider((Provider) conversationRepositoryImplProvider);
+
+        // The members use case receives the memoized conversation repository, not the raw factory,
+        // so it shares the one instance.
+        this.loadConversationMembersInteractorProvider =
+            GetConversationMembersUseCase_Factory.create(bindConversationRepoProvider);
+
+        // The message repository needs the disk, realtime and network message datastores and the
+        // members use case. All of them must be assigned before this line.
+        this.messageRepositoryImplProvider =
+            MessageRepositoryFactory.create(
+                AppComponent.this.provideClientProvider,
+                SubcomponentImpl.this.provideGsonProvider,
+                diskMessageDatastoreProvider,
+                realtimeMessageDatastoreProvider,
+                messageNetworkDatastoreProvider,
+                loadConversationMembersInteractorProvider,
+                AppComponent.this.provideFirebaseAnalyticsProvider);
+
+        this.bindMessageRepoProvider =
+            DoubleCheck.provider((Provider) messageRepositoryImplProvider);
+
+        this.bannedDatabaseDatastoreProvider =
+            BannedDatabaseDatastoreFactory.create(AppComponent.this.provideClientProvider);
+
+        this.bannedNetworkDatastoreProvider =
+            UserDatastoreProvider.create(provideUserServiceProvider);
+
+        // The ban repository pairs a client-backed datastore with one built on the memoized user
+        // service.
+        this.bannedRepositoryImplProvider =
+            BanRepositoryImpl_Factory.create(bannedDatabaseDatastoreProvider, bannedNetworkDatastoreProvider);
+
+        this.bindBannedRepositoryProvider =
+            DoubleCheck.provider((Provider) bannedRepositoryImplProvider);
+
+        this.provideReconnectionServiceProvider =
+            DoubleCheck.provider(
+                ReconnectionServiceFactory.create(
+                    realtimeModule, provideRealtimeServiceProvider));
+
+        // This interactor is not memoized. The memoized message receiver below captures whatever
+        // instance it gets on its first build.
+        this.getUnreadMessagesInteractorProvider =
+            GetUnreadMessagesInteractor_Factory.create(
+                AppComponent.this.provideContextProvider,
+                SubcomponentImpl.this.provideGsonProvider,
+                bindMessageRepoProvider);
+
+        // The message receiver is later injected into CallEventsService as its push notification
+        // manager. That service therefore uses this single instance.
+        this.provideMessageReceiverProvider =
+            DoubleCheck.provider(
+                MessageReceiverFactory.create(
+                    realtimeModule,
+                    AppComponent.this.provideClientProvider,
+                    AppComponent.this.provideContextProvider,
+                    getUnreadMessagesInteractorProvider));
+
+        this.provideFileServiceProvider =
+            DoubleCheck.provider(
+                FileServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.fileNetworkDatastoreProvider =
+            FileServiceDatastoreProvider.create(provideFileServiceProvider);
+
+        // The file repository sees the file service only through its network datastore.
+        this.fileRepositoryImplProvider =
+            NetworkRepositoryFactory.create(fileNetworkDatastoreProvider);
+
+        this.bindFileRepoProvider = DoubleCheck.provider((Provider) fileRepositoryImplProvider);
+
+        this.commandDatabaseDatastoreProvider =
+            CommandQueueDatastoreFactory.create(AppComponent.this.provideClientProvider);
+
+        this.commandRepositoryImplProvider =
+            DatabaseRepositoryFactory.create(commandDatabaseDatastoreProvider);
+
+        this.bindCommandRepoProvider = DoubleCheck.provider((Provider) commandRepositoryImplProvider);
+
+        this.providePullingServiceProvider =
+            DoubleCheck.provider(
+                PullingServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.pullingNetworkStoreProvider =
+            PullingDatastoreProvider.create(providePullingServiceProvider);
+
+        this.pullingRepositoryImplProvider =
+            GamePromoRepositoryImpl_Factory.create(pullingNetworkStoreProvider);
+
+        this.bindPullingRepositoryProvider =
+            DoubleCheck.provider((Provider) pullingRepositoryImplProvider);
+
+        this.callDatabaseDatastoreProvider =
+            CallHistoryDatastoreFactory.create(AppComponent.this.provideClientProvider);
+
+        this.provideCallServiceProvider =
+            DoubleCheck.provider(
+                CallServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        this.callNetworkDatastoreProvider =
+            CallDatastoreFactory.create(provideCallServiceProvider);
+
+        this.callRepositoryImplProvider =
+            CallHistoryRepositoryFactory.create(callDatabaseDatastoreProvider, callNetworkDatastoreProvider);
+
+        this.bindCallRepositoryProvider =
+            DoubleCheck.provider((Provider) callRepositoryImplProvider);
+
+        this.provideRegisterServiceProvider =
+            DoubleCheck.provider(
+                RegisterServiceFactory.create(
+                    restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
+
+        // The device-info use case uses the register service.
+        this.sendDeviceInfoInteractorProvider =
+            AuthUseCaseFactory.create(AppComponent.this.provideClientProvider, provideRegisterServiceProvider);
+
+        // The locale use case uses the scoped user repository, so it must come after
+        // provideUserRepoProvider is set.
+        this.sendLocaleInteractorProvider =
+            SendLocaleUseCase_Factory.create(
+                AppComponent.this.provideClientProvider,
+                provideUserRepoProvider);
+
+        // Unlike the other OkHttp-based services, the JWT service also receives the logging
+        // interceptor and the client.
+        this.provideJwtServiceProvider =
+            DoubleCheck.provider(
+                JwtServiceFactory.create(
+                    restNetworkModule,
+                    AppComponent.this.provideClientProvider,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideLoggingInterceptorProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.jwtNetworkDatastoreProvider =
+            JwtDatastoreFactory.create(
+                AppComponent.this.provideClientProvider, provideJwtServiceProvider);
+
+        this.jwtRepositoryImplProvider =
+            NetworkStoreRepositoryFactory.create(jwtNetworkDatastoreProvider);
+
+        // The session repository is bound as AppRepository and sees the JWT service only through
+        // its datastore.
+        this.bindJwtRepositoryProvider = DoubleCheck.provider((Provider) jwtRepositoryImplProvider);
+
+        this.provideProcessingServiceProvider =
+            DoubleCheck.provider(
+                ProcessingServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.provideMasterCardServiceProvider =
+            DoubleCheck.provider(
+                MasterCardServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        // Payment network access combines the processing and MasterCard services in one datastore.
+        this.processingNetworkDatastoreProvider =
+            ProcessingNetworkDatastoreFactory.create(
+                provideProcessingServiceProvider,
+                provideMasterCardServiceProvider);
+
+        this.processingDatabaseDatastoreProvider =
+            ClientDatastoreFactory.create(AppComponent.this.provideClientProvider);
+
+        // The payment repository is the only one here that receives the App provider.
+        this.processingRepositoryImplProvider =
+            PaymentRepositoryImplFactory.create(
+                AppComponent.this.provideClientProvider,
+                AppComponent.this.provideAppProvider,
+                processingNetworkDatastoreProvider,
+                processingDatabaseDatastoreProvider);
+
+        this.bindProcessingRepositoryProvider =
+            DoubleCheck.provider((Provider) processingRepositoryImplProvider);
+
+        this.provideFinikServiceProvider =
+            DoubleCheck.provider(
+                FinikServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.finikNetworkDatastoreProvider =
+            FinikDatastoreProvider.create(provideFinikServiceProvider);
+
+        this.finikRepositoryImplProvider =
+            FinikRepositoryFactory.create(finikNetworkDatastoreProvider);
+
+        this.bindFinikRepositoryProvider =
+            DoubleCheck.provider((Provider) finikRepositoryImplProvider);
+
+        this.ataixNetworkDatastoreProvider =
+            AtaixDatastoreFactory.create(provideAtaixServiceProvider);
+
+        this.ataixRepositoryImplProvider =
+            AtaixRepositoryImpl_Factory.create(ataixNetworkDatastoreProvider);
+
+        this.bindAtaixRepositoryProvider =
+            DoubleCheck.provider((Provider) ataixRepositoryImplProvider);
+
+        this.obterelDatabaseDatastoreProvider =
+            ObterelDatastoreFactory.create(AppComponent.this.provideClientProvider);
+
+        // The obterel network side is built from the Papyrus and Papyrus exchange services. The
+        // crypto side below uses the matching Atom pair.
+        this.obterelNetworkDatastoreProvider =
+            ObterelNetworkDatastoreFactory.create(providePapyrusServiceProvider, providePapyrusExchangeServiceProvider);
+
+        this.obterelRepositoryImplProvider =
+            ObterelRepositoryFactory.create(
+                obterelDatabaseDatastoreProvider, obterelNetworkDatastoreProvider);
+
+        this.bindObterelRepositoryProvider =
+            DoubleCheck.provider((Provider) obterelRepositoryImplProvider);
+
+        this.cryptoDatabaseDatastoreProvider =
+            CryptoRealmDatastoreProvider.create(AppComponent.this.provideClientProvider);
+
+        this.cryptoNetworkDatastoreProvider =
+            CryptoDatastoreFactory.create(
+                provideAtomServiceProvider,
+                provideAtomExchangeServiceProvider);
+
+        this.cryptoRepositoryImplProvider =
+            CryptoRepositoryFactory.create(
+                cryptoDatabaseDatastoreProvider,
+                cryptoNetworkDatastoreProvider);
+
+        this.bindCryptoRepositoryProvider =
+            DoubleCheck.provider((Provider) cryptoRepositoryImplProvider);
+
+        // The avatar service is memoized here but is not passed to any datastore in this method.
+        this.provideAvatarServiceProvider =
+            DoubleCheck.provider(
+                AvatarServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        this.questionnaireFileDatastoreProvider =
+            QuestionnaireDatastoreProvider.create(AppComponent.this.provideContextProvider);
+
+        this.questionnaireRepositoryImplProvider =
+            QuestionnaireRepositoryImpl_Factory.create(questionnaireFileDatastoreProvider);
+
+        this.bindQuestionnaireRepositoryProvider =
+            DoubleCheck.provider((Provider) questionnaireRepositoryImplProvider);
+
+        // The saved card datastore takes no dependencies, so the repository needs nothing assigned
+        // earlier.
+        this.savedCardRepositoryImplProvider =
+            SavedCardRepositoryFactory.create(SavedCardsDatastoreFactory.create());
+
+        this.bindCreditCardRepositoryProvider =
+            DoubleCheck.provider((Provider) savedCardRepositoryImplProvider);
+
+        this.provideBusServiceProvider =
+            DoubleCheck.provider(
+                BusServiceFactory.create(
+                    restNetworkModule,
+                    SubcomponentImpl.this.provideOkHttpClientProvider,
+                    SubcomponentImpl.this.provideGsonProvider));
+
+        // The bus datastore backs the repository bound as TicketHistoryRepository.
+        this.busNetworkDatastoreProvider = BusDatastoreProvider.create(provideBusServiceProvider);
+
+        this.busRepositoryImplProvider = TicketHistoryRepositoryFactory.create(busNetworkDatastoreProvider);
+
+        this.bindBusRepositoryProvider =
+            DoubleCheck.provider((Provider) busRepositoryImplProvider);
+      }
+
+      /**
+       * This calls get() on each provider right away, so it must run only after initialize().
+       * Otherwise it would dereference unassigned provider fields. The realtime service and user
+       * repository it injects are the scoped instances shared with the rest of this scope.
+       */
+      private CaliforniaStateService injectCaliforniaStateService(CaliforniaStateService service) {
+        CaliforniaStateServiceInjector.injectTypiClient(service,
+            AppComponent.this.provideClientProvider.get());
+        // The value from the provider is cast to CaliforniaClient. A different type would throw
+        // ClassCastException at injection time.
+        CaliforniaStateServiceInjector.injectCaliforniaClient(service,
+            (CaliforniaClient) AppComponent.this.provideCaliforniaClientProvider.get());
+        CaliforniaStateServiceInjector.injectRealtimeService(service, provideRealtimeServiceProvider.get());
+        CaliforniaStateServiceInjector.injectUserRepository(service, provideUserRepoProvider.get());
+        return service;
+      }
+
+      /**
+       * The realtime service and message receiver injected here are the scoped instances. The
+       * three interactors come from the accessor methods on each call.
+       */
+      private CallEventsService injectCallEventsService(CallEventsService service) {
+        CallEventsServiceInjector.injectTypiCallClient(service,
+            AppComponent.this.provideTypiCallClientProvider.get());
+        CallEventsServiceInjector.injectRealtimeService(service, provideRealtimeServiceProvider.get());
+        CallEventsServiceInjector.injectPushNotificationManager(service,
+            provideMessageReceiverProvider.get());
+        CallEventsServiceInjector.injectSaveMissedCallInteractor(service, getSaveMissedCallInteractor());
+        CallEventsServiceInjector.injectCallChangedInteractor(service, getCallChangedInteractor());
+        CallEventsServiceInjector.injectSaveCallMessageInteractor(service, getSaveCallMessageInteractor());
+        return service;
+      }
+
+      /**
+       * Like the other injectors, this needs initialize() to have run first. Here the client and
+       * realtime service are shared, and the interactors come from their accessor methods.
+       */
+      private com.welvevan.domain.services.CallService injectCallService(com.welvevan.domain.services.CallService service) {
+        CallService_MembersInjector.injectTypiClient(service,
+            AppComponent.this.provideClientProvider.get());
+        CallService_MembersInjector.injectTypiCallClient(service,
+            AppComponent.this.provideTypiCallClientProvider.get());
+        CallService_MembersInjector.injectRealtimeService(service, provideRealtimeServiceProvider.get());
+        CallService_MembersInjector.injectGetOrCreateUserInteractor(service, getGetOrCreateUserInteractor());
+        CallService_MembersInjector.injectSaveCallInteractor(service, getSaveCallInteractor());
+        CallService_MembersInjector.injectUserChangedInteractor(service, getUserChangedInteractor());
+        return service;
+      }
+
+      @Override
+      public void inject(com.welvevan.domain.services.CallService service) {
+        injectCallService(service);
+      }
+
+      @Override
+      public void inject(CallEventsService service) {
+        injectCallEventsService(service);
+      }
+
+      @Override
+      public void inject(CaliforniaStateService service) {
+        injectCaliforniaStateService(service);
+      }
+
+      /**
+       * Each getter of this kind returns a new object per call and pulls its dependencies
+       * from the providers at that moment. Whether two callers share a repository therefore
+       * depends only on how that provider is scoped, not on this method.
+       */
+      private MadeActionInteractor getExecuteMadeActionInteractor() {
+        return new MadeActionInteractor(
+            bindCommandRepoProvider.get(),
+            bindPullingRepositoryProvider.get());
+      }
+
+      private MadeActionNewInteractor getExecuteMadeActionNewInteractor() {
+        return new MadeActionNewInteractor(
+            bindCommandRepoProvider.get(),
+            bindPullingRepositoryProvider.get());
+      }
+
+      private SawDialogInteractor getExecuteSawDialogInteractor() {
+        return new SawDialogInteractor(
+            bindCommandRepoProvider.get(),
+            bindPullingRepositoryProvider.get());
+      }
+
+      private SwitchVeniceInteractor getExecuteSwitchVeniceInteractor() {
+        return new SwitchVeniceInteractor(
+            bindCommandRepoProvider.get(),
+            provideUserRepoProvider.get());
+      }
+
+      private UnbanAndDeleteCommand getExecuteUnbanUserInteractor() {
+        return new UnbanAndDeleteCommand(
+            bindCommandRepoProvider.get(),
+            bindBannedRepositoryProvider.get());
+      }
+
+      private FinanceUnreadCountEventsUseCase getFinanceUnreadCountEventsInteractor() {
+        return new FinanceUnreadCountEventsUseCase(provideClientProvider.get());
+      }
+
+      private ChatUnreadCountUseCase getGetChatUnreadCountInteractor() {
+        return new ChatUnreadCountUseCase(
+            provideClientProvider.get(),
+            bindMessageRepoProvider.get());
+      }
+
+      private UnreadCountByExchangeUseCase getGetInvestmentUnreadCountEventsInteractor() {
+        return new UnreadCountByExchangeUseCase(
+            provideClientProvider.get(),
+            bindMessageRepoProvider.get());
+      }
+
+      private FindOrCreateUserUseCase getGetOrCreateUserInteractor() {
+        return new FindOrCreateUserUseCase(provideUserRepoProvider.get());
+      }
+
+      private GetFriendUsersUseCase getGetUserListInteractor() {
+        return new GetFriendUsersUseCase(provideUserRepoProvider.get());
+      }
+
+      private GetMembersUseCase getLoadConversationMembersInteractor() {
+        return new GetMembersUseCase(bindConversationRepoProvider.get());
+      }
+
+      private MessageFileEventsInteractor getMessageFileEventsInteractor() {
+        return new MessageFileEventsInteractor(provideClientProvider.get());
+      }
+
+      /**
+       * All file-preparation interactors take only the context. Each call yields a separate
+       * instance, so no prepared state is shared between them.
+       */
+      private PrepareAudioFileInteractor getPrepareAudioFileInteractor() {
+        return new PrepareAudioFileInteractor(provideContextProvider.get());
+      }
+
+      private PrepareFileInteractor getPrepareFileInteractor() {
+        return new PrepareFileInteractor(provideContextProvider.get());
+      }
+
+      private PrepareImageFileInteractor getPrepareImageFileInteractor() {
+        return new PrepareImageFileInteractor(provideContextProvider.get());
+      }
+
+      private PrepareVideoFileInteractor getPrepareVideoFileInteractor() {
+        return new PrepareVideoFileInteractor(provideContextProvider.get());
+      }
+
+      private PrepareVoiceFileInteractor getPrepareVoiceFileInteractor() {
+        return new PrepareVoiceFileInteractor(provideContextProvider.get());
+      }
+
+      private SaveCall getSaveCallInteractor() {
+        return new SaveCall(
+            provideClientProvider.get(),
+            bindCallRepositoryProvider.get());
+      }
+
+      private SaveCallMessage getSaveCallMessageInteractor() {
+        return new SaveCallMessage(bindMessageRepoProvider.get());
+      }
+
+      private SaveMissedCall getSaveMissedCallInteractor() {
+        return new SaveMissedCall(
+            provideClientProvider.get(),
+            bindCallRepositoryProvider.get());
+      }
+
+      private DeviceInfoUpload getSendDeviceInfoInteractor() {
+        // The auth API is wrapped in DoubleCheck.lazy, so its provider is not called here
+        // but on the first get() of the Lazy, and that first result is cached and returned
+        // on every later get(). Building a DeviceInfoUpload therefore does not create an
+        // AuthApi until the upload actually needs it.
+        return new DeviceInfoUpload(
+            provideClientProvider.get(),
+            DoubleCheck.lazy(provideRegisterServiceProvider));
+      }
+
+      private SendLocaleUseCase getSendLocaleInteractor() {
+        return new SendLocaleUseCase(
+            provideClientProvider.get(),
+            provideUserRepoProvider.get());
+      }
+
+      /**
+       * Arguments are passed in constructor order: context, client, then user repository.
+       */
+      private UpdatePermissionsUseCase getSendPermissionsInteractor() {
+        return new UpdatePermissionsUseCase(
+            provideContextProvider.get(),
+            provideClientProvider.get(),
+            provideUserRepoProvider.get());
+      }
+
+      /**
+       * The repository is built fresh on each call, unlike a scoped binding. Its realtime
+       * messaging dependency is deferred through DoubleCheck.lazy and resolved once on first
+       * use, while the client and user repository are fetched eagerly at construction.
+       */
+      private TypingEventRepository getTypingRepository() {
+        return new TypingEventRepository(
+            provideClientProvider.get(),
+            DoubleCheck.lazy(provideMessagesServiceProvider),
+            provideUserRepoProvider.get());
+      }
+
+      private UserEventsByIdUseCase getUserChangedInteractor() {
+        return new UserEventsByIdUseCase(provideClientProvider.get());
+      }
+
+      private final class MainSubcomponentImpl implements MainActivityInjector {
+        private MainModule mainModule;
+
+        private Provider<MainView> provideViewProvider;
+
+        private MainSubcomponentImpl(MainModule arg0) {
+          initialize(arg0);
+        }
+
+        private void initialize(final MainModule mainModuleParam) {
+          // The module must be stored before the view provider is built on the next line, because
+          // that provider reads from it.
+          this.mainModule = checkNotNull(mainModuleParam);
+          // DoubleCheck.provider makes the MainView a single instance for the life of this
+          // subcomponent, so every get() inside one MainActivity injection hands the presenter the
+          // same view object rather than a fresh one per call.
+          this.provideViewProvider = DoubleCheck
+              .provider(ProfileViewFactory.create(mainModule));
+        }
+
+        @Override
+        public void inject(MainActivity arg0) {
+          injectMainActivity(arg0);
+        }
+
+        private MainActivity injectMainActivity(MainActivity instance) {
+          // The XMPP client is injected before the presenter, so the base activity field is set by
+          // the time the presenter is installed.
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          MainActivityMembersInjector.injectPresenter(instance, getMainPresenter());
+          return instance;
+        }
+
+        private com.welvevan.domain.connection.ConnectionStatusUseCase getConnectionStateInteractor() {
+          return new com.welvevan.domain.connection.ConnectionStatusUseCase(ScreenComponentImpl.this.provideRealtimeServiceProvider.get());
+        }
+
+        private com.welvevan.domain.crypto_exchange.CreateExchangeUseCase getCreateCryptoExchangeInteractor() {
+          return new com.welvevan.domain.crypto_exchange.CreateExchangeUseCase(getCryptoExchangeRepositoryImpl());
+        }
+
+        private com.welvevan.domain.stock_exchage.CreateStockUseCase getCreateStockExchangeInteractor() {
+          return new com.welvevan.domain.stock_exchage.CreateStockUseCase(getStockExchangeRepositoryImpl());
+        }
+
+        private com.welvevan.data.repositories.datastore.CryptoExchangeDatastore getCryptoExchangeNetworkDatastore() {
+          // The network service is wrapped in a Lazy, so building the datastore, and the
+          // repository and use case above it, does not create the crypto service until a request
+          // needs it.
+          return new com.welvevan.data.repositories.datastore.CryptoExchangeDatastore(DoubleCheck.lazy(ScreenComponentImpl.this.provideAtomExchangeServiceProvider));
+        }
+
+        private com.welvevan.data.repositories.CryptoExchangeRepositoryImpl getCryptoExchangeRepositoryImpl() {
+          return CryptoExchangeRepositoryImpl_Factory.newCryptoExchangeRepositoryImpl(getCryptoExchangeNetworkDatastore());
+        }
+
+        private com.welvevan.domain.users.LoadUser getFindOrLoadUserInteractor() {
+          return new com.welvevan.domain.users.LoadUser(ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        private com.welvevan.domain.chat.GetConversationModelUseCase getGetConversationByIdInteractor() {
+          return new com.welvevan.domain.chat.GetConversationModelUseCase(ScreenComponentImpl.this.bindConversationRepoProvider.get());
+        }
+
+        private com.welvevan.domain.messages.FinanceUnreadCountUseCase getGetFinanceUnreadCountInteractor() {
+          return new com.welvevan.domain.messages.FinanceUnreadCountUseCase(ScreenComponentImpl.this.bindMessageRepoProvider.get());
+        }
+
+        private com.welvevan.domain.processing.OnboardingStatusInteractor getGetOnboardingStatusInteractor() {
+          return new com.welvevan.domain.processing.OnboardingStatusInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private com.welvevan.presentation.presenters.MainPresenter getMainPresenter() {
+          // Every use case passed here is a new object made for this one presenter; only the
+          // providers they read from may share state. The argument order must match the
+          // MainPresenter constructor exactly, because several arguments share a type.
+          return new com.welvevan.presentation.presenters.MainPresenter(provideViewProvider.get(), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideCaliforniaClientProvider.get(), AppComponent.this.provideAppProvider.get(), getReissueTokenInteractor(), ScreenComponentImpl.this.getGetChatUnreadCountInteractor(), getGetFinanceUnreadCountInteractor(), ScreenComponentImpl.this.getGetInvestmentUnreadCountEventsInteractor(), getUserRegisteredInteractor(), getConnectionStateInteractor(), getSendFirebaseTokenInteractor(), ScreenComponentImpl.this.getSendDeviceInfoInteractor(), ScreenComponentImpl.this.getSendLocaleInteractor(), getGetOnboardingStatusInteractor(), getVersionCheckInteractor(), getFindOrLoadUserInteractor(), getGetConversationByIdInteractor(), getGetUserProfileInteractor(), getCreateCryptoExchangeInteractor(), getCreateStockExchangeInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), AppComponent.this.getXmppClient());
+        }
+
+        private ReissueTokenInteractor getReissueTokenInteractor() {
+          return new ReissueTokenInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindJwtRepositoryProvider.get());
+        }
+
+        private com.welvevan.domain.users.RegisterPushTokenUseCase getSendFirebaseTokenInteractor() {
+          // The profile service is deferred through a Lazy; the session is fetched now because the
+          // use case takes it as a plain value.
+          return new com.welvevan.domain.users.RegisterPushTokenUseCase(AppComponent.this.provideClientProvider.get(), DoubleCheck.lazy(ScreenComponentImpl.this.provideProfileServiceProvider));
+        }
+
+        private com.welvevan.data.repositories.datastore.StockExchangeDatastore getStockExchangeNetworkDatastore() {
+          // Same deferral as the crypto datastore: the stock service is created on first use, not
+          // when MainPresenter is built.
+          return new com.welvevan.data.repositories.datastore.StockExchangeDatastore(DoubleCheck.lazy(ScreenComponentImpl.this.providePapyrusExchangeServiceProvider));
+        }
+
+        private com.welvevan.data.repositories.StockExchangeRepositoryImpl getStockExchangeRepositoryImpl() {
+          return StockExchangeRepositoryFactory.newStockExchangeRepositoryImpl(getStockExchangeNetworkDatastore());
+        }
+
+        private com.welvevan.domain.users.GetCurrentUserUseCase getGetUserProfileInteractor() {
+          return new com.welvevan.domain.users.GetCurrentUserUseCase(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        private com.welvevan.domain.users.CreateCurrentUserUseCase getUserRegisteredInteractor() {
+          return new com.welvevan.domain.users.CreateCurrentUserUseCase(ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        private com.welvevan.domain.CheckVersionUseCase getVersionCheckInteractor() {
+          // The state service is passed lazily, so checking the version costs nothing at
+          // construction time and the service is resolved once, on first use.
+          return new com.welvevan.domain.CheckVersionUseCase(DoubleCheck.lazy(ScreenComponentImpl.this.provideStateServiceProvider));
+        }
+      }
+
+      private final class NotificationsSubcomponentImpl implements NotificationsActivityInjector  {
+        private NotificationsModule notificationModule;
+
+        private Provider<NotificationsView> provideViewProvider;
+
+        private NotificationsSubcomponentImpl(NotificationsModule arg0) {
+          initialize(arg0);
+        }
+
+        private void initialize(final NotificationsModule notificationModuleParam) {
+          // The module is checked and stored first, because the cached view provider below is
+          // built from it.
+          this.notificationModule = checkNotNull(notificationModuleParam);
+          this.provideViewProvider = DoubleCheck
+              .provider(NotificationsViewFactory.create(notificationModule));
+        }
+
+        @Override
+        public void inject(NotificationsActivity arg0) {
+          injectNotificationsActivity(arg0);
+        }
+
+        private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
+          // As in MainActivity, the base activity's XMPP client goes in first, then the
+          // screen-specific presenter.
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          NotificationsActivity_MembersInjector.injectPresenter(instance, getNotificationPresenter());
+          return instance;
+        }
+
+        private OpenConversationPresenter getNotificationPresenter() {
+          return new OpenConversationPresenter(provideViewProvider.get(), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.getGetOrCreateUserInteractor());
+        }
+      }
+
+      private final class FCMListenerSubcomponentImpl implements FCMListenerServiceInjector {
+        private FCMListenerServiceModule firebaseModule;
+
+        private Provider<ChatView> provideViewProvider;
+
+        private SyncMessageUseCaseFactory receiveMessageInteractorProvider;
+
+        private ReceivedEventsPresenterFactory fCMListenerPresenterProvider;
+
+        private FCMListenerSubcomponentImpl(FCMListenerServiceModule arg0) {
+          initialize(arg0);
+        }
+
+        private void initialize(final FCMListenerServiceModule firebaseModuleParam) {
+          // A null module stops the subcomponent here, before any provider that depends on it is
+          // built.
+          this.firebaseModule = checkNotNull(firebaseModuleParam);
+          // Caching the view makes the presenter factory below reuse a single ChatView for this
+          // subcomponent instead of asking the module for a new one each time.
+          this.provideViewProvider = DoubleCheck
+              .provider(FCMListenerServiceModuleProvideViewFactory.create(firebaseModuleParam));
+          this.receiveMessageInteractorProvider = SyncMessageUseCaseFactory
+              .create(ScreenComponentImpl.this.bindMessageRepoProvider);
+          // This factory receives providers, not instances, so the view, the use case and the
+          // realtime service are resolved only when a presenter is actually built. The view
+          // provider is the cached one, so every presenter built by this subcomponent shares one
+          // ChatView.
+          this.fCMListenerPresenterProvider = ReceivedEventsPresenterFactory
+              .create(provideViewProvider, receiveMessageInteractorProvider, ScreenComponentImpl.this.provideRealtimeServiceProvider);
+        }
+
+        @Override
+        public void inject(FCMListenerService arg0) {
+          injectFCMListenerService(arg0);
+        }
+
+        private FCMListenerService injectFCMListenerService(FCMListenerService instance) {
+          // The presenter goes in as a Lazy, so the presenter graph is built on the first get()
+          // and then cached for that service instance. Until then no view, use case or realtime
+          // service is touched, which keeps the work done while injecting a service small.
+          com.welvevan.domain.services.FCMListenerServiceInjector.injectPresenter(instance, DoubleCheck
+              .lazy(fCMListenerPresenterProvider));
+          // The XMPP client is also wrapped in a Lazy, so it is only created or fetched when the
+          // service first needs it. Each injection wraps it in its own Lazy, and once resolved the
+          // value is cached for that service.
+          com.welvevan.domain.services.FCMListenerServiceInjector.injectXmppClientLazy(instance, DoubleCheck
+              .lazy(AppComponent.this.xmppClientProvider));
+          // The session is fetched eagerly here, unlike the presenter and XMPP client above, so
+          // the service holds it as soon as injection returns.
+          com.welvevan.domain.services.FCMListenerServiceInjector
+                  .injectTypiClient(instance, AppComponent.this.provideClientProvider.get());
+          return instance;
+        }
+      }
+
+      @Override
+      public void inject(Application arg0) {
+      }
+
+      private final class ConversationListComponentImpl implements ConversationListFragmentInjector {
+        private Provider<views.ConversationListView> provideViewProvider;
+
+        private ConversationListModule conversationListModule;
+
+        private ConversationListComponentImpl(ConversationListModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final ConversationListModule module) {
+          this.conversationListModule = Preconditions.checkNotNull(module);
+          // The view provider is wrapped in DoubleCheck so every get() within this component
+          // returns the same view instance; the presenter and anything else asking for the view
+          // share one object.
+          this.provideViewProvider = DoubleCheck.provider(ConversationListModule_ProvideViewFactory.create(conversationListModule));
+        }
+
+        @Override
+        public void inject(ConversationListFragment fragment) {
+          injectConversationListFragment(fragment);
+        }
+
+        private ConversationListFragment injectConversationListFragment(ConversationListFragment instance) {
+          ConversationListFragmentMembersInjector.injectPresenter(instance, getConversationListPresenter());
+          return instance;
+        }
+
+        private ConversationListPresenter getConversationListPresenter() {
+          // A new presenter is built on every inject call, along with fresh use case objects from
+          // the getters below; only the providers on the enclosing components are shared, so two
+          // injected fragments get separate presenters.
+          return com.welvevan.presentation.presenters.ConversationListPresenterFactory.newConversationListPresenter(provideViewProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetConversationInteractor(), getConversationChangeInteractor(), getConversationDeletedInteractor(), getTypingEventsInteractor(), getClearHistoryInteractor(), getLeaveGroupInteractor(), getDeleteChatInteractor(), getLeaveAndDeleteConversationInteractor(), getMessageStatusEventsInteractor(), getMadeActionNewInteractor(), getGameChatStateInteractor());
+        }
+
+        /**
+         * Each use case getter returns a new instance per call and is not cached; the repositories
+         * it receives come from the screen-level providers, so use cases built for different
+         * screens share the same repository objects.
+         */
+        private GetConversationsUseCase getGetConversationInteractor() {
+          return new GetConversationsUseCase(bindConversationRepoProvider.get());
+        }
+
+        private com.welvevan.domain.chat.ConversationNotificationsUseCase getConversationChangeInteractor() {
+          return new com.welvevan.domain.chat.ConversationNotificationsUseCase(AppComponent.this.provideClientProvider.get());
+        }
+
+        private com.welvevan.domain.chat.DeletedConversationEventsUseCase getConversationDeletedInteractor() {
+          return new com.welvevan.domain.chat.DeletedConversationEventsUseCase(AppComponent.this.provideClientProvider.get());
+        }
+
+        private TypingEventsUseCase getTypingEventsInteractor() {
+          return new TypingEventsUseCase(AppComponent.this.provideClientProvider.get());
+        }
+
+        private ClearConversationHistoryUseCase getClearHistoryInteractor() {
+          // The clear, leave, delete and leave-and-delete use cases all take the notification
+          // repository first and the conversation repository second; keep this argument order if
+          // constructors change, since both are distinct types.
+          return new ClearConversationHistoryUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private LeaveGroupUseCase getLeaveGroupInteractor() {
+          return new LeaveGroupUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private DeleteConversationUseCase getDeleteChatInteractor() {
+          return new DeleteConversationUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private com.welvevan.domain.chat.LeaveAndDeleteGroupUseCase getLeaveAndDeleteConversationInteractor() {
+          return new com.welvevan.domain.chat.LeaveAndDeleteGroupUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private MessageStatusEventsUseCase getMessageStatusEventsInteractor() {
+          return com.welvevan.domain.messages.MessageStatusEventsInteractorFactory.newMessageStatusEventsInteractor(AppComponent.this.provideClientProvider.get());
+        }
+
+        /**
+         * The same builder appears in the user list and finance components too; each component
+         * keeps a private copy because the inner classes cannot call one another's private
+         * getters.
+         */
+        private MadeActionNewInteractor getMadeActionNewInteractor() {
+          return new MadeActionNewInteractor(bindPullingRepositoryProvider.get(), bindCommandRepoProvider.get());
+        }
+
+        private GetGameStateUseCase getGameChatStateInteractor() {
+          return new GetGameStateUseCase(bindPullingRepositoryProvider.get());
+        }
+      }
+
+      private final class CallListComponentImpl implements CallListFragmentInjector {
+        private Provider<views.CallListView> provideViewProvider;
+
+        private CallListModule callListModule;
+
+        private CallListComponentImpl(CallListModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final CallListModule module) {
+          this.callListModule = Preconditions.checkNotNull(module);
+          // Same pattern as the conversation list: the module is null-checked before the view
+          // factory reads it, so a null module fails here with a NullPointerException instead of
+          // later inside the view factory.
+          this.provideViewProvider = DoubleCheck.provider(CallListViewFactory.create(callListModule));
+        }
+
+        @Override
+        public void inject(CallListFragment fragment) {
+          injectCallListFragment(fragment);
+        }
+
+        private CallListFragment injectCallListFragment(CallListFragment instance) {
+          CallListFragmentMembersInjector.injectPresenter(instance, getCallListPresenter());
+          return instance;
+        }
+
+        private CallListPresenter getCallListPresenter() {
+          // The call-changed and user-changed use cases come from the enclosing screen component,
+          // reached through ScreenComponentImpl.this, because they are shared by several screens;
+          // the rest are local getters.
+          return CallListPresenterFactory.newCallListPresenter(provideViewProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideTypiCallClientProvider.get(), getGetCallHistoryInteractor(), ScreenComponentImpl.this.getCallChangedInteractor(), getLoadMissedCallsInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getConnectionStateInteractor(), getClearCallHistoryInteractor());
+        }
+
+        private CallHistory getGetCallHistoryInteractor() {
+          return new CallHistory(bindCallRepositoryProvider.get());
+        }
+
+        private com.welvevan.domain.call.LoadMissedCalls getLoadMissedCallsInteractor() {
+          return new com.welvevan.domain.call.LoadMissedCalls(bindCallRepositoryProvider.get());
+        }
+
+        private ConnectionStatusUseCase getConnectionStateInteractor() {
+          // Connection status reads from the realtime service provider, not from the session
+          // client, unlike most other event use cases in this file.
+          return new ConnectionStatusUseCase(provideRealtimeServiceProvider.get());
+        }
+
+        private com.welvevan.domain.call.ClearCallHistory getClearCallHistoryInteractor() {
+          return new com.welvevan.domain.call.ClearCallHistory(bindCallRepositoryProvider.get());
+        }
+      }
+
+      private final class UserListComponentImpl implements UserListFragmentInjector {
+        private Provider<AnimationCallback> provideViewProvider;
+
+        private UserListModule userListModule;
+
+        private UserListComponentImpl(UserListModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final UserListModule module) {
+          this.userListModule = Preconditions.checkNotNull(module);
+          this.provideViewProvider = DoubleCheck.provider(AnimationCallbackViewFactory.create(userListModule));
+        }
+
+        @Override
+        public void inject(UserListFragment fragment) {
+          injectUserListFragment(fragment);
+        }
+
+        private UserListFragment injectUserListFragment(UserListFragment instance) {
+          UserListFragmentMembersInjector.injectPresenter(instance, getUserListPresenter());
+          return instance;
+        }
+
+        private UserListPresenter3 getUserListPresenter() {
+          // Argument order must match the factory signature exactly: view, context, client,
+          // session, app, California client, then the use cases. Several arguments are plain
+          // object types, so a swap may still compile.
+          return UserListPresenterFactory.newUserListPresenter(provideViewProvider.get(), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), AppComponent.this.provideAppProvider.get(), AppComponent.this.provideCaliforniaClientProvider.get(), ScreenComponentImpl.this.getGetUserListInteractor(), getGetContactInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getRosterLoadedInteractor(), getInviteContactInteractor(), getMadeActionNewInteractor(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor());
+        }
+
+        private com.welvevan.domain.users.UnknownContactsUseCase getGetContactInteractor() {
+          return com.welvevan.domain.users.ContactInteractorFactory.newGetContactInteractor(bindContactRepoProvider.get(), provideUserRepoProvider.get());
+        }
+
+        private InviteContactUseCase getInviteContactInteractor() {
+          return com.welvevan.domain.auth.InviteContactUseCaseFactory.newInviteContactInteractor(AppComponent.this.provideClientProvider.get(), bindContactRepoProvider.get(), bindCommandRepoProvider.get());
+        }
+
+        private GetRosterLoadedEvents getRosterLoadedInteractor() {
+          return new GetRosterLoadedEvents(provideUserRepoProvider.get());
+        }
+
+        private MadeActionNewInteractor getMadeActionNewInteractor() {
+          return new MadeActionNewInteractor(bindPullingRepositoryProvider.get(), bindCommandRepoProvider.get());
+        }
+
+        private AsarUmePromoInteractor getAsarUmePromoInteractor() {
+          return new AsarUmePromoInteractor(bindPullingRepositoryProvider.get());
+        }
+
+        private AsarUmePromoClickEventInteractor getAsarUmePromoClickEventInteractor() {
+          return new AsarUmePromoClickEventInteractor(bindPullingRepositoryProvider.get());
+        }
+      }
+
+      private final class FinanceKzComponentImpl implements FinanceKzFragmentInjector {
+        /**
+         * This component keeps the module itself rather than a cached view provider; the view is
+         * produced anew through proxyProvideView each time a presenter is built.
+         */
+        private FinanceModule financeKzModule;
+
+        private FinanceKzComponentImpl(FinanceModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final FinanceModule module) {
+          this.financeKzModule = Preconditions.checkNotNull(module);
+        }
+
+        @Override
+        public void inject(FinanceKzFragment fragment) {
+          injectFinanceKzFragment(fragment);
+        }
+
+        private FinanceKzFragment injectFinanceKzFragment(FinanceKzFragment instance) {
+          FinanceKzFragmentMembersInjector.injectPresenter(instance, getFinanceKzPresenter());
+          return instance;
+        }
+
+        private FinancePresenter getFinanceKzPresenter() {
+          // The finance presenter takes over twenty dependencies in a fixed positional order.
+          // Reordering the use case arguments here without changing the constructor would pass the
+          // wrong objects wherever types happen to match.
+          return new FinancePresenter(FinanceViewFactory.proxyProvideView(financeKzModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideAppProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetOnboardingStatusInteractor(), getVenusStatusChangedInteractor(), getBalanceChangedInteractor(), getGetVenusDataInteractor(), getVenusDataLoadedInteractor(), getGetFinanceUnreadCountInteractor(), ScreenComponentImpl.this.getGetOrCreateUserInteractor(), getMadeActionNewInteractor(), getGetCashbackCategoriesInteractor(), getFinikCreateInteractor(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor(), getUpdateAppInteractor(), getGameFinanceStateInteractor(), getFinikStatusInteractor(), getFinikDonateFromTypiInteractor(), getGetAtaixGiftInteractor());
+        }
+
+        private OnboardingStatusInteractor getGetOnboardingStatusInteractor() {
+          return new OnboardingStatusInteractor(AppComponent.this.provideClientProvider.get(), bindProcessingRepositoryProvider.get());
+        }
+
+        private VenusStatusUpdates getVenusStatusChangedInteractor() {
+          // Status and balance updates both combine the session client with the realtime service;
+          // both providers must already be set on the enclosing components before the first
+          // inject.
+          return new VenusStatusUpdates(AppComponent.this.provideClientProvider.get(), provideRealtimeServiceProvider.get());
+        }
+
+        private com.welvevan.domain.processing.BalanceUpdates getBalanceChangedInteractor() {
+          return new com.welvevan.domain.processing.BalanceUpdates(AppComponent.this.provideClientProvider.get(), provideRealtimeServiceProvider.get());
+        }
+
+        private LoadVenusProfile getGetVenusDataInteractor() {
+          // Loading the profile needs the client, the session and the payment repository together;
+          // the card data events below read only from the session.
+          return new LoadVenusProfile(AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), bindProcessingRepositoryProvider.get());
+        }
+
+        private CardDataEvents getVenusDataLoadedInteractor() {
+          return new CardDataEvents(AppComponent.this.provideVenusSessionProvider.get());
+        }
+
+        private com.welvevan.domain.messages.FinanceUnreadCountUseCase getGetFinanceUnreadCountInteractor() {
+          return new com.welvevan.domain.messages.FinanceUnreadCountUseCase(bindMessageRepoProvider.get());
+        }
+
+        private MadeActionNewInteractor getMadeActionNewInteractor() {
+          return new MadeActionNewInteractor(bindPullingRepositoryProvider.get(), bindCommandRepoProvider.get());
+        }
+
+        private CashbackCategories getGetCashbackCategoriesInteractor() {
+          return new CashbackCategories(bindProcessingRepositoryProvider.get());
+        }
+
+        private com.welvevan.domain.finik.CreateFinikUseCase getFinikCreateInteractor() {
+          return new com.welvevan.domain.finik.CreateFinikUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        private AsarUmePromoInteractor getAsarUmePromoInteractor() {
+          return new AsarUmePromoInteractor(bindPullingRepositoryProvider.get());
+        }
+
+        private AsarUmePromoClickEventInteractor getAsarUmePromoClickEventInteractor() {
+          return new AsarUmePromoClickEventInteractor(bindPullingRepositoryProvider.get());
+        }
+
+        private UpdateAppInteractor getUpdateAppInteractor() {
+          return new UpdateAppInteractor(bindJwtRepositoryProvider.get());
+        }
+
+        private GameState getGameFinanceStateInteractor() {
+          return new GameState(bindProcessingRepositoryProvider.get());
+        }
+
+        private FinikStatusUseCase getFinikStatusInteractor() {
+          return new FinikStatusUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        private DonateFromTypiUseCase getFinikDonateFromTypiInteractor() {
+          return new DonateFromTypiUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        private GetAtaixGiftInteractor getGetAtaixGiftInteractor() {
+          return new GetAtaixGiftInteractor(bindAtaixRepositoryProvider.get());
+        }
+      }
+
+      private final class InvestmentComponentImpl implements InvestmentFragmentInjector {
+        /**
+         * Like the finance component, no view provider is cached; each presenter gets its view
+         * straight from the module.
+         */
+        private InvestmentModule investmentModule;
+
+        private InvestmentComponentImpl(InvestmentModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final InvestmentModule module) {
+          // The module is checked for null once here; later presenter builds rely on this field
+          // never being null.
+          this.investmentModule = Preconditions.checkNotNull(module);
+        }
+
+        @Override
+        public void inject(InvestmentFragment fragment) {
+          injectInvestmentFragment(fragment);
+        }
+
+        private InvestmentFragment injectInvestmentFragment(InvestmentFragment instance) {
+          InvestmentFragmentMembersInjector.injectPresenter(instance, getInvestmentPresenter());
+          return instance;
+        }
+
+        private PromoPresenter getInvestmentPresenter() {
+          // This presenter only needs the two promo use cases, which both read from the same promo
+          // repository provider.
+          return new PromoPresenter(PromoViewFactory.proxyProvideView(investmentModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor());
+        }
+
+        private AsarUmePromoInteractor getAsarUmePromoInteractor() {
+          return new AsarUmePromoInteractor(bindPullingRepositoryProvider.get());
+        }
+
+        private AsarUmePromoClickEventInteractor getAsarUmePromoClickEventInteractor() {
+          return new AsarUmePromoClickEventInteractor(bindPullingRepositoryProvider.get());
+        }
+      }
+
+      /**
+       * Injects SettingsActivity. Each inject call builds a new ProfilePresenter together with
+       * fresh interactor instances.
+       */
+      private final class SettingsComponentImpl implements SettingsActivityInjector {
+        private SettingsComponentImpl(SettingsModule settingsModule) {
+
+          initialize(settingsModule);
+        }
+
+        private GetSingleUserConversationInteractor getGetSingleUserConversationInteractor() {
+          return GetSingleUserConversationInteractorFactory.newGetSingleUserConversationInteractor(bindConversationRepoProvider.get());
+        }
+
+        private UpdateCurrentUserGender getEditGenderInteractor() {
+          return new UpdateCurrentUserGender(provideUserRepoProvider.get());
+        }
+
+        private ProfilePresenter getSettingsPresenter() {
+          // The arguments are positional and must stay in the order ProfilePresenter's constructor
+          // declares. The view comes straight from the module on every call, because no view
+          // provider is stored here.
+          return new ProfilePresenter(ProfileEditViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
+        }
+
+        private SettingsModule settingsModule;
+
+        /**
+         * The module is stored so getSettingsPresenter can read it later. It must be set before
+         * inject is called, which the constructor ensures.
+         */
+        private void initialize(final SettingsModule settingsModule) {
+          this.settingsModule = Preconditions.checkNotNull(settingsModule);
+        }
+
+        @Override
+        public void inject(SettingsActivity settingsActivity) {
+          injectSettingsActivity(settingsActivity);
+        }
+
+        /**
+         * The client is set before the presenter. Both are assigned before the instance is
+         * returned.
+         */
+        private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          SettingsActivityMembersInjector.injectPresenter(instance, getSettingsPresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * Injects UserDetailActivity. Several use cases are created more than once per injection.
+       */
+      private final class UserDetailComponentImpl implements UserDetailActivityInjector {
+        private UserDetailComponentImpl(UserDetailActivityModule userDetailModule) {
+
+          initialize(userDetailModule);
+        }
+
+        private GetUserPhotosUseCase getGetUserPhotosInteractor() {
+          return new GetUserPhotosUseCase(provideUserRepoProvider.get());
+        }
+
+        private ConnectionStatusUseCase getConnectionStateInteractor() {
+          return new ConnectionStatusUseCase(provideRealtimeServiceProvider.get());
+        }
+
+        private UserInfoUseCase getGetUserInfoInteractor() {
+          return new UserInfoUseCase(provideUserRepoProvider.get());
+        }
+
+        private DeleteConversationUseCase getDeleteChatInteractor() {
+          return new DeleteConversationUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private BanUserInteractor getBanUserInteractor() {
+          // Called twice per presenter build, once for ReportUserUseCase and once for the
+          // presenter. That gives the two consumers separate BanUserInteractor instances.
+          return new BanUserInteractor(bindCommandRepoProvider.get(), bindBannedRepositoryProvider.get());
+        }
+
+        private UnbanUserInteractor getUnbanUserInteractor() {
+          return new UnbanUserInteractor(bindCommandRepoProvider.get(), bindBannedRepositoryProvider.get());
+        }
+
+        private ReportUserUseCase getReportUserInteractor() {
+          // ReportUserUseCase receives its own new ban and delete interactors from the calls
+          // below, not the ones passed to the presenter.
+          return new ReportUserUseCase(provideUserRepoProvider.get(), bindConversationRepoProvider.get(), getBanUserInteractor(), getDeleteChatInteractor());
+        }
+
+        private AddPhotoReactionUseCase getAddPhotoReactionInteractor() {
+          return new AddPhotoReactionUseCase(provideUserRepoProvider.get());
+        }
+
+        private UserProfilePresenter getUserDetailPresenter() {
+          // A twelve-argument positional call: reordering or adding a dependency must follow
+          // UserProfilePresenter's constructor exactly.
+          return new UserProfilePresenter(provideViewProvider.get(), provideContextProvider.get(), provideClientProvider.get(), provideTypiCallClientProvider.get(), getGetOrCreateUserInteractor(), getGetUserInfoInteractor(), getConnectionStateInteractor(), getReportUserInteractor(), getBanUserInteractor(), getUnbanUserInteractor(), getGetUserPhotosInteractor(), getAddPhotoReactionInteractor());
+        }
+
+        private UserDetailActivityModule userDetailModule;
+
+        private Provider<UserDetailView> provideViewProvider;
+
+        /**
+         * The module must be assigned first, because the view provider is created from
+         * this.userDetailModule.
+         */
+        private void initialize(final UserDetailActivityModule userDetailModule) {
+          this.userDetailModule = Preconditions.checkNotNull(userDetailModule);
+          this.provideViewProvider = DoubleCheck.provider(UserDetailViewFactory.create(this.userDetailModule));
+        }
+
+        @Override
+        public void inject(UserDetailActivity userDetailActivity) {
+          injectUserDetailActivity(userDetailActivity);
+        }
+
+        private UserDetailActivity injectUserDetailActivity(UserDetailActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          UserDetailActivityMembersInjector.injectPresenter(instance, getUserDetailPresenter());
+          return instance;
+        }
+      }
+
+      private final class SendComponentImpl implements SendActivityInjector {
+        private SendComponentImpl(SendModule sendModule) {
+
+          initialize(sendModule);
+        }
+
+        /**
+         * The user-list interactor is obtained from the enclosing ScreenComponentImpl.
+         */
+        private SendDataInteractor getGetSendDataInteractor() {
+          return new SendDataInteractor(bindConversationRepoProvider.get(), getGetUserListInteractor());
+        }
+
+        private SendDataPresenter getSendPresenter() {
+          return new SendDataPresenter(DataViewFactory.proxyProvideView(sendModule), getGetSendDataInteractor());
+        }
+
+        private SendModule sendModule;
+
+        private void initialize(final SendModule sendModule) {
+          this.sendModule = Preconditions.checkNotNull(sendModule);
+        }
+
+        @Override
+        public void inject(SendActivity sendActivity) {
+          injectSendActivity(sendActivity);
+        }
+
+        private SendActivity injectSendActivity(SendActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          SendActivityMembersInjector.injectPresenter(instance, getSendPresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * Unlike the settings and send screens, the view and the interactor are both held as
+       * providers created once in initialize.
+       */
+      private final class EditGroupNameComponentImpl implements EditGroupNameActivityInjector {
+        private EditGroupNameComponentImpl(EditGroupNameModule editGroupNameModule) {
+
+          initialize(editGroupNameModule);
+        }
+
+        private SaveGroupNamePresenter getEditGroupNamePresenter() {
+          return new SaveGroupNamePresenter(provideEditGroupNameScreenViewProvider.get(), provideEditGroupNameInteractorProvider.get());
+        }
+
+        private EditGroupNameModule editGroupNameModule;
+
+        private Provider<EditGroupNameView> provideEditGroupNameScreenViewProvider;
+
+        private Provider<UpdateGroupNameUseCase> provideEditGroupNameInteractorProvider;
+
+        /**
+         * The field assignment comes first. Both factories below read this.editGroupNameModule,
+         * and reversing the order would hand them null.
+         */
+        private void initialize(final EditGroupNameModule editGroupNameModule) {
+          this.editGroupNameModule = Preconditions.checkNotNull(editGroupNameModule);
+          this.provideEditGroupNameScreenViewProvider = DoubleCheck.provider(EditGroupNameViewFactory.create(this.editGroupNameModule));
+          // The provider objects themselves are passed, not their values, so the interactor
+          // factory reads the group service and conversation repository only when it runs.
+          this.provideEditGroupNameInteractorProvider = DoubleCheck.provider(EditGroupNameInteractorFactory.create(this.editGroupNameModule, provideGroupServiceProvider, bindConversationRepoProvider));
+        }
+
+        @Override
+        public void inject(EditGroupNameActivity editGroupNameActivity) {
+          injectEditGroupNameActivity(editGroupNameActivity);
+        }
+
+        private EditGroupNameActivity injectEditGroupNameActivity(EditGroupNameActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          EditGroupNameActivity_MembersInjector.injectPresenter(instance, getEditGroupNamePresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * Injects GroupDetailActivity. Every use case in the presenter is built fresh per injection.
+       */
+      private final class GroupDetailComponentImpl implements GroupDetailActivityInjector {
+        private GroupDetailComponentImpl(GroupDetailScreenViewModule groupDetailModule) {
+
+          initialize(groupDetailModule);
+        }
+
+        private LeaveGroupUseCase getLeaveGroupInteractor() {
+          return new LeaveGroupUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private DeleteConversationUseCase getDeleteChatInteractor() {
+          return new DeleteConversationUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private GetMembersUseCase getGetGroupMembersInteractor() {
+          return new GetMembersUseCase(bindConversationRepoProvider.get());
+        }
+
+        private RemoveGroupMemberUseCase getRemoveMemberInteractor() {
+          return new RemoveGroupMemberUseCase(bindConversationRepoProvider.get());
+        }
+
+        private ConversationNotificationsUseCase getConversationChangeInteractor() {
+          return new ConversationNotificationsUseCase(provideClientProvider.get());
+        }
+
+        private SaveGroupAvatarUseCase getUploadGroupAvatarInteractor() {
+          return new SaveGroupAvatarUseCase(bindConversationRepoProvider.get());
+        }
+
+        private DeleteGroupAvatarUseCase getDeleteGroupAvatarInteractor() {
+          return new DeleteGroupAvatarUseCase(bindConversationRepoProvider.get());
+        }
+
+        private GroupInfoPresenter getGroupDetailPresenter() {
+          // The ten positional arguments must keep GroupInfoPresenter's constructor order. Several
+          // of them share the same conversation repository.
+          return new GroupInfoPresenter(provideGroupDetailScreenViewProvider.get(), provideClientProvider.get(), getGetGroupMembersInteractor(), getLeaveGroupInteractor(), getDeleteChatInteractor(), getRemoveMemberInteractor(), getConversationChangeInteractor(), getUploadGroupAvatarInteractor(), getDeleteGroupAvatarInteractor(), getUserChangedInteractor());
+        }
+
+        private GroupDetailScreenViewModule groupDetailModule;
+
+        private Provider<GroupMembersView2> provideGroupDetailScreenViewProvider;
+
+        /**
+         * The module is stored before the view provider is created from it.
+         */
+        private void initialize(final GroupDetailScreenViewModule groupDetailModule) {
+          this.groupDetailModule = Preconditions.checkNotNull(groupDetailModule);
+          this.provideGroupDetailScreenViewProvider = DoubleCheck.provider(GroupDetailScreenViewFactory.create(this.groupDetailModule));
+        }
+
+        @Override
+        public void inject(GroupDetailActivity groupDetailActivity) {
+          injectGroupDetailActivity(groupDetailActivity);
+        }
+
+        private GroupDetailActivity injectGroupDetailActivity(GroupDetailActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          GroupDetailActivityMembersInjector.injectPresenter(instance, getGroupDetailPresenter());
+          return instance;
+        }
+      }
+
+      private final class AddGroupMemberComponentImpl implements AddGroupMemberActivityInjector {
+        private AddGroupMemberComponentImpl(AddGroupMemberModule addGroupMemberModule) {
+
+          initialize(addGroupMemberModule);
+        }
+
+        /**
+         * This needs both the conversation and the user repository.
+         */
+        private GetGroupMemberProfilesUseCase getGetPotentialGroupMembersInteractor() {
+          return new GetGroupMemberProfilesUseCase(bindConversationRepoProvider.get(), provideUserRepoProvider.get());
+        }
+
+        /**
+         * Unlike the other use cases, this one receives the group service provider wrapped rather
+         * than a value from get().
+         */
+        private AddGroupMemberUseCase getAddGroupMemberInteractor() {
+          // the group service is handed over lazily
+          return new AddGroupMemberUseCase(DoubleCheck.lazy(provideGroupServiceProvider), bindConversationRepoProvider.get());
+        }
+
+        private AddGroupMemberPresenter getAddGroupMemberPresenter() {
+          return new AddGroupMemberPresenter(provideAddGroupMemberScreenViewProvider.get(), getGetPotentialGroupMembersInteractor(), provideClientProvider.get(), getAddGroupMemberInteractor());
+        }
+
+        private AddGroupMemberModule addGroupMemberModule;
+
+        private Provider<GroupMembersView> provideAddGroupMemberScreenViewProvider;
+
+        /**
+         * The module is stored before the view provider is created from it.
+         */
+        private void initialize(final AddGroupMemberModule addGroupMemberModule) {
+          this.addGroupMemberModule = Preconditions.checkNotNull(addGroupMemberModule);
+          this.provideAddGroupMemberScreenViewProvider = DoubleCheck.provider(AddGroupMemberModuleProvideAddGroupMemberScreenViewFactory.create(this.addGroupMemberModule));
+        }
+
+        @Override
+        public void inject(AddGroupMemberActivity addGroupMemberActivity) {
+          injectAddGroupMemberActivity(addGroupMemberActivity);
+        }
+
+        private AddGroupMemberActivity injectAddGroupMemberActivity(AddGroupMemberActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          AddGroupMemberActivity_MembersInjector.injectPresenter(instance, getAddGroupMemberPresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * The getters here mirror UserDetailComponentImpl's, but they are separate methods. A change
+       * to one copy does not affect the other.
+       */
+      private final class CallsDetailsComponentImpl implements CallsDetailsActivityInjector {
+        private CallsDetailsComponentImpl(ActivityModule callsDetailsModule) {
+
+          initialize(callsDetailsModule);
+        }
+
+        private ConnectionStatusUseCase getConnectionStateInteractor() {
+          return new ConnectionStatusUseCase(provideRealtimeServiceProvider.get());
+        }
+
+        private CallsDetailsPresenter getCallsDetailsPresenter() {
+          // Positional arguments: the call-changed interactor comes from ScreenComponentImpl, and
+          // the others are built locally.
+          return new CallsDetailsPresenter(provideViewProvider.get(), provideTypiCallClientProvider.get(), getUserChangedInteractor(), getGetUserCallHistoryInteractor(), getCallChangedInteractor(), getConnectionStateInteractor(), getGetUserPhotosInteractor());
+        }
+
+        private GetUserPhotosUseCase getGetUserPhotosInteractor() {
+          return new GetUserPhotosUseCase(provideUserRepoProvider.get());
+        }
+
+        private UserCallHistory getGetUserCallHistoryInteractor() {
+          return new UserCallHistory(bindCallRepositoryProvider.get());
+        }
+
+        private ActivityModule callsDetailsModule;
+
+        private Provider<CallsDetailsView> provideViewProvider;
+
+        /**
+         * The module is stored before the view provider is created from it.
+         */
+        private void initialize(final ActivityModule callsDetailsModule) {
+          this.callsDetailsModule = Preconditions.checkNotNull(callsDetailsModule);
+          this.provideViewProvider = DoubleCheck.provider(ActivityModuleProvideViewFactory.create(this.callsDetailsModule));
+        }
+
+        @Override
+        public void inject(CallsDetailsActivity callsDetailsActivity) {
+          injectCallsDetailsActivity(callsDetailsActivity);
+        }
+
+        private CallsDetailsActivity injectCallsDetailsActivity(CallsDetailsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          CallsDetailsActivityMembersInjector.injectPresenter(instance, getCallsDetailsPresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * Audio call screen. Its module is typed as ScreenModuleNine, and the view is taken from it
+       * on each presenter build.
+       */
+      private final class AudioCallComponentImpl implements AudioCallActivityInjector {
+        private AudioCallComponentImpl(ScreenModuleNine audioCallModule) {
+
+
+          initialize(audioCallModule);
+        }
+
+        private CallStateChanges getCallStateChangedInteractor() {
+          return new CallStateChanges(provideClientProvider.get());
+        }
+
+        private CallPresenter getAudioCallPresenter() {
+          // The session client and the call client are both passed. CallStateChanges is also built
+          // on the same session client.
+          return new CallPresenter(ScreenModuleNineViewFactory.proxyProvideView(audioCallModule), provideClientProvider.get(), provideTypiCallClientProvider.get(), getCallStateChangedInteractor(), getGetOrCreateUserInteractor(), getUserChangedInteractor());
+        }
+
+        private ScreenModuleNine audioCallModule;
+
+        private void initialize(final ScreenModuleNine audioCallModule) {
+
+
+          this.audioCallModule = Preconditions.checkNotNull(audioCallModule);
+        }
+
+        @Override
+        public void inject(AudioCallActivity audioCallActivity) {
+          injectAudioCallActivity(audioCallActivity);
+        }
+
+        private AudioCallActivity injectAudioCallActivity(AudioCallActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          AudioCallActivityMembersInjector.injectPresenter(instance, getAudioCallPresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * Implements IncomingCallComponent rather than an ...ActivityInjector interface, but it
+       * injects the same way.
+       */
+      private final class IncomingCallComponentImpl implements IncomingCallComponent {
+        private IncomingCallComponentImpl(IncomingCallModule incomingCallModule) {
+
+          initialize(incomingCallModule);
+        }
+
+        private IncomingCallPresenter getIncomingCallPresenter() {
+          // The view comes straight from the module. Only the user-lookup and user-changed
+          // interactors are needed.
+          return new IncomingCallPresenter(IncomingCallViewFactory.proxyProvideView(incomingCallModule), getGetOrCreateUserInteractor(), getUserChangedInteractor());
+        }
+
+        private IncomingCallModule incomingCallModule;
+
+        private void initialize(final IncomingCallModule incomingCallModule) {
+          this.incomingCallModule = Preconditions.checkNotNull(incomingCallModule);
+        }
+
+        @Override
+        public void inject(IncomingCallActivity incomingCallActivity) {
+          injectIncomingCallActivity(incomingCallActivity);
+        }
+
+        private IncomingCallActivity injectIncomingCallActivity(IncomingCallActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          IncomingCallActivityMembersInjector.injectPresenter(instance, getIncomingCallPresenter());
+          return instance;
+        }
+      }
+
+      /**
+       * Builds the presenter for BlackListActivity. The view comes from a cached provider,
+       * so every presenter built here gets the same BannedUsersView.
+       */
+      private final class BlackListSubcomponent implements BlackListActivityInjector {
+        private BlackListModule blackListModule;
+
+        private Provider<BannedUsersView> provideViewProvider;
+
+        private BannedUserChangedUseCase getBannedUserChangedInteractor() {
+          return new BannedUserChangedUseCase(provideClientProvider.get());
+        }
+
+        /**
+         * A new presenter and new use cases on every call; only the view is shared between
+         * calls.
+         */
+        private BannedUsersPresenter getBlackListPresenter() {
+          return new BannedUsersPresenter(
+              provideViewProvider.get(),
+              getGetBannedUsersInteractor(),
+              getBannedUserChangedInteractor());
+        }
+
+        private BannedUsersUseCase getGetBannedUsersInteractor() {
+          return new BannedUsersUseCase(provideUserRepoProvider.get());
+        }
+
+        /**
+         * The module is stored and null-checked inside the factory argument, so the
+         * factory never sees an unchecked module. DoubleCheck.provider caches the first
+         * view it creates, so the view is one instance for this subcomponent's lifetime.
+         */
+        private void initialize(BlackListModule blackListModuleParam) {
+          this.provideViewProvider =
+              DoubleCheck.provider(
+                  BlackListViewFactory.create(
+                      (this.blackListModule =
+                          Preconditions.checkNotNull(blackListModuleParam))));
+        }
+
+        /**
+         * The XMPP client is injected before the presenter, so the base activity's field
+         * is set by the time the presenter is assigned.
+         */
+        private BlackListActivity injectBlackListActivity(BlackListActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(
+              instance, AppComponent.this.getXmppClient());
+          BlackListActivityMembersInjector.injectPresenter(instance, getBlackListPresenter());
+          return instance;
+        }
+
+        /**
+         * Calling inject twice replaces the activity's presenter with a fresh one, bound
+         * to the same cached view.
+         */
+        @Override
+        public void inject(BlackListActivity activity) {
+          injectBlackListActivity(activity);
+        }
+
+        private BlackListSubcomponent(
+            BlackListModule blackListModuleParam) {
+          initialize(blackListModuleParam);
+        }
+      }
+
+      /**
+       * Unlike the black-list screen, the view here is not cached: each presenter asks the
+       * module for its view again.
+       */
+      private final class ZoomViewPlayerSubcomponent implements ZoomViewPlayerComponent {
+        private ScreenModuleEighteen zoomViewPlayerModule;
+
+        /**
+         * DoubleCheck.lazy defers obtaining PhotoApi until the use case first calls get().
+         * Each call here wraps a new Lazy, so that deferral and its cached value belong to
+         * this one use case instance.
+         */
+        private GetPhotoZoomViewAnimEvents getGetPhotoZoomViewAnimEventsInteractor() {
+          return new GetPhotoZoomViewAnimEvents(
+              DoubleCheck.lazy(ScreenComponentImpl.this.provideProfileServiceProvider));
+        }
+
+        private PhotoZoomPresenter2 getZoomViewPlayerPresenter() {
+          return new PhotoZoomPresenter2(
+              ScreenModuleEighteenViewFactory.proxyProvideView(this.zoomViewPlayerModule),
+              getGetPhotoZoomViewAnimEventsInteractor()
+          );
+        }
+
+        /**
+         * Only the module is kept; no provider is built, because the view is fetched
+         * directly from the module whenever a presenter is made.
+         */
+        private void initialize(ScreenModuleEighteen zoomViewPlayerModuleParam) {
+          this.zoomViewPlayerModule = Preconditions.checkNotNull(zoomViewPlayerModuleParam);
+        }
+
+        private ZoomViewPlayerActivity injectZoomViewPlayerActivity(ZoomViewPlayerActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance,
+              AppComponent.this.getXmppClient());
+          ZoomViewPlayerActivity_MembersInjector.injectPresenter(
+              instance, getZoomViewPlayerPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(ZoomViewPlayerActivity activity) {
+          injectZoomViewPlayerActivity(activity);
+        }
+
+        private ZoomViewPlayerSubcomponent(
+            ScreenModuleEighteen zoomViewPlayerModuleParam) {
+          initialize(zoomViewPlayerModuleParam);
+        }
+      }
+
+      /**
+       * Fragment injector. Unlike the activity injectors, it sets only the presenter and
+       * injects no XMPP client.
+       */
+      private final class UserDetailPhotoMainSubcomponent
+          implements UserDetailPhotoFragmentMainInjector {
+        private UserDetailPhotoFragmentMainModule userDetailsPhotoMainModule;
+
+        private Provider<UserDetailPhotoMainView> provideViewProvider;
+
+        /**
+         * Each call gets the repository from the provider again. Whether that is the same
+         * repository depends on how provideUserRepoProvider was bound.
+         */
+        private AddPhotoReactionUseCase getAddPhotoReactionInteractor() {
+          return new AddPhotoReactionUseCase(provideUserRepoProvider.get());
+        }
+
+        private SetPhotoViewUseCase getSetPhotoViewInteractor() {
+          return new SetPhotoViewUseCase(provideUserRepoProvider.get());
+        }
+
+        /**
+         * The fourth argument comes from this subcomponent's own getter, not from the
+         * sibling subcomponent's identically named method.
+         */
+        private SetPhotoViewPresenter getUserDetailPhotoMainPresenter() {
+          return new SetPhotoViewPresenter(
+              provideViewProvider.get(),
+              provideClientProvider.get(),
+              getSetPhotoViewInteractor(),
+              this.getAddPhotoReactionInteractor()
+          );
+        }
+
+        /**
+         * The module is assigned and null-checked inside the call, then its view provider
+         * is cached for the subcomponent's lifetime.
+         */
+        private void initialize(UserDetailPhotoFragmentMainModule userDetailsPhotoMainModuleParam) {
+          provideViewProvider = DoubleCheck.provider(UserDetailPhotoMainViewFactory.create(
+                        (userDetailsPhotoMainModule = Preconditions.checkNotNull(userDetailsPhotoMainModuleParam))));
+        }
+
+        private UserDetailPhotoFragmentMain injectUserDetailPhotoFragmentMain(
+            UserDetailPhotoFragmentMain instance) {
+          UserDetailPhotoFragmentMainMembersInjector.injectPresenter(
+              instance, getUserDetailPhotoMainPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(UserDetailPhotoFragmentMain fragment) {
+          injectUserDetailPhotoFragmentMain(fragment);
+        }
+
+        private UserDetailPhotoMainSubcomponent(UserDetailPhotoFragmentMainModule userDetailsPhotoMainModuleParam) {
+          initialize(userDetailsPhotoMainModuleParam);
+        }
+      }
+
+      /**
+       * Same wiring as the main-photo fragment, but the view comes through
+       * UserDetailPhotoPresenterModule and feeds PhotoPresenter.
+       */
+      private final class UserDetailPhotoSubcomponent
+          implements UserDetailPhotoFragmentInjector {
+        private UserDetailPhotoFragmentModule userDetailPhotoModule;
+
+        private Provider<UserDetailPhotoView> provideViewProvider;
+
+        private AddPhotoReactionUseCase getAddPhotoReactionInteractor() {
+          return new AddPhotoReactionUseCase(provideUserRepoProvider.get());
+        }
+
+        private SetPhotoViewUseCase getSetPhotoViewInteractor() {
+          return new SetPhotoViewUseCase(provideUserRepoProvider.get());
+        }
+
+        private PhotoPresenter getUserDetailPhotoPresenter() {
+          return new PhotoPresenter(provideViewProvider.get(),
+                  provideClientProvider.get(), getSetPhotoViewInteractor(),
+                  getAddPhotoReactionInteractor());
+        }
+
+        /**
+         * The cached provider gives every PhotoPresenter built here the same
+         * UserDetailPhotoView.
+         */
+        private void initialize(UserDetailPhotoFragmentModule userDetailPhotoModuleParam) {
+          this.provideViewProvider = DoubleCheck.provider(
+                      UserDetailPhotoPresenterModule.create(
+                          (this.userDetailPhotoModule = Preconditions.checkNotNull(userDetailPhotoModuleParam))));
+        }
+
+        private UserDetailPhotoFragment injectUserDetailPhotoFragment(UserDetailPhotoFragment instance) {
+          UserDetailPhotoFragmentMembersInjector.injectPresenter(
+              instance, getUserDetailPhotoPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(UserDetailPhotoFragment fragment) {
+          injectUserDetailPhotoFragment(fragment);
+        }
+
+        private UserDetailPhotoSubcomponent(UserDetailPhotoFragmentModule userDetailPhotoModuleParam) {
+          initialize(userDetailPhotoModuleParam);
+        }
+      }
+
+      /**
+       * Supplies the zoom presenter for UserPhotoFragment. The view is cached per
+       * subcomponent and the session comes from the application-level provider.
+       */
+      private final class UserPhotoSubcomponent implements UserPhotoComponent {
+        private FragmentModule userPhotoModule;
+
+        private Provider<PositionCountsView> provideViewProvider;
+
+        /**
+         * Built from the user repository alone. Zoom events are recorded through the
+         * repository, with no direct service handle.
+         */
+        private SetPhotoZoomAnimEvents getSetPhotoZoomViewInteractor() {
+          return new SetPhotoZoomAnimEvents(provideUserRepoProvider.get());
+        }
+
+        private PhotoZoomPresenter getUserPhotoPresenter() {
+          return new PhotoZoomPresenter(
+              provideViewProvider.get(),
+              provideClientProvider.get(),
+              getSetPhotoZoomViewInteractor());
+        }
+
+        /**
+         * Stores the checked module and wraps the view factory so the PositionCountsView
+         * is created once.
+         */
+        private void initialize(FragmentModule userPhotoModuleParam) {
+          this.provideViewProvider =
+              DoubleCheck.provider(
+                  UserPhotoPresenterModule.create(
+                      (this.userPhotoModule =
+                          Preconditions.checkNotNull(userPhotoModuleParam))));
+        }
+
+        private UserPhotoFragment injectUserPhotoFragment(UserPhotoFragment instance) {
+          UserPhotoInjector.injectPresenter(instance, getUserPhotoPresenter());
+          return instance;
+
+        }
+
+        @Override
+        public void inject(UserPhotoFragment fragment) {
+          injectUserPhotoFragment(fragment);
+        }
+
+        private UserPhotoSubcomponent(FragmentModule userPhotoModuleParam) {
+          initialize(userPhotoModuleParam);
+        }
+      }
+
+      /**
+       * The view is requested from the module on each presenter build, with no caching
+       * provider.
+       */
+      private final class ProfilePhotoSubcomponent
+          implements ProfilePhotoActivityInjector {
+        private CardsViewModule profilePhotoModule;
+
+        private GetUserPhotosUseCase getGetUserPhotosInteractor() {
+          return new GetUserPhotosUseCase(provideUserRepoProvider.get());
+        }
+
+        /**
+         * Arguments are passed in the order the presenter constructor declares: view,
+         * session, set-view use case, then get-photos use case.
+         */
+        private UserPhotosPresenter getProfilePhotoPresenter() {
+          return new UserPhotosPresenter(
+              CardsViewFactory.proxyProvideView(profilePhotoModule),
+              provideClientProvider.get(),
+              getSetPhotoViewInteractor(),
+              getGetUserPhotosInteractor());
+        }
+
+        private SetPhotoViewUseCase getSetPhotoViewInteractor() {
+          return new SetPhotoViewUseCase(provideUserRepoProvider.get());
+        }
+
+        private void initialize(CardsViewModule profilePhotoModuleParam) {
+          this.profilePhotoModule = Preconditions.checkNotNull(profilePhotoModuleParam);
+        }
+
+        private ProfilePhotoActivity injectProfilePhotoActivity(ProfilePhotoActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(
+              instance, AppComponent.this.getXmppClient());
+          ProfilePhotoActivityMembersInjector.injectPresenter(instance, getProfilePhotoPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(ProfilePhotoActivity activity) {
+          injectProfilePhotoActivity(activity);
+        }
+
+        private ProfilePhotoSubcomponent(CardsViewModule profilePhotoModuleParam) {
+          initialize(profilePhotoModuleParam);
+        }
+      }
+
+      /**
+       * Builds PhotoListPresenter for PickachuActivity. Every use case is new per presenter,
+       * and all of them read the user repository.
+       */
+      private final class PickachuSubcomponent implements PickachuActivityInjector {
+        private ScreenModuleFourteen pickachuModule;
+
+        private AddPhotoReactionUseCase getAddPhotoReactionInteractor() {
+          return new AddPhotoReactionUseCase(provideUserRepoProvider.get());
+        }
+
+        private GetUsersPhotosUseCase getGetUsersPhotosInteractor() {
+          return new GetUsersPhotosUseCase(provideUserRepoProvider.get());
+        }
+
+        /**
+         * Argument order is fixed by the presenter constructor. The get-photos use case
+         * comes before the set-view one here, unlike the profile screen.
+         */
+        private PhotoListPresenter getPickachuPresenter() {
+          return new PhotoListPresenter(
+              ScreenModuleFourteenViewFactory.proxyProvideView(pickachuModule),
+              provideClientProvider.get(),
+              getGetUsersPhotosInteractor(),
+              getSetPhotoViewInteractor(),
+              getAddPhotoReactionInteractor());
+        }
+
+        private SetPhotoViewUseCase getSetPhotoViewInteractor() {
+          return new SetPhotoViewUseCase(provideUserRepoProvider.get());
+        }
+
+        private void initialize(ScreenModuleFourteen pickachuModuleParam) {
+          this.pickachuModule = Preconditions.checkNotNull(pickachuModuleParam);
+        }
+
+        private PickachuActivity injectPickachuActivity(PickachuActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(
+              instance, AppComponent.this.getXmppClient());
+          PickachuActivityMembersInjector.injectPresenter(instance, getPickachuPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(PickachuActivity activity) {
+          injectPickachuActivity(activity);
+        }
+
+        private PickachuSubcomponent(ScreenModuleFourteen pickachuModuleParam) {
+          initialize(pickachuModuleParam);
+        }
+      }
+
+      /**
+       * The reactions use case receives the photo service lazily, so PhotoApi is obtained
+       * only once reactions are first loaded through it.
+       */
+      private final class PhotoReactedUserListSubcomponent
+          implements PhotoReactedUserListFragmentInjector {
+        private PhotoReactedUserListModule photoReactedUserListModule;
+
+        /**
+         * Takes the session, a lazy PhotoApi and the user repository, in that order.
+         */
+        private GetPhotoReactions getGetPhotoReactionsUserInteractor() {
+          return new GetPhotoReactions(provideClientProvider.get(),
+                  DoubleCheck.lazy(provideProfileServiceProvider), provideUserRepoProvider.get());
+        }
+
+        private PhotoReactedListPresenter getPhotoReactedUserListPresenter() {
+          return new PhotoReactedListPresenter(
+              PhotoReactedUserListViewFactory.proxyProvideView(photoReactedUserListModule),
+              getGetPhotoReactionsUserInteractor());
+        }
+
+        private void initialize(PhotoReactedUserListModule photoReactedUserListModuleParam) {
+          photoReactedUserListModule =
+                  Preconditions.checkNotNull(photoReactedUserListModuleParam);
+        }
+
+        private PhotoReactedUserListFragment injectPhotoReactedUserListFragment(
+            PhotoReactedUserListFragment instance) {
+          PhotoReactedUserListFragmentMembersInjector.injectPresenter(
+              instance, getPhotoReactedUserListPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(PhotoReactedUserListFragment fragment) {
+          injectPhotoReactedUserListFragment(fragment);
+        }
+
+        private PhotoReactedUserListSubcomponent(PhotoReactedUserListModule photoReactedUserListModuleParam) {
+          initialize(photoReactedUserListModuleParam);
+        }
+      }
+
+      /**
+       * Three use cases share the session and repository providers. Only the viewed-users
+       * use case also gets a lazy PhotoApi.
+       */
+      private final class PhotoZoomViewedUserListSubcomponent
+          implements PhotoZoomViewedUserListFragmentInjector {
+        private PhotoZoomViewedUserListModule photoZoomViewedUserListModule;
+
+        private AddViewedZoomUseCase getAddViewedZoomInteractor() {
+          return new AddViewedZoomUseCase(provideClientProvider.get(), provideUserRepoProvider.get());
+        }
+
+        private PhotoZoomViewedUsersUseCase getGetPhotoZoomViewedUsersInteractor() {
+          return new PhotoZoomViewedUsersUseCase(provideClientProvider.get(),
+                  DoubleCheck.lazy(provideProfileServiceProvider), provideUserRepoProvider.get());
+        }
+
+        private GetViewedZoomList getGetViewedZoomListsInteractor() {
+          return new GetViewedZoomList(
+              provideClientProvider.get(), provideUserRepoProvider.get());
+        }
+
+        /**
+         * The view comes from ScreenModuleFourViewFactory, even though the module type is
+         * PhotoZoomViewedUserListModule. The factory accepts that module as shown.
+         */
+        private ViewedZoomPresenter getPhotoZoomViewedUserListPresenter() {
+          return new ViewedZoomPresenter(
+              ScreenModuleFourViewFactory.proxyProvideView(photoZoomViewedUserListModule),
+              getGetPhotoZoomViewedUsersInteractor(),
+              getGetViewedZoomListsInteractor(),
+              getAddViewedZoomInteractor());
+        }
+
+        private void initialize(
+            PhotoZoomViewedUserListModule photoZoomViewedUserListModuleParam) {
+          photoZoomViewedUserListModule =
+              Preconditions.checkNotNull(photoZoomViewedUserListModuleParam);
+        }
+
+        private PhotoZoomViewedUserListFragment injectPhotoZoomViewedUserListFragment(
+            PhotoZoomViewedUserListFragment instance) {
+          PhotoZoomViewedUserListFragmentMembersInjector.injectPresenter(
+              instance, getPhotoZoomViewedUserListPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(PhotoZoomViewedUserListFragment fragment) {
+          injectPhotoZoomViewedUserListFragment(fragment);
+        }
+
+        private PhotoZoomViewedUserListSubcomponent(
+            PhotoZoomViewedUserListModule photoZoomViewedUserListModuleParam) {
+          initialize(photoZoomViewedUserListModuleParam);
+        }
+      }
+
+      /**
+       * Mirrors the zoom-viewed list, but loads plain photo viewers through
+       * GetPhotoViewedUsers.
+       */
+      private final class PhotoViewedUserListSubcomponent
+          implements PhotoViewedUserListFragmentInjector {
+        private PhotoViewedUserListModule photoViewedUserListModule;
+
+        private AddViewedZoomUseCase getAddViewedZoomInteractor() {
+          return new AddViewedZoomUseCase(provideClientProvider.get(), provideUserRepoProvider.get());
+        }
+
+        private GetPhotoViewedUsers getGetPhotoViewedUsersInteractor() {
+          return new GetPhotoViewedUsers(
+              provideClientProvider.get(),
+              DoubleCheck.lazy(provideProfileServiceProvider), provideUserRepoProvider.get());
+        }
+
+        private GetViewedZoomList getGetViewedZoomListsInteractor() {
+          return new GetViewedZoomList(
+              provideClientProvider.get(), provideUserRepoProvider.get());
+        }
+
+        /**
+         * Each call yields a fresh presenter and fresh use cases, all bound to the view
+         * the module returns.
+         */
+        private ViewedUsersPresenter getPhotoViewedUserListPresenter() {
+          return new ViewedUsersPresenter(
+              PhotoViewedUserListViewFactory.proxyProvideView(photoViewedUserListModule),
+              getGetPhotoViewedUsersInteractor(),
+              getGetViewedZoomListsInteractor(),
+              getAddViewedZoomInteractor());
+        }
+
+        private void initialize(PhotoViewedUserListModule photoViewedUserListModuleParam) {
+          photoViewedUserListModule = Preconditions.checkNotNull(photoViewedUserListModuleParam);
+        }
+
+        private PhotoViewedUserListFragment injectPhotoViewedUserListFragment(
+            PhotoViewedUserListFragment instance) {
+          PhotoViewedUserListFragmentMembersInjector.injectPresenter(
+              instance, getPhotoViewedUserListPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(PhotoViewedUserListFragment fragment) {
+          injectPhotoViewedUserListFragment(fragment);
+        }
+
+        private PhotoViewedUserListSubcomponent(PhotoViewedUserListModule photoViewedUserListModuleParam) {
+          initialize(photoViewedUserListModuleParam);
+        }
+      }
+
+      /**
+       * The widest screen: it needs both pulling and command repositories for
+       * MadeActionInteractor, plus two lazily obtained services.
+       */
+      private final class PhotoViewsSubcomponent implements PhotoViewsActivityInjector {
+        private PhotoViewsModule photoViewsModule;
+
+        private Provider<PhotoViewsView> provideViewProvider;
+
+        /**
+         * DeleteAvatarUseCase takes a lazy PhotoApi, while SetOldUserAvatarUseCase takes a
+         * lazy AvatarService. The two services are never swapped.
+         */
+        private DeleteAvatarUseCase getDeleteAvatarInteractor() {
+          return new DeleteAvatarUseCase(
+              provideClientProvider.get(),
+              DoubleCheck.lazy(provideProfileServiceProvider),
+              provideUserRepoProvider.get());
+        }
+
+        private GetUserPhotosUseCase getGetUserPhotosInteractor() {
+          return new GetUserPhotosUseCase(provideUserRepoProvider.get());
+        }
+
+        /**
+         * The order of the repositories follows the interactor constructor: pulling
+         * repository first, command repository second.
+         */
+        private MadeActionInteractor getMadeActionInteractor() {
+          return new MadeActionInteractor(
+              bindPullingRepositoryProvider.get(),
+              bindCommandRepoProvider.get());
+        }
+
+        /**
+         * The presenter receives six collaborators. Reordering them must match
+         * ProfilePhotosPresenter's constructor, since several share supertypes only by
+         * name.
+         */
+        private ProfilePhotosPresenter getPhotoViewsPresenter() {
+          return new ProfilePhotosPresenter(
+              provideViewProvider.get(),
+              provideClientProvider.get(),
+              getDeleteAvatarInteractor(),
+              getSetOldAvatarInteractor(),
+              getGetUserPhotosInteractor(),
+              getMadeActionInteractor());
+        }
+
+        /**
+         * The lazy wrapper means AvatarService is obtained only when an old avatar is
+         * actually restored.
+         */
+        private SetOldUserAvatarUseCase getSetOldAvatarInteractor() {
+          return new SetOldUserAvatarUseCase(
+              provideClientProvider.get(),
+              DoubleCheck.lazy(provideAvatarServiceProvider), provideUserRepoProvider.get());
+        }
+
+        /**
+         * The module is null-checked and stored inline, then the view provider is cached
+         * so repeated presenter builds share one PhotoViewsView.
+         */
+        private void initialize(PhotoViewsModule photoViewsModuleParam) {
+          this.provideViewProvider =
+              DoubleCheck.provider(
+                  PhotoViewsModuleProvideViewFactory.create(
+                      (photoViewsModule =
+                          Preconditions.checkNotNull(photoViewsModuleParam))));
+        }
+
+        /**
+         * The base activity's XMPP client is set first, then the presenter, matching the
+         * other activity injectors.
+         */
+        private PhotoViewsActivity injectPhotoViewsActivity(PhotoViewsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(
+              instance, AppComponent.this.getXmppClient());
+          PhotoViewsActivityMembersInjector.injectPresenter(
+              instance, getPhotoViewsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(PhotoViewsActivity activity) {
+          injectPhotoViewsActivity(activity);
+        }
+
+        private PhotoViewsSubcomponent(PhotoViewsModule photoViewsModuleParam) {
+          initialize(photoViewsModuleParam);
+        }
+      }
+
+      /**
+       * Subcomponent for the QR scanning screen. It stores its view module and builds a new
+       * presenter each time inject is called.
+       */
+      private final class ScanQrSubcomponentImpl implements ScanQrSubcomponent {
+        private ViewModuleThird scanQrModule;
+
+        /**
+         * Built again on every call, so each presenter gets its own interactor instance. Whether
+         * the session and repositories behind it are shared depends on the providers.
+         */
+        private CheckPhoneAndLoadUser getCheckAndLoadUserInteractor() {
+          return new CheckPhoneAndLoadUser(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get(), ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        private MadeActionInteractor getMadeActionInteractor() {
+          return new MadeActionInteractor(ScreenComponentImpl.this.bindPullingRepositoryProvider.get(), ScreenComponentImpl.this.bindCommandRepoProvider.get());
+        }
+
+        /**
+         * The view comes from scanQrModule, so initialize must have run first. The constructor
+         * guarantees this order.
+         */
+        private QrCodePresenter getScanQrPresenter() {
+          return new QrCodePresenter(ViewFactoryThird.proxyProvideView(scanQrModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getCheckAndLoadUserInteractor(), getMadeActionInteractor());
+        }
+
+        private void initialize(ViewModuleThird scanQrModuleParam) {
+          this.scanQrModule = Preconditions.checkNotNull(scanQrModuleParam);
+        }
+
+        /**
+         * The base activity client is injected before the screen presenter. Both are written onto
+         * the same instance, which is returned to the caller.
+         */
+        private ScanQrActivity injectScanQrActivity(ScanQrActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          ScanQrActivityMembersInjector.injectPresenter(instance, getScanQrPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(ScanQrActivity activity) {
+          injectScanQrActivity(activity);
+        }
+
+        /**
+         * The module is checked for null inside initialize, so a null module fails during
+         * construction rather than on the first inject call.
+         */
+        private ScanQrSubcomponentImpl(ViewModuleThird scanQrModuleParam) {
+
+          initialize(scanQrModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the QR display screen. Its presenter needs only the view, the client and
+       * the session, and no interactors.
+       */
+      private final class ShowQrSubcomponentImpl implements ShowQrActivityInjector {
+        private ShowQrModule showQrModule;
+
+        private TransferQrPresenter getShowQrPresenter() {
+          return new TransferQrPresenter(ShowQrViewFactory.proxyProvideView(showQrModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get());
+        }
+
+        private void initialize(ShowQrModule showQrModuleParam) {
+          this.showQrModule = Preconditions.checkNotNull(showQrModuleParam);
+        }
+
+        private ShowQrActivity injectShowQrActivity(ShowQrActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          ShowQrActivityMembersInjector.injectPresenter(instance, getShowQrPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(ShowQrActivity activity) {
+          injectShowQrActivity(activity);
+        }
+
+        private ShowQrSubcomponentImpl(ShowQrModule showQrModuleParam) {
+
+          initialize(showQrModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the send money screen.
+       */
+      private final class SendMoneySubcomponentImpl implements SendMoneyActivityInjector {
+        private SendMoneyModule sendMoneyModule;
+
+        /**
+         * This factory also appears in the cashout and card subcomponents. Each copy builds a
+         * separate BalanceUpdates, so presenters never share one instance.
+         */
+        private BalanceUpdates getBalanceChangedInteractor() {
+          return new BalanceUpdates(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.provideRealtimeServiceProvider.get());
+        }
+
+        private FilteredFriendListUseCase getGetUserListForMcDuckInteractor() {
+          return new FilteredFriendListUseCase(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        /**
+         * Argument order must match the presenter constructor: view, client, session, friend list,
+         * user changes, balance updates. The user-changed interactor comes from the enclosing
+         * screen component rather than from this class.
+         */
+        private UserListPresenter2 getSendMoneyPresenter() {
+          return new UserListPresenter2(BalanceConversationViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
+        }
+
+        private void initialize(SendMoneyModule sendMoneyModuleParam) {
+          this.sendMoneyModule = Preconditions.checkNotNull(sendMoneyModuleParam);
+        }
+
+        private SendMoneyActivity injectSendMoneyActivity(SendMoneyActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          SendMoneyActivityMembersInjector.injectPresenter(instance, getSendMoneyPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(SendMoneyActivity activity) {
+          injectSendMoneyActivity(activity);
+        }
+
+        private SendMoneySubcomponentImpl(SendMoneyModule sendMoneyModuleParam) {
+
+          initialize(sendMoneyModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the set PIN dialog.
+       */
+      private final class SetPinCodeSubcomponentImpl implements SetPinCodeDialogFragmentInjector {
+        private SetPinCodeModule setPinCodeModule;
+
+        private PinPresenter getSetPinCodePresenter() {
+          return new PinPresenter(PinEntryViewFactory.proxyProvideView(setPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getSetPinDHInteractor());
+        }
+
+        /**
+         * Gets the DH provider and the user provider from the top-level component alongside the
+         * session and processing repository. This is the only place here that combines all of them
+         * for setting a PIN.
+         */
+        private SetPinUseCase getSetPinDHInteractor() {
+          return new SetPinUseCase(AppComponent.this.provideClientProvider.get(), AppComponent.this.provideUserProvider.get(), AppComponent.this.provideDHProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private void initialize(SetPinCodeModule setPinCodeModuleParam) {
+          this.setPinCodeModule = Preconditions.checkNotNull(setPinCodeModuleParam);
+        }
+
+        private SetPinCodeDialogFragment injectSetPinCodeDialogFragment(
+            SetPinCodeDialogFragment instance) {
+          SetPinCodeDialogFragmentMembersInjector.injectPresenter(instance, getSetPinCodePresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(SetPinCodeDialogFragment fragment) {
+          injectSetPinCodeDialogFragment(fragment);
+        }
+
+        private SetPinCodeSubcomponentImpl(SetPinCodeModule setPinCodeModuleParam) {
+
+          initialize(setPinCodeModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the passport data screen.
+       */
+      private final class PassportDataSubcomponentImpl implements UpridPassportDataActivityInjector {
+        private UpridPassportDataModule passportDataModule;
+
+        private PassportDataPresenter getPassportDataPresenter() {
+          return new PassportDataPresenter(PassportDataViewFactory.proxyProvideView(passportDataModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getRaiseToUpridInteractor());
+        }
+
+        /**
+         * Builds a NoOpCompletable from the processing repository and passes it to the presenter
+         * as its last argument.
+         */
+        private NoOpCompletable getRaiseToUpridInteractor() {
+          return new NoOpCompletable(ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private void initialize(UpridPassportDataModule passportDataModuleParam) {
+          this.passportDataModule = Preconditions.checkNotNull(passportDataModuleParam);
+        }
+
+        private UpridPassportDataActivity injectUpridPassportDataActivity(
+            UpridPassportDataActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          UpridPassportDataActivity_MembersInjector.injectPresenter(instance, getPassportDataPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(UpridPassportDataActivity activity) {
+          injectUpridPassportDataActivity(activity);
+        }
+
+        private PassportDataSubcomponentImpl(UpridPassportDataModule passportDataModuleParam) {
+
+          initialize(passportDataModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the PIN entry dialog. Its interactor uses the same DH provider and
+       * session providers as the set PIN flow.
+       */
+      private final class EnterPinCodeSubcomponentImpl implements EnterPinCodeDialogFragmentInjector {
+        private PinFragmentModule enterPinCodeModule;
+
+        private VenusPinPresenter getEnterPinCodePresenter() {
+          return new VenusPinPresenter(ViewHolderModuleFactory.proxyProvideView(enterPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideUserProvider.get(), getStartVenusSessionInteractor());
+        }
+
+        private ConfirmVenusPin getStartVenusSessionInteractor() {
+          return new ConfirmVenusPin(AppComponent.this.provideClientProvider.get(), AppComponent.this.provideDHProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private void initialize(PinFragmentModule enterPinCodeModuleParam) {
+          this.enterPinCodeModule = Preconditions.checkNotNull(enterPinCodeModuleParam);
+        }
+
+        private EnterPinCodeDialogFragment injectEnterPinCodeDialogFragment(
+            EnterPinCodeDialogFragment instance) {
+          EnterPinCodeDialogFragmentMembersInjector.injectPresenter(instance, getEnterPinCodePresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(EnterPinCodeDialogFragment fragment) {
+          injectEnterPinCodeDialogFragment(fragment);
+        }
+
+        private EnterPinCodeSubcomponentImpl(PinFragmentModule enterPinCodeModuleParam) {
+
+          initialize(enterPinCodeModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the cashout screen. It has the widest dependency set here: six
+       * interactors, plus bank info injected directly into the activity.
+       */
+      private final class WithdrawKzSubcomponentImpl implements WithdrawKzComponent {
+        private ScreenModuleEight withdrawKzModule;
+
+        private ApproveMasterCashout getApproveMasterCashoutV2Interactor() {
+          return new ApproveMasterCashout(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private BalanceUpdates getBalanceChangedInteractor() {
+          return new BalanceUpdates(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.provideRealtimeServiceProvider.get());
+        }
+
+        /**
+         * Cashout, CommissionQuery, MasterCashout and ApproveMasterCashout all take the same pair
+         * of inputs, the session and the processing repository. Only the type differs, so swapping
+         * one for another still compiles.
+         */
+        private Cashout getCashoutInteractor() {
+          return new Cashout(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private CommissionQuery getGetCommissionInteractor() {
+          return new CommissionQuery(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private GetSavedCardsInteractor getGetSavedCardsInteractor() {
+          return new GetSavedCardsInteractor(ScreenComponentImpl.this.bindCreditCardRepositoryProvider.get());
+        }
+
+        private MasterCashout getMasterCashoutV2Interactor() {
+          return new MasterCashout(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * The presenter constructor takes its arguments by position, and several share the same
+         * two inputs. Keep this order in line with the constructor when adding or moving an
+         * interactor.
+         */
+        private CashoutPresenter getWithdrawKzPresenter() {
+          return new CashoutPresenter(ScreenModuleEightViewFactory.proxyProvideView(withdrawKzModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetSavedCardsInteractor(), getGetCommissionInteractor(), getCashoutInteractor(), getMasterCashoutV2Interactor(), getApproveMasterCashoutV2Interactor(), getBalanceChangedInteractor());
+        }
+
+        private void initialize(ScreenModuleEight withdrawKzModuleParam) {
+          this.withdrawKzModule = Preconditions.checkNotNull(withdrawKzModuleParam);
+        }
+
+        /**
+         * Bank info comes straight from the top-level provider, not from the presenter. It is
+         * injected after the presenter.
+         */
+        private WithdrawKzActivity injectWithdrawKzActivity(WithdrawKzActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          WithdrawKzActivity_MembersInjector.injectPresenter(instance, getWithdrawKzPresenter());
+          WithdrawKzActivity_MembersInjector.injectBankInfo(instance, AppComponent.this.provideBankInfoProvider.get());
+          return instance;
+        }
+
+        @Override
+        public void inject(WithdrawKzActivity withdrawKzActivity) {
+          injectWithdrawKzActivity(withdrawKzActivity);
+        }
+
+        private WithdrawKzSubcomponentImpl(ScreenModuleEight withdrawKzModuleParam) {
+
+          initialize(withdrawKzModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the card details screen.
+       */
+      private final class MyCardSubcomponentImpl implements MyCardActivityInjector {
+        private MyCardModule myCardModule;
+
+        private BalanceUpdates getBalanceChangedInteractor() {
+          return new BalanceUpdates(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.provideRealtimeServiceProvider.get());
+        }
+
+        private LoadVenusProfile getGetVenusDataInteractor() {
+          return new LoadVenusProfile(AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * The view proxy is named by its fully qualified name because it is not among the imports.
+         * The three interactors are passed as balance, then data loaded, then data fetch.
+         */
+        private CardDetailsPresenter getMyCardPresenter() {
+          return new CardDetailsPresenter(MyCardModuleViewProxy.proxyProvideView(myCardModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getBalanceChangedInteractor(), getVenusDataLoadedInteractor(), getGetVenusDataInteractor());
+        }
+
+        private CardDataEvents getVenusDataLoadedInteractor() {
+          return new CardDataEvents(AppComponent.this.provideVenusSessionProvider.get());
+        }
+
+        private void initialize(MyCardModule myCardModuleParam) {
+          this.myCardModule = Preconditions.checkNotNull(myCardModuleParam);
+        }
+
+        private MyCardActivity injectMyCardActivity(MyCardActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          MyCardActivityMembersInjector.injectPresenter(instance, getMyCardPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(MyCardActivity activity) {
+          injectMyCardActivity(activity);
+        }
+
+        private MyCardSubcomponentImpl(MyCardModule myCardModuleParam) {
+
+          initialize(myCardModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the transaction history screen.
+       */
+      private final class TransactionHistorySubcomponentImpl implements TransactionHistoryActivityInjector {
+        private ViewModuleNinth transactionHistoryModule;
+
+        private ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
+          return new ProcessingHistoryInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        private TransactionHistoryPresenter2 getTransactionHistoryPresenter() {
+          return new TransactionHistoryPresenter2(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
+        }
+
+        private void initialize(ViewModuleNinth transactionHistoryModuleParam) {
+          this.transactionHistoryModule = Preconditions.checkNotNull(transactionHistoryModuleParam);
+        }
+
+        private TransactionHistoryActivity injectTransactionHistoryActivity(
+            TransactionHistoryActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          TransactionHistoryActivityMembersInjector.injectPresenter(instance, getTransactionHistoryPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(TransactionHistoryActivity activity) {
+          injectTransactionHistoryActivity(activity);
+        }
+
+        private TransactionHistorySubcomponentImpl(ViewModuleNinth transactionHistoryModuleParam) {
+
+          initialize(transactionHistoryModuleParam);
+
+        }
+      }
+
+      /**
+       * Subcomponent for the instruction screen. Its presenter takes only the view, the client and
+       * the session.
+       */
+      private final class InstructionSubcomponentImpl implements InstructionComponent {
+        private InstructionModule instructionModule;
+
+        /**
+         * A new presenter is built for each inject call, so each activity instance gets its own
+         * presenter.
+         */
+        private VenusSessionPresenter getInstructionPresenter() {
+          return new VenusSessionPresenter(TopUpPinViewFactory.proxyProvideView(instructionModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get());
+        }
+
+        private void initialize(InstructionModule instructionModuleParam) {
+          this.instructionModule = Preconditions.checkNotNull(instructionModuleParam);
+        }
+
+        private InstructionActivity injectInstructionActivity(InstructionActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          InstructionActivityMembersInjector.injectPresenter(instance, getInstructionPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(InstructionActivity instructionActivity) {
+          injectInstructionActivity(instructionActivity);
+        }
+
+        private InstructionSubcomponentImpl(InstructionModule instructionModuleParam) {
+
+          initialize(instructionModuleParam);
+
+        }
+      }
+
+      /**
+       * Each screen subcomponent follows the same shape: store the module, build a new
+       * presenter on every inject, and hand it to the members injector. Inject the same
+       * fragment twice and it receives two separate presenters.
+       */
+      private final class TransactionDetailsSubcomponentImpl
+          implements TransactionDetailsDialogFragmentInjector {
+
+        private PaymentViewModule transactionDetailsModule;
+
+        /**
+         * The module is fixed for the lifetime of this subcomponent. Every presenter it
+         * builds binds to the view that this module provides.
+         */
+        private TransactionDetailsSubcomponentImpl(PaymentViewModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final PaymentViewModule module) {
+
+          this.transactionDetailsModule = Preconditions.checkNotNull(module);
+        }
+
+        /**
+         * Creates a new presenter on each call. Nothing is cached, so callers must not
+         * expect identity between two calls.
+         */
+        private TransactionPresenter getTransactionDetailsPresenter() {
+          return new TransactionPresenter(
+              PaymentViewFactory.proxyProvideView(transactionDetailsModule),
+              AppComponent.this.provideClientProvider.get());
+        }
+
+        private TransactionDetailsDialogFragment injectTransactionDetailsDialogFragment(
+            TransactionDetailsDialogFragment instance) {
+          TransactionDetailsDialogFragment_MembersInjector.injectPresenter(
+              instance, getTransactionDetailsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(TransactionDetailsDialogFragment transactionDetailsDialogFragment) {
+
+          injectTransactionDetailsDialogFragment(transactionDetailsDialogFragment);
+        }
+      }
+
+      /**
+       * This screen needs both the plain session and the Venus session. The Venus session
+       * reaches the presenter directly and also through LoadVenusProfile.
+       */
+      private final class LimitsAndTariffsKzSubcomponentImpl
+          implements LimitsAndTariffsKzActivityInjector {
+
+        private LimitsAndTariffsKzModule limitsAndTariffsKzModule;
+
+        private LimitsAndTariffsKzSubcomponentImpl(LimitsAndTariffsKzModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final LimitsAndTariffsKzModule module) {
+
+          this.limitsAndTariffsKzModule = Preconditions.checkNotNull(module);
+        }
+
+        private CashbackCategories getGetCashbackCategoriesInteractor() {
+          return new CashbackCategories(ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * The argument order must match the LoadVenusProfile constructor: client, Venus
+         * session, processing repository. All three come from separate providers, so a
+         * swap would only show up at compile time if the parameter types differ.
+         */
+        private LoadVenusProfile getGetVenusDataInteractor() {
+          return new LoadVenusProfile(
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideVenusSessionProvider.get(),
+              ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * Each call builds fresh LoadVenusProfile and CashbackCategories interactors, so
+         * the presenter never shares them with another screen.
+         */
+        private CashbackPresenter getLimitsAndTariffsKzPresenter() {
+          return new CashbackPresenter(
+              LimitsAndTariffsKzViewFactory.proxyProvideView(limitsAndTariffsKzModule),
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideVenusSessionProvider.get(),
+              getGetVenusDataInteractor(),
+              getGetCashbackCategoriesInteractor());
+        }
+
+        /**
+         * The XMPP client is injected through the base activity injector first, then the
+         * screen presenter. This keeps base fields in place before the subclass field is
+         * set, matching the order used for the other activities here.
+         */
+        private LimitsAndTariffsKzActivity injectLimitsAndTariffsKzActivity(
+            LimitsAndTariffsKzActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          LimitsAndTariffsKzActivityMembersInjector.injectPresenter(instance, getLimitsAndTariffsKzPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(LimitsAndTariffsKzActivity limitsAndTariffsKzActivity) {
+
+          injectLimitsAndTariffsKzActivity(limitsAndTariffsKzActivity);
+        }
+      }
+
+      private final class QuestionnaireItemsSubcomponentImpl
+          implements QuestionnaireItemsFragmentInjector {
+
+        private ViewModuleSeventh questionnaireItemsModule;
+
+        private QuestionnaireItemsSubcomponentImpl(ViewModuleSeventh module) {
+          initialize(module);
+        }
+
+        private void initialize(final ViewModuleSeventh module) {
+
+          this.questionnaireItemsModule = Preconditions.checkNotNull(module);
+        }
+
+        private QuestionnaireItemsPresenter getQuestionnaireItemsPresenter() {
+          return new QuestionnaireItemsPresenter(
+              ViewFactorySeventh.proxyProvideView(questionnaireItemsModule),
+              AppComponent.this.provideClientProvider.get());
+        }
+
+        private QuestionnaireItemsFragment injectQuestionnaireItemsFragment(
+            QuestionnaireItemsFragment instance) {
+          QuestionnaireItemsFragmentMembersInjector.injectPresenter(
+              instance, getQuestionnaireItemsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(QuestionnaireItemsFragment questionnaireItemsFragment) {
+
+          injectQuestionnaireItemsFragment(questionnaireItemsFragment);
+        }
+      }
+
+      /**
+       * This subcomponent wires GetLocationActivity to OnboardingViewModule and
+       * OnboardingViewFactory. The presenter takes only the view and no session or
+       * repository.
+       */
+      private final class GetLocationSubcomponentImpl
+          implements GetLocationActivityInjector {
+
+        private OnboardingViewModule getLocationModule;
+
+        private GetLocationSubcomponentImpl(OnboardingViewModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final OnboardingViewModule module) {
+
+          this.getLocationModule = Preconditions.checkNotNull(module);
+        }
+
+        /**
+         * The only presenter here built without the client provider.
+         */
+        private SimplePresenter getGetLocationPresenter() {
+          return new SimplePresenter(
+              OnboardingViewFactory.proxyProvideView(getLocationModule));
+        }
+
+        private GetLocationActivity injectGetLocationActivity(GetLocationActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          GetLocationActivity_MembersInjector.injectPresenter(
+              instance, getGetLocationPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(GetLocationActivity getLocationActivity) {
+
+          injectGetLocationActivity(getLocationActivity);
+        }
+      }
+
+      /**
+       * Builds the top-investors screen from three use cases that draw on four repositories.
+       * All of them are created per injection.
+       */
+      private final class TopInvestorsSubcomponentImpl
+          implements TopInvestorsActivityInjector {
+
+        private TopInvestorsModule topInvestorsModule;
+
+        private TopInvestorsSubcomponentImpl(TopInvestorsModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final TopInvestorsModule module) {
+
+          this.topInvestorsModule = Preconditions.checkNotNull(module);
+        }
+
+        /**
+         * Takes the sf.h_2 provider together with the user and crypto repositories, in
+         * that order.
+         */
+        private TopInvestorsContactsUseCase getGetAtomTopInvestorsInteractor() {
+          return new TopInvestorsContactsUseCase(
+              AppComponent.this.provideUserProvider.get(),
+              ScreenComponentImpl.this.provideUserRepoProvider.get(),
+              ScreenComponentImpl.this.bindCryptoRepositoryProvider.get());
+        }
+
+        private GetTopInvestors getGetPapyrusTopInvestorsInteractor() {
+          return new GetTopInvestors(
+              ScreenComponentImpl.this.provideUserRepoProvider.get(),
+              ScreenComponentImpl.this.bindObterelRepositoryProvider.get());
+        }
+
+        private TagUnknownFriendsUseCase getTagUnknownFriendsInteractor() {
+          return new TagUnknownFriendsUseCase(
+              AppComponent.this.provideUserProvider.get(),
+              ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        /**
+         * Argument order follows the InvestorsPresenter2 constructor. The user-changed
+         * interactor comes from ScreenComponentImpl and is shared in shape with the
+         * select-contact and investor-friends screens.
+         */
+        private InvestorsPresenter2 getTopInvestorsPresenter() {
+          return new InvestorsPresenter2(
+              HistoryViewFactory.proxyProvideView(topInvestorsModule),
+              AppComponent.this.provideClientProvider.get(),
+              ScreenComponentImpl.this.getUserChangedInteractor(),
+              getGetAtomTopInvestorsInteractor(),
+              getGetPapyrusTopInvestorsInteractor(),
+              getTagUnknownFriendsInteractor());
+        }
+
+        private TopInvestorsActivity injectTopInvestorsActivity(
+            TopInvestorsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          TopInvestorsActivityMembersInjector.injectPresenter(instance, getTopInvestorsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(TopInvestorsActivity topInvestorsActivity) {
+
+          injectTopInvestorsActivity(topInvestorsActivity);
+        }
+      }
+
+      private final class IntroSubcomponentImpl
+          implements IntroComponent {
+
+        private IntroModule introModule;
+
+        private IntroSubcomponentImpl(IntroModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final IntroModule module) {
+
+          this.introModule = Preconditions.checkNotNull(module);
+        }
+
+        private IntroPresenter getIntroPresenter() {
+          return new IntroPresenter(
+              IntroViewFactory.proxyProvideView(introModule),
+              AppComponent.this.provideClientProvider.get());
+        }
+
+        private IntroActivity injectIntroActivity(IntroActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          IntroActivityMembersInjector.injectPresenter(instance, getIntroPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(IntroActivity introActivity) {
+
+          injectIntroActivity(introActivity);
+        }
+      }
+
+      /**
+       * This subcomponent wires GooglePayInstructionActivity to GroupsViewModule and
+       * GroupsViewFactory. Its inject method sets only the presenter, with no base XMPP
+       * client injection.
+       */
+      private final class GooglePayInstructionSubcomponentImpl
+          implements GooglePayInstructionActivityInjector {
+
+        private GroupsViewModule googlePayInstructionModule;
+
+        private GooglePayInstructionSubcomponentImpl(GroupsViewModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final GroupsViewModule module) {
+
+          this.googlePayInstructionModule = Preconditions.checkNotNull(module);
+        }
+
+        private CardDataPresenter getGooglePayInstructionPresenter() {
+          return new CardDataPresenter(
+              GroupsViewFactory.proxyProvideView(googlePayInstructionModule),
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideVenusSessionProvider.get(),
+              getMadeActionInteractor());
+        }
+
+        /**
+         * Duplicated in each pay-instruction subcomponent, so each screen constructs its
+         * own MadeActionInteractor. A change to its dependencies must be made in all three
+         * copies.
+         */
+        private MadeActionInteractor getMadeActionInteractor() {
+          return new MadeActionInteractor(
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
+              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+        }
+
+        /**
+         * Only the presenter is injected here. Unlike most activities in this component,
+         * the base XMPP client is not set by this method.
+         */
+        private GooglePayInstructionActivity injectGooglePayInstructionActivity(
+            GooglePayInstructionActivity instance) {
+          GooglePayInstructionActivity_MembersInjector.injectPresenter(
+              instance, getGooglePayInstructionPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(GooglePayInstructionActivity googlePayInstructionActivity) {
+
+          injectGooglePayInstructionActivity(googlePayInstructionActivity);
+        }
+      }
+
+      /**
+       * Same wiring as the Google Pay screen, plus the base XMPP client injection before the
+       * presenter.
+       */
+      private final class GoogleSamsungPayInstructionSubcomponentImpl
+          implements GoogleSamsungPayInstructionActivityInjector {
+
+        private ViewModuleSixth googleSamsungPayInstructionModule;
+
+        private GoogleSamsungPayInstructionSubcomponentImpl(ViewModuleSixth module) {
+          initialize(module);
+        }
+
+        private void initialize(final ViewModuleSixth module) {
+
+          this.googleSamsungPayInstructionModule = Preconditions.checkNotNull(module);
+        }
+
+        private CardRequisitesPresenter getGoogleSamsungPayInstructionPresenter() {
+          return new CardRequisitesPresenter(
+              ViewFactorySixth.proxyProvideView(googleSamsungPayInstructionModule),
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideVenusSessionProvider.get(),
+              getMadeActionInteractor());
+        }
+
+        private MadeActionInteractor getMadeActionInteractor() {
+          return new MadeActionInteractor(
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
+              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+        }
+
+        private GoogleSamsungPayInstructionActivity injectGoogleSamsungPayInstructionActivity(
+            GoogleSamsungPayInstructionActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          GoogleSamsungPayInstructionActivity_MembersInjector.injectPresenter(
+              instance, getGoogleSamsungPayInstructionPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(
+            GoogleSamsungPayInstructionActivity googleSamsungPayInstructionActivity) {
+
+          injectGoogleSamsungPayInstructionActivity(googleSamsungPayInstructionActivity);
+        }
+      }
+
+      /**
+       * This subcomponent wires SamsungPayInstructionActivity to ContactsViewModule and
+       * ContactsViewFactory. Like the Google Pay screen, it injects only the presenter.
+       */
+      private final class SamsungPayInstructionSubcomponentImpl
+          implements SamsungPayInstructionActivityInjector {
+
+        private ContactsViewModule samsungPayInstructionModule;
+
+        private SamsungPayInstructionSubcomponentImpl(ContactsViewModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final ContactsViewModule module) {
+
+          this.samsungPayInstructionModule = Preconditions.checkNotNull(module);
+        }
+
+        private MadeActionInteractor getMadeActionInteractor() {
+          return new MadeActionInteractor(
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
+              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+        }
+
+        private SamsungPayPresenter getSamsungPayInstructionPresenter() {
+          return new SamsungPayPresenter(
+              ContactsViewFactory.proxyProvideView(samsungPayInstructionModule),
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideVenusSessionProvider.get(),
+              getMadeActionInteractor());
+        }
+
+        private SamsungPayInstructionActivity injectSamsungPayInstructionActivity(
+            SamsungPayInstructionActivity instance) {
+          SamsungPayInstructionActivityMembersInjector.injectPresenter(
+              instance, getSamsungPayInstructionPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(SamsungPayInstructionActivity samsungPayInstructionActivity) {
+
+          injectSamsungPayInstructionActivity(samsungPayInstructionActivity);
+        }
+      }
+
+      /**
+       * This fragment takes no XMPP client. Its presenter combines the saw-dialog and
+       * do-not-show interactors with the shared get-or-create-user interactor.
+       */
+      private final class PullingDialogSubcomponentImpl
+          implements PullingDialogFragmentInjector {
+
+        private ViewModuleFirst pullingDialogModule;
+
+        private PullingDialogSubcomponentImpl(ViewModuleFirst module) {
+          initialize(module);
+        }
+
+        private void initialize(final ViewModuleFirst module) {
+
+          this.pullingDialogModule = Preconditions.checkNotNull(module);
+        }
+
+        private DoNotShowDialogInteractor getDoNotShowDialogInteractor() {
+          return new DoNotShowDialogInteractor(
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
+              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+        }
+
+        /**
+         * Argument order: view, client, saw-dialog interactor, do-not-show interactor,
+         * user interactor. Both dialog interactors take the same two repositories, so
+         * swapping them would still compile if their types matched.
+         */
+        private VeniceDialogPresenter getPullingDialogPresenter() {
+          return new VeniceDialogPresenter(
+              ViewFactoryFirst.proxyProvideView(pullingDialogModule),
+              AppComponent.this.provideClientProvider.get(),
+              getSawDialogInteractor(),
+              getDoNotShowDialogInteractor(),
+              ScreenComponentImpl.this.getGetOrCreateUserInteractor());
+        }
+
+        private SawDialogInteractor getSawDialogInteractor() {
+          return new SawDialogInteractor(
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
+              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+        }
+
+        private PullingDialogFragment injectPullingDialogFragment(PullingDialogFragment instance) {
+          PullingDialogFragmentMembersInjector.injectPresenter(instance, getPullingDialogPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(PullingDialogFragment pullingDialogFragment) {
+
+          injectPullingDialogFragment(pullingDialogFragment);
+        }
+      }
+
+      /**
+       * Contacts come through ContactInteractorFactory instead of a constructor call. Any
+       * change to how GetContactsUseCase is built belongs in that factory.
+       */
+      private final class SelectContactSubcomponentImpl
+          implements SelectContactActivityInjector {
+
+        private SelectContactModule selectContactModule;
+
+        private SelectContactSubcomponentImpl(SelectContactModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final SelectContactModule module) {
+
+          this.selectContactModule = Preconditions.checkNotNull(module);
+        }
+
+        private GetContactsUseCase getGetContactInteractor() {
+          return ContactInteractorFactory.newGetContactInteractor(
+              ScreenComponentImpl.this.bindContactRepoProvider.get(),
+              ScreenComponentImpl.this.provideUserRepoProvider.get());
+        }
+
+        /**
+         * The user-list and user-changed interactors come from ScreenComponentImpl. The
+         * contact interactor is built locally for each injection.
+         */
+        private UserListPresenter getSelectContactPresenter() {
+          return new UserListPresenter(
+              ViewFactoryEighth.proxyProvideView(selectContactModule),
+              AppComponent.this.provideClientProvider.get(),
+              ScreenComponentImpl.this.getGetUserListInteractor(),
+              getGetContactInteractor(),
+              ScreenComponentImpl.this.getUserChangedInteractor());
+        }
+
+        private SelectContactActivity injectSelectContactActivity(
+            SelectContactActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          SelectContactActivityMembersInjector.injectPresenter(instance, getSelectContactPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(SelectContactActivity selectContactActivity) {
+
+          injectSelectContactActivity(selectContactActivity);
+        }
+      }
+
+      /**
+       * Investor friends are loaded from two sources, the obterel repository and the
+       * crypto repository. Each source gets its own use case, created per injection.
+       */
+      private final class InvestorFriendsSubcomponentImpl
+          implements InvestorFriendsActivityInjector {
+
+        private InvestorFriendsModule investorFriendsModule;
+
+        private InvestorFriendsSubcomponentImpl(InvestorFriendsModule module) {
+          initialize(module);
+        }
+
+        private void initialize(final InvestorFriendsModule module) {
+
+          this.investorFriendsModule = Preconditions.checkNotNull(module);
+        }
+
+        private MatchInvestorFriends getGetAtomInvestorFriendsInteractor() {
+          return new MatchInvestorFriends(ScreenComponentImpl.this.bindCryptoRepositoryProvider.get());
+        }
+
+        private GetInvestorFriendsUseCase getGetPapyrusInvestorFriendsInteractor() {
+          return new GetInvestorFriendsUseCase(ScreenComponentImpl.this.bindObterelRepositoryProvider.get());
+        }
+
+        /**
+         * The Papyrus interactor comes before the Atom interactor here, which is the
+         * reverse of the order on the top-investors screen. Follow the InvestorsPresenter
+         * constructor, not the order on the other screen.
+         */
+        private InvestorsPresenter getInvestorFriendsPresenter() {
+          return new InvestorsPresenter(
+              InvestorFriendsModuleProvideViewFactory.proxyProvideView(investorFriendsModule),
+              AppComponent.this.provideClientProvider.get(),
+              ScreenComponentImpl.this.getUserChangedInteractor(),
+              ScreenComponentImpl.this.getGetUserListInteractor(),
+              getGetPapyrusInvestorFriendsInteractor(),
+              getGetAtomInvestorFriendsInteractor());
+        }
+
+        private InvestorFriendsActivity injectInvestorFriendsActivity(
+            InvestorFriendsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, AppComponent.this.getXmppClient());
+          InvestorFriendsActivityMembersInjector.injectPresenter(instance, getInvestorFriendsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(InvestorFriendsActivity investorFriendsActivity) {
+
+          injectInvestorFriendsActivity(investorFriendsActivity);
+        }
+      }
+
+      /**
+       * Injects the card bottom sheet. Its presenter needs two interactors, and both are
+       * built against the same repository provider.
+       */
+      private final class CardDataSheetInjector implements CardDataBottomSheetInjector {
+        private ScreenModuleZero cardDataModule;
+        private com.welvevan.domain.processing.GameExecute getGameExecuteInteractor() {
+          return new com.welvevan.domain.processing.GameExecute((com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * The argument order is client session, then typi session, then repository. The
+         * constructor takes these positionally, so reordering the providers would not
+         * compile, or would mismatch if the types ever coincided.
+         */
+        private com.welvevan.domain.processing.LoadVenusProfile getGetVenusDataInteractor() {
+          return new com.welvevan.domain.processing.LoadVenusProfile((com.welvevan.AppSession)provideClientProvider.get(),(com.welvevan.TypiSession)provideVenusSessionProvider.get(), (com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * A new LoadVenusProfile and a new GameExecute are created each time this
+         * presenter is built. They are separate from those used by any other screen.
+         */
+        private com.welvevan.presentation.presenters.VenusCardPresenter getCardDataPresenter() {
+          return new com.welvevan.presentation.presenters.VenusCardPresenter((ScreenModuleZeroViewFactory.proxyProvideView(cardDataModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
+        }
+        private void initialize(final ScreenModuleZero cardDataModule) {
+          this.cardDataModule = Preconditions.checkNotNull(cardDataModule);
+        }
+        private CardDataBottomSheet injectCardDataBottomSheet(CardDataBottomSheet instance) {
+          CardDataBottomSheetMembersInjector.injectPresenter(instance, getCardDataPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(CardDataBottomSheet bottomSheet) {
+          injectCardDataBottomSheet(bottomSheet);
+        }
+
+        private CardDataSheetInjector(final ScreenModuleZero cardDataModule) {
+
+          initialize(cardDataModule);
+        }
+
+      }
+
+      /**
+       * The month-cashbacks fragment gets a presenter backed by a newly built
+       * ProcessingCashbacksInteractor on every injection.
+       */
+      private final class MonthCashbacksInjector implements MonthCashbacksFragmentInjector {
+        private MonthCashbacksModule monthCashbacksModule;
+
+
+        private com.welvevan.domain.processing.ProcessingCashbacksInteractor getGetMonthCashbacksInteractor() {
+          return new com.welvevan.domain.processing.ProcessingCashbacksInteractor((com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+        }
+
+        private com.welvevan.presentation.presenters.MonthCashbacksPresenter getMonthCashbacksPresenter() {
+          return new com.welvevan.presentation.presenters.MonthCashbacksPresenter((MonthCashbacksModule_ProvideViewFactory.proxyProvideView(monthCashbacksModule)), (Context)provideContextProvider.get(), getGetMonthCashbacksInteractor());
+        }
+        private void initialize(final MonthCashbacksModule monthCashbacksModule) {
+          this.monthCashbacksModule = Preconditions.checkNotNull(monthCashbacksModule);
+        }
+        private MonthCashbacksFragment injectMonthCashbacksFragment(MonthCashbacksFragment instance) {
+          MonthCashbacksFragmentMembersInjector.injectPresenter(instance, getMonthCashbacksPresenter());
+          return instance;
+        }
+        @Override
+        public void inject(MonthCashbacksFragment fragment) {
+          injectMonthCashbacksFragment(fragment);
+        }
+        private MonthCashbacksInjector(MonthCashbacksModule monthCashbacksModule) {
+          initialize(monthCashbacksModule);
+        }
+
+      }
+
+      /**
+       * The presenter is a SavePresenter. Its view comes from LoginViewFactory applied to a
+       * LoginViewModule, so the view type is whatever that factory provides.
+       */
+      private final class CashoutFinishedInjector implements CashoutFinishedDialogFragmentInjector {
+        private LoginViewModule cashoutFinishedModule;
+
+
+
+        /**
+         * Only the saved-card repository is passed here, and no session, so saving depends
+         * solely on what that repository holds.
+         */
+        private savedcards.AddToSavedInteractor getAddToSavedInteractor() {
+          return new savedcards.AddToSavedInteractor((com.welvevan.data.repositories.SavedCardRepository) bindCreditCardRepositoryProvider.get());
+        }
+
+        private com.welvevan.presentation.presenters.SavePresenter getCashoutFinishedPresenter() {
+          return new com.welvevan.presentation.presenters.SavePresenter((LoginViewFactory.proxyProvideView(cashoutFinishedModule)), getAddToSavedInteractor());
+        }
+        private void initialize(final LoginViewModule cashoutFinishedModule) {
+          this.cashoutFinishedModule = Preconditions.checkNotNull(cashoutFinishedModule);
+        }
+        private CashoutFinishedDialogFragment injectCashoutFinishedDialogFragment(CashoutFinishedDialogFragment instance) {
+          CashoutFinishedDialogFragmentMembersInjector.injectPresenter(instance, getCashoutFinishedPresenter());
+
+          return instance;
+        }
+        @Override
+        public void inject(CashoutFinishedDialogFragment fragment) {
+          injectCashoutFinishedDialogFragment(fragment);
+        }
+        private CashoutFinishedInjector(LoginViewModule cashoutFinishedModule) {
+          initialize(cashoutFinishedModule);
+        }
+
+      }
+
+      /**
+       * The OTP dialog confirms three kinds of operation, so all three approve interactors
+       * are built up front for every injection, even though one dialog uses at most what its
+       * presenter chooses.
+       */
+      private final class EnterOtpInjector implements EnterOtpDialogFragmentInjector {
+        private ViewModuleTenth enterOtpModule;
+
+
+        private com.welvevan.domain.processing.ApproveTransfer getApproveTransferInteractor() {
+          return new com.welvevan.domain.processing.ApproveTransfer((com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+        }
+        /**
+         * This is the only interactor here backed by the Finik repository rather than the
+         * payment repository.
+         */
+        private com.welvevan.domain.finik.DonateApproveUseCase getFinikDonateApproveInteractor() {
+          return new com.welvevan.domain.finik.DonateApproveUseCase((com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.FinikRepository) bindFinikRepositoryProvider.get());
+        }
+        private com.welvevan.domain.processing.ApproveCashout getApproveCashoutInteractor() {
+          return new com.welvevan.domain.processing.ApproveCashout((com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * Interactor order must match OtpPresenter's constructor: cashout, then transfer,
+         * then the Finik donate approval.
+         */
+        private com.welvevan.presentation.presenters.OtpPresenter getEnterOtpPresenter() {
+          return new com.welvevan.presentation.presenters.OtpPresenter((ViewProviderFactory.proxyProvideView(enterOtpModule)), (Context)provideContextProvider.get(),  (com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
+        }
+        private void initialize(final ViewModuleTenth enterOtpModule) {
+          this.enterOtpModule = Preconditions.checkNotNull(enterOtpModule);
+        }
+        private EnterOtpDialogFragment injectEnterOtpDialogFragment(EnterOtpDialogFragment instance) {
+          EnterOtpDialogFragmentMembersInjector.injectPresenter(instance, getEnterOtpPresenter());
+
+          return instance;
+        }
+        @Override
+        public void inject(EnterOtpDialogFragment fragment) {
+          injectEnterOtpDialogFragment(fragment);
+        }
+        private EnterOtpInjector(ViewModuleTenth enterOtpModule) {
+          initialize(enterOtpModule);
+        }
+
+      }
+
+      /**
+       * Activity injectors set the base-activity client first and the screen presenter
+       * second. Both are plain field assignments, so neither depends on the other, but the
+       * base field is always filled when the presenter is set.
+       */
+      private final class CashbackUpInstructionInjector implements CashbackUpInstructionActivityInjector {
+        private ScreenModuleTwentyOne cashbackUpInstructionModule;
+
+
+        /**
+         * The logic matches the card sheet's interactor, but this builds its own instance,
+         * so the two screens never share profile-loading state through it.
+         */
+        private com.welvevan.domain.processing.LoadVenusProfile getGetVenusDataInteractor() {
+          return new com.welvevan.domain.processing.LoadVenusProfile((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+        }
+
+        private com.welvevan.domain.processing.CashbackCategories getGetCashbackCategoriesInteractor() {
+          return new com.welvevan.domain.processing.CashbackCategories((com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+        }
+
+        /**
+         * CardPresenter receives its view from HomeViewFactory applied to a
+         * ScreenModuleTwentyOne.
+         */
+        private com.welvevan.presentation.presenters.CardPresenter getCashbackUpInstructionPresenter() {
+          return new com.welvevan.presentation.presenters.CardPresenter((HomeViewFactory.proxyProvideView(cashbackUpInstructionModule)), (com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
+        }
+        private void initialize(final ScreenModuleTwentyOne cashbackUpInstructionModule) {
+          this.cashbackUpInstructionModule = Preconditions.checkNotNull(cashbackUpInstructionModule);
+        }
+        /**
+         * The shared base-activity field is injected before the screen-specific presenter.
+         */
+        private CashbackUpInstructionActivity injectCashbackUpInstructionActivity(CashbackUpInstructionActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          CashbackUpInstructionActivityMembersInjector.injectPresenter(instance, getCashbackUpInstructionPresenter());
+          return instance;
+        }
+        @Override
+        public void inject(CashbackUpInstructionActivity activity) {
+          injectCashbackUpInstructionActivity(activity);
+        }
+        private CashbackUpInstructionInjector(ScreenModuleTwentyOne cashbackUpInstructionModule) {
+          initialize(cashbackUpInstructionModule);
+        }
+
+      }
+
+      /**
+       * Fragment injector for the status dialog. It reuses the outer ScreenComponentImpl's
+       * user interactor method, not one of its own.
+       */
+      private final class DialogStatusInjector implements InjectedFragmentInjector {
+        private ScreenModuleTwentyTwo dialogStatusModule;
+
+        /**
+         * getGetOrCreateUserInteractor is called on the enclosing ScreenComponentImpl.
+         * This qualifies which instance supplies it.
+         */
+        private com.welvevan.presentation.presenters.ChatSupportPresenter getDialogStatusPresenter() {
+          return new com.welvevan.presentation.presenters.ChatSupportPresenter((SettingsViewFactory.proxyProvideView(dialogStatusModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
+        }
+        private void initialize(final ScreenModuleTwentyTwo dialogStatusModule) {
+          this.dialogStatusModule = Preconditions.checkNotNull(dialogStatusModule);
+        }
+        private DialogStatusFragment injectDialogStatusDialogFragment(DialogStatusFragment instance) {
+          DialogStatusFragmentMembersInjector.injectPresenter(instance, getDialogStatusPresenter());
+
+          return instance;
+        }
+        @Override
+        public void inject(DialogStatusFragment fragment) {
+          injectDialogStatusDialogFragment(fragment);
+        }
+        private DialogStatusInjector(ScreenModuleTwentyTwo dialogStatusModule) {
+          initialize(dialogStatusModule);
+        }
+
+      }
+
+      /**
+       * Pin recovery builds InitRecovery from the client session and the payment repository,
+       * on every injection.
+       */
+      private final class RecoveryPinInjector implements RecoveryPinDialogFragmentInjector {
+        private RecoveryPinDialogFragmentModule recoveryPinModule;
+
+
+        private com.welvevan.domain.processing.InitRecovery getRecoveryInitInteractor() {
+          return new com.welvevan.domain.processing.InitRecovery((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+        }
+
+
+        private com.welvevan.presentation.presenters.RecoveryPresenter getRecoveryPinPresenter() {
+          return new com.welvevan.presentation.presenters.RecoveryPresenter((RecoveryPinDialogFragmentViewFactory.proxyProvideView(recoveryPinModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(), getRecoveryInitInteractor());
+        }
+
+        private void initialize(final RecoveryPinDialogFragmentModule recoveryPinModule) {
+          this.recoveryPinModule = Preconditions.checkNotNull(recoveryPinModule);
+        }
+        private RecoveryPinDialogFragment injectRecoveryPinDialogFragment(RecoveryPinDialogFragment instance) {
+          RecoveryPinDialogFragmentMembersInjector.injectPresenter(instance, getRecoveryPinPresenter());
+
+          return instance;
+        }
+        @Override
+        public void inject(RecoveryPinDialogFragment fragment) {
+          injectRecoveryPinDialogFragment(fragment);
+        }
+        private RecoveryPinInjector(RecoveryPinDialogFragmentModule recoveryPinModule) {
+          initialize(recoveryPinModule);
+        }
+
+      }
+
+      /**
+       * Transfers and cashback history each build their own BalanceChangedInteractor. Both
+       * wrap the client session and the realtime service provider.
+       */
+      private final class TransfersInjector implements TransfersActivityInjector {
+        private TransfersModule transfersModule;
+
+        private com.welvevan.domain.processing.BalanceChangedInteractor getBalanceChangedInteractor() {
+          return new com.welvevan.domain.processing.BalanceChangedInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
+        }
+
+        /**
+         * BalancePresenter gets a new balance interactor per injection, so any listeners
+         * it registers belong to that presenter only.
+         */
+        private BalancePresenter getTransfersPresenter() {
+          return new BalancePresenter((ScreenViewModuleFactory.proxyProvideView(transfersModule)), (com.welvevan.AppSession)provideClientProvider.get(), getBalanceChangedInteractor());
+        }
+        private void initialize(final TransfersModule transfersModule) {
+          this.transfersModule = Preconditions.checkNotNull(transfersModule);
+        }
+        private TransfersActivity injectTransfersActivity(TransfersActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          TransfersActivityMembersInjector.injectPresenter(instance, getTransfersPresenter());
+          return instance;
+        }
+        @Override
+        public void inject(TransfersActivity activity) {
+          injectTransfersActivity(activity);
+        }
+        private TransfersInjector(TransfersModule transfersModule) {
+          initialize(transfersModule);
+        }
+
+      }
+
+      /**
+       * Both loan interactors use the same pulling repository provider. Only the request
+       * interactor also receives the client session.
+       */
+      private final class LoanRequestInjector implements LoanRequestActivityInjector {
+        private LoanRequestModule loanRequestModule;
+
+
+        private com.welvevan.domain.pulling.LoanCalculateInteractor getLoanCalculateInteractor() {
+          return new com.welvevan.domain.pulling.LoanCalculateInteractor((com.welvevan.data.repositories.GamePromoRepository) bindPullingRepositoryProvider.get());
+        }
+
+        private com.welvevan.domain.pulling.RequestLoanInteractor getRequestLoanInteractor() {
+          return new com.welvevan.domain.pulling.RequestLoanInteractor((com.welvevan.AppSession) provideClientProvider.get(),(com.welvevan.data.repositories.GamePromoRepository) bindPullingRepositoryProvider.get());
+        }
+
+        /**
+         * The calculator interactor is passed before the request interactor, matching
+         * LoanCalculatorPresenter's positional parameters.
+         */
+        private com.welvevan.presentation.presenters.LoanCalculatorPresenter getLoanRequestPresenter() {
+          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((ScreenModuleThirteenViewFactory.proxyProvideView(loanRequestModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
+        }
+        private void initialize(final LoanRequestModule loanRequestModule) {
+          this.loanRequestModule = Preconditions.checkNotNull(loanRequestModule);
+        }
+        private LoanRequestActivity injectLoanRequestActivity(LoanRequestActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          LoanRequestActivity_MembersInjector.injectPresenter(instance, getLoanRequestPresenter());
+
+          return instance;
+        }
+        @Override
+        public void inject(LoanRequestActivity activity) {
+          injectLoanRequestActivity(activity);
+        }
+        private LoanRequestInjector(LoanRequestModule loanRequestModule) {
+          initialize(loanRequestModule);
+        }
+
+      }
+
+      /**
+       * Mirrors the transfers wiring, with a CashbackHistoryPresenter in place of
+       * BalancePresenter.
+       */
+      private final class CashbackHistoryInjector implements CashbackHistoryActivityInjector {
+        private CashbackHistoryModule cashbackHistoryModule;
+
+        private com.welvevan.domain.processing.BalanceChangedInteractor getBalanceChangedInteractor() {
+          return new com.welvevan.domain.processing.BalanceChangedInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
+        }
+
+        private com.welvevan.presentation.presenters.CashbackHistoryPresenter getCashbackHistoryPresenter() {
+          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), (com.welvevan.AppSession)provideClientProvider.get(), getBalanceChangedInteractor());
+        }
+        private void initialize(final CashbackHistoryModule cashbackHistoryModule) {
+          this.cashbackHistoryModule = Preconditions.checkNotNull(cashbackHistoryModule);
+        }
+        private CashbackHistoryActivity injectCashbackHistoryActivity(CashbackHistoryActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          com.welvevan.presentation.activities.CashbackHistoryActivityMembersInjector.injectPresenter(instance, getCashbackHistoryPresenter());
+          return instance;
+        }
+        @Override
+        public void inject(CashbackHistoryActivity activity) {
+          injectCashbackHistoryActivity(activity);
+        }
+        private CashbackHistoryInjector(CashbackHistoryModule cashbackHistoryModule) {
+          initialize(cashbackHistoryModule);
+        }
+
+      }
+
+      /**
+       * History presenter needs only its view and the client session, so no interactor is
+       * built.
+       */
+      private final class HistoryKzInjector implements HistoryKzActivityInjector {
+        private HistoryModule historyKzModule;
+
+        private com.welvevan.presentation.presenters.HistoryKzPresenter getHistoryKzPresenter() {
+          return new com.welvevan.presentation.presenters.HistoryKzPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), (com.welvevan.AppSession)provideClientProvider.get());
+        }
+        private void initialize(final HistoryModule historyKzModule) {
+          this.historyKzModule = Preconditions.checkNotNull(historyKzModule);
+        }
+        private HistoryKzActivity injectHistoryKzActivity(HistoryKzActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          com.welvevan.presentation.activities.HistoryKzActivityMembersInjector.injectPresenter(instance, getHistoryKzPresenter());
+          return instance;
+        }
+        @Override
+        public void inject(HistoryKzActivity activity) {
+          injectHistoryKzActivity(activity);
+        }
+        private HistoryKzInjector(HistoryModule historyKzModule) {
+          initialize(historyKzModule);
+        }
+
+      }
+
+      /**
+       * The transaction history fragment gets a presenter whose interactor reads from the
+       * payment repository, using the client session.
+       */
+      private final class TransactionHistoryInjector implements TransactionHistoryFragmentInjector {
+        private ViewModuleFourth transactionHistoryFragmentModule;
+
+        private com.welvevan.domain.processing.GetTransactionHistoryInteractor getGetTransactionHistoryInteractor() {
+          return new com.welvevan.domain.processing.GetTransactionHistoryInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+        }
+
+        private com.welvevan.presentation.presenters.TransactionHistoryFragmentPresenter getTransactionHistoryFragmentPresenter() {
+          return new com.welvevan.presentation.presenters.TransactionHistoryFragmentPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), (Context)provideContextProvider.get(), getGetTransactionHistoryInteractor());
+        }
+        private void initialize(final ViewModuleFourth transactionHistoryFragmentModule) {
+          this.transactionHistoryFragmentModule = Preconditions.checkNotNull(transactionHistoryFragmentModule);
+        }
+        /**
+         * Sets only the presenter. Fragments do not go through the base-activity client
+         * injection.
+         */
+        private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
+          com.welvevan.presentation.fragments.TransactionHistoryFragmentMembersInjector.injectPresenter(instance,
+              getTransactionHistoryFragmentPresenter());
+          return instance;
+        }
+        @Override
+        public void inject(TransactionHistoryFragment fragment) {
+          injectTransactionHistoryFragment(fragment);
+        }
+        private TransactionHistoryInjector(ViewModuleFourth transactionHistoryFragmentModule) {
+          initialize(transactionHistoryFragmentModule);
+        }
+
+      }
+
+      private final class BusTicketHistorySubcomponent implements BusTicketHistoryFragmentInjector {
+        private BusTicketHistoryModule busTicketHistoryModule;
+
+        private void initialize(final BusTicketHistoryModule busTicketHistoryModule) {
+          this.busTicketHistoryModule = Preconditions.checkNotNull(busTicketHistoryModule);
+        }
+
+        /**
+         * Argument order must match the presenter constructor: view, context, client
+         * session, then the history interactor.
+         */
+        private TransactionHistoryPresenter3 getButTicketHistoryPresenter() {
+          return new TransactionHistoryPresenter3(TransactionHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
+              provideContextProvider.get(),
+              provideClientProvider.get(),
+              getGetBusTicketHistoryInteractor()
+          );
+        }
+
+        /**
+         * Builds a new TicketHistory per presenter; only the repository behind it may be
+         * shared.
+         */
+        private TicketHistory getGetBusTicketHistoryInteractor() {
+          return new TicketHistory(bindBusRepositoryProvider.get());
+        }
+
+        private BusTicketHistoryFragment injectBusTicketHistoryFragment(BusTicketHistoryFragment instance) {
+          BusTicketHistoryFragmentMembersInjector.injectPresenter(
+              instance, getButTicketHistoryPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(BusTicketHistoryFragment fragment) {
+          injectBusTicketHistoryFragment(fragment);
+        }
+
+        private BusTicketHistorySubcomponent(BusTicketHistoryModule busTicketHistoryModule) {
+          initialize(busTicketHistoryModule);
+        }
+      }
+
+      private final class DemoTicketSubcomponent implements DemoTicketActivityInjector {
+        private DemoTicketModule demoTicketModule;
+
+        private void initialize(final DemoTicketModule demoTicketModule) {
+          this.demoTicketModule = Preconditions.checkNotNull(demoTicketModule);
+        }
+
+        private DemoActionPresenter getDemoTicketPresenter() {
+          return new DemoActionPresenter(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
+              getMadeActionNewInteractor());
+        }
+
+        /**
+         * Takes two repositories in this order, pulling first and command second; swapping
+         * them would only compile if both parameter types matched.
+         */
+        private MadeActionNewInteractor getMadeActionNewInteractor() {
+          return new MadeActionNewInteractor(bindPullingRepositoryProvider.get(), bindCommandRepoProvider.get());
+        }
+
+        /**
+         * The base activity field is filled before the screen presenter, so if the
+         * presenter is created against a partly built activity, the client is already
+         * present.
+         */
+        private DemoTicketActivity injectDemoTicketActivity(DemoTicketActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(
+              instance, getXmppClient());
+          DemoTicketActivity_MembersInjector.injectPresenter(
+              instance, getDemoTicketPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(DemoTicketActivity activity) {
+          injectDemoTicketActivity(activity);
+        }
+
+        private DemoTicketSubcomponent(DemoTicketModule demoTicketModule) {
+          initialize(demoTicketModule);
+        }
+      }
+
+      private final class FinikOtherSumSubcomponent implements FinikOtherSumFragmentInjector {
+        private FinikModule finikOtherSumModule;
+
+        private void initialize(final FinikModule finikOtherSumModule) {
+          this.finikOtherSumModule = Preconditions.checkNotNull(finikOtherSumModule);
+        }
+
+        /**
+         * Identical to the helper in the card-user injector. Both build a separate use
+         * case, so the two donation screens never share one.
+         */
+        private DonateFromUserUseCase getFinikDonateFromUserInteractor() {
+          return new DonateFromUserUseCase(provideVenusSessionProvider.get(),
+              bindFinikRepositoryProvider.get());
+        }
+
+        /**
+         * Receives the Venus session twice: once directly and once inside the
+         * donate-from-user use case. Both come from the same provider, so they match only
+         * if that provider returns a single instance.
+         */
+        private DonationPresenter getFinikOtherSumPresenter() {
+          return new DonationPresenter(FinikViewFactory.proxyProvideView(finikOtherSumModule),
+              provideContextProvider.get(),
+              provideClientProvider.get(),
+              provideVenusSessionProvider.get(),
+              getFinikDonateFromUserInteractor());
+        }
+
+        private FinikOtherSumFragment injectFinikOtherSumFragment(FinikOtherSumFragment instance) {
+          FinikOtherSumFragmentMembersInjector.injectPresenter(
+              instance, getFinikOtherSumPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(FinikOtherSumFragment fragment) {
+          injectFinikOtherSumFragment(fragment);
+        }
+
+        private FinikOtherSumSubcomponent(FinikModule finikOtherSumModule) {
+          initialize(finikOtherSumModule);
+        }
+      }
+
+      private final class FinikSuccessSubcomponent implements FinikSuccessFragmentInjector {
+        private FinikSuccessModule finikSuccessModule;
+
+        private void initialize(final FinikSuccessModule finikSuccessModule) {
+          this.finikSuccessModule = Preconditions.checkNotNull(finikSuccessModule);
+        }
+
+        /**
+         * The status use case is built separately from the one in the Finik donation
+         * injector; the two screens share only the Finik repository provider.
+         */
+        private FinikStatusPresenter getFinikSuccessPresenter() {
+          return new FinikStatusPresenter(FinikSuccessFragmentModuleProvideViewFactory.proxyProvideView(finikSuccessModule),
+              provideContextProvider.get(),
+              provideClientProvider.get(),
+              getFinikStatusInteractor());
+        }
+
+        private FinikStatusUseCase getFinikStatusInteractor() {
+          return new FinikStatusUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        private FinikSuccessFragment injectFinikSuccessFragment(FinikSuccessFragment instance) {
+          FinikSuccessFragmentMembersInjector.injectPresenter(
+              instance, getFinikSuccessPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(FinikSuccessFragment fragment) {
+          injectFinikSuccessFragment(fragment);
+        }
+
+        private FinikSuccessSubcomponent(FinikSuccessModule finikSuccessModule) {
+          initialize(finikSuccessModule);
+        }
+      }
+
+      private final class FinikCarduserSubcomponent implements FinikCarduserFragmentInjector {
+        private FinikCarduserModule finikCarduserModule;
+
+        private void initialize(final FinikCarduserModule finikCarduserModule) {
+          this.finikCarduserModule = Preconditions.checkNotNull(finikCarduserModule);
+        }
+
+        /**
+         * Unlike the other-sum presenter, this constructor takes the Venus session before
+         * the client session; keep this order when editing either call.
+         */
+        private UserDonationPresenter getFinikCarduserPresenter() {
+          return new UserDonationPresenter(FinikCarduserViewFactory.proxyProvideView(finikCarduserModule),
+              provideContextProvider.get(),
+              provideVenusSessionProvider.get(),
+              provideClientProvider.get(),
+              getFinikDonateFromUserInteractor());
+        }
+
+        private DonateFromUserUseCase getFinikDonateFromUserInteractor() {
+          return new DonateFromUserUseCase(provideVenusSessionProvider.get(),
+              bindFinikRepositoryProvider.get());
+        }
+
+        private FinikCarduserFragment injectFinikCarduserFragment(FinikCarduserFragment instance) {
+          FinikCarduserFragmentMembersInjector.injectPresenter(
+              instance, getFinikCarduserPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(FinikCarduserFragment fragment) {
+          injectFinikCarduserFragment(fragment);
+        }
+
+        private FinikCarduserSubcomponent(FinikCarduserModule finikCarduserModule) {
+          initialize(finikCarduserModule);
+        }
+      }
+
+      private final class FinikSubcomponent implements FinikFragmentInjector {
+        private FinikFragmentModule finikModule;
+
+        private void initialize(final FinikFragmentModule finikModule) {
+          this.finikModule = Preconditions.checkNotNull(finikModule);
+        }
+
+        /**
+         * Takes only the repository; unlike the donate-from-user use case, it needs no
+         * Venus session.
+         */
+        private DonateFromAppUseCase getFinikDonateFromTypiInteractor() {
+          return new DonateFromAppUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        private FinikStatusUseCase getFinikStatusInteractor() {
+          return new FinikStatusUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        /**
+         * All three use cases wrap the same Finik repository provider. Each is a new
+         * object, and whether they share one repository depends on that provider.
+         */
+        private FinikDonationPresenter getFinikPresenter() {
+          return new FinikDonationPresenter(FinikFragmentViewFactory.proxyProvideView(finikModule),
+              provideContextProvider.get(),
+              provideClientProvider.get(),
+              getFinikDonateFromTypiInteractor(),
+              getFinikStatusInteractor(),
+              getFinikSuraInteractor());
+        }
+
+        private FinikSuraUseCase getFinikSuraInteractor() {
+          return new FinikSuraUseCase(bindFinikRepositoryProvider.get());
+        }
+
+        private FinikFragment injectFinikFragment(FinikFragment instance) {
+          FinikFragmentMembersInjector.injectPresenter(
+              instance, getFinikPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(FinikFragment fragment) {
+          injectFinikFragment(fragment);
+        }
+
+        private FinikSubcomponent(FinikFragmentModule finikModule) {
+          initialize(finikModule);
+        }
+      }
+
+      private final class UpdateAppSubcomponentImpl implements UpdateAppFragmentInjector {
+        private UpdateAppModule updateAppModule;
+
+        private void initialize(final UpdateAppModule updateAppModule) {
+          this.updateAppModule = Preconditions.checkNotNull(updateAppModule);
+        }
+
+        private UpdateAppPresenter getUpdateAppPresenter() {
+          return new UpdateAppPresenter(UpdateAppViewFactory.proxyProvideView(updateAppModule),
+              getUpdateAppInteractor());
+        }
+
+        /**
+         * Depends on the JWT user repository alone and takes no Context or session.
+         */
+        private UpdateAppInteractor getUpdateAppInteractor() {
+          return new UpdateAppInteractor(bindJwtRepositoryProvider.get());
+        }
+
+        private UpdateAppFragment injectUpdateAppFragment(UpdateAppFragment instance) {
+          UpdateAppFragmentMembersInjector.injectPresenter(
+              instance, getUpdateAppPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(UpdateAppFragment fragment) {
+          injectUpdateAppFragment(fragment);
+        }
+
+        private UpdateAppSubcomponentImpl(UpdateAppModule updateAppModule) {
+          initialize(updateAppModule);
+        }
+      }
+
+      private final class GameTasksChatSubcomponent implements GameTasksChatFragmentInjector {
+        private ScreenModuleTwo gameTasksChatModule;
+
+        private void initialize(final ScreenModuleTwo gameTasksChatModule) {
+          this.gameTasksChatModule = Preconditions.checkNotNull(gameTasksChatModule);
+        }
+
+        /**
+         * The list and description use cases are built from separate get() calls on the
+         * same provider.
+         */
+        private GameTasksPresenter getGameTasksChatPresenter() {
+          return new GameTasksPresenter(ScreenModuleTwoViewFactory.proxyProvideView(gameTasksChatModule),
+              provideContextProvider.get(),
+              getGameChatListInteractor(),
+              getGameChatDescInteractor());
+        }
+
+        private GetGameTasksUseCase getGameChatListInteractor() {
+          return new GetGameTasksUseCase(bindPullingRepositoryProvider.get());
+        }
+
+        private ShowGameUseCase getGameChatDescInteractor() {
+          return new ShowGameUseCase(bindPullingRepositoryProvider.get());
+        }
+
+        private GameTasksChatFragment injectGameTasksChatFragment(GameTasksChatFragment instance) {
+          GameTasksChatFragmentMembersInjector.injectPresenter(
+              instance, getGameTasksChatPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(GameTasksChatFragment fragment) {
+          injectGameTasksChatFragment(fragment);
+        }
+
+        private GameTasksChatSubcomponent(ScreenModuleTwo gameTasksChatModule) {
+          initialize(gameTasksChatModule);
+        }
+      }
+
+      private final class StockSettingsSubcomponent implements StockSettingsActivityInjector {
+        private StockSettingsModule stockSettingsModule;
+
+        private void initialize(final StockSettingsModule stockSettingsModule) {
+          this.stockSettingsModule = Preconditions.checkNotNull(stockSettingsModule);
+        }
+
+        private GetStockNotificationsUseCase getGetStockNotificationsInteractor() {
+          return new GetStockNotificationsUseCase(bindObterelRepositoryProvider.get());
+        }
+
+        private ChangeStockNotificationsUseCase getChangeStockNotificationsInteractor() {
+          return new ChangeStockNotificationsUseCase(bindObterelRepositoryProvider.get());
+        }
+
+        /**
+         * Mirrors the crypto settings presenter: view, client, Venus session, then get and
+         * change use cases. Only the repository provider differs.
+         */
+        private StockNotificationsPresenter getStockSettingsPresenter() {
+          return new StockNotificationsPresenter(ScreenModuleSeventeenViewFactory.proxyProvideView(stockSettingsModule),
+              provideClientProvider.get(),
+              provideVenusSessionProvider.get(),
+              getGetStockNotificationsInteractor(),
+              getChangeStockNotificationsInteractor());
+        }
+
+        /**
+         * Same order as the other activities: base client first, then the presenter.
+         */
+        private StockSettingsActivity injectStockSettingsActivity(StockSettingsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(
+              instance, getXmppClient());
+          StockSettingsActivity_MembersInjector.injectPresenter(
+              instance, getStockSettingsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(StockSettingsActivity activity) {
+          injectStockSettingsActivity(activity);
+        }
+
+        private StockSettingsSubcomponent(StockSettingsModule stockSettingsModule) {
+          initialize(stockSettingsModule);
+        }
+      }
+
+      private final class CryptoSettingsSubcomponent implements CryptoSettingsActivityInjector {
+        private CryptoSettingsModule cryptoSettingsModule;
+
+        private void initialize(final CryptoSettingsModule cryptoSettingsModule) {
+          this.cryptoSettingsModule = Preconditions.checkNotNull(cryptoSettingsModule);
+        }
+
+        private GetNotificationsStateUseCase getGetCryptoNotificationsInteractor() {
+          return new GetNotificationsStateUseCase(bindCryptoRepositoryProvider.get());
+        }
+
+        private ChangeNotificationsUseCase getChangeCryptoNotificationsInteractor() {
+          return new ChangeNotificationsUseCase(bindCryptoRepositoryProvider.get());
+        }
+
+        private CryptoNotificationsPresenter getCryptoSettingsPresenter() {
+          return new CryptoNotificationsPresenter(ConfirmPinViewFactory.proxyProvideView(cryptoSettingsModule),
+              provideClientProvider.get(),
+              provideVenusSessionProvider.get(),
+              getGetCryptoNotificationsInteractor(),
+              getChangeCryptoNotificationsInteractor());
+        }
+
+        /**
+         * The client is injected first, as in the demo and stock activities.
+         */
+        private CryptoSettingsActivity injectCryptoSettingsActivity(CryptoSettingsActivity instance) {
+          BaseActivity_MembersInjector.injectXmppClient(instance, getXmppClient());
+          CryptoSettingsActivityMembersInjector.injectPresenter(
+              instance, getCryptoSettingsPresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(CryptoSettingsActivity activity) {
+          injectCryptoSettingsActivity(activity);
+        }
+
+        private CryptoSettingsSubcomponent(CryptoSettingsModule cryptoSettingsModule) {
+          initialize(cryptoSettingsModule);
+        }
+      }
+
+      private final class GameTasksFinanceSubcomponent implements GameTasksFinanceFragmentInjector {
+        private ScreenModuleTwenty gameTasksFinanceModule;
+
+        private void initialize(final ScreenModuleTwenty gameTasksFinanceModule) {
+          this.gameTasksFinanceModule = Preconditions.checkNotNull(gameTasksFinanceModule);
+        }
+
+        private GameTasksFinancePresenter getGameTasksFinancePresenter() {
+          return new GameTasksFinancePresenter(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
+              provideContextProvider.get(),
+              getGameFinanceListInteractor(),
+              getGameFinanceDescInteractor());
+        }
+
+        /**
+         * GameTasks and ShowGame here are the processing-package types, not the game_chats
+         * use cases used by the chat screen.
+         */
+        private GameTasks getGameFinanceListInteractor() {
+          return new GameTasks(bindProcessingRepositoryProvider.get());
+        }
+
+        private ShowGame getGameFinanceDescInteractor() {
+          return new ShowGame(bindProcessingRepositoryProvider.get());
+        }
+
+        private GameTasksFinanceFragment injectGameTasksFinanceFragment(GameTasksFinanceFragment instance) {
+          GameTasksFinanceFragmentMembersInjector.injectPresenter(
+              instance, getGameTasksFinancePresenter());
+          return instance;
+        }
+
+        @Override
+        public void inject(GameTasksFinanceFragment fragment) {
+          injectGameTasksFinanceFragment(fragment);
+        }
+
+        private GameTasksFinanceSubcomponent(ScreenModuleTwenty gameTasksFinanceModule) {
+          initialize(gameTasksFinanceModule);
+        }
+      }
+
+      /**
+       * Injects the push-token service. It keeps no module field because it builds no view;
+       * its constructor ignores the module it is given.
+       */
+      private final class FirebaseServiceSubcomponent implements MyInstanceIdListenerComponent {
+
+        @Override
+        public void inject(MyInstanceIDListenerService service) {
+          injectMyInstanceIDListenerService(service);
+        }
+
+        /**
+         * The profile service provider is wrapped through DoubleCheck when the use case is
+         * built, so the use case receives a provider rather than a ready instance.
+         */
+        private RegisterPushTokenUseCase getSendFirebaseTokenInteractor() {
+          return new RegisterPushTokenUseCase(provideClientProvider.get(),
+              DoubleCheck.lazy(provideProfileServiceProvider));
+        }
+
+        private MyInstanceIDListenerService injectMyInstanceIDListenerService(MyInstanceIDListenerService instance) {
+          MyInstanceIDListenerServiceMembersInjector.injectInteractor(
+              instance, getSendFirebaseTokenInteractor());
+          return instance;
+        }
+
+        /**
+         * The module argument is accepted but never stored or used, so passing any module
+         * instance gives the same result.
+         */
+        private FirebaseServiceSubcomponent(MyInstanceIdListenerModule firebaseServiceModule) {
+        }
+      }
+
+      @Override
+      public MainActivityInjector plus(MainModule module) {
+        return new MainSubcomponentImpl(module);
+      }
+
+      @Override
+      public NotificationsActivityInjector plus(NotificationsModule module) {
+        return new NotificationsSubcomponentImpl(module);
+      }
+
+      @Override
+      public FCMListenerServiceInjector plus(FCMListenerServiceModule module) {
+        return new FCMListenerSubcomponentImpl(module);
+      }
+
+      @Override
+      public ConversationListFragmentInjector plus(ConversationListModule module) {
+        return new ConversationListComponentImpl(module);
+      }
+
+      @Override
+      public CallListFragmentInjector plus(CallListModule module) {
+        return new CallListComponentImpl(module);
+      }
+
+      @Override
+      public UserListFragmentInjector plus(UserListModule module) {
+        return new UserListComponentImpl(module);
+      }
+
+      @Override
+      public FinanceKzFragmentInjector plus(FinanceModule module) {
+        return new FinanceKzComponentImpl(module);
+      }
+
+      @Override
+      public InvestmentFragmentInjector plus(InvestmentModule module) {
+        return new InvestmentComponentImpl(module);
+      }
+
+      @Override
+      public SettingsActivityInjector plus(SettingsModule module) {
+        return new SettingsComponentImpl(module);
+      }
+
+      @Override
+      public UserDetailActivityInjector plus(UserDetailActivityModule module) {
+        return new UserDetailComponentImpl(module);
+      }
+
+      @Override
+      public SendActivityInjector plus(SendModule module) {
+        return new SendComponentImpl(module);
+      }
+
+      @Override
+      public EditGroupNameActivityInjector plus(EditGroupNameModule module) {
+        return new EditGroupNameComponentImpl(module);
+      }
+
+      @Override
+      public GroupDetailActivityInjector plus(GroupDetailScreenViewModule module) {
+        return new GroupDetailComponentImpl(module);
+      }
+
+      @Override
+      public AddGroupMemberActivityInjector plus(AddGroupMemberModule module) {
+        return new AddGroupMemberComponentImpl(module);
+      }
+
+      @Override
+      public CallsDetailsActivityInjector plus(ActivityModule module) {
+        return new CallsDetailsComponentImpl(module);
+      }
+
+      @Override
+      public AudioCallActivityInjector plus(ScreenModuleNine module) {
+        return new AudioCallComponentImpl(module);
+      }
+
+      @Override
+      public IncomingCallComponent plus(IncomingCallModule module) {
+        return new IncomingCallComponentImpl(module);
+      }
+
+      @Override
+      public BlackListActivityInjector plus(BlackListModule module) {
+        return new BlackListSubcomponent(module);
+      }
+
+      @Override
+      public ZoomViewPlayerComponent plus(ScreenModuleEighteen module) {
+        return new ZoomViewPlayerSubcomponent(module);
+      }
+
+      @Override
+      public UserDetailPhotoFragmentMainInjector plus(UserDetailPhotoFragmentMainModule module) {
+        return new UserDetailPhotoMainSubcomponent(module);
+      }
+
+      @Override
+      public UserDetailPhotoFragmentInjector plus(UserDetailPhotoFragmentModule module) {
+        return new UserDetailPhotoSubcomponent(module);
+      }
+
+      @Override
+      public UserPhotoComponent plus(FragmentModule module) {
+        return new UserPhotoSubcomponent(module);
+      }
+
+      @Override
+      public ProfilePhotoActivityInjector plus(CardsViewModule module) {
+        return new ProfilePhotoSubcomponent(module);
+      }
+
+      @Override
+      public PickachuActivityInjector plus(ScreenModuleFourteen module) {
+        return new PickachuSubcomponent(module);
+      }
+
+      @Override
+      public PhotoReactedUserListFragmentInjector plus(PhotoReactedUserListModule module) {
+        return new PhotoReactedUserListSubcomponent(module);
+      }
+
+      @Override
+      public PhotoZoomViewedUserListFragmentInjector plus(PhotoZoomViewedUserListModule module) {
+        return new PhotoZoomViewedUserListSubcomponent(module);
+      }
+
+      @Override
+      public PhotoViewedUserListFragmentInjector plus(PhotoViewedUserListModule module) {
+        return new PhotoViewedUserListSubcomponent(module);
+      }
+
+      @Override
+      public PhotoViewsActivityInjector plus(PhotoViewsModule module) {
+        return new PhotoViewsSubcomponent(module);
+      }
+
+      @Override
+      public ScanQrSubcomponent plus(ViewModuleThird module) {
+        return new ScanQrSubcomponentImpl(module);
+      }
+
+      @Override
+      public ShowQrActivityInjector plus(ShowQrModule module) {
+        return new ShowQrSubcomponentImpl(module);
+      }
+
+      @Override
+      public SendMoneyActivityInjector plus(SendMoneyModule module) {
+        return new SendMoneySubcomponentImpl(module);
+      }
+
+      @Override
+      public SetPinCodeDialogFragmentInjector plus(SetPinCodeModule module) {
+        return new SetPinCodeSubcomponentImpl(module);
+      }
+
+      @Override
+      public UpridPassportDataActivityInjector plus(UpridPassportDataModule module) {
+        return new PassportDataSubcomponentImpl(module);
+      }
+
+      @Override
+      public EnterPinCodeDialogFragmentInjector plus(PinFragmentModule module) {
+        return new EnterPinCodeSubcomponentImpl(module);
+      }
+
+      @Override
+      public WithdrawKzComponent plus(ScreenModuleEight module) {
+        return new WithdrawKzSubcomponentImpl(module);
+      }
+
+      @Override
+      public MyCardActivityInjector plus(MyCardModule module) {
+        return new MyCardSubcomponentImpl(module);
+      }
+
+      @Override
+      public TransactionHistoryActivityInjector plus(ViewModuleNinth module) {
+        return new TransactionHistorySubcomponentImpl(module);
+      }
+
+      @Override
+      public InstructionComponent plus(InstructionModule module) {
+        return new InstructionSubcomponentImpl(module);
+      }
+
+      @Override
+      public TransactionDetailsDialogFragmentInjector plus(PaymentViewModule module) {
+        return new TransactionDetailsSubcomponentImpl(module);
+      }
+
+      @Override
+      public LimitsAndTariffsKzActivityInjector plus(LimitsAndTariffsKzModule module) {
+        return new LimitsAndTariffsKzSubcomponentImpl(module);
+      }
+
+      @Override
+      public QuestionnaireItemsFragmentInjector plus(ViewModuleSeventh module) {
+        return new QuestionnaireItemsSubcomponentImpl(module);
+      }
+
+      @Override
+      public GetLocationActivityInjector plus(OnboardingViewModule module) {
+        return new GetLocationSubcomponentImpl(module);
+      }
+
+      @Override
+      public TopInvestorsActivityInjector plus(TopInvestorsModule module) {
+        return new TopInvestorsSubcomponentImpl(module);
+      }
+
+      @Override
+      public IntroComponent plus(IntroModule module) {
+        return new IntroSubcomponentImpl(module);
+      }
+
+      @Override
+      public GooglePayInstructionActivityInjector plus(GroupsViewModule module) {
+        return new GooglePayInstructionSubcomponentImpl(module);
+      }
+
+      @Override
+      public GoogleSamsungPayInstructionActivityInjector plus(ViewModuleSixth module) {
+        return new GoogleSamsungPayInstructionSubcomponentImpl(module);
+      }
+
+      @Override
+      public SamsungPayInstructionActivityInjector plus(ContactsViewModule module) {
+        return new SamsungPayInstructionSubcomponentImpl(module);
+      }
+
+      @Override
+      public PullingDialogFragmentInjector plus(ViewModuleFirst module) {
+        return new PullingDialogSubcomponentImpl(module);
+      }
+
+      @Override
+      public SelectContactActivityInjector plus(SelectContactModule module) {
+        return new SelectContactSubcomponentImpl(module);
+      }
+
+      @Override
+      public InvestorFriendsActivityInjector plus(InvestorFriendsModule module) {
+        return new InvestorFriendsSubcomponentImpl(module);
+      }
+
+      @Override
+      public CardDataBottomSheetInjector plus(ScreenModuleZero module) {
+        return new CardDataSheetInjector(module);
+      }
+
+      @Override
+      public MonthCashbacksFragmentInjector plus(MonthCashbacksModule module) {
+        return new MonthCashbacksInjector(module);
+      }
+
+      @Override
+      public CashoutFinishedDialogFragmentInjector plus(LoginViewModule module) {
+        return new CashoutFinishedInjector(module);
+      }
+
+      @Override
+      public EnterOtpDialogFragmentInjector plus(ViewModuleTenth module) {
+        return new EnterOtpInjector(module);
+      }
+
+      @Override
+      public CashbackUpInstructionActivityInjector plus(ScreenModuleTwentyOne module) {
+        return new CashbackUpInstructionInjector(module);
+      }
+
+      @Override
+      public InjectedFragmentInjector plus(ScreenModuleTwentyTwo module) {
+        return new DialogStatusInjector(module);
+      }
+
+      @Override
+      public RecoveryPinDialogFragmentInjector plus(RecoveryPinDialogFragmentModule module) {
+        return new RecoveryPinInjector(module);
+      }
+
+      @Override
+      public TransfersActivityInjector plus(TransfersModule module) {
+        return new TransfersInjector(module);
+      }
+
+      @Override
+      public LoanRequestActivityInjector plus(LoanRequestModule module) {
+        return new LoanRequestInjector(module);
+      }
+
+      @Override
+      public CashbackHistoryActivityInjector plus(CashbackHistoryModule module) {
+        return new CashbackHistoryInjector(module);
+      }
+
+      @Override
+      public HistoryKzActivityInjector plus(HistoryModule module) {
+        return new HistoryKzInjector(module);
+      }
+
+      @Override
+      public TransactionHistoryFragmentInjector plus(ViewModuleFourth module) {
+        return new TransactionHistoryInjector(module);
+      }
+
+      @Override
+      public BusTicketHistoryFragmentInjector plus(BusTicketHistoryModule module) {
+        return new BusTicketHistorySubcomponent(module);
+      }
+
+      @Override
+      public DemoTicketActivityInjector plus(DemoTicketModule module) {
+        return new DemoTicketSubcomponent(module);
+      }
+
+      @Override
+      public FinikOtherSumFragmentInjector plus(FinikModule module) {
+        return new FinikOtherSumSubcomponent(module);
+      }
+
+      @Override
+      public FinikSuccessFragmentInjector plus(FinikSuccessModule module) {
+        return new FinikSuccessSubcomponent(module);
+      }
+
+      @Override
+      public FinikCarduserFragmentInjector plus(FinikCarduserModule module) {
+        return new FinikCarduserSubcomponent(module);
+      }
+
+      @Override
+      public FinikFragmentInjector plus(FinikFragmentModule module) {
+        return new FinikSubcomponent(module);
+      }
+
+      @Override
+      public UpdateAppFragmentInjector plus(UpdateAppModule module) {
+        return new UpdateAppSubcomponentImpl(module);
+      }
+
+      @Override
+      public GameTasksChatFragmentInjector plus(ScreenModuleTwo module) {
+        return new GameTasksChatSubcomponent(module);
+      }
+
+      @Override
+      public StockSettingsActivityInjector plus(StockSettingsModule module) {
+        return new StockSettingsSubcomponent(module);
+      }
+
+      @Override
+      public CryptoSettingsActivityInjector plus(CryptoSettingsModule module) {
+        return new CryptoSettingsSubcomponent(module);
+      }
+
+      @Override
+      public GameTasksFinanceFragmentInjector plus(ScreenModuleTwenty module) {
+        return new GameTasksFinanceSubcomponent(module);
+      }
+
+      @Override
+      public MyInstanceIdListenerComponent plus(MyInstanceIdListenerModule module) {
+        return new FirebaseServiceSubcomponent(module);
+      }
+
+      /**
+       * Injects EditProfileNameActivity with a new presenter on every call; the view comes straight
+       * from the module.
+       */
+      private final class EditProfileNameComponentImpl implements EditProfileNameActivityInjector {
+        private EditProfileNameModule editProfileNameModule;
+
+        private EditProfileNameComponentImpl(EditProfileNameModule editProfileNameModule) {
+          this.editProfileNameModule = Preconditions.checkNotNull(editProfileNameModule);
+        }
+
+        @Override
+        public void inject(EditProfileNameActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, AppComponent.this.getXmppClient());
+          EditProfileNameActivityMembersInjector.injectPresenter(activity, getEditProfileNamePresenter());
+        }
+
+        private ProfileEditPresenter getEditProfileNamePresenter() {
+          return new ProfileEditPresenter(ViewFactoryFifth.proxyProvideView(editProfileNameModule),
+              new UpdateCurrentUserNickname(provideUserRepoProvider.get()));
+        }
+      }
+
+      /**
+       * Injects CreateGroupNameActivity; the group is created and its avatar saved through the
+       * conversation repository.
+       */
+      private final class CreateGroupNameComponentImpl implements CreateGroupNameActivityInjector {
+        private CreateGroupNameModule createGroupNameModule;
+
+        private CreateGroupNameComponentImpl(CreateGroupNameModule createGroupNameModule) {
+          this.createGroupNameModule = Preconditions.checkNotNull(createGroupNameModule);
+        }
+
+        @Override
+        public void inject(CreateGroupNameActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, AppComponent.this.getXmppClient());
+          CreateGroupNameActivityMembersInjector.injectPresenter(activity, getCreateGroupPresenter());
+        }
+
+        private CreateGroupPresenter getCreateGroupPresenter() {
+          return new CreateGroupPresenter(GroupDetailViewFactory.proxyProvideView(createGroupNameModule),
+              AppComponent.this.provideClientProvider.get(),
+              new CreateGroupUseCase(bindConversationRepoProvider.get()),
+              new SaveGroupAvatarUseCase(bindConversationRepoProvider.get()),
+              ScreenComponentImpl.this.getUserChangedInteractor());
+        }
+      }
+
+      /**
+       * Injects CreateGroupUsersActivity with the friends list and the user change events.
+       */
+      private final class CreateGroupUsersComponentImpl implements CreateGroupUsersActivityInjector {
+        private SplashViewModule createGroupUsersModule;
+
+        private CreateGroupUsersComponentImpl(SplashViewModule createGroupUsersModule) {
+          this.createGroupUsersModule = Preconditions.checkNotNull(createGroupUsersModule);
+        }
+
+        @Override
+        public void inject(CreateGroupUsersActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, AppComponent.this.getXmppClient());
+          CreateGroupUsersActivityMembersInjector.injectPresenter(activity, getCreateGroupUsersPresenter());
+        }
+
+        private CreateGroupPresenter2 getCreateGroupUsersPresenter() {
+          return new CreateGroupPresenter2(SplashViewFactory.proxyProvideView(createGroupUsersModule),
+              ScreenComponentImpl.this.getGetUserListInteractor(),
+              ScreenComponentImpl.this.getUserChangedInteractor());
+        }
+      }
+
+      /**
+       * Injects ComposeUsersListActivity; calls go through the shared call manager.
+       */
+      private final class ComposeUsersListComponentImpl implements ComposeUsersListActivityInjector {
+        private ComposeUsersListScreenViewModule composeUsersListModule;
+
+        private ComposeUsersListComponentImpl(ComposeUsersListScreenViewModule composeUsersListModule) {
+          this.composeUsersListModule = Preconditions.checkNotNull(composeUsersListModule);
+        }
+
+        @Override
+        public void inject(ComposeUsersListActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, AppComponent.this.getXmppClient());
+          ComposeUsersListActivityMembersInjector.injectPresenter(activity, getComposePresenter());
+        }
+
+        private ComposePresenter getComposePresenter() {
+          return new ComposePresenter(
+              ComposeUsersListScreenViewFactory.proxyProvideComposeUsersListScreenView(composeUsersListModule),
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideTypiCallClientProvider.get(),
+              ScreenComponentImpl.this.getGetUserListInteractor(),
+              ScreenComponentImpl.this.getUserChangedInteractor(),
+              new ConnectionStatusUseCase(provideRealtimeServiceProvider.get()));
+        }
+      }
+
+      /**
+       * Injects CryptoExchangeFragment; the game state is read from the crypto repository.
+       */
+      private final class CryptoExchangeComponentImpl implements CryptoExchangeFragmentInjector {
+        private CryptoExchangeModule cryptoExchangeModule;
+
+        private CryptoExchangeComponentImpl(CryptoExchangeModule cryptoExchangeModule) {
+          this.cryptoExchangeModule = Preconditions.checkNotNull(cryptoExchangeModule);
+        }
+
+        @Override
+        public void inject(CryptoExchangeFragment fragment) {
+          CryptoExchangeFragmentMembersInjector.injectPresenter(fragment, getGameStatePresenter());
+        }
+
+        private GameStatePresenter getGameStatePresenter() {
+          return new GameStatePresenter(SimpleViewFactory.proxyProvideView(cryptoExchangeModule),
+              AppComponent.this.provideContextProvider.get(),
+              AppComponent.this.provideClientProvider.get(),
+              new com.welvevan.domain.users.GetGameStateUseCase(bindCryptoRepositoryProvider.get()));
+        }
+      }
+
+      /**
+       * Injects StockExchangeFragment; the account status and game state come from the Obterel
+       * repository, the gift from the Ataix one.
+       */
+      private final class StockExchangeComponentImpl implements StockExchangeFragmentInjector {
+        private StockExchangeModule stockExchangeModule;
+
+        private StockExchangeComponentImpl(StockExchangeModule stockExchangeModule) {
+          this.stockExchangeModule = Preconditions.checkNotNull(stockExchangeModule);
+        }
+
+        @Override
+        public void inject(StockExchangeFragment fragment) {
+          StockExchangeFragmentMembersInjector.injectPresenter(fragment, getGamePresenter());
+        }
+
+        private GamePresenter getGamePresenter() {
+          return new GamePresenter(ScreenModuleSevenViewFactory.proxyProvideView(stockExchangeModule),
+              AppComponent.this.provideContextProvider.get(),
+              AppComponent.this.provideClientProvider.get(),
+              new GetObterelStatusUseCase(ScreenComponentImpl.this.getObterelRepositoryImpl()),
+              new GetObterelGameStateUseCase(bindObterelRepositoryProvider.get()),
+              new GetAtaixGiftInteractor(bindAtaixRepositoryProvider.get()));
+        }
+      }
+
+      @Override
+      public EditProfileNameActivityInjector plus(EditProfileNameModule module) {
+        return new EditProfileNameComponentImpl(module);
+      }
+
+      @Override
+      public CreateGroupNameActivityInjector plus(CreateGroupNameModule module) {
+        return new CreateGroupNameComponentImpl(module);
+      }
+
+      @Override
+      public CreateGroupUsersActivityInjector plus(SplashViewModule module) {
+        return new CreateGroupUsersComponentImpl(module);
+      }
+
+      @Override
+      public ComposeUsersListActivityInjector plus(ComposeUsersListScreenViewModule module) {
+        return new ComposeUsersListComponentImpl(module);
+      }
+
+      @Override
+      public CryptoExchangeFragmentInjector plus(CryptoExchangeModule module) {
+        return new CryptoExchangeComponentImpl(module);
+      }
+
+      @Override
+      public StockExchangeFragmentInjector plus(StockExchangeModule module) {
+        return new StockExchangeComponentImpl(module);
+      }
+
+      /**
+       * Injects DemoCryptoWalletActivity; status, list and wallet creation go through the crypto
+       * repository.
+       */
+      private final class DemoCryptoWalletComponentImpl implements DemoCryptoWalletActivityInjector {
+        private DemoCryptoWalletsModule demoCryptoWalletsModule;
+
+        private DemoCryptoWalletComponentImpl(DemoCryptoWalletsModule demoCryptoWalletsModule) {
+          this.demoCryptoWalletsModule = Preconditions.checkNotNull(demoCryptoWalletsModule);
+        }
+
+        @Override
+        public void inject(DemoCryptoWalletActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, AppComponent.this.getXmppClient());
+          DemoCryptoWalletActivityMembersInjector.injectPresenter(activity, getCryptoWalletPresenter());
+        }
+
+        private CryptoWalletPresenter getCryptoWalletPresenter() {
+          return new CryptoWalletPresenter(DashboardViewFactory.proxyProvideView(demoCryptoWalletsModule),
+              AppComponent.this.provideUserProvider.get(),
+              new GetCryptoStatusUseCase(ScreenComponentImpl.this.getCryptoRepositoryImpl()),
+              new SyncCryptoListUseCase(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.getCryptoRepositoryImpl()),
+              new CreateCryptoWalletUseCase(ScreenComponentImpl.this.getCryptoRepositoryImpl()),
+              ScreenComponentImpl.this.getGetInvestmentUnreadCountEventsInteractor());
+        }
+      }
+
+      /**
+       * Injects DemoObterelActivity; status, list and account creation go through the Obterel
+       * repository.
+       */
+      private final class DemoObterelComponentImpl implements DemoObterelActivityInjector {
+        private DemoObterelModule demoObterelModule;
+
+        private DemoObterelComponentImpl(DemoObterelModule demoObterelModule) {
+          this.demoObterelModule = Preconditions.checkNotNull(demoObterelModule);
+        }
+
+        @Override
+        public void inject(DemoObterelActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, AppComponent.this.getXmppClient());
+          DemoObterelActivityMembersInjector.injectPresenter(activity, getObterelPresenter());
+        }
+
+        private ObterelPresenter getObterelPresenter() {
+          return new ObterelPresenter(DemoObterelModuleProvideViewFactory.proxyProvideView(demoObterelModule),
+              AppComponent.this.provideUserProvider.get(),
+              new GetObterelStatusUseCase(ScreenComponentImpl.this.getObterelRepositoryImpl()),
+              new CreateObterelUseCase(ScreenComponentImpl.this.getObterelRepositoryImpl()),
+              new SyncObterelListUseCase(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.getObterelRepositoryImpl()),
+              ScreenComponentImpl.this.getGetInvestmentUnreadCountEventsInteractor());
+        }
+      }
+
+      @Override
+      public DemoCryptoWalletActivityInjector plus(DemoCryptoWalletsModule module) {
+        return new DemoCryptoWalletComponentImpl(module);
+      }
+
+      @Override
+      public DemoObterelActivityInjector plus(DemoObterelModule module) {
+        return new DemoObterelComponentImpl(module);
+      }
+
+      @Override
+      public App appProvider() {
+        return AppComponent.this.provideAppProvider.get();
+      }
+
+      @Override
+      public ApiService apiAtaixService() {
+        return provideAtaixServiceProvider.get();
+      }
+
+      @Override
+      public WalletApi apiCryptoExchangeService() {
+        return provideAtomExchangeServiceProvider.get();
+      }
+
+      @Override
+      public CryptoWalletApi apiCryptoService() {
+        return provideAtomServiceProvider.get();
+      }
+
+      @Override
+      public DepositoryApi apiStockExchangeService() {
+        return providePapyrusExchangeServiceProvider.get();
+      }
+
+      @Override
+      public ObterelAccountApi apiObterelService() {
+        return providePapyrusServiceProvider.get();
+      }
+
+      @Override
+      public AppStateApi apiStateService() {
+        return provideStateServiceProvider.get();
+      }
+
+      @Override
+      public UserRepository userRepository() {
+        return provideUserRepoProvider.get();
+      }
+
+      @Override
+      public MessageRepository messageRepository() {
+        return bindMessageRepoProvider.get();
+      }
+
+      @Override
+      public BanRepository bannedRepository() {
+        return bindBannedRepositoryProvider.get();
+      }
+
+      @Override
+      public ContactRepository contactRepository() {
+        return bindContactRepoProvider.get();
+      }
+
+      @Override
+      public ConversationRepository conversationRepository() {
+        return bindConversationRepoProvider.get();
+      }
+
+      private ScreenComponentImpl() {
+        initialize();
+      }
+
     }
   }
 

@@ -18,7 +18,7 @@ public interface AppLevelComponent {
 
     Context context();
 
-    fp.v_2 retrofit();
+    retrofit2.Retrofit retrofit();
 
     UserSession userProvider();
 

@@ -12,8 +12,8 @@ import com.welvevan.domain.services.ContactSyncServiceMembersInjector;
 import com.welvevan.domain.users.SendContactsPresenter;
 
 import dagger.internal.DoubleCheck;
-import interactors.ResendContactsInteractorFactory;
-import interactors.SendContactsInteractorFactory;
+import contacts.sync.ResendContactsUseCaseFactory;
+import contacts.sync.SyncChangedContactsUseCaseFactory;
 import javax.inject.Provider;
 
 /**
@@ -27,9 +27,9 @@ public final class ContactSyncComponentImpl implements ContactSyncServiceInjecto
 
     private UserRepositoryProvider userRepositoryProvider;
 
-    private SendContactsInteractorFactory sendContactsInteractorProvider;
+    private SyncChangedContactsUseCaseFactory sendContactsInteractorProvider;
 
-    private ResendContactsInteractorFactory resendContactsInteractorProvider;
+    private ResendContactsUseCaseFactory resendContactsInteractorProvider;
 
     private Provider<SendContactsPresenter>
     provideSendContactsInteractorProvider;
@@ -53,10 +53,10 @@ public final class ContactSyncComponentImpl implements ContactSyncServiceInjecto
         // Not scoped: every get() on this factory builds a new send interactor from the three
         // providers.
         this.sendContactsInteractorProvider =
-                SendContactsInteractorFactory.create(
+                SyncChangedContactsUseCaseFactory.create(
                         typiClientProvider, contactRepositoryProvider, userRepositoryProvider);
         this.resendContactsInteractorProvider =
-                ResendContactsInteractorFactory.create(
+                ResendContactsUseCaseFactory.create(
                         contactRepositoryProvider, userRepositoryProvider);
         // Only the presenter is scoped, so the service keeps one SendContactsPresenter while this
         // component lives.

@@ -3,9 +3,9 @@ package com.welvevan.di.components;
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
 import com.welvevan.di.modules.TransferViewModule;
-import com.welvevan.di.modules.ViewModuleSecond;
-import com.welvevan.di.modules.InjectedActivityModule;
-import com.welvevan.di.modules.RegisterActivityModule;
+import com.welvevan.di.modules.RegistrationVerifyModule;
+import com.welvevan.di.modules.PhoneVerificationViewModule;
+import com.welvevan.di.modules.RegisterModule;
 import com.welvevan.domain.services.CountDownService;
 
 /**
@@ -14,15 +14,15 @@ import com.welvevan.domain.services.CountDownService;
  */
 public interface CountDownServiceComponent {
 
-    RegisterVerifyComponent plus(ViewModuleSecond module);
+    RegisterVerifyComponent plus(RegistrationVerifyModule module);
 
     SplashScreenActivityInjector plus(SplashScreenModule module);
 
     RegisterVerifyByCallActivityComponent plus(TransferViewModule module);
 
-    RegisterActivityInjector plus(RegisterActivityModule module);
+    RegisterActivityInjector plus(RegisterModule module);
 
-    InjectedActivityInjector plus(InjectedActivityModule module);
+    InjectedActivityInjector plus(PhoneVerificationViewModule module);
 
     RegisterSmsComponent plus(RegisterSmsModule module);
 

@@ -3,7 +3,7 @@ package com.welvevan.di.components;
 import android.app.Application;
 
 import app.api.AppStateApi;
-import api.AtaixApi;
+import network.api.ApiService;
 import app.api.CryptoWalletApi;
 import app.api.ObterelAccountApi;
 import app.api.DepositoryApi;
@@ -16,68 +16,46 @@ import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.di.modules.ActivityModule;
 import com.welvevan.di.modules.AddGroupMemberModule;
-import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.BlackListModule;
-import com.welvevan.di.modules.BusTicketHistoryFragmentModule;
 import com.welvevan.di.modules.CallListModule;
-import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.di.modules.CardsViewModule;
 import com.welvevan.di.modules.CashbackHistoryModule;
-import com.welvevan.di.modules.CashbackModule;
-import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.ConversationDetailModule;
 import com.welvevan.di.modules.ConversationListModule;
 import com.welvevan.di.modules.CreateGroupNameModule;
 import com.welvevan.di.modules.CryptoExchangeModule;
 import com.welvevan.di.modules.CryptoSettingsModule;
-import com.welvevan.di.modules.CryptoWalletModule;
 import com.welvevan.di.modules.DemoCryptoWalletsModule;
 import com.welvevan.di.modules.DemoObterelModule;
 import com.welvevan.di.modules.DemoInvestmentModule;
 import com.welvevan.di.modules.DemoTicketModule;
 import com.welvevan.di.modules.EditGroupNameModule;
 import com.welvevan.di.modules.EditProfileNameModule;
-import com.welvevan.di.modules.EnterPinCodeModule;
 import com.welvevan.di.modules.FCMListenerServiceModule;
 import com.welvevan.di.modules.FinikCarduserModule;
 import com.welvevan.di.modules.FinikFragmentModule;
-import com.welvevan.di.modules.FinikOtherSumModule;
-import com.welvevan.di.modules.FinikSuccessFragmentModule;
 import com.welvevan.di.modules.FragmentModule;
-import com.welvevan.di.modules.GameTasksChatModule;
-import com.welvevan.di.modules.GameTasksFinanceModule;
-import com.welvevan.di.modules.GooglePayInstructionModule;
-import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
 import com.welvevan.di.modules.HistoryModule;
 import com.welvevan.di.modules.IncomingCallModule;
-import com.welvevan.di.modules.InjectedFragmentModule;
 import com.welvevan.di.modules.InstructionModule;
 import com.welvevan.di.modules.IntroModule;
-import com.welvevan.di.modules.InvestmentFragmentModule;
 import com.welvevan.di.modules.InvestorFriendsModule;
 import com.welvevan.di.modules.LoanRequestModule;
-import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.MonthCashbacksModule;
 import com.welvevan.di.modules.MyCardModule;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.NotificationsModule;
 import com.welvevan.di.modules.OnboardingViewModule;
-import com.welvevan.di.modules.PaidProductViewModule;
 import com.welvevan.di.modules.PaymentViewModule;
 import com.welvevan.di.modules.PhotoReactedUserListModule;
 import com.welvevan.di.modules.PhotoViewedUserListModule;
 import com.welvevan.di.modules.PhotoViewsModule;
 import com.welvevan.di.modules.PhotoZoomViewedUserListModule;
 import com.welvevan.di.modules.ProfileFragmentModule;
-import com.welvevan.di.modules.PullingDialogFragmentModule;
-import com.welvevan.di.modules.QuestionnaireItemsFragmentModule;
+import com.welvevan.di.modules.ViewModuleSeventh;
 import com.welvevan.di.modules.RecoveryPinDialogFragmentModule;
-import com.welvevan.di.modules.RegistrationEnterOtpDialogFragmentModule;
-import com.welvevan.di.modules.RemindViewModule;
-import com.welvevan.di.modules.SamsungPayInstructionModule;
-import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.di.modules.SendModule;
 import com.welvevan.di.modules.SendMoneyModule;
@@ -87,8 +65,6 @@ import com.welvevan.di.modules.ShowQrModule;
 import com.welvevan.di.modules.SplashViewModule;
 import com.welvevan.di.modules.StockExchangeModule;
 import com.welvevan.di.modules.StockSettingsModule;
-import com.welvevan.di.modules.TransactionHistoryActivityModule;
-import com.welvevan.di.modules.TransactionHistoryFragmentModule;
 import com.welvevan.di.modules.TransfersModule;
 import com.welvevan.di.modules.UpdateAppModule;
 import com.welvevan.di.modules.UpridPassportDataModule;
@@ -96,10 +72,34 @@ import com.welvevan.di.modules.UserDetailActivityModule;
 import com.welvevan.di.modules.UserDetailPhotoFragmentMainModule;
 import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
 import com.welvevan.di.modules.UserListModule;
-import com.welvevan.di.modules.VerifyActivityModule;
-import com.welvevan.di.modules.WithdrawKzModule;
-import com.welvevan.di.modules.ZoomViewPlayerModule;
 import com.welvevan.domain.receivers.LocaleChangedReceiver;
+import com.welvevan.di.modules.BusTicketHistoryModule;
+import com.welvevan.di.modules.ContactsViewModule;
+import com.welvevan.di.modules.FinanceModule;
+import com.welvevan.di.modules.FinikModule;
+import com.welvevan.di.modules.FinikSuccessModule;
+import com.welvevan.di.modules.GroupsViewModule;
+import com.welvevan.di.modules.InvestmentModule;
+import com.welvevan.di.modules.LimitsAndTariffsKzModule;
+import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.PinFragmentModule;
+import com.welvevan.di.modules.ScreenModuleEight;
+import com.welvevan.di.modules.ScreenModuleEighteen;
+import com.welvevan.di.modules.ScreenModuleFourteen;
+import com.welvevan.di.modules.ScreenModuleNine;
+import com.welvevan.di.modules.ScreenModuleTwenty;
+import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.MainModule;
+import com.welvevan.di.modules.ScreenModuleTwentyTwo;
+import com.welvevan.di.modules.ScreenModuleTwo;
+import com.welvevan.di.modules.ScreenModuleZero;
+import com.welvevan.di.modules.TopInvestorsModule;
+import com.welvevan.di.modules.ViewModuleFirst;
+import com.welvevan.di.modules.ViewModuleFourth;
+import com.welvevan.di.modules.ViewModuleNinth;
+import com.welvevan.di.modules.ViewModuleSixth;
+import com.welvevan.di.modules.ViewModuleTenth;
+import com.welvevan.di.modules.ViewModuleThird;
 import com.welvevan.domain.receivers.SMSBroadcastReceiver;
 import com.welvevan.domain.receivers.TimeZoneChangedReceiver;
 import com.welvevan.domain.receivers.TypiCallReceiver;
@@ -178,7 +178,7 @@ public interface DataComponent {
      * Each API getter returns whatever its module binds; factories in this package reject a null
      * result.
      */
-    AtaixApi apiAtaixService();
+    ApiService apiAtaixService();
 
     WalletApi apiCryptoExchangeService();
 
@@ -215,7 +215,6 @@ public interface DataComponent {
      * module is needed for each new screen instance.
      */
     DemoInvestmentFragmentInjector plus(DemoInvestmentModule module);
-    CashbackComponent plus(CashbackModule module);
     SelectContactActivityInjector plus(SelectContactModule module);
     AddGroupMemberActivityInjector plus(AddGroupMemberModule module);
     DemoTicketActivityInjector plus(DemoTicketModule module);
@@ -223,17 +222,17 @@ public interface DataComponent {
     SendActivityInjector plus(SendModule module);
     EditGroupNameActivityInjector plus(EditGroupNameModule module);
     MainActivityInjector plus(MainModule module);
-    AudioCallActivityInjector plus(AudioCallModule module);
+    AudioCallActivityInjector plus(ScreenModuleNine module);
     EditProfileNameActivityInjector plus(EditProfileNameModule module);
     MonthCashbacksFragmentInjector plus(MonthCashbacksModule module);
     SendMoneyActivityInjector plus(SendMoneyModule module);
-    EnterOtpDialogFragmentInjector plus(RegistrationEnterOtpDialogFragmentModule module);
+    EnterOtpDialogFragmentInjector plus(ViewModuleTenth module);
     MyCardActivityInjector plus(MyCardModule module);
     SetPinCodeDialogFragmentInjector plus(SetPinCodeModule module);
     BlackListActivityInjector plus(BlackListModule module);
-    EnterPinCodeDialogFragmentInjector plus(EnterPinCodeModule module);
+    EnterPinCodeDialogFragmentInjector plus(PinFragmentModule module);
     SettingsActivityInjector plus(SettingsModule module);
-    BusTicketHistoryFragmentInjector plus(BusTicketHistoryFragmentModule module);
+    BusTicketHistoryFragmentInjector plus(BusTicketHistoryModule module);
     FinikCarduserFragmentInjector plus(FinikCarduserModule module);
     MyInstanceIdListenerComponent plus(MyInstanceIdListenerModule module);
     ShowQrActivityInjector plus(ShowQrModule module);
@@ -245,58 +244,54 @@ public interface DataComponent {
      * wiring a screen.
      */
     CallsDetailsActivityInjector plus(ActivityModule module);
-    FinikStatusActivityInjector plus(PaidProductViewModule module);
     PhotoReactedUserListFragmentInjector plus(PhotoReactedUserListModule module);
     StockExchangeFragmentInjector plus(StockExchangeModule module);
-    CardDataBottomSheetInjector plus(CardDataBottomSheetModule module);
-    UniversalWalletFragmentInjector plus(CryptoWalletModule module);
+    CardDataBottomSheetInjector plus(ScreenModuleZero module);
     PhotoViewedUserListFragmentInjector plus(PhotoViewedUserListModule module);
     StockSettingsActivityInjector plus(StockSettingsModule module);
     CashbackHistoryActivityInjector plus(CashbackHistoryModule module);
-    FinikOtherSumFragmentInjector plus(FinikOtherSumModule module);
+    FinikOtherSumFragmentInjector plus(FinikModule module);
     PhotoViewsActivityInjector plus(PhotoViewsModule module);
     /**
      * Payment view module leads to the transaction details dialog injector, not a payment screen.
      */
     TransactionDetailsDialogFragmentInjector plus(PaymentViewModule module);
-    CashbackUpInstructionActivityInjector plus(CashbackUpInstructionModule module);
-    FinikSuccessFragmentInjector plus(FinikSuccessFragmentModule module);
+    CashbackUpInstructionActivityInjector plus(ScreenModuleTwentyOne module);
+    FinikSuccessFragmentInjector plus(FinikSuccessModule module);
     PhotoZoomViewedUserListFragmentInjector plus(PhotoZoomViewedUserListModule module);
-    TransactionHistoryActivityInjector plus(TransactionHistoryActivityModule module);
-    CompactVerifyActivityInjector plus(VerifyActivityModule module);
+    TransactionHistoryActivityInjector plus(ViewModuleNinth module);
     FCMListenerServiceInjector plus(FCMListenerServiceModule module);
     ProfileFragmentInjector plus(ProfileFragmentModule module);
-    TransactionHistoryFragmentInjector plus(TransactionHistoryFragmentModule module);
+    TransactionHistoryFragmentInjector plus(ViewModuleFourth module);
     ComposeUsersListActivityInjector plus(ComposeUsersListScreenViewModule module);
-    GameTasksChatFragmentInjector plus(GameTasksChatModule module);
+    GameTasksChatFragmentInjector plus(ScreenModuleTwo module);
     /**
      * Cards view module leads to the profile photo activity injector.
      */
     ProfilePhotoActivityInjector plus(CardsViewModule module);
     TransfersActivityInjector plus(TransfersModule module);
     ConversationDetailActivityInjector plus(ConversationDetailModule module);
-    GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module);
-    PullingDialogFragmentInjector plus(PullingDialogFragmentModule module);
+    GameTasksFinanceFragmentInjector plus(ScreenModuleTwenty module);
+    PullingDialogFragmentInjector plus(ViewModuleFirst module);
     UpdateAppFragmentInjector plus(UpdateAppModule module);
     ConversationListFragmentInjector plus(ConversationListModule module);
     /**
      * Onboarding view module leads to the location activity injector.
      */
     GetLocationActivityInjector plus(OnboardingViewModule module);
-    QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsFragmentModule module);
+    QuestionnaireItemsFragmentInjector plus(ViewModuleSeventh module);
     UpridPassportDataActivityInjector plus(UpridPassportDataModule module);
     CreateGroupNameActivityInjector plus(CreateGroupNameModule module);
-    GooglePayInstructionActivityInjector plus(GooglePayInstructionModule module);
+    GooglePayInstructionActivityInjector plus(GroupsViewModule module);
     RecoveryPinDialogFragmentInjector plus(RecoveryPinDialogFragmentModule module);
     UserDetailActivityInjector plus(UserDetailActivityModule module);
     /**
      * Splash view module leads to the create-group users injector, despite the name.
      */
     CreateGroupUsersActivityInjector plus(SplashViewModule module);
-    GoogleSamsungPayInstructionActivityInjector plus(GoogleSamsungPayInstructionModule module);
-    RemindViewActivityInjector plus(RemindViewModule module);
+    GoogleSamsungPayInstructionActivityInjector plus(ViewModuleSixth module);
     UserDetailPhotoFragmentInjector plus(UserDetailPhotoFragmentModule module);
-    CryptoExchangeActivityInjector plus(CryptoExchangeModule module);
+    CryptoExchangeFragmentInjector plus(CryptoExchangeModule module);
     GroupDetailActivityInjector plus(GroupDetailScreenViewModule module);
     UserDetailPhotoFragmentMainInjector plus(UserDetailPhotoFragmentMainModule module);
     CryptoSettingsActivityInjector plus(CryptoSettingsModule module);
@@ -307,18 +302,23 @@ public interface DataComponent {
      * The generic fragment module backs the user photo graph with a position-counts view.
      */
     UserPhotoComponent plus(FragmentModule module);
-    InjectedFragmentInjector plus(InjectedFragmentModule module);
-    WithdrawKzComponent plus(WithdrawKzModule module);
+    InjectedFragmentInjector plus(ScreenModuleTwentyTwo module);
+    WithdrawKzComponent plus(ScreenModuleEight module);
     InstructionComponent plus(InstructionModule module);
-    ZoomViewPlayerComponent plus(ZoomViewPlayerModule module);
+    ZoomViewPlayerComponent plus(ScreenModuleEighteen module);
     IntroComponent plus(IntroModule module);
-    InvestmentFragmentInjector plus(InvestmentFragmentModule module);
-    SamsungPayInstructionActivityInjector plus(SamsungPayInstructionModule module);
+    InvestmentFragmentInjector plus(InvestmentModule module);
+    SamsungPayInstructionActivityInjector plus(ContactsViewModule module);
     DemoCryptoWalletActivityInjector plus(DemoCryptoWalletsModule module);
     InvestorFriendsActivityInjector plus(InvestorFriendsModule module);
     /**
      * Unlike its neighbours, this is named as a subcomponent, but it is used the same way.
      */
-    ScanQrSubcomponent plus(ScanQrModule module);
+    ScanQrSubcomponent plus(ViewModuleThird module);
     DemoObterelActivityInjector plus(DemoObterelModule module);
+    FinanceKzFragmentInjector plus(FinanceModule module);
+    PickachuActivityInjector plus(ScreenModuleFourteen module);
+    LimitsAndTariffsKzActivityInjector plus(LimitsAndTariffsKzModule module);
+    TopInvestorsActivityInjector plus(TopInvestorsModule module);
+    CashoutFinishedDialogFragmentInjector plus(LoginViewModule module);
 }

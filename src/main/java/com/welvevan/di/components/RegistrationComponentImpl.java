@@ -10,11 +10,11 @@ import com.welvevan.AppSession;
 import com.welvevan.XmppClientFactory;
 import com.welvevan.XmppClientMembersInjector;
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.di.modules.RegisterViewModule;
+import com.welvevan.di.modules.PhoneVerificationViewFactory;
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
 import com.welvevan.di.modules.SplashScreenViewModule;
-import com.welvevan.di.modules.RegisterSmsViewModule;
+import com.welvevan.di.modules.RegisterSmsModuleProvideViewFactory;
 import com.welvevan.di.modules.AppModule;
 import com.welvevan.di.modules.AppProviderFactory;
 import com.welvevan.di.modules.ConfirmUserCodeInteractorFactory;
@@ -23,9 +23,9 @@ import com.welvevan.di.modules.RegisterUserPhoneNumberInteractorFactory;
 import com.welvevan.di.modules.TransferViewModule;
 import com.welvevan.di.modules.TransferViewFactory;
 import com.welvevan.di.modules.RegistrationVerifyModule;
-import com.welvevan.di.modules.RegistrationVerifyViewModule;
-import com.welvevan.di.modules.RegisterFacebookModule;
-import com.welvevan.di.modules.RegisterFacebookViewModule;
+import com.welvevan.di.modules.ViewFactorySecond;
+import com.welvevan.di.modules.PhoneVerificationViewModule;
+import com.welvevan.di.modules.PhoneVerificationView2ModuleProvideViewFactory;
 import com.welvevan.di.modules.RegisterModule;
 import com.welvevan.domain.auth.ConfirmUserCodeUseCase;
 import com.welvevan.domain.auth.ConfirmUserTokenUseCase;
@@ -50,7 +50,7 @@ import com.welvevan.presentation.activities.PhoneRegistrationActivity;
 import com.welvevan.presentation.activities.PhoneRegistrationActivityMembersInjector;
 import com.welvevan.presentation.activities.RegisterSmsActivityMembersInjector;
 import com.welvevan.presentation.presenters.PhoneNumberPresenter;
-import com.welvevan.presentation.presenters.RegisterSmsPresenter;
+import com.welvevan.presentation.presenters.PhoneNumberPresenter2;
 import com.welvevan.presentation.presenters.RegisterVerifyByCallPresenter;
 import com.welvevan.presentation.presenters.SmsCodePresenter;
 import com.welvevan.presentation.presenters.PhoneVerificationPresenter;
@@ -155,7 +155,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     @Override
-    public InjectedActivityInjector plus(RegisterFacebookModule module) {
+    public InjectedActivityInjector plus(PhoneVerificationViewModule module) {
         return new RegisterFacebookSubcomponent(module);
     }
 
@@ -259,7 +259,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private PhoneNumberPresenter getRegisterPresenter() {
             return new PhoneNumberPresenter(
-                    RegisterViewModule.proxyProvideView(registerModule),
+                    PhoneVerificationViewFactory.proxyProvideView(registerModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get(),
                     getGetOtpTypeInteractor());
@@ -318,9 +318,9 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
                             checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method")));
         }
 
-        private RegisterSmsPresenter getRegisterSmsPresenter() {
-            return new RegisterSmsPresenter(
-                    RegisterSmsViewModule.proxyProvideView(registerSmsModule),
+        private PhoneNumberPresenter2 getRegisterSmsPresenter() {
+            return new PhoneNumberPresenter2(
+                    RegisterSmsModuleProvideViewFactory.proxyProvideView(registerSmsModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get());
         }
@@ -331,9 +331,9 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     private final class RegisterFacebookSubcomponent implements InjectedActivityInjector {
-        private RegisterFacebookModule registerFacebookModule;
+        private PhoneVerificationViewModule registerFacebookModule;
 
-        private void initialize(final RegisterFacebookModule registerFacebookModule) {
+        private void initialize(final PhoneVerificationViewModule registerFacebookModule) {
             this.registerFacebookModule = checkNotNull(registerFacebookModule);
         }
 
@@ -366,7 +366,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private PhoneNumberPresenter getRegisterPresenter() {
             return new PhoneNumberPresenter(
-                    RegisterFacebookViewModule.proxyProvideView(registerFacebookModule),
+                    PhoneVerificationView2ModuleProvideViewFactory.proxyProvideView(registerFacebookModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get(),
                     getGetOtpTypeInteractor());
@@ -378,7 +378,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
                     DoubleCheck.lazy(provideRegisterServiceProvider));
         }
 
-        private RegisterFacebookSubcomponent(RegisterFacebookModule registerFacebookModule) {
+        private RegisterFacebookSubcomponent(PhoneVerificationViewModule registerFacebookModule) {
             initialize(registerFacebookModule);
         }
     }
@@ -487,7 +487,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private SmsCodePresenter getRegisterVerifyPresenter() {
             return new SmsCodePresenter(
-                    RegistrationVerifyViewModule.proxyProvideView(registrationVerifyModule),
+                    ViewFactorySecond.proxyProvideView(registrationVerifyModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     provideConfirmUserCodeInteractorProvider.get(),
                     getSendSmsInteractor());

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.AnimationCallback;
 
 /**
  * Supplies the AnimationCallback from its module; no caching, so each get asks the module again.
  */
 public final class AnimationCallbackViewFactory implements Provider<AnimationCallback> {
-    private final AnimationCallbackModule module;
+    private final UserListModule module;
 
-    public AnimationCallbackViewFactory(AnimationCallbackModule module) {
+    public AnimationCallbackViewFactory(UserListModule module) {
         this.module = module;
     }
 
@@ -19,14 +19,14 @@ public final class AnimationCallbackViewFactory implements Provider<AnimationCal
         return proxyProvideView(module);
     }
 
-    public static AnimationCallbackViewFactory create(AnimationCallbackModule module) {
+    public static AnimationCallbackViewFactory create(UserListModule module) {
         return new AnimationCallbackViewFactory(module);
     }
 
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static AnimationCallback proxyProvideView(AnimationCallbackModule instance) {
+    public static AnimationCallback proxyProvideView(UserListModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

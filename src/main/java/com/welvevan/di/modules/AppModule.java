@@ -24,27 +24,27 @@ public class AppModule {
   }
 
   /**
-   * The AuthApi comes as ki.a_2 rather than as an instance, so the use case can get the service
+   * The AuthApi comes as dagger.Lazy rather than as an instance, so the use case can get the service
    * later instead of when it is built.
    */
-  ConfirmUserCodeUseCase provideConfirmUserCodeInteractor(AppSession appSession, ki.a_2<AuthApi> authServices) {
+  ConfirmUserCodeUseCase provideConfirmUserCodeInteractor(AppSession appSession, dagger.Lazy<AuthApi> authServices) {
     return new ConfirmUserCodeUseCase(appSession, authServices);
   }
 
-  PhoneRegistration provideRegisterUserPhoneNumberInteractor(AppSession appSession, ki.a_2<AuthApi> authServices) {
+  PhoneRegistration provideRegisterUserPhoneNumberInteractor(AppSession appSession, dagger.Lazy<AuthApi> authServices) {
     return new PhoneRegistration(appSession, authServices);
   }
 
-  ResendSms provideResendSmsInteractor(AppSession appSession, ki.a_2<AuthApi> authServices) {
+  ResendSms provideResendSmsInteractor(AppSession appSession, dagger.Lazy<AuthApi> authServices) {
     return new ResendSms(appSession, authServices);
   }
 
   /**
-   * The AuthApi is built from the given fp.v_2 instance, so every service made from it shares that
+   * The AuthApi is built from the given retrofit2.Retrofit instance, so every service made from it shares that
    * instance's setup.
    */
-  AuthApi provideRegisterService(fp.v_2 retrofit) {
-    return retrofit.b(AuthApi.class);
+  AuthApi provideRegisterService(retrofit2.Retrofit retrofit) {
+    return retrofit.create(AuthApi.class);
   }
 
   TelephonyManager provideTelephonyManager(Context context) {

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welvevan.AppSession;
 import com.welvevan.CaliforniaClient;
-import com.welvevan.TypiCallClient;
+import com.welvevan.CallManager;
 import com.welvevan.TypiSession;
 import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.PhoneRegion;
@@ -139,8 +139,8 @@ public class AppModule2 {
         return session;
     }
 
-    TypiCallClient provideTypiCallClient(AppSession client, CallProvider callProvider){
-        return new TypiCallClient(client, callProvider);
+    CallManager provideTypiCallClient(AppSession client, CallProvider callProvider){
+        return new CallManager(client, callProvider);
     }
 
     BankInfoProvider provideBankInfo(Context context){

@@ -6,12 +6,12 @@ import app.App;
 /**
  * Builds the App through AppModule, taking a Context from its provider on every get.
  */
-public final class AppProviderFactory implements el.a_2<App> {
+public final class AppProviderFactory implements javax.inject.Provider<App> {
   private final AppModule module;
 
-  private final el.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public AppProviderFactory(AppModule module, el.a_2<Context> contextProvider) {
+  public AppProviderFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -22,13 +22,13 @@ public final class AppProviderFactory implements el.a_2<App> {
     return proxyProvideAppProvider(module, contextProvider.get());
   }
 
-  public static AppProviderFactory create(AppModule module, el.a_2<Context> contextProvider) {
+  public static AppProviderFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new AppProviderFactory(module, contextProvider);
   }
 
   /** Proxies {@link AppModule#provideAppProvider(Context)}. */
   public static App proxyProvideAppProvider(AppModule instance, Context appContext) {
     // A null App is rejected here with this message, though AppModule always returns a new object.
-    return li.b_2.b(instance.provideAppProvider(appContext), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAppProvider(appContext), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

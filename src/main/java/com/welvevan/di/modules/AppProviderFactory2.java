@@ -2,8 +2,8 @@ package com.welvevan.di.modules;
 
 import android.content.Context;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.App;
 
 /**

@@ -6,7 +6,7 @@ import views.AppSyncScreenView;
  * Calls provideAppSyncServiceScreenView, not provideView, so a rename of that module method has to
  * be made here too.
  */
-public final class AppSyncServiceScreenViewFactory implements el.a_2<AppSyncScreenView> {
+public final class AppSyncServiceScreenViewFactory implements javax.inject.Provider<AppSyncScreenView> {
   private final AppSyncServiceScreenModule module;
 
   public AppSyncServiceScreenViewFactory(AppSyncServiceScreenModule module) {
@@ -25,8 +25,8 @@ public final class AppSyncServiceScreenViewFactory implements el.a_2<AppSyncScre
   /** Proxies {@link AppSyncServiceScreenModule#provideAppSyncServiceScreenView()}. */
   public static AppSyncScreenView proxyProvideAppSyncServiceScreenView(
       AppSyncServiceScreenModule instance) {
-    // A null AppSyncScreenView is rejected through li.b_2.b with this message before reaching the
+    // A null AppSyncScreenView is rejected through dagger.internal.Preconditions.b with this message before reaching the
     // caller.
-    return li.b_2.b(instance.provideAppSyncServiceScreenView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAppSyncServiceScreenView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,15 +8,15 @@ import com.google.gson.Gson;
  * Supplies the WalletApi from ServiceModule. On each get(), the client and the Gson are fetched at
  * call time, not at construction.
  */
-public final class AtomExchangeServiceFactory implements el.a_2 {
+public final class AtomExchangeServiceFactory implements javax.inject.Provider {
   private final ServiceModule module;
 
-  private final el.a_2<hn.z_2> clientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
 
-  private final el.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public AtomExchangeServiceFactory(
-      ServiceModule module, el.a_2<hn.z_2> clientProvider, el.a_2<Gson> gsonProvider) {
+      ServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -25,13 +25,13 @@ public final class AtomExchangeServiceFactory implements el.a_2 {
   @Override
   public WalletApi get() {
     // Java evaluates arguments left to right, so the client is fetched before the Gson.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAtomExchangeService(clientProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AtomExchangeServiceFactory create(
-      ServiceModule module, el.a_2<hn.z_2> clientProvider, el.a_2<Gson> gsonProvider) {
+      ServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new AtomExchangeServiceFactory(module, clientProvider, gsonProvider);
   }
 
@@ -39,8 +39,8 @@ public final class AtomExchangeServiceFactory implements el.a_2 {
    * Static form for callers that already have the module, client and Gson in hand.
    */
   public static WalletApi proxyProvideAtomExchangeService(
-      ServiceModule instance, hn.z_2 client, Gson gson) {
-    return li.b_2.b(
+      ServiceModule instance, okhttp3.OkHttpClient client, Gson gson) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideAtomExchangeService(client, gson),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,15 +8,15 @@ import com.google.gson.Gson;
  * Supplies the AvatarService from ServiceModule. On each get(), the client and the Gson are
  * fetched at call time.
  */
-public final class AvatarServiceFactory implements el.a_2 {
+public final class AvatarServiceFactory implements javax.inject.Provider {
   private final ServiceModule module;
 
-  private final el.a_2<hn.z_2> clientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
 
-  private final el.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public AvatarServiceFactory(
-      ServiceModule module, el.a_2<hn.z_2> clientProvider, el.a_2<Gson> gsonProvider) {
+      ServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -25,13 +25,13 @@ public final class AvatarServiceFactory implements el.a_2 {
   @Override
   public AvatarService get() {
     // Arguments are evaluated left to right, so the client is fetched before the Gson.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAvatarService(clientProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AvatarServiceFactory create(
-      ServiceModule module, el.a_2<hn.z_2> clientProvider, el.a_2<Gson> gsonProvider) {
+      ServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new AvatarServiceFactory(module, clientProvider, gsonProvider);
   }
 
@@ -39,8 +39,8 @@ public final class AvatarServiceFactory implements el.a_2 {
    * Static form taking module, client and Gson directly.
    */
   public static AvatarService proxyProvideAvatarService(
-      ServiceModule instance, hn.z_2 client, Gson gson) {
-    return li.b_2.b(
+      ServiceModule instance, okhttp3.OkHttpClient client, Gson gson) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideAvatarService(client, gson),
         "Cannot return null from a non-@Nullable @Provides method");
   }

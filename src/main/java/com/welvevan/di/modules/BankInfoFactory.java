@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.welvevan.data.providers.bank.BankInfoProvider;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BankInfoProvider through AppModule2 from the injected Context.

@@ -2,9 +2,9 @@ package com.welvevan.di.modules;
 
 import com.google.gson.Gson;
 import app.api.BusService;
-import inject.Provider;
-import http.OkHttpClient;
-import checks.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BusService built by ServiceModule from a client and a Gson, both resolved afresh from

@@ -3,8 +3,8 @@ package com.welvevan.di.modules;
 import com.welvevan.AppSession;
 import com.welvevan.CaliforniaClient;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds CaliforniaClient from the session through AppModule2.

@@ -3,8 +3,8 @@ package com.welvevan.di.modules;
 import app.CallProvider;
 import com.welvevan.AppSession;
 import com.welvevan.CallManager;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CallManager that AppModule2 builds from an AppSession and a CallProvider.

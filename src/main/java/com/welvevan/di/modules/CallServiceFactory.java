@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 import api.CallService;
-import inject.Provider;
-import rest.Retrofit;
-import checks.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CallService that ServiceModule builds from a Retrofit instance.

@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 import app.api.ChatService;
-import inject.Provider;
-import rest.Retrofit;
-import checks.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ChatService that ServiceModule builds from a Retrofit instance.

@@ -10,20 +10,20 @@ import app.UserSession;
  * Builds an AppSession from the module out of a UserSession, TooltipPreferences and
  * NtpTimeProvider.
  */
-public final class ClientFactory implements el.a_2<AppSession> {
+public final class ClientFactory implements javax.inject.Provider<AppSession> {
   private final AppModule2 module;
 
-  private final el.a_2<UserSession> providerProvider;
+  private final javax.inject.Provider<UserSession> providerProvider;
 
-  private final el.a_2<TooltipPreferences> tooltipProvider;
+  private final javax.inject.Provider<TooltipPreferences> tooltipProvider;
 
-  private final el.a_2<NtpTimeProvider> ntpTimeProvider;
+  private final javax.inject.Provider<NtpTimeProvider> ntpTimeProvider;
 
   public ClientFactory(
       AppModule2 module,
-      el.a_2<UserSession> providerProvider,
-      el.a_2<TooltipPreferences> tooltipProvider,
-      el.a_2<NtpTimeProvider> ntpTimeProvider) {
+      javax.inject.Provider<UserSession> providerProvider,
+      javax.inject.Provider<TooltipPreferences> tooltipProvider,
+      javax.inject.Provider<NtpTimeProvider> ntpTimeProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.tooltipProvider = tooltipProvider;
@@ -34,7 +34,7 @@ public final class ClientFactory implements el.a_2<AppSession> {
   public AppSession get() {
     // All three providers are resolved on every get call, so no instance is cached here; a null
     // result is rejected with the message.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideClient(
             providerProvider.get(), tooltipProvider.get(), ntpTimeProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -42,9 +42,9 @@ public final class ClientFactory implements el.a_2<AppSession> {
 
   public static ClientFactory create(
       AppModule2 module,
-      el.a_2<UserSession> providerProvider,
-      el.a_2<TooltipPreferences> tooltipProvider,
-      el.a_2<NtpTimeProvider> ntpTimeProvider) {
+      javax.inject.Provider<UserSession> providerProvider,
+      javax.inject.Provider<TooltipPreferences> tooltipProvider,
+      javax.inject.Provider<NtpTimeProvider> ntpTimeProvider) {
     return new ClientFactory(module, providerProvider, tooltipProvider, ntpTimeProvider);
   }
 
@@ -57,7 +57,7 @@ public final class ClientFactory implements el.a_2<AppSession> {
       UserSession provider,
       TooltipPreferences tooltipPreferences,
       NtpTimeProvider ntpTimeProvider) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideClient(provider, tooltipPreferences, ntpTimeProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }

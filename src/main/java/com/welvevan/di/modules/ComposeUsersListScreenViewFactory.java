@@ -6,7 +6,7 @@ import views.UserCallView;
  * Supplies the UserCallView held by ComposeUsersListScreenViewModule, through
  * provideComposeUsersListScreenView rather than provideView.
  */
-public final class ComposeUsersListScreenViewFactory implements el.a_2<UserCallView> {
+public final class ComposeUsersListScreenViewFactory implements javax.inject.Provider<UserCallView> {
     private final ComposeUsersListScreenViewModule module;
 
     public ComposeUsersListScreenViewFactory(ComposeUsersListScreenViewModule module) {
@@ -16,7 +16,7 @@ public final class ComposeUsersListScreenViewFactory implements el.a_2<UserCallV
     @Override
     public UserCallView get() {
         // A null view is rejected here, so the module must be built with a non-null view.
-        return li.b_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideComposeUsersListScreenView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -29,7 +29,7 @@ public final class ComposeUsersListScreenViewFactory implements el.a_2<UserCallV
      * Same as get with the module passed in directly.
      */
     public static UserCallView proxyProvideComposeUsersListScreenView(ComposeUsersListScreenViewModule instance) {
-        return li.b_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
                 instance.provideComposeUsersListScreenView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

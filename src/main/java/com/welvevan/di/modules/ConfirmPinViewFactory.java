@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.ConfirmPinView;
 
 /**
  * Supplies the ConfirmPinView from its module; each get calls provideView again.
  */
 public final class ConfirmPinViewFactory implements Provider<ConfirmPinView> {
-    private final ConfirmPinModule module;
+    private final CryptoSettingsModule module;
 
-    public ConfirmPinViewFactory(ConfirmPinModule module) {
+    public ConfirmPinViewFactory(CryptoSettingsModule module) {
         this.module = module;
     }
 
@@ -19,14 +19,14 @@ public final class ConfirmPinViewFactory implements Provider<ConfirmPinView> {
         return proxyProvideView(module);
     }
 
-    public static ConfirmPinViewFactory create(ConfirmPinModule module) {
+    public static ConfirmPinViewFactory create(CryptoSettingsModule module) {
         return new ConfirmPinViewFactory(module);
     }
 
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static ConfirmPinView proxyProvideView(ConfirmPinModule instance) {
+    public static ConfirmPinView proxyProvideView(CryptoSettingsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

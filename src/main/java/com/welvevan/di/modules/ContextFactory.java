@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Context from AppModule2.
  */
-public final class ContextFactory implements el.a_2<Context> {
+public final class ContextFactory implements javax.inject.Provider<Context> {
   private final AppModule2 module;
 
   public ContextFactory(AppModule2 module) {
@@ -15,7 +15,7 @@ public final class ContextFactory implements el.a_2<Context> {
   @Override
   public Context get() {
     // A null Context from the module is rejected here with the given message.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ContextFactory implements el.a_2<Context> {
   }
 
   public static Context proxyProvideContext(AppModule2 instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.DashboardView;
 
 /**
  * Supplies the DashboardView from its module; each get calls provideView again.
  */
 public final class DashboardViewFactory implements Provider<DashboardView> {
-    private final DashboardModule module;
+    private final DemoCryptoWalletsModule module;
 
-    public DashboardViewFactory(DashboardModule module) {
+    public DashboardViewFactory(DemoCryptoWalletsModule module) {
         this.module = module;
     }
 
@@ -19,14 +19,14 @@ public final class DashboardViewFactory implements Provider<DashboardView> {
         return proxyProvideView(module);
     }
 
-    public static DashboardViewFactory create(DashboardModule module) {
+    public static DashboardViewFactory create(DemoCryptoWalletsModule module) {
         return new DashboardViewFactory(module);
     }
 
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static DashboardView proxyProvideView(DashboardModule instance) {
+    public static DashboardView proxyProvideView(DemoCryptoWalletsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

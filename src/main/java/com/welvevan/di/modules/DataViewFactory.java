@@ -1,24 +1,24 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.DataView;
 
 /**
- * Supplies the DataView held by DataViewModule; each get() asks the module again.
+ * Supplies the DataView held by SendModule; each get() asks the module again.
  */
 public final class DataViewFactory implements Provider<DataView> {
-  private final DataViewModule module;
+  private final SendModule module;
 
-  public DataViewFactory(DataViewModule module) {
+  public DataViewFactory(SendModule module) {
     this.module = module;
   }
 
-  public static DataViewFactory create(DataViewModule module) {
+  public static DataViewFactory create(SendModule module) {
     return new DataViewFactory(module);
   }
 
-  public static DataView proxyProvideView(DataViewModule instance) {
+  public static DataView proxyProvideView(SendModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.ObterelDashboardView;
 
 /**

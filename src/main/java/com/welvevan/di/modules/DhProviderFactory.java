@@ -5,7 +5,7 @@ import app.DhProvider;
 /**
  * Supplies the DhProvider from AppModule2.
  */
-public final class DhProviderFactory implements el.a_2<DhProvider> {
+public final class DhProviderFactory implements javax.inject.Provider<DhProvider> {
   private final AppModule2 module;
 
   public DhProviderFactory(AppModule2 module) {
@@ -15,7 +15,7 @@ public final class DhProviderFactory implements el.a_2<DhProvider> {
   @Override
   public DhProvider get() {
     // A null DhProvider is rejected here; the module is called again on every get.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideDHProvider(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class DhProviderFactory implements el.a_2<DhProvider> {
   }
 
   public static DhProvider proxyProvideDHProvider(AppModule2 instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDHProvider(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

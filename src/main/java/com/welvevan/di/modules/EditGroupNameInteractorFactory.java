@@ -5,9 +5,9 @@ import com.welvevan.domain.group.UpdateGroupNameUseCase;
 
 import app.api.GroupService;
 import dagger.Lazy;
-import inject.Provider;
-import internal.DoubleCheck;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds UpdateGroupNameUseCase from EditGroupNameModule.

@@ -5,8 +5,8 @@ import com.welvevan.domain.group.UpdateGroupNameUseCase;
 
 import app.api.GroupService;
 import dagger.Lazy;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import views.EditGroupNameView;
 
 /**

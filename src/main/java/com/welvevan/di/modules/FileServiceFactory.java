@@ -2,9 +2,9 @@ package com.welvevan.di.modules;
 
 import app.api.FileService;
 import com.google.gson.Gson;
-import inject.Provider;
-import http.OkHttpClient;
-import checks.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FileService that ServiceModule builds from a client and a Gson, both resolved afresh

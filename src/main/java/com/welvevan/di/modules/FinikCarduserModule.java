@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.FinikCarduserView;
+import views.ProgressView;
 
 /**
- * Holds the FinikCarduserView given at construction and hands it out.
+ * Holds the ProgressView given at construction and hands it out.
  */
 public class FinikCarduserModule {
 
-  private final FinikCarduserView view;
+  private final ProgressView view;
 
-  public FinikCarduserModule(FinikCarduserView view) {
+  public FinikCarduserModule(ProgressView view) {
     this.view = view;
   }
 
-  FinikCarduserView provideView() {
+  ProgressView provideView() {
     return view;
   }
 }

@@ -1,13 +1,13 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import checks.Preconditions;
-import views.FinikCarduserView;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import views.ProgressView;
 
 /**
- * Supplies the FinikCarduserView held by FinikCarduserModule; each get() asks the module again.
+ * Supplies the ProgressView held by FinikCarduserModule; each get() asks the module again.
  */
-public final class FinikCarduserViewFactory implements Provider<FinikCarduserView> {
+public final class FinikCarduserViewFactory implements Provider<ProgressView> {
   private final FinikCarduserModule module;
 
   public FinikCarduserViewFactory(FinikCarduserModule module) {
@@ -18,13 +18,13 @@ public final class FinikCarduserViewFactory implements Provider<FinikCarduserVie
     return new FinikCarduserViewFactory(module);
   }
 
-  public static FinikCarduserView proxyProvideView(FinikCarduserModule instance) {
+  public static ProgressView proxyProvideView(FinikCarduserModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public FinikCarduserView get() {
+  public ProgressView get() {
     // A null view fails here, at provision time, rather than at its first use.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

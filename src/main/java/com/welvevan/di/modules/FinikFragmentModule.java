@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.FinikFragmentView;
+import views.FinikView;
 
 /**
- * Holds the FinikFragmentView given at construction and hands it out.
+ * Holds the FinikView given at construction and hands it out.
  */
 public class FinikFragmentModule {
 
-  private final FinikFragmentView view;
+  private final FinikView view;
 
-  public FinikFragmentModule(FinikFragmentView view) {
+  public FinikFragmentModule(FinikView view) {
     this.view = view;
   }
 
-  FinikFragmentView provideView() {
+  FinikView provideView() {
     return view;
   }
 }

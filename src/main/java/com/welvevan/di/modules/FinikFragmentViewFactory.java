@@ -1,13 +1,13 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
-import views.FinikFragmentView;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import views.FinikView;
 
 /**
  * Supplies the view held by FinikFragmentModule, checking each call that it is not null.
  */
-public final class FinikFragmentViewFactory implements Provider<FinikFragmentView> {
+public final class FinikFragmentViewFactory implements Provider<FinikView> {
     private final FinikFragmentModule module;
 
     public FinikFragmentViewFactory(FinikFragmentModule module) {
@@ -15,7 +15,7 @@ public final class FinikFragmentViewFactory implements Provider<FinikFragmentVie
     }
 
     @Override
-    public FinikFragmentView get() {
+    public FinikView get() {
         return proxyProvideView(module);
     }
 
@@ -27,7 +27,7 @@ public final class FinikFragmentViewFactory implements Provider<FinikFragmentVie
      * Shared by get and direct callers; a null result from provideView fails here with the fixed
      * message.
      */
-    public static FinikFragmentView proxyProvideView(FinikFragmentModule instance) {
+    public static FinikView proxyProvideView(FinikFragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,9 +2,9 @@ package com.welvevan.di.modules;
 
 import app.api.FinikService;
 import com.google.gson.Gson;
-import inject.Provider;
-import internal.Preconditions;
-import okhttp.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds FinikService from the client and Gson providers; each get pulls fresh values from both

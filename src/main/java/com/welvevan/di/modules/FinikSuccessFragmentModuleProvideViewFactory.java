@@ -1,17 +1,17 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.FinikStatusView;
 
 /**
- * Provider that hands out the view held by FinikSuccessFragmentModule.
+ * Provider that hands out the view held by FinikSuccessModule.
  */
 public final class FinikSuccessFragmentModuleProvideViewFactory implements Provider<FinikStatusView> {
 
-    private final FinikSuccessFragmentModule module;
+    private final FinikSuccessModule module;
 
-    public FinikSuccessFragmentModuleProvideViewFactory(FinikSuccessFragmentModule module) {
+    public FinikSuccessFragmentModuleProvideViewFactory(FinikSuccessModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class FinikSuccessFragmentModuleProvideViewFactory implements Provi
         return proxyProvideView(module);
     }
 
-    public static FinikSuccessFragmentModuleProvideViewFactory create(FinikSuccessFragmentModule module) {
+    public static FinikSuccessFragmentModuleProvideViewFactory create(FinikSuccessModule module) {
         return new FinikSuccessFragmentModuleProvideViewFactory(module);
     }
 
@@ -28,7 +28,7 @@ public final class FinikSuccessFragmentModuleProvideViewFactory implements Provi
      * Throws if the module holds a null view, so a screen must pass a real view when it builds the
      * module.
      */
-    public static FinikStatusView proxyProvideView(FinikSuccessFragmentModule instance) {
+    public static FinikStatusView proxyProvideView(FinikSuccessModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,25 +8,25 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Supplies FirebaseAnalytics from AppModule2. A Context is fetched on every get() call and passed
  * straight through.
  */
-public final class FirebaseAnalyticsModule implements el.a_2 {
+public final class FirebaseAnalyticsModule implements javax.inject.Provider {
   private final AppModule2 module;
 
-  private final el.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FirebaseAnalyticsModule(AppModule2 module, el.a_2<Context> contextProvider) {
+  public FirebaseAnalyticsModule(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public FirebaseAnalytics get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideFirebaseAnalytics(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FirebaseAnalyticsModule create(
-      AppModule2 module, el.a_2<Context> contextProvider) {
+      AppModule2 module, javax.inject.Provider<Context> contextProvider) {
     return new FirebaseAnalyticsModule(module, contextProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FirebaseAnalyticsModule implements el.a_2 {
    */
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(
       AppModule2 instance, Context context) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideFirebaseAnalytics(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

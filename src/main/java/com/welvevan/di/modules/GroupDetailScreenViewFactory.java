@@ -6,7 +6,7 @@ import views.GroupMembersView2;
  * Supplies the GroupMembersView2 from a GroupDetailScreenViewModule. Nothing is stored here, so
  * every get() goes back to the module.
  */
-public final class GroupDetailScreenViewFactory implements el.a_2 {
+public final class GroupDetailScreenViewFactory implements javax.inject.Provider {
   private final GroupDetailScreenViewModule module;
 
   public GroupDetailScreenViewFactory(GroupDetailScreenViewModule module) {
@@ -15,7 +15,7 @@ public final class GroupDetailScreenViewFactory implements el.a_2 {
 
   @Override
   public GroupMembersView2 get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideGroupDetailScreenView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -29,7 +29,7 @@ public final class GroupDetailScreenViewFactory implements el.a_2 {
    */
   public static GroupMembersView2 proxyProvideGroupDetailScreenView(
       GroupDetailScreenViewModule instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideGroupDetailScreenView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 import app.api.GroupService;
-import inject.Provider;
-import internal.Preconditions;
-import retrofit.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Builds GroupService from the module and a Retrofit provider; each get pulls a Retrofit value and

@@ -2,8 +2,8 @@ package com.welvevan.di.modules;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gson built by NetworkModule.

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.HistoryView;
 
 /**
- * Supplies the HistoryView held by HistoryViewModule.
+ * Supplies the HistoryView held by TopInvestorsModule.
  */
 public final class HistoryViewFactory implements Provider {
-  private final HistoryViewModule module;
+  private final TopInvestorsModule module;
 
-  public HistoryViewFactory(HistoryViewModule module) {
+  public HistoryViewFactory(TopInvestorsModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class HistoryViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static HistoryViewFactory create(HistoryViewModule module) {
+  public static HistoryViewFactory create(TopInvestorsModule module) {
     return new HistoryViewFactory(module);
   }
 
-  public static HistoryView proxyProvideView(HistoryViewModule instance) {
+  public static HistoryView proxyProvideView(TopInvestorsModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

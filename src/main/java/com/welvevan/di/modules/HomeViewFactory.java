@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.CashbackUpView;
 
 /**
- * Supplies the CashbackUpView held by CashbackUpViewModule.
+ * Supplies the CashbackUpView held by ScreenModuleTwentyOne.
  */
 public final class HomeViewFactory implements Provider {
-  private final CashbackUpViewModule module;
+  private final ScreenModuleTwentyOne module;
 
-  public HomeViewFactory(CashbackUpViewModule module) {
+  public HomeViewFactory(ScreenModuleTwentyOne module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class HomeViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static HomeViewFactory create(CashbackUpViewModule module) {
+  public static HomeViewFactory create(ScreenModuleTwentyOne module) {
     return new HomeViewFactory(module);
   }
 
-  public static CashbackUpView proxyProvideView(CashbackUpViewModule instance) {
+  public static CashbackUpView proxyProvideView(ScreenModuleTwentyOne instance) {
     // A null view from the module fails here with NullPointerException instead of reaching the
     // consumer.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,10 +3,10 @@ package com.welvevan.di.modules;
 import api.JwtService;
 import com.google.gson.Gson;
 import com.welvevan.AppSession;
-import inject.Provider;
-import internal.Preconditions;
-import logging.HttpLoggingInterceptor;
-import okhttp.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds JwtService from four providers: session, HTTP client, logging interceptor and Gson.

@@ -1,8 +1,8 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
-import logging.HttpLoggingInterceptor;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the logging interceptor from NetworkModule.

@@ -10,23 +10,23 @@ import com.welvevan.domain.receivers.TypiNotifications;
  * Supplies TypiNotifications through RealtimeModule. The module builds a new instance on every
  * get(), so receivers are not shared between calls.
  */
-public final class MessageReceiverModule implements el.a_2 {
+public final class MessageReceiverModule implements javax.inject.Provider {
   private final RealtimeModule module;
 
   /**
    * Despite its name, this source supplies the AppSession.
    */
-  private final el.a_2<AppSession> clientProvider;
+  private final javax.inject.Provider<AppSession> clientProvider;
 
-  private final el.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final el.a_2<NotificationPayloadUseCase> getUnreadMessagesInteractorProvider;
+  private final javax.inject.Provider<NotificationPayloadUseCase> getUnreadMessagesInteractorProvider;
 
   public MessageReceiverModule(
       RealtimeModule module,
-      el.a_2<AppSession> clientProvider,
-      el.a_2<Context> contextProvider,
-      el.a_2<NotificationPayloadUseCase> getUnreadMessagesInteractorProvider) {
+      javax.inject.Provider<AppSession> clientProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NotificationPayloadUseCase> getUnreadMessagesInteractorProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.contextProvider = contextProvider;
@@ -37,7 +37,7 @@ public final class MessageReceiverModule implements el.a_2 {
   public TypiNotifications get() {
     // Values are fetched left to right: session, then context, then payload use case, matching
     // provideMessageReceiver's order.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideMessageReceiver(
             clientProvider.get(), contextProvider.get(), getUnreadMessagesInteractorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -45,9 +45,9 @@ public final class MessageReceiverModule implements el.a_2 {
 
   public static MessageReceiverModule create(
       RealtimeModule module,
-      el.a_2<AppSession> appSessionProvider,
-      el.a_2<Context> contextProvider,
-      el.a_2<NotificationPayloadUseCase> notificationPayloadUseCaseProvider) {
+      javax.inject.Provider<AppSession> appSessionProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NotificationPayloadUseCase> notificationPayloadUseCaseProvider) {
     return new MessageReceiverModule(
         module, appSessionProvider, contextProvider, notificationPayloadUseCaseProvider);
   }
@@ -60,7 +60,7 @@ public final class MessageReceiverModule implements el.a_2 {
       AppSession appSession,
       Context context,
       NotificationPayloadUseCase notificationPayloadUseCase) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideMessageReceiver(appSession, context, notificationPayloadUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

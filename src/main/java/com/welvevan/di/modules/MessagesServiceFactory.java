@@ -7,26 +7,26 @@ import com.welvevan.realtime.RealtimeService;
  * Supplies RealtimeMessaging through RealtimeModule. Every get() wraps a new RealtimeMessagingImpl
  * around the RealtimeService fetched at that moment.
  */
-public final class MessagesServiceFactory implements el.a_2 {
+public final class MessagesServiceFactory implements javax.inject.Provider {
   private final RealtimeModule module;
 
-  private final el.a_2<RealtimeService> realtimeServiceProvider;
+  private final javax.inject.Provider<RealtimeService> realtimeServiceProvider;
 
   public MessagesServiceFactory(
-      RealtimeModule module, el.a_2<RealtimeService> realtimeServiceProvider) {
+      RealtimeModule module, javax.inject.Provider<RealtimeService> realtimeServiceProvider) {
     this.module = module;
     this.realtimeServiceProvider = realtimeServiceProvider;
   }
 
   @Override
   public RealtimeMessaging get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideMessagesService(realtimeServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MessagesServiceFactory create(
-      RealtimeModule module, el.a_2<RealtimeService> realtimeServiceProvider) {
+      RealtimeModule module, javax.inject.Provider<RealtimeService> realtimeServiceProvider) {
     return new MessagesServiceFactory(module, realtimeServiceProvider);
   }
 
@@ -35,7 +35,7 @@ public final class MessagesServiceFactory implements el.a_2 {
    */
   public static RealtimeMessaging proxyProvideMessagesService(
       RealtimeModule instance, RealtimeService realtimeService) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideMessagesService(realtimeService),
         "Cannot return null from a non-@Nullable @Provides method");
   }

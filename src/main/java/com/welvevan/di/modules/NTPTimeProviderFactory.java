@@ -8,26 +8,26 @@ import app.UserSession;
  * Supplies NtpTimeProvider from AppModule2. The UserSession is fetched on every get() call rather
  * than at construction.
  */
-public final class NTPTimeProviderFactory implements el.a_2 {
+public final class NTPTimeProviderFactory implements javax.inject.Provider {
   private final AppModule2 module;
 
-  private final el.a_2<UserSession> providerProvider;
+  private final javax.inject.Provider<UserSession> providerProvider;
 
   public NTPTimeProviderFactory(
-      AppModule2 module, el.a_2<UserSession> providerProvider) {
+      AppModule2 module, javax.inject.Provider<UserSession> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   @Override
   public NtpTimeProvider get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideNTPTimeProvider(providerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NTPTimeProviderFactory create(
-      AppModule2 module, el.a_2<UserSession> userSessionProvider) {
+      AppModule2 module, javax.inject.Provider<UserSession> userSessionProvider) {
     return new NTPTimeProviderFactory(module, userSessionProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NTPTimeProviderFactory implements el.a_2 {
    */
   public static NtpTimeProvider proxyProvideNTPTimeProvider(
       AppModule2 instance, UserSession userSession) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideNTPTimeProvider(userSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }

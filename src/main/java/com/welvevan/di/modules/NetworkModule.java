@@ -11,17 +11,17 @@ import com.welvevan.common.services.MessageItemServiceDeserializer;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import adapter.RxJava2CallAdapterFactory;
-import client.InterceptorWrapper;
-import converter.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import net.gotev.uploadservice.UploadServiceConfig;
+import retrofit2.converter.gson.GsonConverterFactory;
 import interceptors.AuthInterceptor;
 import interceptors.RefreshTokenInterceptor;
-import logging.HttpLoggingInterceptor;
-import network.HttpClientRegistry;
-import okhttp.OkHttpClient;
-import reactivex.Scheduler;
-import retrofit.Retrofit;
-import schedulers.Schedulers;
+import okhttp3.logging.HttpLoggingInterceptor;
+import net.gotev.uploadservice.okhttp.OkHttpStack;
+import okhttp3.OkHttpClient;
+import io.reactivex.Scheduler;
+import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 import tls.TlsSocketHelper;
 
 /**
@@ -64,15 +64,15 @@ public class NetworkModule {
 
         OkHttpClient okHttpClient = builder.build();
 
-        // Copy of the client with 5-minute timeouts, handed to HttpClientRegistry
+        // Copy of the client with 5-minute timeouts, handed to the upload service
         OkHttpClient.Builder axtBuilder = okHttpClient.newBuilder();
         axtBuilder.connectTimeout(5L, TimeUnit.MINUTES);
         axtBuilder.readTimeout(5L, TimeUnit.MINUTES);
         axtBuilder.writeTimeout(5L, TimeUnit.MINUTES);
 
-        // The long-timeout client is only registered globally; the injected client keeps the
+        // The long-timeout client is only given to the upload service; the injected client keeps the
         // 20-second timeouts.
-        HttpClientRegistry.register(new InterceptorWrapper(axtBuilder.build()));
+        UploadServiceConfig.setHttpStack(new OkHttpStack(axtBuilder.build()));
         return okHttpClient;
     }
 

@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 import com.google.gson.Gson;
-import inject.Provider;
+import javax.inject.Provider;
 import app.api.DepositoryApi;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the DepositoryApi binding from the shared HTTP client and Gson.
@@ -11,10 +11,10 @@ import internal.Preconditions;
 public final class PapyrusExchangeServiceFactory implements Provider<DepositoryApi> {
 
     private final ServiceModule module;
-    private final Provider<hn.z_2> clientProvider;
+    private final Provider<okhttp3.OkHttpClient> clientProvider;
     private final Provider<Gson> gsonProvider;
 
-    public PapyrusExchangeServiceFactory(ServiceModule module, Provider<hn.z_2> clientProvider, Provider<Gson> gsonProvider) {
+    public PapyrusExchangeServiceFactory(ServiceModule module, Provider<okhttp3.OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -27,7 +27,7 @@ public final class PapyrusExchangeServiceFactory implements Provider<DepositoryA
         return proxyProvidePapyrusExchangeService(module, clientProvider.get(), gsonProvider.get());
     }
 
-    public static PapyrusExchangeServiceFactory create(ServiceModule module, Provider<hn.z_2> clientProvider, Provider<Gson> gsonProvider) {
+    public static PapyrusExchangeServiceFactory create(ServiceModule module, Provider<okhttp3.OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         return new PapyrusExchangeServiceFactory(module, clientProvider, gsonProvider);
     }
 
@@ -35,7 +35,7 @@ public final class PapyrusExchangeServiceFactory implements Provider<DepositoryA
      * The module builds the API with the client and Gson passed in; a null result throws instead
      * of being returned.
      */
-    public static DepositoryApi proxyProvidePapyrusExchangeService(ServiceModule instance, hn.z_2 client, Gson gson) {
+    public static DepositoryApi proxyProvidePapyrusExchangeService(ServiceModule instance, okhttp3.OkHttpClient client, Gson gson) {
         return Preconditions.checkNotNull(instance.providePapyrusExchangeService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

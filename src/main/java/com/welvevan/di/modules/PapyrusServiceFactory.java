@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 import com.google.gson.Gson;
-import inject.Provider;
+import javax.inject.Provider;
 import app.api.ObterelAccountApi;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ObterelAccountApi binding from the shared HTTP client and Gson.
@@ -11,10 +11,10 @@ import internal.Preconditions;
 public final class PapyrusServiceFactory implements Provider<ObterelAccountApi> {
 
     private final ServiceModule module;
-    private final Provider<hn.z_2> clientProvider;
+    private final Provider<okhttp3.OkHttpClient> clientProvider;
     private final Provider<Gson> gsonProvider;
 
-    public PapyrusServiceFactory(ServiceModule module, Provider<hn.z_2> clientProvider, Provider<Gson> gsonProvider) {
+    public PapyrusServiceFactory(ServiceModule module, Provider<okhttp3.OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -27,14 +27,14 @@ public final class PapyrusServiceFactory implements Provider<ObterelAccountApi> 
         return proxyProvidePapyrusService(module, clientProvider.get(), gsonProvider.get());
     }
 
-    public static PapyrusServiceFactory create(ServiceModule module, Provider<hn.z_2> clientProvider, Provider<Gson> gsonProvider) {
+    public static PapyrusServiceFactory create(ServiceModule module, Provider<okhttp3.OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         return new PapyrusServiceFactory(module, clientProvider, gsonProvider);
     }
 
     /**
      * The module creates the API; a null result throws here rather than being injected.
      */
-    public static ObterelAccountApi proxyProvidePapyrusService(ServiceModule instance, hn.z_2 client, Gson gson) {
+    public static ObterelAccountApi proxyProvidePapyrusService(ServiceModule instance, okhttp3.OkHttpClient client, Gson gson) {
         return Preconditions.checkNotNull(instance.providePapyrusService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

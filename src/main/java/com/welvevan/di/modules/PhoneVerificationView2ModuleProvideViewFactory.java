@@ -1,17 +1,17 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.PhoneVerificationView2;
 
 /**
- * Provider that reads the view from PhoneVerificationView2Module on each get call.
+ * Provider that reads the view from PhoneVerificationViewModule on each get call.
  */
 public final class PhoneVerificationView2ModuleProvideViewFactory implements Provider<PhoneVerificationView2> {
 
-    private final PhoneVerificationView2Module module;
+    private final PhoneVerificationViewModule module;
 
-    public PhoneVerificationView2ModuleProvideViewFactory(PhoneVerificationView2Module module) {
+    public PhoneVerificationView2ModuleProvideViewFactory(PhoneVerificationViewModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class PhoneVerificationView2ModuleProvideViewFactory implements Pro
         return proxyProvideView(module);
     }
 
-    public static PhoneVerificationView2ModuleProvideViewFactory create(PhoneVerificationView2Module module) {
+    public static PhoneVerificationView2ModuleProvideViewFactory create(PhoneVerificationViewModule module) {
         return new PhoneVerificationView2ModuleProvideViewFactory(module);
     }
 
@@ -28,7 +28,7 @@ public final class PhoneVerificationView2ModuleProvideViewFactory implements Pro
      * A null view from the module fails here with an exception instead of reaching a presenter
      * later.
      */
-    public static PhoneVerificationView2 proxyProvideView(PhoneVerificationView2Module instance) {
+    public static PhoneVerificationView2 proxyProvideView(PhoneVerificationViewModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

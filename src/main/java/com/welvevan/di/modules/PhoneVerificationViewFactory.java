@@ -1,7 +1,7 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.PhoneVerificationView2;
 
 /**
@@ -9,9 +9,9 @@ import views.PhoneVerificationView2;
  * again.
  */
 public final class PhoneVerificationViewFactory implements Provider<PhoneVerificationView2> {
-    private final PhoneVerificationModule module;
+    private final RegisterModule module;
 
-    public PhoneVerificationViewFactory(PhoneVerificationModule module) {
+    public PhoneVerificationViewFactory(RegisterModule module) {
         this.module = module;
     }
 
@@ -20,14 +20,14 @@ public final class PhoneVerificationViewFactory implements Provider<PhoneVerific
         return proxyProvideView(module);
     }
 
-    public static PhoneVerificationViewFactory create(PhoneVerificationModule module) {
+    public static PhoneVerificationViewFactory create(RegisterModule module) {
         return new PhoneVerificationViewFactory(module);
     }
 
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static PhoneVerificationView2 proxyProvideView(PhoneVerificationModule instance) {
+    public static PhoneVerificationView2 proxyProvideView(RegisterModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.ProfileEditView;
 
 /**
  * Supplies the ProfileEditView from its module; no caching, so each get asks the module again.
  */
 public final class ProfileEditViewFactory implements Provider<ProfileEditView> {
-    private final ProfileEditModule module;
+    private final SettingsModule module;
 
-    public ProfileEditViewFactory(ProfileEditModule module) {
+    public ProfileEditViewFactory(SettingsModule module) {
         this.module = module;
     }
 
@@ -19,14 +19,14 @@ public final class ProfileEditViewFactory implements Provider<ProfileEditView> {
         return proxyProvideView(module);
     }
 
-    public static ProfileEditViewFactory create(ProfileEditModule module) {
+    public static ProfileEditViewFactory create(SettingsModule module) {
         return new ProfileEditViewFactory(module);
     }
 
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static ProfileEditView proxyProvideView(ProfileEditModule instance) {
+    public static ProfileEditView proxyProvideView(SettingsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,14 +3,14 @@ package com.welvevan.di.modules;
 import app.api.PhotoApi;
 
 /**
- * Builds a PhotoApi through ServiceModule, getting a fresh fp.v_2 from its provider on every get.
+ * Builds a PhotoApi through ServiceModule, getting a fresh retrofit2.Retrofit from its provider on every get.
  */
-public final class ProfileServiceFactory implements el.a_2<PhotoApi> {
+public final class ProfileServiceFactory implements javax.inject.Provider<PhotoApi> {
   private final ServiceModule module;
 
-  private final el.a_2<fp.v_2> retrofitProvider;
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public ProfileServiceFactory(ServiceModule module, el.a_2<fp.v_2> retrofitProvider) {
+  public ProfileServiceFactory(ServiceModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,13 +22,13 @@ public final class ProfileServiceFactory implements el.a_2<PhotoApi> {
     return proxyProvideProfileService(module, retrofitProvider.get());
   }
 
-  public static ProfileServiceFactory create(ServiceModule module, el.a_2<fp.v_2> retrofitProvider) {
+  public static ProfileServiceFactory create(ServiceModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     return new ProfileServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideProfileService(fp.v_2)}. */
-  public static PhotoApi proxyProvideProfileService(ServiceModule instance, fp.v_2 retrofit) {
+  /** Proxies {@link ServiceModule#provideProfileService(retrofit2.Retrofit)}. */
+  public static PhotoApi proxyProvideProfileService(ServiceModule instance, retrofit2.Retrofit retrofit) {
     // A null from provideProfileService is rejected with this message instead of being passed on.
-    return li.b_2.b(instance.provideProfileService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideProfileService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

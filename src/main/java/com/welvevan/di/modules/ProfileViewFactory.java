@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.MainView;
 
 /**
- * Supplies the MainView held by MainViewModule.
+ * Supplies the MainView held by MainModule.
  */
 public final class ProfileViewFactory implements Provider {
-  private final MainViewModule module;
+  private final MainModule module;
 
-  public ProfileViewFactory(MainViewModule module) {
+  public ProfileViewFactory(MainModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class ProfileViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static ProfileViewFactory create(MainViewModule module) {
+  public static ProfileViewFactory create(MainModule module) {
     return new ProfileViewFactory(module);
   }
 
-  public static MainView proxyProvideView(MainViewModule instance) {
+  public static MainView proxyProvideView(MainModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.PromoView;
 
 /**
  * Supplies the PromoView from its module; each get calls provideView again.
  */
 public final class PromoViewFactory implements Provider<PromoView> {
-    private final PromoModule module;
+    private final InvestmentModule module;
 
-    public PromoViewFactory(PromoModule module) {
+    public PromoViewFactory(InvestmentModule module) {
         this.module = module;
     }
 
@@ -19,14 +19,14 @@ public final class PromoViewFactory implements Provider<PromoView> {
         return proxyProvideView(module);
     }
 
-    public static PromoViewFactory create(PromoModule module) {
+    public static PromoViewFactory create(InvestmentModule module) {
         return new PromoViewFactory(module);
     }
 
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static PromoView proxyProvideView(PromoModule instance) {
+    public static PromoView proxyProvideView(InvestmentModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

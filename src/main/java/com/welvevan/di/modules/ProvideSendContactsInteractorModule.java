@@ -10,21 +10,21 @@ import contacts.sync.SyncChangedContactsUseCase;
  * presenter on every get(), each bound to the module's one stored view.
  */
 public final class ProvideSendContactsInteractorModule
-    implements el.a_2 {
+    implements javax.inject.Provider {
   private final SendContactServiceModule module;
 
   /**
    * Despite its name, this source supplies the SyncChangedContactsUseCase, which is passed as the
    * first argument.
    */
-  private final el.a_2<SyncChangedContactsUseCase> sendContactsInteractorProvider;
+  private final javax.inject.Provider<SyncChangedContactsUseCase> sendContactsInteractorProvider;
 
-  private final el.a_2<ResendContactsUseCase> resendContactsInteractorProvider;
+  private final javax.inject.Provider<ResendContactsUseCase> resendContactsInteractorProvider;
 
   public ProvideSendContactsInteractorModule(
       SendContactServiceModule module,
-      el.a_2<SyncChangedContactsUseCase> sendContactsInteractorProvider,
-      el.a_2<ResendContactsUseCase> resendContactsInteractorProvider) {
+      javax.inject.Provider<SyncChangedContactsUseCase> sendContactsInteractorProvider,
+      javax.inject.Provider<ResendContactsUseCase> resendContactsInteractorProvider) {
     this.module = module;
     this.sendContactsInteractorProvider = sendContactsInteractorProvider;
     this.resendContactsInteractorProvider = resendContactsInteractorProvider;
@@ -34,7 +34,7 @@ public final class ProvideSendContactsInteractorModule
   public SendContactsPresenter get() {
     // The sync use case goes first and the resend use case second, matching
     // provideSendContactsInteractor.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideSendContactsInteractor(
             sendContactsInteractorProvider.get(), resendContactsInteractorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -42,8 +42,8 @@ public final class ProvideSendContactsInteractorModule
 
   public static ProvideSendContactsInteractorModule create(
       SendContactServiceModule module,
-      el.a_2<SyncChangedContactsUseCase> sendContactsInteractorProvider,
-      el.a_2<ResendContactsUseCase> resendContactsInteractorProvider) {
+      javax.inject.Provider<SyncChangedContactsUseCase> sendContactsInteractorProvider,
+      javax.inject.Provider<ResendContactsUseCase> resendContactsInteractorProvider) {
     return new ProvideSendContactsInteractorModule(
         module, sendContactsInteractorProvider, resendContactsInteractorProvider);
   }
@@ -55,7 +55,7 @@ public final class ProvideSendContactsInteractorModule
       SendContactServiceModule instance,
       SyncChangedContactsUseCase syncChangedContactsUseCase,
       ResendContactsUseCase resendContactsUseCase) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideSendContactsInteractor(
             syncChangedContactsUseCase, resendContactsUseCase),
         "Cannot return null from a non-@Nullable @Provides method");

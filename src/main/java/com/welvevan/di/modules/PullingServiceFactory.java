@@ -4,20 +4,20 @@ import app.api.UserActionApi;
 import com.google.gson.Gson;
 
 /**
- * Builds the UserActionApi from a client and a Gson instead of from fp.v_2, so it does not share
- * the fp.v_2 setup used by the other ServiceModule factories.
+ * Builds the UserActionApi from a client and a Gson instead of from retrofit2.Retrofit, so it does not share
+ * the retrofit2.Retrofit setup used by the other ServiceModule factories.
  */
-public final class PullingServiceFactory implements el.a_2<UserActionApi> {
+public final class PullingServiceFactory implements javax.inject.Provider<UserActionApi> {
   private final ServiceModule module;
 
-  private final el.a_2<hn.z_2> clientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
 
-  private final el.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public PullingServiceFactory(
       ServiceModule module,
-      el.a_2<hn.z_2> clientProvider,
-      el.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> clientProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -32,17 +32,17 @@ public final class PullingServiceFactory implements el.a_2<UserActionApi> {
 
   public static PullingServiceFactory create(
       ServiceModule module,
-      el.a_2<hn.z_2> clientProvider,
-      el.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> clientProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new PullingServiceFactory(module, clientProvider, gsonProvider);
   }
 
-  /** Proxies {@link ServiceModule#providePullingService(hn.z_2, Gson)}. */
+  /** Proxies {@link ServiceModule#providePullingService(okhttp3.OkHttpClient, Gson)}. */
   public static UserActionApi proxyProvidePullingService(
       ServiceModule instance,
-      hn.z_2 client,
+      okhttp3.OkHttpClient client,
       Gson gson) {
     // A null UserActionApi from providePullingService is rejected with this message.
-    return li.b_2.b(instance.providePullingService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePullingService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,8 @@ package com.welvevan.di.modules;
 import android.content.Context;
 import com.welvevan.AppSession;
 import com.welvevan.realtime.RealtimeService;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RealtimeService that RealtimeModule builds from a Context and an AppSession.

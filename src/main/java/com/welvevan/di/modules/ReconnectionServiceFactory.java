@@ -2,8 +2,8 @@ package com.welvevan.di.modules;
 
 import com.welvevan.realtime.ReconnectionHandler;
 import com.welvevan.realtime.RealtimeService;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ReconnectionHandler that RealtimeModule builds on top of a RealtimeService.

@@ -5,9 +5,9 @@ import com.welvevan.domain.auth.PhoneRegistration;
 
 import app.api.AuthApi;
 import dagger.Lazy;
-import inject.Provider;
-import internal.DoubleCheck;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PhoneRegistration from AppModule, the session and the AuthApi.

@@ -3,8 +3,8 @@ package com.welvevan.di.modules;
 import com.welvevan.domain.services.DatabaseRosterStore;
 import com.welvevan.realtime.PresenceRosterHandler;
 import com.welvevan.realtime.RealtimeService;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PresenceRosterHandler that RealtimeModule builds from a RealtimeService and a

@@ -9,17 +9,17 @@ import app.UserSession;
  * Supplies DatabaseRosterStore through RealtimeModule. The module builds a new store on every
  * get(), so instances are not shared.
  */
-public final class RosterStoreFactory implements el.a_2 {
+public final class RosterStoreFactory implements javax.inject.Provider {
   private final RealtimeModule module;
 
-  private final el.a_2<UserDatabaseDatastore> userDatabaseDatastoreProvider;
+  private final javax.inject.Provider<UserDatabaseDatastore> userDatabaseDatastoreProvider;
 
-  private final el.a_2<UserSession> userProvider;
+  private final javax.inject.Provider<UserSession> userProvider;
 
   public RosterStoreFactory(
       RealtimeModule module,
-      el.a_2<UserDatabaseDatastore> userDatabaseDatastoreProvider,
-      el.a_2<UserSession> userProvider) {
+      javax.inject.Provider<UserDatabaseDatastore> userDatabaseDatastoreProvider,
+      javax.inject.Provider<UserSession> userProvider) {
     this.module = module;
     this.userDatabaseDatastoreProvider = userDatabaseDatastoreProvider;
     this.userProvider = userProvider;
@@ -28,15 +28,15 @@ public final class RosterStoreFactory implements el.a_2 {
   @Override
   public DatabaseRosterStore get() {
     // Datastore is fetched before the session, in argument order.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideDatabaseRosterStore(userDatabaseDatastoreProvider.get(), userProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RosterStoreFactory create(
       RealtimeModule module,
-      el.a_2<UserDatabaseDatastore> userDatabaseDatastoreProvider,
-      el.a_2<UserSession> userProvider) {
+      javax.inject.Provider<UserDatabaseDatastore> userDatabaseDatastoreProvider,
+      javax.inject.Provider<UserSession> userProvider) {
     return new RosterStoreFactory(module, userDatabaseDatastoreProvider, userProvider);
   }
 
@@ -47,7 +47,7 @@ public final class RosterStoreFactory implements el.a_2 {
       RealtimeModule instance,
       UserDatabaseDatastore userDatabaseDatastore,
       UserSession userSession) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideDatabaseRosterStore(userDatabaseDatastore, userSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }

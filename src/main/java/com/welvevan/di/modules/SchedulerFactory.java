@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 /**
- * Supplies the vj.t_2 scheduler from NetworkModule.
+ * Supplies the io.reactivex.Scheduler scheduler from NetworkModule.
  */
-public final class SchedulerFactory implements el.a_2<vj.t_2> {
+public final class SchedulerFactory implements javax.inject.Provider<io.reactivex.Scheduler> {
   private final NetworkModule module;
 
   public SchedulerFactory(NetworkModule module) {
@@ -11,9 +11,9 @@ public final class SchedulerFactory implements el.a_2<vj.t_2> {
   }
 
   @Override
-  public vj.t_2 get() {
+  public io.reactivex.Scheduler get() {
     // A null scheduler is rejected here; a new call is made on every get.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideScheduler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -22,8 +22,8 @@ public final class SchedulerFactory implements el.a_2<vj.t_2> {
     return new SchedulerFactory(module);
   }
 
-  public static vj.t_2 proxyProvideScheduler(NetworkModule instance) {
-    return li.b_2.b(
+  public static io.reactivex.Scheduler proxyProvideScheduler(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideScheduler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import views.CardPaymentView;
  * Asks ScreenModuleEight for its CardPaymentView on every get, passing it through the null check
  * in proxyProvideView.
  */
-public final class ScreenModuleEightViewFactory implements el.a_2<CardPaymentView> {
+public final class ScreenModuleEightViewFactory implements javax.inject.Provider<CardPaymentView> {
   private final ScreenModuleEight module;
 
   public ScreenModuleEightViewFactory(ScreenModuleEight module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleEightViewFactory implements el.a_2<CardPaymentVie
   public static CardPaymentView proxyProvideView(ScreenModuleEight instance) {
     // A null CardPaymentView is rejected here with this message, so the module must hold a
     // non-null view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

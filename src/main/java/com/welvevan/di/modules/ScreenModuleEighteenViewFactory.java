@@ -6,7 +6,7 @@ import views.MediaPlaybackView;
  * Asks ScreenModuleEighteen for its MediaPlaybackView on every get, passing it through the null
  * check in proxyProvideView.
  */
-public final class ScreenModuleEighteenViewFactory implements el.a_2<MediaPlaybackView> {
+public final class ScreenModuleEighteenViewFactory implements javax.inject.Provider<MediaPlaybackView> {
   private final ScreenModuleEighteen module;
 
   public ScreenModuleEighteenViewFactory(ScreenModuleEighteen module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleEighteenViewFactory implements el.a_2<MediaPlayba
   public static MediaPlaybackView proxyProvideView(ScreenModuleEighteen instance) {
     // A null MediaPlaybackView is rejected here, so ScreenModuleEighteen must hold a non-null
     // view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import views.BareView;
  * Asks ScreenModuleEleven for its BareView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleElevenViewFactory implements el.a_2<BareView> {
+public final class ScreenModuleElevenViewFactory implements javax.inject.Provider<BareView> {
   private final ScreenModuleEleven module;
 
   public ScreenModuleElevenViewFactory(ScreenModuleEleven module) {
@@ -25,6 +25,6 @@ public final class ScreenModuleElevenViewFactory implements el.a_2<BareView> {
   /** Proxies {@link ScreenModuleEleven#provideView()}. */
   public static BareView proxyProvideView(ScreenModuleEleven instance) {
     // A null BareView is rejected here, so ScreenModuleEleven must be built with a non-null view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import views.ZoomView;
  * Returns a ZoomView taken from PhotoZoomViewedUserListModule, not from a module named after
  * ScreenModuleFour, so that module's provideView decides the result.
  */
-public final class ScreenModuleFourViewFactory implements el.a_2<ZoomView> {
+public final class ScreenModuleFourViewFactory implements javax.inject.Provider<ZoomView> {
   private final PhotoZoomViewedUserListModule module;
 
   public ScreenModuleFourViewFactory(PhotoZoomViewedUserListModule module) {
@@ -24,7 +24,7 @@ public final class ScreenModuleFourViewFactory implements el.a_2<ZoomView> {
 
   /** Proxies {@link PhotoZoomViewedUserListModule#provideView()}. */
   public static ZoomView proxyProvideView(PhotoZoomViewedUserListModule instance) {
-    // A null ZoomView from the module is rejected through li.b_2.b with this message.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    // A null ZoomView from the module is rejected through dagger.internal.Preconditions.b with this message.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import views.PhotoListView;
  * Asks ScreenModuleFourteen for its PhotoListView on every get, passing it through the null check
  * in proxyProvideView.
  */
-public final class ScreenModuleFourteenViewFactory implements el.a_2<PhotoListView> {
+public final class ScreenModuleFourteenViewFactory implements javax.inject.Provider<PhotoListView> {
   private final ScreenModuleFourteen module;
 
   public ScreenModuleFourteenViewFactory(ScreenModuleFourteen module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleFourteenViewFactory implements el.a_2<PhotoListVi
   public static PhotoListView proxyProvideView(ScreenModuleFourteen instance) {
     // A null PhotoListView is rejected here with this message, so the module must hold a non-null
     // view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

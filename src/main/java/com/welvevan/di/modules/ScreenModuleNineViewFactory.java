@@ -6,7 +6,7 @@ import views.AudioCallView;
  * Asks ScreenModuleNine for its AudioCallView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleNineViewFactory implements el.a_2<AudioCallView> {
+public final class ScreenModuleNineViewFactory implements javax.inject.Provider<AudioCallView> {
   private final ScreenModuleNine module;
 
   public ScreenModuleNineViewFactory(ScreenModuleNine module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleNineViewFactory implements el.a_2<AudioCallView> 
   public static AudioCallView proxyProvideView(ScreenModuleNine instance) {
     // A null AudioCallView is rejected here, so ScreenModuleNine must be built with a non-null
     // view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

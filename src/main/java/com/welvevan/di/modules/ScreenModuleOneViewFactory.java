@@ -1,12 +1,12 @@
 package com.welvevan.di.modules;
 
-import views.PromoView;
+import views.AtaixPromoView;
 
 /**
- * Returns a PromoView taken from DemoInvestmentModule, not from a module named after
+ * Returns an AtaixPromoView taken from DemoInvestmentModule, not from a module named after
  * ScreenModuleOne, so changes there affect this factory.
  */
-public final class ScreenModuleOneViewFactory implements el.a_2<PromoView> {
+public final class ScreenModuleOneViewFactory implements javax.inject.Provider<AtaixPromoView> {
   private final DemoInvestmentModule module;
 
   public ScreenModuleOneViewFactory(DemoInvestmentModule module) {
@@ -14,7 +14,7 @@ public final class ScreenModuleOneViewFactory implements el.a_2<PromoView> {
   }
 
   @Override
-  public PromoView get() {
+  public AtaixPromoView get() {
     return proxyProvideView(module);
   }
 
@@ -23,8 +23,8 @@ public final class ScreenModuleOneViewFactory implements el.a_2<PromoView> {
   }
 
   /** Proxies {@link DemoInvestmentModule#provideView()}. */
-  public static PromoView proxyProvideView(DemoInvestmentModule instance) {
-    // A null view from DemoInvestmentModule is rejected through li.b_2.b with this message.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  public static AtaixPromoView proxyProvideView(DemoInvestmentModule instance) {
+    // A null view from DemoInvestmentModule is rejected through dagger.internal.Preconditions.b with this message.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

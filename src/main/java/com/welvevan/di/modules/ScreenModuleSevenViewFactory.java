@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.GameView;
 
 /**
- * Asks ScreenModuleSeven for its GameView on every get, passing it through the null check in
+ * Asks StockExchangeModule for its GameView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleSevenViewFactory implements el.a_2<GameView> {
-  private final ScreenModuleSeven module;
+public final class ScreenModuleSevenViewFactory implements javax.inject.Provider<GameView> {
+  private final StockExchangeModule module;
 
-  public ScreenModuleSevenViewFactory(ScreenModuleSeven module) {
+  public ScreenModuleSevenViewFactory(StockExchangeModule module) {
     this.module = module;
   }
 
@@ -18,13 +18,13 @@ public final class ScreenModuleSevenViewFactory implements el.a_2<GameView> {
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleSevenViewFactory create(ScreenModuleSeven module) {
+  public static ScreenModuleSevenViewFactory create(StockExchangeModule module) {
     return new ScreenModuleSevenViewFactory(module);
   }
 
-  /** Proxies {@link ScreenModuleSeven#provideView()}. */
-  public static GameView proxyProvideView(ScreenModuleSeven instance) {
-    // A null GameView is rejected here, so ScreenModuleSeven must be built with a non-null view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  /** Proxies {@link StockExchangeModule#provideView()}. */
+  public static GameView proxyProvideView(StockExchangeModule instance) {
+    // A null GameView is rejected here, so StockExchangeModule must be built with a non-null view.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

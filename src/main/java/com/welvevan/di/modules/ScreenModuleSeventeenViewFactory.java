@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.StockNotificationsView;
 
 /**
- * Asks ScreenModuleSeventeen for its StockNotificationsView on every get, passing it through the
+ * Asks StockSettingsModule for its StockNotificationsView on every get, passing it through the
  * null check in proxyProvideView.
  */
-public final class ScreenModuleSeventeenViewFactory implements el.a_2<StockNotificationsView> {
-  private final ScreenModuleSeventeen module;
+public final class ScreenModuleSeventeenViewFactory implements javax.inject.Provider<StockNotificationsView> {
+  private final StockSettingsModule module;
 
-  public ScreenModuleSeventeenViewFactory(ScreenModuleSeventeen module) {
+  public ScreenModuleSeventeenViewFactory(StockSettingsModule module) {
     this.module = module;
   }
 
@@ -18,14 +18,14 @@ public final class ScreenModuleSeventeenViewFactory implements el.a_2<StockNotif
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleSeventeenViewFactory create(ScreenModuleSeventeen module) {
+  public static ScreenModuleSeventeenViewFactory create(StockSettingsModule module) {
     return new ScreenModuleSeventeenViewFactory(module);
   }
 
-  /** Proxies {@link ScreenModuleSeventeen#provideView()}. */
-  public static StockNotificationsView proxyProvideView(ScreenModuleSeventeen instance) {
+  /** Proxies {@link StockSettingsModule#provideView()}. */
+  public static StockNotificationsView proxyProvideView(StockSettingsModule instance) {
     // A null StockNotificationsView is rejected here, so the module must be built with a non-null
     // view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.CashbackHistoryView;
 
 /**
- * Asks ScreenModuleTen for its CashbackHistoryView on every get, passing it through the null check
+ * Asks CashbackHistoryModule for its CashbackHistoryView on every get, passing it through the null check
  * in proxyProvideView.
  */
-public final class ScreenModuleTenViewFactory implements el.a_2<CashbackHistoryView> {
-  private final ScreenModuleTen module;
+public final class ScreenModuleTenViewFactory implements javax.inject.Provider<CashbackHistoryView> {
+  private final CashbackHistoryModule module;
 
-  public ScreenModuleTenViewFactory(ScreenModuleTen module) {
+  public ScreenModuleTenViewFactory(CashbackHistoryModule module) {
     this.module = module;
   }
 
@@ -18,14 +18,14 @@ public final class ScreenModuleTenViewFactory implements el.a_2<CashbackHistoryV
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleTenViewFactory create(ScreenModuleTen module) {
+  public static ScreenModuleTenViewFactory create(CashbackHistoryModule module) {
     return new ScreenModuleTenViewFactory(module);
   }
 
-  /** Proxies {@link ScreenModuleTen#provideView()}. */
-  public static CashbackHistoryView proxyProvideView(ScreenModuleTen instance) {
-    // A null CashbackHistoryView is rejected here, so ScreenModuleTen must be built with a
+  /** Proxies {@link CashbackHistoryModule#provideView()}. */
+  public static CashbackHistoryView proxyProvideView(CashbackHistoryModule instance) {
+    // A null CashbackHistoryView is rejected here, so CashbackHistoryModule must be built with a
     // non-null view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.LoanView;
 
 /**
- * Asks ScreenModuleThirteen for its LoanView on every get, passing it through the null check in
+ * Asks LoanRequestModule for its LoanView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleThirteenViewFactory implements el.a_2<LoanView> {
-  private final ScreenModuleThirteen module;
+public final class ScreenModuleThirteenViewFactory implements javax.inject.Provider<LoanView> {
+  private final LoanRequestModule module;
 
-  public ScreenModuleThirteenViewFactory(ScreenModuleThirteen module) {
+  public ScreenModuleThirteenViewFactory(LoanRequestModule module) {
     this.module = module;
   }
 
@@ -18,13 +18,13 @@ public final class ScreenModuleThirteenViewFactory implements el.a_2<LoanView> {
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleThirteenViewFactory create(ScreenModuleThirteen module) {
+  public static ScreenModuleThirteenViewFactory create(LoanRequestModule module) {
     return new ScreenModuleThirteenViewFactory(module);
   }
 
-  /** Proxies {@link ScreenModuleThirteen#provideView()}. */
-  public static LoanView proxyProvideView(ScreenModuleThirteen instance) {
+  /** Proxies {@link LoanRequestModule#provideView()}. */
+  public static LoanView proxyProvideView(LoanRequestModule instance) {
     // A null LoanView is rejected here with this message, so the module must hold a non-null view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

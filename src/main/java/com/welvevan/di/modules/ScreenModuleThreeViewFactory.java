@@ -6,7 +6,7 @@ import views.CashbackView;
  * Asks ScreenModuleThree for its view on every get, passing the result through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleThreeViewFactory implements el.a_2<CashbackView> {
+public final class ScreenModuleThreeViewFactory implements javax.inject.Provider<CashbackView> {
   private final ScreenModuleThree module;
 
   public ScreenModuleThreeViewFactory(ScreenModuleThree module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleThreeViewFactory implements el.a_2<CashbackView> 
   public static CashbackView proxyProvideView(ScreenModuleThree instance) {
     // A null view is rejected here with this message, so ScreenModuleThree must hold a non-null
     // CashbackView.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import views.GameTasksView2;
  * Asks ScreenModuleTwenty for its GameTasksView2 on every get, passing it through the null check
  * in proxyProvideView.
  */
-public final class ScreenModuleTwentyViewFactory implements el.a_2<GameTasksView2> {
+public final class ScreenModuleTwentyViewFactory implements javax.inject.Provider<GameTasksView2> {
   private final ScreenModuleTwenty module;
 
   public ScreenModuleTwentyViewFactory(ScreenModuleTwenty module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleTwentyViewFactory implements el.a_2<GameTasksView
   public static GameTasksView2 proxyProvideView(ScreenModuleTwenty instance) {
     // A null GameTasksView2 is rejected here, so ScreenModuleTwenty must be built with a non-null
     // view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import views.GameTasksView;
  * Asks ScreenModuleTwo for its GameTasksView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleTwoViewFactory implements el.a_2<GameTasksView> {
+public final class ScreenModuleTwoViewFactory implements javax.inject.Provider<GameTasksView> {
   private final ScreenModuleTwo module;
 
   public ScreenModuleTwoViewFactory(ScreenModuleTwo module) {
@@ -26,6 +26,6 @@ public final class ScreenModuleTwoViewFactory implements el.a_2<GameTasksView> {
   public static GameTasksView proxyProvideView(ScreenModuleTwo instance) {
     // A null GameTasksView is rejected here, so ScreenModuleTwo must be built with a non-null
     // view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package com.welvevan.di.modules;
 
-import views.ZeroView;
+import views.VenusCardView;
 
 /**
- * Reads the view from the module on each get; the null check comes from li.b_2.b, not from the
+ * Reads the view from the module on each get; the null check comes from dagger.internal.Preconditions.b, not from the
  * module itself.
  */
-public final class ScreenModuleZeroViewFactory implements el.a_2<ZeroView> {
+public final class ScreenModuleZeroViewFactory implements javax.inject.Provider<VenusCardView> {
   private final ScreenModuleZero module;
 
   public ScreenModuleZeroViewFactory(ScreenModuleZero module) {
@@ -14,7 +14,7 @@ public final class ScreenModuleZeroViewFactory implements el.a_2<ZeroView> {
   }
 
   @Override
-  public ZeroView get() {
+  public VenusCardView get() {
     return proxyProvideView(module);
   }
 
@@ -23,9 +23,9 @@ public final class ScreenModuleZeroViewFactory implements el.a_2<ZeroView> {
   }
 
   /** Proxies {@link ScreenModuleZero#provideView()}. */
-  public static ZeroView proxyProvideView(ScreenModuleZero instance) {
+  public static VenusCardView proxyProvideView(ScreenModuleZero instance) {
     // A null from provideView is rejected here with this message, so the module must be built with
     // a non-null view.
-    return li.b_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

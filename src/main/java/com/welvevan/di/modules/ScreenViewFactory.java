@@ -3,28 +3,28 @@ package com.welvevan.di.modules;
 import views.ChatView2;
 
 /**
- * Supplies the ChatView2 from a ViewModuleEleventh. No value is kept here; each get() asks the
+ * Supplies the ChatView2 from a ConversationDetailModule. No value is kept here; each get() asks the
  * module again.
  */
-public final class ScreenViewFactory implements el.a_2 {
-  private final ViewModuleEleventh module;
+public final class ScreenViewFactory implements javax.inject.Provider {
+  private final ConversationDetailModule module;
 
-  public ScreenViewFactory(ViewModuleEleventh module) {
+  public ScreenViewFactory(ConversationDetailModule module) {
     this.module = module;
   }
 
   @Override
   public ChatView2 get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ScreenViewFactory create(ViewModuleEleventh module) {
+  public static ScreenViewFactory create(ConversationDetailModule module) {
     return new ScreenViewFactory(module);
   }
 
-  public static ChatView2 proxyProvideView(ViewModuleEleventh instance) {
-    return li.b_2.b(
+  public static ChatView2 proxyProvideView(ConversationDetailModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import views.TransfersView;
 /**
  * Supplies the view held by a TransfersModule. Every get() yields that module's one stored view.
  */
-public final class ScreenViewModuleFactory implements el.a_2 {
+public final class ScreenViewModuleFactory implements javax.inject.Provider {
   private final TransfersModule module;
 
   public ScreenViewModuleFactory(TransfersModule module) {
@@ -14,7 +14,7 @@ public final class ScreenViewModuleFactory implements el.a_2 {
 
   @Override
   public TransfersView get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -23,7 +23,7 @@ public final class ScreenViewModuleFactory implements el.a_2 {
   }
 
   public static TransfersView proxyProvideView(TransfersModule instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

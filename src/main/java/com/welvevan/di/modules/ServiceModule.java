@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import com.welvevan.AppSession;
 import com.welvevan.ApiEndpoints;
 
-import api.AtaixService;
+import network.api.ApiService;
 import app.api.WalletApi;
 import app.api.CryptoWalletApi;
 import app.api.AvatarService;
@@ -35,217 +35,217 @@ import interceptors.AuthInterceptor;
 public class ServiceModule {
 
     /**
-     * Each dedicated builder sets its own base URL, the Gson converter, the gp.h_2 call adapter
+     * Each dedicated builder sets its own base URL, the Gson converter, the RxJava2 call adapter
      * and the client, in that order, before building.
      */
-    AtaixService provideAtaixService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.ATAIX_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(AtaixService.class);
+    ApiService provideAtaixService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.ATAIX_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(ApiService.class);
     }
 
-    WalletApi provideAtomExchangeService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.ATOM_EXCHANGE_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(WalletApi.class);
+    WalletApi provideAtomExchangeService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.ATOM_EXCHANGE_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(WalletApi.class);
     }
 
-    CryptoWalletApi provideAtomService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.ATOM_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(CryptoWalletApi.class);
+    CryptoWalletApi provideAtomService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.ATOM_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(CryptoWalletApi.class);
     }
 
     /**
      * Copies the shared client with all three timeouts raised to 5 minutes; the shared client is
      * left unchanged.
      */
-    AvatarService provideAvatarService(hn.z_2 client, Gson gson) {
-        hn.z_2 okHttpClient = client.C()
-            .f(5, TimeUnit.MINUTES)
-            .O(5, TimeUnit.MINUTES)
-            .Y(5, TimeUnit.MINUTES)
-            .c();
+    AvatarService provideAvatarService(okhttp3.OkHttpClient client, Gson gson) {
+        okhttp3.OkHttpClient okHttpClient = client.newBuilder()
+            .connectTimeout(5, TimeUnit.MINUTES)
+            .readTimeout(5, TimeUnit.MINUTES)
+            .writeTimeout(5, TimeUnit.MINUTES)
+            .build();
 
         // Uses REST_URL like the shared instance, but needs its own builder to carry the longer
         // timeouts.
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.REST_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(okHttpClient)
-            .e()
-            .b(AvatarService.class);
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.REST_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(okHttpClient)
+            .build()
+            .create(AvatarService.class);
     }
 
-    BusService provideBusService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.BUS_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(BusService.class);
+    BusService provideBusService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.BUS_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(BusService.class);
     }
 
     /**
-     * Uses the shared fp.v_2, so it inherits its base URL and client settings.
+     * Uses the shared retrofit2.Retrofit, so it inherits its base URL and client settings.
      */
-    CallService provideCallService(fp.v_2 retrofit) {
-        return retrofit.b(CallService.class);
+    CallService provideCallService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(CallService.class);
     }
 
-    ChatService provideChatService(fp.v_2 retrofit) {
-        return retrofit.b(ChatService.class);
+    ChatService provideChatService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(ChatService.class);
     }
 
-    ContactService provideContactService(fp.v_2 retrofit) {
-        return retrofit.b(ContactService.class);
+    ContactService provideContactService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(ContactService.class);
     }
 
     /**
      * Copies the shared client with all three timeouts set to 2 minutes, shorter than the 5 used
      * for avatars and MasterCard.
      */
-    FileService provideFileService(hn.z_2 client, Gson gson) {
-        hn.z_2 newClient = client.C()
-            .f(2, TimeUnit.MINUTES)
-            .O(2, TimeUnit.MINUTES)
-            .Y(2, TimeUnit.MINUTES)
-            .c();
+    FileService provideFileService(okhttp3.OkHttpClient client, Gson gson) {
+        okhttp3.OkHttpClient newClient = client.newBuilder()
+            .connectTimeout(2, TimeUnit.MINUTES)
+            .readTimeout(2, TimeUnit.MINUTES)
+            .writeTimeout(2, TimeUnit.MINUTES)
+            .build();
 
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.FILE_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(newClient)
-            .e()
-            .b(FileService.class);
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.FILE_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(newClient)
+            .build()
+            .create(FileService.class);
     }
 
-    FinikService provideFinikService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.FINIK_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(FinikService.class);
+    FinikService provideFinikService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.FINIK_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(FinikService.class);
     }
 
-    GroupService provideGroupService(fp.v_2 retrofit) {
-        return retrofit.b(GroupService.class);
+    GroupService provideGroupService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(GroupService.class);
     }
 
-    JwtService provideJwtService(AppSession session, hn.z_2 client,
-                                 wn.a_2 logger, Gson gson) {
+    JwtService provideJwtService(AppSession session, okhttp3.OkHttpClient client,
+                                 okhttp3.logging.HttpLoggingInterceptor logger, Gson gson) {
         // Replace the inherited interceptors with the auth interceptor and the logger
-        hn.z_2.a_2 builder = client.C();
+        okhttp3.OkHttpClient.Builder builder = client.newBuilder();
         // Clearing must come before the two adds, or the interceptors copied from the shared
         // client would run as well.
-        builder.L().clear();
+        builder.interceptors().clear();
         // The auth interceptor is added before the logger, so it runs first on each request.
-        builder.a(new AuthInterceptor(session));
-        builder.a(logger);
+        builder.addInterceptor(new AuthInterceptor(session));
+        builder.addInterceptor(logger);
 
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.REST_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(builder.c())
-            .e()
-            .b(JwtService.class);
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.REST_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(builder.build())
+            .build()
+            .create(JwtService.class);
     }
 
     /**
      * Copies the shared client with 5-minute timeouts; it uses PROCESSING_URL, as
      * provideProcessingService does, but with this longer-timeout client.
      */
-    MasterCardService provideMasterCardService(hn.z_2 client, Gson gson) {
-        hn.z_2 okHttpClient = client.C()
-            .f(5, TimeUnit.MINUTES)
-            .O(5, TimeUnit.MINUTES)
-            .Y(5, TimeUnit.MINUTES)
-            .c();
+    MasterCardService provideMasterCardService(okhttp3.OkHttpClient client, Gson gson) {
+        okhttp3.OkHttpClient okHttpClient = client.newBuilder()
+            .connectTimeout(5, TimeUnit.MINUTES)
+            .readTimeout(5, TimeUnit.MINUTES)
+            .writeTimeout(5, TimeUnit.MINUTES)
+            .build();
 
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.PROCESSING_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(okHttpClient)
-            .e()
-            .b(MasterCardService.class);
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.PROCESSING_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(okHttpClient)
+            .build()
+            .create(MasterCardService.class);
     }
 
-    DepositoryApi providePapyrusExchangeService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.PAPYRUS_EXCHANGE_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(DepositoryApi.class);
+    DepositoryApi providePapyrusExchangeService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.PAPYRUS_EXCHANGE_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(DepositoryApi.class);
     }
 
-    ObterelAccountApi providePapyrusService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.PAPYRUS_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(ObterelAccountApi.class);
+    ObterelAccountApi providePapyrusService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.PAPYRUS_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(ObterelAccountApi.class);
     }
 
     /**
      * Same base URL as provideMasterCardService, but on the unmodified shared client.
      */
-    VenusApi provideProcessingService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.PROCESSING_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(VenusApi.class);
+    VenusApi provideProcessingService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.PROCESSING_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(VenusApi.class);
     }
 
-    PhotoApi provideProfileService(fp.v_2 retrofit) {
-        return retrofit.b(PhotoApi.class);
+    PhotoApi provideProfileService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(PhotoApi.class);
     }
 
-    UserActionApi providePullingService(hn.z_2 client, Gson gson) {
-        return new fp.v_2.b_2()
-            .d(ApiEndpoints.PULLING_URL())
-            .b(hp.a_2.f(gson))
-            .a(gp.h_2.a())
-            .g(client)
-            .e()
-            .b(UserActionApi.class);
+    UserActionApi providePullingService(okhttp3.OkHttpClient client, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+            .baseUrl(ApiEndpoints.PULLING_URL())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(UserActionApi.class);
     }
 
-    AuthApi provideRegisterService(fp.v_2 retrofit) {
-        return retrofit.b(AuthApi.class);
+    AuthApi provideRegisterService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(AuthApi.class);
     }
 
-    AppStateApi provideStateService(fp.v_2 retrofit) {
-        return retrofit.b(AppStateApi.class);
+    AppStateApi provideStateService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(AppStateApi.class);
     }
 
-    UserApi provideUserService(fp.v_2 retrofit) {
-        return retrofit.b(UserApi.class);
+    UserApi provideUserService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(UserApi.class);
     }
 
 }

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.DialogStatusView;
 
 /**
- * Supplies the DialogStatusView held by DialogStatusViewModule.
+ * Supplies the DialogStatusView held by ScreenModuleTwentyTwo.
  */
 public final class SettingsViewFactory implements Provider {
-  private final DialogStatusViewModule module;
+  private final ScreenModuleTwentyTwo module;
 
-  public SettingsViewFactory(DialogStatusViewModule module) {
+  public SettingsViewFactory(ScreenModuleTwentyTwo module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class SettingsViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static SettingsViewFactory create(DialogStatusViewModule module) {
+  public static SettingsViewFactory create(ScreenModuleTwentyTwo module) {
     return new SettingsViewFactory(module);
   }
 
-  public static DialogStatusView proxyProvideView(DialogStatusViewModule instance) {
+  public static DialogStatusView proxyProvideView(ScreenModuleTwentyTwo instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

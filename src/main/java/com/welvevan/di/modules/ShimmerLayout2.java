@@ -8,24 +8,24 @@ import app.TooltipPreferences;
  * Supplies TooltipPreferences from AppModule2. A Context is fetched on every get() call and passed
  * through.
  */
-public final class ShimmerLayout2 implements el.a_2 {
+public final class ShimmerLayout2 implements javax.inject.Provider {
   private final AppModule2 module;
 
-  private final el.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ShimmerLayout2(AppModule2 module, el.a_2<Context> contextProvider) {
+  public ShimmerLayout2(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public TooltipPreferences get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideTooltipProvider(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ShimmerLayout2 create(AppModule2 module, el.a_2<Context> contextProvider) {
+  public static ShimmerLayout2 create(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
     return new ShimmerLayout2(module, contextProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ShimmerLayout2 implements el.a_2 {
    */
   public static TooltipPreferences proxyProvideTooltipProvider(
       AppModule2 instance, Context context) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideTooltipProvider(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

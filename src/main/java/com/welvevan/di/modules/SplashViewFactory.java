@@ -5,7 +5,7 @@ import views.UserListView;
 /**
  * Supplies the UserListView held by SplashViewModule.
  */
-public final class SplashViewFactory implements el.a_2<UserListView> {
+public final class SplashViewFactory implements javax.inject.Provider<UserListView> {
   private final SplashViewModule module;
 
   public SplashViewFactory(SplashViewModule module) {
@@ -16,7 +16,7 @@ public final class SplashViewFactory implements el.a_2<UserListView> {
   public UserListView get() {
     // A null view from the module is rejected here, so the module must be built with a non-null
     // view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -26,7 +26,7 @@ public final class SplashViewFactory implements el.a_2<UserListView> {
   }
 
   public static UserListView proxyProvideView(SplashViewModule instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

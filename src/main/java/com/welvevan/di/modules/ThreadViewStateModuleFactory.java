@@ -6,7 +6,7 @@ import views.ThreadView;
  * Supplies the view held by a ThreadViewStateModule. Every get() yields that module's one stored
  * view.
  */
-public final class ThreadViewStateModuleFactory implements el.a_2 {
+public final class ThreadViewStateModuleFactory implements javax.inject.Provider {
   private final ThreadViewStateModule module;
 
   public ThreadViewStateModuleFactory(ThreadViewStateModule module) {
@@ -15,7 +15,7 @@ public final class ThreadViewStateModuleFactory implements el.a_2 {
 
   @Override
   public ThreadView get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -24,7 +24,7 @@ public final class ThreadViewStateModuleFactory implements el.a_2 {
   }
 
   public static ThreadView proxyProvideView(ThreadViewStateModule instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

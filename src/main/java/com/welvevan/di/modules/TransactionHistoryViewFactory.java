@@ -1,7 +1,7 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.TransactionHistoryView2;
 
 /**
@@ -9,9 +9,9 @@ import views.TransactionHistoryView2;
  * again.
  */
 public final class TransactionHistoryViewFactory implements Provider<TransactionHistoryView2> {
-    private final TransactionHistoryModule module;
+    private final BusTicketHistoryModule module;
 
-    public TransactionHistoryViewFactory(TransactionHistoryModule module) {
+    public TransactionHistoryViewFactory(BusTicketHistoryModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class TransactionHistoryViewFactory implements Provider<Transaction
         return proxyProvideView(module);
     }
 
-    public static TransactionHistoryViewFactory create(TransactionHistoryModule module) {
+    public static TransactionHistoryViewFactory create(BusTicketHistoryModule module) {
         return new TransactionHistoryViewFactory(module);
     }
 
@@ -28,7 +28,7 @@ public final class TransactionHistoryViewFactory implements Provider<Transaction
      * Throws with the given message if provideView returns null, so callers never receive a null
      * view.
      */
-    public static TransactionHistoryView2 proxyProvideView(TransactionHistoryModule instance) {
+    public static TransactionHistoryView2 proxyProvideView(BusTicketHistoryModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,8 +1,8 @@
 package com.welvevan.di.modules;
 
 import com.welvevan.TypiSession;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TypiSession returned by AppModule2's provideVenusSession; the names differ but the

@@ -1,7 +1,7 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.UserDetailPhotoMainView;
 
 /**
@@ -9,9 +9,9 @@ import views.UserDetailPhotoMainView;
  * again.
  */
 public final class UserDetailPhotoMainViewFactory implements Provider<UserDetailPhotoMainView> {
-    private final UserDetailPhotoMainModule module;
+    private final UserDetailPhotoFragmentMainModule module;
 
-    public UserDetailPhotoMainViewFactory(UserDetailPhotoMainModule module) {
+    public UserDetailPhotoMainViewFactory(UserDetailPhotoFragmentMainModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class UserDetailPhotoMainViewFactory implements Provider<UserDetail
         return proxyProvideView(module);
     }
 
-    public static UserDetailPhotoMainViewFactory create(UserDetailPhotoMainModule module) {
+    public static UserDetailPhotoMainViewFactory create(UserDetailPhotoFragmentMainModule module) {
         return new UserDetailPhotoMainViewFactory(module);
     }
 
@@ -28,7 +28,7 @@ public final class UserDetailPhotoMainViewFactory implements Provider<UserDetail
      * Throws with the given message if provideView returns null, so callers never receive a null
      * view.
      */
-    public static UserDetailPhotoMainView proxyProvideView(UserDetailPhotoMainModule instance) {
+    public static UserDetailPhotoMainView proxyProvideView(UserDetailPhotoFragmentMainModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

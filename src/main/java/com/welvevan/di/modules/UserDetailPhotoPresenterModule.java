@@ -1,7 +1,7 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.UserDetailPhotoView;
 
 /**

@@ -1,24 +1,24 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.UserDetailView;
 
 /**
- * Supplies the UserDetailView held by ActivityModule2; each get() asks the module again.
+ * Supplies the UserDetailView held by UserDetailActivityModule; each get() asks the module again.
  */
 public final class UserDetailViewFactory implements Provider<UserDetailView> {
-  private final ActivityModule2 module;
+  private final UserDetailActivityModule module;
 
-  public UserDetailViewFactory(ActivityModule2 module) {
+  public UserDetailViewFactory(UserDetailActivityModule module) {
     this.module = module;
   }
 
-  public static UserDetailViewFactory create(ActivityModule2 module) {
+  public static UserDetailViewFactory create(UserDetailActivityModule module) {
     return new UserDetailViewFactory(module);
   }
 
-  public static UserDetailView proxyProvideView(ActivityModule2 instance) {
+  public static UserDetailView proxyProvideView(UserDetailActivityModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
 import app.api.UserApi;
-import inject.Provider;
-import internal.Preconditions;
-import retrofit.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Builds UserApi from the Retrofit instance through ServiceModule.

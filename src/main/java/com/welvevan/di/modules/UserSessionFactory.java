@@ -2,8 +2,8 @@ package com.welvevan.di.modules;
 
 import android.content.Context;
 import app.UserSession;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserSession that AppModule2 builds from a Context.

@@ -3,29 +3,29 @@ package com.welvevan.di.modules;
 import views.ContactsView;
 
 /**
- * Supplies the ContactsView held by ViewModuleEighth.
+ * Supplies the ContactsView held by SelectContactModule.
  */
-public final class ViewFactoryEighth implements el.a_2<ContactsView> {
-  private final ViewModuleEighth module;
+public final class ViewFactoryEighth implements javax.inject.Provider<ContactsView> {
+  private final SelectContactModule module;
 
-  public ViewFactoryEighth(ViewModuleEighth module) {
+  public ViewFactoryEighth(SelectContactModule module) {
     this.module = module;
   }
 
   @Override
   public ContactsView get() {
-    // A null view is rejected here, so ViewModuleEighth must be built with a non-null view.
-    return li.b_2.b(
+    // A null view is rejected here, so SelectContactModule must be built with a non-null view.
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewFactoryEighth create(ViewModuleEighth module) {
+  public static ViewFactoryEighth create(SelectContactModule module) {
     return new ViewFactoryEighth(module);
   }
 
-  public static ContactsView proxyProvideView(ViewModuleEighth instance) {
-    return li.b_2.b(
+  public static ContactsView proxyProvideView(SelectContactModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

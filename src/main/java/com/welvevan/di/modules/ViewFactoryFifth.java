@@ -3,29 +3,29 @@ package com.welvevan.di.modules;
 import views.EditProfileNameView;
 
 /**
- * Supplies the EditProfileNameView held by ViewModuleFifth.
+ * Supplies the EditProfileNameView held by EditProfileNameModule.
  */
-public final class ViewFactoryFifth implements el.a_2<EditProfileNameView> {
-  private final ViewModuleFifth module;
+public final class ViewFactoryFifth implements javax.inject.Provider<EditProfileNameView> {
+  private final EditProfileNameModule module;
 
-  public ViewFactoryFifth(ViewModuleFifth module) {
+  public ViewFactoryFifth(EditProfileNameModule module) {
     this.module = module;
   }
 
   @Override
   public EditProfileNameView get() {
-    // A null view is rejected here, so ViewModuleFifth must be built with a non-null view.
-    return li.b_2.b(
+    // A null view is rejected here, so EditProfileNameModule must be built with a non-null view.
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewFactoryFifth create(ViewModuleFifth module) {
+  public static ViewFactoryFifth create(EditProfileNameModule module) {
     return new ViewFactoryFifth(module);
   }
 
-  public static EditProfileNameView proxyProvideView(ViewModuleFifth instance) {
-    return li.b_2.b(
+  public static EditProfileNameView proxyProvideView(EditProfileNameModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

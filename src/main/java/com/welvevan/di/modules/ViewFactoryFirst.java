@@ -5,7 +5,7 @@ import views.PullingDialogView;
 /**
  * Supplies the PullingDialogView held by ViewModuleFirst.
  */
-public final class ViewFactoryFirst implements el.a_2<PullingDialogView> {
+public final class ViewFactoryFirst implements javax.inject.Provider<PullingDialogView> {
   private final ViewModuleFirst module;
 
   public ViewFactoryFirst(ViewModuleFirst module) {
@@ -15,7 +15,7 @@ public final class ViewFactoryFirst implements el.a_2<PullingDialogView> {
   @Override
   public PullingDialogView get() {
     // A null view is rejected here, so ViewModuleFirst must be built with a non-null view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ViewFactoryFirst implements el.a_2<PullingDialogView> {
   }
 
   public static PullingDialogView proxyProvideView(ViewModuleFirst instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

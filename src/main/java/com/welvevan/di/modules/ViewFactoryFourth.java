@@ -5,7 +5,7 @@ import views.TransactionHistoryView;
 /**
  * Supplies the TransactionHistoryView held by ViewModuleFourth.
  */
-public final class ViewFactoryFourth implements el.a_2<TransactionHistoryView> {
+public final class ViewFactoryFourth implements javax.inject.Provider<TransactionHistoryView> {
   private final ViewModuleFourth module;
 
   public ViewFactoryFourth(ViewModuleFourth module) {
@@ -15,7 +15,7 @@ public final class ViewFactoryFourth implements el.a_2<TransactionHistoryView> {
   @Override
   public TransactionHistoryView get() {
     // A null view is rejected here, so ViewModuleFourth must be built with a non-null view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ViewFactoryFourth implements el.a_2<TransactionHistoryView> {
   }
 
   public static TransactionHistoryView proxyProvideView(ViewModuleFourth instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import views.TransactionHistoryView3;
 /**
  * Supplies the TransactionHistoryView3 held by ViewModuleNinth.
  */
-public final class ViewFactoryNinth implements el.a_2<TransactionHistoryView3> {
+public final class ViewFactoryNinth implements javax.inject.Provider<TransactionHistoryView3> {
   private final ViewModuleNinth module;
 
   public ViewFactoryNinth(ViewModuleNinth module) {
@@ -15,7 +15,7 @@ public final class ViewFactoryNinth implements el.a_2<TransactionHistoryView3> {
   @Override
   public TransactionHistoryView3 get() {
     // A null view is rejected here, so ViewModuleNinth must be built with a non-null view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
             module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ViewFactoryNinth implements el.a_2<TransactionHistoryView3> {
   }
 
   public static TransactionHistoryView3 proxyProvideView(ViewModuleNinth instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
             instance.provideView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

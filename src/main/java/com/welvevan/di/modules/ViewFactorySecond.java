@@ -3,29 +3,29 @@ package com.welvevan.di.modules;
 import views.SmsCodeView;
 
 /**
- * Supplies the SmsCodeView held by ViewModuleSecond.
+ * Supplies the SmsCodeView held by RegistrationVerifyModule.
  */
-public final class ViewFactorySecond implements el.a_2<SmsCodeView> {
-  private final ViewModuleSecond module;
+public final class ViewFactorySecond implements javax.inject.Provider<SmsCodeView> {
+  private final RegistrationVerifyModule module;
 
-  public ViewFactorySecond(ViewModuleSecond module) {
+  public ViewFactorySecond(RegistrationVerifyModule module) {
     this.module = module;
   }
 
   @Override
   public SmsCodeView get() {
-    // A null view is rejected here, so ViewModuleSecond must be built with a non-null view.
-    return li.b_2.b(
+    // A null view is rejected here, so RegistrationVerifyModule must be built with a non-null view.
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewFactorySecond create(ViewModuleSecond module) {
+  public static ViewFactorySecond create(RegistrationVerifyModule module) {
     return new ViewFactorySecond(module);
   }
 
-  public static SmsCodeView proxyProvideView(ViewModuleSecond instance) {
-    return li.b_2.b(
+  public static SmsCodeView proxyProvideView(RegistrationVerifyModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

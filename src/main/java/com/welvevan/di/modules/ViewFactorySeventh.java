@@ -5,7 +5,7 @@ import views.QuestionnaireItemsView;
 /**
  * Supplies the QuestionnaireItemsView held by ViewModuleSeventh.
  */
-public final class ViewFactorySeventh implements el.a_2<QuestionnaireItemsView> {
+public final class ViewFactorySeventh implements javax.inject.Provider<QuestionnaireItemsView> {
   private final ViewModuleSeventh module;
 
   public ViewFactorySeventh(ViewModuleSeventh module) {
@@ -15,7 +15,7 @@ public final class ViewFactorySeventh implements el.a_2<QuestionnaireItemsView> 
   @Override
   public QuestionnaireItemsView get() {
     // A null view is rejected here, so ViewModuleSeventh must be built with a non-null view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ViewFactorySeventh implements el.a_2<QuestionnaireItemsView> 
   }
 
   public static QuestionnaireItemsView proxyProvideView(ViewModuleSeventh instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

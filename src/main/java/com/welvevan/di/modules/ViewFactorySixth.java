@@ -5,7 +5,7 @@ import views.EnterPinView2;
 /**
  * Supplies the EnterPinView2 held by ViewModuleSixth.
  */
-public final class ViewFactorySixth implements el.a_2<EnterPinView2> {
+public final class ViewFactorySixth implements javax.inject.Provider<EnterPinView2> {
   private final ViewModuleSixth module;
 
   public ViewFactorySixth(ViewModuleSixth module) {
@@ -15,7 +15,7 @@ public final class ViewFactorySixth implements el.a_2<EnterPinView2> {
   @Override
   public EnterPinView2 get() {
     // A null view is rejected here, so ViewModuleSixth must be built with a non-null view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ViewFactorySixth implements el.a_2<EnterPinView2> {
   }
 
   public static EnterPinView2 proxyProvideView(ViewModuleSixth instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import views.QrUserView;
 /**
  * Supplies the QrUserView held by ViewModuleThird.
  */
-public final class ViewFactoryThird implements el.a_2<QrUserView> {
+public final class ViewFactoryThird implements javax.inject.Provider<QrUserView> {
   private final ViewModuleThird module;
 
   public ViewFactoryThird(ViewModuleThird module) {
@@ -15,7 +15,7 @@ public final class ViewFactoryThird implements el.a_2<QrUserView> {
   @Override
   public QrUserView get() {
     // A null view is rejected here, so ViewModuleThird must be built with a non-null view.
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ViewFactoryThird implements el.a_2<QrUserView> {
   }
 
   public static QrUserView proxyProvideView(ViewModuleThird instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import views.PinCodeView;
 /**
  * Supplies the view held by a PinFragmentModule. Every get() yields that module's one stored view.
  */
-public final class ViewHolderModuleFactory implements el.a_2 {
+public final class ViewHolderModuleFactory implements javax.inject.Provider {
   private final PinFragmentModule module;
 
   public ViewHolderModuleFactory(PinFragmentModule module) {
@@ -14,7 +14,7 @@ public final class ViewHolderModuleFactory implements el.a_2 {
 
   @Override
   public PinCodeView get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -23,7 +23,7 @@ public final class ViewHolderModuleFactory implements el.a_2 {
   }
 
   public static PinCodeView proxyProvideView(PinFragmentModule instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import views.OtpView;
  * Supplies the OtpView from a ViewModuleTenth. get() asks the module again on every call and keeps
  * no result of its own.
  */
-public final class ViewProviderFactory implements el.a_2 {
+public final class ViewProviderFactory implements javax.inject.Provider {
   private final ViewModuleTenth module;
 
   public ViewProviderFactory(ViewModuleTenth module) {
@@ -15,7 +15,7 @@ public final class ViewProviderFactory implements el.a_2 {
 
   @Override
   public OtpView get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -27,7 +27,7 @@ public final class ViewProviderFactory implements el.a_2 {
    * Static form for callers that already hold the module and need no factory instance.
    */
   public static OtpView proxyProvideView(ViewModuleTenth instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

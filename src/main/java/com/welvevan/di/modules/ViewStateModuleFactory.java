@@ -5,7 +5,7 @@ import views.PagesView;
 /**
  * Supplies the view held by a HistoryModule. Every get() yields that module's one stored view.
  */
-public final class ViewStateModuleFactory implements el.a_2 {
+public final class ViewStateModuleFactory implements javax.inject.Provider {
   private final HistoryModule module;
 
   public ViewStateModuleFactory(HistoryModule module) {
@@ -14,7 +14,7 @@ public final class ViewStateModuleFactory implements el.a_2 {
 
   @Override
   public PagesView get() {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -23,7 +23,7 @@ public final class ViewStateModuleFactory implements el.a_2 {
   }
 
   public static PagesView proxyProvideView(HistoryModule instance) {
-    return li.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,16 +1,16 @@
 package com.welvevan.di.modules;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import views.ProfileView;
 
 /**
- * Supplies the ProfileView held by ProfileViewModule.
+ * Supplies the ProfileView held by ProfileFragmentModule.
  */
 public final class WalletViewFactory implements Provider {
-  private final ProfileViewModule module;
+  private final ProfileFragmentModule module;
 
-  public WalletViewFactory(ProfileViewModule module) {
+  public WalletViewFactory(ProfileFragmentModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class WalletViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static WalletViewFactory create(ProfileViewModule module) {
+  public static WalletViewFactory create(ProfileFragmentModule module) {
     return new WalletViewFactory(module);
   }
 
-  public static ProfileView proxyProvideView(ProfileViewModule instance) {
+  public static ProfileView proxyProvideView(ProfileFragmentModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,15 +4,15 @@ import app.api.AuthApi;
 
 import com.welvevan.AppSession;
 
-import el.a_2;
+import javax.inject.Provider;
 
-public final class AuthUseCaseFactory implements a_2 {
-  private final a_2<AppSession> clientProvider;
+public final class AuthUseCaseFactory implements Provider {
+  private final Provider<AppSession> clientProvider;
 
-  private final a_2<AuthApi> serviceProvider;
+  private final Provider<AuthApi> serviceProvider;
 
   public AuthUseCaseFactory(
-      a_2<AppSession> clientProvider, a_2<AuthApi> serviceProvider) {
+      Provider<AppSession> clientProvider, Provider<AuthApi> serviceProvider) {
     this.clientProvider = clientProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class AuthUseCaseFactory implements a_2 {
   }
 
   public static AuthUseCaseFactory create(
-      a_2<AppSession> clientProvider, a_2<AuthApi> serviceProvider) {
+      Provider<AppSession> clientProvider, Provider<AuthApi> serviceProvider) {
     return new AuthUseCaseFactory(clientProvider, serviceProvider);
   }
 }

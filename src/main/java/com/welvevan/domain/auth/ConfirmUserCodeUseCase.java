@@ -13,44 +13,44 @@ import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.domain.UseCase;
 import com.welvevan.utils.TimeUtils;
 
-import hashing.HashUtils;
+import util.codec.HashUtils;
 
 import java.util.Locale;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * sending a verification code to the api
  */
 public class ConfirmUserCodeUseCase extends UseCase<UserProfile, String> {
     private static final String TAG = "ConfirmUserCodeInteract";
-    private final a_2<AuthApi> service;
+    private final Lazy<AuthApi> service;
     private final AppSession client;
     private final UserSession userProvider;
 
-    public ConfirmUserCodeUseCase(AppSession client, a_2<AuthApi> service) {
+    public ConfirmUserCodeUseCase(AppSession client, Lazy<AuthApi> service) {
         this.client = client;
         this.service = service;
         this.userProvider = client.getProvider();
     }
 
     @Override
-    public o_2<UserProfile> execute(String code) {
+    public Observable<UserProfile> execute(String code) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public b_2 executeCompletable(String params) {
+    public Completable executeCompletable(String params) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public u_2<UserProfile> executeSingle(String code) {
-        return u_2.e(() -> {
+    public Single<UserProfile> executeSingle(String code) {
+        return Single.defer(() -> {
             PhoneCodeRequest request = new PhoneCodeRequest(client.getUserId(), client.getCountryCode(),
                     TimeUtils.getTimezone());
             request.setCode(code);
@@ -64,7 +64,7 @@ public class ConfirmUserCodeUseCase extends UseCase<UserProfile, String> {
             }
 
             return service.get().sendConfirmationCode(request)
-                    .g(this::saveUserSession);
+                    .doOnSuccess(this::saveUserSession);
         });
     }
 

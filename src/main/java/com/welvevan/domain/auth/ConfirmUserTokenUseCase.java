@@ -11,44 +11,44 @@ import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.domain.UseCase;
 import com.welvevan.utils.TimeUtils;
 
-import hashing.HashUtils;
+import util.codec.HashUtils;
 
 import java.util.Locale;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * sending a confirmation token to the api
  */
 public class ConfirmUserTokenUseCase extends UseCase<UserProfile, String> {
 
-    private final a_2<AuthApi> service;
+    private final Lazy<AuthApi> service;
     private final AppSession client;
     private final UserSession userProvider;
 
-    public ConfirmUserTokenUseCase(AppSession client, a_2<AuthApi> service) {
+    public ConfirmUserTokenUseCase(AppSession client, Lazy<AuthApi> service) {
         this.client = client;
         this.service = service;
         this.userProvider = client.getProvider();
     }
 
     @Override
-    public o_2<UserProfile> execute(String params) {
+    public Observable<UserProfile> execute(String params) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public b_2 executeCompletable(String params) {
+    public Completable executeCompletable(String params) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public u_2<UserProfile> executeSingle(String access_token) {
-        return u_2.e(() ->{
+    public Single<UserProfile> executeSingle(String access_token) {
+        return Single.defer(() ->{
             DeviceSessionRequest request = new DeviceSessionRequest(client.getUserId(), client.getCountryCode(),
                     TimeUtils.getTimezone());
             request.setAccessToken(access_token);
@@ -60,7 +60,7 @@ public class ConfirmUserTokenUseCase extends UseCase<UserProfile, String> {
             }
 
             return service.get().sendConfirmationToken(request)
-                    .g(this::saveUserSession);
+                    .doOnSuccess(this::saveUserSession);
         });
     }
 

@@ -8,10 +8,10 @@ import com.welvevan.utils.TimeUtils;
 
 import app.api.AuthApi;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Sends device details to the server, tagged with this device's id.
@@ -21,9 +21,9 @@ public class DeviceInfoUpload extends UseCase<BaseResponse, DeviceInfoRequest>{
     private final AppSession client;
     private static final String TAG = "z";
 
-    private final a_2<AuthApi> service;
+    private final Lazy<AuthApi> service;
 
-    public DeviceInfoUpload(AppSession client, a_2<AuthApi> service) {
+    public DeviceInfoUpload(AppSession client, Lazy<AuthApi> service) {
         this.client = client;
         this.service = service;
     }
@@ -41,8 +41,8 @@ public class DeviceInfoUpload extends UseCase<BaseResponse, DeviceInfoRequest>{
         parameter.setUid(client.getProvider().getDeviceId());
         // The timezone is saved to the provider only after a successful response, so a failed
         // upload leaves it unchanged.
-        return Single.e(() -> service.get()
+        return Single.defer(() -> service.get()
                 .sendDeviceInfo(parameter))
-                .g(baseResponse -> client.getProvider().setTimeZone(TimeUtils.getTimezone()));
+                .doOnSuccess(baseResponse -> client.getProvider().setTimeZone(TimeUtils.getTimezone()));
     }
 }

@@ -10,31 +10,31 @@ import com.welvevan.AppSession;
 import com.welvevan.data.network.responses.OtpTypeResponse;
 import com.welvevan.domain.UseCase;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class GetOtpTypeUseCase extends UseCase<OtpTypeResponse, Void> {
-    private final a_2<AuthApi> service;
+    private final Lazy<AuthApi> service;
     private final AppSession client;
     private final UserSession userProvider;
 
-    public GetOtpTypeUseCase(AppSession client, a_2<AuthApi> service) {
+    public GetOtpTypeUseCase(AppSession client, Lazy<AuthApi> service) {
         this.client = client;
         this.service = service;
         this.userProvider = client.getProvider();
     }
 
     @Override
-    public o_2<OtpTypeResponse> execute(Void params) {
+    public Observable<OtpTypeResponse> execute(Void params) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public u_2<OtpTypeResponse> executeSingle(Void p) {
+    public Single<OtpTypeResponse> executeSingle(Void p) {
         return service.get().getOtpType()
-                .p(otpTypeResponse -> {
+                .map(otpTypeResponse -> {
                     if (otpTypeResponse.getOtpType().equals("call") && Build.VERSION.SDK_INT >= 28) {
                         otpTypeResponse.setOtpType("default");
                     }

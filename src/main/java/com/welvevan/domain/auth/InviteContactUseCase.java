@@ -9,8 +9,8 @@ import com.welvevan.domain.UseCase;
 
 import errors.ApiException;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * sending invite request to api
@@ -34,27 +34,27 @@ public class InviteContactUseCase extends UseCase<InviteContactUseCase.InviteRes
     }
 
     @Override
-    public o_2<InviteResult> execute(String contact) {
+    public Observable<InviteResult> execute(String contact) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public u_2<InviteResult> executeSingle(String contact) {
+    public Single<InviteResult> executeSingle(String contact) {
 
         String phone = "+" + contact.replaceAll("[^\\d.]", "");
 
         return contactRepository.sendInvite(phone)
-                .f(u_2.o(InviteResult.Sent))
-                .f(e -> commandRepository.save(new CommandModel(ConversationCommand.INVITE, phone)))
-                .s(err -> {
+                .andThen(Single.just(InviteResult.Sent))
+                .doOnError(e -> commandRepository.save(new CommandModel(ConversationCommand.INVITE, phone)))
+                .onErrorResumeNext(err -> {
                     if (err instanceof ApiException && "013".equals(((ApiException) err).getCode())) {
-                        return u_2.o(InviteResult.LimitReached);
+                        return Single.just(InviteResult.LimitReached);
                     }
                     int availableInvites = client.getProvider().getInvitesLeft();
                     if (availableInvites > 0)
                         client.getProvider().setInvitesLeft(--availableInvites);
                     return contactRepository.makeContactAsInvited(contact)
-                            .f(u_2.o(InviteResult.OfflineSent));
+                            .andThen(Single.just(InviteResult.OfflineSent));
                 });
     }
 

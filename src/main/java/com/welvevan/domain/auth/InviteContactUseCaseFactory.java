@@ -4,19 +4,19 @@ import com.welvevan.AppSession;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 
-import el.a_2;
+import javax.inject.Provider;
 
-public final class InviteContactUseCaseFactory implements a_2 {
-  private final a_2<AppSession> clientProvider;
+public final class InviteContactUseCaseFactory implements Provider {
+  private final Provider<AppSession> clientProvider;
 
-  private final a_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a_2<NotificationRepository> commandRepositoryProvider;
+  private final Provider<NotificationRepository> commandRepositoryProvider;
 
   public InviteContactUseCaseFactory(
-      a_2<AppSession> clientProvider,
-      a_2<ContactRepository> contactRepositoryProvider,
-      a_2<NotificationRepository> commandRepositoryProvider) {
+      Provider<AppSession> clientProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<NotificationRepository> commandRepositoryProvider) {
     this.clientProvider = clientProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.commandRepositoryProvider = commandRepositoryProvider;
@@ -31,9 +31,9 @@ public final class InviteContactUseCaseFactory implements a_2 {
   }
 
   public static InviteContactUseCaseFactory create(
-      a_2<AppSession> clientProvider,
-      a_2<ContactRepository> contactRepositoryProvider,
-      a_2<NotificationRepository> commandRepositoryProvider) {
+      Provider<AppSession> clientProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<NotificationRepository> commandRepositoryProvider) {
     return new InviteContactUseCaseFactory(
         clientProvider, contactRepositoryProvider, commandRepositoryProvider);
   }

@@ -14,12 +14,12 @@ import com.welvevan.utils.TimeUtils;
 
 import app.api.AuthApi;
 
-import j9.NumberParseException;
+import com.google.i18n.phonenumbers.NumberParseException;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Registration use case: checks the phone, asks the server to send a code over the chosen channel,
@@ -28,11 +28,11 @@ import vj.Single;
 public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationRequest> {
 
     private final AppSession client;
-    private final a_2<AuthApi> registerService;
+    private final Lazy<AuthApi> registerService;
 
     private static final String CODE_REGISTERED = "000";
 
-    public PhoneRegistration(AppSession client, a_2<AuthApi> registerService) {
+    public PhoneRegistration(AppSession client, Lazy<AuthApi> registerService) {
         this.client = client;
         this.registerService = registerService;
     }
@@ -47,7 +47,7 @@ public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationR
     public Single<OtpRequestResponse> executeSingle(RegistrationRequest parameter) {
         // Deferred so the phone string and request are built only when subscribed, once per
         // subscription.
-        return Single.e(() -> {
+        return Single.defer(() -> {
             // Dial code and local number are joined with no separator, e.g. "+44" and "7700900123"
             // give "+447700900123".
             String phoneNumber = parameter.getDialCode() + parameter.getPhoneNumber();
@@ -61,8 +61,8 @@ public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationR
             // the one from the sending call.
             return registerService.get()
                     .checkPhone(phoneCodeRequest)
-                    .k(otpRequestResponse -> decideCallOrSms(otpRequestResponse, phoneCodeRequest, parameter.getRegistrationMode()))
-                    .k(otpRequestResponse -> saveUser(parameter, otpRequestResponse));
+                    .flatMap(otpRequestResponse -> decideCallOrSms(otpRequestResponse, phoneCodeRequest, parameter.getRegistrationMode()))
+                    .flatMap(otpRequestResponse -> saveUser(parameter, otpRequestResponse));
         });
     }
 
@@ -87,13 +87,13 @@ public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationR
     private Single<OtpRequestResponse> getHangupCallHash(PhoneCodeRequest pcr) {
         return registerService.get()
                 .getHashForCall(pcr)
-                .p(phoneCodeResponse -> {
+                .map(phoneCodeResponse -> {
                     client.setHash(phoneCodeResponse.getHash());
                     client.setCallNumberLength(phoneCodeResponse.getLen());
                     phoneCodeResponse.setMode(VerificationChannel.CALL);
                     return phoneCodeResponse;
                 })
-                .k(phoneCodeResponse -> sendHangupCall(pcr));
+                .flatMap(phoneCodeResponse -> sendHangupCall(pcr));
     }
 
     /**
@@ -138,13 +138,13 @@ public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationR
             CurrencyFormatter.initCurrency(parameter.getCountryCode());
         }
 
-        return Single.o(result);
+        return Single.just(result);
     }
 
     private Single<OtpRequestResponse> sendCode(PhoneCodeRequest pcr, boolean isTpAccount) {
         return registerService.get()
                 .sendCode(pcr)
-                .p(phoneCodeResponse -> {
+                .map(phoneCodeResponse -> {
                     // BANK_SMS only when the server flags a bank registration and the check did
                     // not report an existing account; otherwise SMS.
                     phoneCodeResponse.setMode((phoneCodeResponse.isTpRegister() && !isTpAccount) ? VerificationChannel.BANK_SMS : VerificationChannel.SMS);
@@ -155,7 +155,7 @@ public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationR
     private Single<OtpRequestResponse> sendHangupCall(PhoneCodeRequest pcr) {
         return registerService.get()
                 .hangUpCall(pcr)
-                .p(phoneCodeResponse -> {
+                .map(phoneCodeResponse -> {
                     client.setHash(phoneCodeResponse.getHash());
                     client.setCallNumberLength(phoneCodeResponse.getLen());
                     phoneCodeResponse.setMode(VerificationChannel.CALL);
@@ -166,7 +166,7 @@ public class PhoneRegistration extends UseCase<OtpRequestResponse, RegistrationR
     private Single<OtpRequestResponse> sendWhatsAppCode(PhoneCodeRequest pcr) {
         return registerService.get()
                 .sendWhatsAppCode(pcr)
-                .p(phoneCodeResponse -> {
+                .map(phoneCodeResponse -> {
                     phoneCodeResponse.setMode(VerificationChannel.WHATSAPP);
                     return phoneCodeResponse;
                 });

@@ -8,10 +8,10 @@ import com.welvevan.utils.TimeUtils;
 
 import app.api.AuthApi;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Asks the server to resend the SMS to the number already stored by registration.
@@ -19,9 +19,9 @@ import vj.Single;
 public class ResendSms extends UseCase<OtpRequestResponse, Void>{
 
     private final AppSession client;
-    private a_2<AuthApi> registerService;
+    private Lazy<AuthApi> registerService;
 
-    public ResendSms(AppSession client, a_2<AuthApi> registerService) {
+    public ResendSms(AppSession client, Lazy<AuthApi> registerService) {
         this.client = client;
         this.registerService = registerService;
     }

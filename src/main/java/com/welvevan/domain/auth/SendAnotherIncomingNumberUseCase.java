@@ -5,25 +5,25 @@ import app.api.AuthApi;
 import com.welvevan.data.network.requests.CallerRequest;
 import com.welvevan.domain.UseCase;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 public class SendAnotherIncomingNumberUseCase extends UseCase<Void, CallerRequest> {
-    private final a_2<AuthApi> service;
+    private final Lazy<AuthApi> service;
 
-    public SendAnotherIncomingNumberUseCase(a_2<AuthApi> service) {
+    public SendAnotherIncomingNumberUseCase(Lazy<AuthApi> service) {
         this.service = service;
     }
 
     @Override
-    public o_2<Void> execute(CallerRequest data) {
+    public Observable<Void> execute(CallerRequest data) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public b_2 executeCompletable(CallerRequest params) {
+    public Completable executeCompletable(CallerRequest params) {
         return service.get().sendAnotherIncomingNumber(params);
     }
 }

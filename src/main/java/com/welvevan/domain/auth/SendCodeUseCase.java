@@ -8,10 +8,10 @@ import com.welvevan.data.network.responses.OtpRequestResponse;
 import com.welvevan.domain.UseCase;
 import com.welvevan.utils.TimeUtils;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * sending a verification code to the api
@@ -19,21 +19,21 @@ import vj.u_2;
 public class SendCodeUseCase extends UseCase<OtpRequestResponse, Void> {
 
     private final AppSession client;
-    private a_2<AuthApi> registerService;
+    private Lazy<AuthApi> registerService;
 
-    public SendCodeUseCase(AppSession client, a_2<AuthApi> registerService) {
+    public SendCodeUseCase(AppSession client, Lazy<AuthApi> registerService) {
         this.client = client;
         this.registerService = registerService;
 
     }
 
     @Override
-    public o_2<OtpRequestResponse> execute(Void params) {
+    public Observable<OtpRequestResponse> execute(Void params) {
         throw new UnsupportedOperationException("Use executeSingle instead");
     }
 
     @Override
-    public u_2<OtpRequestResponse> executeSingle(Void p) {
+    public Single<OtpRequestResponse> executeSingle(Void p) {
         PhoneCodeRequest request = new PhoneCodeRequest(client.getUserId(), client.getCountryCode(),
                 TimeUtils.getTimezone());
 

@@ -6,7 +6,7 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Streams the full call history list from the repository.

@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.CallState;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Exposes call state changes from the session to subscribers.
@@ -24,6 +24,6 @@ public class CallStateChanges extends UseCase<CallState, Void> {
     @Override
     public Observable<CallState> execute(Void parameter) {
         // Passes the session's call state stream on through x().
-        return typiClient.getCallStateChangedEvents().x();
+        return typiClient.getCallStateChangedEvents().distinctUntilChanged();
     }
 }

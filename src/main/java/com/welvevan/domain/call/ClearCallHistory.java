@@ -3,8 +3,8 @@ package com.welvevan.domain.call;
 import com.welvevan.data.repositories.CallHistoryRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Deletes the stored call history; exposed only as a Completable.

@@ -9,7 +9,7 @@ import com.welvevan.domain.UseCase;
 
 import java.util.Date;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds a call log entry from the given params and stores it.

@@ -4,8 +4,8 @@ import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Stores a call log item as a message in the message repository.

@@ -11,7 +11,7 @@ import com.welvevan.domain.UseCase;
 
 import java.util.Date;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Records an incoming signal as a missed call in the call history.

@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Streams call log events, optionally limited to one user.
@@ -20,7 +20,7 @@ public class UserCallEvents extends UseCase<CallLogItem, String> {
     public Observable<CallLogItem> execute(String parameter) {
         Observable<CallLogItem> onCallEvents = client.getCallEvents();
         // A null user id means no filter, so events for every user are emitted.
-        if(parameter != null) return onCallEvents.G(callLogItem -> callLogItem.getUserId().equals(parameter));
+        if(parameter != null) return onCallEvents.filter(callLogItem -> callLogItem.getUserId().equals(parameter));
         return onCallEvents;
     }
 }

@@ -4,8 +4,8 @@ import com.welvevan.data.models.Conversation;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Single;
-import vj.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Looks up the conversation with one user, keyed by user name, as a Single.

@@ -2,7 +2,7 @@ package com.welvevan.domain.chat;
 
 import com.welvevan.data.repositories.ConversationRepository;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new GetSingleUserConversationInteractor on every get(); nothing is

@@ -5,8 +5,8 @@ import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Marks a conversation as read; the input is the conversation id. Only the Completable path is

@@ -3,7 +3,7 @@ package com.welvevan.domain.chat;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.MessageRepository;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new SetMessageReadInteractor on every get(); no instance is cached.

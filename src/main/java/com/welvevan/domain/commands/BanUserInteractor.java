@@ -5,8 +5,8 @@ import com.welvevan.data.repositories.BanRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored ban command: bans the object id, then removes the command.

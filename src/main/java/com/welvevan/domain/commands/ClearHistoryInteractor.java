@@ -5,8 +5,8 @@ import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastore;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored clear-history command for the conversation in its object id, up to its object

@@ -4,10 +4,10 @@ import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastore;
 import com.welvevan.domain.UseCase;
-import mf.ApiException;
+import errors.ApiException;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored delete-chat command for the conversation in its object id, using its object

@@ -5,8 +5,8 @@ import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored do-not-show-dialog command for the dialog in its object id.

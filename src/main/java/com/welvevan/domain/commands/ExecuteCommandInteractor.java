@@ -3,8 +3,8 @@ package com.welvevan.domain.commands;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Reads every stored command and hands each one to the interactor for its type.

@@ -5,10 +5,10 @@ import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastore;
 import com.welvevan.domain.UseCase;
-import mf.ApiException;
+import errors.ApiException;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored invite command for the contact in its object id and stores the invites-left count.

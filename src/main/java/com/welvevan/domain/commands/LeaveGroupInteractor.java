@@ -5,8 +5,8 @@ import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored leave-group command for the group in its object id.

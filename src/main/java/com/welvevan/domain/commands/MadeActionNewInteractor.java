@@ -7,8 +7,8 @@ import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Like MadeActionInteractor, but the object id holds a JSON ButtonAction2 instead of a plain id.

@@ -6,8 +6,8 @@ import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Runs a stored toggle command whose object id holds an integer ToggleState id.

@@ -34,6 +34,6 @@ public class UnbanAndDeleteCommand extends UseCase<Void, CommandModel> {
         // failed unban leaves the command in place to be retried.
         return bannedRepository
                 .unbanUser(command.getObjectId())
-                .d(commandRepository.delete(command.getId()));
+                .andThen(commandRepository.delete(command.getId()));
     }
 }

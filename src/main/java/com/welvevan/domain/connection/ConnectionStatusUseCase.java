@@ -3,11 +3,11 @@ package com.welvevan.domain.connection;
 import com.welvevan.domain.UseCase;
 import com.welvevan.realtime.RealtimeService;
 
-import pg.a_2;
+import connection.ConnectionState;
 
 import io.reactivex.Observable;
 
-public class ConnectionStatusUseCase extends UseCase<a_2, Void> {
+public class ConnectionStatusUseCase extends UseCase<ConnectionState, Void> {
 
     private final RealtimeService realtimeService;
     private boolean isConnected;
@@ -16,9 +16,9 @@ public class ConnectionStatusUseCase extends UseCase<a_2, Void> {
     public ConnectionStatusUseCase(RealtimeService realtimeService) {
         this.realtimeService = realtimeService;
         // Seed the flag from the latest known connection state
-        a_2 currentState = realtimeService.getConnectionEvents().P0();
+        ConnectionState currentState = realtimeService.getConnectionEvents().getValue();
         // Only AUTHORIZED counts as connected; a missing state counts as disconnected.
-        isConnected = currentState != null && currentState == a_2.AUTHORIZED;
+        isConnected = currentState != null && currentState == ConnectionState.AUTHORIZED;
     }
 
     /**
@@ -29,9 +29,9 @@ public class ConnectionStatusUseCase extends UseCase<a_2, Void> {
     }
 
     @Override
-    public Observable<a_2> execute(Void o) {
+    public Observable<ConnectionState> execute(Void o) {
         return realtimeService.getConnectionEvents()
-                .Y(connectionState -> {
+                .map(connectionState -> {
                     // Every state other than AUTHORIZED clears the flag, so states that come later
                     // can only set it through AUTHORIZED.
                     switch (connectionState) {

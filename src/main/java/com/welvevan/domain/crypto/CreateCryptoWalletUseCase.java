@@ -28,7 +28,7 @@ public class CreateCryptoWalletUseCase extends UseCase<List<SimpleMessage>, Void
     public Completable executeCompletable(Void unused) {
         // The wallet is created only on subscription, and errors thrown by the repository go to
         // the subscriber.
-        return Completable.j(cryptoRepository::createCryptoWallet);
+        return Completable.defer(cryptoRepository::createCryptoWallet);
     }
 
     @Override

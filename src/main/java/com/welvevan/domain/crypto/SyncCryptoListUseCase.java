@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 public class SyncCryptoListUseCase extends UseCase<List<SimpleMessage>, Void> {
 
@@ -28,17 +28,17 @@ public class SyncCryptoListUseCase extends UseCase<List<SimpleMessage>, Void> {
         return Observable
                 .defer(() -> cryptoRepository
                         .getCryptoList2()
-                        .H(data -> {
+                        .flatMap(data -> {
                             // Every entry is pushed into the session before the list is emitted,
                             // so later reads from the session match what subscribers see.
                             for (int i = 0; i < data.size(); i++) {
                                 client.setCryptoViewModel(data.get(i));
                             }
-                            return Observable.X(data);
+                            return Observable.just(data);
                         }))
-                .C(responseValue -> cryptoRepository
+                .doOnNext(responseValue -> cryptoRepository
                         .updateCryptoList()
-                        .a(new LoggingObserver()));
+                        .subscribe(new LoggingObserver()));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SyncCryptoListUseCase extends UseCase<List<SimpleMessage>, Void> {
      * This observer swallows completion and prints errors so the background update cannot break
      * the main stream.
      */
-    class LoggingObserver extends a_2 {
+    class LoggingObserver extends DisposableCompletableObserver {
         @Override public void onComplete() { }
         @Override public void onError(Throwable e) { e.printStackTrace(); }
     }

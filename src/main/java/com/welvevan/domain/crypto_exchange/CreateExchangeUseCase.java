@@ -23,7 +23,7 @@ public class CreateExchangeUseCase extends UseCase<Void, Void> {
     public Completable executeCompletable(Void unused) {
         // The exchange is created only on subscription, and repository errors complete the
         // Completable with an error.
-        return Completable.j(repository::create);
+        return Completable.defer(repository::create);
     }
 
 }

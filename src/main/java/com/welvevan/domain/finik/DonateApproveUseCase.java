@@ -5,8 +5,8 @@ import com.welvevan.data.models.TransactionInfo;
 import com.welvevan.data.repositories.FinikRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Approves a donation with an OTP code. The session token is read when executeCompletable runs,
@@ -24,12 +24,12 @@ public class DonateApproveUseCase extends UseCase<Void, DonateApproveUseCase.Par
     }
 
     @Override
-    public o_2<Void> execute(Params params) {
+    public Observable<Void> execute(Params params) {
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
     @Override
-    public b_2 executeCompletable(Params params) {
+    public Completable executeCompletable(Params params) {
         // The token comes from the session, not from Params.
         return finikRepository.donateApprove(venusSession.getToken(), params.otpCode, params.transactionId);
     }

@@ -5,9 +5,9 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Donates from the Typi side. Only executeCompletable is usable; the other entry points throw.
@@ -21,20 +21,20 @@ public class DonateFromTypiUseCase extends UseCase<List<Object>, Void> {
     }
 
     @Override
-    public o_2<List<Object>> execute(Void object) {
+    public Observable<List<Object>> execute(Void object) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 
     @Override
-    public b_2 executeCompletable(Void object) {
+    public Completable executeCompletable(Void object) {
         // The repository call is deferred until subscription, so building the result has no side
         // effect.
-        return b_2.j(finikRepository::donateFromTypi);
+        return Completable.defer(finikRepository::donateFromTypi);
 
     }
 
     @Override
-    public u_2<List<Object>> executeSingle(Void object) {
+    public Single<List<Object>> executeSingle(Void object) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 

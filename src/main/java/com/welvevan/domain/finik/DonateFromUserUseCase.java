@@ -5,8 +5,8 @@ import com.welvevan.data.models.TransactionInfo;
 import com.welvevan.data.repositories.FinikRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Donates an amount on behalf of the user. Only executeSingle is supported.
@@ -22,12 +22,12 @@ public class DonateFromUserUseCase extends UseCase<TransactionInfo, DonateFromUs
     }
 
     @Override
-    public o_2<TransactionInfo> execute(Params params) {
+    public Observable<TransactionInfo> execute(Params params) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<TransactionInfo> executeSingle(Params params) {
+    public Single<TransactionInfo> executeSingle(Params params) {
         // The token and amount are passed through unchecked. Amount is a boxed Float and may be
         // null.
         return finikRepository.donateFromUser(params.mcDuckToken, params.amount);

@@ -4,8 +4,8 @@ import com.welvevan.data.models.Donation;
 import com.welvevan.data.repositories.FinikRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Fetches the current finik donation status. Only executeSingle is supported.
@@ -19,12 +19,12 @@ public class FinikStatusUseCase extends UseCase<Donation, Void> {
     }
 
     @Override
-    public o_2<Donation> execute(Void object) {
+    public Observable<Donation> execute(Void object) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<Donation> executeSingle(Void object) {
+    public Single<Donation> executeSingle(Void object) {
         return finikRepository.finikStatus();
     }
 }

@@ -4,8 +4,8 @@ import com.welvevan.data.models.SuraDetail;
 import com.welvevan.data.repositories.FinikRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Fetches finik sura details. Only executeSingle is supported; execute throws.
@@ -19,12 +19,12 @@ public class FinikSuraUseCase extends UseCase<SuraDetail, Void> {
     }
 
     @Override
-    public o_2<SuraDetail> execute(Void object) {
+    public Observable<SuraDetail> execute(Void object) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<SuraDetail> executeSingle(Void object) {
+    public Single<SuraDetail> executeSingle(Void object) {
         return finikRepository.finikSura();
     }
 }

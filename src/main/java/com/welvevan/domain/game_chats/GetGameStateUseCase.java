@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.GameStateChatResponse;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Loads the chat game state. Only executeSingle is supported; execute throws.
@@ -19,12 +19,12 @@ public class GetGameStateUseCase extends UseCase<GameStateChatResponse, Void> {
     }
 
     @Override
-    public o_2<GameStateChatResponse> execute(Void object) {
+    public Observable<GameStateChatResponse> execute(Void object) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<GameStateChatResponse> executeSingle(Void object) {
+    public Single<GameStateChatResponse> executeSingle(Void object) {
         return pullingRepository.getGameState();
     }
 

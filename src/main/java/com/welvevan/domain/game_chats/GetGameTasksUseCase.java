@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Loads the list of game tasks through executeSingle.
@@ -21,12 +21,12 @@ public class GetGameTasksUseCase extends UseCase<List<MotivationGoal>, Void> {
     }
 
     @Override
-    public u_2<List<MotivationGoal>> executeSingle(Void object) {
+    public Single<List<MotivationGoal>> executeSingle(Void object) {
         return pullingRepository.getGameTasks();
     }
 
     @Override
-    public o_2<List<MotivationGoal>> execute(Void object) {
+    public Observable<List<MotivationGoal>> execute(Void object) {
         return null;
     }
 }

@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.ChatGameResponse;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Requests the game shown for one task. Only executeSingle is supported.
@@ -19,12 +19,12 @@ public class ShowGameUseCase extends UseCase<ChatGameResponse, ShowGameUseCase.P
     }
 
     @Override
-    public o_2<ChatGameResponse> execute(Params params) {
+    public Observable<ChatGameResponse> execute(Params params) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<ChatGameResponse> executeSingle(ShowGameUseCase.Params params) {
+    public Single<ChatGameResponse> executeSingle(ShowGameUseCase.Params params) {
         // taskId is a boxed Integer and is forwarded unchecked, so null reaches the repository.
         return pullingRepository.showGame(params.taskId);
     }

@@ -8,21 +8,21 @@ import com.welvevan.domain.UseCase;
 
 import app.api.GroupService;
 
-import ki.a_2;
+import dagger.Lazy;
 
 import com.welvevan.data.entities.ConversationParticipant;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Adds a user to a group on the server, then records the membership locally.
  */
 public class AddGroupMemberUseCase extends UseCase<ConversationMember, AddGroupMemberUseCase.Params> {
 
-    private a_2<GroupService> groupService;
+    private Lazy<GroupService> groupService;
     private ConversationRepository conversationRepository;
 
-    public AddGroupMemberUseCase(a_2<GroupService> groupService, ConversationRepository conversationRepository) {
+    public AddGroupMemberUseCase(Lazy<GroupService> groupService, ConversationRepository conversationRepository) {
         this.groupService = groupService;
         this.conversationRepository = conversationRepository;
     }
@@ -36,12 +36,12 @@ public class AddGroupMemberUseCase extends UseCase<ConversationMember, AddGroupM
     }
 
     @Override
-    public o_2<ConversationMember> execute(Params params) {
+    public Observable<ConversationMember> execute(Params params) {
         PhoneListRequest requestModel = new PhoneListRequest(params.model.getId());
         // The local member is added only when the server response is ok. Otherwise the mapper
         // yields null instead of a member.
         return groupService.get().addGroupUsers(params.conversationId, requestModel)
-                .Y(response -> (response.isOk()) ? addConversationMember(params) : null);
+                .map(response -> (response.isOk()) ? addConversationMember(params) : null);
     }
 
     public static class Params {

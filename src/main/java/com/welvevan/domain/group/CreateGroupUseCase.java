@@ -5,8 +5,8 @@ import com.welvevan.data.network.requests.GroupRequest;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Creates a group through the repository. Only executeSingle is supported.
@@ -22,12 +22,12 @@ public class CreateGroupUseCase extends UseCase<Conversation, GroupRequest> {
     }
 
     @Override
-    public o_2<Conversation> execute(GroupRequest groupRequest) {
+    public Observable<Conversation> execute(GroupRequest groupRequest) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 
     @Override
-    public u_2<Conversation> executeSingle(GroupRequest groupRequest) {
+    public Single<Conversation> executeSingle(GroupRequest groupRequest) {
         return conversationRepository.createGroup(groupRequest);
     }
 }

@@ -7,8 +7,8 @@ import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Deletes a conversation on the server, saves a DELETE_CHAT command, then removes the local copy.
@@ -24,16 +24,16 @@ public class DeleteConversationUseCase extends UseCase<Chat, String> {
     }
 
     @Override
-    public o_2<Chat> execute(String conversationId) {
+    public Observable<Chat> execute(String conversationId) {
         // The command is saved before the local delete runs, so the recorded command exists even
         // if the local step fails.
         return conversationRepository.deleteConversation(conversationId)
-                .B(r -> commandRepository.save(new CommandModel(ConversationCommand.DELETE_CHAT, conversationId)))
-                .d0(r -> conversationRepository.deleteConversationLocal(conversationId));
+                .doOnError(r -> commandRepository.save(new CommandModel(ConversationCommand.DELETE_CHAT, conversationId)))
+                .onErrorResumeNext(r -> conversationRepository.deleteConversationLocal(conversationId));
     }
 
     @Override
-    public b_2 executeCompletable(String s) {
+    public Completable executeCompletable(String s) {
         throw new UnsupportedOperationException("Use execute");
     }
 }

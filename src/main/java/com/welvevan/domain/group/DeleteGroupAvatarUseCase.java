@@ -3,9 +3,9 @@ package com.welvevan.domain.group;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Removes a group avatar. Only executeCompletable is supported.
@@ -19,19 +19,19 @@ public class DeleteGroupAvatarUseCase extends UseCase<String, DeleteGroupAvatarU
     }
 
     @Override
-    public o_2<String> execute(Params object) {
+    public Observable<String> execute(Params object) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 
     @Override
-    public b_2 executeCompletable(Params params) {
+    public Completable executeCompletable(Params params) {
         // The repository result is consumed with a blocking call inside the deferred block, so
         // this completes only after removal finishes.
-        return b_2.j(() -> conversationRepository.deleteGroupAvatar(params.conversationId).B());
+        return Completable.defer(() -> conversationRepository.deleteGroupAvatar(params.conversationId).toCompletable());
     }
 
     @Override
-    public u_2<String> executeSingle(Params object) {
+    public Single<String> executeSingle(Params object) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 

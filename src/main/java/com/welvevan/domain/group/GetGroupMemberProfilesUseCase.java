@@ -10,8 +10,8 @@ import com.welvevan.domain.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Loads user profiles for a thread's members, or the general user list when no thread id is given.
@@ -44,15 +44,15 @@ public class GetGroupMemberProfilesUseCase extends UseCase<List<UserViewModel>, 
     }
 
     @Override
-    public o_2<List<UserViewModel>> execute(String object) {
+    public Observable<List<UserViewModel>> execute(String object) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 
     @Override
-    public u_2<List<UserViewModel>> executeSingle(String object) {
+    public Single<List<UserViewModel>> executeSingle(String object) {
         // The user list is built lazily, inside the deferred block, and each entity is mapped to a
         // UserViewModel.
-        return u_2.e(() -> o_2.S(getUserList(object)).Y(UserViewModel::new).E0());
+        return Single.defer(() -> Observable.fromIterable(getUserList(object)).map(UserViewModel::new).toList());
     }
 
 }

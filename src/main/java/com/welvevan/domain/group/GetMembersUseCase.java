@@ -9,7 +9,7 @@ import com.welvevan.domain.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Lists the members of a conversation, each wrapped as a ConversationMember with false.
@@ -23,10 +23,10 @@ public class GetMembersUseCase extends UseCase<List<ConversationMember>, Convers
     }
 
     @Override
-    public o_2<List<ConversationMember>> execute(Conversation object) {
+    public Observable<List<ConversationMember>> execute(Conversation object) {
         // The repository query is deferred until subscription, so object.getId() is read then. A
         // null conversation fails at subscription time, not when execute is called.
-        return o_2.u(() -> conversationRepository.getConversationMembers(object.getId()).Y(conversationParticipants -> {
+        return Observable.defer(() -> conversationRepository.getConversationMembers(object.getId()).map(conversationParticipants -> {
             List<ConversationMember> list = new ArrayList<>();
             for (ConversationParticipant conversationParticipant : conversationParticipants) {
                 list.add(new ConversationMember(conversationParticipant, false));

@@ -6,8 +6,8 @@ import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Leaves a group. Only executeCompletable is supported.
@@ -23,17 +23,17 @@ public class LeaveGroupUseCase extends UseCase<Void, String> {
     }
 
     @Override
-    public o_2<Void> execute(String chatId) {
+    public Observable<Void> execute(String chatId) {
         throw new UnsupportedOperationException("Use executeCompletable instead");
     }
 
     @Override
-    public b_2 executeCompletable(String chatId) {
+    public Completable executeCompletable(String chatId) {
         // A LEAVE_GROUP command is saved alongside the server call. The local leave then runs as
         // this chain's last step, whose lambda takes an err argument.
         return conversationRepository.leaveGroup(chatId)
-                                    .n(r -> commandRepository.save(new CommandModel(ConversationCommand.LEAVE_GROUP, chatId)))
-                                    .t(err -> conversationRepository.leaveGroupLocal(chatId));
+                                    .doOnError(r -> commandRepository.save(new CommandModel(ConversationCommand.LEAVE_GROUP, chatId)))
+                                    .onErrorResumeNext(err -> conversationRepository.leaveGroupLocal(chatId));
     }
 
 }

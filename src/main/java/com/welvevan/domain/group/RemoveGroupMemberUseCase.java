@@ -3,8 +3,8 @@ package com.welvevan.domain.group;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Removes one member from a group. Only executeSingle is supported.
@@ -18,15 +18,15 @@ public class RemoveGroupMemberUseCase extends UseCase<String, RemoveGroupMemberU
     }
 
     @Override
-    public o_2<String> execute(Params object) {
+    public Observable<String> execute(Params object) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<String> executeSingle(Params object) {
+    public Single<String> executeSingle(Params object) {
         // The removal is deferred until subscription, so calling this method alone removes
         // nothing.
-        return u_2.e(() -> repository.removeMember(object.conversationId, object.userId));
+        return Single.defer(() -> repository.removeMember(object.conversationId, object.userId));
     }
 
     public static class Params {

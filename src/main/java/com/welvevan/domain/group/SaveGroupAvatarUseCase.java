@@ -5,9 +5,9 @@ import android.net.Uri;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Uploads a group avatar through either completable or single entry points.
@@ -21,22 +21,22 @@ public class SaveGroupAvatarUseCase extends UseCase<String, SaveGroupAvatarUseCa
     }
 
     @Override
-    public o_2<String> execute(Params params) {
+    public Observable<String> execute(Params params) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 
     @Override
-    public b_2 executeCompletable(Params params) {
+    public Completable executeCompletable(Params params) {
         // The result is consumed with a blocking call inside the deferred block, so completion
         // waits for the save to finish.
-        return b_2.j(() -> conversationRepository.saveGroupAvatar(params.conversationId, params.uri).B());
+        return Completable.defer(() -> conversationRepository.saveGroupAvatar(params.conversationId, params.uri).toCompletable());
     }
 
     @Override
-    public u_2<String> executeSingle(Params object) {
+    public Single<String> executeSingle(Params object) {
         // Same save as executeCompletable, but the repository's value is passed through to the
         // caller.
-        return u_2.e(() -> conversationRepository.saveGroupAvatar(object.conversationId, object.uri));
+        return Single.defer(() -> conversationRepository.saveGroupAvatar(object.conversationId, object.uri));
     }
 
     public static class Params {

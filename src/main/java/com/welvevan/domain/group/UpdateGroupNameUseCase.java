@@ -8,21 +8,21 @@ import com.welvevan.domain.ObservableUseCase;
 
 import app.api.GroupService;
 
-import g4.b_2;
+import com.google.common.base.Optional;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
-import vj.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Renames a group on the server and mirrors the new name into the local chat.
  */
 public class UpdateGroupNameUseCase extends ObservableUseCase<BaseResponse, UpdateGroupNameUseCase.Params> {
-    private a_2<GroupService> service;
+    private Lazy<GroupService> service;
     private ConversationRepository repository;
 
-    public UpdateGroupNameUseCase(t_2 subscribeScheduler, t_2 observeScheduler, a_2<GroupService> service,
+    public UpdateGroupNameUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler, Lazy<GroupService> service,
             ConversationRepository repository) {
         super(subscribeScheduler, observeScheduler);
         this.service = service;
@@ -33,21 +33,21 @@ public class UpdateGroupNameUseCase extends ObservableUseCase<BaseResponse, Upda
      * If no local chat exists for the id, nothing is saved and no error is raised.
      */
     private void updateGroupName(Params params) {
-        b_2<Chat> opt = repository.findOne(params.id);
-        if (opt.d()) {
-            Chat item = opt.c();
+        Optional<Chat> opt = repository.findOne(params.id);
+        if (opt.isPresent()) {
+            Chat item = opt.get();
             item.setName(params.name);
             repository.save(item);
         }
     }
 
     @Override
-    public o_2<BaseResponse> buildUseCaseObservable(Params params) {
+    public Observable<BaseResponse> buildUseCaseObservable(Params params) {
         GroupRequest requestModel = new GroupRequest();
         requestModel.setGroupName(params.name);
 
         return service.get().updateGroupProfile(params.id, requestModel)
-                .Y(response -> {
+                .map(response -> {
                     // The response is passed on unchanged whether or not it is ok. Local storage
                     // changes only on success.
                     if (response.isOk()) {

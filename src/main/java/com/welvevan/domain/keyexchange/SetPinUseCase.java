@@ -10,9 +10,9 @@ import com.welvevan.domain.UseCase;
 import app.DhProvider;
 import app.UserSession;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Sets a PIN during onboarding or recovery. Only the completable entry point is supported; the
@@ -35,7 +35,7 @@ public class SetPinUseCase extends UseCase<Void, String> {
     }
 
     @Override
-    public o_2<Void> execute(String pin) {
+    public Observable<Void> execute(String pin) {
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
@@ -44,29 +44,29 @@ public class SetPinUseCase extends UseCase<Void, String> {
      * status other than SET_PIN or RECOVERY_SET_PIN takes the default branch and never contacts
      * the repository.
      */
-    private u_2<EncryptionConfig> exchangeDHKeys(String publicKey) {
+    private Single<EncryptionConfig> exchangeDHKeys(String publicKey) {
         switch (client.getOnboardingStatus()) {
             case SET_PIN:
                 return processingRepository.exchangeDHKeys(publicKey);
             case RECOVERY_SET_PIN:
                 return processingRepository.exchangeRecoveryDHKeys(publicKey);
             default:
-                return u_2.q();
+                return Single.never();
         }
     }
 
     @Override
-    public b_2 executeCompletable(String pin) {
+    public Completable executeCompletable(String pin) {
         // The deferred block reads the bank OTP at subscription time, not at build time, so each
         // subscription derives a fresh client public key.
-        return u_2.e(() -> {
+        return Single.defer(() -> {
                     String otp = userProvider.getBankOtp();
-                    return u_2.o(dhProvider.getClientPublicKey(otp));
+                    return Single.just(dhProvider.getClientPublicKey(otp));
                 }
-        ).k(this::exchangeDHKeys) //передаем ключ на нашу сторону
-                .p(encrypt -> dhProvider.encryptPin(encrypt, pin))
-                .l(encryptedPin -> processingRepository.setPin(encryptedPin.getEncrypted())
-                        .d(b_2.j(() -> {
+        ).flatMap(this::exchangeDHKeys) //передаем ключ на нашу сторону
+                .map(encrypt -> dhProvider.encryptPin(encrypt, pin))
+                .flatMapCompletable(encryptedPin -> processingRepository.setPin(encryptedPin.getEncrypted())
+                        .andThen(Completable.defer(() -> {
                             // The local secret, PIN and FINISHED status are stored only after
                             // setPin completes. The token request starts only after this block
                             // finishes.
@@ -74,16 +74,16 @@ public class SetPinUseCase extends UseCase<Void, String> {
                             userProvider.setVenusPin(pin);
                             userProvider.setOnboardingStatus(VerificationStatus.FINISHED);
                             client.setOnboardingStatus(VerificationStatus.FINISHED);
-                            return b_2.h();
-                        })).f(processingRepository.getVenusToken(encryptedPin.getEncrypted()))
-                        .p(venusToken -> {
+                            return Completable.complete();
+                        })).andThen(processingRepository.getVenusToken(encryptedPin.getEncrypted()))
+                        .map(venusToken -> {
                             // The session is started with the access token before the balance
                             // request, which receives that same token.
                             venusSession.startSession(venusToken.getAccessToken());
                             return venusToken.getAccessToken();
                         })
-                        .k(processingRepository::getVenusBalance)
-                        .l(balance -> {
+                        .flatMap(processingRepository::getVenusBalance)
+                        .flatMapCompletable(balance -> {
                             // Balance values are written both to the provider and to the client
                             // itself, so both copies stay in step.
                             client.getProvider().setMonthCashback(balance.getMonthCashback());
@@ -92,7 +92,7 @@ public class SetPinUseCase extends UseCase<Void, String> {
                             client.setMonthCashback(balance.getMonthCashback());
                             client.setCashbackUp(balance.isCashbackUp());
                             client.setBalance(balance.getBalance());
-                            return b_2.h();
+                            return Completable.complete();
                         })
                 );
     }

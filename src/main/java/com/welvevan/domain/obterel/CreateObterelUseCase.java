@@ -28,7 +28,7 @@ public class CreateObterelUseCase extends UseCase<List<SimpleCoin>, Void> {
     public Completable executeCompletable(Void unused) {
         // The obterel is created only on subscription, and repository errors reach the
         // subscriber.
-        return Completable.j(obterelRepository::createObterel);
+        return Completable.defer(obterelRepository::createObterel);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 public class SyncObterelListUseCase extends UseCase<List<SimpleCoin>, Boolean> {
 
@@ -33,16 +33,16 @@ public class SyncObterelListUseCase extends UseCase<List<SimpleCoin>, Boolean> {
         Observable<List<SimpleCoin>> mappedRepository = _if;
         return Observable
                 .defer(() -> mappedRepository
-                        .H(data -> {
+                        .flatMap(data -> {
                             // Each coin is pushed into the session before the list is emitted.
                             for (int i = 0; i < data.size(); i++) {
                                 client.setObterelViewModel(data.get(i));
                             }
-                            return Observable.X(data);
+                            return Observable.just(data);
                         }))
-                .C(responseValue -> obterelRepository
+                .doOnNext(responseValue -> obterelRepository
                         .updateObterelList()
-                        .a(new LoggingObserver()));
+                        .subscribe(new LoggingObserver()));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SyncObterelListUseCase extends UseCase<List<SimpleCoin>, Boolean> {
      * This observer ignores completion and prints errors, keeping background failures off the main
      * stream.
      */
-    class LoggingObserver extends a_2 {
+    class LoggingObserver extends DisposableCompletableObserver {
         @Override public void onComplete() { }
         @Override public void onError(Throwable e) { e.printStackTrace(); }
     }

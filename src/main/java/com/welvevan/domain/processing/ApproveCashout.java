@@ -5,8 +5,8 @@ import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that approves a pending cashout with the one-time code the user received. It completes

@@ -5,8 +5,8 @@ import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that approves a 3DS v2 cashout. It passes the ThreeDsV2Data it is given to the

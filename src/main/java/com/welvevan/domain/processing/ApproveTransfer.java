@@ -4,8 +4,8 @@ import com.welvevan.ProcessingSession;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that confirms a transfer, identified by its message id, with a one-time code. It

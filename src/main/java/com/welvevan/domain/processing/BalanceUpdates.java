@@ -5,7 +5,7 @@ import com.welvevan.common.models.SystemEventType;
 import com.welvevan.domain.UseCase;
 import com.welvevan.realtime.RealtimeService;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that streams balance values from two sources merged into one stream.
@@ -24,10 +24,10 @@ public class BalanceUpdates extends UseCase<Float, Void> {
     public Observable<Float> execute(Void unused) {
         // Observable.Z merges the realtime BALANCE events with the client's balance-loaded events.
         // Float.parseFloat throws on data it cannot parse, which ends the stream with an error.
-        return Observable.Z(
+        return Observable.merge(
                 realtimeService.getMcDuckEvents()
-                    .G(systemEvent -> systemEvent.getEventType() == SystemEventType.BALANCE)
-                    .Y(systemEvent -> Float.parseFloat(systemEvent.getData())),
+                    .filter(systemEvent -> systemEvent.getEventType() == SystemEventType.BALANCE)
+                    .map(systemEvent -> Float.parseFloat(systemEvent.getData())),
                 client.getBalanceLoadedEvents());
     }
 }

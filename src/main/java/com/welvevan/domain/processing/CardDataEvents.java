@@ -4,7 +4,7 @@ import com.welvevan.ProcessingSession;
 import com.welvevan.data.models.AccountCardData;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that exposes the session's card data loaded events, which fire when setVenusData stores

@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that loads the cashback category list from the repository. Callers must use

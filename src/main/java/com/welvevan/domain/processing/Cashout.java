@@ -5,8 +5,8 @@ import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that starts an OTP cashout. The OtpTransaction it returns is what ApproveCashout needs

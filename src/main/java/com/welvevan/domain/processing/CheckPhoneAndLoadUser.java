@@ -6,11 +6,11 @@ import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import fp.HttpException;
-import fp.Response;
-import hn.ResponseBody;
-import vj.Observable;
-import vj.Single;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that loads a user only after the phone check confirms the user exists.
@@ -40,11 +40,11 @@ public class CheckPhoneAndLoadUser extends UseCase<UserViewModel, String> {
         // The user lookup runs only after checkPhone succeeds. An error from checkPhone skips the
         // lookup.
         return checkPhone(id)
-                .k(result -> {
+                .flatMap(result -> {
                     if (!result) {
                         // A false result is turned into a synthetic 403 HttpException, so callers
                         // handle it the same way as a server rejection.
-                        Response errorResponse = Response.c(403,
+                        Response errorResponse = Response.error(403,
                                 ResponseBody.create("user is not exist in processing", null)
                         );
                         throw new HttpException(errorResponse);

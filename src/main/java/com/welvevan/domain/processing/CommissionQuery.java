@@ -5,8 +5,8 @@ import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that asks for the commission on an amount sent to a card, using the current session

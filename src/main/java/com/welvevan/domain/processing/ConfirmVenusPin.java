@@ -6,9 +6,9 @@ import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
 import app.DhProvider;
-import vj.Completable;
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that exchanges a PIN for a processing token, starts the session and then loads the
@@ -37,15 +37,15 @@ public class ConfirmVenusPin extends UseCase<Void, String> {
     public Completable executeCompletable(String pin) {
         // Single.e defers the work, so the secret, server time and encryption are read at
         // subscription, not when the Completable is built.
-        return Single.e(() -> {
+        return Single.defer(() -> {
             String venusSecret = client.getProvider().getVenusSecret();
             long serverTime = client.getNtpTimeProvider().getServerTime();
             // The server time is appended so the encrypted value changes with time. For example,
             // PIN 1234 at time 1700 becomes "1234:1700".
             String pinCode = String.format("%s:%d", pin, serverTime);
-            return Single.o(dhProvider.encryptPin(venusSecret, pinCode));
-        }).k(processingRepository::getVenusToken)
-                .p(venusToken -> {
+            return Single.just(dhProvider.encryptPin(venusSecret, pinCode));
+        }).flatMap(processingRepository::getVenusToken)
+                .map(venusToken -> {
                     // The session must start before getVenusBalance, and the access token is also
                     // passed on to that call.
                     venusSession.startSession(venusToken.getAccessToken());
@@ -53,8 +53,8 @@ public class ConfirmVenusPin extends UseCase<Void, String> {
                     // the stored PIN unchanged.
                     client.getProvider().setVenusPin(pin);
                     return venusToken.getAccessToken();
-                }).k(processingRepository::getVenusBalance)
-                .l(cashbackBalance -> {
+                }).flatMap(processingRepository::getVenusBalance)
+                .flatMapCompletable(cashbackBalance -> {
                     // Each value is written to the provider first, then to the client. Both must
                     // be updated so they stay in step.
                     client.getProvider().setMonthCashback(cashbackBalance.getMonthCashback());
@@ -65,7 +65,7 @@ public class ConfirmVenusPin extends UseCase<Void, String> {
                     client.setCashbackUp(cashbackBalance.isCashbackUp());
                     client.setBalance(cashbackBalance.getBalance());
 
-                    return Completable.h();
+                    return Completable.complete();
                 });
     }
 }

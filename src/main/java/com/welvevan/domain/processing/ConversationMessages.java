@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that streams the client's message events, keeping only those for one conversation.
@@ -21,6 +21,6 @@ public class ConversationMessages extends UseCase<ChatMessage4, String> {
     public Observable<ChatMessage4> execute(String id) {
         // This throws a NullPointerException if a message has no conversation id.
         return client.getMessageOtpEventsEvents()
-                .G(message -> message.getConversationId().equals(id));
+                .filter(message -> message.getConversationId().equals(id));
     }
 }

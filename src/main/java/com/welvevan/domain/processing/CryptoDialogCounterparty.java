@@ -7,8 +7,8 @@ import com.welvevan.data.models.Conversation2;
 import com.welvevan.data.repositories.CryptoRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that resolves the counterparty of a crypto dialog message from the dialog's from and to
@@ -29,8 +29,8 @@ public class CryptoDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4
         // Dialogs are only loaded for country code KZ
         switch(typiClient.getProvider().getCountryCode()){
             case "KZ": return cryptoRepository.getCryptoDialogById(dialogId);
-            // Outside KZ, Single.q() is returned and the mapping below never runs.
-            default: return Single.q();
+            // Outside KZ, Single.never() is returned and the mapping below never runs.
+            default: return Single.never();
         }
     }
 
@@ -42,7 +42,7 @@ public class CryptoDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4
     @Override
     public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
         return getDialogInfo(chatMessage.getCryptoInformationViewModel().getDialogId())
-                .p(dialogInfoViewModel -> {
+                .map(dialogInfoViewModel -> {
                     // If the current user sent the message, the from side is returned. Any other
                     // sender gets the to side.
                     if (typiClient.getUserId().equals(chatMessage.getUserViewModel().getId())) {

@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes the client's dialog info events through with no filtering.

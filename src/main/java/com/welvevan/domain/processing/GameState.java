@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.GameStateFinanceResponse;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that fetches the current game state. Callers must use executeSingle, since execute

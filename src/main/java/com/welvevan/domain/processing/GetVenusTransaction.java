@@ -5,8 +5,8 @@ import com.welvevan.data.models.Transaction2;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that fetches one transaction by id. Callers must use executeSingle, since execute
@@ -31,8 +31,8 @@ public class GetVenusTransaction extends UseCase<Transaction2, String> {
         // Transactions are only loaded for country code KZ
         switch(client.getProvider().getCountryCode()){
             case "KZ": return processingRepository.getVenusTransaction(id);
-            // Any other country code gets Single.q() and never reaches the repository.
-            default: return Single.q();
+            // Any other country code gets Single.never() and never reaches the repository.
+            default: return Single.never();
         }
     }
 }

@@ -5,8 +5,8 @@ import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that starts account recovery and then marks onboarding as RECOVERY_CONFIRM.
@@ -28,7 +28,7 @@ public class InitRecovery extends UseCase<Void, Void> {
     @Override
     public Completable executeCompletable(Void unused) {
         return processingRepository.recoveryInit()
-                .m(() -> {
+                .doOnComplete(() -> {
                     // The provider and the client are both updated so they stay in step.
                     client.getProvider().setOnboardingStatus(VerificationStatus.RECOVERY_CONFIRM);
                     client.setOnboardingStatus(VerificationStatus.RECOVERY_CONFIRM);

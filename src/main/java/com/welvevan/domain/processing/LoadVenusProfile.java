@@ -6,8 +6,8 @@ import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that loads account and card data together and stores the combined result in the
@@ -33,7 +33,7 @@ public class LoadVenusProfile extends UseCase<AccountCardData, Void> {
     public Single<AccountCardData> executeSingle(Void unused) {
         // Single.E combines both requests into one AccountCardData. If either request fails, the
         // whole result fails and setVenusData is not called.
-        return Single.E(processingRepository.getVenusAccountData(venusSession.getToken())
+        return Single.zip(processingRepository.getVenusAccountData(venusSession.getToken())
                         .g(cardInfo -> {
                             // The balance is written to the provider and to the client as soon as
                             // account data arrives, even if the card request then fails.

@@ -5,8 +5,8 @@ import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that starts a 3DS v2 cashout to a card number. It returns the data that

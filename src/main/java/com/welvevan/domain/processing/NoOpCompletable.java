@@ -4,8 +4,8 @@ import com.welvevan.data.models.PersonalInfo;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that takes PersonalInfo but never uses it or the repository.
@@ -24,7 +24,7 @@ public class NoOpCompletable extends UseCase<Void, PersonalInfo> {
 
     @Override
     public Completable executeCompletable(PersonalInfo personalInfo) {
-        // Completable.h() is returned, so subscribers always complete without any side effect.
-        return Completable.h();
+        // Completable.complete() is returned, so subscribers always complete without any side effect.
+        return Completable.complete();
     }
 }

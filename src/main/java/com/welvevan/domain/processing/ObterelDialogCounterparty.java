@@ -7,8 +7,8 @@ import com.welvevan.data.models.Conversation2;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that resolves the counterparty of a obterel dialog message from the dialog's from
@@ -28,8 +28,8 @@ public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage
         // Dialogs are only loaded for country code KZ
         switch(typiClient.getProvider().getCountryCode()){
             case "KZ": return obterelRepository.getObterelDialogById(dialogId);
-            // Outside KZ, Single.q() is returned and no counterparty is produced.
-            default: return Single.q();
+            // Outside KZ, Single.never() is returned and no counterparty is produced.
+            default: return Single.never();
         }
     }
 
@@ -41,7 +41,7 @@ public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage
     @Override
     public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
         return getDialogInfo(chatMessage.getObterelInformationViewModel().getDialogId())
-                .p(dialogInfoViewModel -> {
+                .map(dialogInfoViewModel -> {
                     // If the current user sent the message, the from side is returned. Otherwise
                     // the to side is returned.
                     if (typiClient.getUserId().equals(chatMessage.getUserViewModel().getId())) {

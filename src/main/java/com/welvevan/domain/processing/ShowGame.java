@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that fetches one game task by its id.

@@ -6,7 +6,7 @@ import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.domain.UseCase;
 import com.welvevan.realtime.RealtimeService;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that streams VENUS_STATUS realtime events as VerificationStatus values, storing each
@@ -24,8 +24,8 @@ public class VenusStatusUpdates extends UseCase<VerificationStatus, Void> {
     @Override
     public Observable<VerificationStatus> execute(Void unused) {
         return realtimeService.getMcDuckEvents()
-                .G(systemEvent -> systemEvent.getEventType() == SystemEventType.VENUS_STATUS)
-                .Y(systemEvent -> {
+                .filter(systemEvent -> systemEvent.getEventType() == SystemEventType.VENUS_STATUS)
+                .map(systemEvent -> {
                     // Each status is written to the provider and the client before it is emitted,
                     // so both are already updated when subscribers receive it.
                     VerificationStatus status = VerificationStatus.find(systemEvent.getData());

@@ -36,7 +36,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -74,11 +74,11 @@ public class TypiNotifications {
 
     // The shared stream is split into one-second windows, each ending one second after an event
     // opens it, so a burst of events is handled as one list.
-    Observable<AlertState> newMessageEvents = client.getNewMessageEvents().j0();
+    Observable<AlertState> newMessageEvents = client.getNewMessageEvents().share();
     newMessageEvents
-        .g(newMessageEvents.t0(myEvern -> Observable.just(myEvern).v(1, TimeUnit.SECONDS)))
-        .r0(Schedulers.c())
-        .s0(new EventTypeObserver());
+        .buffer(newMessageEvents.switchMap(myEvern -> Observable.just(myEvern).delay(1, TimeUnit.SECONDS)))
+        .subscribeOn(Schedulers.io())
+        .subscribeWith(new EventTypeObserver());
     // Create the notification channels, but only on API 26+
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // The channel with this id is removed each time before the current channels are created.
@@ -132,26 +132,26 @@ public class TypiNotifications {
     for (int i = 0; i < Math.min(MAX_MESSAGE_COUNT, notificationMessagePayloads.size()); i++) {
 
       if (grouped) {
-        inboxStyle.x(
+        inboxStyle.addLine(
             " " + notificationMessagePayloads.get(i).getText());
       } else {
 
         // Group chats use "title @ text" and direct chats use "title: text"; grouped mode shows
         // the text only.
         if (ChatType.GROUP.getType().equals(notificationMessagePayloads.get(i).getChatType())) {
-          inboxStyle.x(notificationMessagePayloads.get(i).getTitle() + " @ "
+          inboxStyle.addLine(notificationMessagePayloads.get(i).getTitle() + " @ "
               + notificationMessagePayloads.get(i).getText());
         } else {
-          inboxStyle.x(notificationMessagePayloads.get(i).getTitle() + ": "
+          inboxStyle.addLine(notificationMessagePayloads.get(i).getTitle() + ": "
               + notificationMessagePayloads.get(i).getText());
         }
       }
     }
     if (notificationMessagePayloads.size() > MAX_MESSAGE_COUNT) {
       if (grouped) {
-        inboxStyle.x(" ...");
+        inboxStyle.addLine(" ...");
       } else {
-        inboxStyle.x("...");
+        inboxStyle.addLine("...");
       }
     }
 
@@ -254,12 +254,12 @@ public class TypiNotifications {
 
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
         "typi_notification_channel")
-        .V(Notification.PRIORITY_HIGH)
-        .v(Notification.CATEGORY_MESSAGE)
-        .H(Notification.VISIBILITY_SECRET)
-        .c0(getNotificationIcon())
+        .setPriority(Notification.PRIORITY_HIGH)
+        .setCategory(Notification.CATEGORY_MESSAGE)
+        .setDefaults(Notification.VISIBILITY_SECRET)
+        .setSmallIcon(getNotificationIcon())
         .setLargeIcon(bitmap)
-        .y(ContextCompat.getColor(context, R.color.colorAccent))
+        .setColor(ContextCompat.getColor(context, R.color.colorAccent))
         .s(true)
         .setVibrate(NotificationUtils.getVibrationPattern())
         .L(TypiNotifications.KEY_NOTIFICATION_GROUP)
@@ -267,7 +267,7 @@ public class TypiNotifications {
 
     if (grouped) {
       // In a group only the summary alerts, so each child does not buzz separately.
-      builder.M(Notification.GROUP_ALERT_SUMMARY);
+      builder.setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
     }
     return builder;
   }
@@ -275,7 +275,7 @@ public class TypiNotifications {
   public void getUnreadMessages() {
 
     getUnreadMessagesInteractor.execute(null)
-        .r0(Schedulers.c())
+        .r0(Schedulers.io())
         .s0(new UnreadMessagesObserver());
   }
 
@@ -286,11 +286,11 @@ public class TypiNotifications {
   public void showGroupedNotification(
       List<ConversationNotification> notifications) {
     NotificationCompat.Builder grouper = createNotificationBuilder(null, true)
-        .B(getPendingIntent());
-    grouper.V(Notification.PRIORITY_HIGH)
-        .v(Notification.CATEGORY_MESSAGE)
-        .H(Notification.VISIBILITY_SECRET)
-        .N(true);
+        .setContentIntent(getPendingIntent());
+    grouper.setPriority(Notification.PRIORITY_HIGH)
+        .setCategory(Notification.CATEGORY_MESSAGE)
+        .setDefaults(Notification.VISIBILITY_SECRET)
+        .setGroupSummary(true);
 
     int total = 0;
     for (int i = 0; i < notifications.size(); i++) {
@@ -300,8 +300,8 @@ public class TypiNotifications {
       // Each conversation must have at least one payload, because get(0) throws on an empty list.
       NotificationCompat.Builder builder = createNotificationBuilder(
           notification.getAvatar(), true)
-          .B(getPendingIntent(notificationMessagePayloads.get(0)))
-          .C(" " + notificationMessagePayloads.get(0).getText());
+          .setContentIntent(getPendingIntent(notificationMessagePayloads.get(0)))
+          .setContentText(" " + notificationMessagePayloads.get(0).getText());
       NotificationCompat.InboxStyle inboxStyle = getInboxStyle(notificationMessagePayloads, true);
 
       String title;
@@ -314,17 +314,17 @@ public class TypiNotifications {
             notificationMessagePayloads.get(0).getTitle(),
             String.valueOf(notificationMessagePayloads.size()));
       }
-      builder.D(title);
-      inboxStyle.y(title);
+      builder.setContentTitle(title);
+      inboxStyle.setBigContentTitle(title);
       builder.setStyle(inboxStyle);
-      builder.o0(notificationMessagePayloads.get(0).getTimestamp());
+      builder.setWhen(notificationMessagePayloads.get(0).getTimestamp());
       // The conversation id is used as the tag, which removeConversationNotifications relies on.
-      showNotification(notification.getConversationId(), builder.g(), MESSAGE_ID);
+      showNotification(notification.getConversationId(), builder.build(), MESSAGE_ID);
     }
     String summaryTitle = getSummaryText(total, notifications.size());
-    grouper.i0(summaryTitle);
+    grouper.setSubText(summaryTitle);
     showNotification(TypiNotifications.SUMMARY_NOTIFICATION_TAG,
-        grouper.g(),
+        grouper.build(),
         MESSAGE_ID);
   }
 
@@ -343,19 +343,19 @@ public class TypiNotifications {
 
     final int payloadSize = payloads.size();
     NotificationCompat.Builder builder = createNotificationBuilder(null, false)
-        .V(Notification.PRIORITY_HIGH)
-        .v(Notification.CATEGORY_MESSAGE)
-        .C(payloads.get(0).getText())
-        .H(Notification.VISIBILITY_SECRET);
+        .setPriority(Notification.PRIORITY_HIGH)
+        .setCategory(Notification.CATEGORY_MESSAGE)
+        .setContentText(payloads.get(0).getText())
+        .setDefaults(Notification.VISIBILITY_SECRET);
 
     builder.setVibrate(NotificationUtils.getVibrationPattern());
 
-    builder.D(payloads.get(0).getTitle());
-    builder.C(payloads.get(0).getText());
+    builder.setContentTitle(payloads.get(0).getTitle());
+    builder.setContentText(payloads.get(0).getText());
     builder.setLargeIcon(notifications.get(0).getAvatar());
-    builder.B(getPendingIntent(payloads.get(0)));
+    builder.setContentIntent(getPendingIntent(payloads.get(0)));
 
-    showNotification(null, builder.g(), MESSAGE_ID);
+    showNotification(null, builder.build(), MESSAGE_ID);
   }
 
   private PendingIntent getPendingIntent() {
@@ -381,7 +381,7 @@ public class TypiNotifications {
     return R.mipmap.ic_notification_icon;
   }
 
-  class EventTypeObserver extends b_2<List<AlertState>> {
+  class EventTypeObserver extends DisposableObserver<List<AlertState>> {
 
     @Override
     public void onNext(List<AlertState> inAppEventTypes) {
@@ -407,7 +407,7 @@ public class TypiNotifications {
     }
   }
 
-  class UnreadMessagesObserver extends b_2<HashMap<String, ConversationNotification>> {
+  class UnreadMessagesObserver extends DisposableObserver<HashMap<String, ConversationNotification>> {
 
     @Override
     public void onNext(HashMap<String, ConversationNotification> notifications) {

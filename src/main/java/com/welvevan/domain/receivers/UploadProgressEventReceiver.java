@@ -21,14 +21,14 @@ public class UploadProgressEventReceiver implements RequestObserverDelegate {
   public void onProgress(Context context, UploadInfo uploadInfo) {
     // Only uploads whose id starts with "message-" are forwarded; the remainder of the id is
     // passed on as the message id.
-    if (uploadInfo.g().startsWith("message-")) {
+    if (uploadInfo.getUploadId().startsWith("message-")) {
       // replace removes every occurrence of the prefix, not just the leading one.
-      String uploadId = uploadInfo.g
+      String uploadId = uploadInfo.getUploadId
           ().replace("message-", "");
       Intent intent = new Intent(context, UploadFileService.class);
       intent.setAction("com.welvevan.ACTION_EVENT_PROGRESS");
       intent.putExtra("EXTRA_MESSAGE_ID", uploadId);
-      intent.putExtra("EXTRA_BYTES_LENGTH", uploadInfo.i());
+      intent.putExtra("EXTRA_BYTES_LENGTH", uploadInfo.getUploadedBytes());
       // Each progress event starts the service again, so the service receives a stream of progress
       // intents.
       context.startService(intent);
@@ -37,8 +37,8 @@ public class UploadProgressEventReceiver implements RequestObserverDelegate {
 
   @Override
   public void onError(Context context, UploadInfo uploadInfo, Throwable exception) {
-    if (uploadInfo.g().startsWith("message-")) {
-      String uploadId = uploadInfo.g
+    if (uploadInfo.getUploadId().startsWith("message-")) {
+      String uploadId = uploadInfo.getUploadId
           ().replace("message-", "");
 
       Intent intent = new Intent(context, UploadFileService.class);
@@ -55,15 +55,15 @@ public class UploadProgressEventReceiver implements RequestObserverDelegate {
   @Override
   public void onSuccess(Context context, UploadInfo uploadInfo,
       ServerResponse serverResponse) {
-    if (uploadInfo.g().startsWith("message-")) {
-      String uploadId = uploadInfo.g
+    if (uploadInfo.getUploadId().startsWith("message-")) {
+      String uploadId = uploadInfo.getUploadId
           ().replace("message-", "");
 
       Intent intent = new Intent(context, UploadFileService.class);
       intent.setAction("com.welvevan.ACTION_EVENT_SUCCESS");
       intent.putExtra("EXTRA_MESSAGE_ID", uploadId);
       // The server response body is passed along so the service can read the upload result.
-      intent.putExtra("EXTRA_RESPONSE_BYTES", serverResponse.b());
+      intent.putExtra("EXTRA_RESPONSE_BYTES", serverResponse.getBody());
       context.startService(intent);
     }
   }

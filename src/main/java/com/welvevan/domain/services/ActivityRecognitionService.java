@@ -7,12 +7,13 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import c8.h_2;
-import c8.l;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import com.welvevan.utils.PendingIntentFactory;
 
-import s7.a_2;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityRecognitionClient;
 
 /**
  * Keeps activity recognition running for as long as the service lives, sending updates to
@@ -24,9 +25,9 @@ public class ActivityRecognitionService extends Service {
      */
     private static final int DETECTION_INTERVAL = 10 * 1000;
 
-    private static final String TAG = a_2.class.getSimpleName();
+    private static final String TAG = ActivityRecognitionClient.class.getSimpleName();
 
-    private a_2 activityRecognitionClient;
+    private ActivityRecognitionClient activityRecognitionClient;
 
     private PendingIntent pendingIntent;
 
@@ -43,7 +44,7 @@ public class ActivityRecognitionService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        activityRecognitionClient = new a_2(this);
+        activityRecognitionClient = ActivityRecognition.getClient(this);
         // Request code 1 with FLAG_UPDATE_CURRENT yields the same PendingIntent each time, so the
         // later removal matches the registration.
         pendingIntent = PendingIntentFactory.getService(this, 1, new Intent(this, DetectedActivitiesService.class), PendingIntent.FLAG_UPDATE_CURRENT);
@@ -60,9 +61,9 @@ public class ActivityRecognitionService extends Service {
     private void startActivityRecognition() {
         // Registers for updates; success and failure are only logged, and nothing retries on
         // failure.
-        l task = activityRecognitionClient.t(DETECTION_INTERVAL, pendingIntent);
-        task.g((h_2<Void>) aVoid -> Log.d(TAG, "Successfully requested activity updates"));
-        task.e(e -> {
+        Task task = activityRecognitionClient.requestActivityUpdates(DETECTION_INTERVAL, pendingIntent);
+        task.addOnSuccessListener((OnSuccessListener<Void>) aVoid -> Log.d(TAG, "Successfully requested activity updates"));
+        task.addOnFailureListener(e -> {
             Log.d(TAG, "Requesting activity updates failed to start");
             e.printStackTrace();
         });
@@ -72,9 +73,9 @@ public class ActivityRecognitionService extends Service {
     private void stopActivityRecognition() {
         // Must pass the same pendingIntent used in startActivityRecognition, or the updates are
         // not removed.
-        l task = activityRecognitionClient.s(pendingIntent);
-        task.g((h_2<Void>) aVoid -> Log.d(TAG, "Removed activity updates successfully"));
-        task.e(e -> {
+        Task task = activityRecognitionClient.removeActivityUpdates(pendingIntent);
+        task.addOnSuccessListener((OnSuccessListener<Void>) aVoid -> Log.d(TAG, "Removed activity updates successfully"));
+        task.addOnFailureListener(e -> {
             Log.d(TAG, "Failed to remove activity updates");
             e.printStackTrace();
         });

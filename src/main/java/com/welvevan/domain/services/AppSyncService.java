@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import views.AppSyncScreenView;
 
-import u1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Runs one app state sync per received intent on the IntentService worker thread and broadcasts
@@ -63,6 +63,6 @@ public class AppSyncService extends IntentService implements AppSyncScreenView {
     public void updateConversationList() {
         Intent intent = new Intent(AppConstants.BROADCAST_ACTION_CHAT_SYNC);
         // Local broadcast, delivered only to receivers inside this app.
-        a_2.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }

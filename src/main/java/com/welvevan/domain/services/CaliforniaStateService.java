@@ -20,7 +20,7 @@ import com.welvevan.utils.CaliforniaUtils;
 
 import javax.inject.Inject;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends the detected user activity to the realtime service, counts down the turned-off period and
@@ -49,7 +49,7 @@ public class CaliforniaStateService extends Service {
     @Inject
     UserRepository userRepository;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -64,10 +64,10 @@ public class CaliforniaStateService extends Service {
         TypiApplication.get(this).getDataComponent().inject(this);
         //listen to activity events
         disposables.c(typiClient.getUserActivityEvents()
-                .G(detectedActivity -> detectedActivity.getConfidence() >= 60)
-                .y(ActivityRecord::getType)
-                .Y(CaliforniaUtils::parseStatusType)
-                .G(detectedActivityType -> detectedActivityType != DetectedActivityType.UNKNOWN)
+                .filter(detectedActivity -> detectedActivity.getConfidence() >= 60)
+                .distinctUntilChanged(ActivityRecord::getType)
+                .map(CaliforniaUtils::parseStatusType)
+                .filter(detectedActivityType -> detectedActivityType != DetectedActivityType.UNKNOWN)
                 .n0(detectedActivityType -> {
                     //post user activity
                     typiClient.getCaliforniaDetectedStatusEvents().onNext(detectedActivityType);
@@ -75,15 +75,15 @@ public class CaliforniaStateService extends Service {
         );
 
         //send status to the realtime service if app is in foreground
-        disposables.c(typiClient.getCaliforniaDetectedStatusEvents()
-                .G(detectedActivityType -> typiClient.getApplicationEvents().P0() == PlaybackState.RESUME)
-                .n0(this::sendCaliforniaStatus)
+        disposables.add(typiClient.getCaliforniaDetectedStatusEvents()
+                .filter(detectedActivityType -> typiClient.getApplicationEvents().getValue() == PlaybackState.RESUME)
+                .subscribe(this::sendCaliforniaStatus)
         );
 
         //listen for user updates and expire
-        disposables.c(typiClient.getUserEvents()
-                .b0(yj.b_2.c())
-                .n0(this::expireTurnsOff)
+        disposables.add(typiClient.getUserEvents()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::expireTurnsOff)
         );
 
         // Replays the last activity, or posts a default one, so a status goes out even before any
@@ -124,7 +124,7 @@ public class CaliforniaStateService extends Service {
 
     private void dispose() {
         if (!disposables.isDisposed()) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -143,10 +143,10 @@ public class CaliforniaStateService extends Service {
      * another.
      */
     void checkExpireTurnsOff() {
-        disposables.c(userRepository.getCaliforniaExpiredUser()
-                .u(optional -> {
-                    if (optional.d()) {
-                        UserViewModel californiaExpiredUser = (UserViewModel) optional.c();
+        disposables.add(userRepository.getCaliforniaExpiredUser()
+                .subscribe(optional -> {
+                    if (optional.isPresent()) {
+                        UserViewModel californiaExpiredUser = (UserViewModel) optional.get();
                         expireTurnsOff(californiaExpiredUser);
                     }
                 }));
@@ -241,7 +241,7 @@ public class CaliforniaStateService extends Service {
     }
 
     private void sendLastOrDefaultUserActivityEvent() {
-        ActivityRecord userActivityEvents = typiClient.getUserActivityEvents().P0();
+        ActivityRecord userActivityEvents = typiClient.getUserActivityEvents().getValue();
         if (userActivityEvents == null) {
             realtimeService.getMyCaliforniaStatusEvents().onNext(UserActivityState.STANDING_WAVE);
             // Default record with type 3 and confidence 60, which passes the confidence filter of

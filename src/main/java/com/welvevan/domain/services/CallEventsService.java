@@ -17,7 +17,7 @@ import com.welvevan.utils.ServiceUtils;
 
 import javax.inject.Inject;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Handles call signals from the realtime channel and from start intents: answers offers, pongs and
@@ -27,7 +27,7 @@ public class CallEventsService extends Service {
 
     public final static String ACTION_CALL_EVENT = "ACTION_CALL_EVENT";
     public final static String EXTRA_CALL_EVENT = "EXTRA_CALL_EVENT";
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Inject
@@ -66,21 +66,21 @@ public class CallEventsService extends Service {
             typiCallClient.onDisconnectedCall();
         }
         //Listen for call signals
-        disposables.c(realtimeService.getCallEvents()
-                .n0(this::handleCallEvent)
+        disposables.add(realtimeService.getCallEvents()
+                .subscribe(this::handleCallEvent)
         );
 
         //Listen for call logs
-        disposables.c(callChangedInteractor.execute(null)
-                .L(callMessage -> saveCallMessageInteractor.executeCompletable(callMessage))
-                .v()
+        disposables.add(callChangedInteractor.execute(null)
+                .flatMapCompletable(callMessage -> saveCallMessageInteractor.executeCompletable(callMessage))
+                .subscribe()
         );
 
     }
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -118,8 +118,8 @@ public class CallEventsService extends Service {
                 if (typiCallClient.isProcessing()) {
                     sendBusy(message);
                     saveMissedCallInteractor.execute(message)
-                            .r0(tk.a_2.c())
-                            .o0(callMessage -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(callMessage -> {
                             }, Throwable::printStackTrace);
                 } else {
                     typiCallClient.onIncomingCall(message);
@@ -135,8 +135,8 @@ public class CallEventsService extends Service {
                     hideCallNotification();
                     typiCallClient.onDisconnectedCall();
                     saveMissedCallInteractor.execute(message)
-                            .r0(tk.a_2.c())
-                            .o0(callMessage -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(callMessage -> {
                             }, Throwable::printStackTrace);
                 }
                 break;
@@ -153,9 +153,9 @@ public class CallEventsService extends Service {
                 signalMessage.getUid(),
                 CallSignalType.BUSY, signalMessage.getAction(), 2, ""
         );
-        disposables.c(realtimeService.sendCallEvent(busySignalMessage)
-                .z(tk.a_2.c())
-                .x(() -> {
+        disposables.add(realtimeService.sendCallEvent(busySignalMessage)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                 }, Throwable::printStackTrace)
         );
     }
@@ -167,9 +167,9 @@ public class CallEventsService extends Service {
                 signalMessage.getUid(),
                 CallSignalType.HANGUP, signalMessage.getAction(), 2, ""
         );
-        disposables.c(realtimeService.sendCallEvent(hangupSignalMessage)
-                .z(tk.a_2.c())
-                .x(() -> {
+        disposables.add(realtimeService.sendCallEvent(hangupSignalMessage)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                 }, Throwable::printStackTrace)
         );
     }
@@ -184,9 +184,9 @@ public class CallEventsService extends Service {
                 2,
                 ""
         );
-        disposables.c(realtimeService.sendCallEvent(pongSignalMessage)
-                .z(tk.a_2.c())
-                .x(() -> {
+        disposables.add(realtimeService.sendCallEvent(pongSignalMessage)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                 }, Throwable::printStackTrace)
         );
     }

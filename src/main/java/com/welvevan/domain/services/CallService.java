@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.core.app.b0_2;
+import androidx.core.app.NotificationCompat;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
@@ -55,9 +55,9 @@ import org.webrtc.PeerConnection;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoTrack;
 
-import vj.u_2;
+import io.reactivex.Single;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Foreground service that drives one call at a time through the shared CallManager, plays progress
@@ -129,7 +129,7 @@ public class CallService extends Service {
 
     private static CallService instance;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Callbacks from the call client. Each terminal event saves the call record before
      * stopService, because stopService marks the call disconnected and saveCall writes nothing
@@ -248,10 +248,10 @@ public class CallService extends Service {
         }
     };
 
-    private zj.b_2 timerDisposable;
-    private zj.b_2 waitingCallDisposable;
-    private zj.b_2 reconnectingDisposable;
-    private zj.b_2 waitingConnectionDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
+    private io.reactivex.disposables.Disposable waitingCallDisposable;
+    private io.reactivex.disposables.Disposable reconnectingDisposable;
+    private io.reactivex.disposables.Disposable waitingConnectionDisposable;
 
     /**
      * Holds the last created service, or null before onCreate. The field is never cleared here.
@@ -435,18 +435,18 @@ public class CallService extends Service {
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification =
-                new b0_2.f_2(this, "calls_channel")
-                        .c0(getNotificationIcon())
-                        .y(androidx.core.content.a_2.c(this, R.color.colorAccent))
-                        .D(ChatUtils.getFullNameOrId(user))
-                        .C(getString(R.string.ongoing_call))
-                        .V(0)
-                        .f0(null)
-                        .T(true)
-                        .B(pendingIntent)
-                        .a(R.drawable.ic_call_end_black_24dp, getString(R.string.hangup),
+                new NotificationCompat.Builder(this, "calls_channel")
+                        .setSmallIcon(getNotificationIcon())
+                        .setColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent))
+                        .setContentTitle(ChatUtils.getFullNameOrId(user))
+                        .setContentText(getString(R.string.ongoing_call))
+                        .setPriority(0)
+                        .setSound(null)
+                        .setOngoing(true)
+                        .setContentIntent(pendingIntent)
+                        .addAction(R.drawable.ic_call_end_black_24dp, getString(R.string.hangup),
                                 hangupPendingIntent)
-                        .g();
+                        .build();
 
         return notification;
     }
@@ -458,10 +458,10 @@ public class CallService extends Service {
     private void showUserNotification() {
         startAudioManager();
 
-        disposables.c(getOrCreateUserInteractor.executeSingle(callClient.getInterlocutor())
-                .x(tk.a_2.c())
-                .r(yj.b_2.c())
-                .v(this::showNotification,
+        disposables.add(getOrCreateUserInteractor.executeSingle(callClient.getInterlocutor())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showNotification,
                         Throwable::printStackTrace));
     }
 
@@ -475,10 +475,10 @@ public class CallService extends Service {
 
         // Later changes to the user refresh the notification. The subscription is cleared in
         // stopService.
-        disposables.c(userChangedInteractor.execute(user.getId())
-                .r0(tk.a_2.c())
-                .b0(yj.b_2.c())
-                .o0(this::updateNotification,
+        disposables.add(userChangedInteractor.execute(user.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateNotification,
                         Throwable::printStackTrace));
     }
 
@@ -490,9 +490,9 @@ public class CallService extends Service {
         stopWaitingCallTimer();
 
         waitingCallDisposable =
-                u_2.z(60L, TimeUnit.SECONDS)
-                .x(tk.a_2.c())
-                .v(l -> hangup(),
+                Single.timer(60L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(l -> hangup(),
                         Throwable::printStackTrace);
     }
 
@@ -505,9 +505,9 @@ public class CallService extends Service {
         stopWaitingConnectionTimer();
 
         waitingConnectionDisposable =
-                u_2.z(20L, TimeUnit.SECONDS)
-                .x(tk.a_2.c())
-                .v(l -> hangup(),
+                Single.timer(20L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(l -> hangup(),
                         Throwable::printStackTrace);
     }
 
@@ -523,9 +523,9 @@ public class CallService extends Service {
     void startReconnecting() {
         stopReconnecting();
 
-        reconnectingDisposable = vj.b_2.B(1500, TimeUnit.MILLISECONDS)
-                .z(tk.a_2.c())
-                .x(() -> {
+        reconnectingDisposable = io.reactivex.Completable.timer(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                     if (typiCallClient.isConnected()) {
                         typiCallClient.onReconnectingCall();
                         startPlayer(R.raw.connecting_beep);
@@ -551,16 +551,16 @@ public class CallService extends Service {
         // without visible lag.
         long updateTime = 123;
         timerDisposable =
-                vj.o_2.B0(updateTime, TimeUnit.MILLISECONDS)
-                        .h0()
-                        .Y(v -> {
+                io.reactivex.Observable.timer(updateTime, TimeUnit.MILLISECONDS)
+                        .repeat()
+                        .map(v -> {
                             long duration = SystemClock.uptimeMillis() - startTime;
                             callDuration = duration;
                             return CallUtils.getCallDuration(duration);
                         })
-                        .r0(tk.a_2.c())
-                        .b0(yj.b_2.c())
-                        .n0(timeString -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(timeString -> {
                             Intent action = new Intent(CallService.ACTION_DURATION);
                             action.putExtra(EXTRA_DURATION, timeString);
                             sendServiceBroadcast(action);
@@ -684,8 +684,8 @@ public class CallService extends Service {
                             callClient.getInterlocutor(), getCallType(), callDuration, callType);
 
             saveCallInteractor.execute(params)
-                    .r0(tk.a_2.c())
-                    .o0(callLogItem -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(callLogItem -> {
 
                     }, Throwable::printStackTrace);
         }
@@ -710,12 +710,12 @@ public class CallService extends Service {
         callProximityBehavior.disableProximityBehavior();
         // Clears the user lookup and user-change subscriptions, which stops further notification
         // updates.
-        disposables.d();
+        disposables.clear();
 
-        vj.b_2 timer =
-                vj.b_2.B(1, TimeUnit.SECONDS);
+        io.reactivex.Completable timer =
+                io.reactivex.Completable.timer(1, TimeUnit.SECONDS);
 
-        timer.x(() -> {
+        timer.subscribe(() -> {
             releasePlayer();
             stopAudioManager();
             stopForeground(true);
@@ -742,7 +742,7 @@ public class CallService extends Service {
         }
     }
 
-    private void dispose(zj.b_2 disposable) {
+    private void dispose(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

@@ -33,7 +33,7 @@ public class CommandsService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // The completable's result and errors are both ignored; nothing waits for it to finish.
         executeCommandsInteractor.executeCompletable(null)
-                .x(() -> {},
+                .subscribe(() -> {},
                         throwable -> {});
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import s7.b_2;
+import com.google.android.gms.location.DetectedActivity;
 
 /**
  * IntentService that turns activity recognition results into ActivityRecord events on the session.
@@ -35,18 +35,18 @@ public class DetectedActivitiesService extends IntentService {
     }
 
     @Override protected void onHandleIntent(Intent intent) {
-        ActivityRecognitionResult result = ActivityRecognitionResult.w(intent);
+        ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
         // When no result comes back for the intent, nothing is emitted.
         if (result == null) return;
 
-        List<b_2> detectedActivities = result.x();
+        List<DetectedActivity> detectedActivities = result.getProbableActivities();
 
         // Log each detected activity
-        for (b_2 activity : detectedActivities) {
-            Log.d(TAG, String.format("DetectedActivity: Type = %d, Confidence = %d", activity.x(), activity.w()));
+        for (DetectedActivity activity : detectedActivities) {
+            Log.d(TAG, String.format("DetectedActivity: Type = %d, Confidence = %d", activity.getType(), activity.getConfidence()));
             // Every detected activity is pushed to the session's user activity stream, in the
             // order the result lists them.
-            typiClient.getUserActivityEvents().onNext(new ActivityRecord(activity.x(), activity.w()));
+            typiClient.getUserActivityEvents().onNext(new ActivityRecord(activity.getType(), activity.getConfidence()));
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import ki.a_2;
+import dagger.Lazy;
 
 import views.ChatView;
 
@@ -55,8 +55,8 @@ public class FCMListenerService extends FirebaseMessagingService implements Chat
     private NotificationManager notificationManager;
 
     @Inject AppSession typiClient;
-    @Inject a_2<ReceivedEventsPresenter> presenter;
-    @Inject a_2<XmppServiceStarter> xmppClientLazy;
+    @Inject Lazy<ReceivedEventsPresenter> presenter;
+    @Inject Lazy<XmppServiceStarter> xmppClientLazy;
 
     FCMListenerServiceInjector component;
 

@@ -28,7 +28,7 @@ import com.welvevan.utils.PendingIntentFactory;
 
 import javax.inject.Inject;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Foreground service for the incoming call notification: ACTION_SHOW loads the caller and posts
@@ -39,7 +39,7 @@ public class IncomingCallService extends Service {
     public static final String ACTION_SHOW = "ACTION_SHOW";
     public static final String ACTION_HIDE = "ACTION_HIDE";
     public static final String ACTION_HIDDEN = "com.welvevan.domain.services.IncomingCallService.ACTION_HIDDEN";
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject FindOrCreateUserUseCase getOrCreateUserInteractor;
 
@@ -54,7 +54,7 @@ public class IncomingCallService extends Service {
     }
 
     @Override public void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -125,10 +125,10 @@ public class IncomingCallService extends Service {
      * disposables so it ends with the service.
      */
     private void getUserAndShowNotification(SignalMessage callEvent) {
-        disposables.c(getOrCreateUserInteractor.executeSingle(callEvent.getFrom())
-                        .x(tk.a_2.c())
-                        .r(yj.b_2.c())
-                        .v(user -> loadAvatarAndShowNotification(user, callEvent), Throwable::printStackTrace)
+        disposables.add(getOrCreateUserInteractor.executeSingle(callEvent.getFrom())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(user -> loadAvatarAndShowNotification(user, callEvent), Throwable::printStackTrace)
         );
     }
 

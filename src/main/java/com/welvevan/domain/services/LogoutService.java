@@ -12,9 +12,9 @@ import com.welvevan.presentation.activities.SplashScreenActivity;
 
 import javax.inject.Inject;
 
-import tk.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yj.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * All logout work starts from onCreate, so it runs once per service instance; later starts while
@@ -39,9 +39,9 @@ public class LogoutService extends Service {
         // The first callback tears the session down; the second, receiving a throwable, only
         // prints it and stops, leaving services and token as they were.
         userRepository.logout()
-                .z(a_2.c())
-                .s(b_2.c())
-                .x(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     stopService(new Intent(this, ActivityRecognitionService.class));
                     stopService(new Intent(this, AppSyncService.class));
                     stopService(new Intent(this, CaliforniaStateService.class));

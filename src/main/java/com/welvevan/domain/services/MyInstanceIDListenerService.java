@@ -11,7 +11,7 @@ import com.welvevan.di.components.MyInstanceIdListenerComponent;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.domain.users.RegisterPushTokenUseCase;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
 
@@ -58,14 +58,14 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
         // The token and its unsent flag are saved before the request, so a failed request still
         // leaves the new token stored locally and marked unsent.
         interactor.execute(null)
-                .r0(tk.a_2.c())
-                .s0(new TokenSyncObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new TokenSyncObserver());
     }
 
     /**
      * Static, so it keeps no reference to the service; results are only logged.
      */
-    static class TokenSyncObserver extends b_2<BaseResponse> {
+    static class TokenSyncObserver extends DisposableObserver<BaseResponse> {
         @Override public void onNext(BaseResponse response) {
             Log.i(TAG, "onNext: " + response.isOk());
         }

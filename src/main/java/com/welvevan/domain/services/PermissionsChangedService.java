@@ -10,7 +10,7 @@ import com.welvevan.domain.users.UpdatePermissionsUseCase;
 
 import javax.inject.Inject;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends the permission state on every start command and on every permissions-changed event.
@@ -21,15 +21,15 @@ public class PermissionsChangedService extends Service {
     @Inject UpdatePermissionsUseCase sendPermissionsInteractor;
     @Inject AppSession client;
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Each send is added to disposables and ends when the service is destroyed.
      */
     private void sendPermissions(boolean force) {
-        disposables.c(sendPermissionsInteractor.executeCompletable(force)
-                .z(tk.a_2.c())
-                .x(() -> {}, Throwable::printStackTrace));
+        disposables.add(sendPermissionsInteractor.executeCompletable(force)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {}, Throwable::printStackTrace));
     }
 
     @Override public void onCreate() {
@@ -38,13 +38,13 @@ public class PermissionsChangedService extends Service {
         TypiApplication.get(this).getDataComponent().inject(this);
 
         // Event-driven sends are never forced; only a start intent with EXTRA_FORCE true forces.
-        disposables.c(client.getPermissionsChangedEvents()
-                .r0(tk.a_2.c())
-                .n0(b -> sendPermissions(false)));
+        disposables.add(client.getPermissionsChangedEvents()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(b -> sendPermissions(false)));
     }
 
     @Override public void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 

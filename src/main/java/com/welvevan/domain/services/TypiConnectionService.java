@@ -31,8 +31,8 @@ import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Presence;
 
-import zj.a_2;
-import zj.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class TypiConnectionService extends Service {
 
@@ -65,9 +65,9 @@ public class TypiConnectionService extends Service {
     TypingEventRepository typingRepository;
 
     private Handler handler;
-    private final a_2 disposables = new a_2();
-    private b_2 disconnectDisposable;
-    private b_2 endSessionDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable disconnectDisposable;
+    private Disposable endSessionDisposable;
 
     Thread thread;
 
@@ -78,19 +78,19 @@ public class TypiConnectionService extends Service {
         // Injection must run before any field below is used.
         TypiApplication.get(this).getDataComponent().inject(this);
         initMessageReceiver();
-        disposables.c(getUserListInteractor.executeSingle(true)
-                .x(tk.a_2.c())
-                .u(users -> client.setAllUsers(users)));
-        disposables.c(client.getApplicationEvents()
-                .x()
-                .G(playerState -> client.isAuthorized())
-                .r0(tk.a_2.c())
-                .n0(playerState -> {
+        disposables.add(getUserListInteractor.executeSingle(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(users -> client.setAllUsers(users)));
+        disposables.add(client.getApplicationEvents()
+                .distinctUntilChanged()
+                .filter(playerState -> client.isAuthorized())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(playerState -> {
                     // Returning to the foreground logs out if the refresh token has expired;
                     // otherwise pending waits are cancelled and presence goes online. Every other
                     // state sets presence offline.
                     if (playerState == PlaybackState.RESUME) {
-                        if (client.getRefreshTokenExpired().P0()) {
+                        if (client.getRefreshTokenExpired().getValue()) {
                             logout();
                         } else {
                             cancelDisconnectAfterWaiting();
@@ -102,25 +102,25 @@ public class TypiConnectionService extends Service {
                     }
                 }));
 
-        disposables.c(
+        disposables.add(
                 client.getRefreshTokenExpired()
-                        .x()
-                        .G(refreshTokenExpired -> refreshTokenExpired)
-                        .n0(refreshTokenExpired -> {
+                        .distinctUntilChanged()
+                        .filter(refreshTokenExpired -> refreshTokenExpired)
+                        .subscribe(refreshTokenExpired -> {
                             // An expired token forces logout only while the app is in the
                             // foreground; in the background it waits until the next resume.
-                            if (refreshTokenExpired && client.getApplicationEvents().P0() == PlaybackState.RESUME) {
+                            if (refreshTokenExpired && client.getApplicationEvents().getValue() == PlaybackState.RESUME) {
                                 logout();
                             }
                         }));
 
-        disposables.c(realtimeService.getConnectionEvents()
-                .r0(tk.a_2.c())
-                .o0(connectionState -> {
+        disposables.add(realtimeService.getConnectionEvents()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(connectionState -> {
                             // Reconnects on the connection thread only while in the foreground and
                             // after start() has created that thread's handler.
-                            if (connectionState == pg.a_2.DISCONNECTED
-                                    && client.getApplicationEvents().P0() == PlaybackState.RESUME
+                            if (connectionState == connection.ConnectionState.DISCONNECTED
+                                    && client.getApplicationEvents().getValue() == PlaybackState.RESUME
                                     && handler != null) {
                                 handler.post(() -> {
                                     try {
@@ -135,9 +135,9 @@ public class TypiConnectionService extends Service {
                         }
                 )
         );
-        disposables.c(realtimeService.getMcDuckEvents()
-                .r0(tk.a_2.c())
-                .n0(mcDuckEvent -> {
+        disposables.add(realtimeService.getMcDuckEvents()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(mcDuckEvent -> {
                     switch (mcDuckEvent.getEventType()) {
                         case BALANCE:
                             // The balance arrives as text; a value that does not parse throws
@@ -179,13 +179,13 @@ public class TypiConnectionService extends Service {
     private void disconnectAfterWaiting() {
         // Both delayed actions wait one minute; each can be cancelled through its own disposable
         // when the app resumes.
-        disconnectDisposable = vj.b_2.B(1, TimeUnit.MINUTES)
-                .w((() -> onDestroy()));
+        disconnectDisposable = io.reactivex.Completable.timer(1, TimeUnit.MINUTES)
+                .subscribe((() -> onDestroy()));
     }
 
     private void endSessionAfterWaiting() {
-        endSessionDisposable = vj.b_2.B(1, TimeUnit.MINUTES)
-                .w((() -> venusSession.endSession()));
+        endSessionDisposable = io.reactivex.Completable.timer(1, TimeUnit.MINUTES)
+                .subscribe((() -> venusSession.endSession()));
     }
 
     private void cancelDisconnectAfterWaiting() {
@@ -199,18 +199,18 @@ public class TypiConnectionService extends Service {
     }
 
     private void dispose() {
-        if (!disposables.isDisposed()) disposables.d();
+        if (!disposables.isDisposed()) disposables.clear();
     }
 
     private void initMessageReceiver() {
-        vj.o_2<pg.a_2> connected = realtimeService.getConnectionEvents()
-                .G(connectionState -> connectionState == pg.a_2.AUTHORIZED);
-        vj.o_2<?> notify = messagesService.getUpdateEvents()
-                .x0(300, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable<connection.ConnectionState> connected = realtimeService.getConnectionEvents()
+                .filter(connectionState -> connectionState == connection.ConnectionState.AUTHORIZED);
+        io.reactivex.Observable<?> notify = messagesService.getUpdateEvents()
+                .throttleLast(300, TimeUnit.MILLISECONDS);
         // A sync and presence send happens both on each authorized connection and after each batch
         // of message updates.
-        disposables.c(vj.o_2.Z(connected, notify)
-                .C(o -> startSyncServiceAndSendAvailablePresence()).m0());
+        disposables.add(io.reactivex.Observable.merge(connected, notify)
+                .doOnNext(o -> startSyncServiceAndSendAvailablePresence()).subscribe());
     }
 
     private void startSyncServiceAndSendAvailablePresence() {
@@ -218,7 +218,7 @@ public class TypiConnectionService extends Service {
         Presence presence = new Presence(Presence.Type.available);
         // Presence mode follows the app state: available in the foreground, away in the
         // background.
-        if (client.getApplicationEvents().P0() == PlaybackState.RESUME) {
+        if (client.getApplicationEvents().getValue() == PlaybackState.RESUME) {
             presence.setMode(Presence.Mode.available);
         } else {
             presence.setMode(Presence.Mode.away);

@@ -4,26 +4,26 @@ import com.welvevan.domain.messages.ChatUnreadCountUseCase;
 import com.welvevan.domain.messages.FinanceUnreadCountEventsUseCase;
 import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
 
-import ki.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the interactor fields of an UnreadCountService from three providers. Each injectMembers
  * call asks every provider again, so scoping of the use cases is decided by the providers, not
  * here.
  */
-public final class UnreadCountServiceMembersInjector implements b_2<UnreadCountService> {
-  private final el.a_2<ChatUnreadCountUseCase> getChatUnreadCountInteractorProvider;
+public final class UnreadCountServiceMembersInjector implements MembersInjector<UnreadCountService> {
+  private final javax.inject.Provider<ChatUnreadCountUseCase> getChatUnreadCountInteractorProvider;
 
-  private final el.a_2<FinanceUnreadCountEventsUseCase>
+  private final javax.inject.Provider<FinanceUnreadCountEventsUseCase>
       financeUnreadCountEventsInteractorProvider;
 
-  private final el.a_2<UnreadCountByExchangeUseCase>
+  private final javax.inject.Provider<UnreadCountByExchangeUseCase>
       investmentUnreadCountEventsInteractorProvider;
 
   public UnreadCountServiceMembersInjector(
-      el.a_2<ChatUnreadCountUseCase> getChatUnreadCountInteractorProvider,
-      el.a_2<FinanceUnreadCountEventsUseCase> financeUnreadCountEventsInteractorProvider,
-      el.a_2<UnreadCountByExchangeUseCase> investmentUnreadCountEventsInteractorProvider) {
+      javax.inject.Provider<ChatUnreadCountUseCase> getChatUnreadCountInteractorProvider,
+      javax.inject.Provider<FinanceUnreadCountEventsUseCase> financeUnreadCountEventsInteractorProvider,
+      javax.inject.Provider<UnreadCountByExchangeUseCase> investmentUnreadCountEventsInteractorProvider) {
     
     
     
@@ -41,10 +41,10 @@ public final class UnreadCountServiceMembersInjector implements b_2<UnreadCountS
    * Factory taking the same three providers as the constructor, in the same order; the chat,
    * finance and exchange arguments share no type, so a swap does not compile.
    */
-  public static b_2<UnreadCountService> create(
-      el.a_2<ChatUnreadCountUseCase> getChatUnreadCountInteractorProvider,
-      el.a_2<FinanceUnreadCountEventsUseCase> financeUnreadCountEventsInteractorProvider,
-      el.a_2<UnreadCountByExchangeUseCase> investmentUnreadCountEventsInteractorProvider) {
+  public static MembersInjector<UnreadCountService> create(
+      javax.inject.Provider<ChatUnreadCountUseCase> getChatUnreadCountInteractorProvider,
+      javax.inject.Provider<FinanceUnreadCountEventsUseCase> financeUnreadCountEventsInteractorProvider,
+      javax.inject.Provider<UnreadCountByExchangeUseCase> investmentUnreadCountEventsInteractorProvider) {
     return new UnreadCountServiceMembersInjector(
         getChatUnreadCountInteractorProvider,
         financeUnreadCountEventsInteractorProvider,

@@ -3,20 +3,20 @@ package com.welvevan.domain.services;
 import com.welvevan.AppSession;
 import com.welvevan.realtime.RealtimeService;
 
-import ki.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the session and realtime fields of a VeniceService from providers; those fields must stay
  * package-visible for the direct writes below.
  */
-public final class VeniceServiceMembersInjector implements b_2<VeniceService> {
-  private final el.a_2<AppSession> typiClientProvider;
+public final class VeniceServiceMembersInjector implements MembersInjector<VeniceService> {
+  private final javax.inject.Provider<AppSession> typiClientProvider;
 
-  private final el.a_2<RealtimeService> realtimeServiceProvider;
+  private final javax.inject.Provider<RealtimeService> realtimeServiceProvider;
 
   public VeniceServiceMembersInjector(
-          el.a_2<AppSession> typiClientProvider,
-      el.a_2<RealtimeService> realtimeServiceProvider) {
+          javax.inject.Provider<AppSession> typiClientProvider,
+      javax.inject.Provider<RealtimeService> realtimeServiceProvider) {
     
     
     this.typiClientProvider = typiClientProvider;
@@ -25,9 +25,9 @@ public final class VeniceServiceMembersInjector implements b_2<VeniceService> {
     this.realtimeServiceProvider = realtimeServiceProvider;
   }
 
-  public static b_2<VeniceService> create(
-          el.a_2<AppSession> typiClientProvider,
-      el.a_2<RealtimeService> realtimeServiceProvider) {
+  public static MembersInjector<VeniceService> create(
+          javax.inject.Provider<AppSession> typiClientProvider,
+      javax.inject.Provider<RealtimeService> realtimeServiceProvider) {
     return new VeniceServiceMembersInjector(typiClientProvider, realtimeServiceProvider);
   }
 

@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that sends the three notification switch states to the obterel repository and

@@ -3,8 +3,8 @@ package com.welvevan.domain.stock_exchage;
 import com.welvevan.data.repositories.StockExchangeRepositoryImpl;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that calls the stock exchange repository's create. It takes no input and emits no
@@ -26,6 +26,6 @@ public class CreateStockUseCase extends UseCase<Void, Void> {
     @Override
     public Completable executeCompletable(Void data) {
         // The repository call is deferred until the Completable is subscribed.
-        return Completable.j(repository::create);
+        return Completable.defer(repository::create);
     }
 }

@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that records a reaction on a photo for the given phone number.
@@ -24,7 +24,7 @@ public class AddPhotoReactionUseCase extends UseCase<List<Photo>, AddPhotoReacti
     public Completable executeCompletable(AddPhotoReactionParams data) {
         // The repository call is deferred until subscription, and both parameter values are passed
         // through unchanged.
-        return Completable.j(() -> userRepository.addPhotoReaction(data.phoneNumber, data.photoId));
+        return Completable.defer(() -> userRepository.addPhotoReaction(data.phoneNumber, data.photoId));
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.welvevan.data.models.PhotoViewInfo;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that records that a zoomed photo view was seen, using the photo id and photo view id.
@@ -30,7 +30,7 @@ public class AddViewedZoomUseCase extends UseCase<Void, PhotoViewInfo> {
     @Override
     public Completable executeCompletable(PhotoViewInfo data) {
         // The repository call is deferred until the Completable is subscribed.
-        return Completable.j(() -> userRepository.addViewedZoom(data.getPhotoId(),
+        return Completable.defer(() -> userRepository.addViewedZoom(data.getPhotoId(),
                 data.getPhotoViewId()));
     }
 }

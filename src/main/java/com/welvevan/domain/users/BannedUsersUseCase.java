@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Only the Single form is supported; execute always throws.
@@ -20,12 +20,12 @@ public class BannedUsersUseCase extends UseCase<List<UserViewModel>, Void> {
     }
 
     @Override
-    public o_2<List<UserViewModel>> execute(Void input) {
+    public Observable<List<UserViewModel>> execute(Void input) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<List<UserViewModel>> executeSingle(Void input) {
+    public Single<List<UserViewModel>> executeSingle(Void input) {
         // The repository Single is returned as is, so nothing runs until subscription.
         return userRepository.findBannedUsers();
     }

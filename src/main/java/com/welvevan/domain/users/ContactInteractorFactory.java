@@ -3,7 +3,7 @@ package com.welvevan.domain.users;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.UserRepository;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds an UnknownContactsUseCase from injected repository providers.

@@ -5,8 +5,8 @@ import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Stores the current user's profile; only the Completable form is supported.
@@ -19,12 +19,12 @@ public class CreateCurrentUserUseCase extends UseCase<BaseResponse, UserProfile>
     }
 
     @Override
-    public o_2<BaseResponse> execute(UserProfile input) {
+    public Observable<BaseResponse> execute(UserProfile input) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 
     @Override
-    public b_2 executeCompletable(UserProfile input) {
+    public Completable executeCompletable(UserProfile input) {
         // Errors and completion come straight from the repository.
         return userRepository.createCurrentUser(input);
     }

@@ -6,13 +6,13 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.responses.PhotoResponse;
 import com.welvevan.data.repositories.UserRepository;
 
-import g4.Optional;
+import com.google.common.base.Optional;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.PhotoApi;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that deletes the avatar on the server and then updates the locally stored current user
@@ -38,23 +38,23 @@ public class DeleteAvatarUseCase {
      */
     private Observable<UserViewModel> updateCurrentUserAvatar(PhotoResponse response, boolean save) {
         Optional<UserEntity> userOptional = userRepository.findOne(client.getUserId());
-        if (response.isOk() && userOptional.d()) {
-            UserEntity entity = userOptional.c();
+        if (response.isOk() && userOptional.isPresent()) {
+            UserEntity entity = userOptional.get();
             if (save) {
                 entity.setAvatar(response.getPhotoUrl());
                 // The save is waited on before the view model is built.
-                userRepository.saveUser(entity).g();
+                userRepository.saveUser(entity).blockingAwait();
             }
-            return Observable.X(new UserViewModel(entity));
+            return Observable.just(new UserViewModel(entity));
         }
-        return Observable.a0();
+        return Observable.never();
     }
 
     public Observable<UserViewModel> execute() {
         // Deleting the current avatar always saves the photo URL returned in the response.
         return service.get()
                 .deleteAvatar()
-                .H(response -> updateCurrentUserAvatar(response, true));
+                .flatMap(response -> updateCurrentUserAvatar(response, true));
     }
 
     public Observable<UserViewModel> execute(String photoId, boolean save) {
@@ -62,7 +62,7 @@ public class DeleteAvatarUseCase {
         // that cleanup finishes before the local user update.
         return service.get()
                 .deleteAvatar(photoId)
-                .H(object -> userRepository.removeViewedZoomListByPhotoId(photoId).e(Observable.X(object)))
-                .H(response -> updateCurrentUserAvatar(response, save));
+                .flatMap(object -> userRepository.removeViewedZoomListByPhotoId(photoId).andThen(Observable.just(object)))
+                .flatMap(response -> updateCurrentUserAvatar(response, save));
     }
 }

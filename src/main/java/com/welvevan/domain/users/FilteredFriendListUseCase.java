@@ -7,8 +7,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Friend list use case that keeps only users the session allows. The Boolean argument is passed
@@ -33,7 +33,7 @@ public class FilteredFriendListUseCase extends UseCase<List<UserViewModel>, Bool
     public Single<List<UserViewModel>> executeSingle(Boolean data) {
         // The repository lookup runs inside the lambda, so it happens on subscription rather than
         // when this method is called.
-        return Observable.R(() -> repository.getFriendUserList(data))
+        return Observable.fromCallable(() -> repository.getFriendUserList(data))
                 .H(Observable::S)
                 .G(userEntity -> client.isUserAllowed(userEntity.getId()))
                 .Y(UserViewModel::new).E0();

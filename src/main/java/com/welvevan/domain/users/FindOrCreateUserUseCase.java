@@ -4,8 +4,8 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that returns the user for the given string, created by the repository if none exists.

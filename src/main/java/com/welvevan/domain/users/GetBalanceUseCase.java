@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.BalanceResponse;
 import com.welvevan.data.repositories.CryptoRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that reads the balance from the crypto repository.

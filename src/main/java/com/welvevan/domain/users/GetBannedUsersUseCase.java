@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes through the session's stream of banned-user events.

@@ -5,8 +5,8 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that loads the current session user as a view model.
@@ -31,6 +31,6 @@ public class GetCurrentUserUseCase extends UseCase<UserViewModel, Void> {
     public Single<UserViewModel> executeSingle(Void data) {
         // The user id is read from the session when the Single is subscribed, not when this method
         // is called.
-        return Single.e(() -> userRepository.findSingle(client.getUserId()).p(UserViewModel::new));
+        return Single.defer(() -> userRepository.findSingle(client.getUserId()).map(UserViewModel::new));
     }
 }

@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Friend list use case with no session filter. The Boolean argument is passed unchanged to
@@ -30,7 +30,7 @@ public class GetFriendUsersUseCase extends UseCase<List<UserViewModel>, Boolean>
     public Single<List<UserViewModel>> executeSingle(Boolean data) {
         // The repository lookup runs inside the lambda, so it happens on subscription. Each entry
         // is wrapped in a UserViewModel.
-        return Observable.R(() -> repository.getFriendUserList(data))
+        return Observable.fromCallable(() -> repository.getFriendUserList(data))
                 .H(Observable::S)
                 .Y(UserViewModel::new).E0();
     }

@@ -8,8 +8,8 @@ import com.welvevan.domain.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that pairs each given user with their profit or loss, matching on the user id against
@@ -37,8 +37,8 @@ public class GetInvestorFriendsUseCase extends UseCase<List<UserProfitLoss>, Lis
             numberList.add(userViewModel.getId());
         }
         // Pair each user with the profit/loss entry that has the same phone number
-        return Single.e(() -> obterelRepository.getInvestorFriends(numberList))
-                .p(itemsListResponse -> {
+        return Single.defer(() -> obterelRepository.getInvestorFriends(numberList))
+                .map(itemsListResponse -> {
                     // Users with no matching item are left out. A user whose number appears in
                     // more than one item is added once per match. For example, 3 users with 2
                     // matches give 2 entries.

@@ -4,8 +4,8 @@ import com.welvevan.data.models.CompletionStatus;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that reads the game completion status from the obterel repository.

@@ -9,24 +9,24 @@ import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
 import app.api.PhotoApi;
-import g4.b_2;
-import ki.a_2;
+import com.google.common.base.Optional;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Loads a page of users who reacted to a photo and attaches any locally known profiles.
  */
 public class GetPhotoReactions extends UseCase<GetPhotoReactions.PhotoReactionsResponse, GetPhotoReactions.PhotoReactionsParams> {
 
-    private a_2<PhotoApi> service;
+    private Lazy<PhotoApi> service;
     private final AppSession client;
     private final UserRepository userRepository;
 
-    public GetPhotoReactions(AppSession client, a_2<PhotoApi> service, UserRepository userRepository) {
+    public GetPhotoReactions(AppSession client, Lazy<PhotoApi> service, UserRepository userRepository) {
         this.client = client;
         this.service = service;
         this.userRepository = userRepository;
@@ -34,26 +34,26 @@ public class GetPhotoReactions extends UseCase<GetPhotoReactions.PhotoReactionsR
 
 
     @Override
-    public o_2<PhotoReactionsResponse> execute(PhotoReactionsParams params) {
+    public Observable<PhotoReactionsResponse> execute(PhotoReactionsParams params) {
         // A null photo id is sent as "0" rather than failing.
         return service.get().getPhotoReactionsUsers(params.photoId != null ? params.photoId : "0", params.limit, params.offset)
-                .H(reactionsResponse -> convertToResponse(reactionsResponse));
+                .flatMap(reactionsResponse -> convertToResponse(reactionsResponse));
     }
 
-    private o_2<PhotoReactionsResponse> convertToResponse(ReactionsResponse reactionsResponse) {
+    private Observable<PhotoReactionsResponse> convertToResponse(ReactionsResponse reactionsResponse) {
         List<UserReaction> reactions = new ArrayList<>();
         // Local lookups run per item on the stream's thread, and order follows the response.
         for (ReactionsResponse.ReactionItem item : reactionsResponse.getReactions()) {
-            b_2<UserEntity> userEntityOptional = userRepository.findOne(item.getUsername());
-            if (userEntityOptional.d()) {
-                UserEntity userEntity = userEntityOptional.c();
+            Optional<UserEntity> userEntityOptional = userRepository.findOne(item.getUsername());
+            if (userEntityOptional.isPresent()) {
+                UserEntity userEntity = userEntityOptional.get();
                 reactions.add(new UserReaction(item, new UserViewModel(userEntity)));
             } else {
                 // Reactions from users missing from local storage are kept, with no view model.
                 reactions.add(new UserReaction(item, null));
             }
         }
-        return o_2.X(new PhotoReactionsResponse(reactions));
+        return Observable.just(new PhotoReactionsResponse(reactions));
     }
 
 

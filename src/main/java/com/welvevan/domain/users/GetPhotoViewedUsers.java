@@ -9,24 +9,24 @@ import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
 import app.api.PhotoApi;
-import g4.b_2;
-import ki.a_2;
+import com.google.common.base.Optional;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Loads a page of users who viewed a photo and attaches any locally known profiles.
  */
 public class GetPhotoViewedUsers extends UseCase<GetPhotoViewedUsers.PhotoViewedUsersResponse, GetPhotoViewedUsers.PhotoViewedUsersParams> {
 
-    private a_2<PhotoApi> service;
+    private Lazy<PhotoApi> service;
     private final AppSession client;
     private final UserRepository userRepository;
 
-    public GetPhotoViewedUsers(AppSession client, a_2<PhotoApi> service, UserRepository userRepository) {
+    public GetPhotoViewedUsers(AppSession client, Lazy<PhotoApi> service, UserRepository userRepository) {
         this.client = client;
         this.service = service;
         this.userRepository = userRepository;
@@ -34,19 +34,19 @@ public class GetPhotoViewedUsers extends UseCase<GetPhotoViewedUsers.PhotoViewed
 
 
     @Override
-    public o_2<PhotoViewedUsersResponse> execute(PhotoViewedUsersParams params) {
+    public Observable<PhotoViewedUsersResponse> execute(PhotoViewedUsersParams params) {
         // A null photo id is sent as "0", and millis is forwarded as given, possibly null.
         return service.get().getPhotoViewedUsers(params.photoId != null ? params.photoId : "0", params.limit, params.offset, params.millis)
-                .H(viewsResponse -> convertToResponse(viewsResponse));
+                .flatMap(viewsResponse -> convertToResponse(viewsResponse));
     }
 
-    private o_2<PhotoViewedUsersResponse> convertToResponse(PhotoViewsResponse viewsResponse) {
+    private Observable<PhotoViewedUsersResponse> convertToResponse(PhotoViewsResponse viewsResponse) {
         List<StoryView> views = new ArrayList<>();
         for (PhotoViewsResponse.PhotoView item : viewsResponse.getPhotoViews()) {
             // Each view needs a local lookup, so response order is preserved one item at a time.
-            b_2<UserEntity> userEntityOptional = userRepository.findOne(item.getUsername());
-            if (userEntityOptional.d()) {
-                UserEntity userEntity = userEntityOptional.c();
+            Optional<UserEntity> userEntityOptional = userRepository.findOne(item.getUsername());
+            if (userEntityOptional.isPresent()) {
+                UserEntity userEntity = userEntityOptional.get();
                 views.add(new StoryView(item, new UserViewModel(userEntity)));
             } else {
                 // Viewers unknown locally are kept, with a null view model.
@@ -55,7 +55,7 @@ public class GetPhotoViewedUsers extends UseCase<GetPhotoViewedUsers.PhotoViewed
         }
         // The server date is returned with the page, so a caller can pass it back as millis for
         // the next request.
-        return o_2.X(new PhotoViewedUsersResponse(views, viewsResponse.getDate()));
+        return Observable.just(new PhotoViewedUsersResponse(views, viewsResponse.getDate()));
     }
 
 

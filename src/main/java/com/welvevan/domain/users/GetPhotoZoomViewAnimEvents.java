@@ -8,25 +8,25 @@ import com.welvevan.utils.GzipUtils;
 import java.io.IOException;
 
 import app.api.PhotoApi;
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches a photo's zoom animation events and restores the text from Base64 and gzip.
  */
 public class GetPhotoZoomViewAnimEvents extends UseCase<String, String> {
 
-    private a_2<PhotoApi> service;
+    private Lazy<PhotoApi> service;
 
-    public GetPhotoZoomViewAnimEvents(a_2<PhotoApi> service) {
+    public GetPhotoZoomViewAnimEvents(Lazy<PhotoApi> service) {
         this.service = service;
     }
 
     @Override
-    public o_2<String> execute(String photoId) {
+    public Observable<String> execute(String photoId) {
         return service.get().getPhotoZoomViewAnimEvents(photoId)
-                .Y(s -> decodedString(s.getAnimEvents()));
+                .map(s -> decodedString(s.getAnimEvents()));
     }
 
     private String decodedString(String encoded) {

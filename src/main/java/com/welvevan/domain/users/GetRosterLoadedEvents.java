@@ -4,7 +4,7 @@ import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 import com.welvevan.realtime.events.RealtimeEvent;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Exposes the repository's roster-loaded realtime event stream unchanged.
@@ -18,7 +18,7 @@ public class GetRosterLoadedEvents extends UseCase<RealtimeEvent, Void> {
     }
 
     @Override
-    public o_2<RealtimeEvent> execute(Void params) {
+    public Observable<RealtimeEvent> execute(Void params) {
         return repository.getRosterLoadedEvents();
     }
 }

@@ -9,8 +9,8 @@ import com.welvevan.domain.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Builds the top investors list as user view models paired with profit/loss.
@@ -26,15 +26,15 @@ public class GetTopInvestors extends UseCase<List<UserProfitLoss>, Void> {
     }
 
     @Override
-    public o_2<List<UserProfitLoss>> execute(Void args) {
+    public Observable<List<UserProfitLoss>> execute(Void args) {
 
 
         // Fetching is deferred until subscription.
-        return o_2.u(() -> {
+        return Observable.defer(() -> {
 
             return obterelRepository.getTopInvestors();
 
-        }).Y(contactsResponse -> {
+        }).map(contactsResponse -> {
             List extractedContacts = new ArrayList<>();
 
             // copy phone number and profit/loss of each item onto its contact info
@@ -47,21 +47,21 @@ public class GetTopInvestors extends UseCase<List<UserProfitLoss>, Void> {
             }
 
             return extractedContacts;
-        }).H(userInfoList -> userRepository.createUnknownUser(userInfoList))
+        }).flatMap(userInfoList -> userRepository.createUnknownUser(userInfoList))
 
-                .N(entityList -> entityList)
-                .Y(userEntity -> {
+                .flatMapIterable(entityList -> entityList)
+                .map(userEntity -> {
                     // wrap each user entity as a view model together with its profit/loss
                     return new UserProfitLoss(new UserViewModel(userEntity), userEntity.getProfitLoss());
                 })
 
 
-                .E0()
-                .C();
+                .toList()
+                .toObservable();
     }
 
     @Override
-    public u_2<List<UserProfitLoss>> executeSingle(Void aVoid) {
+    public Single<List<UserProfitLoss>> executeSingle(Void aVoid) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 

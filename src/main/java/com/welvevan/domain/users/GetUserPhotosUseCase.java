@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that loads the photo list for one user identifier.
@@ -29,6 +29,6 @@ public class GetUserPhotosUseCase extends UseCase<List<Photo>, String> {
     @Override
     public Single<List<Photo>> executeSingle(String data) {
         // The repository call is deferred until subscription.
-        return Single.e(() -> userRepository.getUserPhotos(data));
+        return Single.defer(() -> userRepository.getUserPhotos(data));
     }
 }

@@ -7,8 +7,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.List;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that loads users with their photos for the given request.
@@ -32,6 +32,6 @@ public class GetUsersPhotosUseCase extends UseCase<List<UserViewModel>, UsersPho
     public Single<List<UserViewModel>> executeSingle(UsersPhotosRequest data) {
         // The repository call is deferred until subscription, and the request is passed through
         // unchanged.
-        return Single.e(() -> userRepository.getUsersPhotos(data));
+        return Single.defer(() -> userRepository.getUsersPhotos(data));
     }
 }

@@ -6,8 +6,8 @@ import com.welvevan.domain.UseCase;
 
 import java.util.HashSet;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Fetches the set of ids recorded as having viewed zooms on a photo owner's photos.
@@ -23,13 +23,13 @@ public class GetViewedZoomList extends UseCase<HashSet<String>, String> {
     }
 
     @Override
-    public o_2<HashSet<String>> execute(String params) {
+    public Observable<HashSet<String>> execute(String params) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 
     @Override
-    public u_2<HashSet<String>> executeSingle(String photoOwnerId) {
+    public Single<HashSet<String>> executeSingle(String photoOwnerId) {
         // Deferred, so the repository is queried on each subscription rather than at call time.
-        return u_2.e(() -> userRepository.getViewedZoomList(photoOwnerId));
+        return Single.defer(() -> userRepository.getViewedZoomList(photoOwnerId));
     }
 }

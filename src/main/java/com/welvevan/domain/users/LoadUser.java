@@ -4,8 +4,8 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Returns the user from the repository cache or loads it, keyed by the given id.
@@ -19,12 +19,12 @@ public class LoadUser extends UseCase<UserViewModel, String> {
     }
 
     @Override
-    public o_2<UserViewModel> execute(String params) {
+    public Observable<UserViewModel> execute(String params) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<UserViewModel> executeSingle(String params) {
+    public Single<UserViewModel> executeSingle(String params) {
         // The id is passed through unchanged; null handling is left to the repository.
         return userRepository.findOrLoadUser(params);
     }

@@ -8,8 +8,8 @@ import com.welvevan.domain.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Pairs the given users with the investor profit/loss data returned for their ids.
@@ -23,12 +23,12 @@ public class MatchInvestorFriends extends UseCase<List<UserProfitLoss>, List<Use
     }
 
     @Override
-    public o_2<List<UserProfitLoss>> execute(List<UserViewModel> userViewModels) {
+    public Observable<List<UserProfitLoss>> execute(List<UserViewModel> userViewModels) {
         throw new UnsupportedOperationException("Not implemented: Use executeCompletable instead");
     }
 
     @Override
-    public u_2<List<UserProfitLoss>> executeSingle(List<UserViewModel> userViewModels) {
+    public Single<List<UserProfitLoss>> executeSingle(List<UserViewModel> userViewModels) {
 
         // This list is created once per call, so subscribing twice to the returned single appends
         // the results twice.
@@ -39,7 +39,7 @@ public class MatchInvestorFriends extends UseCase<List<UserProfitLoss>, List<Use
             stringList.add(userViewModel.getId());
         }
 
-        return u_2.e(() -> cryptoRepository.getInvestorFriends(stringList)).p(phoneNumbersResponse -> {
+        return Single.defer(() -> cryptoRepository.getInvestorFriends(stringList)).map(phoneNumbersResponse -> {
 
             // Matches by comparing the user id with the phone number, so an id with no matching
             // item is dropped, and duplicate items add duplicate entries.

@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.api.PhotoApi;
 
-import g4.b_2;
+import com.google.common.base.Optional;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches who viewed a zoomed photo and pairs each view with the locally stored user when one
@@ -25,11 +25,11 @@ import vj.o_2;
  */
 public class PhotoZoomViewedUsersUseCase extends UseCase<PhotoZoomViewedUsersUseCase.PhotoZoomViewedUsersResponse, PhotoZoomViewedUsersUseCase.PhotoZoomViewedUsersRequest> {
     private final AppSession client;
-    private a_2<PhotoApi> service;
+    private Lazy<PhotoApi> service;
     private final UserRepository userRepository;
 
     public PhotoZoomViewedUsersUseCase(AppSession client,
-                                       a_2<PhotoApi> profileService,
+                                       Lazy<PhotoApi> profileService,
                                        UserRepository userRepository) {
         this.client = client;
         this.service = profileService;
@@ -40,28 +40,28 @@ public class PhotoZoomViewedUsersUseCase extends UseCase<PhotoZoomViewedUsersUse
      * Looks up each viewer by username; unknown viewers keep their summary with a null user, so
      * the result always has one entry per summary.
      */
-    private o_2<PhotoZoomViewedUsersResponse> convertToResponse(PhotoViewsSummaryResponse response){
+    private Observable<PhotoZoomViewedUsersResponse> convertToResponse(PhotoViewsSummaryResponse response){
         final List<PhotoView> viewers = new ArrayList<>();
 
         for (PhotoViewsSummaryResponse.PhotoViewSummary summary : response.getPhotoViews()) {
             final String userId = summary.getUsername();
-            b_2<UserEntity> userOpt = userRepository.findOne(userId);
-            if (userOpt.d()) {
-               viewers.add(new PhotoView(summary, new UserViewModel(userOpt.c())));
+            Optional<UserEntity> userOpt = userRepository.findOne(userId);
+            if (userOpt.isPresent()) {
+               viewers.add(new PhotoView(summary, new UserViewModel(userOpt.get())));
             }else{
                viewers.add(new PhotoView(summary, null));
             }
         }
 
-        return o_2.X(new PhotoZoomViewedUsersResponse(viewers, response.getDate()));
+        return Observable.just(new PhotoZoomViewedUsersResponse(viewers, response.getDate()));
     }
 
     @Override
-    public o_2<PhotoZoomViewedUsersResponse> execute(PhotoZoomViewedUsersRequest input) {
+    public Observable<PhotoZoomViewedUsersResponse> execute(PhotoZoomViewedUsersRequest input) {
         // A null photo id is sent as "0" so the request always carries an id.
         return service.get()
                 .getPhotoZoomViewedUsers((input.photoId == null) ? "0" : input.photoId,input.limit, input.offset, input.millis)
-                .H(response -> convertToResponse(response));
+                .flatMap(response -> convertToResponse(response));
     }
 
     /**

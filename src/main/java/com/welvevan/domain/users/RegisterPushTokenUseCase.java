@@ -10,9 +10,9 @@ import com.welvevan.utils.Logger2;
 
 import app.api.PhotoApi;
 
-import ki.a_2;
+import dagger.Lazy;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Sends the Firebase push token to the server at most once until the sent flag is cleared
@@ -22,20 +22,20 @@ public class RegisterPushTokenUseCase extends UseCase<BaseResponse, Void> {
     private static final String TAG = "u1";
 
     private final AppSession client;
-    private final a_2<PhotoApi> profileService;
+    private final Lazy<PhotoApi> profileService;
 
     public RegisterPushTokenUseCase(AppSession client,
-                                    a_2<PhotoApi> profileService) {
+                                    Lazy<PhotoApi> profileService) {
         this.client = client;
         this.profileService = profileService;
     }
 
     @Override
-    public o_2<BaseResponse> execute(Void input) {
+    public Observable<BaseResponse> execute(Void input) {
         // Unauthorized sessions get an empty response instead of an error, so callers need no
         // special case.
         if (!client.isAuthorized()) {
-            return o_2.X(new BaseResponse());
+            return Observable.just(new BaseResponse());
         }
         boolean firebaseTokenSent = client.getProvider().isFirebaseTokenSent();
         String firebaseToken = client.getProvider().getFirebaseToken();
@@ -43,14 +43,14 @@ public class RegisterPushTokenUseCase extends UseCase<BaseResponse, Void> {
 
         // Already sent or no token yet: nothing to register, reply with an empty response.
         if (firebaseTokenSent || TextUtils.isEmpty(firebaseToken)) {
-            return o_2.X(new BaseResponse());
+            return Observable.just(new BaseResponse());
         }
         final SupportSessionRequest request = new SupportSessionRequest(firebaseToken, client.getLang());
         request.setDeviceId(client.getDeviceId());
         request.setCallSupport(1);
         return profileService.get()
                 .registerPushToken(request)
-                .Y(t -> {
+                .map(t -> {
                     client.getProvider()
                             .setFirebaseTokenSent(true);
 

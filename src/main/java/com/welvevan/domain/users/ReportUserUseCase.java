@@ -7,9 +7,9 @@ import com.welvevan.domain.group.DeleteConversationUseCase;
 
 import moderation.BanUserInteractor;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Reports a user and optionally blocks them and deletes the chat; emits whether block-and-delete
@@ -34,36 +34,36 @@ public class ReportUserUseCase extends UseCase<Boolean, ReportUserUseCase.Report
         this.deleteChatInteractor = deleteChatInteractor;
     }
 
-    private b_2 deleteChat(ReportUserParams params) {
+    private Completable deleteChat(ReportUserParams params) {
         // Deferred so that the lookup and deletion start only when this step is reached in the
         // chain.
-        return b_2.j(() -> {
+        return Completable.defer(() -> {
             if (params.conversationId != null) {
-                return deleteChatInteractor.execute(params.conversationId).L(aBoolean -> b_2.h());
+                return deleteChatInteractor.execute(params.conversationId).flatMapCompletable(aBoolean -> Completable.complete());
             } else {
                 // Without a conversation id, the chat with the user is looked up, and if none
                 // exists no deletion happens.
                 return conversationRepository.getConversationWithUser(params.userId)
-                        .m(conversation -> deleteChatInteractor.execute(conversation.getId()))
-                        .L(aBoolean -> b_2.h());
+                        .flatMapObservable(conversation -> deleteChatInteractor.execute(conversation.getId()))
+                        .flatMapCompletable(aBoolean -> Completable.complete());
             }
         });
     }
 
     @Override
-    public o_2<Boolean> execute(ReportUserParams params) {
+    public Observable<Boolean> execute(ReportUserParams params) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 
     @Override
-    public u_2<Boolean> executeSingle(ReportUserParams params) {
+    public Single<Boolean> executeSingle(ReportUserParams params) {
         // Block and delete run only after the report succeeds, and a failed report skips them and
         // errors.
-        return userRepository.reportUser(params.userId).f(
+        return userRepository.reportUser(params.userId).andThen(
 
-                u_2.e(() -> params.isBlockAndDelete
-                        ? banUserInteractor.executeCompletable(params.userId).d(deleteChat(params)).f(u_2.o(true))
-                        : u_2.o(false)
+                Single.defer(() -> params.isBlockAndDelete
+                        ? banUserInteractor.executeCompletable(params.userId).andThen(deleteChat(params)).andThen(Single.just(true))
+                        : Single.just(false)
 
                 ));
     }

@@ -42,7 +42,7 @@ public class SendContactsPresenter extends BasePresenter<PlainView> {
     /**
      * The observer logs completion and errors under the shared tag, prefixed by the class name.
      */
-    static class SendChangedContactsObserver extends io.reactivex.observers.a_2 {
+    static class SendChangedContactsObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         private String PREFIX = SendChangedContactsObserver.class.getName();
 
@@ -60,7 +60,7 @@ public class SendContactsPresenter extends BasePresenter<PlainView> {
     /**
      * The same logging as the send observer, kept separate so log lines show which operation ran.
      */
-    static class ResendChangedContactsObserver extends io.reactivex.observers.a_2 {
+    static class ResendChangedContactsObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         private String PREFIX = ResendChangedContactsObserver.class.getName();
 

@@ -5,8 +5,8 @@ import com.welvevan.data.network.requests.UserRequest;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Sends the selected locale to the server
@@ -23,7 +23,7 @@ public class SendLocaleUseCase extends UseCase<Void, Void> {
     }
 
     @Override
-    public o_2<Void> execute(Void input) {
+    public Observable<Void> execute(Void input) {
         throw new UnsupportedOperationException("Not implemented: Use executeCompletable instead");
     }
 
@@ -32,14 +32,14 @@ public class SendLocaleUseCase extends UseCase<Void, Void> {
      * locale is sent again.
      */
     @Override
-    public b_2 executeCompletable(Void input) {
-        return b_2.j(() -> {
+    public Completable executeCompletable(Void input) {
+        return Completable.defer(() -> {
             client.getProvider().setLocaleSent(false);
             final UserRequest request = new UserRequest(client.getProvider().getDeviceId());
             // The request language is applied to the session and provider only after the server
             // accepts it.
             return userRepository.sendLocale(request)
-                    .m(() -> {
+                    .doOnComplete(() -> {
                         client.setLang(request.getLang());
                         client.getProvider().setLang(request.getLang());
                         client.getProvider().setLocaleSent(true);

@@ -3,21 +3,21 @@ package com.welvevan.domain.users;
 import com.welvevan.AppSession;
 import com.welvevan.data.repositories.UserRepository;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SendLocaleUseCase from the providers each time get is called.
  */
-public final class SendLocaleUseCase_Factory implements a_2 {
-    private final a_2<AppSession> clientProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class SendLocaleUseCase_Factory implements Provider {
+    private final Provider<AppSession> clientProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public SendLocaleUseCase_Factory(a_2<AppSession> clientProvider, a_2<UserRepository> userRepositoryProvider) {
+    public SendLocaleUseCase_Factory(Provider<AppSession> clientProvider, Provider<UserRepository> userRepositoryProvider) {
         this.clientProvider = clientProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static SendLocaleUseCase_Factory create(a_2<AppSession> clientProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static SendLocaleUseCase_Factory create(Provider<AppSession> clientProvider, Provider<UserRepository> userRepositoryProvider) {
         return new SendLocaleUseCase_Factory(clientProvider, userRepositoryProvider);
     }
 

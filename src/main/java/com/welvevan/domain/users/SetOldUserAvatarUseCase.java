@@ -7,14 +7,14 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import g4.Optional;
+import com.google.common.base.Optional;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.AvatarService;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that makes an earlier photo the avatar again, first on the server by photo id and then
@@ -40,15 +40,15 @@ public class SetOldUserAvatarUseCase extends UseCase<UserViewModel, Photo> {
      */
     private Observable<UserViewModel> updateCurrentUserAvatar(String avatarUrl) {
         Optional<UserEntity> userOptional = userRepository.findOne(client.getUserId());
-        if (userOptional.d()) {
-            UserEntity entity = userOptional.c();
+        if (userOptional.isPresent()) {
+            UserEntity entity = userOptional.get();
             entity.setAvatar(avatarUrl);
             // The save is waited on here, so the view model is built only after the entity has
             // been persisted.
-            userRepository.saveUser(entity).g();
-            return Observable.X(new UserViewModel(entity));
+            userRepository.saveUser(entity).blockingAwait();
+            return Observable.just(new UserViewModel(entity));
         }
-        return Observable.a0();
+        return Observable.never();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SetOldUserAvatarUseCase extends UseCase<UserViewModel, Photo> {
         // Photo must carry both.
         return service.get()
                 .setOldUserAvatar(data.getPhotoId())
-                .H(response -> updateCurrentUserAvatar(data.getUrl()));
+                .flatMap(response -> updateCurrentUserAvatar(data.getUrl()));
     }
 
     @Override

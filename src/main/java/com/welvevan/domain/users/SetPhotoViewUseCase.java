@@ -5,8 +5,8 @@ import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Use case that marks one user's photo as viewed.
@@ -28,7 +28,7 @@ public class SetPhotoViewUseCase extends UseCase<BaseResponse, UserPhoto> {
     @Override
     public Single<BaseResponse> executeSingle(UserPhoto data) {
         // The repository call is deferred until subscription.
-        return Single.e(() -> userRepository.setPhotoView(data.getUserId(),
+        return Single.defer(() -> userRepository.setPhotoView(data.getUserId(),
                 data.getPhotoId()));
     }
 }

@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Uploads a photo's zoom animation events as compressed text together with the animation duration.
@@ -50,12 +50,12 @@ public class SetPhotoZoomAnimEvents extends UseCase<BaseResponse, PhotoAnimation
     }
 
     @Override
-    public o_2<BaseResponse> execute(PhotoAnimation args) {
+    public Observable<BaseResponse> execute(PhotoAnimation args) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 
     @Override
-    public u_2<BaseResponse> executeSingle(PhotoAnimation photoAnimation) {
+    public Single<BaseResponse> executeSingle(PhotoAnimation photoAnimation) {
         // Serialises the events with the three-decimal float adapter, then strips every double
         // quote from the JSON text, so the server receives an unquoted string.
         String jsonAnimEvents = gson.toJson(photoAnimation.getAnimEvents()).replaceAll("\"", "");
@@ -70,7 +70,7 @@ public class SetPhotoZoomAnimEvents extends UseCase<BaseResponse, PhotoAnimation
         String finalEncodedAnimEvents = encodedAnimEvents;
         // The repository call is deferred until subscription, so nothing is sent when this method
         // returns.
-        return u_2.e(() -> userRepository.setPhotoZoomView(photoAnimation.getUserId(), photoAnimation.getPhotoId(),
+        return Single.defer(() -> userRepository.setPhotoZoomView(photoAnimation.getUserId(), photoAnimation.getPhotoId(),
                 new AnimationRequest(finalEncodedAnimEvents, photoAnimation.getDuration())));
     }
 }

@@ -8,9 +8,9 @@ import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Toggles the venice setting between ON and OFF, based on the state held in the session.
@@ -30,28 +30,28 @@ public class SwitchVeniceUseCase extends UseCase<ToggleState, Void> {
      * Queues at most one pending switch: an existing queued switch is deleted instead of adding a
      * new one, since two toggles cancel out.
      */
-    private b_2 saveSwitchVeniceCommand(ToggleState veniceState) {
+    private Completable saveSwitchVeniceCommand(ToggleState veniceState) {
         return commandRepository.getCountByType(ConversationCommand.SWITCH_VENICE)
-                .l(countCmds -> {
+                .flatMapCompletable(countCmds -> {
                     if (countCmds > 0) {
                         return commandRepository.deleteAllByType(ConversationCommand.SWITCH_VENICE);
                     }
                     // The saved result is discarded and mapped to completion.
-                    return commandRepository.save(new CommandModel(ConversationCommand.SWITCH_VENICE, String.valueOf(veniceState.getState()))).l(cmd -> b_2.h());
+                    return commandRepository.save(new CommandModel(ConversationCommand.SWITCH_VENICE, String.valueOf(veniceState.getState()))).flatMapCompletable(cmd -> Completable.complete());
                 });
     }
 
-    private u_2<ToggleState> switchVeniceLocal(ToggleState state) {
-        return u_2.e(() -> {
+    private Single<ToggleState> switchVeniceLocal(ToggleState state) {
+        return Single.defer(() -> {
             client.getProvider().setUserVenice(state.getState());
             client.setVeniceState(state);
             // The local state is applied only after the queued-command step completes.
-            return u_2.o(state);
+            return Single.just(state);
         });
     }
 
     @Override
-    public o_2<ToggleState> execute(Void sth) {
+    public Observable<ToggleState> execute(Void sth) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 
@@ -60,13 +60,13 @@ public class SwitchVeniceUseCase extends UseCase<ToggleState, Void> {
      * queued as a command and applied locally.
      */
     @Override
-    public u_2<ToggleState> executeSingle(Void sth) {
-        return u_2.e(() -> {
+    public Single<ToggleState> executeSingle(Void sth) {
+        return Single.defer(() -> {
             // Any state other than ON is treated as OFF, so the switch turns it ON.
             ToggleState toggleState = client.getVeniceState() == ToggleState.ON ? ToggleState.OFF : ToggleState.ON;
             return userRepository.switchVenice(toggleState)
-                    .s(err -> saveSwitchVeniceCommand(toggleState)
-                            .f(switchVeniceLocal(toggleState)));
+                    .onErrorResumeNext(err -> saveSwitchVeniceCommand(toggleState)
+                            .andThen(switchVeniceLocal(toggleState)));
         });
     }
 }

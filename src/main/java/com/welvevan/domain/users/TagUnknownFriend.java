@@ -3,8 +3,8 @@ package com.welvevan.domain.users;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Tags a user as an unknown friend; only the completable path is supported.
@@ -18,13 +18,13 @@ public class TagUnknownFriend extends UseCase<Void, String> {
     }
 
     @Override
-    public o_2<Void> execute(String userId) {
+    public Observable<Void> execute(String userId) {
         throw new UnsupportedOperationException("Not implemented: Use executeCompletable instead");
     }
 
     @Override
-    public b_2 executeCompletable(String userId) {
+    public Completable executeCompletable(String userId) {
         // Deferred so the repository call happens only on subscription.
-        return b_2.j(() -> userRepository.tagUnknownFriend(userId));
+        return Completable.defer(() -> userRepository.tagUnknownFriend(userId));
     }
 }

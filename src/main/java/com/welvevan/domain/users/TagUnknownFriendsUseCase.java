@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.UserSession;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that reports contact ids to the user repository; it is driven only through
@@ -26,15 +26,15 @@ public class TagUnknownFriendsUseCase extends UseCase<Void, List<String>> {
     }
 
     @Override
-    public o_2<Void> execute(List<String> input) {
+    public Observable<Void> execute(List<String> input) {
         throw new UnsupportedOperationException("Not implemented: Use executeCompletable instead");
     }
 
     @Override
-    public b_2 executeCompletable(List<String> input) {
+    public Completable executeCompletable(List<String> input) {
         // Deferred so the device id is read and the request built when subscribed, not when the
         // use case is called.
-        return b_2.j(() -> {
+        return Completable.defer(() -> {
             ContactSyncRequest request = new ContactSyncRequest(input, userProvider.getDeviceId());
 
             return userRepository.tagUnknownFriends(request);

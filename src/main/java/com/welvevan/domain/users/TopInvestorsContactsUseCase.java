@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.UserSession;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Loads top investors, turns each one's contact info into a user keyed by phone number, and emits
@@ -32,10 +32,10 @@ public class TopInvestorsContactsUseCase extends UseCase<List<UserProfitLoss>, V
     }
 
     @Override
-    public o_2<List<UserProfitLoss>> execute(Void input) {
+    public Observable<List<UserProfitLoss>> execute(Void input) {
         // Deferred so the repository is queried on subscription.
-        return o_2.u(() -> cryptoRepository.getTopInvestors())
-                .Y(r -> {
+        return Observable.defer(() -> cryptoRepository.getTopInvestors())
+                .map(r -> {
                     List modelList = new ArrayList<>();
                     for (int i = 0; i < r.getItems().size(); i++) {
                         // The phone number becomes the contact id, so users created from it are
@@ -49,14 +49,14 @@ public class TopInvestorsContactsUseCase extends UseCase<List<UserProfitLoss>, V
 
                     return modelList;
                 })
-                .H(data -> userRepository.createUnknownUser(data)).N(r -> r)
-                .Y(u -> new UserProfitLoss(new UserViewModel(u), u.getProfitLoss()))
-                .E0()
-                .C();
+                .flatMap(data -> userRepository.createUnknownUser(data)).flatMapIterable(r -> r)
+                .map(u -> new UserProfitLoss(new UserViewModel(u), u.getProfitLoss()))
+                .toList()
+                .toObservable();
     }
 
     @Override
-    public u_2<List<UserProfitLoss>> executeSingle(Void input) {
+    public Single<List<UserProfitLoss>> executeSingle(Void input) {
         throw new UnsupportedOperationException("Not implemented: Use executeSingle instead");
     }
 

@@ -13,8 +13,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Device contacts with no matching stored user, in ContactComparator order.
@@ -31,15 +31,15 @@ public class UnknownContactsUseCase extends UseCase<List<Contact2>, Void> {
     }
 
     @Override
-    public o_2<List<Contact2>> execute(Void input) {
+    public Observable<List<Contact2>> execute(Void input) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public u_2<List<Contact2>> executeSingle(Void input) {
+    public Single<List<Contact2>> executeSingle(Void input) {
         // Deferred so the user list is read when subscribed.
-        return u_2.n(() -> userRepository.getUserList(true))
-                .p(users -> {
+        return Single.fromCallable(() -> userRepository.getUserList(true))
+                .map(users -> {
                     // Ids go into a set so each contact is checked in constant time; duplicate
                     // user ids collapse into one entry.
                     Set<String> ids = new HashSet<>();
@@ -50,10 +50,10 @@ public class UnknownContactsUseCase extends UseCase<List<Contact2>, Void> {
 
                     return ids;
                 })
-                .p(ids -> {
+                .map(ids -> {
                     // Contacts are read synchronously inside this step, after the user ids are
                     // gathered.
-                    List<Contact2> contacts = (List<Contact2>) contactRepository.findAll().c();
+                    List<Contact2> contacts = (List<Contact2>) contactRepository.findAll().blockingGet();
 
                     List<Contact2> unknownContacts = new ArrayList<>();
 

@@ -7,13 +7,13 @@ import com.welvevan.data.network.requests.AvatarRequest;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import g4.Optional;
+import com.google.common.base.Optional;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.AvatarService;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case that sets the avatar URL on the server and then mirrors it into the locally stored
@@ -39,15 +39,15 @@ public class UpdateAvatarUseCase extends UseCase<UserViewModel, String> {
      */
     private Observable<UserViewModel> updateCurrentUserAvatar(String avatarUrl) {
         Optional<UserEntity> userOptional = userRepository.findOne(client.getUserId());
-        if (userOptional.d()) {
-            UserEntity entity = userOptional.c();
+        if (userOptional.isPresent()) {
+            UserEntity entity = userOptional.get();
             entity.setAvatar(avatarUrl);
             // The save is waited on here, so the view model is built only after the entity has
             // been persisted.
-            userRepository.saveUser(entity).g();
-            return Observable.X(new UserViewModel(entity));
+            userRepository.saveUser(entity).blockingAwait();
+            return Observable.just(new UserViewModel(entity));
         }
-        return Observable.a0();
+        return Observable.never();
     }
 
     @Override
@@ -56,6 +56,6 @@ public class UpdateAvatarUseCase extends UseCase<UserViewModel, String> {
         // after the server call emits.
         return service.get()
                 .setAvatar(new AvatarRequest(avatarUrl))
-                .H(response -> updateCurrentUserAvatar(avatarUrl));
+                .flatMap(response -> updateCurrentUserAvatar(avatarUrl));
     }
 }

@@ -5,8 +5,8 @@ import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Updates the current user's gender; only the completable path is supported.
@@ -20,12 +20,12 @@ public class UpdateCurrentUserGender extends UseCase<BaseResponse, Gender> {
     }
 
     @Override
-    public o_2<BaseResponse> execute(Gender gender) {
+    public Observable<BaseResponse> execute(Gender gender) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 
     @Override
-    public b_2 executeCompletable(Gender gender) {
+    public Completable executeCompletable(Gender gender) {
         // The repository call is made as soon as this method runs, not when the returned
         // completable is subscribed.
         return userRepository.updateCurrentUserGender(gender);

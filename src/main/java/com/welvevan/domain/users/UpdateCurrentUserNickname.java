@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Updates the current user's nickname; only the completable path is supported.
@@ -19,12 +19,12 @@ public class UpdateCurrentUserNickname extends UseCase<BaseResponse, String> {
     }
 
     @Override
-    public o_2<BaseResponse> execute(String nickname) {
+    public Observable<BaseResponse> execute(String nickname) {
         throw new UnsupportedOperationException("Not implemented yet");
     }
 
     @Override
-    public b_2 executeCompletable(String nickname) {
+    public Completable executeCompletable(String nickname) {
         // Returned directly, so the repository call happens now, not on subscription.
         return userRepository.updateCurrentUserNickname(nickname);
     }

@@ -9,8 +9,8 @@ import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 import com.welvevan.utils.PermissionUtils;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Use case that syncs the READ_CONTACTS and CAMERA grant state to the server. A true argument
@@ -43,12 +43,12 @@ public class UpdatePermissionsUseCase extends UseCase<Void, Boolean> {
         if (!data && client.getProvider().isContactsPermitted() == contactsPermitted &&
                 client.getProvider().isCameraPermitted() == cameraPermitted) {
             // This completes at once without a network call.
-            return Completable.h();
+            return Completable.complete();
         }
         // The stored flags are updated only after the send completes. If the send fails, the old
         // values stay and the next call retries.
         return userRepository.sendPermissions(new PermissionsRequest(contactsPermitted,
-                cameraPermitted)).m(() -> {
+                cameraPermitted)).doOnComplete(() -> {
             client.getProvider().setContactsPermitted(contactsPermitted);
             client.getProvider().setCameraPermitted(cameraPermitted);
         });

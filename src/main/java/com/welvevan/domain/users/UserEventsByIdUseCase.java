@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Streams user events, narrowed to one user id when given.
@@ -18,13 +18,13 @@ public class UserEventsByIdUseCase extends UseCase<UserViewModel, String> {
     }
 
     @Override
-    public o_2<UserViewModel> execute(String input) {
-        o_2<UserViewModel> events = client.getUserEvents();
+    public Observable<UserViewModel> execute(String input) {
+        Observable<UserViewModel> events = client.getUserEvents();
 
         // A null id passes every event through unfiltered.
         if (input != null) {
             events =
-                    events.G(it -> input.equals(it.getId()));
+                    events.filter(it -> input.equals(it.getId()));
         }
 
         return events;

@@ -4,8 +4,8 @@ import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Loads profile info for a user id; only executeSingle works, despite the message in execute.
@@ -18,13 +18,13 @@ public class UserInfoUseCase extends UseCase<UserProfile, String> {
     }
 
     @Override
-    public o_2<UserProfile> execute(String input) {
+    public Observable<UserProfile> execute(String input) {
         throw new UnsupportedOperationException("Not implemented: Use executeCompletable instead");
     }
 
     @Override
-    public u_2<UserProfile> executeSingle(String input) {
+    public Single<UserProfile> executeSingle(String input) {
         // Deferred so the repository call happens on each subscription rather than at call time.
-        return u_2.e(() -> userRepository.getUserInfo(input));
+        return Single.defer(() -> userRepository.getUserInfo(input));
     }
 }

@@ -4,7 +4,7 @@ import com.welvevan.common.models.PhotoStats;
 import com.welvevan.domain.UseCase;
 import com.welvevan.realtime.RealtimeService;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Exposes the realtime service's view count stream without changes.
@@ -17,7 +17,7 @@ public class ViewCountEventsUseCase extends UseCase<PhotoStats, Void> {
     }
 
     @Override
-    public o_2<PhotoStats> execute(Void input) {
+    public Observable<PhotoStats> execute(Void input) {
         return realtimeService.getViewCountEvents();
     }
 }

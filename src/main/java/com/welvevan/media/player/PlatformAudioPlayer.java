@@ -1,8 +1,8 @@
 package com.welvevan.media.player;
 
-import a5.f0_2;
-import a5.j_2;
-import a5.y_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,23 +10,24 @@ import android.net.Uri;
 import com.welvevan.R;
 import com.welvevan.utils.AudioUtils;
 
-import e6.c_2;
-import e6.h_2;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 
-import g6.g_2;
-import g6.k_2;
-import g6.m_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import h6.z_2;
+import com.google.android.exoplayer2.util.Util;
 
-import t5.e_2;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 public class PlatformAudioPlayer extends AudioPlayer
 {
 
-    private f0_2 player;
-    private h_2 trackSelector;
-    private g_2.a_2 dataSourceFactory;
+    private SimpleExoPlayer player;
+    private TrackSelector trackSelector;
+    private DataSource.Factory dataSourceFactory;
     private Context context;
     private boolean proximity;
 
@@ -40,14 +41,14 @@ public class PlatformAudioPlayer extends AudioPlayer
         this.context = context;
         this.proximity = proximity;
 
-        k_2 bandwidthMeter = new k_2();
-        e6.a_2.a_3 videoTrackSelectionFactory =
-                new e6.a_2.a_3(bandwidthMeter);
-        trackSelector = new c_2(videoTrackSelectionFactory);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
-        dataSourceFactory = new m_2(context,
-                z_2.y(context, context.getString(R.string.app_name)));
-        player = j_2.c(context, trackSelector);
+        dataSourceFactory = new DefaultDataSourceFactory(context,
+                Util.getUserAgent(context, context.getString(R.string.app_name)));
+        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
     }
 
     @Override
@@ -55,12 +56,12 @@ public class PlatformAudioPlayer extends AudioPlayer
 
         // The source is built before the player is recreated, so the listener and attributes below
         // attach to the new player.
-        e_2 audioSource =  new e_2.b_2(dataSourceFactory).a(Uri.parse(url));
-        player = j_2.c(context, trackSelector);
+        ExtractorMediaSource audioSource =  new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
 
-        player.e0(buildAudioAttributes());
+        player.setAudioAttributes(buildAudioAttributes());
 
-        player.k(new y_2.a_2() {
+        player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // state 4 marks the end of playback; notify only once per completion
@@ -76,24 +77,24 @@ public class PlatformAudioPlayer extends AudioPlayer
         });
         // The seek comes after the source is set so it applies to this source rather than the
         // previous one.
-        player.c0(audioSource);
+        player.prepare(audioSource);
         player.seekTo(seek);
-        player.h(true);
+        player.setPlayWhenReady(true);
 
-        player.E();
+        player.getPlaybackState();
     }
 
     @Override
     public void pause() {
-        player.h(false);
-        player.E();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void resume(long seek) {
         player.seekTo(seek);
-        player.h(true);
-        player.E();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
@@ -103,7 +104,7 @@ public class PlatformAudioPlayer extends AudioPlayer
 
     @Override
     public boolean isPlaying() {
-        return player.v();
+        return player.getPlayWhenReady();
     }
 
     @Override
@@ -115,35 +116,35 @@ public class PlatformAudioPlayer extends AudioPlayer
     public void onHeadsetPlug() {
         // The attribute choice depends on whether a headset is connected, so it is rebuilt on
         // every plug change.
-        player.e0(buildAudioAttributes());
+        player.setAudioAttributes(buildAudioAttributes());
     }
 
     // Different attributes when the proximity mode is on and no headset is connected
-    private c5.b_2 buildAudioAttributes() {
+    private com.google.android.exoplayer2.audio.AudioAttributes buildAudioAttributes() {
         // Proximity mode only changes routing while no headset is present. Otherwise both modes
         // use the same attributes.
         if(proximity && !AudioUtils.isHeadsetOn(context)) {
-            return new c5.b_2.b_3().c(2).b(1).a();
+            return new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setUsage(2).setContentType(1).build();
         } else {
-            return new c5.b_2.b_3().c(1).b(2).a();
+            return new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setUsage(1).setContentType(2).build();
         }
 
     }
 
     @Override
     public float getVolume() {
-        return player.b0();
+        return player.getVolume();
     }
 
     @Override
     public void setVolume(float volume) {
-        player.h0(volume);
+        player.setVolume(volume);
     }
 
     @Override
     public void stop() {
-        player.h(false);
-        player.E();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
 
         completion = false;
     }

@@ -119,7 +119,7 @@ public class VideoFragment extends Fragment {
         // videoView.
         isPlaying = false;
         handler.removeCallbacks(updateProgressRunnable);
-        videoView.C();
+        videoView.stopPlayback();
         videoView = null;
         super.onDetach();
     }

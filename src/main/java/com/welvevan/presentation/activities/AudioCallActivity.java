@@ -62,7 +62,6 @@ import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
-import org.webrtc.g_2;
 import views.AudioCallView;
 
 public class AudioCallActivity extends BaseActivity implements AudioCallView {
@@ -137,7 +136,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     // =====================
     UserViewModel userViewModel;
     private CallUiType callType;
-    private androidx.appcompat.app.c_2 requestDialog;
+    private androidx.appcompat.app.AlertDialog requestDialog;
     private Handler handler;
 
     private Handler getHandler() {
@@ -501,7 +500,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
 
         // The EGL context is shared by both capture threads and both renderers, so all of them
         // draw in one GL context.
-        eglBase = g_2.a();
+        eglBase = EglBase.create();
         eglBaseContext = eglBase.getEglBaseContext();
 
         SurfaceTextureHelper localSurfaceTextureHelper = SurfaceTextureHelper

@@ -3,9 +3,9 @@ package com.welvevan.presentation.activities;
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.CallPresenter;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the shared client field from the base activity, then this activity's presenter, drawing a

@@ -134,7 +134,7 @@ public class BankUrlActivity extends AppCompatActivity {
   private void initToolbar() {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.v(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

@@ -18,7 +18,7 @@ public class BaseRegisterVerifyActivity_ViewBinding implements Unbinder {
   public BaseRegisterVerifyActivity_ViewBinding(BaseRegisterVerifyActivity target, View source) {
     this.target = target;
 
-    target.counter = Utils.e(source, R.id.counter, "field 'counter'",
+    target.counter = Utils.findRequiredViewAsType(source, R.id.counter, "field 'counter'",
       TextView.class);
   }
 

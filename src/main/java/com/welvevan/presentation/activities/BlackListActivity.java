@@ -108,7 +108,7 @@ public class BlackListActivity extends BaseActivity implements BannedUsersView {
 
     disposables.c(adapter
       .getListClickEvents()
-      .n0(item -> {
+      .subscribe(item -> {
 
         if (item instanceof UserViewModel) {
           presenter.onUserClicked((UserViewModel) item);
@@ -117,7 +117,7 @@ public class BlackListActivity extends BaseActivity implements BannedUsersView {
 
     disposables.c(adapter
       .getUsersEvents()
-      .n0(users -> {
+      .subscribe(users -> {
         presenter.onBlockedUsersListChanged(users.size() == 0);
       }));
   }
@@ -154,7 +154,7 @@ public class BlackListActivity extends BaseActivity implements BannedUsersView {
   private void initToolbar() {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.v(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 }

@@ -184,10 +184,10 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
 
     private void initToolbar() {
         setSupportActionBar(toolbar);
-        appBarLayout.d(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -370,7 +370,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
             toolbarHeaderView.setVisibility(View.VISIBLE);
             isHideToolbarView = !isHideToolbarView;
             if (getSupportActionBar() != null) {
-                getSupportActionBar().y(DrawableUtils.changeDrawableColor(getResources(), backIcon, R.color.grey_900));
+                getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.changeDrawableColor(getResources(), backIcon, R.color.grey_900));
             }
             if (dotsIcon != null) {
                 toolbar.setOverflowIcon(DrawableUtils.changeDrawableColor(getResources(), dotsIcon, R.color.grey_900));
@@ -380,7 +380,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
             isHideToolbarView = !isHideToolbarView;
             // Unlike the collapsed branch, this one also checks backIcon for null before tinting.
             if (backIcon != null && getSupportActionBar() != null) {
-                getSupportActionBar().y(DrawableUtils.changeDrawableColor(getResources(), backIcon, R.color.white));
+                getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.changeDrawableColor(getResources(), backIcon, R.color.white));
             }
             if (dotsIcon != null) {
                 toolbar.setOverflowIcon(DrawableUtils.changeDrawableColor(getResources(), dotsIcon, R.color.white));
@@ -537,7 +537,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
 
     @Override
     public void showErrorNewCallDialog() {
-        DialogUtils.generateNewCallAttemptErrorDialog(this).w();
+        DialogUtils.generateNewCallAttemptErrorDialog(this).show();
     }
 
     @Override

@@ -40,9 +40,9 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
         // The null check covers only the first call; the title call below runs even when there is
         // no action bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().A(R.string.link_to);
+        getSupportActionBar().setTitle(R.string.link_to);
         // Missing extra means tab 0; any other value is passed to getTabAt as is.
         int selectedTab = intent.getIntExtra(EXTRA_SELECTED_TAB, 0);
         // The listener must be registered before selectTab on the tab layout, or selecting a
@@ -63,16 +63,16 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
 
     public void selectTab(int pos) {
         // Each call starts a fresh transaction that replaces whatever sits in fragment_container.
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Position 0 is Google Pay; every other position falls through to Samsung Pay.
         if (pos == 0) {
-            transaction.s(R.id.fragment_container, new GooglePayInstructionActivity());
+            transaction.replace(R.id.fragment_container, new GooglePayInstructionActivity());
         } else {
-            transaction.s(R.id.fragment_container, new SamsungPayInstructionActivity());
+            transaction.replace(R.id.fragment_container, new SamsungPayInstructionActivity());
         }
 
-        transaction.j();
+        transaction.commit();
     }
 
     public void setupView() {
@@ -81,7 +81,7 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab position picks the fragment, so tab order in the layout must match
                 // selectTab.
-                selectTab(tab.g());
+                selectTab(tab.getPosition());
             }
 
             @Override

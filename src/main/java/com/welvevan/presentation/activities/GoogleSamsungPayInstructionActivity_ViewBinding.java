@@ -20,7 +20,7 @@ public class GoogleSamsungPayInstructionActivity_ViewBinding implements Unbinder
         this.target = target;
 
         // Fails fast if the layout lacks a TabLayout with id tab.
-        target.tabLayout = Utils.e(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.welvevan.presentation.activities;
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.VenusSessionPresenter;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills one InstructionActivity, setting the inherited client field first and then a

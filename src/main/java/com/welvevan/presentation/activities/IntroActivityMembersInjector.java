@@ -3,9 +3,9 @@ package com.welvevan.presentation.activities;
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.IntroPresenter;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills one IntroActivity, setting the inherited client field and then an IntroPresenter, each

@@ -3,9 +3,9 @@ package com.welvevan.presentation.activities;
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.MainPresenter;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills one MainActivity, setting the inherited client field first and then a MainPresenter, each

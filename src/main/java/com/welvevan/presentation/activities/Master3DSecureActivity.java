@@ -81,7 +81,7 @@ public class Master3DSecureActivity extends AppCompatActivity {
 
 		actionBar = getSupportActionBar();
 		if (actionBar != null)
-			actionBar.v(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	private void initWebVIew() {

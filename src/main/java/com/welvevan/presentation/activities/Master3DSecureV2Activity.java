@@ -75,7 +75,7 @@ public class Master3DSecureV2Activity extends AppCompatActivity {
 
 		actionBar = getSupportActionBar();
 		if (actionBar != null)
-			actionBar.v(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	private void initWebVIew() {

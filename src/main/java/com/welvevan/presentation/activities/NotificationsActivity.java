@@ -57,10 +57,10 @@ public class NotificationsActivity extends BaseActivity implements Notifications
             // Every other provider type, including whatever ProviderType.find returns for an
             // absent or unknown extra, gets a list fragment in R.id.fragment, recorded on the back
             // stack.
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-            fragmentTransaction.b(R.id.fragment, ConversationListFragment.newInstance(providerType));
-            fragmentTransaction.h(null);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment, ConversationListFragment.newInstance(providerType));
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -85,8 +85,8 @@ public class NotificationsActivity extends BaseActivity implements Notifications
         if (actionBar != null) {
 
             //show back button
-            actionBar.t(null);
-            actionBar.v(true);
+            actionBar.setCustomView(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             // The navigation icon is set after the action bar is configured so this drawable is
             // the one that stays on the toolbar.

@@ -24,8 +24,8 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
     public NotificationsActivity_ViewBinding(NotificationsActivity target, View source) {
         this.target = target;
 
-        target.appBar = Utils.e(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
-        target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -81,11 +81,11 @@ public class PhoneRegistrationActivity extends BaseActivity implements PhoneVeri
                 new AccountKitConfiguration.AccountKitConfigurationBuilder(
                         LoginType.PHONE,
                         AccountKitActivity.ResponseType.TOKEN);
-        configurationBuilder.c(skinManager);
+        configurationBuilder.setUIManager(skinManager);
         // Passes only the language code of the device locale, without the region.
-        configurationBuilder.b(Locale.getDefault().getLanguage());
+        configurationBuilder.setDefaultCountryCode(Locale.getDefault().getLanguage());
 
-        final AccountKitConfiguration configuration = configurationBuilder.a();
+        final AccountKitConfiguration configuration = configurationBuilder.build();
 
 
         // The configuration travels in the intent under the library's own extra key.

@@ -96,7 +96,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
             if (mIsReturning) {
                 // The cast assumes the view holder at the pager's position exists and is a
                 // PhotoViewHolder.
-                ImageView sharedElement = ((PhotoViewHolder) scrollView.M1(viewPager.getCurrentItem())).imageView;
+                ImageView sharedElement = ((PhotoViewHolder) scrollView.getViewHolder(viewPager.getCurrentItem())).imageView;
                 if (sharedElement == null) {
                     // With no view to animate, clearing both collections removes the shared
                     // elements, so the default return animation runs.
@@ -142,7 +142,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
                 mStartingPosition = mTmpReenterState.getInt("EXTRA_STARTING_POSITION");
                 mCurrentPosition = mTmpReenterState.getInt("EXTRA_CURRENT_POSITION");
 
-                ImageView sharedElement = ((PhotoViewHolder) scrollView.M1(mCurrentPosition)).imageView;
+                ImageView sharedElement = ((PhotoViewHolder) scrollView.getViewHolder(mCurrentPosition)).imageView;
                 // The transition name is read before the null check.
                 String transitionName = ViewCompat.getTransitionName(sharedElement);
                 if (sharedElement != null) {
@@ -201,7 +201,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         scrollView.setItemTransformer(new ScaleTransformer());
         // When the strip settles on an item, the pager follows. The null check guards a callback
         // that arrives after views are unbound.
-        scrollView.L1((viewHolder, adapterPosition) -> {
+        scrollView.addOnItemChangedListener((viewHolder, adapterPosition) -> {
             mCurrentPosition = adapterPosition;
             if (viewPager != null)
                 viewPager.setCurrentItem(mCurrentPosition);
@@ -214,7 +214,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         //show back button
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(2131231468);
         }
     }
@@ -230,7 +230,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
             @Override
             public void onPageSelected(int position) {
                 mCurrentPosition = position;
-                scrollView.u1(position);
+                scrollView.smoothScrollToPosition(position);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         int message = mediaFiles.size() == 1 ?
                 R.string.sure_message_delete_last_avatar : R.string.sure_message_delete_avatar;
         DialogUtils.generateConfirmDialog(this, message,
-                (dialog1, which) -> presenter.onDeleteClicked(photo, mediaFiles.indexOf(photo)), null).w();
+                (dialog1, which) -> presenter.onDeleteClicked(photo, mediaFiles.indexOf(photo)), null).show();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         profileIntent.putExtra("EXTRA_MY_PROFILE", true);
         profileIntent.putExtra("EXTRA_USER_ID", myProfile);
 
-        ImageView sharedView = ((PhotoViewHolder) scrollView.M1(viewPager.getCurrentItem())).imageView;
+        ImageView sharedView = ((PhotoViewHolder) scrollView.getViewHolder(viewPager.getCurrentItem())).imageView;
         ActivityOptionsCompat options = ActivityOptionsCompat
                 .makeSceneTransitionAnimation(PhotoViewsActivity.this, sharedView, ViewCompat.getTransitionName(sharedView));
         startActivity(profileIntent, options.toBundle());
@@ -285,7 +285,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         String mediaFilesJson = mTmpReenterState.getString("EXTRA_PARCELABLE_PHOTOS");
         mediaFiles.clear();
         mediaFiles.addAll(new Gson().fromJson(mediaFilesJson, Photo.getListType()));
-        scrollView.m1(mCurrentPosition);
+        scrollView.scrollToPosition(mCurrentPosition);
 
         photoViewsAdapter.notifyDataSetChanged();
         photoViewsPagerAdater.notifyDataSetChanged();
@@ -358,7 +358,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         initRecyclerView();
         initViewPager();
         // The strip is scrolled only after its adapter is set.
-        scrollView.m1(mCurrentPosition);
+        scrollView.scrollToPosition(mCurrentPosition);
 
         presenter.onViewReady();
     }
@@ -374,7 +374,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         }
         mediaFiles.remove(curPos);
         // Scrolls to the item before the removed one, which is -1 when the first was removed.
-        scrollView.m1(curPos - 1);
+        scrollView.scrollToPosition(curPos - 1);
 
         photoViewsAdapter.notifyDataSetChanged();
         photoViewsPagerAdater.notifyDataSetChanged();
@@ -396,7 +396,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
     public void setAvatarAsMain(Photo photo) {
         DialogUtils.generateConfirmDialog(this,
                 R.string.sure_message_set_old_photo_to_avatar,
-                (dialog1, which) -> presenter.onSetOldAvatarClicked(photo), null).w();
+                (dialog1, which) -> presenter.onSetOldAvatarClicked(photo), null).show();
     }
 
     @Override

@@ -27,10 +27,10 @@ public class PhotoViewsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field's layout id must match the one in its @BindView.
-        target.appBarLayout = Utils.e(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.viewPager = Utils.e(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.scrollView = Utils.e(source, R.id.picker, "field 'scrollView'", DiscreteScrollView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.picker, "field 'scrollView'", DiscreteScrollView.class);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationIcon(2131231470);
     }
@@ -175,7 +175,7 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
      * Pages are built from the outer mediaFiles list, so it has to be mutated in place and
      * followed by notifyDataSetChanged for the count to stay right.
      */
-    public class MediaPagerAdapter extends androidx.fragment.app.f0_2 {
+    public class MediaPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private boolean myProfile;
 
@@ -386,10 +386,10 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
     }
 
     public void toggleActionBar() {
-        if (getSupportActionBar().n()) {
-            getSupportActionBar().l();
+        if (getSupportActionBar().isShowing()) {
+            getSupportActionBar().hide();
         } else {
-            getSupportActionBar().D();
+            getSupportActionBar().show();
         }
     }
 

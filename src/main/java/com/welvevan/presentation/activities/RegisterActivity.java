@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity implements PhoneVerificationV
         whatsappRegistration.setOnClickListener(v -> {
             registerUserNumber(VerificationChannel.WHATSAPP);
         });
-        ccp.F(inputNumber);
+        ccp.registerCarrierNumberEditText(inputNumber);
         ccp.setPhoneNumberValidityChangeListener(valid -> {
             setContinueButtonEnabled(valid);
         });
@@ -235,13 +235,13 @@ public class RegisterActivity extends BaseActivity implements PhoneVerificationV
     private void getPermissions() {
         if (PermissionUtils.isNeedsCallPermission(this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppThemeAlertDialog);
-            builder.s(R.string.app_name);
-            builder.h(R.string.call_permission_information);
-            builder.p(R.string.ok, (dialog, which) -> {
+            builder.setTitle(R.string.app_name);
+            builder.setMessage(R.string.call_permission_information);
+            builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                 PermissionUtils.requestPermissions(this, PermissionUtils.getCallPermissions(), REQUEST_CALL_PHONE);
             });
-            builder.d(false);
-            AlertDialog dialog = builder.a();
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             PermissionUtils.requestPermissions(this, PermissionUtils.getCallPermissions(), REQUEST_CALL_PHONE);
@@ -254,12 +254,12 @@ public class RegisterActivity extends BaseActivity implements PhoneVerificationV
         if (!onlyCall) {
             whatsappRegistration.onError();
         }
-        Snackbar.make(inputNumber, error, Snackbar.LENGTH_LONG).V();
+        Snackbar.make(inputNumber, error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void updateCCPLanguage(CountryCodePicker.Language language) {
-        ccp.g(language);
+        ccp.changeDefaultLanguage(language);
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.welvevan.AppSession;
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.PhoneNumberPresenter2;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills one RegisterSmsActivity, setting three fields: the inherited client field, a

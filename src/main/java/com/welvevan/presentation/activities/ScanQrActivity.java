@@ -95,7 +95,7 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
     private void initToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -162,31 +162,31 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
         // With the show-QR type the QR screen opens on top, but decoding is still started
         // underneath.
         if (getIntent().getIntExtra(EXTRA_TYPE, 0) == INTENT_SHOW_QR) navigateToShowQr();
-        barcodeView.b(this);
+        barcodeView.decodeContinuous(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeView.h();
+        barcodeView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     public void pause(View view) {
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     public void resume(View view) {
-        barcodeView.h();
+        barcodeView.resume();
     }
 
     public void triggerScan(View view) {
-        barcodeView.c(this);
+        barcodeView.decodeSingle(this);
     }
 
     /**

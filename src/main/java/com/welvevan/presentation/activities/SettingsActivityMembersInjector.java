@@ -3,9 +3,9 @@ package com.welvevan.presentation.activities;
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.ProfilePresenter;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills one SettingsActivity, setting the inherited client field and then a ProfilePresenter, each

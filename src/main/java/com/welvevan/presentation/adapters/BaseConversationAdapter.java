@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import uk.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base adapter for a conversation list. Real messages and DateSeparatorItem rows share one list,
@@ -72,18 +72,18 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
     private ChatMessage4 playingMessage;
     private BaseAudioMessageViewHolder playingHolder;
 
-    private b_2<ChatMessage4> messageClickEvents;
-    private b_2<ChatMessage4> messageLongClickEvents;
-    private b_2<ChatMessage4> avatarClickEvents;
+    private PublishSubject<ChatMessage4> messageClickEvents;
+    private PublishSubject<ChatMessage4> messageLongClickEvents;
+    private PublishSubject<ChatMessage4> avatarClickEvents;
 
-    private b_2<ActionMenuItem> buttonsClickEvents;
+    private PublishSubject<ActionMenuItem> buttonsClickEvents;
 
-    private b_2<ChatMessage4> loadClickEvents;
-    private b_2<ChatMessage4> cancelClickEvents;
-    private b_2<ChatMessage4> fileMoreClickEvents;
+    private PublishSubject<ChatMessage4> loadClickEvents;
+    private PublishSubject<ChatMessage4> cancelClickEvents;
+    private PublishSubject<ChatMessage4> fileMoreClickEvents;
 
-    private b_2<ChatMessage4> mcDuckClickEvents;
-    private b_2<McDuckMessageItem> mcDuckMoreClickEvents;
+    private PublishSubject<ChatMessage4> mcDuckClickEvents;
+    private PublishSubject<McDuckMessageItem> mcDuckMoreClickEvents;
 
     public BaseConversationAdapter(Activity activity) {
         this.activity = activity;
@@ -237,30 +237,30 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         return activity;
     }
 
-    public b_2<ChatMessage4> getMessageClickEvents() {
+    public PublishSubject<ChatMessage4> getMessageClickEvents() {
         if (messageClickEvents == null) {
-            messageClickEvents = b_2.N0();
+            messageClickEvents = PublishSubject.create();
         }
         return messageClickEvents;
     }
 
-    public b_2<ChatMessage4> getMessageLongClickEvents() {
+    public PublishSubject<ChatMessage4> getMessageLongClickEvents() {
         if (messageLongClickEvents == null) {
-            messageLongClickEvents = b_2.N0();
+            messageLongClickEvents = PublishSubject.create();
         }
         return messageLongClickEvents;
     }
 
-    public b_2<ChatMessage4> getAvatarClickEvents() {
+    public PublishSubject<ChatMessage4> getAvatarClickEvents() {
         if (avatarClickEvents == null) {
-            avatarClickEvents = b_2.N0();
+            avatarClickEvents = PublishSubject.create();
         }
         return avatarClickEvents;
     }
 
-    public b_2<ActionMenuItem> getButtonsClickEvents() {
+    public PublishSubject<ActionMenuItem> getButtonsClickEvents() {
         if (buttonsClickEvents == null) {
-            buttonsClickEvents = b_2.N0();
+            buttonsClickEvents = PublishSubject.create();
         }
         return buttonsClickEvents;
     }
@@ -269,37 +269,37 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         allLoaded = true;
     }
 
-    public b_2<ChatMessage4> getLoadClickEvents() {
+    public PublishSubject<ChatMessage4> getLoadClickEvents() {
         if (loadClickEvents == null) {
-            loadClickEvents = b_2.N0();
+            loadClickEvents = PublishSubject.create();
         }
         return loadClickEvents;
     }
 
-    public b_2<ChatMessage4> getCancelClickEvents() {
+    public PublishSubject<ChatMessage4> getCancelClickEvents() {
         if (cancelClickEvents == null) {
-            cancelClickEvents = b_2.N0();
+            cancelClickEvents = PublishSubject.create();
         }
         return cancelClickEvents;
     }
 
-    public b_2<ChatMessage4> getFileMoreClickEvents() {
+    public PublishSubject<ChatMessage4> getFileMoreClickEvents() {
         if (fileMoreClickEvents == null) {
-            fileMoreClickEvents = b_2.N0();
+            fileMoreClickEvents = PublishSubject.create();
         }
         return fileMoreClickEvents;
     }
 
-    public b_2<ChatMessage4> getMcDuckClickEvents() {
+    public PublishSubject<ChatMessage4> getMcDuckClickEvents() {
         if (mcDuckClickEvents == null) {
-            mcDuckClickEvents = b_2.N0();
+            mcDuckClickEvents = PublishSubject.create();
         }
         return mcDuckClickEvents;
     }
 
-    public b_2<McDuckMessageItem> getMcDuckMoreClickEvents() {
+    public PublishSubject<McDuckMessageItem> getMcDuckMoreClickEvents() {
         if (mcDuckMoreClickEvents == null) {
-            mcDuckMoreClickEvents = b_2.N0();
+            mcDuckMoreClickEvents = PublishSubject.create();
         }
         return mcDuckMoreClickEvents;
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.paging.l0_2;
+import androidx.paging.PagingDataAdapter;
 
 import com.welvevan.R;
 import com.welvevan.common.models.Ticket;
@@ -16,7 +16,7 @@ import diff.TicketDiffCallback;
 /**
  * Paged ticket list. Clicks are routed through a listener that is checked at click time.
  */
-public class BusTicketAdapter extends l0_2<Ticket, BusTicketViewHolder> {
+public class BusTicketAdapter extends PagingDataAdapter<Ticket, BusTicketViewHolder> {
 
     private final Context context;
     private OnTicketClickListener onTicketClickListener;

@@ -25,8 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 import diff.CallsDiffCallback;
-import uk.a_2;
-import uk.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Call log list grouped into runs of consecutive similar calls, with search and a missed-only
@@ -44,25 +44,25 @@ public class CallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private List<CallLogItem> calls;
     private List<CallLogItem> items;
-    private b_2<CallLogItem> callClickEvents;
-    private b_2<CallLogItem> callDetailClickEvents;
+    private PublishSubject<CallLogItem> callClickEvents;
+    private PublishSubject<CallLogItem> callDetailClickEvents;
     private String searchString = "";
-    private zj.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private boolean onlyMissed = false;
 
-    private a_2<List<CallLogItem>> callEvents;
-    private a_2<String> searchEvents;
-    private a_2<Boolean> missedEvents;
+    private BehaviorSubject<List<CallLogItem>> callEvents;
+    private BehaviorSubject<String> searchEvents;
+    private BehaviorSubject<Boolean> missedEvents;
 
     public CallsAdapter(Context context, LinearLayoutManager manager) {
         this.context = context;
         calls = new ArrayList<>();
         items = new ArrayList<>();
-        callEvents = a_2.O0(new ArrayList<>());
-        searchEvents = a_2.O0("");
-        missedEvents = a_2.O0(false);
+        callEvents = BehaviorSubject.createDefault(new ArrayList<>());
+        searchEvents = BehaviorSubject.createDefault("");
+        missedEvents = BehaviorSubject.createDefault(false);
         // Rebuild the list whenever the calls, the search query or the missed-only filter change
-        disposable = vj.o_2.n(callEvents, searchEvents.x().Y(String::toLowerCase), missedEvents.x(),
+        disposable = io.reactivex.Observable.combineLatest(callEvents, searchEvents.distinctUntilChanged().map(String::toLowerCase), missedEvents.distinctUntilChanged(),
                 (calls, searchString, missed) -> {
                     // Sorts the emitted list itself in place, newest first; grouping below relies
                     // on this order.
@@ -84,9 +84,9 @@ public class CallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         return new CallsResult(filteredCalls, null);
                     }
                 })
-                .r0(tk.a_2.c())
-                .b0(yj.b_2.c())
-                .n0(callViewModels -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callViewModels -> {
                     // The diff is computed off the main thread while items are swapped only on the
                     // observer thread, so the displayed list is never changed during computation.
                     items.clear();
@@ -108,17 +108,17 @@ public class CallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (disposable != null) disposable.dispose();
     }
 
-    public b_2<CallLogItem> getCallClickEvents() {
-        if (callClickEvents == null) callClickEvents = b_2.N0();
+    public PublishSubject<CallLogItem> getCallClickEvents() {
+        if (callClickEvents == null) callClickEvents = PublishSubject.create();
         return callClickEvents;
     }
 
-    public b_2<CallLogItem> getCallDetailClickEvents() {
-        if (callDetailClickEvents == null) callDetailClickEvents = b_2.N0();
+    public PublishSubject<CallLogItem> getCallDetailClickEvents() {
+        if (callDetailClickEvents == null) callDetailClickEvents = PublishSubject.create();
         return callDetailClickEvents;
     }
 
-    public a_2<List<CallLogItem>> getCallEvents() {
+    public BehaviorSubject<List<CallLogItem>> getCallEvents() {
         return callEvents;
     }
 

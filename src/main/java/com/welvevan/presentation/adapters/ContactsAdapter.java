@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import uk.EventSubject;
-import vj.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Contact list made of user rows, action rows and section titles, with a search filter over user
@@ -48,9 +48,9 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
     private static final int VIEW_TYPE_ACTION_TEXT = 3;
     private static final int VIEW_TYPE_SECTION_HEADER = 4;
     private final Context context;
-    private final EventSubject<Object> onListItemClick = EventSubject.create();
-    private final EventSubject<Object> onAudioCallClick = EventSubject.create();
-    private final EventSubject<Object> onVideoCallClick = EventSubject.create();
+    private final PublishSubject<Object> onListItemClick = PublishSubject.create();
+    private final PublishSubject<Object> onAudioCallClick = PublishSubject.create();
+    private final PublishSubject<Object> onVideoCallClick = PublishSubject.create();
     String searchString;
     private com.welvevan.presentation.ComposeAction composeAction;
     private UserOnlineComparator userComparator;

@@ -47,44 +47,44 @@ public class ConversationAdapter extends BaseConversationAdapter {
         // directly.
         setItems(new ArrayList<>());
         // Date header rows are DateSeparatorItem entries created by the base class.
-        delegatesManager.b(new DateHeaderDelegate());
+        delegatesManager.addDelegate(new DateHeaderDelegate());
         // Each delegate receives this adapter, which gives it the client, the activity, the shared
         // playback state, selection and the click event sources.
-        delegatesManager.b(new UnknownOutgoingMessageDelegate(this));
-        delegatesManager.b(new UnknownIncomingMessageDelegate2(this));
-        delegatesManager.b(new ObterelOutgoingDelegate(this));
-        delegatesManager.b(new ObterelIncomingMessageDelegate(this));
-        delegatesManager.b(new AssetsOutgoingDelegate(this));
-        delegatesManager.b(new CryptoIncomingMessageDelegate(this));
-        delegatesManager.b(new ExtraServiceIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new UnknownOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new UnknownIncomingMessageDelegate2(this));
+        delegatesManager.addDelegate(new ObterelOutgoingDelegate(this));
+        delegatesManager.addDelegate(new ObterelIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new AssetsOutgoingDelegate(this));
+        delegatesManager.addDelegate(new CryptoIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new ExtraServiceIncomingMessageDelegate(this));
         // File rows send item taps and file actions to the given fileActionListener.
-        delegatesManager.b(new FileOutgoingMessageDelegate(this, fileActionListener));
-        delegatesManager.b(new FileIncomingMessageDelegate(this, fileActionListener));
+        delegatesManager.addDelegate(new FileOutgoingMessageDelegate(this, fileActionListener));
+        delegatesManager.addDelegate(new FileIncomingMessageDelegate(this, fileActionListener));
         // Audio rows report seek progress and playback actions with their view holder, which is
         // later stored as the playing holder.
-        delegatesManager.b(new AudioOutgoingMessageDelegate(this, mediaPlayerListener));
-        delegatesManager.b(new AudioIncomingMessageDelegate(this, mediaPlayerListener));
+        delegatesManager.addDelegate(new AudioOutgoingMessageDelegate(this, mediaPlayerListener));
+        delegatesManager.addDelegate(new AudioIncomingMessageDelegate(this, mediaPlayerListener));
         // Image and video rows share one click listener, which receives the tapped message and its
         // ImageView.
-        delegatesManager.b(new ImageOutgoingMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new ImageIncomingMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new VideoOutgoingMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new VideoIncomingMessageDelegate2(this, imageClickListener));
-        delegatesManager.b(new McDuckOutgoingMessageDelegate(this));
-        delegatesManager.b(new McDuckIncomingMessageDelegate(this));
-        delegatesManager.b(new CardOutgoingDelegate(this));
-        delegatesManager.b(new CardIncomingMessageDelegate(this));
-        delegatesManager.b(new ContactOutgoingDelegate(this));
-        delegatesManager.b(new ContactIncomingMessageDelegate(this));
-        delegatesManager.b(new LocationOutgoingMessageDelegate(this));
-        delegatesManager.b(new LocationIncomingMessageDelegate2(this));
-        delegatesManager.b(new TengeLikeOutgoingMessageDelegate(this));
-        delegatesManager.b(new TengeLikeIncomingMessageDelegate(this));
-        delegatesManager.b(new CallOutgoingMessageDelegate(this));
-        delegatesManager.b(new CallIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new ImageOutgoingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new ImageIncomingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new VideoOutgoingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new VideoIncomingMessageDelegate2(this, imageClickListener));
+        delegatesManager.addDelegate(new McDuckOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new McDuckIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new CardOutgoingDelegate(this));
+        delegatesManager.addDelegate(new CardIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new ContactOutgoingDelegate(this));
+        delegatesManager.addDelegate(new ContactIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new LocationOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new LocationIncomingMessageDelegate2(this));
+        delegatesManager.addDelegate(new TengeLikeOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new TengeLikeIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new CallOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new CallIncomingMessageDelegate(this));
         // Text message delegates come after every more specific message type.
-        delegatesManager.b(new OutgoingTextMessageDelegate(this));
-        delegatesManager.b(new IncomingTextMessageDelegate(this));
+        delegatesManager.addDelegate(new OutgoingTextMessageDelegate(this));
+        delegatesManager.addDelegate(new IncomingTextMessageDelegate(this));
 
     }
 

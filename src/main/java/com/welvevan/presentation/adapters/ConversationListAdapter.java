@@ -24,10 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 import diffs.ConversationDiffCallback;
-import disposables.Disposable;
-import observables.Observable;
-import subjects.BehaviorSubject;
-import subjects.EventSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Items come from combining the full conversation list with the search text; mutations go through
@@ -38,8 +38,8 @@ public class ConversationListAdapter extends ListDelegationAdapter<List<Conversa
     private AppSession client;
     private Context context;
     private Disposable disposable;
-    private EventSubject<Conversation> conversationClickEvents;
-    private EventSubject<Conversation> conversationLongClickEvents;
+    private PublishSubject<Conversation> conversationClickEvents;
+    private PublishSubject<Conversation> conversationLongClickEvents;
     private BehaviorSubject<List<Conversation>> conversationEvents;
     private BehaviorSubject<String> searchEvents;
     private final Fragment fragment;
@@ -152,16 +152,16 @@ public class ConversationListAdapter extends ListDelegationAdapter<List<Conversa
         return context;
     }
 
-    public EventSubject<Conversation> getConversationClickEvents() {
+    public PublishSubject<Conversation> getConversationClickEvents() {
         if (conversationClickEvents == null) {
-            conversationClickEvents = EventSubject.create();
+            conversationClickEvents = PublishSubject.create();
         }
         return conversationClickEvents;
     }
 
-    public EventSubject<Conversation> getConversationLongClickEvents() {
+    public PublishSubject<Conversation> getConversationLongClickEvents() {
         if (conversationLongClickEvents == null) {
-            conversationLongClickEvents = EventSubject.create();
+            conversationLongClickEvents = PublishSubject.create();
         }
         return conversationLongClickEvents;
     }

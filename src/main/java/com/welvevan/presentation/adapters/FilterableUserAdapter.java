@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * User list with search filtering and selection by string key; items holds the currently visible,
@@ -27,7 +27,7 @@ public class FilterableUserAdapter extends ListDelegationAdapter<List<UserViewMo
 
     public final static String TAG = FilterableUserAdapter.class.getSimpleName();
 
-    private EventSubject<UserViewModel> onUserClick = EventSubject.create();
+    private PublishSubject<UserViewModel> onUserClick = PublishSubject.create();
 
     private Activity activity;
     private UserFilter filter;
@@ -64,7 +64,7 @@ public class FilterableUserAdapter extends ListDelegationAdapter<List<UserViewMo
         notifyDataSetChanged();
     }
 
-    public EventSubject<UserViewModel> getClickEvents() {
+    public PublishSubject<UserViewModel> getClickEvents() {
         return onUserClick;
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import uk.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Mixed list of section titles, action rows and members. Each type is drawn by its own delegate,
@@ -31,9 +31,9 @@ public class GroupMemberAdapter extends ListDelegationAdapter<List<Object>> {
     private final Activity activity;
     private AppSession client;
     private CaliforniaClient californiaClient;
-    private b_2<ConversationMember> onListItemClick;
-    private b_2<ConversationMember> onListItemLongPressed;
-    private b_2<GroupAction> onActionClick;
+    private PublishSubject<ConversationMember> onListItemClick;
+    private PublishSubject<ConversationMember> onListItemLongPressed;
+    private PublishSubject<GroupAction> onActionClick;
     private UserMemberDelegate groupMemberListAdapterDelegate;
 
     public GroupMemberAdapter(Activity activity) {
@@ -50,9 +50,9 @@ public class GroupMemberAdapter extends ListDelegationAdapter<List<Object>> {
         groupMemberListAdapterDelegate = new UserMemberDelegate(this);
         // Delegates are registered in this order; the view type for each comes from the delegates
         // manager.
-        this.delegatesManager.b(groupMemberListAdapterDelegate);
-        this.delegatesManager.b(new AddMemberDelegate(this));
-        this.delegatesManager.b(new EmptySectionDelegate());
+        this.delegatesManager.addDelegate(groupMemberListAdapterDelegate);
+        this.delegatesManager.addDelegate(new AddMemberDelegate(this));
+        this.delegatesManager.addDelegate(new EmptySectionDelegate());
     }
 
     /**
@@ -81,9 +81,9 @@ public class GroupMemberAdapter extends ListDelegationAdapter<List<Object>> {
      * The event streams are created on first request. Subscribers must call this getter rather
      * than reading the field.
      */
-    public b_2<GroupAction> getActionClickEvents() {
+    public PublishSubject<GroupAction> getActionClickEvents() {
         if (this.onActionClick == null) {
-            this.onActionClick = b_2.N0();
+            this.onActionClick = PublishSubject.create();
         }
 
         return this.onActionClick;
@@ -101,17 +101,17 @@ public class GroupMemberAdapter extends ListDelegationAdapter<List<Object>> {
         return this.client;
     }
 
-    public b_2<ConversationMember> getListItemEvents() {
+    public PublishSubject<ConversationMember> getListItemEvents() {
         if (this.onListItemClick == null) {
-            this.onListItemClick = b_2.N0();
+            this.onListItemClick = PublishSubject.create();
         }
 
         return this.onListItemClick;
     }
 
-    public b_2<ConversationMember> getListItemLongPressedEvents() {
+    public PublishSubject<ConversationMember> getListItemLongPressedEvents() {
         if (this.onListItemLongPressed == null) {
-            this.onListItemLongPressed = b_2.N0();
+            this.onListItemLongPressed = PublishSubject.create();
         }
 
         return this.onListItemLongPressed;

@@ -2,7 +2,7 @@ package com.welvevan.presentation.adapters;
 
 import android.app.Activity;
 
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.welvevan.AppSession;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.Conversation;
@@ -18,20 +18,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import uk.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Inbox list of conversation rows, user rows and section headers, each wrapped in a ListItem whose
  * first argument marks a header. Each row type is handled by one of the delegates registered in
  * the constructor.
  */
-public class InboxAdapter extends e_2<List<ListItem>> {
+public class InboxAdapter extends ListDelegationAdapter<List<ListItem>> {
 
     private Activity activity;
     private AppSession client;
 
-    private b_2<Conversation> conversationClickEvents;
-    private b_2<UserViewModel> userClickEvents;
+    private PublishSubject<Conversation> conversationClickEvents;
+    private PublishSubject<UserViewModel> userClickEvents;
 
     private String searchString;
 
@@ -47,9 +47,9 @@ public class InboxAdapter extends e_2<List<ListItem>> {
         // add methods below, which never notify the adapter.
         setItems(models);
 
-        delegatesManager.b(new SendConversationDelegate(this));
-        delegatesManager.b(new SendUserDelegate(this));
-        delegatesManager.b(new SendSectionHeaderDelegate());
+        delegatesManager.addDelegate(new SendConversationDelegate(this));
+        delegatesManager.addDelegate(new SendUserDelegate(this));
+        delegatesManager.addDelegate(new SendSectionHeaderDelegate());
     }
 
     /**
@@ -95,9 +95,9 @@ public class InboxAdapter extends e_2<List<ListItem>> {
      * The stream is created on first request. Later calls return the same instance, so all
      * subscribers share it.
      */
-    public b_2<Conversation> getConversationClickEvents() {
+    public PublishSubject<Conversation> getConversationClickEvents() {
         if (conversationClickEvents == null) {
-            conversationClickEvents = b_2.N0();
+            conversationClickEvents = PublishSubject.create();
         }
 
         return conversationClickEvents;
@@ -107,9 +107,9 @@ public class InboxAdapter extends e_2<List<ListItem>> {
         return searchString;
     }
 
-    public b_2<UserViewModel> getUserClickEvents() {
+    public PublishSubject<UserViewModel> getUserClickEvents() {
         if (userClickEvents == null) {
-            userClickEvents = b_2.N0();
+            userClickEvents = PublishSubject.create();
         }
 
         return userClickEvents;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.welvevan.presentation.fragments.BaseFragment3;
+import com.welvevan.presentation.fragments.BaseFragment2;
 import com.welvevan.presentation.fragments.DemoInvestmentFragment;
 import com.welvevan.presentation.fragments.ProInvestmentFragment;
 
@@ -14,7 +14,7 @@ import com.welvevan.presentation.fragments.ProInvestmentFragment;
  */
 public class InvestmentPagerAdapter extends FragmentStateAdapter {
 
-    SparseArray<BaseFragment3> registeredFragments = new SparseArray<>();
+    SparseArray<BaseFragment2> registeredFragments = new SparseArray<>();
 
     private final DemoInvestmentFragment demoInvestmentFragment;
     private final ProInvestmentFragment proInvestmentFragment;

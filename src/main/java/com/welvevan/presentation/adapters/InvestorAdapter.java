@@ -24,8 +24,8 @@ import com.welvevan.utils.UserStatusUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.b_2;
-import vj.o_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Investor list. When isTopInvestors is true, rows show their rank and a masked id instead of the
@@ -37,10 +37,10 @@ public class InvestorAdapter extends RecyclerView.Adapter {
      */
     public static final String TAG = ContactsAdapter.class.getSimpleName();
 
-    private final b_2<UserViewModel> onListItemClick = b_2.N0();
+    private final PublishSubject<UserViewModel> onListItemClick = PublishSubject.create();
     private final List<UserProfitLoss> items = new ArrayList<>();
 
-    private b_2<UserProfitLoss> listClickEvents;
+    private PublishSubject<UserProfitLoss> listClickEvents;
 
     private final AppSession client;
 
@@ -120,9 +120,9 @@ public class InvestorAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public b_2<UserProfitLoss> getListClickEvents() {
+    public PublishSubject<UserProfitLoss> getListClickEvents() {
         if (listClickEvents == null) {
-            listClickEvents = b_2.N0();
+            listClickEvents = PublishSubject.create();
         }
 
         return listClickEvents;
@@ -181,7 +181,7 @@ public class InvestorAdapter extends RecyclerView.Adapter {
         return new InvestorViewHolder(v);
     }
 
-    public o_2<UserViewModel> onListItemClick() {
+    public Observable<UserViewModel> onListItemClick() {
         return onListItemClick;
     }
 

@@ -49,24 +49,24 @@ public class MessageListAdapter extends BaseConversationAdapter {
 
         // Delegates are registered in this order. This list registers no incoming image or text
         // delegate apart from the group variants.
-        delegatesManager.b(new DateHeaderDelegate());
-        delegatesManager.b(new InformationMessageListAdapterDelegate(this));
-        delegatesManager.b(new UnknownOutgoingMessageDelegate(this));
-        delegatesManager.b(new UnknownIncomingMessageDelegate(this));
-        delegatesManager.b(new FileOutgoingMessageDelegate(this, fileActionListener));
-        delegatesManager.b(new FileIncomingDelegate(this, fileActionListener));
-        delegatesManager.b(new AudioOutgoingMessageDelegate(this, mediaPlayerListener));
-        delegatesManager.b(new AudioIncomingDelegate(this, mediaPlayerListener));
-        delegatesManager.b(new ImageOutgoingMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new ImageIncomingGroupMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new VideoOutgoingMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new VideoIncomingMessageDelegate(this, imageClickListener));
-        delegatesManager.b(new ContactOutgoingDelegate(this));
-        delegatesManager.b(new ContactIncomingDelegate(this));
-        delegatesManager.b(new LocationOutgoingMessageDelegate(this));
-        delegatesManager.b(new LocationIncomingMessageDelegate(this));
-        delegatesManager.b(new OutgoingTextMessageDelegate(this));
-        delegatesManager.b(new GroupIncomingTextMessageDelegate(this));
+        delegatesManager.addDelegate(new DateHeaderDelegate());
+        delegatesManager.addDelegate(new InformationMessageListAdapterDelegate(this));
+        delegatesManager.addDelegate(new UnknownOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new UnknownIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new FileOutgoingMessageDelegate(this, fileActionListener));
+        delegatesManager.addDelegate(new FileIncomingDelegate(this, fileActionListener));
+        delegatesManager.addDelegate(new AudioOutgoingMessageDelegate(this, mediaPlayerListener));
+        delegatesManager.addDelegate(new AudioIncomingDelegate(this, mediaPlayerListener));
+        delegatesManager.addDelegate(new ImageOutgoingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new ImageIncomingGroupMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new VideoOutgoingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new VideoIncomingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new ContactOutgoingDelegate(this));
+        delegatesManager.addDelegate(new ContactIncomingDelegate(this));
+        delegatesManager.addDelegate(new LocationOutgoingMessageDelegate(this));
+        delegatesManager.addDelegate(new LocationIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new OutgoingTextMessageDelegate(this));
+        delegatesManager.addDelegate(new GroupIncomingTextMessageDelegate(this));
     }
 
     /**

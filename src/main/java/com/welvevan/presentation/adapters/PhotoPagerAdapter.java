@@ -11,22 +11,22 @@ import com.welvevan.presentation.fragments.UserDetailPhotoFragmentMain;
 
 import java.util.List;
 
-import uk.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Pages one fragment per photo. The current and starting positions are handed to every page.
  */
-public class PhotoPagerAdapter extends androidx.fragment.app.f0_2 {
+public class PhotoPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private int mCurrentPosition;
     private int mStartingPosition;
     private UserDetailPhotoFragmentMain mCurrentFragment;
     private List<Photo> photosViewModels;
     private UserViewModel userViewModel;
-    private b_2<Integer> clickedPhotoPositionEvents;
+    private PublishSubject<Integer> clickedPhotoPositionEvents;
 
     public PhotoPagerAdapter(FragmentManager fm, UserViewModel userViewModel, List<Photo> photosViewModels, final int mCurrentPosition,
-                             int mStartingPosition, b_2<Integer> clickedPhotoPositionEvents) {
+                             int mStartingPosition, PublishSubject<Integer> clickedPhotoPositionEvents) {
         // behavior 1: only the current fragment is resumed
         super(fm, 1);
         this.userViewModel = userViewModel;

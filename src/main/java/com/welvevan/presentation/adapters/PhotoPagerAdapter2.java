@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import uk.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Pages through users, one page per user, each page holding its own inner pager of that user's
@@ -28,8 +28,8 @@ import uk.EventSubject;
 public class PhotoPagerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private AppCompatActivity activity;
-    private EventSubject<PhotoViewerParams> photoItemClickEvents;
-    private EventSubject<UserPhoto> seenPhotoEvents;
+    private PublishSubject<PhotoViewerParams> photoItemClickEvents;
+    private PublishSubject<UserPhoto> seenPhotoEvents;
 
     private List<UserViewModel> mDataList = new ArrayList<>();
     private HashMap<String, Integer> positionMap = new HashMap<>();
@@ -37,7 +37,7 @@ public class PhotoPagerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public PhotoPagerAdapter2(List<UserViewModel> items,
                               AppCompatActivity activity,
-                              EventSubject<UserPhoto> seenPhotoEvents,
+                              PublishSubject<UserPhoto> seenPhotoEvents,
                               PhotoListPresenter presenter) {
         // A null or empty list leaves the adapter empty instead of failing.
         if ((items != null) && !items.isEmpty())
@@ -72,9 +72,9 @@ public class PhotoPagerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         return mDataList.size();
     }
 
-    public EventSubject<PhotoViewerParams> getPhotoItemClickEvents() {
+    public PublishSubject<PhotoViewerParams> getPhotoItemClickEvents() {
         if (photoItemClickEvents == null) {
-            photoItemClickEvents = EventSubject.create();
+            photoItemClickEvents = PublishSubject.create();
         }
 
         return photoItemClickEvents;

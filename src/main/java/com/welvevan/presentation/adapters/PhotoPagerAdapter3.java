@@ -8,8 +8,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.b_2;
-import androidx.core.view.n0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,7 +58,7 @@ public class PhotoPagerAdapter3 extends PagerAdapter {
         // loader alongside the full image.
         String thumbUrl = userViewModel.getPhotos().get(position).getUrl() + ".thumb";
         if (userViewModel.getPhotos().get(position).getPhotoId() != null) {
-            n0_2.M0(holder.imageView, userViewModel.getPhotos().get(position).getPhotoId());
+            ViewCompat.setTransitionName(holder.imageView, userViewModel.getPhotos().get(position).getPhotoId());
         }
         // Layout is re-requested on both success and failure, so the page settles either way.
         ImageLoader.loadImageWithListener(holder.imageView, holder.progressBar, imageUrl, thumbUrl, new ImageLoader.LoadResultListener() {
@@ -96,7 +96,7 @@ public class PhotoPagerAdapter3 extends PagerAdapter {
                         imageView.requestLayout();
                     }
                     if (context != null) {
-                        b_2.A(context);
+                        ActivityCompat.startPostponedEnterTransition(context);
                     }
                     // Returning true lets the current frame draw.
                     return true;

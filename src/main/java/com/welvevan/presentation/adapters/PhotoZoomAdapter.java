@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * List of zoom regions followed by one trailing loading row; the loading row always sits at index
@@ -29,7 +29,7 @@ public class PhotoZoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final int VIEW_TYPE_LOAD_MORE = 99;
     private Context context;
     private List<PhotoView> models;
-    private EventSubject<PhotoView> itemClickEvents;
+    private PublishSubject<PhotoView> itemClickEvents;
     private HashSet<String> viewedZoomSet;
     private boolean completed;
 
@@ -53,9 +53,9 @@ public class PhotoZoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return context;
     }
 
-    public EventSubject<PhotoView> getItemClickEvents() {
+    public PublishSubject<PhotoView> getItemClickEvents() {
         if (itemClickEvents == null) {
-            itemClickEvents = EventSubject.create();
+            itemClickEvents = PublishSubject.create();
         }
         return itemClickEvents;
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,8 +28,8 @@ import com.welvevan.utils.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.i_2;
-import l3.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Pager over promo cards. The list passed in is kept by reference and refilled in place by
@@ -93,14 +93,14 @@ public class PromoPagerAdapter extends PagerAdapter {
                 // Both prices are parsed as doubles. A non-numeric price string throws
                 // NumberFormatException here.
                 if (Double.parseDouble(oldPromoViewModelList.get(position).getPromoAssetViewModel().getPriceInUsd()) < Double.parseDouble(promoViewModelList.get(position).getPromoAssetViewModel().getPriceInUsd())) {
-                    holder.balanceTv.setTextColor(a_2.c(context, R.color.crypto_change_up_color));
-                    holder.fractionTv.setTextColor(a_2.c(context, R.color.crypto_change_up_color));
+                    holder.balanceTv.setTextColor(ContextCompat.getColor(context, R.color.crypto_change_up_color));
+                    holder.fractionTv.setTextColor(ContextCompat.getColor(context, R.color.crypto_change_up_color));
                 } else if (Double.parseDouble(oldPromoViewModelList.get(position).getPromoAssetViewModel().getPriceInUsd()) > Double.parseDouble(promoViewModelList.get(position).getPromoAssetViewModel().getPriceInUsd())) {
-                    holder.balanceTv.setTextColor(a_2.c(context, R.color.crypto_change_down_color));
-                    holder.fractionTv.setTextColor(a_2.c(context, R.color.crypto_change_down_color));
+                    holder.balanceTv.setTextColor(ContextCompat.getColor(context, R.color.crypto_change_down_color));
+                    holder.fractionTv.setTextColor(ContextCompat.getColor(context, R.color.crypto_change_down_color));
                 } else {
-                    holder.balanceTv.setTextColor(a_2.c(context, R.color.black));
-                    holder.fractionTv.setTextColor(a_2.c(context, R.color.black));
+                    holder.balanceTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    holder.fractionTv.setTextColor(ContextCompat.getColor(context, R.color.black));
                 }
             }
         }
@@ -141,7 +141,7 @@ public class PromoPagerAdapter extends PagerAdapter {
         int px = (int) context.getResources().getDimension(R.dimen.dp6);
         Glide.with(holder.imageView.getContext())
                 .load(imageUrl)
-                .transform(new i_2(), new z_2(px))
+                .transform(new CenterCrop(), new RoundedCorners(px))
                 .into(holder.imageView);
         // The page must be added to the container before it is returned. isViewFromObject relies
         // on the returned object being this same view.

@@ -16,7 +16,7 @@ import com.welvevan.presentation.holders.PhotoReactedUserViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lists reacted users followed by one trailing load-more row, so the item count is always one more
@@ -28,7 +28,7 @@ public class ReactedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private Context context;
     private List<UserReaction> models;
-    private EventSubject<StoryView> itemClickEvents;
+    private PublishSubject<StoryView> itemClickEvents;
 
     private boolean completed;
 

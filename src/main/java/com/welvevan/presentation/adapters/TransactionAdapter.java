@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.paging.l0_2;
+import androidx.paging.PagingDataAdapter;
 
 import com.welvevan.R;
 import com.welvevan.data.models.Transaction2;
@@ -17,7 +17,7 @@ import diff.TransactionDiffCallback;
  * Paged transaction list. Items come from the paging base class, compared by
  * TransactionDiffCallback.
  */
-public class TransactionAdapter extends l0_2<Transaction2, TransactionViewHolder> {
+public class TransactionAdapter extends PagingDataAdapter<Transaction2, TransactionViewHolder> {
 
     private final Context context;
     private OnTransactionClickListener onTransactionClickListener;

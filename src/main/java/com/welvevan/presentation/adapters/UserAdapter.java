@@ -23,8 +23,8 @@ import com.welvevan.utils.UserStatusUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.b_2;
-import vj.o_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Contact list with an initial-letter index and text filtering. The wrapper is swapped for the
@@ -39,7 +39,7 @@ public class UserAdapter extends RecyclerView.Adapter implements Filterable {
     GroupedUserList wrapper;
     String searchString;
 
-    private b_2<UserViewModel> userEvents = b_2.N0();
+    private PublishSubject<UserViewModel> userEvents = PublishSubject.create();
 
     public UserAdapter(Activity activity, GroupedUserList wrapper) {
         this.activity = activity;
@@ -130,7 +130,7 @@ public class UserAdapter extends RecyclerView.Adapter implements Filterable {
         return new UserViewHolder(v);
     }
 
-    public o_2<UserViewModel> onListItemClick() {
+    public Observable<UserViewModel> onListItemClick() {
         return userEvents;
     }
 

@@ -6,28 +6,28 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.presentation.fragments.BaseFragment3;
+import com.welvevan.presentation.fragments.BaseFragment2;
 import com.welvevan.presentation.fragments.UserDetailPhotoFragment;
 
 import java.util.List;
 
-import uk.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Pager over user photos. Unlike PhotoPagerAdapter, its pages are UserDetailPhotoFragment
  * instances and are rebuilt on every data change.
  */
-public class UserPhotoPagerAdapter extends androidx.fragment.app.f0_2 {
+public class UserPhotoPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private int mCurrentPosition;
     private int mStartingPosition;
     private UserDetailPhotoFragment mCurrentFragment;
     private List<Photo> photosViewModels;
     private UserViewModel userViewModel;
-    private b_2<Integer> clickedPhotoPositionEvents;
+    private PublishSubject<Integer> clickedPhotoPositionEvents;
 
     public UserPhotoPagerAdapter(FragmentManager fm, UserViewModel userViewModel, List<Photo> photosViewModels, final int mCurrentPosition,
-                                 int mStartingPosition, b_2<Integer> clickedPhotoPositionEvents) {
+                                 int mStartingPosition, PublishSubject<Integer> clickedPhotoPositionEvents) {
         // behavior 1: only the current fragment is resumed
         super(fm, 1);
         this.userViewModel = userViewModel;
@@ -43,7 +43,7 @@ public class UserPhotoPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public BaseFragment3 getItem(int position) {
+    public BaseFragment2 getItem(int position) {
         // A new fragment is created for each position the pager asks for. The position must be
         // within photosViewModels.
         return UserDetailPhotoFragment.newInstance(position, mStartingPosition, mCurrentPosition,

@@ -19,8 +19,8 @@ public class UserSelectListAdapter$SelectableViewHolder_ViewBinding implements U
       UserSelectListAdapter.SelectableViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.e(source, R.id.name, "field 'name'", TextView.class);
-    target.avatar = Utils.e(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
   }
 
   /**

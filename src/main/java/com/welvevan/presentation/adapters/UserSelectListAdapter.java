@@ -22,9 +22,9 @@ import com.welvevan.utils.Logger2;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Grid of selectable users. Taps are published as events on the onUserClick stream.
@@ -37,7 +37,7 @@ public class UserSelectListAdapter extends RecyclerView.Adapter<UserSelectListAd
     private List<UserViewModel> users;
     private final RecyclerView recyclerView;
 
-    private b_2<UserViewModel> onUserClick = b_2.N0();
+    private PublishSubject<UserViewModel> onUserClick = PublishSubject.create();
 
     public UserSelectListAdapter(Activity activity, RecyclerView recyclerView) {
         this.activity = activity;
@@ -68,7 +68,7 @@ public class UserSelectListAdapter extends RecyclerView.Adapter<UserSelectListAd
         // The new item sits at index size - 1, but the notified position is size, one past it.
         notifyItemInserted(users.size());
 
-        recyclerView.u1(getItemCount());
+        recyclerView.smoothScrollToPosition(getItemCount());
     }
 
     @Override
@@ -151,7 +151,7 @@ public class UserSelectListAdapter extends RecyclerView.Adapter<UserSelectListAd
 
         SelectableViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.d(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

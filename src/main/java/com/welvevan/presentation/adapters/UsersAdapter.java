@@ -29,8 +29,8 @@ import java.util.Collections;
 import java.util.List;
 
 import diff.UsersDiffCallback;
-import uk.a_2;
-import uk.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Shows users and device contacts in one sorted, searchable list; delegates render each row type.
@@ -42,8 +42,8 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
     public static final String TAG = "h1";
 
     private final ContactOrderComparator personComparator;
-    private b_2<Object> listClickEvents;
-    private b_2<Object> listAvatarClickEvents;
+    private PublishSubject<Object> listClickEvents;
+    private PublishSubject<Object> listAvatarClickEvents;
     private Context context;
     private AppSession client;
     private CaliforniaClient californiaClient;
@@ -51,12 +51,12 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
     private boolean visibleToUser = false;
 
     private boolean markNewAvatar = true;
-    private zj.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private boolean showContactInvite = true;
 
-    private a_2<List<UserViewModel>> usersEvents;
-    private a_2<List<Contact2>> contactsEvents;
-    private a_2<String> searchEvents;
+    private BehaviorSubject<List<UserViewModel>> usersEvents;
+    private BehaviorSubject<List<Contact2>> contactsEvents;
+    private BehaviorSubject<String> searchEvents;
 
     /**
      * The manager is held by the subscription so that it can keep the list pinned to the top when
@@ -68,18 +68,18 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
         client = app.getTypiClient();
         californiaClient = app.getCaliforniaClient();
         setItems(new ArrayList<>());
-        delegatesManager.b(new UserDelegate(this));
-        delegatesManager.b(new ContactIndexDelegate(this));
-        delegatesManager.b(new ContactDelegate(this));
+        delegatesManager.addDelegate(new UserDelegate(this));
+        delegatesManager.addDelegate(new ContactIndexDelegate(this));
+        delegatesManager.addDelegate(new ContactDelegate(this));
 
         // Sorting is two-tier: the online comparator decides first, the contact comparator breaks
         // ties.
         personComparator = new ContactOrderComparator(new UserOnlineComparator(), new ContactComparator());
-        usersEvents = a_2.O0(new ArrayList<>());
-        contactsEvents = a_2.O0(new ArrayList<>());
-        searchEvents = a_2.O0("");
+        usersEvents = BehaviorSubject.createDefault(new ArrayList<>());
+        contactsEvents = BehaviorSubject.createDefault(new ArrayList<>());
+        searchEvents = BehaviorSubject.createDefault("");
         // Rebuild the list whenever users, contacts or the search query change
-        disposable = vj.o_2.n(usersEvents, contactsEvents, searchEvents.x().Y(String::toLowerCase),
+        disposable = io.reactivex.Observable.combineLatest(usersEvents, contactsEvents, searchEvents.distinctUntilChanged().map(String::toLowerCase),
                 (users, people, searchString) -> {
                     // Users come before contacts here, but the comparator decides the final order,
                     // so this concatenation order only matters for ties the comparators leave
@@ -106,7 +106,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
                         return new UsersResult(filteredUsers, null);
                     }
                 })
-                .n0(usersResult -> {
+                .subscribe(usersResult -> {
                     // Items must be replaced before dispatching the diff, because the adapter
                     // reads them while applying the updates.
                     setItems(usersResult.persons);
@@ -136,8 +136,8 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      * Created lazily on first request; callers subscribing before any click see the same instance
      * afterwards.
      */
-    public b_2<Object> getAvatarClickEvents() {
-        if (listAvatarClickEvents == null) listAvatarClickEvents = b_2.N0();
+    public PublishSubject<Object> getAvatarClickEvents() {
+        if (listAvatarClickEvents == null) listAvatarClickEvents = PublishSubject.create();
         return listAvatarClickEvents;
     }
 
@@ -157,8 +157,8 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
         return items.get(position);
     }
 
-    public b_2<Object> getListClickEvents() {
-        if (listClickEvents == null) listClickEvents = b_2.N0();
+    public PublishSubject<Object> getListClickEvents() {
+        if (listClickEvents == null) listClickEvents = PublishSubject.create();
         return listClickEvents;
     }
 
@@ -208,7 +208,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      */
     public void addUser(UserViewModel user) {
         // Copies the current list so that the value held by the stream is never mutated in place.
-        List<UserViewModel> users = new ArrayList<>(usersEvents.P0());
+        List<UserViewModel> users = new ArrayList<>(usersEvents.getValue());
         int index = getUserIndex(user, users);
         if (index > -1) users.set(index, user);
         else {
@@ -243,14 +243,14 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      * removed.
      */
     public void deleteUser(UserViewModel user) {
-        List<UserViewModel> users = new ArrayList<>(usersEvents.P0());
+        List<UserViewModel> users = new ArrayList<>(usersEvents.getValue());
         users.remove(user);
         int index = getUserIndex(user, users);
         if (index > -1) users.remove(index);
         usersEvents.onNext(users);
     }
 
-    public a_2<List<UserViewModel>> getUsersEvents() {
+    public BehaviorSubject<List<UserViewModel>> getUsersEvents() {
         return usersEvents;
     }
 
@@ -277,7 +277,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      * list held by the stream before re-emitting it.
      */
     public void removeUserFromContacts(UserViewModel user) {
-        List<Contact2> contacts = contactsEvents.P0();
+        List<Contact2> contacts = contactsEvents.getValue();
         for (int i = 0; i < contacts.size(); i++) {
             if (contacts.get(i).getId().equalsIgnoreCase(user.getId())) {
                 contacts.remove(i);
@@ -326,7 +326,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      */
     public void setMarkNewAvatar(boolean markNewAvatar) {
         this.markNewAvatar = markNewAvatar;
-        List<UserViewModel> users = usersEvents.P0();
+        List<UserViewModel> users = usersEvents.getValue();
         List<UserViewModel> newUsers = new ArrayList<>();
         for (UserViewModel user : users) {
             UserViewModel cloneUser = new UserViewModel(user);
@@ -342,7 +342,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      */
     public void setShowContactInvite(boolean showContactInvite) {
         this.showContactInvite = showContactInvite;
-        List<Contact2> contacts = contactsEvents.P0();
+        List<Contact2> contacts = contactsEvents.getValue();
         List<Contact2> newContacts = new ArrayList<>();
         for (Contact2 contact2 : contacts) {
             Contact2 cloneContact = new Contact2(contact2);
@@ -362,7 +362,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
 
     public void setVisibleToUser(boolean visibleToUser) {
         this.visibleToUser = visibleToUser;
-        List<UserViewModel> users = usersEvents.P0();
+        List<UserViewModel> users = usersEvents.getValue();
         List<UserViewModel> newUsers = new ArrayList<>();
         for (UserViewModel user : users) {
             UserViewModel cloneUser = new UserViewModel(user);
@@ -377,7 +377,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      * the same person is not shown twice.
      */
     public void updateUsers(List<UserViewModel> users) {
-        List<UserViewModel> currentUsers = new ArrayList<>(usersEvents.P0());
+        List<UserViewModel> currentUsers = new ArrayList<>(usersEvents.getValue());
         for (int i = 0; i < users.size(); i++) {
             UserViewModel user = users.get(i);
             int index = getUserIndex(user, currentUsers);

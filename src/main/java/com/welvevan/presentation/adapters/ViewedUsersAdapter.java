@@ -15,7 +15,7 @@ import com.welvevan.presentation.holders.PhotoViewedUserViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lists users who viewed a story followed by one trailing load-more row, so the item count is
@@ -27,7 +27,7 @@ public class ViewedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context context;
     private List<StoryView> models;
-    private EventSubject<StoryView> itemClickEvents;
+    private PublishSubject<StoryView> itemClickEvents;
 
     private boolean completed;
 
@@ -53,9 +53,9 @@ public class ViewedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Created on first request, so every caller receives the same subject.
      */
-    public EventSubject<StoryView> getItemClickEvents() {
+    public PublishSubject<StoryView> getItemClickEvents() {
         if (itemClickEvents == null) {
-            itemClickEvents = EventSubject.create();
+            itemClickEvents = PublishSubject.create();
         }
 
         return itemClickEvents;

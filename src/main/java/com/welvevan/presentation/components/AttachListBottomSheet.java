@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.welvevan.R;
 import com.welvevan.presentation.adapters.AttachAdapter;
-import com.welvevan.presentation.components.AttachItemFactory.AttachItem;
+import com.welvevan.presentation.components.attach.AttachItem;
 import com.welvevan.presentation.fragments.BaseBottomSheet;
 
 import java.util.List;
 
-import uk.b_2;
-import vj.o_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Bottom sheet with a three-column grid of attach options. Clicks are published as AttachAction
@@ -37,7 +37,7 @@ public class AttachListBottomSheet extends BaseBottomSheet implements AttachAdap
      * Created once per sheet, so subscribers keep receiving actions even after updateItems changes
      * the list.
      */
-    private b_2<AttachAction> actionPublishSubject = b_2.N0();
+    private PublishSubject<AttachAction> actionPublishSubject = PublishSubject.create();
     /**
      * These flags track whether each optional item is in the list. They keep updateItems from
      * adding an item twice or removing one that is absent.
@@ -62,7 +62,7 @@ public class AttachListBottomSheet extends BaseBottomSheet implements AttachAdap
         return items;
     }
 
-    public o_2<AttachAction> getOnItemClickActions() {
+    public Observable<AttachAction> getOnItemClickActions() {
         return actionPublishSubject;
     }
 
@@ -80,7 +80,7 @@ public class AttachListBottomSheet extends BaseBottomSheet implements AttachAdap
         ButterKnife.bind(this);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Adds the dp8 dimension above and below every cell, giving twice that gap between rows.
-        recyclerView.i(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -23,7 +23,7 @@ public class AttachListBottomSheet_ViewBinding implements Unbinder {
   public AttachListBottomSheet_ViewBinding(AttachListBottomSheet target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

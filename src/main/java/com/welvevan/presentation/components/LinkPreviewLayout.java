@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.welvevan.R;
-import com.welvevan.data.models.LinkPreview;
+import com.welvevan.data.entities.LinkPreview;
 
 /**
  * Shows a single link preview above the input. The preview it holds is the one getLinkPreview

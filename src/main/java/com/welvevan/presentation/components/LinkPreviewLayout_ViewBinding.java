@@ -26,10 +26,10 @@ public class LinkPreviewLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtTitle = Utils.e(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.txtDescription = Utils.e(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
-        target.txtUrl = Utils.e(source, R.id.txt_url, "field 'txtUrl'", TextView.class);
-        target.imageView = Utils.e(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+        target.txtUrl = Utils.findRequiredViewAsType(source, R.id.txt_url, "field 'txtUrl'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.img_close, "method 'onCloseClicked'");
         imgCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

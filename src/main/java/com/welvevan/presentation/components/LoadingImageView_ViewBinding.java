@@ -29,7 +29,7 @@ public class LoadingImageView_ViewBinding implements Unbinder {
         // The same view acts as the bound field and as the click source, so it is looked up only
         // once here.
         view = Utils.findRequiredView(source, R.id.txtRetry, "field 'txtRetry' and method 'onClickRetry'");
-        target.txtRetry = Utils.b(view, R.id.txtRetry, "field 'txtRetry'", TextView.class);
+        target.txtRetry = Utils.castView(view, R.id.txtRetry, "field 'txtRetry'", TextView.class);
         retryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,8 +37,8 @@ public class LoadingImageView_ViewBinding implements Unbinder {
                 target.onClickRetry();
             }
         });
-        target.imageView = Utils.e(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.progressBar = Utils.e(source, R.id.progressBar, "field 'progressBar'", CircleProgressBar.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", CircleProgressBar.class);
     }
 
     @Override

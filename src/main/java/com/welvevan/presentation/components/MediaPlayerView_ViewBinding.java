@@ -28,11 +28,11 @@ public class MediaPlayerView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.circleProgressBar = Utils.e(source, R.id.circle_progress_bar, "field 'circleProgressBar'", CircleProgressBar.class);
-        target.imgCancel = Utils.e(source, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+        target.circleProgressBar = Utils.findRequiredViewAsType(source, R.id.circle_progress_bar, "field 'circleProgressBar'", CircleProgressBar.class);
+        target.imgCancel = Utils.findRequiredViewAsType(source, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
         // The controller is both a bound field and the click target, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.controller, "field 'controller' and method 'onClick'");
-        target.controller = Utils.b(view, R.id.controller, "field 'controller'", ViewFlipper.class);
+        target.controller = Utils.castView(view, R.id.controller, "field 'controller'", ViewFlipper.class);
         controllerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,9 +41,9 @@ public class MediaPlayerView_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.playbackProgress = Utils.e(source, R.id.playback_progress, "field 'playbackProgress'", SeekBar.class);
-        target.playbackTime = Utils.e(source, R.id.playback_time, "field 'playbackTime'", TextView.class);
-        target.timestamp = Utils.e(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+        target.playbackProgress = Utils.findRequiredViewAsType(source, R.id.playback_progress, "field 'playbackProgress'", SeekBar.class);
+        target.playbackTime = Utils.findRequiredViewAsType(source, R.id.playback_time, "field 'playbackTime'", TextView.class);
+        target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
     }
 
     @Override

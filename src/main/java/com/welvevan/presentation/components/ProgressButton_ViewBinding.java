@@ -28,7 +28,7 @@ public class ProgressButton_ViewBinding implements Unbinder {
         View view;
         // A single lookup serves both as the bound field and as the click target.
         view = Utils.findRequiredView(source, R.id.button_continue, "field 'buttonContinue' and method 'onClick'");
-        target.buttonContinue = Utils.b(view, R.id.button_continue, "field 'buttonContinue'", Button.class);
+        target.buttonContinue = Utils.castView(view, R.id.button_continue, "field 'buttonContinue'", Button.class);
         buttonContinueView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class ProgressButton_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.progressBar = Utils.e(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

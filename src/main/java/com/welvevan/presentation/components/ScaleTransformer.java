@@ -2,9 +2,9 @@ package com.welvevan.presentation.components;
 
 import android.view.View;
 
-import transform.ItemTransformer;
+import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer;
 
-public class ScaleTransformer implements ItemTransformer {
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
 
     private static final float MIN_SCALE = 0.85f;
 

@@ -15,15 +15,15 @@ import com.welvevan.TypiApplication;
 import com.welvevan.di.components.DataComponent;
 import com.welvevan.presentation.presenters.BasePresenter;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base fragment: injects dependencies on create, binds views on view creation and forwards
  * lifecycle to an optional presenter.
  */
-public class BaseFragment2 extends androidx.fragment.app.e_2 {
+public class BaseFragment2 extends androidx.fragment.app.Fragment {
 
-    protected final a_2 disposables = new a_2();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     protected boolean isAttached;
     protected Unbinder unbinder;
     private ProgressDialog progressDialog;
@@ -93,7 +93,7 @@ public class BaseFragment2 extends androidx.fragment.app.e_2 {
     @Override
     public void onPause() {
         // Subscriptions added to disposables are cleared on every pause, not only on destroy.
-        disposables.d();
+        disposables.clear();
         super.onPause();
     }
 

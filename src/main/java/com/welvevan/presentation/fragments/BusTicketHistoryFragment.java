@@ -32,7 +32,7 @@ import views.TransactionHistoryView2;
 /**
  * Shows the paged bus ticket history with pull-to-refresh and an empty state.
  */
-public class BusTicketHistoryFragment extends BaseFragment3 implements TransactionHistoryView2 {
+public class BusTicketHistoryFragment extends BaseFragment2 implements TransactionHistoryView2 {
 
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
@@ -72,7 +72,7 @@ public class BusTicketHistoryFragment extends BaseFragment3 implements Transacti
         adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
             @Override
             public Unit invoke(CombinedLoadStates loadStates) {
-                if (loadStates.a().a()) {
+                if (loadStates.getAppend().getEndOfPaginationReached()) {
                     presenter.onTransactionsListChanged(adapter.getItemCount() < 1);
                 }
                 return null;
@@ -82,7 +82,7 @@ public class BusTicketHistoryFragment extends BaseFragment3 implements Transacti
         recyclerView.i(new AdapterScrollListener(adapter));
         refreshLayout.setOnRefreshListener(() -> {
             // clear the shown tickets before loading them again
-            adapter.submitData(getLifecycle(), PagingData.b());
+            adapter.submitData(getLifecycle(), PagingData.empty());
             presenter.reload();
         });
         // Shows the spinner for the first load; submitData hides it once data arrives.

@@ -125,17 +125,17 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
         super.onResume();
         // Subscriptions are made on every resume into disposables, which the base class is
         // expected to clear on pause so they do not pile up.
-        disposables.c(
+        disposables.add(
                 adapter.getCallEvents()
-                        .n0((callViewModels) -> presenter.onCallsListChanged(callViewModels.size() == 0))
+                        .subscribe((callViewModels) -> presenter.onCallsListChanged(callViewModels.size() == 0))
         );
-        disposables.c(
+        disposables.add(
                 adapter.getCallClickEvents()
-                        .n0((callViewModel) -> presenter.onCallClicked(callViewModel))
+                        .subscribe((callViewModel) -> presenter.onCallClicked(callViewModel))
         );
-        disposables.c(
+        disposables.add(
                 adapter.getCallDetailClickEvents()
-                        .n0((callViewModel) -> presenter.onCallsDetailsClicked(callViewModel))
+                        .subscribe((callViewModel) -> presenter.onCallsDetailsClicked(callViewModel))
         );
     }
 
@@ -326,7 +326,7 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
         DialogUtils.generateClearHistoryConfirmationDialog(getContext(), (dialog, which) -> {
             presenter.clearHistory();
             dialog.dismiss();
-        }).w();
+        }).show();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
 
     @Override
     public void showErrorNewCallDialog() {
-        DialogUtils.generateNewCallAttemptErrorDialog(getContext()).w();
+        DialogUtils.generateNewCallAttemptErrorDialog(getContext()).show();
     }
 
     @Override

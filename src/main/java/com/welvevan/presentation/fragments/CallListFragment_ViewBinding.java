@@ -29,8 +29,8 @@ public class CallListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rgCalls = Utils.e(source, R.id.rgCalls, "field 'rgCalls'", RadioGroup.class);
-    target.listCalls = Utils.e(source, R.id.listCalls, "field 'listCalls'", RecyclerView.class);
+    target.rgCalls = Utils.findRequiredViewAsType(source, R.id.rgCalls, "field 'rgCalls'", RadioGroup.class);
+    target.listCalls = Utils.findRequiredViewAsType(source, R.id.listCalls, "field 'listCalls'", RecyclerView.class);
     target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     view = Utils.findRequiredView(source, R.id.make_audio_call_btn, "method 'onMakeAudioCallBtnClicked'");
     makeAudioCallBtnView = view;

@@ -30,13 +30,13 @@ import com.welvevan.presentation.components.card_layout.CardLayout;
 import com.welvevan.presentation.presenters.VenusCardPresenter;
 import com.welvevan.utils.CardNumberUtils;
 
-import views.CardDataView2;
+import views.VenusCardView;
 
 /**
  * Bottom sheet showing the account card's number, expiry, CVV and holder; the presenter drives it
  * through the view methods below.
  */
-public class CardDataBottomSheet extends BaseBottomSheet implements CardDataView2 {
+public class CardDataBottomSheet extends BaseBottomSheet implements VenusCardView {
   @BindView(R.id.input_card_number)
   EditText inputCardNumber;
 

@@ -4,20 +4,20 @@ import com.welvevan.presentation.presenters.VenusCardPresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a VenusCardPresenter into the fragment's package-visible presenter field from a
  * provider.
  */
 public final class CardDataBottomSheetMembersInjector implements MembersInjector<CardDataBottomSheet> {
-  private final  a_2<VenusCardPresenter> presenterProvider;
+  private final  Provider<VenusCardPresenter> presenterProvider;
 
-  public CardDataBottomSheetMembersInjector(a_2<VenusCardPresenter> presenterProvider) {
+  public CardDataBottomSheetMembersInjector(Provider<VenusCardPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CardDataBottomSheet> create(a_2<VenusCardPresenter> presenterProvider) {return new CardDataBottomSheetMembersInjector(presenterProvider);}
+  public static MembersInjector<CardDataBottomSheet> create(Provider<VenusCardPresenter> presenterProvider) {return new CardDataBottomSheetMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(CardDataBottomSheet instance) {

@@ -25,14 +25,14 @@ public class CardDataBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     // No listeners are attached here, so unbind() only has fields to clear.
-    target.frameCard = Utils.e(source, R.id.frame_card, "field 'frameCard'", FrameLayout.class);
+    target.frameCard = Utils.findRequiredViewAsType(source, R.id.frame_card, "field 'frameCard'", FrameLayout.class);
     target.viewInputs = Utils.findRequiredView(source, R.id.view_inputs, "field 'viewInputs'");
-    target.inputCardNumber = Utils.e(source, R.id.input_card_number, "field 'inputCardNumber'", EditText.class);
-    target.inputDateExpired = Utils.e(source, R.id.input_date_expired, "field 'inputDateExpired'", EditText.class);
-    target.inputCvv = Utils.e(source, R.id.input_cvv, "field 'inputCvv'", EditText.class);
-    target.inputCardholder = Utils.e(source, R.id.input_cardholder, "field 'inputCardholder'", EditText.class);
+    target.inputCardNumber = Utils.findRequiredViewAsType(source, R.id.input_card_number, "field 'inputCardNumber'", EditText.class);
+    target.inputDateExpired = Utils.findRequiredViewAsType(source, R.id.input_date_expired, "field 'inputDateExpired'", EditText.class);
+    target.inputCvv = Utils.findRequiredViewAsType(source, R.id.input_cvv, "field 'inputCvv'", EditText.class);
+    target.inputCardholder = Utils.findRequiredViewAsType(source, R.id.input_cardholder, "field 'inputCardholder'", EditText.class);
     target.viewProgress = Utils.findRequiredView(source, R.id.view_progress, "field 'viewProgress'");
-    target.btnCopy = Utils.e(source, R.id.btn_copy, "field 'btnCopy'", Button.class);
+    target.btnCopy = Utils.findRequiredViewAsType(source, R.id.btn_copy, "field 'btnCopy'", Button.class);
   }
 
   @Override

@@ -4,20 +4,20 @@ import com.welvevan.presentation.presenters.SavePresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a SavePresenter into the dialog's package-visible presenter field, taken from its
  * provider.
  */
 public final class CashoutFinishedDialogFragmentMembersInjector implements MembersInjector<CashoutFinishedDialogFragment> {
-  private final  a_2<SavePresenter> presenterProvider;
+  private final  Provider<SavePresenter> presenterProvider;
 
-  public CashoutFinishedDialogFragmentMembersInjector(a_2<SavePresenter> presenterProvider) {
+  public CashoutFinishedDialogFragmentMembersInjector(Provider<SavePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CashoutFinishedDialogFragment> create(a_2<SavePresenter> presenterProvider) {return new CashoutFinishedDialogFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<CashoutFinishedDialogFragment> create(Provider<SavePresenter> presenterProvider) {return new CashoutFinishedDialogFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(CashoutFinishedDialogFragment instance) {

@@ -26,10 +26,10 @@ public class CashoutFinishedDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDescription = Utils.e(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
     // txt_done is looked up once and serves as both the bound field and the click target.
     view = Utils.findRequiredView(source, R.id.txt_done, "field 'txtDone' and method 'onDoneClicked'");
-    target.txtDone = Utils.b(view, R.id.txt_done, "field 'txtDone'", TextView.class);
+    target.txtDone = Utils.castView(view, R.id.txt_done, "field 'txtDone'", TextView.class);
     txtDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class CashoutFinishedDialogFragment_ViewBinding implements Unbinder {
         target.onDoneClicked();
       }
     });
-    target.inputSaved = Utils.e(source, R.id.input_saved, "field 'inputSaved'", EditText.class);
+    target.inputSaved = Utils.findRequiredViewAsType(source, R.id.input_saved, "field 'inputSaved'", EditText.class);
     // chb_saved must be a CompoundButton for the cast below. Its listener also fires when the
     // checked state is set in code, not only on taps.
     view = Utils.findRequiredView(source, R.id.chb_saved, "method 'chbSavedCheckedChanged'");

@@ -24,7 +24,7 @@ public class ContactPermissionNeedDialog extends BaseBottomSheet {
     @BindView(R.id.btn_contacts_settings)
     Button goToSettings;
 
-    private uk.b_2<Void> actionPublishSubject = uk.b_2.N0();
+    private io.reactivex.subjects.PublishSubject<Void> actionPublishSubject = io.reactivex.subjects.PublishSubject.create();
 
     private ContactPermissionNeedDialog(Context context) {
         super(context);

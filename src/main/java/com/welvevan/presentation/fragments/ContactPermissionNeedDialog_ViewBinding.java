@@ -24,8 +24,8 @@ public class ContactPermissionNeedDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only two views are bound and no listeners are set, so unbind() just nulls these fields.
-    target.closeIv = Utils.c(source, R.id.ic_close, "field 'closeIv'", ImageView.class);
-    target.goToSettings = Utils.c(source, R.id.btn_contacts_settings, "field 'goToSettings'", Button.class);
+    target.closeIv = Utils.findOptionalViewAsType(source, R.id.ic_close, "field 'closeIv'", ImageView.class);
+    target.goToSettings = Utils.findOptionalViewAsType(source, R.id.btn_contacts_settings, "field 'goToSettings'", Button.class);
   }
 
   @Override

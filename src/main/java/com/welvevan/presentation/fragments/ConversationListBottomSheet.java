@@ -15,7 +15,7 @@ import com.welvevan.common.models.ChatType;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.presentation.components.ConversationAction;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 public class ConversationListBottomSheet extends BaseBottomSheet {
 
@@ -34,7 +34,7 @@ public class ConversationListBottomSheet extends BaseBottomSheet {
     @BindView(R.id.bottom_sheet_delete_group)
     TextView deleteGroup;
 
-    private uk.b_2<ConversationAction> actionPublishSubject = uk.b_2.N0();
+    private io.reactivex.subjects.PublishSubject<ConversationAction> actionPublishSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * No content is set here. initializeDialog must run before the sheet is shown, or the bound
@@ -91,7 +91,7 @@ public class ConversationListBottomSheet extends BaseBottomSheet {
     /**
      * Returns the same object the click handlers pass actions to with onNext.
      */
-    o_2<ConversationAction> getLongPressActions() {
+    Observable<ConversationAction> getLongPressActions() {
         return actionPublishSubject;
     }
 

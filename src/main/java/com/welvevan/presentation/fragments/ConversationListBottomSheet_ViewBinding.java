@@ -25,11 +25,11 @@ public class ConversationListBottomSheet_ViewBinding implements Unbinder {
   public ConversationListBottomSheet_ViewBinding(ConversationListBottomSheet target, View source) {
     this.target = target;
 
-    target.clearHistory = Utils.c(source, R.id.bottom_sheet_clear_history, "field 'clearHistory'", TextView.class);
-    target.deleteP2P = Utils.c(source, R.id.bottom_sheet_delete_p2p, "field 'deleteP2P'", TextView.class);
-    target.leaveGroup = Utils.c(source, R.id.bottom_sheet_leave_group, "field 'leaveGroup'", TextView.class);
-    target.leaveAndDeleteGroup = Utils.c(source, R.id.bottom_sheet_leave_and_delete_group, "field 'leaveAndDeleteGroup'", TextView.class);
-    target.deleteGroup = Utils.c(source, R.id.bottom_sheet_delete_group, "field 'deleteGroup'", TextView.class);
+    target.clearHistory = Utils.findOptionalViewAsType(source, R.id.bottom_sheet_clear_history, "field 'clearHistory'", TextView.class);
+    target.deleteP2P = Utils.findOptionalViewAsType(source, R.id.bottom_sheet_delete_p2p, "field 'deleteP2P'", TextView.class);
+    target.leaveGroup = Utils.findOptionalViewAsType(source, R.id.bottom_sheet_leave_group, "field 'leaveGroup'", TextView.class);
+    target.leaveAndDeleteGroup = Utils.findOptionalViewAsType(source, R.id.bottom_sheet_leave_and_delete_group, "field 'leaveAndDeleteGroup'", TextView.class);
+    target.deleteGroup = Utils.findOptionalViewAsType(source, R.id.bottom_sheet_delete_group, "field 'deleteGroup'", TextView.class);
   }
 
   @Override

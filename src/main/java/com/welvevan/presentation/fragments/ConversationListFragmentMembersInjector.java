@@ -2,9 +2,9 @@ package com.welvevan.presentation.fragments;
 
 import com.welvevan.presentation.presenters.ConversationListPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a ConversationListPresenter into ConversationListFragment.presenter. The create()

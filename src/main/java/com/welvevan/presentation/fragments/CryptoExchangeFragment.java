@@ -43,9 +43,9 @@ import javax.inject.Inject;
 
 import views.SimpleView;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts two tabs, cryptocurrencies at position 0 and portfolio at any other position, in one child
@@ -258,7 +258,7 @@ public class CryptoExchangeFragment extends BaseListFragment implements SimpleVi
         AppSession.getInstance()
                 .getCryptoExchangeUnreadCountEvents()
                 .delay(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showUnreadCount, error -> {
                     // errors are ignored

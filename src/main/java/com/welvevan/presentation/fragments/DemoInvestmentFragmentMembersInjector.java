@@ -4,20 +4,20 @@ import com.welvevan.presentation.presenters.ExchangePresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects an ExchangePresenter into the fragment's package-visible presenter field from a
  * provider.
  */
 public final class DemoInvestmentFragmentMembersInjector implements MembersInjector<DemoInvestmentFragment> {
-  private final  a_2<ExchangePresenter> presenterProvider;
+  private final  Provider<ExchangePresenter> presenterProvider;
 
-  public DemoInvestmentFragmentMembersInjector(a_2<ExchangePresenter> presenterProvider) {
+  public DemoInvestmentFragmentMembersInjector(Provider<ExchangePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<DemoInvestmentFragment> create(a_2<ExchangePresenter> presenterProvider) {return new DemoInvestmentFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<DemoInvestmentFragment> create(Provider<ExchangePresenter> presenterProvider) {return new DemoInvestmentFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(DemoInvestmentFragment instance) {

@@ -4,19 +4,19 @@ import com.welvevan.presentation.presenters.OtpPresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects an OtpPresenter into the dialog's package-visible presenter field from a provider.
  */
 public final class EnterOtpDialogFragmentMembersInjector implements MembersInjector<EnterOtpDialogFragment> {
-  private final  a_2<OtpPresenter> presenterProvider;
+  private final  Provider<OtpPresenter> presenterProvider;
 
-  public EnterOtpDialogFragmentMembersInjector(a_2<OtpPresenter> presenterProvider) {
+  public EnterOtpDialogFragmentMembersInjector(Provider<OtpPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<EnterOtpDialogFragment> create(a_2<OtpPresenter> presenterProvider) {return new EnterOtpDialogFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<EnterOtpDialogFragment> create(Provider<OtpPresenter> presenterProvider) {return new EnterOtpDialogFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(EnterOtpDialogFragment instance) {

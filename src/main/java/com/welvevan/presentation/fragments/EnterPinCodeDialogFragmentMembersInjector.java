@@ -4,20 +4,20 @@ import com.welvevan.presentation.presenters.VenusPinPresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a VenusPinPresenter into the dialog's package-visible presenter field, taken from its
  * provider.
  */
 public final class EnterPinCodeDialogFragmentMembersInjector implements MembersInjector<EnterPinCodeDialogFragment> {
-  private final  a_2<VenusPinPresenter> presenterProvider;
+  private final  Provider<VenusPinPresenter> presenterProvider;
 
-  public EnterPinCodeDialogFragmentMembersInjector(a_2<VenusPinPresenter> presenterProvider) {
+  public EnterPinCodeDialogFragmentMembersInjector(Provider<VenusPinPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<EnterPinCodeDialogFragment> create(a_2<VenusPinPresenter> presenterProvider) {return new EnterPinCodeDialogFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<EnterPinCodeDialogFragment> create(Provider<VenusPinPresenter> presenterProvider) {return new EnterPinCodeDialogFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(EnterPinCodeDialogFragment instance) {

@@ -12,8 +12,8 @@ import com.welvevan.R;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.presentation.components.FileMoreAction;
 
-import uk.b_2;
-import vj.o_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Bottom sheet that publishes the chosen file action through a subject; subscribers take events
@@ -29,11 +29,11 @@ public class FileMoreBottomSheet extends BaseBottomSheet {
     @BindView(R.id.bottom_sheet_forward)
     TextView forward;
 
-    private b_2<FileMoreAction> actionPublishSubject;
+    private PublishSubject<FileMoreAction> actionPublishSubject;
 
     public FileMoreBottomSheet(Context context) {
         super(context);
-        actionPublishSubject = b_2.N0();
+        actionPublishSubject = PublishSubject.create();
     }
 
     private void addTextViewListener(TextView textView, FileMoreAction action) {
@@ -65,7 +65,7 @@ public class FileMoreBottomSheet extends BaseBottomSheet {
         addTextViewListener(forward, FileMoreAction.FORWARD);
     }
 
-    public o_2<FileMoreAction> getLongPressActions() {
+    public Observable<FileMoreAction> getLongPressActions() {
         return actionPublishSubject;
     }
 

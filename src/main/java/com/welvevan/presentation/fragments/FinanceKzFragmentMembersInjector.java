@@ -4,19 +4,19 @@ import com.welvevan.presentation.presenters.FinancePresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a FinancePresenter into the fragment's package-visible presenter field from a provider.
  */
 public final class FinanceKzFragmentMembersInjector implements MembersInjector<FinanceKzFragment> {
-  private final  a_2<FinancePresenter> presenterProvider;
+  private final  Provider<FinancePresenter> presenterProvider;
 
-  public FinanceKzFragmentMembersInjector(a_2<FinancePresenter> presenterProvider) {
+  public FinanceKzFragmentMembersInjector(Provider<FinancePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<FinanceKzFragment> create(a_2<FinancePresenter> presenterProvider) {return new FinanceKzFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<FinanceKzFragment> create(Provider<FinancePresenter> presenterProvider) {return new FinanceKzFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(FinanceKzFragment instance) {

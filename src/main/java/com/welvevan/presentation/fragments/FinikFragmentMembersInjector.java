@@ -2,9 +2,9 @@ package com.welvevan.presentation.fragments;
 
 import com.welvevan.presentation.presenters.FinikDonationPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a FinikDonationPresenter into FinikFragment.presenter. A fresh get() is made on every

@@ -4,19 +4,19 @@ import com.welvevan.presentation.presenters.DonationPresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a DonationPresenter into the fragment's package-visible presenter field from a provider.
  */
 public final class FinikOtherSumFragmentMembersInjector implements MembersInjector<FinikOtherSumFragment> {
-  private final  a_2<DonationPresenter> presenterProvider;
+  private final  Provider<DonationPresenter> presenterProvider;
 
-  public FinikOtherSumFragmentMembersInjector(a_2<DonationPresenter> presenterProvider) {
+  public FinikOtherSumFragmentMembersInjector(Provider<DonationPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<FinikOtherSumFragment> create(a_2<DonationPresenter> presenterProvider) {return new FinikOtherSumFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<FinikOtherSumFragment> create(Provider<DonationPresenter> presenterProvider) {return new FinikOtherSumFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(FinikOtherSumFragment instance) {

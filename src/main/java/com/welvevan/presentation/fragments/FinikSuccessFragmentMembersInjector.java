@@ -4,20 +4,20 @@ import com.welvevan.presentation.presenters.FinikStatusPresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a FinikStatusPresenter into the fragment's package-visible presenter field from a
  * provider.
  */
 public final class FinikSuccessFragmentMembersInjector implements MembersInjector<FinikSuccessFragment> {
-  private final  a_2<FinikStatusPresenter> presenterProvider;
+  private final  Provider<FinikStatusPresenter> presenterProvider;
 
-  public FinikSuccessFragmentMembersInjector(a_2<FinikStatusPresenter> presenterProvider) {
+  public FinikSuccessFragmentMembersInjector(Provider<FinikStatusPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<FinikSuccessFragment> create(a_2<FinikStatusPresenter> presenterProvider) {return new FinikSuccessFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<FinikSuccessFragment> create(Provider<FinikStatusPresenter> presenterProvider) {return new FinikSuccessFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(FinikSuccessFragment instance) {

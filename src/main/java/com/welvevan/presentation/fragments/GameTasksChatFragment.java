@@ -87,7 +87,7 @@ public class GameTasksChatFragment extends BaseFragment2 implements GameTasksVie
         recyclerTasks.setAdapter(adapter);
         // Starts the shimmer before the request, so the placeholder is already animating while
         // tasks load.
-        shimmerLayout.n();
+        shimmerLayout.startShimmerAnimation();
         // The adapter must be set before this call, because onTasksReceived reads it back from the
         // RecyclerView.
         presenter.getGameTasks(this);
@@ -118,7 +118,7 @@ public class GameTasksChatFragment extends BaseFragment2 implements GameTasksVie
                 // The view may be torn down during the 800 ms wait, and the bound fields are then
                 // null.
                 if (!isAdded() || isDetached() || shimmerLayout == null || contentLayout == null) return;
-                shimmerLayout.o();
+                shimmerLayout.stopShimmerAnimation();
                 shimmerLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
             }, 800);

@@ -20,12 +20,12 @@ public class GameTasksChatFragment_ViewBinding implements Unbinder {
   public GameTasksChatFragment_ViewBinding(GameTasksChatFragment target, View source) {
     this.target = target;
 
-    target.contentLayout = Utils.e(source, R.id.content, "field 'contentLayout'", LinearLayout.class);
-    target.shimmerLayout = Utils.e(source, R.id.shimmer, "field 'shimmerLayout'", ShimmerLayout.class);
-    target.title = Utils.e(source, R.id.titleMoneyPrizes, "field 'title'", TextView.class);
-    target.instruction = Utils.e(source, R.id.instruction, "field 'instruction'", TextView.class);
-    target.confirm = Utils.e(source, R.id.confirm, "field 'confirm'", Button.class);
-    target.recyclerTasks = Utils.e(source, R.id.recyclerViewTasks, "field 'recyclerTasks'", RecyclerView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentLayout'", LinearLayout.class);
+    target.shimmerLayout = Utils.findRequiredViewAsType(source, R.id.shimmer, "field 'shimmerLayout'", ShimmerLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.titleMoneyPrizes, "field 'title'", TextView.class);
+    target.instruction = Utils.findRequiredViewAsType(source, R.id.instruction, "field 'instruction'", TextView.class);
+    target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", Button.class);
+    target.recyclerTasks = Utils.findRequiredViewAsType(source, R.id.recyclerViewTasks, "field 'recyclerTasks'", RecyclerView.class);
   }
 
   @Override

@@ -97,7 +97,7 @@ public class GameTasksFinanceFragment extends BaseFragment2 implements GameTasks
         recyclerTasks.setAdapter(adapter);
         // Starts the shimmer before the request, so the placeholder is already animating while
         // tasks load.
-        shimmerLayout.n();
+        shimmerLayout.startShimmerAnimation();
         presenter.getGameTasks(this);
         confirm.setOnClickListener(v -> {
             AnalyticsEvents.financeGameActivityConditions(AnalyticsEvents.GAME_OK);
@@ -134,7 +134,7 @@ public class GameTasksFinanceFragment extends BaseFragment2 implements GameTasks
                 // The view may be torn down during the 800 ms wait, and the bound fields are then
                 // null.
                 if (!isAdded() || isDetached() || shimmerLayout == null || contentLayout == null) return;
-                shimmerLayout.o();
+                shimmerLayout.stopShimmerAnimation();
                 shimmerLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
             }, 800);

@@ -2,9 +2,9 @@ package com.welvevan.presentation.fragments;
 
 import com.welvevan.presentation.presenters.GameTasksPresenter2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets GameTasksFinanceFragment.presenter from a GameTasksPresenter2 provider. The field must not

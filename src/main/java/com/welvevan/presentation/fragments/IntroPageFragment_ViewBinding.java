@@ -18,9 +18,9 @@ public class IntroPageFragment_ViewBinding implements Unbinder {
   public IntroPageFragment_ViewBinding(IntroPageFragment target, View source) {
     this.target = target;
 
-    target.imageView = Utils.e(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.txtTitle = Utils.e(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtText = Utils.e(source, R.id.txt_text, "field 'txtText'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtText = Utils.findRequiredViewAsType(source, R.id.txt_text, "field 'txtText'", TextView.class);
   }
 
   @Override

@@ -137,18 +137,18 @@ public class InvestmentFragment extends BaseListFragment implements PromoView {
                     // Position 0 is labelled DEMO and every other position PRO, so the adapter is
                     // expected to have two pages.
                     if (position == 0) {
-                        tab.s("DEMO");
+                        tab.setText("DEMO");
                     } else {
-                        tab.s("PRO");
+                        tab.setText("PRO");
                     }
                 });
         // The mediator only links the tabs to the pager once this call is made; without it the
         // tabs stay empty.
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         // Page changes send analytics using the same mapping as the tab titles: 0 is demo,
         // anything else is pro.
-        mViewPager.g(new ViewPager2.OnPageChangeCallback() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -2,9 +2,9 @@ package com.welvevan.presentation.fragments;
 
 import com.welvevan.presentation.presenters.PromoPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * InvestmentFragment receives a PromoPresenter in its presenter field, fetched from the provider

@@ -23,9 +23,9 @@ public class InvestmentFragment_ViewBinding implements Unbinder {
   public InvestmentFragment_ViewBinding(InvestmentFragment target, View source) {
     this.target = target;
 
-    target.asarUme = Utils.e(source, R.id.asarume_promo, "field 'asarUme'", ImageView.class);
-    target.tabLayout = Utils.e(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
-    target.mViewPager = Utils.e(source, R.id.container, "field 'mViewPager'", ViewPager2.class);
+    target.asarUme = Utils.findRequiredViewAsType(source, R.id.asarume_promo, "field 'asarUme'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewPager'", ViewPager2.class);
   }
 
   @Override

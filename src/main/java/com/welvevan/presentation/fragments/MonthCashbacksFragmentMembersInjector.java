@@ -2,9 +2,9 @@ package com.welvevan.presentation.fragments;
 
 import com.welvevan.presentation.presenters.MonthCashbacksPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MonthCashbacksFragment.presenter with a MonthCashbacksPresenter taken from the provider

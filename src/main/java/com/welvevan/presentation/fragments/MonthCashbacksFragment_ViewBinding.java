@@ -22,8 +22,8 @@ public class MonthCashbacksFragment_ViewBinding implements Unbinder {
   public MonthCashbacksFragment_ViewBinding(MonthCashbacksFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.e(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.welvevan.R;
-import com.welvevan.data.models.MessageViewModel;
+import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.presentation.activities.MediaBrowserActivity;
 import com.welvevan.presentation.components.CircleProgressBar;
@@ -42,7 +42,7 @@ public class PhotoFragment extends InjectableFragment {
     private boolean mIsTransitioning;
 
 
-    private MessageViewModel messageViewModel;
+    private ChatMessage4 messageViewModel;
 
     /**
      * The message model goes in the arguments as Gson JSON rather than as a Parcelable. The
@@ -50,7 +50,7 @@ public class PhotoFragment extends InjectableFragment {
      */
     public static PhotoFragment newInstance(int imageResource,
                                             int startingPosition,
-                                            MessageViewModel messageViewModel) {
+                                            ChatMessage4 messageViewModel) {
 
         PhotoFragment photoFragment = new PhotoFragment();
 
@@ -58,7 +58,7 @@ public class PhotoFragment extends InjectableFragment {
         args.putInt(IMAGE_POSITION, imageResource);
         args.putInt(STARTING_IMAGE_POSITION, startingPosition);
 
-        String messageGson = new Gson().toJson(messageViewModel, MessageViewModel.class);
+        String messageGson = new Gson().toJson(messageViewModel, ChatMessage4.class);
 
         args.putString(MESSAGE_VIEW_MODEL, messageGson);
 
@@ -77,7 +77,7 @@ public class PhotoFragment extends InjectableFragment {
         String messageViewModelGson = getArguments().getString(MESSAGE_VIEW_MODEL);
 
         messageViewModel = new Gson().fromJson(messageViewModelGson,
-                MessageViewModel.class);
+                ChatMessage4.class);
 
         mImagePosition = getArguments().getInt(IMAGE_POSITION);
         mStartingPosition = getArguments().getInt(STARTING_IMAGE_POSITION);
@@ -104,7 +104,7 @@ public class PhotoFragment extends InjectableFragment {
 
         // The message id is set as the image view's transition name on ViewCompat, so it matches
         // the shared element in the calling screen.
-        ViewCompat.M0(imageView, messageViewModel.getId());
+        ViewCompat.setTransitionName(imageView, messageViewModel.getId());
 
         // A local file path takes priority. Otherwise the remote URL is loaded, with a "/blur.jpg"
         // variant appended to it.

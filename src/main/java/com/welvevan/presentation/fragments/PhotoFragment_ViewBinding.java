@@ -22,8 +22,8 @@ public class PhotoFragment_ViewBinding implements Unbinder {
   public PhotoFragment_ViewBinding(PhotoFragment target, View source) {
     this.target = target;
 
-    target.imageView = Utils.e(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.progressBar = Utils.e(source, R.id.progressBar, "field 'progressBar'", CircleProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", CircleProgressBar.class);
   }
 
   @Override

@@ -31,9 +31,9 @@ public class PhotoReactedUserListFragment_ViewBinding implements Unbinder {
     // A single local variable is reused for each clickable view. Each view is also kept in a field
     // so unbind can detach its listener.
     View view;
-    target.recyclerView = Utils.e(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.counts = Utils.e(source, R.id.textViewCount, "field 'counts'", TextView.class);
-    view = Utils.d(source, R.id.set_profile_photo, "method 'setProfilePhotoClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.counts = Utils.findRequiredViewAsType(source, R.id.textViewCount, "field 'counts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.set_profile_photo, "method 'setProfilePhotoClicked'");
     setProfilePhotoView = view;
     // The debouncing listener ignores rapid repeat clicks, so an avatar action is not triggered
     // twice.
@@ -43,7 +43,7 @@ public class PhotoReactedUserListFragment_ViewBinding implements Unbinder {
         target.setProfilePhotoClicked();
       }
     });
-    view = Utils.d(source, R.id.delete, "method 'deleteClicked'");
+    view = Utils.findRequiredView(source, R.id.delete, "method 'deleteClicked'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

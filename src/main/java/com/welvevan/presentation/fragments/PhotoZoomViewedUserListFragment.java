@@ -35,7 +35,7 @@ import views.ZoomView;
  * Lists users who zoomed into one photo, marks entries already opened, and pages in more as the
  * list scrolls.
  */
-public class PhotoZoomViewedUserListFragment extends BaseFragment3 implements ZoomView {
+public class PhotoZoomViewedUserListFragment extends BaseFragment2 implements ZoomView {
 
   private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 
@@ -80,7 +80,7 @@ public class PhotoZoomViewedUserListFragment extends BaseFragment3 implements Zo
 
     // Clicks mark the item as seen locally at once, before the presenter answers, then redraw the
     // list.
-    adapter.getItemClickEvents().n0(item -> {
+    adapter.getItemClickEvents().subscribe(item -> {
       viewedZoomSet.add(item.getPhotoViewId());
       presenter.onItemClick(model.getPhotoId(), item);
       adapter.notifyDataSetChanged();

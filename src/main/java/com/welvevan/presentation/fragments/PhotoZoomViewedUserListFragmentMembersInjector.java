@@ -4,20 +4,20 @@ import com.welvevan.presentation.presenters.ViewedZoomPresenter;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects a ViewedZoomPresenter into the list fragment's package-visible presenter field, supplied
  * by its provider.
  */
 public final class PhotoZoomViewedUserListFragmentMembersInjector implements MembersInjector<PhotoZoomViewedUserListFragment> {
-  private final  a_2<ViewedZoomPresenter> presenterProvider;
+  private final  Provider<ViewedZoomPresenter> presenterProvider;
 
-  public PhotoZoomViewedUserListFragmentMembersInjector(a_2<ViewedZoomPresenter> presenterProvider) {
+  public PhotoZoomViewedUserListFragmentMembersInjector(Provider<ViewedZoomPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PhotoZoomViewedUserListFragment> create(a_2<ViewedZoomPresenter> presenterProvider) {return new PhotoZoomViewedUserListFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<PhotoZoomViewedUserListFragment> create(Provider<ViewedZoomPresenter> presenterProvider) {return new PhotoZoomViewedUserListFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(PhotoZoomViewedUserListFragment instance) {

@@ -75,7 +75,7 @@ public class PullingDialogFragment extends BaseDialogFragment implements Pulling
      * Held so onDestroyView can stop the auto-advance timer; stays null when there is only one
      * page.
      */
-    private zj.b_2 timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
     private DialogContent pullingInformation;
 
     public PullingDialogFragment() {
@@ -160,10 +160,10 @@ public class PullingDialogFragment extends BaseDialogFragment implements Pulling
         indicator.setVisibility(pagerCount > 1 ? View.VISIBLE : View.GONE);
         if (pagerCount > 1) {
             // Auto-advance the pager every two seconds, wrapping back to the first page
-            timerDisposable = vj.o_2.U(2L, 2L, TimeUnit.SECONDS)
-                    .r0(tk.a_2.c())
-                    .b0(yj.b_2.c())
-                    .n0((l) -> {
+            timerDisposable = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((l) -> {
                     // From the last page the pager jumps back to 0; with 3 pages the order runs 0,
                     // 1, 2, 0.
                     int i = pager.getCurrentItem();
@@ -333,7 +333,7 @@ public class PullingDialogFragment extends BaseDialogFragment implements Pulling
     /**
      * One fragment per animated image; mode 1 is passed to the base adapter as given.
      */
-    static class PullingPagerAdapter extends androidx.fragment.app.b0_2 {
+    static class PullingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<AnimatedImage> items;
 
         public PullingPagerAdapter(FragmentManager fm, List<AnimatedImage> items) {

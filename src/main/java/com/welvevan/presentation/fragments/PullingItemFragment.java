@@ -62,7 +62,7 @@ public class PullingItemFragment extends Fragment {
     public void onPause() {
         // Only runs when a real animation was set, to avoid touching an idle view.
         if (animationView != null && animation > 0) {
-            animationView.k();
+            animationView.cancelAnimation();
         }
         super.onPause();
     }
@@ -73,8 +73,8 @@ public class PullingItemFragment extends Fragment {
         if (animationView != null && animation > 0) {
             // Restarts playback only when it is not already running, so resume does not restart a
             // loop in progress.
-            if (!animationView.r()) {
-                animationView.w();
+            if (!animationView.isAnimating()) {
+                animationView.playAnimation();
             }
         }
     }
@@ -99,14 +99,14 @@ public class PullingItemFragment extends Fragment {
                 animationView.setRepeatMode(ValueAnimator.RESTART);
                 animationView.setRepeatCount(ValueAnimator.INFINITE);
                 animationView.setAnimation(animation);
-                animationView.w();
+                animationView.playAnimation();
             } else {
                 animationView.setVisibility(View.GONE);
-                animationView.k();
+                animationView.cancelAnimation();
             }
         } else {
             animationView.setVisibility(View.GONE);
-            animationView.k();
+            animationView.cancelAnimation();
         }
     }
 

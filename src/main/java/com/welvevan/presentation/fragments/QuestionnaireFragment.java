@@ -22,7 +22,7 @@ import com.welvevan.domain.AnalyticsEvents;
  * Tabbed host for the questionnaire groups; tab titles come from the adapter through
  * setupWithViewPager.
  */
-public class QuestionnaireFragment extends BaseFragment3 {
+public class QuestionnaireFragment extends BaseFragment2 {
     @BindView
     TabLayout tabs;
     @BindView
@@ -83,7 +83,7 @@ public class QuestionnaireFragment extends BaseFragment3 {
         this.client = client;
     }
 
-    private static class QuestionnaireFragmentPagerAdapter extends androidx.fragment.app.b0_2 {
+    private static class QuestionnaireFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final Context context;
         private final PortfolioGroups questionnaire;
         final AppSession client;

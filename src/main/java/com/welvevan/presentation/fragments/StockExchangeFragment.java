@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import views.GameView;
 
 import background.IoSchedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts the currencies and portfolio tabs in one container, with a toolbar for notifications, game

@@ -97,7 +97,7 @@ public class TransactionHistoryFragment extends CashbackFragment implements Tran
         adapter.addLoadStateListener(loadStates -> {
             // Emptiness is reported only when this state check passes, so the empty view is not
             // flashed while a load is still in progress.
-            if (loadStates.a().a()) {
+            if (loadStates.getAppend().getEndOfPaginationReached()) {
                 presenter.onTransactionsListChanged(adapter.getItemCount() < 1);
             }
             return null;

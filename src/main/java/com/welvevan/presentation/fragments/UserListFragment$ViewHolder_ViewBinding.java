@@ -20,8 +20,8 @@ public class UserListFragment$ViewHolder_ViewBinding implements Unbinder {
   public UserListFragment$ViewHolder_ViewBinding(UserListFragment.ViewHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.relativeLayout = Utils.e(source, R.id.relative, "field 'relativeLayout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -73,15 +73,15 @@ import sticky.StickyIndex;
 import sticky.StickyScrollListener;
 
 import views.MainView;
-import views.UserListView;
+import views.AnimationCallback;
 
-import zj.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Contact list screen. Shows users and contacts, the contacts-permission state, search and the
  * california toggle. It is the view for UserListPresenter3, which drives loading and navigation.
  */
-public class UserListFragment extends BaseListFragment implements UserListView,
+public class UserListFragment extends BaseListFragment implements AnimationCallback,
         SearchView.OnQueryTextListener {
 
     private static final String TAG = UserListFragment.class.getSimpleName();
@@ -114,7 +114,7 @@ public class UserListFragment extends BaseListFragment implements UserListView,
     private TextView txtTimer;
     private ImageView californiaImageView;
     SimpleTooltip contactToolTip;
-    private b_2 userItemClickEventDisposable;
+    private Disposable userItemClickEventDisposable;
     boolean isNeedContactPermissionShown = false;
     private AnimationDrawable animationDrawable;
 
@@ -158,7 +158,7 @@ public class UserListFragment extends BaseListFragment implements UserListView,
         viewHolder.setAdapter(adapter);
 
         recyclerView.setItemAnimator(new ItemAddAnimatorListener(this));
-        recyclerView.m(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -171,7 +171,7 @@ public class UserListFragment extends BaseListFragment implements UserListView,
         btnContactsSettings.setOnClickListener(v -> goToSettingsClicked());
 
         adapter.getAvatarClickEvents()
-                .n0(o -> presenter.onAvatarClicked(adapter.getUsersWithNewAvatar((UserViewModel)o)));
+                .subscribe(o -> presenter.onAvatarClicked(adapter.getUsersWithNewAvatar((UserViewModel)o)));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class UserListFragment extends BaseListFragment implements UserListView,
         registerCaliforniaReceiver();
         // Subscribed here and disposed in onPause, so clicks reach the presenter only while the
         // screen is resumed and each resume holds exactly one subscription.
-        userItemClickEventDisposable = adapter.getListClickEvents().n0(o -> {
+        userItemClickEventDisposable = adapter.getListClickEvents().subscribe(o -> {
             if (o instanceof UserViewModel)
                 presenter.onUserItemClicked((UserViewModel) o);
             else if (o instanceof ContactPosition)

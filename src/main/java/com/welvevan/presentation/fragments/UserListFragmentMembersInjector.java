@@ -4,16 +4,16 @@ import com.welvevan.presentation.presenters.UserListPresenter3;
 
 import dagger.MembersInjector;
 
-import el.a_2;
+import javax.inject.Provider;
 
 public final class UserListFragmentMembersInjector implements MembersInjector<UserListFragment> {
-  private final  a_2<UserListPresenter3> presenterProvider;
+  private final  Provider<UserListPresenter3> presenterProvider;
 
-  public UserListFragmentMembersInjector(a_2<UserListPresenter3> presenterProvider) {
+  public UserListFragmentMembersInjector(Provider<UserListPresenter3> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<UserListFragment> create(a_2<UserListPresenter3> presenterProvider) {return new UserListFragmentMembersInjector(presenterProvider);}
+  public static MembersInjector<UserListFragment> create(Provider<UserListPresenter3> presenterProvider) {return new UserListFragmentMembersInjector(presenterProvider);}
 
   @Override
   public  void injectMembers(UserListFragment instance) {

@@ -20,7 +20,7 @@ import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.utils.PhoneNumbers;
 import com.welvevan.utils.TextHighlighter;
 
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.List;
 

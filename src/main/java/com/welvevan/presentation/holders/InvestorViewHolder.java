@@ -221,14 +221,14 @@ public class InvestorViewHolder extends RecyclerView.ViewHolder implements View.
             // the view.
             if (californiaAnimator.generateAnimation(californiaStatus)) {
                 if (user.isVisibleToUser()) {
-                    californiaStatus.w();
+                    californiaStatus.playAnimation();
                 } else {
-                    californiaStatus.k();
+                    californiaStatus.cancelAnimation();
                 }
             }
         } else {
             californiaStatus.setVisibility(View.INVISIBLE);
-            californiaStatus.k();
+            californiaStatus.cancelAnimation();
             if (!KeyboardUtils.isRelease() &&
                     californiaClient.getCaliforniaState() != ToggleState.TurnedOff &&
                     user.getActive() <= 0) {
@@ -259,8 +259,8 @@ public class InvestorViewHolder extends RecyclerView.ViewHolder implements View.
         profitLoss.setText(FractionUtils.changeFractionSize(user.getProfitLoss()));
         // Any minus sign in the text colours it as a loss. Everything else, including zero, uses
         // the gain colour.
-        if (user.getProfitLoss().contains("-")) profitLoss.setTextColor(ContextCompat.c(context, R.color.crypto_change_down_color));
-        else profitLoss.setTextColor(ContextCompat.c(context, R.color.crypto_change_up_color));
+        if (user.getProfitLoss().contains("-")) profitLoss.setTextColor(ContextCompat.getColor(context, R.color.crypto_change_down_color));
+        else profitLoss.setTextColor(ContextCompat.getColor(context, R.color.crypto_change_up_color));
     }
 
 
@@ -288,9 +288,9 @@ public class InvestorViewHolder extends RecyclerView.ViewHolder implements View.
     public void visibleToUserChanged(UserViewModel user, AppSession client, CaliforniaClient californiaClient) {
         if (CaliforniaUtils.isShowCalifornia(client, californiaClient, user)) {
             if (user.isVisibleToUser()) {
-                californiaStatus.w();
+                californiaStatus.playAnimation();
             } else {
-                californiaStatus.k();
+                californiaStatus.cancelAnimation();
             }
         }
     }

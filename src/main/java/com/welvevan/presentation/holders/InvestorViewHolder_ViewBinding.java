@@ -20,18 +20,18 @@ public class InvestorViewHolder_ViewBinding implements Unbinder {
     public InvestorViewHolder_ViewBinding(InvestorViewHolder target, View source) {
         this.target = target;
 
-        target.index = Utils.e(source, R.id.index, "field 'index'", TextView.class);
-        target.icon = Utils.e(source, R.id.icon, "field 'icon'", ImageView.class);
-        target.name = Utils.e(source, R.id.name, "field 'name'", TextView.class);
-        target.status = Utils.e(source, R.id.status, "field 'status'", TextView.class);
-        target.profitLoss = Utils.c(source, R.id.profit_loss, "field 'profitLoss'", TextView.class);
-        target.californiaStatus = Utils.c(source, R.id.california_status, "field 'californiaStatus'", LottieAnimationView.class);
-        target.californiaOff = Utils.c(source, R.id.california_off, "field 'californiaOff'", ImageView.class);
-        target.audioCall = Utils.c(source, R.id.audio_call, "field 'audioCall'", ImageView.class);
-        target.videoCall = Utils.c(source, R.id.video_call, "field 'videoCall'", ImageView.class);
-        target.imgMcDuck = Utils.c(source, R.id.img_mc_duck, "field 'imgMcDuck'", ImageView.class);
-        target.imgAtom = Utils.c(source, R.id.img_atom, "field 'imgAtom'", ImageView.class);
-        target.imgPapyrus = Utils.c(source, R.id.img_papyrus, "field 'imgPapyrus'", ImageView.class);
+        target.index = Utils.findRequiredViewAsType(source, R.id.index, "field 'index'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.profitLoss = Utils.findOptionalViewAsType(source, R.id.profit_loss, "field 'profitLoss'", TextView.class);
+        target.californiaStatus = Utils.findOptionalViewAsType(source, R.id.california_status, "field 'californiaStatus'", LottieAnimationView.class);
+        target.californiaOff = Utils.findOptionalViewAsType(source, R.id.california_off, "field 'californiaOff'", ImageView.class);
+        target.audioCall = Utils.findOptionalViewAsType(source, R.id.audio_call, "field 'audioCall'", ImageView.class);
+        target.videoCall = Utils.findOptionalViewAsType(source, R.id.video_call, "field 'videoCall'", ImageView.class);
+        target.imgMcDuck = Utils.findOptionalViewAsType(source, R.id.img_mc_duck, "field 'imgMcDuck'", ImageView.class);
+        target.imgAtom = Utils.findOptionalViewAsType(source, R.id.img_atom, "field 'imgAtom'", ImageView.class);
+        target.imgPapyrus = Utils.findOptionalViewAsType(source, R.id.img_papyrus, "field 'imgPapyrus'", ImageView.class);
     }
 
     /**

@@ -17,7 +17,7 @@ public class LabelHeaderViewHolder_ViewBinding implements Unbinder {
     public LabelHeaderViewHolder_ViewBinding(LabelHeaderViewHolder target, View source) {
         this.target = target;
 
-        target.header = Utils.e(source, R.id.header, "field 'header'", TextView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class LoadingViewHolder_ViewBinding implements Unbinder {
     public LoadingViewHolder_ViewBinding(LoadingViewHolder target, View source) {
         this.target = target;
 
-        target.progressBar = Utils.e(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class MemberTagViewHolder_ViewBinding implements Unbinder {
     public MemberTagViewHolder_ViewBinding(MemberTagViewHolder target, View source) {
         this.target = target;
 
-        target.parent = Utils.e(source, R.id.parent, "field 'parent'", LinearLayout.class);
-        target.txtName = Utils.e(source, R.id.txt_name, "field 'txtName'", TextView.class);
-        target.imgAvatar = Utils.e(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class MonthCashbackHolder_ViewBinding implements Unbinder {
     public MonthCashbackHolder_ViewBinding(MonthCashbackHolder target, View source) {
         this.target = target;
 
-        target.txtMonth = Utils.e(source, R.id.txt_month, "field 'txtMonth'", TextView.class);
-        target.txtYear = Utils.e(source, R.id.txt_year, "field 'txtYear'", TextView.class);
-        target.txtAmount = Utils.e(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
+        target.txtMonth = Utils.findRequiredViewAsType(source, R.id.txt_month, "field 'txtMonth'", TextView.class);
+        target.txtYear = Utils.findRequiredViewAsType(source, R.id.txt_year, "field 'txtYear'", TextView.class);
+        target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
     }
 
     @Override

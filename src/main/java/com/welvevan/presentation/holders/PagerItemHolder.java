@@ -66,7 +66,7 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
         likesCountView.setVisibility(isTengeLike ? View.VISIBLE : View.GONE);
 
         // After the like animation ends, the button comes back in place of it.
-        animationView.i(new AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 animationView.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
         likeButton.setVisibility(View.GONE);
         animationView.setVisibility(View.VISIBLE);
         animationView.setAnimation(R.raw.tenge_like);
-        animationView.w();
+        animationView.playAnimation();
 
         // API 26 and above use VibrationEffect; older versions use the deprecated 100 ms call.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder {
             @Override public boolean onPreDraw() {
               // Removed on the first pre-draw so the call below runs only once per request.
               imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-              b_2.A(adapter.getContext());
+              ActivityCompat.startPostponedEnterTransition(adapter.getContext());
               // True lets the current frame draw.
               return true;
             }

@@ -47,11 +47,11 @@ public class PhotoZoomViewHolder extends RecyclerView.ViewHolder implements View
     if (isActive) {
       zoomInfo.setBackground(ContextCompat.getDrawable(adapter.getContext(), R.drawable.bg_zoom_info_new));
       zoomInfo.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(adapter.getContext(), R.drawable.ic_zoom_new), null, null, null);
-      zoomInfo.setTextColor(ContextCompat.c(adapter.getContext(), R.color.colorAccent));
+      zoomInfo.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.colorAccent));
     } else {
       zoomInfo.setBackground(ContextCompat.getDrawable(adapter.getContext(), R.drawable.bg_zoom_info));
       zoomInfo.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(adapter.getContext(), R.drawable.ic_zoom), null, null, null);
-      zoomInfo.setTextColor(ContextCompat.c(adapter.getContext(), R.color.zoom_info_default));
+      zoomInfo.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.zoom_info_default));
     }
   }
 

@@ -224,14 +224,14 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements
 
             if (californiaAnimator.generateAnimation(californiaStatus)) {
                 if (userViewModel.isVisibleToUser()) {
-                    californiaStatus.w();
+                    californiaStatus.playAnimation();
                 } else {
-                    californiaStatus.k();
+                    californiaStatus.cancelAnimation();
                 }
             }
         } else {
             californiaStatus.setVisibility(View.INVISIBLE);
-            californiaStatus.k();
+            californiaStatus.cancelAnimation();
 
             // The off marker appears only in non-release builds, when the feature is not turned
             // off and the user's active count is zero or less.
@@ -298,9 +298,9 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements
     public void visibleToUserChanged(UserViewModel userViewModel, AppSession appSession, CaliforniaClient californiaClient) {
         if (CaliforniaUtils.isShowCalifornia(appSession, californiaClient, userViewModel)) {
             if (userViewModel.isVisibleToUser()) {
-                californiaStatus.w();
+                californiaStatus.playAnimation();
             } else {
-                californiaStatus.k();
+                californiaStatus.cancelAnimation();
             }
         }
     }

@@ -10,8 +10,8 @@ import com.welvevan.domain.group.AddGroupMemberUseCase;
 import com.welvevan.domain.group.GetGroupMemberProfilesUseCase;
 import com.welvevan.utils.ChatUtils;
 
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import errors.ErrorMessages;
 
@@ -89,7 +89,7 @@ public class AddGroupMemberPresenter extends BasePresenter<GroupMembersView> {
         view.showToast(errorMessage);
     }
 
-    class PotentialMembersObserver extends c_2<List<UserViewModel>> {
+    class PotentialMembersObserver extends DisposableSingleObserver<List<UserViewModel>> {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "onError: ", e);
@@ -102,7 +102,7 @@ public class AddGroupMemberPresenter extends BasePresenter<GroupMembersView> {
         }
     }
 
-    class AddMemberObserver extends b_2<ConversationMember> {
+    class AddMemberObserver extends DisposableObserver<ConversationMember> {
         @Override
         public void onComplete() {
 

@@ -7,7 +7,7 @@ import com.welvevan.domain.crypto.SyncCryptoListUseCase;
 import com.welvevan.domain.obterel.SyncObterelListUseCase;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import java.util.Date;
 
@@ -54,11 +54,11 @@ public class AppSyncPresenter extends BasePresenter<AppSyncScreenView> {
         // A null argument is passed because the sync takes no parameters.
         appSyncInteractor
                 .executeCompletable(null)
-                .z(tk.a_2.c())
-                .A(new AppSyncObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new AppSyncObserver());
     }
 
-    class AppSyncObserver extends a_2 {
+    class AppSyncObserver extends DisposableCompletableObserver {
         @Override
         public void onComplete() {
             onAppResponseReceived();

@@ -5,7 +5,7 @@ import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.processing.BalanceUpdates;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import views.TransfersView;
 
@@ -46,7 +46,7 @@ public class BalancePresenter extends BasePresenter<TransfersView> {
         view.navigateToWithdraw();
     }
 
-    class BalanceChangeObserver extends b_2<Float> {
+    class BalanceChangeObserver extends DisposableObserver<Float> {
         private final String PREFIX = BalanceChangeObserver.class.getSimpleName();
 
         @Override

@@ -7,7 +7,7 @@ import com.welvevan.domain.processing.BalanceUpdates;
 import com.welvevan.utils.FeatureFlags;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import views.CashbackHistoryView;
 
@@ -59,7 +59,7 @@ public class BalancePresenter2 extends BasePresenter<CashbackHistoryView> {
         }
     }
 
-    class BalanceObserver extends b_2<Float> {
+    class BalanceObserver extends DisposableObserver<Float> {
         private final String PREFIX = BalanceObserver.class.getSimpleName();
 
         @Override

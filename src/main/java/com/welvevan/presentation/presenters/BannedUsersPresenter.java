@@ -5,8 +5,8 @@ import com.welvevan.domain.users.BannedUsersUseCase;
 import com.welvevan.domain.users.GetBannedUsersUseCase;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class BannedUsersPresenter extends BasePresenter<BannedUsersView> {
 		}
 	}
 
-	class BannedUsersLoadObserver extends c_2<List<UserViewModel>> {
+	class BannedUsersLoadObserver extends DisposableSingleObserver<List<UserViewModel>> {
 
 		private final String PREFIX = BannedUsersLoadObserver.class.getSimpleName();
 
@@ -72,7 +72,7 @@ public class BannedUsersPresenter extends BasePresenter<BannedUsersView> {
 		}
 	}
 
-	class BannedUserChangedObserver extends b_2<UserViewModel> {
+	class BannedUserChangedObserver extends DisposableObserver<UserViewModel> {
 
 		private final String PREFIX = BannedUserChangedObserver.class.getSimpleName();
 

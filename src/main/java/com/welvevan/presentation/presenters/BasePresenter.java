@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.BaseView;
 
@@ -14,22 +14,22 @@ import views.BaseView;
  * Base presenter that keeps every subscription in one container, cleared in onDestroy.
  */
 public class BasePresenter<V extends BaseView> {
-    private zj.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     protected V view;
     public BasePresenter(final V view) {
         this.view = view;
     }
 
-    protected void addDisposables(final zj.b_2 disposable) {
+    protected void addDisposables(final io.reactivex.disposables.Disposable disposable) {
         // A disposed container rejects new items, so it is replaced to let subscriptions work
         // again after onDestroy.
         if (disposables == null || disposables.isDisposed()) {
-            disposables = new zj.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
-    protected void dispose(final zj.b_2 disposable) {
+    protected void dispose(final io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
@@ -43,7 +43,7 @@ public class BasePresenter<V extends BaseView> {
 
     public void onDestroy() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -51,49 +51,49 @@ public class BasePresenter<V extends BaseView> {
 
     }
 
-    protected <T> void subscribe(vj.o_2<T> observable,
-                                 b_2<T> observer) {
+    protected <T> void subscribe(io.reactivex.Observable<T> observable,
+                                 DisposableObserver<T> observer) {
         addDisposables(subscribeDisposable(observable, observer));
     }
 
-    protected <T> b_2<T> subscribeDisposable(
-            vj.o_2<T> observable, b_2<T> observer) {
+    protected <T> DisposableObserver<T> subscribeDisposable(
+            io.reactivex.Observable<T> observable, DisposableObserver<T> observer) {
         // The work runs off the main thread and results come back on the main thread, so observers
         // may update the view directly.
         return observable
-                .r0(tk.a_2.c())
-                .b0(yj.b_2.c())
-                .s0(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
-    protected void subscribe(vj.b_2 completable,
-                             a_2 observer) {
+    protected void subscribe(io.reactivex.Completable completable,
+                             DisposableCompletableObserver observer) {
         addDisposables(subscribeDisposable(completable, observer));
     }
 
-    protected <T> void subscribe(vj.u_2<T> single,
-                                 c_2<T> observer) {
+    protected <T> void subscribe(io.reactivex.Single<T> single,
+                                 DisposableSingleObserver<T> observer) {
         addDisposables(subscribeDisposable(single, observer));
     }
 
-    protected a_2 subscribeDisposable(
-            vj.b_2 completable, a_2 observer) {
+    protected DisposableCompletableObserver subscribeDisposable(
+            io.reactivex.Completable completable, DisposableCompletableObserver observer) {
         return completable
-                .z(tk.a_2.c())
-                .s(yj.b_2.c())
-                .A(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
-    protected <T> c_2<T> subscribeDisposable(
-            vj.u_2<T> single, c_2<T> observer) {
+    protected <T> DisposableSingleObserver<T> subscribeDisposable(
+            io.reactivex.Single<T> single, DisposableSingleObserver<T> observer) {
         return single
-                .x(tk.a_2.c())
-                .r(yj.b_2.c())
-                .y(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
 
-    static class CompletableLogObserver extends a_2 {
+    static class CompletableLogObserver extends DisposableCompletableObserver {
 
         private final String PREFIX = CompletableLogObserver.class.getSimpleName();
 

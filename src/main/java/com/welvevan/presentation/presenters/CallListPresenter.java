@@ -67,7 +67,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
         subscribe(getCallHistoryInteractor.execute(null), new CallHistoryObserver());
         subscribe(callChangedInteractor.execute(null), new CallChangedObserver());
         // only changes of other users, not of the current one
-        subscribe(userChangedInteractor.execute(null).G(u -> !typiClient.getUserId().equals(u.getId())),
+        subscribe(userChangedInteractor.execute(null).filter(u -> !typiClient.getUserId().equals(u.getId())),
                 new UserChangedObserver());
         subscribe(connectionStateInteractor.execute(null), new ConnectionStateObserver());
 

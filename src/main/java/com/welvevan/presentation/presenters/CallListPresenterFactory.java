@@ -9,7 +9,7 @@ import com.welvevan.domain.call.UserCallEvents;
 import com.welvevan.domain.connection.ConnectionStatusUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import views.CallListView;
 
@@ -21,32 +21,32 @@ public final class CallListPresenterFactory
   /**
    * Each dependency is held as a provider and resolved only when get() is called.
    */
-  private final di.Provider<CallListView> viewProvider;
+  private final javax.inject.Provider<CallListView> viewProvider;
 
-  private final di.Provider<AppSession> typiClientProvider;
+  private final javax.inject.Provider<AppSession> typiClientProvider;
 
-  private final di.Provider<CallManager> typiCallClientProvider;
+  private final javax.inject.Provider<CallManager> typiCallClientProvider;
 
-  private final di.Provider<CallHistory> getCallHistoryInteractorProvider;
+  private final javax.inject.Provider<CallHistory> getCallHistoryInteractorProvider;
 
-  private final di.Provider<UserCallEvents> callChangedInteractorProvider;
+  private final javax.inject.Provider<UserCallEvents> callChangedInteractorProvider;
 
-  private final di.Provider<LoadMissedCalls> loadMissedCallsInteractorProvider;
+  private final javax.inject.Provider<LoadMissedCalls> loadMissedCallsInteractorProvider;
 
-  private final di.Provider<UserEventsByIdUseCase> userChangedInteractorProvider;
+  private final javax.inject.Provider<UserEventsByIdUseCase> userChangedInteractorProvider;
 
-  private final di.Provider<ConnectionStatusUseCase> connectionStateInteractorProvider;
+  private final javax.inject.Provider<ConnectionStatusUseCase> connectionStateInteractorProvider;
 
-  private final di.Provider<ClearCallHistory> clearCallHistoryInteractorProvider;
+  private final javax.inject.Provider<ClearCallHistory> clearCallHistoryInteractorProvider;
 
-  public CallListPresenterFactory(di.Provider<CallListView> viewProvider,
-      di.Provider<AppSession> typiClientProvider, di.Provider<CallManager> typiCallClientProvider,
-      di.Provider<CallHistory> getCallHistoryInteractorProvider,
-      di.Provider<UserCallEvents> callChangedInteractorProvider,
-      di.Provider<LoadMissedCalls> loadMissedCallsInteractorProvider,
-      di.Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
-      di.Provider<ConnectionStatusUseCase> connectionStateInteractorProvider,
-      di.Provider<ClearCallHistory> clearCallHistoryInteractorProvider) {
+  public CallListPresenterFactory(javax.inject.Provider<CallListView> viewProvider,
+      javax.inject.Provider<AppSession> typiClientProvider, javax.inject.Provider<CallManager> typiCallClientProvider,
+      javax.inject.Provider<CallHistory> getCallHistoryInteractorProvider,
+      javax.inject.Provider<UserCallEvents> callChangedInteractorProvider,
+      javax.inject.Provider<LoadMissedCalls> loadMissedCallsInteractorProvider,
+      javax.inject.Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
+      javax.inject.Provider<ConnectionStatusUseCase> connectionStateInteractorProvider,
+      javax.inject.Provider<ClearCallHistory> clearCallHistoryInteractorProvider) {
     this.viewProvider = viewProvider;
     this.typiClientProvider = typiClientProvider;
     this.typiCallClientProvider = typiCallClientProvider;
@@ -77,14 +77,14 @@ public final class CallListPresenterFactory
   /**
    * Static factory equal to the constructor; it only stores the providers and resolves none.
    */
-  public static CallListPresenterFactory create(di.Provider<CallListView> viewProvider,
-      di.Provider<AppSession> typiClientProvider, di.Provider<CallManager> typiCallClientProvider,
-      di.Provider<CallHistory> getCallHistoryInteractorProvider,
-      di.Provider<UserCallEvents> callChangedInteractorProvider,
-      di.Provider<LoadMissedCalls> loadMissedCallsInteractorProvider,
-      di.Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
-      di.Provider<ConnectionStatusUseCase> connectionStateInteractorProvider,
-      di.Provider<ClearCallHistory> clearCallHistoryInteractorProvider) {
+  public static CallListPresenterFactory create(javax.inject.Provider<CallListView> viewProvider,
+      javax.inject.Provider<AppSession> typiClientProvider, javax.inject.Provider<CallManager> typiCallClientProvider,
+      javax.inject.Provider<CallHistory> getCallHistoryInteractorProvider,
+      javax.inject.Provider<UserCallEvents> callChangedInteractorProvider,
+      javax.inject.Provider<LoadMissedCalls> loadMissedCallsInteractorProvider,
+      javax.inject.Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
+      javax.inject.Provider<ConnectionStatusUseCase> connectionStateInteractorProvider,
+      javax.inject.Provider<ClearCallHistory> clearCallHistoryInteractorProvider) {
     return new CallListPresenterFactory(
         viewProvider,
         typiClientProvider,

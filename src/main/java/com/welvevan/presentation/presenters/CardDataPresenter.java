@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.TypiSession;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.domain.AnalyticsEvents;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.utils.Logger2;
 
 import views.CardPinView;
@@ -16,7 +16,7 @@ public class CardDataPresenter extends SessionPresenter<CardPinView> {
 
     static final String TAG = "y2";
 
-    private final com.welvevan.domain.pulling.MadeActionInteractor madeActionInteractor;
+    private final com.welvevan.domain.commands.MadeActionInteractor madeActionInteractor;
     private final com.welvevan.AppSession client;
 
     public CardDataPresenter(CardPinView view, com.welvevan.AppSession client, TypiSession session, MadeActionInteractor beCardInteractor) {
@@ -44,7 +44,7 @@ public class CardDataPresenter extends SessionPresenter<CardPinView> {
         this.subscribe(this.madeActionInteractor.executeCompletable(DeepLinkAction.BindCard.getName()), new BindCardObserver());
     }
 
-    static class BindCardObserver extends io.reactivex.observers.a_2 {
+    static class BindCardObserver extends io.reactivex.observers.DisposableCompletableObserver {
         private final String PREFIX = BindCardObserver.class.getSimpleName();
 
         @Override

@@ -18,7 +18,7 @@ import views.CashbackUpView;
  * Presenter for the card screen: shows the cardholder and cashback state when TypiPay is enabled,
  * and loads cashback categories in every case.
  */
-public class CardPresenter extends BasePresenter2<CashbackUpView> {
+public class CardPresenter extends SessionPresenter<CashbackUpView> {
 
     static final String TAG = "t";
 

@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.TypiSession;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.domain.AnalyticsEvents;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.utils.Logger2;
 
 import views.EnterPinView2;
@@ -20,7 +20,7 @@ public class CardRequisitesPresenter extends SessionPresenter<EnterPinView2> {
      */
     static final String TAG = CardDataPresenter.class.getSimpleName();
 
-    private final com.welvevan.domain.pulling.MadeActionInteractor madeActionInteractor;
+    private final com.welvevan.domain.commands.MadeActionInteractor madeActionInteractor;
     private final com.welvevan.AppSession client;
 
     public CardRequisitesPresenter(EnterPinView2 view, com.welvevan.AppSession client, TypiSession session, MadeActionInteractor beCardInteractor) {
@@ -47,7 +47,7 @@ public class CardRequisitesPresenter extends SessionPresenter<EnterPinView2> {
         this.subscribe(this.madeActionInteractor.executeCompletable(DeepLinkAction.BindCard.getName()), new CardRequisitesObserver());
     }
 
-    static class CardRequisitesObserver extends io.reactivex.observers.a_2 {
+    static class CardRequisitesObserver extends io.reactivex.observers.DisposableCompletableObserver {
         private final String PREFIX = CardDataPresenter.BindCardObserver.class.getSimpleName();
 
         @Override

@@ -18,13 +18,13 @@ import com.welvevan.domain.processing.MasterCashout;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 
-import api.ApiException;
+import errors.ApiException;
 
 import cards.GetSavedCards;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
         view.switchSelectCard(state);
     }
 
-    class BalanceChangedObserver extends b_2<Float> {
+    class BalanceChangedObserver extends DisposableObserver<Float> {
         private final String PREFIX = BalanceChangedObserver.class.getSimpleName();
 
         @Override
@@ -169,7 +169,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
         }
     }
 
-    private class SavedCardsObserver extends c_2<List<BankCard>> {
+    private class SavedCardsObserver extends DisposableSingleObserver<List<BankCard>> {
         private final String PREFIX = GetSavedCards.class.getSimpleName();
 
         @Override
@@ -183,7 +183,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
         }
     }
 
-    private class CommissionObserver extends c_2<CommissionInfo> {
+    private class CommissionObserver extends DisposableSingleObserver<CommissionInfo> {
         private final String PREFIX = CommissionObserver.class.getSimpleName();
 
         @Override
@@ -207,7 +207,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
         }
     }
 
-    private class CashoutObserver extends c_2<OtpTransaction> {
+    private class CashoutObserver extends DisposableSingleObserver<OtpTransaction> {
         private final String PREFIX = CashoutObserver.class.getSimpleName();
 
         @Override
@@ -230,7 +230,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
         }
     }
 
-    private class MasterCashoutObserver extends c_2<ThreeDsV2Data> {
+    private class MasterCashoutObserver extends DisposableSingleObserver<ThreeDsV2Data> {
         private final String PREFIX = MasterCashoutObserver.class.getSimpleName();
 
         @Override
@@ -254,7 +254,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
         }
     }
 
-    private class ApproveMasterCashoutObserver extends a_2 {
+    private class ApproveMasterCashoutObserver extends DisposableCompletableObserver {
         private final String PREFIX = ApproveMasterCashoutObserver.class.getSimpleName();
 
         @Override

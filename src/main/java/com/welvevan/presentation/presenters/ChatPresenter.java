@@ -47,9 +47,9 @@ import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
 import com.welvevan.data.models.ConversationTime;
 import com.welvevan.data.models.ContactInformationViewModel;
-import com.welvevan.data.models.DeletedMessages;
+import com.welvevan.data.models.ConversationTime;
 import com.welvevan.data.models.FaqItem;
-import com.welvevan.data.models.LinkPreview;
+import com.welvevan.data.entities.LinkPreview;
 import com.welvevan.data.models.LocationModel;
 import com.welvevan.data.models.MadeActionType;
 import com.welvevan.data.models.MessageData;
@@ -73,7 +73,7 @@ import com.welvevan.domain.call.CallStateChanges;
 import com.welvevan.domain.chat.ClearConversationHistoryUseCase;
 import com.welvevan.domain.chat.ConversationNotificationsUseCase;
 import com.welvevan.domain.chat.DeletedConversationEventsUseCase;
-import com.welvevan.domain.chat.GetConversationMembersUseCase;
+import com.welvevan.domain.group.GetMembersUseCase;
 import com.welvevan.domain.chat.GetSingleUserConversationInteractor;
 import com.welvevan.domain.chat.LeaveAndDeleteGroupUseCase;
 import com.welvevan.domain.chat.ReceiveFakeMessageUseCase;
@@ -108,7 +108,7 @@ import com.welvevan.domain.processing.ObterelDialogCounterparty;
 import com.welvevan.domain.processing.DialogInfoEvents;
 import com.welvevan.domain.processing.GetVenusTransaction;
 import com.welvevan.domain.processing.ProcessingDialogInteractor;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.ReportUserUseCase;
 import com.welvevan.domain.users.SwitchVeniceUseCase;
@@ -141,7 +141,7 @@ import questionnaire.GetQuestionnaireUseCase;
 import formatters.CoinFormatter;
 import errors.ErrorMessages;
 import connection.ConnectionState;
-import conversations.ConversationIdHelper;
+import util.codec.ConversationIdHelper;
 import moderation.BanUserInteractor;
 import moderation.UnbanUserInteractor;
 import views.ChatView2;
@@ -177,7 +177,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     private final ConversationNotificationsUseCase conversationChangeInteractor;
     private final UserEventsByIdUseCase userChangedInteractor;
     private final GetSingleUserConversationInteractor getSingleUserConversationInteractor;
-    private final GetConversationMembersUseCase loadConversationMembersInteractor;
+    private final GetMembersUseCase loadConversationMembersInteractor;
     private final DeletedConversationEventsUseCase conversationDeletedInteractor;
     private final ClearConversationHistoryUseCase clearHistoryInteractor;
     private final LeaveGroupUseCase leaveGroupInteractor;
@@ -219,7 +219,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     private final GetObterelStartedUseCase getObterelStartPackInteractor;
 
     private final AudioRecorder audioRecorder;
-    private final vj.t_2 scheduler;
+    private final io.reactivex.Scheduler scheduler;
 
     boolean isVeniceExpanded = false;
     /**
@@ -230,9 +230,9 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     Conversation conversationViewModel;
     UserViewModel userViewModel;
     private List<ConversationMember> members;
-    zj.b_2 disposableAudioRecord;
-    zj.b_2 recordingDisposable;
-    private zj.b_2 veniceLayoutDisposable;
+    io.reactivex.disposables.Disposable disposableAudioRecord;
+    io.reactivex.disposables.Disposable recordingDisposable;
+    private io.reactivex.disposables.Disposable veniceLayoutDisposable;
     private final hb.h_2 textCrawler;
     public Conversation getConversation() {
         return conversationViewModel;
@@ -274,7 +274,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                   ConversationNotificationsUseCase conversationChangeInteractor,
                   UserEventsByIdUseCase userChangedInteractor,
                   GetSingleUserConversationInteractor getSingleUserConversationInteractor,
-                  GetConversationMembersUseCase loadConversationMembersInteractor,
+                  GetMembersUseCase loadConversationMembersInteractor,
                   DeletedConversationEventsUseCase conversationDeletedInteractor,
                   ClearConversationHistoryUseCase clearHistoryInteractor,
                   LeaveGroupUseCase leaveGroupInteractor,
@@ -311,7 +311,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                   CreateObterelUseCase createObterelInteractor,
                   SyncCryptoListUseCase getCryptoListInteractor,
                   SyncObterelListUseCase getObterelListInteractor,
-                  vj.t_2 scheduler,
+                  io.reactivex.Scheduler scheduler,
                   GetCryptoStartedUseCase getCryptoStartPackInteractor,
                   GetObterelStartedUseCase getObterelStartPackInteractor
     ) {
@@ -476,24 +476,24 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         return messageData;
     }
 
-    private vj.b_2 receiveDemoTitleMessage() {
+    private io.reactivex.Completable receiveDemoTitleMessage() {
         String text = context.getString(R.string.demo_transfer_message);
         MessageData msg = generateFakeMessageRequest(text, false);
         return receiveFakeMessageInteractor.executeCompletable(msg);
     }
 
-    private vj.b_2 receiveDemoCryptoMessage() {
+    private io.reactivex.Completable receiveDemoCryptoMessage() {
         MessageData msg = generateFakeCryptoMessageRequest("", false, 500.0, "ETH");
         return receiveFakeMessageInteractor.executeCompletable(msg);
     }
 
 
-    private vj.b_2 receiveDemoMcDuckMessage() {
+    private io.reactivex.Completable receiveDemoMcDuckMessage() {
         MessageData msg = generateFakeMcDuckMessageRequest("", false, "5000");
         return receiveFakeMessageInteractor.executeCompletable(msg);
     }
 
-    private vj.b_2 receiveDemoStockMessage() {
+    private io.reactivex.Completable receiveDemoStockMessage() {
         MessageData msg = generateFakeStockMessageRequest("", false, 1000.0, "TSLA");
         return receiveFakeMessageInteractor.executeCompletable(msg);
     }
@@ -526,24 +526,24 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    private vj.o_2<Long> getTimer() {
-        return vj.o_2
-            .B0(1L, TimeUnit.MINUTES)
-            .h0()
-            .H(time -> vj.o_2.X(time))
+    private io.reactivex.Observable<Long> getTimer() {
+        return io.reactivex.Observable
+            .timer(1L, TimeUnit.MINUTES)
+            .repeat()
+            .flatMap(time -> io.reactivex.Observable.just(time))
             ;
     }
 
     // Emits the formatted recording duration, measured from startTime.
-    private vj.o_2<String> getAudioRecordTimer() {
-        return vj.o_2
-            .B0(123L, TimeUnit.MILLISECONDS)
-            .h0()
-            .H(tick -> {
+    private io.reactivex.Observable<String> getAudioRecordTimer() {
+        return io.reactivex.Observable
+            .timer(123L, TimeUnit.MILLISECONDS)
+            .repeat()
+            .flatMap(tick -> {
                 // For example, with timeSwapBuff 0 and 2500 ms elapsed, the formatted duration is
                 // 2 s. The display refreshes roughly every 123 ms.
                 long elapsed = SystemClock.uptimeMillis() - startTime;
-                return vj.o_2.X(DurationFormatter.formatHourMinuteSecond(timeSwapBuff + elapsed));
+                return io.reactivex.Observable.just(DurationFormatter.formatHourMinuteSecond(timeSwapBuff + elapsed));
             });
     }
 
@@ -922,9 +922,9 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         audioRecorder.startRecording(filePath, 200, listener);
         startTime = SystemClock.uptimeMillis();
         disposableAudioRecord = getAudioRecordTimer()
-            .r0(tk.a_2.c())
-            .b0(yj.b_2.c())
-            .s0(new RecordTimeSubscriber());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(new RecordTimeSubscriber());
     }
 
     /**
@@ -971,12 +971,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         if (!ChatUtils.isMe(conversationViewModel)) {
             dispose(recordingDisposable);
-            recordingDisposable = vj.o_2
-                .U(0L, 4500L, TimeUnit.MILLISECONDS)
-                .h0()
-                .H(time -> vj.o_2.X(time))
-                .r0(tk.a_2.c())
-                .s0(new RecordingSubscriber())
+            recordingDisposable = io.reactivex.Observable
+                .interval(0L, 4500L, TimeUnit.MILLISECONDS)
+                .repeat()
+                .flatMap(time -> io.reactivex.Observable.just(time))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new RecordingSubscriber())
             ;
         }
     }
@@ -1456,8 +1456,8 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
             setMessageReadInteractor
                 .executeCompletable(conversationViewModel.getId())
-                .z(tk.a_2.c())
-                .a(new ReadReceiptSubscriber());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ReadReceiptSubscriber());
         }
     }
 
@@ -1476,9 +1476,9 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
             addDisposables(
                 getMessageListInteractor
                     .executeSingle(MessagesUseCase.Params.from(conversationViewModel.getId(), lastMessageTime))
-                    .x(scheduler)
-                    .r(yj.b_2.c())
-                    .y(new MessagesLoadSubscriber())
+                    .subscribeOn(scheduler)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new MessagesLoadSubscriber())
             );
         }
     }
@@ -1680,8 +1680,8 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     public void saveDraft(String message) {
         saveDraftMessageInteractor
             .executeCompletable(new SaveDraftUseCase.DraftParams(conversationViewModel.getId(), message))
-            .z(tk.a_2.c())
-            .a(new DraftSubscriber());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(new DraftSubscriber());
     }
 
     public void sendImage(Uri uri, ChatMessage4 replyMessage) {
@@ -1734,7 +1734,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         sendMessageInteractor
             .executeCompletable(messageModel)
-            .z(tk.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .x(
                 () -> {},
                 (e) -> {
@@ -1769,7 +1769,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         sendMessageInteractor
             .executeCompletable(messageItem)
-            .z(tk.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .x(
                 () -> {},
                 (e) -> {
@@ -1804,7 +1804,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         sendMessageInteractor
             .executeCompletable(messageItem)
-            .z(tk.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .x(
                 () -> {},
                 (e) -> {
@@ -1838,7 +1838,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      */
     public void sendMessageItem(ChatMessage message) {
         if (message == null) return;
-        sendMessageInteractor.executeCompletable(message).z(tk.a_2.c()).x(() -> updateCryptoList(), (e) -> Log.e(TAG, "sendTextMessage: ", e));
+        sendMessageInteractor.executeCompletable(message).subscribeOn(io.reactivex.schedulers.Schedulers.io()).x(() -> updateCryptoList(), (e) -> Log.e(TAG, "sendTextMessage: ", e));
     }
 
     public void sendDemoCrypto() {
@@ -1939,7 +1939,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         sendMessageInteractor
             .executeCompletable(messageItem)
-            .z(tk.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .x(
                 () -> {},
                 (e) -> Log.e(TAG, "forwardMessage: ", e)
@@ -2082,16 +2082,16 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 AnalyticsEvents.faqQuestionDemoEvent(AnalyticsEvents.FAQ_QUESTION_DEMO);
 
                 subscribe(
-                    vj.b_2
-                        .j(() -> {
+                    io.reactivex.Completable
+                        .defer(() -> {
                             // The send and receive arrays share demoAmountIndex, so the receive
                             // array must be at least as long as the send array.
                             String amount = AppConstants.DEMO_AMOUNT_SEND[demoAmountIndex];
                             MessageData request = generateFakeMcDuckMessageRequest(item.getQuestion(), true, amount);
                             return receiveFakeMessageInteractor.executeCompletable(request);
                         })
-                        .e(vj.o_2.B0(1L, TimeUnit.SECONDS))
-                        .L((v) -> {
+                        .andThen(io.reactivex.Observable.timer(1L, TimeUnit.SECONDS))
+                        .flatMapCompletable((v) -> {
                             String amount = AppConstants.DEMO_AMOUNT_RECEIVE[demoAmountIndex];
                             MessageData request = generateFakeMcDuckMessageRequest(item.getQuestion(), false, amount);
                             return receiveFakeMessageInteractor.executeCompletable(request);
@@ -2115,15 +2115,15 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 // code is null when the question is not one of the listed names.
                 String code = coinCodeMap.get(item.getQuestion());
                 subscribe(
-                    vj.b_2
-                        .j(() -> {
+                    io.reactivex.Completable
+                        .defer(() -> {
                             double amount = AppConstants.DEMO_CRYPTO_SEND[demoCryptoIndex];
                             MessageData request = generateFakeCryptoMessageRequest(item.getQuestion(), true, amount, code);
                             AnalyticsEvents.pingPongCryptoEvent(code);
                             return receiveFakeMessageInteractor.executeCompletable(request);
                         })
-                        .e(vj.o_2.B0(1L, TimeUnit.SECONDS))
-                        .L((v) -> {
+                        .andThen(io.reactivex.Observable.timer(1L, TimeUnit.SECONDS))
+                        .flatMapCompletable((v) -> {
                             double amount = AppConstants.DEMO_CRYPTO_RECEIVE[demoCryptoIndex];
                             MessageData request = generateFakeCryptoMessageRequest(item.getQuestion(), false, amount, code);
                             return receiveFakeMessageInteractor.executeCompletable(request);
@@ -2145,15 +2145,15 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 String code = coinCodeMap.get(item.getQuestion());
 
                 subscribe(
-                        vj.b_2
-                                .j(() -> {
+                        io.reactivex.Completable
+                                .defer(() -> {
                                     double amount = AppConstants.DEMO_STOCK_SEND[demoStockIndex];
                                     MessageData request = generateFakeStockMessageRequest(item.getQuestion(), true, amount, code);
                                     AnalyticsEvents.pingPongStockEvent(code);
                                     return receiveFakeMessageInteractor.executeCompletable(request);
                                 })
-                                .e(vj.o_2.B0(1L, TimeUnit.SECONDS))
-                                .L((v) -> {
+                                .andThen(io.reactivex.Observable.timer(1L, TimeUnit.SECONDS))
+                                .flatMapCompletable((v) -> {
                                     double amount = AppConstants.DEMO_STOCK_RECEIVE[demoStockIndex];
                                     MessageData request = generateFakeStockMessageRequest(item.getQuestion(), false, amount, code);
                                     return receiveFakeMessageInteractor.executeCompletable(request);
@@ -2162,13 +2162,13 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 );
             } else {
                 subscribe(
-                    vj.b_2
-                        .j(() -> {
+                    io.reactivex.Completable
+                        .defer(() -> {
                             MessageData request = generateFakeMessageRequest(item.getQuestion(), true);
                             return receiveFakeMessageInteractor.executeCompletable(request);
                         })
-                        .e(vj.o_2.B0(1L, TimeUnit.SECONDS))
-                        .L((v) -> {
+                        .andThen(io.reactivex.Observable.timer(1L, TimeUnit.SECONDS))
+                        .flatMapCompletable((v) -> {
                             MessageData request = generateFakeMessageRequest(item.getAnswer(), false);
                             return receiveFakeMessageInteractor.executeCompletable(request);
                         }),
@@ -2187,33 +2187,33 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * cleared only when both complete.
      */
     void receiveDemoSupportMessages() {
-        vj.o_2<Long> timer = vj.o_2.B0(1L, TimeUnit.SECONDS);
+        io.reactivex.Observable<Long> timer = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS);
 
         subscribe(
             timer
-                .L((v) -> receiveDemoTitleMessage())
-                .e(timer)
-                .L((v) -> receiveDemoMcDuckMessage()),
+                .flatMapCompletable((v) -> receiveDemoTitleMessage())
+                .andThen(timer)
+                .flatMapCompletable((v) -> receiveDemoMcDuckMessage()),
             new SendDemoMoneySubscriber()
         );
     }
 
     void receiveCryptoSupportMessages() {
-        vj.o_2<Long> timer = vj.o_2.B0(1L, TimeUnit.SECONDS);
+        io.reactivex.Observable<Long> timer = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS);
 
         subscribe(
             timer
-                .L((v) -> receiveDemoCryptoMessage()),
+                .flatMapCompletable((v) -> receiveDemoCryptoMessage()),
             new SendDemoCryptoSubscriber()
         );
     }
 
     void receiveStockSupportMessages() {
-        vj.o_2<Long> timer = vj.o_2.B0(1L, TimeUnit.SECONDS);
+        io.reactivex.Observable<Long> timer = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS);
 
         subscribe(
                 timer
-                        .L((v) -> receiveDemoStockMessage()),
+                        .flatMapCompletable((v) -> receiveDemoStockMessage()),
                 new SendDemoStockSubscriber()
         );
     }
@@ -2395,11 +2395,11 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         dispose(veniceLayoutDisposable);
         getView().setVeniceLayoutVisible(true);
         // hides the layout again after five seconds
-        veniceLayoutDisposable = vj.b_2
-            .B(5L, TimeUnit.SECONDS)
-            .z(tk.a_2.c())
-            .s(yj.b_2.c())
-            .w(() -> getView().setVeniceLayoutVisible(false));
+        veniceLayoutDisposable = io.reactivex.Completable
+            .timer(5L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(() -> getView().setVeniceLayoutVisible(false));
     }
 
     public void hideVeniceLayout() {
@@ -3142,12 +3142,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class MessageDeletedSubscriber extends DisposableObserver<DeletedMessages> {
+    class MessageDeletedSubscriber extends DisposableObserver<ConversationTime> {
 
         final String PREFIX = MessageDeletedSubscriber.class.getSimpleName();
 
         @Override
-        public void onNext(DeletedMessages deletedMessages) {
+        public void onNext(ConversationTime deletedMessages) {
             getView().deleteMessages(deletedMessages);
         }
 

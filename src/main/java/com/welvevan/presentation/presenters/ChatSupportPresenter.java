@@ -11,7 +11,7 @@ import com.welvevan.utils.Logger2;
 import onboarding.OnboardingFlow;
 import onboarding.OnboardingSdk;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.DialogStatusView;
 
@@ -56,7 +56,7 @@ public class ChatSupportPresenter extends BasePresenter<DialogStatusView> {
         subscribe(getOrCreateUserInteractor.executeSingle("+70000000000"), new SupportChatObserver());
     }
 
-    class SupportChatObserver extends c_2<UserViewModel> {
+    class SupportChatObserver extends DisposableSingleObserver<UserViewModel> {
 
         private final String PREFIX = SupportChatObserver.class.getSimpleName();
 

@@ -20,7 +20,7 @@ import com.welvevan.utils.Logger2;
 
 import java.util.List;
 
-import helpers.ConversationIdHelper;
+import util.codec.ConversationIdHelper;
 import views.UserCallView;
 
 /**
@@ -112,8 +112,8 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
         // Only friend-relation updates reach the view, and updates about the signed-in user are
         // dropped, so the list never refreshes its own entry.
         this.subscribe(this.userChangedInteractor.execute(null)
-                .G(user -> user.getType() == ContactRelation.FRIEND)
-                .G(user -> !user.getId().equals(com.welvevan.AppSession.getInstance().getUserId())),
+                .filter(user -> user.getType() == ContactRelation.FRIEND)
+                .filter(user -> !user.getId().equals(com.welvevan.AppSession.getInstance().getUserId())),
                 new UserUpdateObserver());
 
         // Each contacts-sync event triggers a fresh list load, which adds users to the view again.
@@ -121,7 +121,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
         this.subscribe(this.connectionStateInteractor.execute(null), new ConnectionStateObserver());
     }
 
-    class UserUpdateObserver extends io.reactivex.observers.b_2<com.welvevan.data.models.UserViewModel> {
+    class UserUpdateObserver extends io.reactivex.observers.DisposableObserver<com.welvevan.data.models.UserViewModel> {
         private final String PREFIX = UserUpdateObserver.class.getSimpleName();
 
         @Override
@@ -139,7 +139,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
         }
     }
 
-    class ContactsSyncedObserver extends io.reactivex.observers.b_2<Boolean> {
+    class ContactsSyncedObserver extends io.reactivex.observers.DisposableObserver<Boolean> {
         final String PREFIX = ContactsSyncedObserver.class.getSimpleName();
 
         @Override
@@ -211,7 +211,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
         }
     }
 
-    static class ConnectionStateObserver extends io.reactivex.observers.b_2<connection.ConnectionState> {
+    static class ConnectionStateObserver extends io.reactivex.observers.DisposableObserver<connection.ConnectionState> {
         private final String PREFIX = ConnectionStateObserver.class.getSimpleName();
 
         /**
@@ -260,7 +260,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
                 new UserListObserver());
     }
 
-    final class UserListObserver extends io.reactivex.observers.c_2<List<com.welvevan.data.models.UserViewModel>> {
+    final class UserListObserver extends io.reactivex.observers.DisposableSingleObserver<List<com.welvevan.data.models.UserViewModel>> {
         private final String PREFIX = UserListObserver.class.getSimpleName();
 
         @Override

@@ -11,7 +11,7 @@ import com.welvevan.domain.call.CallStateChanges;
 import com.welvevan.domain.chat.ClearConversationHistoryUseCase;
 import com.welvevan.domain.chat.ConversationNotificationsUseCase;
 import com.welvevan.domain.chat.DeletedConversationEventsUseCase;
-import com.welvevan.domain.chat.GetConversationMembersUseCase;
+import com.welvevan.domain.group.GetMembersUseCase;
 import com.welvevan.domain.chat.GetSingleUserConversationInteractor;
 import com.welvevan.domain.chat.LeaveAndDeleteGroupUseCase;
 import com.welvevan.domain.chat.ReceiveFakeMessageUseCase;
@@ -46,13 +46,13 @@ import com.welvevan.domain.processing.ObterelDialogCounterparty;
 import com.welvevan.domain.processing.DialogInfoEvents;
 import com.welvevan.domain.processing.GetVenusTransaction;
 import com.welvevan.domain.processing.ProcessingDialogInteractor;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.ReportUserUseCase;
 import com.welvevan.domain.users.SwitchVeniceUseCase;
 import com.welvevan.domain.users.TagUnknownFriend;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import di.Provider;
+import javax.inject.Provider;
 import questionnaire.GetQuestionnaireInteractor;
 import views.ChatView2;
 import scheduling.Scheduler;
@@ -103,7 +103,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
 
   private final Provider<GetSingleUserConversationInteractor> getSingleUserConversationInteractorProvider;
 
-  private final Provider<GetConversationMembersUseCase> loadConversationMembersInteractorProvider;
+  private final Provider<GetMembersUseCase> loadConversationMembersInteractorProvider;
 
   private final Provider<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider;
 
@@ -201,7 +201,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
       Provider<ConversationNotificationsUseCase> conversationChangeInteractorProvider,
       Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
       Provider<GetSingleUserConversationInteractor> getSingleUserConversationInteractorProvider,
-      Provider<GetConversationMembersUseCase> loadConversationMembersInteractorProvider,
+      Provider<GetMembersUseCase> loadConversationMembersInteractorProvider,
       Provider<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider,
       Provider<ClearConversationHistoryUseCase> clearHistoryInteractorProvider,
       Provider<LeaveGroupUseCase> leaveGroupInteractorProvider,
@@ -331,7 +331,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
       Provider<ConversationNotificationsUseCase> conversationChangeInteractorProvider,
       Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
       Provider<GetSingleUserConversationInteractor> getSingleUserConversationInteractorProvider,
-      Provider<GetConversationMembersUseCase> loadConversationMembersInteractorProvider,
+      Provider<GetMembersUseCase> loadConversationMembersInteractorProvider,
       Provider<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider,
       Provider<ClearConversationHistoryUseCase> clearHistoryInteractorProvider,
       Provider<LeaveGroupUseCase> leaveGroupInteractorProvider,
@@ -391,7 +391,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
       ConversationNotificationsUseCase conversationChangeInteractor,
       UserEventsByIdUseCase userChangedInteractor,
       GetSingleUserConversationInteractor getSingleUserConversationInteractor,
-      GetConversationMembersUseCase loadConversationMembersInteractor,
+      GetMembersUseCase loadConversationMembersInteractor,
       DeletedConversationEventsUseCase conversationDeletedInteractor,
       ClearConversationHistoryUseCase clearHistoryInteractor,
       LeaveGroupUseCase leaveGroupInteractor, DeleteConversationUseCase deleteChatInteractor,

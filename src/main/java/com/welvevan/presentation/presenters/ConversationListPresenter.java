@@ -26,16 +26,16 @@ import com.welvevan.domain.group.DeleteConversationUseCase;
 import com.welvevan.domain.group.LeaveGroupUseCase;
 import com.welvevan.domain.messages.MessageStatusEventsUseCase;
 import com.welvevan.domain.messages.TypingEventsUseCase;
-import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.presentation.models.ProviderType;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.utils.Logger2;
 
 import errors.ErrorMessages;
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.network.ApiClient;
 import views.ConversationListView;
 
@@ -123,7 +123,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 	 * absent or has the same message id. A preview for another message in that chat changes
 	 * nothing, and the loop stops at the first match.
 	 */
-	private vj.b_2 findAndUpdate(List<Conversation> conversationList, ChatMessage messagePreview) {
+	private io.reactivex.Completable findAndUpdate(List<Conversation> conversationList, ChatMessage messagePreview) {
 		for (int i = 0; i < conversationList.size(); i++) {
 			Conversation c = conversationList.get(i);
 			// Null is checked first so getId() is never called on a missing preview; a
@@ -133,7 +133,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 				break;
 			}
 		}
-		return vj.b_2.h();
+		return io.reactivex.Completable.complete();
 	}
 
 	private void navigateToTranscard() {
@@ -314,10 +314,10 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 	public void updateLastMessageStatus(List<Conversation> conversationList, ChatMessage messagePreview) {
 		// The search runs deferred inside the completable, and the adapter is refreshed only when
 		// it completes.
-		subscribe(vj.b_2.q(() -> findAndUpdate(conversationList, messagePreview)), new AdapterUpdateObserver());
+		subscribe(io.reactivex.Completable.fromAction(() -> findAndUpdate(conversationList, messagePreview)), new AdapterUpdateObserver());
 	}
 
-	class AdapterUpdateObserver extends a_2 {
+	class AdapterUpdateObserver extends DisposableCompletableObserver {
 
 		private final String PREFIX = AdapterUpdateObserver.class.getSimpleName();
 
@@ -333,7 +333,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class ClearHistoryObserver extends io.reactivex.observers.c_2<String> {
+	class ClearHistoryObserver extends io.reactivex.observers.DisposableSingleObserver<String> {
 
 		private String PREFIX = ClearHistoryObserver.class.getSimpleName();
 
@@ -353,7 +353,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 	/**
 	 * Each emitted conversation is added or updated, then the empty view is re-evaluated.
 	 */
-	class ConversationChangeObserver extends b_2<Conversation> {
+	class ConversationChangeObserver extends DisposableObserver<Conversation> {
 
 		private final String PREFIX = ConversationChangeObserver.class.getSimpleName();
 
@@ -375,7 +375,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class ConversationDeletedObserver extends b_2<Conversation> {
+	class ConversationDeletedObserver extends DisposableObserver<Conversation> {
 
 		private final String PREFIX = ConversationDeletedObserver.class.getSimpleName();
 
@@ -400,7 +400,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	final class ConversationsLoadObserver extends c_2<List<Conversation>> {
+	final class ConversationsLoadObserver extends DisposableSingleObserver<List<Conversation>> {
 
 		private final String PREFIX = ConversationsLoadObserver.class.getSimpleName();
 
@@ -421,7 +421,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class DeleteChatObserver extends b_2<Chat> {
+	class DeleteChatObserver extends DisposableObserver<Chat> {
 
 		private String PREFIX = DeleteChatObserver.class.getSimpleName();
 
@@ -449,7 +449,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		void onStateReceived(Boolean isEnabled, Boolean isCompleted);
 	}
 
-	class GameStateObserver extends io.reactivex.observers.c_2<GameStateChatResponse> {
+	class GameStateObserver extends io.reactivex.observers.DisposableSingleObserver<GameStateChatResponse> {
 
 		final String PREFIX = GameStateObserver.class.getSimpleName();
 		private final GameStateCallback gameChatStateCallback;
@@ -474,7 +474,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class LeaveAndDeleteObserver extends b_2<Chat> {
+	class LeaveAndDeleteObserver extends DisposableObserver<Chat> {
 
 		private String PREFIX = LeaveAndDeleteObserver.class.getSimpleName();
 
@@ -498,7 +498,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class LeaveGroupObserver extends a_2 {
+	class LeaveGroupObserver extends DisposableCompletableObserver {
 
 		private String PREFIX = LeaveGroupObserver.class.getSimpleName();
 
@@ -516,7 +516,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class MessageStatusObserver extends b_2<ChatMessage> {
+	class MessageStatusObserver extends DisposableObserver<ChatMessage> {
 
 		private final String PREFIX = MessageStatusObserver.class.getSimpleName();
 
@@ -537,7 +537,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class TypingEventsObserver extends b_2<Map<String, HashMap<String, ChatEvent>>> {
+	class TypingEventsObserver extends DisposableObserver<Map<String, HashMap<String, ChatEvent>>> {
 
 		private final String PREFIX = TypingEventsObserver.class.getSimpleName();
 

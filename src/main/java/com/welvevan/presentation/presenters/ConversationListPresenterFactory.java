@@ -12,9 +12,9 @@ import com.welvevan.domain.group.DeleteConversationUseCase;
 import com.welvevan.domain.group.LeaveGroupUseCase;
 import com.welvevan.domain.messages.MessageStatusEventsUseCase;
 import com.welvevan.domain.messages.TypingEventsUseCase;
-import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.domain.commands.MadeActionNewInteractor;
 
-import el.a_2;
+import javax.inject.Provider;
 
 import views.ConversationListView;
 
@@ -24,27 +24,27 @@ import views.ConversationListView;
  * because several slots would silently take the wrong provider if two were swapped with compatible
  * types.
  */
-public final class ConversationListPresenterFactory implements a_2<ConversationListPresenter> {
-    private final a_2<ConversationListView> viewProvider;
-    private final a_2<AppSession> clientProvider;
-    private final a_2<TypiSession> venusSessionProvider;
-    private final a_2<GetConversationsUseCase> getConversationInteractorProvider;
-    private final a_2<ConversationNotificationsUseCase> conversationChangeInteractorProvider;
-    private final a_2<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider;
-    private final a_2<TypingEventsUseCase> typingEventsInteractorProvider;
-    private final a_2<ClearConversationHistoryUseCase> clearHistoryInteractorProvider;
-    private final a_2<LeaveGroupUseCase> leaveGroupInteractorProvider;
-    private final a_2<DeleteConversationUseCase> deleteChatInteractorProvider;
-    private final a_2<LeaveAndDeleteGroupUseCase> leaveAndDeleteConversationInteractorProvider;
-    private final a_2<MessageStatusEventsUseCase> messageStatusEventsInteractorProvider;
-    private final a_2<MadeActionNewInteractor> madeActionNewInteractorProvider;
-    private final a_2<GetGameStateUseCase> gameChatStateInteractorProvider;
+public final class ConversationListPresenterFactory implements Provider<ConversationListPresenter> {
+    private final Provider<ConversationListView> viewProvider;
+    private final Provider<AppSession> clientProvider;
+    private final Provider<TypiSession> venusSessionProvider;
+    private final Provider<GetConversationsUseCase> getConversationInteractorProvider;
+    private final Provider<ConversationNotificationsUseCase> conversationChangeInteractorProvider;
+    private final Provider<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider;
+    private final Provider<TypingEventsUseCase> typingEventsInteractorProvider;
+    private final Provider<ClearConversationHistoryUseCase> clearHistoryInteractorProvider;
+    private final Provider<LeaveGroupUseCase> leaveGroupInteractorProvider;
+    private final Provider<DeleteConversationUseCase> deleteChatInteractorProvider;
+    private final Provider<LeaveAndDeleteGroupUseCase> leaveAndDeleteConversationInteractorProvider;
+    private final Provider<MessageStatusEventsUseCase> messageStatusEventsInteractorProvider;
+    private final Provider<MadeActionNewInteractor> madeActionNewInteractorProvider;
+    private final Provider<GetGameStateUseCase> gameChatStateInteractorProvider;
 
     /**
      * Stores the providers only; nothing is resolved here, so a provider whose dependency is not
      * ready yet fails only when get() is called, not at construction.
      */
-    public ConversationListPresenterFactory(a_2<ConversationListView> viewProvider, a_2<AppSession> clientProvider, a_2<TypiSession> venusSessionProvider, a_2<GetConversationsUseCase> getConversationInteractorProvider, a_2<ConversationNotificationsUseCase> conversationChangeInteractorProvider, a_2<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider, a_2<TypingEventsUseCase> typingEventsInteractorProvider, a_2<ClearConversationHistoryUseCase> clearHistoryInteractorProvider, a_2<LeaveGroupUseCase> leaveGroupInteractorProvider, a_2<DeleteConversationUseCase> deleteChatInteractorProvider, a_2<LeaveAndDeleteGroupUseCase> leaveAndDeleteConversationInteractorProvider, a_2<MessageStatusEventsUseCase> messageStatusEventsInteractorProvider, a_2<MadeActionNewInteractor> madeActionNewInteractorProvider, a_2<GetGameStateUseCase> gameChatStateInteractorProvider) {
+    public ConversationListPresenterFactory(Provider<ConversationListView> viewProvider, Provider<AppSession> clientProvider, Provider<TypiSession> venusSessionProvider, Provider<GetConversationsUseCase> getConversationInteractorProvider, Provider<ConversationNotificationsUseCase> conversationChangeInteractorProvider, Provider<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider, Provider<TypingEventsUseCase> typingEventsInteractorProvider, Provider<ClearConversationHistoryUseCase> clearHistoryInteractorProvider, Provider<LeaveGroupUseCase> leaveGroupInteractorProvider, Provider<DeleteConversationUseCase> deleteChatInteractorProvider, Provider<LeaveAndDeleteGroupUseCase> leaveAndDeleteConversationInteractorProvider, Provider<MessageStatusEventsUseCase> messageStatusEventsInteractorProvider, Provider<MadeActionNewInteractor> madeActionNewInteractorProvider, Provider<GetGameStateUseCase> gameChatStateInteractorProvider) {
         this.viewProvider = viewProvider;
         this.clientProvider = clientProvider;
         this.venusSessionProvider = venusSessionProvider;
@@ -73,7 +73,7 @@ public final class ConversationListPresenterFactory implements a_2<ConversationL
      * Static factory equivalent to the constructor, kept so callers can build the provider without
      * naming the constructor; the parameter order is the same fourteen slots.
      */
-    public static ConversationListPresenterFactory create(a_2<ConversationListView> viewProvider, a_2<AppSession> clientProvider, a_2<TypiSession> venusSessionProvider, a_2<GetConversationsUseCase> getConversationInteractorProvider, a_2<ConversationNotificationsUseCase> conversationChangeInteractorProvider, a_2<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider, a_2<TypingEventsUseCase> typingEventsInteractorProvider, a_2<ClearConversationHistoryUseCase> clearHistoryInteractorProvider, a_2<LeaveGroupUseCase> leaveGroupInteractorProvider, a_2<DeleteConversationUseCase> deleteChatInteractorProvider, a_2<LeaveAndDeleteGroupUseCase> leaveAndDeleteConversationInteractorProvider, a_2<MessageStatusEventsUseCase> messageStatusEventsInteractorProvider, a_2<MadeActionNewInteractor> madeActionNewInteractorProvider, a_2<GetGameStateUseCase> gameChatStateInteractorProvider) {
+    public static ConversationListPresenterFactory create(Provider<ConversationListView> viewProvider, Provider<AppSession> clientProvider, Provider<TypiSession> venusSessionProvider, Provider<GetConversationsUseCase> getConversationInteractorProvider, Provider<ConversationNotificationsUseCase> conversationChangeInteractorProvider, Provider<DeletedConversationEventsUseCase> conversationDeletedInteractorProvider, Provider<TypingEventsUseCase> typingEventsInteractorProvider, Provider<ClearConversationHistoryUseCase> clearHistoryInteractorProvider, Provider<LeaveGroupUseCase> leaveGroupInteractorProvider, Provider<DeleteConversationUseCase> deleteChatInteractorProvider, Provider<LeaveAndDeleteGroupUseCase> leaveAndDeleteConversationInteractorProvider, Provider<MessageStatusEventsUseCase> messageStatusEventsInteractorProvider, Provider<MadeActionNewInteractor> madeActionNewInteractorProvider, Provider<GetGameStateUseCase> gameChatStateInteractorProvider) {
         return new ConversationListPresenterFactory(viewProvider, clientProvider, venusSessionProvider, getConversationInteractorProvider, conversationChangeInteractorProvider, conversationDeletedInteractorProvider, typingEventsInteractorProvider, clearHistoryInteractorProvider, leaveGroupInteractorProvider, deleteChatInteractorProvider, leaveAndDeleteConversationInteractorProvider, messageStatusEventsInteractorProvider, madeActionNewInteractorProvider, gameChatStateInteractorProvider);
     }
 

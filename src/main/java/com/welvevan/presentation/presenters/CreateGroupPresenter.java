@@ -131,7 +131,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupDetailView> {
         // Subscribes to user changes filtered to the current selection; each call adds another
         // subscription, and the filter reads the field so it follows the latest list.
         subscribe(userChangedInteractor.execute(null)
-                .G(user -> containsUser(user)), new SelectedUserObserver());
+                .filter(user -> containsUser(user)), new SelectedUserObserver());
     }
 
     void showErrorMessageInView(int resId) {

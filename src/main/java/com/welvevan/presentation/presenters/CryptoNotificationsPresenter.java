@@ -15,7 +15,7 @@ import views.ConfirmPinView;
  * Presenter for the crypto notification toggles: reads the current wallet alert flags and sends
  * changed ones back to the server.
  */
-public class CryptoNotificationsPresenter extends BasePresenter2<ConfirmPinView> {
+public class CryptoNotificationsPresenter extends SessionPresenter<ConfirmPinView> {
 
     private final AppSession typiClient;
     private final TypiSession venusSession;

@@ -17,7 +17,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import views.DashboardView;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Crypto wallet dashboard: intro prompt, list with total balances, and a list refresh every three
@@ -60,9 +60,9 @@ public class CryptoWalletPresenter extends BasePresenter<DashboardView> {
     }
 
     // Emits every 3 seconds to refresh the crypto list
-    private o_2<Long> getTimer() {
-        // o_2 is used as an observable source; the code does not show how often it emits.
-        return o_2.B0(3L, TimeUnit.SECONDS).h0().H(__ -> o_2.X(__));
+    private Observable<Long> getTimer() {
+        // Observable is used as an observable source; the code does not show how often it emits.
+        return Observable.timer(3L, TimeUnit.SECONDS).repeat().flatMap(__ -> Observable.just(__));
     }
 
     public void updateUnreadCount() {

@@ -19,8 +19,8 @@ import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
 import com.welvevan.domain.users.GetBalanceUseCase;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +83,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
 
     }
 
-    class AtaixAccountObserver extends c_2<EmptyResponse> {
+    class AtaixAccountObserver extends DisposableSingleObserver<EmptyResponse> {
         @Override
         public void onSuccess(EmptyResponse emptyResponse) {
             subscribe(getAtaixFirstPurchaseInteractor.execute(null), new AtaixBalanceObserver());
@@ -94,7 +94,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
         }
     }
 
-    class AtaixBalanceObserver extends b_2<CoinDataResponse> {
+    class AtaixBalanceObserver extends DisposableObserver<CoinDataResponse> {
         @Override
         public void onNext(CoinDataResponse ataixBalanceResponse) {
             usdtState = ataixBalanceResponse.getData().isState();
@@ -117,7 +117,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
         }
     }
 
-    class CryptoBalanceObserver extends c_2<BalanceResponse> {
+    class CryptoBalanceObserver extends DisposableSingleObserver<BalanceResponse> {
         private final CryptoBalanceCallback cryptoBalanceCallback;
 
         CryptoBalanceObserver(CryptoBalanceCallback cryptoBalanceCallback) {
@@ -144,7 +144,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
         view.navigateToCryptoExchange();
     }
 
-    class UnreadCountObserver extends b_2<Integer> {
+    class UnreadCountObserver extends DisposableObserver<Integer> {
         private final String PREFIX = UnreadCountObserver.class.getSimpleName();
         ExchangeType filter;
 
@@ -186,26 +186,26 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
 
         // Tooltips are shown two seconds after resume, the Ataix one only after the crypto one
         if (!client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 0) {
-            addDisposables(vj.b_2.B(2L, TimeUnit.SECONDS)
-                    .m(() -> {
+            addDisposables(io.reactivex.Completable.timer(2L, TimeUnit.SECONDS)
+                    .doOnComplete(() -> {
                         client.getTooltipProvider().setCryptoTooltipShown(true);
                         view.showCryptoExchangeTooltip();
                     })
-                    .z(tk.a_2.c())
-                    .s(yj.b_2.c())
-                    .v());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe());
 
         }
 
         else if (!client.getTooltipProvider().isAtaixTooltipShown() && client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 1) {
-            addDisposables(vj.b_2.B(2L, TimeUnit.SECONDS)
-                    .m(() -> {
+            addDisposables(io.reactivex.Completable.timer(2L, TimeUnit.SECONDS)
+                    .doOnComplete(() -> {
                         client.getTooltipProvider().setAtaixTooltipShown(true);
                         view.showAtaixExchangeTooltip();
                     })
-                    .z(tk.a_2.c())
-                    .s(yj.b_2.c())
-                    .v());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe());
         }
 
         if (usdtState) {

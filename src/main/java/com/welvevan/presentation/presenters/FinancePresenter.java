@@ -35,24 +35,24 @@ import com.welvevan.domain.processing.GameState;
 import com.welvevan.domain.processing.LoadVenusProfile;
 import com.welvevan.domain.processing.OnboardingStatusInteractor;
 import com.welvevan.domain.processing.VenusStatusUpdates;
-import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.FeatureFlags;
 import com.welvevan.utils.Logger2;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import gift.GetAtaixGiftInteractor;
-import http.ApiException;
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import errors.ApiException;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import onboarding.OnboardingFlow;
 import onboarding.OnboardingSdk;
 import promo.AsarUmePromoClickEventInteractor;
 import promo.AsarUmePromoInteractor;
-import reactive.Completable;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.network.ApiClient;
 import views.FinanceView;
 
@@ -284,7 +284,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
                             }
                         })
                         .doOnError(throwable -> { })
-                        .subscribeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
         );
@@ -722,7 +722,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
     // endregion
 
     // region Observers
-    class UnreadCountObserver extends c_2<Integer> {
+    class UnreadCountObserver extends DisposableSingleObserver<Integer> {
         private final String PREFIX = UnreadCountObserver.class.getSimpleName();
 
         @Override
@@ -736,7 +736,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class PromoClickObserver extends c_2<Boolean> {
+    class PromoClickObserver extends DisposableSingleObserver<Boolean> {
         public void onSuccess(Boolean event) {
         }
 
@@ -745,7 +745,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class BalanceObserver extends b_2<Float> {
+    class BalanceObserver extends DisposableObserver<Float> {
         private final String PREFIX = BalanceObserver.class.getSimpleName();
 
         @Override
@@ -763,7 +763,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class ChatObserver extends c_2<UserViewModel> {
+    class ChatObserver extends DisposableSingleObserver<UserViewModel> {
         private final String PREFIX = ChatObserver.class.getSimpleName();
 
         @Override
@@ -777,7 +777,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class VenusDataObserver extends b_2<AccountCardData> {
+    class VenusDataObserver extends DisposableObserver<AccountCardData> {
         private final String PREFIX = VenusDataObserver.class.getSimpleName();
 
         @Override
@@ -799,7 +799,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class VenusStatusObserver extends b_2<VerificationStatus> {
+    class VenusStatusObserver extends DisposableObserver<VerificationStatus> {
         /**
          * The tooltips form two fixed chains, one for cardholders and one for cardless users. Each
          * step waits for the previous step's "shown" flag and for a higher finance-screen entrance
@@ -830,7 +830,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class SessionStartedObserver extends b_2<Boolean> {
+    class SessionStartedObserver extends DisposableObserver<Boolean> {
         private final String PREFIX = SessionStartedObserver.class.getSimpleName();
 
         @Override
@@ -848,7 +848,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class MyCardStatusObserver extends c_2<AccountState> {
+    class MyCardStatusObserver extends DisposableSingleObserver<AccountState> {
         private final String PREFIX = MyCardStatusObserver.class.getSimpleName();
 
         @Override
@@ -906,7 +906,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class OnboardingStatusObserver extends c_2<AccountState> {
+    class OnboardingStatusObserver extends DisposableSingleObserver<AccountState> {
         private final String PREFIX = OnboardingStatusObserver.class.getSimpleName();
 
         @Override
@@ -921,7 +921,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
     }
 
 
-    class UpdateAppObserver extends c_2<VersionInfo> {
+    class UpdateAppObserver extends DisposableSingleObserver<VersionInfo> {
         private final String PREFIX = UpdateAppObserver.class.getSimpleName();
         private final int currentVersionCode;
 
@@ -953,7 +953,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class AsarUmePromoObserver extends c_2<BannerResponse> {
+    class AsarUmePromoObserver extends DisposableSingleObserver<BannerResponse> {
         final String PREFIX = UserListPresenter.PromoLogClass.class.getSimpleName();
 
         @Override
@@ -968,7 +968,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    static class ImplementFinikObserver extends a_2 {
+    static class ImplementFinikObserver extends DisposableCompletableObserver {
         private final String PREFIX = CompletableLogObserver.class.getSimpleName();
         private final Context context;
 
@@ -984,7 +984,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
     }
     // endregion
 
-    class GameStateObserver extends c_2<GameStateFinanceResponse> {
+    class GameStateObserver extends DisposableSingleObserver<GameStateFinanceResponse> {
         @Override
         public void onSuccess(GameStateFinanceResponse response) {
             // Game flags stay at their last values, false at first, if the request fails.
@@ -997,7 +997,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class FinikStatusObserver extends c_2<Donation> {
+    class FinikStatusObserver extends DisposableSingleObserver<Donation> {
         @Override
         public void onSuccess(Donation donation) {
             donatCount = donation.getDonatCount();
@@ -1010,7 +1010,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class AtaixGiftObserver extends c_2<PaymentCapabilities> {
+    class AtaixGiftObserver extends DisposableSingleObserver<PaymentCapabilities> {
 
         @Override
         public void onSuccess(PaymentCapabilities capabilities) {
@@ -1033,7 +1033,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         }
     }
 
-    class DonateObserver extends a_2 {
+    class DonateObserver extends DisposableCompletableObserver {
         @Override
         public void onComplete() {
             // After a successful donation the view is told 0, and the status is fetched again so

@@ -9,15 +9,15 @@ import com.welvevan.domain.finik.DonateFromTypiUseCase;
 import com.welvevan.domain.finik.FinikStatusUseCase;
 import com.welvevan.domain.finik.FinikSuraUseCase;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import views.FinikDonationView;
+import views.FinikView;
 
 /**
  * Presenter for donations paid from the Typi balance, with donation statistics and sura text.
  */
-public class FinikDonationPresenter extends BasePresenter<FinikDonationView> {
+public class FinikDonationPresenter extends BasePresenter<FinikView> {
 
     final private Context context;
     private final DonateFromTypiUseCase finikDonateFromTypiInteractor;
@@ -25,7 +25,7 @@ public class FinikDonationPresenter extends BasePresenter<FinikDonationView> {
     private final FinikSuraUseCase finikSuraInteractor;
     private final AppSession client;
 
-    public FinikDonationPresenter(FinikDonationView FinikDonationView, Context context, AppSession typiClient, DonateFromTypiUseCase finikDonateFromTypiInteractor, FinikStatusUseCase finikStatusInteractor, FinikSuraUseCase finikSuraInteractor) {
+    public FinikDonationPresenter(FinikView FinikDonationView, Context context, AppSession typiClient, DonateFromTypiUseCase finikDonateFromTypiInteractor, FinikStatusUseCase finikStatusInteractor, FinikSuraUseCase finikSuraInteractor) {
         super(FinikDonationView);
         this.context = context;
         this.client = typiClient;
@@ -59,7 +59,7 @@ public class FinikDonationPresenter extends BasePresenter<FinikDonationView> {
      * Static so it keeps no reference to the presenter; it reports only success or failure,
      * without the error.
      */
-    static class DonationCompletableObserver extends a_2 {
+    static class DonationCompletableObserver extends DisposableCompletableObserver {
         private final String PREFIX = CompletableLogObserver.class.getSimpleName();
 
         private final Context context;
@@ -81,7 +81,7 @@ public class FinikDonationPresenter extends BasePresenter<FinikDonationView> {
         }
     }
 
-    class FinikStatusObserver extends c_2<Donation>{
+    class FinikStatusObserver extends DisposableSingleObserver<Donation>{
         private final String PREFIX = FinikStatusObserver.class.getSimpleName();
         private final FinikStatusCallback finikStatusCallback;
 
@@ -108,7 +108,7 @@ public class FinikDonationPresenter extends BasePresenter<FinikDonationView> {
 
     }
 
-    class FinikSuraObserver extends c_2<SuraDetail>{
+    class FinikSuraObserver extends DisposableSingleObserver<SuraDetail>{
         private final String PREFIX = FinikSuraObserver.class.getSimpleName();
         private final FinikSuraCallback finikSuraCallback;
 

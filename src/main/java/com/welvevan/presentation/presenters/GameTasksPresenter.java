@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import api.ApiException;
+import errors.ApiException;
 
 import com.welvevan.data.network.responses.ChatGameResponse;
 import com.welvevan.data.network.responses.MotivationGoal;

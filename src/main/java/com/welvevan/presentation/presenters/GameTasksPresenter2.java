@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import android.content.Context;
 import android.widget.Toast;
 
-import api.ApiException;
+import errors.ApiException;
 import errors.NetworkError;
 
 import com.welvevan.data.network.responses.FinanceGameResponse;
@@ -12,7 +12,7 @@ import com.welvevan.domain.processing.GameTasks;
 import com.welvevan.domain.processing.ShowGame;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class GameTasksPresenter2 extends BasePresenter<GameTasksView2> {
         subscribe(gameFinanceDescInteractor.executeSingle(showGameParams), new GameTaskDescriptionObserver(gameTaskDescriptionCallback));
     }
 
-    class GameTasksObserver extends c_2<List<Task>> {
+    class GameTasksObserver extends DisposableSingleObserver<List<Task>> {
         private final String PREFIX = GameTasksObserver.class.getSimpleName();
 
         private final GameTasksCallback gameTasksCallback;
@@ -139,7 +139,7 @@ public class GameTasksPresenter2 extends BasePresenter<GameTasksView2> {
         void onDescReceived();
     }
 
-    class GameTaskDescriptionObserver extends c_2<FinanceGameResponse> {
+    class GameTaskDescriptionObserver extends DisposableSingleObserver<FinanceGameResponse> {
 
         private final GameTaskDescriptionCallback gameTaskDescription;
         GameTaskDescriptionObserver(GameTaskDescriptionCallback gameTaskDescription) {

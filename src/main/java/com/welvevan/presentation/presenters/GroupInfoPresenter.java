@@ -19,9 +19,9 @@ import com.welvevan.domain.group.SaveGroupAvatarUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.presentation.adapters.groups.ChatSortComparator;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.Collections;
 import java.util.List;
@@ -99,7 +99,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         if (!model.isLeft()) {
             subscribe(getGroupMembersInteractor.execute(model), new GroupMembersObserver());
             // Filters member events case-insensitively to this conversation's id.
-            subscribe(client.getMemberEvents().G(member -> member.getConversation().getId().equalsIgnoreCase(model.getId())), new MemberEventObserver());
+            subscribe(client.getMemberEvents().filter(member -> member.getConversation().getId().equalsIgnoreCase(model.getId())), new MemberEventObserver());
             subscribe(conversationChangeInteractor.execute(model.getId()), new ConversationObserver());
             // A null id is passed; what that covers depends on UserEventsByIdUseCase.
             subscribe(userChangedInteractor.execute(null), new UserUpdateObserver());
@@ -180,7 +180,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         subscribe(uploadGroupAvatarInteractor.executeCompletable(params), new UploadAvatarObserver());
     }
 
-    class GroupMembersObserver extends b_2<List<ConversationMember>> {
+    class GroupMembersObserver extends DisposableObserver<List<ConversationMember>> {
 
         @Override
         public void onComplete() {
@@ -212,7 +212,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         }
     }
 
-    class MemberEventObserver extends b_2<ConversationMember> {
+    class MemberEventObserver extends DisposableObserver<ConversationMember> {
         @Override
         public void onComplete() {
 
@@ -238,7 +238,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         }
     }
 
-    class ConversationObserver extends b_2<Conversation> {
+    class ConversationObserver extends DisposableObserver<Conversation> {
         @Override
         public void onComplete() {
 
@@ -255,7 +255,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         }
     }
 
-    class UserUpdateObserver extends b_2<UserViewModel> {
+    class UserUpdateObserver extends DisposableObserver<UserViewModel> {
         @Override
         public void onComplete() {
 
@@ -272,7 +272,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         }
     }
 
-    class LeaveGroupObserver extends a_2 {
+    class LeaveGroupObserver extends DisposableCompletableObserver {
 
         /**
          * Navigates away first, then hides the loading dialog.
@@ -295,7 +295,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
     /**
      * Deletion is only handled in onComplete; emitted Chat items are ignored.
      */
-    class DeleteGroupObserver extends b_2<Chat> {
+    class DeleteGroupObserver extends DisposableObserver<Chat> {
         @Override
         public void onComplete() {
             onGroupDeleted();
@@ -315,7 +315,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         }
     }
 
-    class RemoveMemberObserver extends c_2<String> {
+    class RemoveMemberObserver extends DisposableSingleObserver<String> {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "LeaveGroupObserver onError: ", e);
@@ -337,7 +337,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
      * Success needs no UI change; the new avatar is expected to arrive through
      * ConversationObserver updates.
      */
-    class UploadAvatarObserver extends a_2 {
+    class UploadAvatarObserver extends DisposableCompletableObserver {
 
         @Override
         public void onComplete() {
@@ -351,7 +351,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
         }
     }
 
-    class DeleteAvatarObserver extends a_2 {
+    class DeleteAvatarObserver extends DisposableCompletableObserver {
 
         @Override
         public void onComplete() {

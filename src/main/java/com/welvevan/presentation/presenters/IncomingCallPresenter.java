@@ -6,8 +6,8 @@ import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.IncomingCallView;
 
@@ -56,7 +56,7 @@ public class IncomingCallPresenter extends BasePresenter<IncomingCallView> {
         getView().showUserInfo(userViewModel);
     }
 
-    class UserInfoObserver extends c_2<UserViewModel> {
+    class UserInfoObserver extends DisposableSingleObserver<UserViewModel> {
         private final String PREFIX = UserInfoObserver.class.getSimpleName();
 
         @Override
@@ -70,7 +70,7 @@ public class IncomingCallPresenter extends BasePresenter<IncomingCallView> {
         }
     }
 
-    class UserChangedObserver extends b_2<UserViewModel> {
+    class UserChangedObserver extends DisposableObserver<UserViewModel> {
         private final String PREFIX = UserChangedObserver.class.getSimpleName();
 
         @Override

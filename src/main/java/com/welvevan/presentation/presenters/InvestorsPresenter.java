@@ -59,8 +59,8 @@ public class InvestorsPresenter extends BasePresenter<ItemsView> {
         // Only changes to friends are passed on, and the signed-in user is skipped; the second
         // filter compares against the AppSession singleton rather than the injected client.
         subscribe(userChangedInteractor.execute(null)
-                .G(user -> user.getType() == ContactRelation.FRIEND)
-                .G(user -> !user.getId().equals(AppSession.getInstance().getUserId())),
+                .filter(user -> user.getType() == ContactRelation.FRIEND)
+                .filter(user -> !user.getId().equals(AppSession.getInstance().getUserId())),
                 new UserChangedObserver());
     }
 

@@ -41,7 +41,7 @@ public class InvestorsPresenter2 extends BasePresenter<HistoryView> {
     /**
      * Shared by the crypto and stock loads; each emitted list replaces the view items entirely.
      */
-    public class InvestorsObserver extends io.reactivex.observers.b_2<List<UserProfitLoss>> {
+    public class InvestorsObserver extends io.reactivex.observers.DisposableObserver<List<UserProfitLoss>> {
 
         @Override
         public void onError(Throwable e) {
@@ -71,7 +71,7 @@ public class InvestorsPresenter2 extends BasePresenter<HistoryView> {
             // Only listen for changes of the users that are shown
             subscribe(userChangedInteractor
                     .execute(null)
-                    .G(userProfitLoss -> userIds.contains(userProfitLoss.getId())), new UserUpdateObserver());
+                    .filter(userProfitLoss -> userIds.contains(userProfitLoss.getId())), new UserUpdateObserver());
         }
 
         @Override
@@ -80,7 +80,7 @@ public class InvestorsPresenter2 extends BasePresenter<HistoryView> {
         }
     }
 
-    class UserUpdateObserver extends io.reactivex.observers.b_2<UserViewModel> {
+    class UserUpdateObserver extends io.reactivex.observers.DisposableObserver<UserViewModel> {
         /**
          * The prefix is taken from ComposePresenter's observer class, not from this one.
          */

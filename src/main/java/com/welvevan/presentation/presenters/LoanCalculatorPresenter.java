@@ -2,7 +2,7 @@ package com.welvevan.presentation.presenters;
 
 import android.content.Context;
 
-import api.ApiException;
+import errors.ApiException;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
@@ -13,8 +13,8 @@ import com.welvevan.domain.pulling.RequestLoanInteractor;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.LoanView;
 
@@ -80,7 +80,7 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
         view.showLoanRequestedDialog(client.getUserId(), client.getProvider().getLoanData());
     }
 
-    class CalculateSubscriber extends c_2<LoanPayment> {
+    class CalculateSubscriber extends DisposableSingleObserver<LoanPayment> {
 
         private final String PREFIX = CalculateSubscriber.class.getSimpleName();
 
@@ -95,7 +95,7 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
         }
     }
 
-    class RequestLoanSubscriber extends a_2 {
+    class RequestLoanSubscriber extends DisposableCompletableObserver {
 
         private final String PREFIX = RequestLoanSubscriber.class.getSimpleName();
 

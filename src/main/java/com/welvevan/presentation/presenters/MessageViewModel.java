@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.data.models.ButtonAction2;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.DemoAccountType;
-import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.utils.Logger2;
 
 import views.BareView;
@@ -32,7 +32,7 @@ public class MessageViewModel extends BasePresenter<BareView> {
     /**
      * Static, so it keeps no reference to the presenter. A failure is only logged.
      */
-    static class MadeActionObserver extends io.reactivex.observers.a_2 {
+    static class MadeActionObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
         private final String PREFIX = MadeActionObserver.class.getSimpleName();
 

@@ -8,7 +8,7 @@ import com.welvevan.domain.processing.ProcessingCashbacksInteractor;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 
-import api.ApiException;
+import errors.ApiException;
 
 import io.reactivex.observers.DisposableSingleObserver;
 

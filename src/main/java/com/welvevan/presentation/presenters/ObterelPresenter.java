@@ -9,14 +9,14 @@ import com.welvevan.utils.Logger2;
 
 import app.UserSession;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import views.ObterelDashboardView;
 
-import vj.o_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the obterel dashboard: status, coin list with total value, and refresh on a
@@ -46,12 +46,12 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
         this.getInvestmentUnreadCountEventsInteractor = unreadCountEventsInteractor;
     }
 
-    private o_2<Long> getTimer() {
+    private Observable<Long> getTimer() {
         // Timer that starts the periodic refresh of the obterel list; every tick triggers one
         // new list request.
-        return o_2.B0(3, TimeUnit.SECONDS)
-                .h0()
-                .H(aLong -> o_2.X(aLong));
+        return Observable.timer(3, TimeUnit.SECONDS)
+                .repeat()
+                .flatMap(aLong -> Observable.just(aLong));
     }
 
     public void onViewReady() {
@@ -73,7 +73,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
         subscribe(createObterelInteractor.executeCompletable(null), new CompletableLogObserver());
     }
 
-    class ObterelStatusObserver extends b_2<Boolean> {
+    class ObterelStatusObserver extends DisposableObserver<Boolean> {
         private final String PREFIX = ObterelStatusObserver.class.getSimpleName();
 
         @Override
@@ -96,7 +96,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
         }
     }
 
-    class ObterelListObserver extends b_2<List<SimpleCoin>> {
+    class ObterelListObserver extends DisposableObserver<List<SimpleCoin>> {
         private final String PREFIX = ObterelListObserver.class.getSimpleName();
 
         @Override
@@ -126,7 +126,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
         }
     }
 
-    class ObterelRefreshObserver extends b_2<List<SimpleCoin>> {
+    class ObterelRefreshObserver extends DisposableObserver<List<SimpleCoin>> {
         private final String PREFIX = ObterelRefreshObserver.class.getSimpleName();
 
         @Override
@@ -154,7 +154,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
         }
     }
 
-    class TimerObserver extends b_2<Long> {
+    class TimerObserver extends DisposableObserver<Long> {
 
         @Override
         public void onNext(Long aLong) {

@@ -16,10 +16,10 @@ import com.welvevan.presentation.models.PayoutMethod;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 
-import api.ApiException;
+import errors.ApiException;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import views.OtpView;
 
@@ -142,7 +142,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
      * Shared by cashout and transfer. Any error that is not an ApiException is shown as a
      * connection problem.
      */
-    class ApproveObserver extends a_2 {
+    class ApproveObserver extends DisposableCompletableObserver {
         private final String PREFIX = ApproveObserver.class.getSimpleName();
 
         @Override
@@ -161,7 +161,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
         }
     }
 
-    class DonationApproveObserver extends a_2 {
+    class DonationApproveObserver extends DisposableCompletableObserver {
         private final String PREFIX = DonationApproveObserver.class.getSimpleName();
 
         @Override
@@ -188,7 +188,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     /**
      * onComplete does nothing; once the stream ends no further SMS reaches the view.
      */
-    class SmsRetrievedObserver extends b_2<String> {
+    class SmsRetrievedObserver extends DisposableObserver<String> {
         final String PREFIX = SmsRetrievedObserver.class.getSimpleName();
 
         @Override

@@ -17,9 +17,9 @@ import com.welvevan.utils.PhoneNumbers;
 
 import java.util.Locale;
 
-import errors.ErrorMessageMapper;
+import errors.ErrorMessages;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.PhoneVerificationView2;
 
@@ -46,8 +46,8 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
         Locale current = context.getResources().getConfiguration().locale;
         CountryCodePicker.Language[] languages = CountryCodePicker.Language.values();
         for (CountryCodePicker.Language language : languages) {
-            if (language.a().equalsIgnoreCase(current.getLanguage())) {
-                if (language.b() == null || (language.b().equalsIgnoreCase(current.getCountry())) || language.c() == null || language.c().equalsIgnoreCase(current.getScript())) {
+            if (language.getCode().equalsIgnoreCase(current.getLanguage())) {
+                if (language.getCountry() == null || (language.getCountry().equalsIgnoreCase(current.getCountry())) || language.getScript() == null || language.getScript().equalsIgnoreCase(current.getScript())) {
                     return language;
                 }
             }
@@ -75,10 +75,10 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
         try {
             areaCode = PhoneNumbers.getAreaCode(localeName, phone);
             groupNumbers = PhoneNumbers.getDestinationCode(localeName, phone);
-        } catch (j9.h_2 e) {
+        } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             e.printStackTrace();
         }
-        String formattedNumber = PhoneNumbers.correctionNumber(localeName, phone, countryCode, areaCode, groupNumbers, phone + localeName, j9.i_2.b_2.INTERNATIONAL);
+        String formattedNumber = PhoneNumbers.correctionNumber(localeName, phone, countryCode, areaCode, groupNumbers, phone + localeName, com.google.i18n.phonenumbers.PhoneNumberUtil.b_2.INTERNATIONAL);
         return formattedNumber;
     }
 
@@ -87,16 +87,16 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
      * number that cannot be parsed as a long is invalid.
      */
     private boolean isValidNumber(String countryCode, String phoneNumber) {
-        j9.i_2 phoneUtil = j9.i_2.t();
-        j9.n_2 number = new j9.n_2();
-        number.u(Integer.valueOf(countryCode.replaceAll("[^\\d.]", "")));
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = new com.google.i18n.phonenumbers.Phonenumber.PhoneNumber();
+        number.setCountryCode(Integer.valueOf(countryCode.replaceAll("[^\\d.]", "")));
         try {
-            number.D(Long.valueOf(phoneNumber));
+            number.setNationalNumber(Long.valueOf(phoneNumber));
         } catch (Exception e) {
             return false;
         }
         // the all-zero +7 number is accepted as well
-        boolean res = phoneUtil.J(number) || (countryCode.equals("+7") && phoneNumber.equals("0000000000"));
+        boolean res = phoneUtil.isValidNumber(number) || (countryCode.equals("+7") && phoneNumber.equals("0000000000"));
         return res;
     }
 
@@ -188,7 +188,7 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
     public void tryGetPhoneNumber() {
     }
 
-    class OtpTypeObserver extends c_2<OtpTypeResponse> {
+    class OtpTypeObserver extends DisposableSingleObserver<OtpTypeResponse> {
         @Override
         public void onError(Throwable e) {
         }
@@ -208,12 +208,12 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
         }
     }
 
-    class RegisterNumberObserver extends c_2<OtpRequestResponse> {
+    class RegisterNumberObserver extends DisposableSingleObserver<OtpRequestResponse> {
         @Override
         public void onError(Throwable e) {
             Logger2.error(TAG, "onError: ", e);
             e.printStackTrace();
-            view.showErrorMessage(ErrorMessageMapper.getErrorMessage(e));
+            view.showErrorMessage(ErrorMessages.getErrorMessage(e));
         }
 
         @Override

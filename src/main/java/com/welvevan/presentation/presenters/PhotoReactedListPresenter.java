@@ -4,7 +4,7 @@ import com.welvevan.domain.users.GetPhotoReactions;
 import com.welvevan.domain.users.GetPhotoReactions.PhotoReactionsParams;
 import com.welvevan.domain.users.GetPhotoReactions.PhotoReactionsResponse;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import views.PhotoReactedUserListView;
 
@@ -32,7 +32,7 @@ public class PhotoReactedListPresenter extends BasePresenter<PhotoReactedUserLis
         subscribe(getPhotoReactionsUserInteractor.execute(param), new ReactedListObserver());
     }
 
-    class ReactedListObserver extends b_2<PhotoReactionsResponse> {
+    class ReactedListObserver extends DisposableObserver<PhotoReactionsResponse> {
 
         @Override
         public void onComplete() {

@@ -7,7 +7,7 @@ import com.welvevan.domain.users.SetPhotoZoomAnimEvents;
 import com.welvevan.utils.Logger2;
 import com.welvevan.utils.UserUtils;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,8 +20,8 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
 
     final AppSession client;
 
-    private zj.b_2 zoomEventDisposable;
-    private zj.b_2 zoomRecordDisposable;
+    private io.reactivex.disposables.Disposable zoomEventDisposable;
+    private io.reactivex.disposables.Disposable zoomRecordDisposable;
 
     private final SetPhotoZoomAnimEvents setPhotoZoomViewInteractor;
 
@@ -65,12 +65,12 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
             zoomStartedTime = 0;
             setPhotoZoomViewInteractor
                     .executeSingle(new PhotoAnimation(userId, photoId, events))
-                    .x(tk.a_2.c())
-                    .a(new SetPhotoZoomViewObserver());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SetPhotoZoomViewObserver());
         }
     }
 
-    static class SetPhotoZoomViewObserver extends c_2<BaseResponse> {
+    static class SetPhotoZoomViewObserver extends DisposableSingleObserver<BaseResponse> {
 
         @Override
         public void onSuccess(BaseResponse baseResponse) {
@@ -93,14 +93,14 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
     public void startRecordZoomEvents() {
         animEvents.clear();
         // Samples the view position every 33 ms for at most 5 minutes, then sends the recorded events
-        zoomRecordDisposable = vj.o_2
-                .W(33, TimeUnit.MILLISECONDS)
-                .z0()
-                .w0(vj.o_2.B0(5, TimeUnit.MINUTES))
-                .r0(tk.a_2.c())
-                .b0(yj.b_2.c())
-                .z(this::setPhotoZoomView)
-                .o0(
+        zoomRecordDisposable = io.reactivex.Observable
+                .interval(33, TimeUnit.MILLISECONDS)
+                .timeInterval()
+                .takeUntil(io.reactivex.Observable.timer(5, TimeUnit.MINUTES))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(this::setPhotoZoomView)
+                .subscribe(
                         i -> animEvents.add(new ArrayList<>(Arrays.asList(view.getXPos(), view.getYPos(), view.getZPos()))),
                         Throwable::printStackTrace);
     }
@@ -110,9 +110,9 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
         if (UserUtils.isUserIgnore(client, userId)) return;
 
         zoomEventDisposable = client.getZoomEvents()
-                .r0(tk.a_2.c())
-                .b0(yj.b_2.c())
-                .s0(new ZoomEventSubscriber());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ZoomEventSubscriber());
     }
 
     /**
@@ -122,7 +122,7 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
         if (null != zoomEventDisposable) zoomEventDisposable.dispose();
     }
 
-    class ZoomEventSubscriber extends io.reactivex.observers.b_2<Long> {
+    class ZoomEventSubscriber extends io.reactivex.observers.DisposableObserver<Long> {
 
         @Override
         public void onNext(Long position) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import views.MediaPlaybackView;
 
@@ -18,7 +18,7 @@ import views.MediaPlaybackView;
  */
 public class PhotoZoomPresenter2 extends BasePresenter<MediaPlaybackView> {
 
-    private zj.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private int currentPosition = 0;
     private final GetPhotoZoomViewAnimEvents getPhotoZoomViewAnimEventsInteractor;
 
@@ -62,11 +62,11 @@ public class PhotoZoomPresenter2 extends BasePresenter<MediaPlaybackView> {
 
         // A 33 ms interval gives about 30 frames per second. The tick runs on the main thread so
         // the view can be touched.
-        disposable = vj.o_2.W(33L, TimeUnit.MILLISECONDS)
-                .z0()
-                .b0(tk.a_2.c())
-                .b0(yj.b_2.c())
-                .o0(tick -> {
+        disposable = io.reactivex.Observable.interval(33L, TimeUnit.MILLISECONDS)
+                .timeInterval()
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     if (currentPosition < animEventViewModelList.size()) {
                         List<Double> animEventViewModel = animEventViewModelList.get(currentPosition);
                         view.setZoom(animEventViewModel);
@@ -90,7 +90,7 @@ public class PhotoZoomPresenter2 extends BasePresenter<MediaPlaybackView> {
         view.setZoom(animEventViewModelList.get(position));
     }
 
-    class AnimEventsObserver extends b_2<String> {
+    class AnimEventsObserver extends DisposableObserver<String> {
 
         @Override
         public void onNext(final String jsonAnimEventsViewModels) {

@@ -9,7 +9,7 @@ import com.welvevan.domain.keyexchange.SetPinUseCase;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 
-import api.ApiException;
+import errors.ApiException;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 

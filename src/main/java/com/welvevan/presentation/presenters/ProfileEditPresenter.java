@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.welvevan.domain.users.UpdateCurrentUserNickname;
 
-import errors.ErrorMessageResolver;
+import errors.ErrorMessages;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import views.EditProfileNameView;
 
@@ -39,7 +39,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileNameView> {
         view.showErrorToast(errorMessage);
     }
 
-    class SaveProfileObserver extends a_2 {
+    class SaveProfileObserver extends DisposableCompletableObserver {
         @Override
         public void onComplete() {
             navigateToProfileWithSuccess();
@@ -48,7 +48,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileNameView> {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "onError: ", e);
-            showErrorToastInView(ErrorMessageResolver.getErrorMessage(e));
+            showErrorToastInView(ErrorMessages.getErrorMessage(e));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.domain.users.DeleteAvatarUseCase;
 import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.SetOldUserAvatarUseCase;

@@ -9,9 +9,9 @@ import com.welvevan.domain.users.UpdateCurrentUserGender;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.ProfileEditView;
 
@@ -80,7 +80,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
         subscribe(userChangedInteractor.execute(profile.getId()), new ProfileObserver());
     }
 
-    class SupportChatObserver extends c_2<Conversation> {
+    class SupportChatObserver extends DisposableSingleObserver<Conversation> {
         final String PREFIX = SupportChatObserver.class.getSimpleName();
 
         @Override
@@ -94,7 +94,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
         }
     }
 
-    class ProfileObserver extends b_2<UserViewModel> {
+    class ProfileObserver extends DisposableObserver<UserViewModel> {
         final String PREFIX = ProfileObserver.class.getSimpleName();
 
         /**
@@ -117,7 +117,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
         }
     }
 
-    class GenderChangeObserver extends a_2 {
+    class GenderChangeObserver extends DisposableCompletableObserver {
         final String PREFIX = GenderChangeObserver.class.getSimpleName();
         Gender gender;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import views.ProfileView;
-import pg.ConnectionState;
+import connection.ConnectionState;
 
 public class ProfilePresenter2 extends BasePresenter<ProfileView> {
     /**
@@ -161,7 +161,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         // Any state other than TurnedOff counts as enabled, so a state added later will show the
         // status unless it is listed here.
         if (californiaClient.getCaliforniaState() != ToggleState.TurnedOff) {
-            UserActivityState californiaState = client.getCaliforniaStatusEvents().P0();
+            UserActivityState californiaState = client.getCaliforniaStatusEvents().getValue();
             // Only pushes the latest status when it differs from the loaded profile's status;
             // before the first profile load, profile is null and nothing is shown.
             if (californiaState != null && profile != null && profile.getStatusType() != californiaState) {
@@ -228,7 +228,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         subscribe(getUserPhotosInteractor.executeSingle(client.getUserId()), new PhotosObserver(action));
     }
 
-    class ConnectionStateObserver extends io.reactivex.observers.b_2<ConnectionState> {
+    class ConnectionStateObserver extends io.reactivex.observers.DisposableObserver<ConnectionState> {
         private final String PREFIX = ConnectionStateObserver.class.getSimpleName();
 
         @Override public void onError(Throwable e) {
@@ -245,7 +245,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class CaliforniaStatusObserver extends io.reactivex.observers.b_2<UserActivityState> {
+    class CaliforniaStatusObserver extends io.reactivex.observers.DisposableObserver<UserActivityState> {
         final String PREFIX = CaliforniaStatusObserver.class.getSimpleName();
 
         @Override
@@ -264,7 +264,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class ViewCountObserver extends io.reactivex.observers.b_2<PhotoStats> {
+    class ViewCountObserver extends io.reactivex.observers.DisposableObserver<PhotoStats> {
         final String PREFIX = ViewCountObserver.class.getSimpleName();
 
         @Override
@@ -283,7 +283,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class UserChangesObserver extends io.reactivex.observers.b_2<UserViewModel> {
+    class UserChangesObserver extends io.reactivex.observers.DisposableObserver<UserViewModel> {
         final String PREFIX = UserChangesObserver.class.getSimpleName();
 
         @Override
@@ -302,7 +302,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class ProfileObserver extends io.reactivex.observers.c_2<UserViewModel> {
+    class ProfileObserver extends io.reactivex.observers.DisposableSingleObserver<UserViewModel> {
         final String PREFIX = ProfileObserver.class.getSimpleName();
 
         @Override
@@ -327,7 +327,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class AvatarDeleteObserver extends io.reactivex.observers.b_2<UserViewModel> {
+    class AvatarDeleteObserver extends io.reactivex.observers.DisposableObserver<UserViewModel> {
         final String PREFIX = AvatarDeleteObserver.class.getSimpleName();
 
         @Override
@@ -358,7 +358,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class AvatarSetObserver extends io.reactivex.observers.b_2<UserViewModel> {
+    class AvatarSetObserver extends io.reactivex.observers.DisposableObserver<UserViewModel> {
         final String PREFIX = AvatarSetObserver.class.getSimpleName();
 
         @Override
@@ -396,7 +396,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         }
     }
 
-    class PhotosObserver extends io.reactivex.observers.c_2<List<Photo>> {
+    class PhotosObserver extends io.reactivex.observers.DisposableSingleObserver<List<Photo>> {
 
         private final ItemAction action;
 
@@ -422,7 +422,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
     }
 
 
-    class GenderObserver extends io.reactivex.observers.a_2 {
+    class GenderObserver extends io.reactivex.observers.DisposableCompletableObserver {
         private final String PREFIX = GenderObserver.class.getSimpleName();
 
         // A failed save is handled the same way as a successful one

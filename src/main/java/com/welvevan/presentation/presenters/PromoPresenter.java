@@ -6,7 +6,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.network.responses.BannerResponse;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import re.CryptoExchangeManager;
 import rg.StockExchangeManager;
@@ -58,7 +58,7 @@ public class PromoPresenter extends BasePresenter<PromoView> {
     /**
      * Click-event results and errors are both dropped on purpose.
      */
-    class PromoClickObserver extends c_2<Boolean> {
+    class PromoClickObserver extends DisposableSingleObserver<Boolean> {
 
         @Override
         public void onSuccess(final Boolean aBoolean) {
@@ -70,7 +70,7 @@ public class PromoPresenter extends BasePresenter<PromoView> {
 
         }
     }
-    class PromoInfoObserver extends c_2<BannerResponse> {
+    class PromoInfoObserver extends DisposableSingleObserver<BannerResponse> {
 
         /**
          * The log tag uses the PromoSourcePresenter.PromoLogClass name, not this class's name.

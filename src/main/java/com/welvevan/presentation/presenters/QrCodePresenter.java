@@ -9,10 +9,10 @@ import com.welvevan.TypiSession;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.processing.CheckPhoneAndLoadUser;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.utils.Logger2;
 
-import api.ApiException;
+import errors.ApiException;
 
 import exceptions.UserNotFoundException;
 

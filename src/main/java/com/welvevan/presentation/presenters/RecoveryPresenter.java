@@ -8,9 +8,9 @@ import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.domain.processing.InitRecovery;
 import com.welvevan.utils.ErrorMessages;
 
-import api.ApiException;
+import errors.ApiException;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import onboarding.OnboardingFlow;
 import onboarding.OnboardingSdk;
@@ -72,7 +72,7 @@ public class RecoveryPresenter extends BasePresenter<RecoveryView> {
                 new RecoveryObserver());
     }
 
-    class RecoveryObserver extends a_2 {
+    class RecoveryObserver extends DisposableCompletableObserver {
         private final String PREFIX = RecoveryObserver.class.getSimpleName();
 
         @Override

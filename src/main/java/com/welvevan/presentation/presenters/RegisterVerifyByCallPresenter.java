@@ -14,9 +14,9 @@ import com.welvevan.domain.auth.SendCodeUseCase;
 import com.welvevan.presentation.activities.RegisterVerifyByCallActivity;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.RetryProgressView;
 
@@ -75,7 +75,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         subscribe(sendSmsInteractor.executeSingle(null), new SendSmsFallbackObserver());
     }
 
-    class IncomingNumberObserver extends b_2<PhoneReport> {
+    class IncomingNumberObserver extends DisposableObserver<PhoneReport> {
 
         @Override
         public void onNext(final PhoneReport phoneReport) {
@@ -105,7 +105,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         }
     }
 
-    class ConfirmCodeObserver extends c_2<UserProfile> {
+    class ConfirmCodeObserver extends DisposableSingleObserver<UserProfile> {
 
         final String PREFIX = ConfirmCodeObserver.class.getSimpleName();
 
@@ -123,7 +123,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         public void onError(Throwable e) {
             view.hideProgressDialog();
             Logger2.error(TAG, "onError: " + PREFIX, e);
-            view.showErrorMessage(lg.ErrorMessages.getErrorMessage(e));
+            view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
             // The second argument tells the retry dialog which request failed: 0 here for code
             // confirmation, 1 in SendSmsFallbackObserver for the SMS request.
             view.showErrorMessageWithRetryRequest(R.string.registration_by_call_error_dialog_text, 0);
@@ -131,7 +131,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         }
     }
 
-    class AnotherIncomingNumberObserver extends a_2 {
+    class AnotherIncomingNumberObserver extends DisposableCompletableObserver {
 
         /**
          * The log tag uses the SendSmsFallbackObserver name, so errors from this observer appear
@@ -151,7 +151,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         }
     }
 
-    class SendSmsFallbackObserver extends c_2<OtpRequestResponse> {
+    class SendSmsFallbackObserver extends DisposableSingleObserver<OtpRequestResponse> {
         final String PREFIX = SendSmsFallbackObserver.class.getSimpleName();
 
         @Override
@@ -166,7 +166,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         @Override
         public void onError(final Throwable e) {
             Logger2.error(TAG, "onError: " + PREFIX, e);
-            view.showErrorMessage(lg.ErrorMessages.getErrorMessage(e));
+            view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
             view.showErrorMessageWithRetryRequest(R.string.registration_by_call_error_dialog_text, 1);
             e.printStackTrace();
         }

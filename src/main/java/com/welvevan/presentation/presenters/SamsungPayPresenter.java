@@ -4,14 +4,14 @@ import com.welvevan.AppSession;
 import com.welvevan.TypiSession;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.domain.AnalyticsEvents;
-import com.welvevan.domain.pulling.MadeActionInteractor;
+import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import views.CardDataView;
 
-public class SamsungPayPresenter extends BasePresenter2<CardDataView> {
+public class SamsungPayPresenter extends SessionPresenter<CardDataView> {
 
 	static final String TAG = "h4";
 
@@ -45,7 +45,7 @@ public class SamsungPayPresenter extends BasePresenter2<CardDataView> {
 		}
 	}
 
-	static class BindCardObserver extends a_2 {
+	static class BindCardObserver extends DisposableCompletableObserver {
 
 		private final String PREFIX = BindCardObserver.class.getSimpleName();
 

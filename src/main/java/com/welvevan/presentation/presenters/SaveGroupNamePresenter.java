@@ -6,7 +6,7 @@ import com.welvevan.R;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.domain.group.UpdateGroupNameUseCase;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import errors.ErrorMessages;
 
@@ -42,7 +42,7 @@ public class SaveGroupNamePresenter extends BasePresenter<EditGroupNameView> {
         view.showErrorToast(errorMessage);
     }
 
-    class SaveNameObserver extends b_2<BaseResponse> {
+    class SaveNameObserver extends DisposableObserver<BaseResponse> {
 
         @Override
         public void onComplete() {

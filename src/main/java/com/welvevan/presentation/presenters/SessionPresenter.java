@@ -1,27 +1,27 @@
 package com.welvevan.presentation.presenters;
 
 import com.welvevan.AppSession;
-import com.welvevan.VenusSession;
+import com.welvevan.TypiSession;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-import views.EnterPinView;
+import views.BaseDialogFragment;
 
 /**
  * Presenter base that asks for the PIN again when the session ends or is no longer active.
  */
-public class SessionPresenter<V extends EnterPinView> extends BasePresenter<V> {
+public class SessionPresenter<V extends BaseDialogFragment> extends BasePresenter<V> {
 
     static final String TAG = "com.welvevan.presentation.presenters.g";
 
     private final AppSession client;
-    private final VenusSession venusSession;
-    private zj.b_2 sessionEndDisposable;
+    private final TypiSession venusSession;
+    private io.reactivex.disposables.Disposable sessionEndDisposable;
 
     public SessionPresenter(final V view,
                                     final AppSession client,
-                                    final VenusSession venusSession) {
+                                    final TypiSession venusSession) {
         super(view);
         this.client = client;
         this.venusSession = venusSession;
@@ -68,7 +68,7 @@ public class SessionPresenter<V extends EnterPinView> extends BasePresenter<V> {
         subscribeSessionEnd();
     }
 
-    class SessionEndObserver extends b_2<Boolean> {
+    class SessionEndObserver extends DisposableObserver<Boolean> {
         private final String PREFIX = SessionEndObserver.class.getSimpleName();
 
         @Override

@@ -9,8 +9,8 @@ import com.welvevan.domain.auth.ConfirmUserCodeUseCase;
 import com.welvevan.domain.auth.SendCodeUseCase;
 import com.welvevan.utils.Logger2;
 
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.SmsCodeView;
 
@@ -66,7 +66,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         subscribe(sendSmsInteractor.executeSingle(null), new SendSmsCodeObserver());
     }
 
-    class SendSmsCodeObserver extends c_2<OtpRequestResponse> {
+    class SendSmsCodeObserver extends DisposableSingleObserver<OtpRequestResponse> {
         final String PREFIX = SendSmsCodeObserver.class.getSimpleName();
 
         @Override
@@ -81,12 +81,12 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         @Override
         public void onError(final Throwable e) {
             Logger2.error(TAG, "onError: " + PREFIX, e);
-            view.showErrorMessage(lg.ErrorMessages.getErrorMessage(e));
+            view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
             e.printStackTrace();
         }
     }
 
-    class CodeConfirmObserver extends c_2<UserProfile> {
+    class CodeConfirmObserver extends DisposableSingleObserver<UserProfile> {
         final String PREFIX = CodeConfirmObserver.class.getSimpleName();
 
         @Override
@@ -101,7 +101,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         @Override
         public void onError(Throwable e) {
             Logger2.error(TAG, "onError: " + PREFIX, e);
-            view.showErrorMessage(lg.ErrorMessages.getErrorMessage(e));
+            view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
         }
     }
 
@@ -128,7 +128,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
 
     }
 
-    class SmsRetrievedObserver extends b_2<String> {
+    class SmsRetrievedObserver extends DisposableObserver<String> {
 
         final String PREFIX = SmsRetrievedObserver.class.getSimpleName();
 

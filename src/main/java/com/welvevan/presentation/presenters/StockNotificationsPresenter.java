@@ -7,11 +7,11 @@ import com.welvevan.data.network.responses.PortfolioStatusResponse;
 import com.welvevan.domain.stock_exchage.ChangeNotificationsUseCase;
 import com.welvevan.domain.stock_exchage.GetNotificationsStateUseCase;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.StockNotificationsView;
 
-public class StockNotificationsPresenter extends BasePresenter2<StockNotificationsView> {
+public class StockNotificationsPresenter extends SessionPresenter<StockNotificationsView> {
 
     private final GetNotificationsStateUseCase getStockNotificationsInteractor;
     private final ChangeNotificationsUseCase changeStockNotificationsInteractor;
@@ -46,7 +46,7 @@ public class StockNotificationsPresenter extends BasePresenter2<StockNotificatio
         subscribe(getStockNotificationsInteractor.executeSingle(null), new WalletStateObserver(stockStateCallback));
     }
 
-    class WalletStateObserver extends c_2<PortfolioStatusResponse> {
+    class WalletStateObserver extends DisposableSingleObserver<PortfolioStatusResponse> {
         private final WalletStateCallback stockStateCallback;
 
         WalletStateObserver(WalletStateCallback stockStateCallback) {
@@ -72,7 +72,7 @@ public class StockNotificationsPresenter extends BasePresenter2<StockNotificatio
         }
     }
 
-    class ChangeNotificationsObserver extends c_2<ChangeNotificationsResponse2> {
+    class ChangeNotificationsObserver extends DisposableSingleObserver<ChangeNotificationsResponse2> {
         @Override
         public void onSuccess(ChangeNotificationsResponse2 response) {
 

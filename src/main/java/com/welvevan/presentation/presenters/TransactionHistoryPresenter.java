@@ -2,14 +2,14 @@ package com.welvevan.presentation.presenters;
 
 import android.content.Context;
 
-import androidx.paging.i0_2;
-import androidx.paging.j0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import com.welvevan.R;
 import com.welvevan.domain.processing.ProcessingHistoryInteractor;
 import com.welvevan.utils.ErrorMessages;
 
-import api.ApiException;
+import errors.ApiException;
 
 import paging.TransactionHistoryPagingSource;
 
@@ -33,9 +33,9 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
     /**
      * Only a load state whose c() is s_2.a_2 is treated as an error; other states are ignored.
      */
-    public void listenLoadState(androidx.paging.e_2 loadState) {
-        if (loadState.c() instanceof androidx.paging.s_2.a_2) {
-            Throwable error = ((androidx.paging.s_2.a_2) loadState.c()).b();
+    public void listenLoadState(androidx.paging.CombinedLoadStates loadState) {
+        if (loadState.getRefresh() instanceof androidx.paging.LoadState.Error) {
+            Throwable error = ((androidx.paging.LoadState.Error) loadState.getRefresh()).getError();
             if (error instanceof ApiException) {
                 view.showErrorMessage(ErrorMessages.getErrorMessage(((ApiException) error)));
             } else {
@@ -54,8 +54,8 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
      */
     public void reload() {
         addDisposables(v1.a_2.a(
-                        new i0_2<>(
-                                new j0_2(LIMIT),
+                        new Pager<>(
+                                new PagingConfig(LIMIT),
                                 () -> new TransactionHistoryPagingSource(this.getTransactionHistoryInteractor, cashback)
                         )
                 )

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
-import androidx.paging.e_2;
-import androidx.paging.s_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
-import com.welvevan.VenusSession;
+import com.welvevan.TypiSession;
 import com.welvevan.domain.processing.ProcessingHistoryInteractor;
-import com.welvevan.utils.ApiErrorMessages;
+import com.welvevan.utils.ErrorMessages;
 
-import fp.ApiException;
+import errors.ApiException;
 
 import mg.TransactionHistoryPagingSource;
 
@@ -37,7 +37,7 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
     public TransactionHistoryPresenter2(final TransactionHistoryView3 view,
                                        final Context context,
                                        final AppSession client,
-                                       final VenusSession venusSession,
+                                       final TypiSession venusSession,
                                        final ProcessingHistoryInteractor getTransactionHistoryInteractor) {
         super(view, client, venusSession);
         this.context = context;
@@ -46,13 +46,13 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
     }
 
 
-    public void listenLoadState(e_2 loadState) {
+    public void listenLoadState(CombinedLoadStates loadState) {
         // Only a failed refresh state shows a message. An ApiException gets its own text; any
         // other throwable is reported as no internet connection.
-        if (loadState.c() instanceof s_2.a_2) {
-            Throwable throwable = ((s_2.a_2) loadState.c()).b();
+        if (loadState.getRefresh() instanceof LoadState.Error) {
+            Throwable throwable = ((LoadState.Error) loadState.getRefresh()).getError();
             if (throwable instanceof ApiException) {
-                view.showErrorMessage(ApiErrorMessages.getErrorMessage((ApiException) throwable));
+                view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) throwable));
             }else {
                 view.showErrorMessage(context.getString(R.string.internet_is_not_available));
             }

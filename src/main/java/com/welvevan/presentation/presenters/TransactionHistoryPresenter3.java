@@ -7,7 +7,7 @@ import androidx.paging.LoadState;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 
-import api.ApiException;
+import errors.ApiException;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
@@ -39,8 +39,8 @@ public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHisto
 
         // Only an Error refresh state gives a message; loading and not-loading states are ignored,
         // so a failed refresh is reported once per state change.
-        if (loadStates.c() instanceof LoadState.Error) {
-            Throwable throwable = ((LoadState.Error) loadStates.c()).b();
+        if (loadStates.getRefresh() instanceof LoadState.Error) {
+            Throwable throwable = ((LoadState.Error) loadStates.getRefresh()).getError();
             if (throwable instanceof ApiException) {
                 view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) throwable));
             } else {

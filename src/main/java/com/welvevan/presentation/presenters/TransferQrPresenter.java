@@ -8,7 +8,7 @@ import views.ShowQrView;
 /**
  * Presenter that builds the QR code used for transfers to the current user.
  */
-public class TransferQrPresenter extends BasePresenter2<ShowQrView> {
+public class TransferQrPresenter extends SessionPresenter<ShowQrView> {
 
     private final AppSession typiClient;
 

@@ -32,7 +32,7 @@ public class UpdateAppPresenter extends BasePresenter<UpdateAppView> {
 		this.updateAppInteractor = updateAppInteractor;
 	}
 
-	class UpdateInfoObserver extends io.reactivex.observers.c_2<VersionInfo> {
+	class UpdateInfoObserver extends io.reactivex.observers.DisposableSingleObserver<VersionInfo> {
 
 		/**
 		 * The tag is taken from another presenter's observer class name, so log lines from here

@@ -18,7 +18,7 @@ import java.util.List;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import network.ConnectionState;
+import connection.ConnectionState;
 
 import views.CallsDetailsView;
 

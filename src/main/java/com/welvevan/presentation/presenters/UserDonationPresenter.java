@@ -11,7 +11,7 @@ import com.welvevan.domain.finik.DonateFromUserUseCase;
 
 import errors.ApiException;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import views.ProgressView;
 
@@ -124,7 +124,7 @@ public class UserDonationPresenter extends BasePresenter<ProgressView> {
             onBalanceZeroTransition(client.getBalance());
     }
 
-    class CardDonationObserver extends c_2<TransactionInfo> {
+    class CardDonationObserver extends DisposableSingleObserver<TransactionInfo> {
         private final String PREFIX = CardDonationObserver.class.getSimpleName();
         private final DonationCallback cardDonationCallback;
 

@@ -14,8 +14,8 @@ import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.Logger2;
 import com.welvevan.utils.PhoneNumbers;
 
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         refreshData();
         subscribe(
                 userChangedInteractor.execute(null)
-                        .G(user -> user.getType() == ContactRelation.FRIEND)
-                        .G(user -> !user.getId().equals(AppSession.getInstance().getUserId())),
+                        .filter(user -> user.getType() == ContactRelation.FRIEND)
+                        .filter(user -> !user.getId().equals(AppSession.getInstance().getUserId())),
                 new UserUpdateSubscriber()
         );
     }
@@ -81,7 +81,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         final String number = PhoneNumbers.correctionNumber(contact.getId(), client.getRegion(), client.getDialCode(),
                 client.getAreaCode(),
                 client.getDestinationCode(),
-                client.getUserId(), j9.i_2.b_2.INTERNATIONAL);
+                client.getUserId(), com.google.i18n.phonenumbers.PhoneNumberUtil.b_2.INTERNATIONAL);
 
         ContactInformationViewModel contactViewModel = new ContactInformationViewModel();
         contactViewModel.setPhone(number);
@@ -142,7 +142,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         ((ContactsView) view).updateUsers(users);
     }
 
-    class UserListSubscriber extends c_2<List<UserViewModel>> {
+    class UserListSubscriber extends DisposableSingleObserver<List<UserViewModel>> {
 
         private final String PREFIX = UserListSubscriber.class.getName();
 
@@ -157,7 +157,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         }
     }
 
-    class UserUpdateSubscriber extends b_2<UserViewModel> {
+    class UserUpdateSubscriber extends DisposableObserver<UserViewModel> {
 
         private final String PREFIX = UserUpdateSubscriber.class.getSimpleName();
 
@@ -177,7 +177,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         }
     }
 
-    class ContactListSubscriber extends c_2<List<Contact2>> {
+    class ContactListSubscriber extends DisposableSingleObserver<List<Contact2>> {
 
         private final String PREFIX = ContactListSubscriber.class.getName();
 

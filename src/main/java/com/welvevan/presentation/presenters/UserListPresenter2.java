@@ -49,8 +49,8 @@ public class UserListPresenter2 extends SessionPresenter<BalanceConversationView
         subscribe(getUserListInteractor.executeSingle(true), new UserListObserver());
         // only friends, and not the current user
         subscribe(userChangedInteractor.execute(null)
-                .G(user -> user.getType() == ContactRelation.FRIEND)
-                .G(user -> !user.getId().equals(AppSession.getInstance().getUserId())), new UserChangedObserver());
+                .filter(user -> user.getType() == ContactRelation.FRIEND)
+                .filter(user -> !user.getId().equals(AppSession.getInstance().getUserId())), new UserChangedObserver());
         subscribe(balanceChangedInteractor.execute(null), new BalanceChangedObserver());
     }
 

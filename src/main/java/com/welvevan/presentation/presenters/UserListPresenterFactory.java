@@ -6,13 +6,13 @@ import com.welvevan.AppSession;
 import com.welvevan.CaliforniaClient;
 import com.welvevan.TypiSession;
 import com.welvevan.domain.auth.InviteContactUseCase;
-import com.welvevan.domain.pulling.MadeActionNewInteractor;
+import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.domain.users.GetFriendUsersUseCase;
 import com.welvevan.domain.users.GetRosterLoadedEvents;
 import com.welvevan.domain.users.UnknownContactsUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 
-import el.a_2;
+import javax.inject.Provider;
 import views.AnimationCallback;
 import app.App;
 import uf.AsarUmePromoClickEventInteractor;
@@ -22,50 +22,50 @@ import uf.AsarUmePromoInteractor;
  * Provider-backed factory for UserListPresenter3; each get() builds a new presenter and never
  * caches it.
  */
-public final class UserListPresenterFactory implements a_2 {
-  private final a_2<AnimationCallback> viewProvider;
+public final class UserListPresenterFactory implements Provider {
+  private final Provider<AnimationCallback> viewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppSession> clientProvider;
+  private final Provider<AppSession> clientProvider;
 
-  private final a_2<TypiSession> venusSessionProvider;
+  private final Provider<TypiSession> venusSessionProvider;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final a_2<CaliforniaClient> californiaClientProvider;
+  private final Provider<CaliforniaClient> californiaClientProvider;
 
-  private final a_2<GetFriendUsersUseCase> getUserListInteractorProvider;
+  private final Provider<GetFriendUsersUseCase> getUserListInteractorProvider;
 
-  private final a_2<UnknownContactsUseCase> getContactInteractorProvider;
+  private final Provider<UnknownContactsUseCase> getContactInteractorProvider;
 
-  private final a_2<UserEventsByIdUseCase> userChangedInteractorProvider;
+  private final Provider<UserEventsByIdUseCase> userChangedInteractorProvider;
 
-  private final a_2<GetRosterLoadedEvents> rosterLoadedInteractorProvider;
+  private final Provider<GetRosterLoadedEvents> rosterLoadedInteractorProvider;
 
-  private final a_2<InviteContactUseCase> inviteInteractorProvider;
+  private final Provider<InviteContactUseCase> inviteInteractorProvider;
 
-  private final a_2<MadeActionNewInteractor> madeActionNewInteractorProvider;
+  private final Provider<MadeActionNewInteractor> madeActionNewInteractorProvider;
 
-  private final a_2<AsarUmePromoInteractor> asarUmePromoInteractorProvider;
+  private final Provider<AsarUmePromoInteractor> asarUmePromoInteractorProvider;
 
-  private final a_2<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider;
+  private final Provider<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider;
 
   /**
    * Providers are stored unresolved, so no dependency is created until get() is called.
    */
-  public UserListPresenterFactory(a_2<AnimationCallback> viewProvider,
-      a_2<Context> contextProvider, a_2<AppSession> clientProvider,
-      a_2<TypiSession> venusSessionProvider, a_2<App> appProvider,
-      a_2<CaliforniaClient> californiaClientProvider,
-      a_2<GetFriendUsersUseCase> getUserListInteractorProvider,
-      a_2<UnknownContactsUseCase> getContactInteractorProvider,
-      a_2<UserEventsByIdUseCase> userChangedInteractorProvider,
-      a_2<GetRosterLoadedEvents> rosterLoadedInteractorProvider,
-      a_2<InviteContactUseCase> inviteInteractorProvider,
-      a_2<MadeActionNewInteractor> madeActionNewInteractorProvider,
-      a_2<AsarUmePromoInteractor> asarUmePromoInteractorProvider,
-      a_2<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider) {
+  public UserListPresenterFactory(Provider<AnimationCallback> viewProvider,
+      Provider<Context> contextProvider, Provider<AppSession> clientProvider,
+      Provider<TypiSession> venusSessionProvider, Provider<App> appProvider,
+      Provider<CaliforniaClient> californiaClientProvider,
+      Provider<GetFriendUsersUseCase> getUserListInteractorProvider,
+      Provider<UnknownContactsUseCase> getContactInteractorProvider,
+      Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
+      Provider<GetRosterLoadedEvents> rosterLoadedInteractorProvider,
+      Provider<InviteContactUseCase> inviteInteractorProvider,
+      Provider<MadeActionNewInteractor> madeActionNewInteractorProvider,
+      Provider<AsarUmePromoInteractor> asarUmePromoInteractorProvider,
+      Provider<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider) {
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -86,18 +86,18 @@ public final class UserListPresenterFactory implements a_2 {
    * Static entry point that passes the same fourteen providers straight into the constructor, in
    * the same order.
    */
-  public static UserListPresenterFactory create(a_2<AnimationCallback> viewProvider,
-      a_2<Context> contextProvider, a_2<AppSession> clientProvider,
-      a_2<TypiSession> venusSessionProvider, a_2<App> appProvider,
-      a_2<CaliforniaClient> californiaClientProvider,
-      a_2<GetFriendUsersUseCase> getUserListInteractorProvider,
-      a_2<UnknownContactsUseCase> getContactInteractorProvider,
-      a_2<UserEventsByIdUseCase> userChangedInteractorProvider,
-      a_2<GetRosterLoadedEvents> rosterLoadedInteractorProvider,
-      a_2<InviteContactUseCase> inviteInteractorProvider,
-      a_2<MadeActionNewInteractor> madeActionNewInteractorProvider,
-      a_2<AsarUmePromoInteractor> asarUmePromoInteractorProvider,
-      a_2<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider) {
+  public static UserListPresenterFactory create(Provider<AnimationCallback> viewProvider,
+      Provider<Context> contextProvider, Provider<AppSession> clientProvider,
+      Provider<TypiSession> venusSessionProvider, Provider<App> appProvider,
+      Provider<CaliforniaClient> californiaClientProvider,
+      Provider<GetFriendUsersUseCase> getUserListInteractorProvider,
+      Provider<UnknownContactsUseCase> getContactInteractorProvider,
+      Provider<UserEventsByIdUseCase> userChangedInteractorProvider,
+      Provider<GetRosterLoadedEvents> rosterLoadedInteractorProvider,
+      Provider<InviteContactUseCase> inviteInteractorProvider,
+      Provider<MadeActionNewInteractor> madeActionNewInteractorProvider,
+      Provider<AsarUmePromoInteractor> asarUmePromoInteractorProvider,
+      Provider<AsarUmePromoClickEventInteractor> asarUmePromoClickEventInteractorProvider) {
     return new UserListPresenterFactory(viewProvider, contextProvider, clientProvider,
         venusSessionProvider, appProvider, californiaClientProvider, getUserListInteractorProvider,
         getContactInteractorProvider, userChangedInteractorProvider, rosterLoadedInteractorProvider,

@@ -7,7 +7,7 @@ import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.SetPhotoViewUseCase;
 import com.welvevan.utils.UserUtils;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class UserPhotosPresenter extends BasePresenter<CardsView> {
         subscribe(setPhotoViewInteractor.executeSingle(userPhoto), new PhotoViewObserver());
     }
 
-    class UserPhotosObserver extends c_2<List<Photo>> {
+    class UserPhotosObserver extends DisposableSingleObserver<List<Photo>> {
 
         @Override
         public void onSuccess(List<Photo> photos) {
@@ -62,7 +62,7 @@ public class UserPhotosPresenter extends BasePresenter<CardsView> {
         }
     }
 
-    static class PhotoViewObserver extends c_2<BaseResponse> {
+    static class PhotoViewObserver extends DisposableSingleObserver<BaseResponse> {
 
         @Override
         public void onSuccess(BaseResponse response) { }

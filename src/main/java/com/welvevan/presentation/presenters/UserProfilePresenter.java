@@ -19,11 +19,11 @@ import com.welvevan.domain.users.UserInfoUseCase;
 import com.welvevan.utils.Logger2;
 import com.welvevan.utils.UserStatusUtils;
 
-import connectivity.ConnectionState;
+import connection.ConnectionState;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.b_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import moderation.BanUserInteractor;
 import moderation.UnbanUserInteractor;
@@ -103,7 +103,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         // the field, so a later initUser adds another subscription rather than changing this one.
         subscribe(
                 client.getUserEvents()
-                        .G(user -> user.getId().equals(userViewModel.getId())),
+                        .filter(user -> user.getId().equals(userViewModel.getId())),
                 new UserEventsSubscriber()
         );
 
@@ -269,7 +269,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         );
     }
 
-    class UserEventsSubscriber extends b_2<UserViewModel> {
+    class UserEventsSubscriber extends DisposableObserver<UserViewModel> {
 
         private final String PREFIX = UserEventsSubscriber.class.getSimpleName();
 
@@ -294,7 +294,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         }
     }
 
-    static class ConnectionStateSubscriber extends b_2<ConnectionState> {
+    static class ConnectionStateSubscriber extends DisposableObserver<ConnectionState> {
 
         private final String PREFIX = ConnectionStateSubscriber.class.getSimpleName();
 
@@ -314,7 +314,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         }
     }
 
-    class UserInfoSubscriber extends c_2<UserProfile> {
+    class UserInfoSubscriber extends DisposableSingleObserver<UserProfile> {
 
         private final String PREFIX = UserInfoSubscriber.class.getSimpleName();
 
@@ -329,7 +329,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         }
     }
 
-    class UserLoadSubscriber extends c_2<UserViewModel> {
+    class UserLoadSubscriber extends DisposableSingleObserver<UserViewModel> {
 
         private final String PREFIX = UserLoadSubscriber.class.getSimpleName();
 
@@ -344,7 +344,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         }
     }
 
-    class UserPhotosSubscriber extends c_2<List<Photo>> {
+    class UserPhotosSubscriber extends DisposableSingleObserver<List<Photo>> {
         @Override
         public void onSuccess(List<Photo> photos) {
             ((UserDetailView) view).updateUserPhotos(photos);
@@ -356,7 +356,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         }
     }
 
-    class ReportUserSubscriber extends c_2<Boolean> {
+    class ReportUserSubscriber extends DisposableSingleObserver<Boolean> {
 
         private final String PREFIX = ReportUserSubscriber.class.getSimpleName();
 
@@ -378,7 +378,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
     }
 
-    static class BlockUserSubscriber extends a_2 {
+    static class BlockUserSubscriber extends DisposableCompletableObserver {
 
         private final String PREFIX = BlockUserSubscriber.class.getSimpleName();
 
@@ -397,7 +397,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         }
     }
 
-    static class UnblockUserSubscriber extends a_2 {
+    static class UnblockUserSubscriber extends DisposableCompletableObserver {
 
         private final String PREFIX = UnblockUserSubscriber.class.getSimpleName();
 

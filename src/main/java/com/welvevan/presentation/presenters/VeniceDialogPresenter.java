@@ -2,7 +2,7 @@ package com.welvevan.presentation.presenters;
 
 import com.welvevan.AppSession;
 import com.welvevan.data.models.DialogContent;
-import com.welvevan.domain.pulling.SawDialogInteractor;
+import com.welvevan.domain.commands.SawDialogInteractor;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.utils.Logger2;
 
@@ -21,13 +21,13 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
     private final AppSession client;
 
     private final SawDialogInteractor sawDialogInteractor;
-    private final com.welvevan.domain.pulling.DoNotShowDialogInteractor doNotShowDialogInteractor;
+    private final com.welvevan.domain.commands.DoNotShowDialogInteractor doNotShowDialogInteractor;
     private final FindOrCreateUserUseCase getOrCreateUserInteractor;
 
     public VeniceDialogPresenter(PullingDialogView view,
                                  AppSession client,
                                  SawDialogInteractor sawDialogInteractor,
-                                 com.welvevan.domain.pulling.DoNotShowDialogInteractor doNotShowDialogInteractor,
+                                 com.welvevan.domain.commands.DoNotShowDialogInteractor doNotShowDialogInteractor,
                                  FindOrCreateUserUseCase getOrCreateUserInteractor) {
 
         super(view);
@@ -56,7 +56,7 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
         this.subscribe(doNotShowDialogInteractor.executeCompletable(model.getName()), new DoNotShowObserver());
     }
 
-    static class SawDialogObserver extends io.reactivex.observers.a_2 {
+    static class SawDialogObserver extends io.reactivex.observers.DisposableCompletableObserver {
         private final String PREFIX = SawDialogObserver.class.getSimpleName();
 
         @Override
@@ -69,7 +69,7 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
         }
     }
 
-    static class DoNotShowObserver extends io.reactivex.observers.a_2 {
+    static class DoNotShowObserver extends io.reactivex.observers.DisposableCompletableObserver {
         private final String PREFIX = DoNotShowObserver.class.getSimpleName();
 
         @Override
@@ -88,7 +88,7 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
         this.subscribe(this.getOrCreateUserInteractor.executeSingle("+70000000000"), new VeniceUserObserver());
     }
 
-    class VeniceUserObserver extends io.reactivex.observers.c_2<com.welvevan.data.models.UserViewModel> {
+    class VeniceUserObserver extends io.reactivex.observers.DisposableSingleObserver<com.welvevan.data.models.UserViewModel> {
         private final String PREFIX = VeniceUserObserver.class.getSimpleName();
 
         @Override

@@ -15,7 +15,7 @@ import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 import com.welvevan.utils.PhoneNumbers;
 
-import api.ApiException;
+import errors.ApiException;
 
 import io.reactivex.observers.DisposableSingleObserver;
 

@@ -10,7 +10,7 @@ import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.domain.processing.ConfirmVenusPin;
 import com.welvevan.utils.ErrorMessages;
 
-import api.ApiException;
+import errors.ApiException;
 
 import app.UserSession;
 

@@ -8,7 +8,7 @@ import views.TopUpPinView;
 /**
  * Presenter for the top-up PIN view; the sessions go to the base class as well as being kept here.
  */
-public class VenusSessionPresenter extends BasePresenter2<TopUpPinView> {
+public class VenusSessionPresenter extends SessionPresenter<TopUpPinView> {
 
     private final AppSession typiClient;
     private final TypiSession venusSession;

@@ -6,7 +6,7 @@ import com.welvevan.domain.users.GetPhotoViewedUsers.PhotoViewedUsersParams;
 import com.welvevan.domain.users.GetPhotoViewedUsers.PhotoViewedUsersResponse;
 import com.welvevan.domain.users.GetViewedZoomList;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import views.PhotoViewedUserListView;
 
@@ -41,7 +41,7 @@ public class ViewedUsersPresenter extends BasePresenter<PhotoViewedUserListView>
         subscribe(getPhotoViewedUsersInteractor.execute(param), new ViewedUsersObserver());
     }
 
-    class ViewedUsersObserver extends b_2<PhotoViewedUsersResponse> {
+    class ViewedUsersObserver extends DisposableObserver<PhotoViewedUsersResponse> {
         @Override
         public void onComplete() {
 

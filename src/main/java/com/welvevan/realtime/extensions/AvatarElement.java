@@ -31,7 +31,7 @@ public class AvatarElement implements ExtensionElement {
      * <avatar_action action="…" avatar_id="…" url="…"/>.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute(ATTR_ACTION, service.getAction());
         xml.attribute(ATTR_ID, service.getAvatarId());

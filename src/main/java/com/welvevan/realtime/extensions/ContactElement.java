@@ -29,7 +29,7 @@ public class ContactElement implements ExtensionElement {
      * Attribute order here only affects the output text; the provider reads them by name.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute(ATTR_PHONE, contactService.getPhone());
         xml.attribute(ATTR_NAME, contactService.getName());

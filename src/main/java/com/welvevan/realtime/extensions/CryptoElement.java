@@ -40,7 +40,7 @@ public class CryptoElement implements ExtensionElement {
      * read back as null.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute(ATTR_AMOUNT, service.getAmount());
         xml.attribute(ATTR_AMOUNT_FORMAT, service.getAmountFormat());

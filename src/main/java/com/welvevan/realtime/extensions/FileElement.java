@@ -34,7 +34,7 @@ public class FileElement implements ExtensionElement {
      * sent as the text "null".
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute(ATTR_URL, fileService.getFileUrl());
         xml.attribute(ATTR_SIZE, String.valueOf(fileService.getFileSize()));

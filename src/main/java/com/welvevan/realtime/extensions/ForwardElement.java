@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.welvevan.common.services.ForwardService;
-import converters.ForwardJsonCodec;
+import util.codec.ForwardJsonCodec;
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
 import org.jivesoftware.smack.util.XmlStringBuilder;
@@ -31,7 +31,7 @@ public class ForwardElement implements ExtensionElement {
      * <forward>json</forward> without xmlns.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         String serialized = ForwardJsonCodec.convertToJson(forwardService);
         XmlStringBuilder xml = new XmlStringBuilder();
         xml.element(ELEMENT, serialized);

@@ -33,7 +33,7 @@ public class LinkElement implements ExtensionElement {
      * The site_name attribute carries the canonical url, and link_type carries the type.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute(ATTR_TITLE, linkService.getTitle());
         xml.attribute(ATTR_DESC, linkService.getDescription());

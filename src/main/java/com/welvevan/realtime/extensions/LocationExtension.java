@@ -28,7 +28,7 @@ public class LocationExtension implements ExtensionElement {
   }
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder xml = new XmlStringBuilder(this);
     // String.valueOf on a double gives Java's own decimal form, which is what Double.parseDouble
     // reads back in the provider.

@@ -33,7 +33,7 @@ public class McDuckExtension implements ExtensionElement {
   }
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder xml = new XmlStringBuilder(this);
     xml.attribute(ATTR_AMOUNT, this.service.getAmount());
     // The token attribute is left out entirely when null, so the element carries just the amount.

@@ -39,7 +39,7 @@ public class PapyrusElement implements ExtensionElement {
      * name.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute(ATTR_AMOUNT, service.getAmount());
         xml.attribute(ATTR_AMOUNT_FORMAT, service.getAmountFormat());

@@ -58,7 +58,7 @@ public class ReceiptExtension extends DeliveryReceipt {
   }
 
   @Override
-  public XmlStringBuilder toXML() {
+  public XmlStringBuilder toXML(String enclosingNamespace) {
     XmlStringBuilder builder = new XmlStringBuilder(this);
     builder.attribute(ATTRIBUTE_MSG_ID, getId());
     // A null status throws here, including one from a parse where findByStatus matched nothing.

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.welvevan.common.services.ReplyService;
-import json.ForwardJsonCodec;
+import util.codec.ForwardJsonCodec;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
@@ -28,7 +28,7 @@ public class ReplyExtension implements ExtensionElement {
   }
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final String json = ForwardJsonCodec.convertToJson(replyService);
     // This builder is not given the extension, so no namespace is written; only the element name
     // and JSON text are emitted.

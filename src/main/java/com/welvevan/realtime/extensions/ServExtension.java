@@ -3,7 +3,7 @@ package com.welvevan.realtime.extensions;
 import java.io.IOException;
 
 import com.welvevan.common.models.ChatMessage;
-import json.ForwardJsonCodec;
+import util.codec.ForwardJsonCodec;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
@@ -25,7 +25,7 @@ public class ServExtension implements ExtensionElement {
   }
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder xml = new XmlStringBuilder(this);
     // The JSON string is passed where an element name is expected, so it is written as the name of
     // an empty child.

@@ -14,7 +14,7 @@ public class StoreHintExtension implements ExtensionElement {
   public static final String NAMESPACE = "urn:xmpp:hints";
 
   @Override
-  public XmlStringBuilder toXML() {
+  public XmlStringBuilder toXML(String enclosingNamespace) {
     XmlStringBuilder builder = new XmlStringBuilder(this);
     builder.closeEmptyElement();
     return builder;

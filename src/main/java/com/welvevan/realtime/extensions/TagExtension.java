@@ -11,7 +11,7 @@ public class TagExtension implements ExtensionElement {
   public static final String NAMESPACE = "urn:xmpp:typi";
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder xml = new XmlStringBuilder(this);
     xml.closeEmptyElement();
 

@@ -27,7 +27,7 @@ public class TimestampExtension implements ExtensionElement {
   }
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     XmlStringBuilder builder = new XmlStringBuilder(this);
     builder.attribute(ATTRIBUTE_TIMESTAMP, String.valueOf(timestamp));
     builder.closeEmptyElement();

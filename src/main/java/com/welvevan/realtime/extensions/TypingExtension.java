@@ -33,7 +33,7 @@ public class TypingExtension implements ExtensionElement {
   }
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder xml = new XmlStringBuilder(this);
     xml.attribute(ATTR_CONVERSATION_ID, event.getConversationId());
     xml.attribute(ATTR_USER_ID, event.getAuthorId());

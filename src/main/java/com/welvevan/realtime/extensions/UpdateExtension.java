@@ -14,7 +14,7 @@ public class UpdateExtension implements ExtensionElement {
   public static final String NAMESPACE = "urn:xmpp:typi";
 
   @Override
-  public CharSequence toXML() {
+  public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder builder = new XmlStringBuilder(this);
     builder.closeEmptyElement();
     return builder;

@@ -16,10 +16,10 @@ import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
-import qg.JidUtils;
-import so.JidConverter;
-import vj.Completable;
-import vo.ParsingException;
+import xmpp.JidUtils;
+import org.jxmpp.jid.impl.JidCreate;
+import io.reactivex.Completable;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 /**
  * Carries call signalling as "urn:xmpp:call" IQs, sending SignalMessage values and republishing
@@ -102,14 +102,14 @@ public class CallManager extends Manager {
             try {
                 // The ids are recovered from the addresses; a parse failure on either drops the
                 // message.
-                from = JidUtils.extractId(JidConverter.convert(callIq.getFrom()));
-                to = JidUtils.extractId(JidConverter.convert(callIq.getTo()));
+                from = JidUtils.extractId(JidCreate.bareFrom(callIq.getFrom()));
+                to = JidUtils.extractId(JidCreate.bareFrom(callIq.getTo()));
                 SignalMessage signalMessage = new SignalMessage(
                         from, to, callIq.getUid(), callIq.getCallType(), callIq.getCallAction(), callIq.getVersion(), callIq.getData()
                 );
 
                 realtimeService.getCallEvents().onNext(signalMessage);
-            } catch (ParsingException e) {
+            } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
             // Null means no result IQ is returned to the caller.

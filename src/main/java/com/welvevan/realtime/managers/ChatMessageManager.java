@@ -4,7 +4,7 @@ import com.welvevan.common.models.ChatMessageBase;
 import com.welvevan.realtime.RealtimeMessaging;
 import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.extensions.ServExtension;
-import uk.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -52,7 +52,7 @@ public class ChatMessageManager extends Manager {
                     if (messageItem.getMessageType() == null) {
                         return;
                     }
-                    ((EventSubject) realtimeMessaging.getMessageEvents()).onNext(messageItem);
+                    ((PublishSubject) realtimeMessaging.getMessageEvents()).onNext(messageItem);
                 }
             }
         }, chatMessageFilter);

@@ -48,7 +48,7 @@ public class ReceiptManager extends Manager {
             }
             ReceiptExtension receiptExtension = ReceiptExtension.from(stanza);
             LOGGER.log(Level.INFO, receiptExtension.getId() + " = " + receiptExtension.getSync());
-            ChatMessage<String> chatMessage = new ChatMessage<>();
+            ChatMessage<?> chatMessage = new ChatMessage<>();
             chatMessage.setMessageId(receiptExtension.getId());
             chatMessage.setStatus(receiptExtension.getStatus());
             chatMessage.setConversationId(receiptExtension.getChatId());

@@ -17,10 +17,10 @@ import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
-import qg.JidUtils;
-import so.JidConverter;
-import vj.Single;
-import vo.ParsingException;
+import xmpp.JidUtils;
+import org.jxmpp.jid.impl.JidCreate;
+import io.reactivex.Single;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 /**
  * Sends this client's processed status and active flag to the server, and republishes status
@@ -99,7 +99,7 @@ public class StatusManager extends Manager {
             String userId;
             try {
                 userId = JidUtils.extractId(
-                        JidConverter.convert(
+                        JidCreate.bareFrom(
                                 californiaIq.getFrom()
                         )
                 );
@@ -110,7 +110,7 @@ public class StatusManager extends Manager {
                                 californiaIq.getActive()
                         )
                 );
-            } catch (ParsingException e) {
+            } catch (XmppStringprepException e) {
                 // A sender whose id cannot be parsed is dropped without an event, but the result
                 // IQ is still returned below.
                 e.printStackTrace();

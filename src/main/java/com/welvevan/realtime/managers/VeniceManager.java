@@ -16,10 +16,10 @@ import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 
-import qg.JidUtils;
-import so.JidConverter;
-import vj.Completable;
-import vo.ParsingException;
+import xmpp.JidUtils;
+import org.jxmpp.jid.impl.JidCreate;
+import io.reactivex.Completable;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 /**
  * Carries SignalPacket messages as "urn:xmpp:venice" IQs, sending them to a peer and republishing
@@ -102,13 +102,13 @@ public class VeniceManager extends Manager {
             String from;
             String to;
             try {
-                from = JidUtils.extractId(JidConverter.convert(veniceIq.getFrom()));
-                to = JidUtils.extractId(JidConverter.convert(veniceIq.getTo()));
+                from = JidUtils.extractId(JidCreate.bareFrom(veniceIq.getFrom()));
+                to = JidUtils.extractId(JidCreate.bareFrom(veniceIq.getTo()));
                 SignalPacket signalPacket = new SignalPacket(
                         from, to, veniceIq.getUid(), veniceIq.getVeniceType(), veniceIq.getData()
                 );
                 realtimeService.getVeniceEvents().onNext(signalPacket);
-            } catch (ParsingException e) {
+            } catch (XmppStringprepException e) {
                 // When either address fails to parse, no event is published.
                 e.printStackTrace();
             }

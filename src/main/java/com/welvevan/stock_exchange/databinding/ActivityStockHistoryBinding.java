@@ -94,11 +94,11 @@ public class ActivityStockHistoryBinding extends StockHistoryActivityBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field; it is registered in executeBindings.
-                return onChangeViewModelViewState((androidx.lifecycle.d0_2<viewstate.ViewState>) object, fieldId);
+                return onChangeViewModelViewState((androidx.lifecycle.MutableLiveData<viewstate.ViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelViewState(androidx.lifecycle.d0_2<viewstate.ViewState> ViewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<viewstate.ViewState> ViewModelViewState, int fieldId) {
         // A LiveData change arrives as BR._all. Returning true makes the caller schedule a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -213,17 +213,17 @@ public class BottomSheetStockTradeBinding2 extends BottomSheetStockTradeBinding 
         // rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLimitExceeded((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLimitExceeded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelEquivalent((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEquivalent((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAmountInput((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmountInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLimitExceeded(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelIsLimitExceeded, int fieldId) {
+    private boolean onChangeViewModelIsLimitExceeded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLimitExceeded, int fieldId) {
         // LiveData changes arrive with fieldId BindingIds._all. Any other id is ignored and causes
         // no rebind.
         if (fieldId == BindingIds._all) {
@@ -234,7 +234,7 @@ public class BottomSheetStockTradeBinding2 extends BottomSheetStockTradeBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelEquivalent(androidx.lifecycle.d0_2<java.lang.String> ViewModelEquivalent, int fieldId) {
+    private boolean onChangeViewModelEquivalent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEquivalent, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class BottomSheetStockTradeBinding2 extends BottomSheetStockTradeBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelAmountInput(androidx.lifecycle.d0_2<java.lang.String> ViewModelAmountInput, int fieldId) {
+    private boolean onChangeViewModelAmountInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountInput, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class BottomSheetStockTradeBinding2 extends BottomSheetStockTradeBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -22,7 +22,7 @@ import com.robinhood.spark.SparkView;
 import app.cashout.StateInfo;
 import app.cashout.StockCurrency;
 import app.cashout.StockInfo;
-import formatters.PriceFormatter;
+import extensions.CoinFormatterKt;
 import formatters.TextFormatter;
 import com.welvevan.stock_exchange.BR;
 import com.welvevan.stock_exchange.ResourceIds;
@@ -40,7 +40,7 @@ import shared.ViewState;
 public class StockDetailBinding extends ActivityStockCurrencyInfoBinding implements ClickCallback.ClickListener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -223,7 +223,7 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
      * Runs when a LiveData registered under local id 0 changes. Only BR._all marks the field
      * dirty, and returning true asks for a rebind.
      */
-    private boolean onChangeViewModelShowHistory(androidx.lifecycle.d0_2<Boolean> ViewModelShowHistory, int fieldId) {
+    private boolean onChangeViewModelShowHistory(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowHistory, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -234,7 +234,7 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelCurrency(androidx.lifecycle.d0_2<StockCurrency> ViewModelCurrency, int fieldId) {
+    private boolean onChangeViewModelCurrency(androidx.lifecycle.MutableLiveData<StockCurrency> ViewModelCurrency, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -245,7 +245,7 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelViewState(androidx.lifecycle.d0_2<ViewState> ViewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<ViewState> ViewModelViewState, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -256,7 +256,7 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoading(androidx.lifecycle.d0_2<Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowLoading, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -416,10 +416,10 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
                     stockInfo = currencyValue.getInfo();
                     stateInfo = currencyValue.getState();
                 }
-                totalPriceUsdText = PriceFormatter.toUsdPrice(totalPriceUsd);
+                totalPriceUsdText = CoinFormatterKt.toUsdPrice(totalPriceUsd);
                 // balance != 0
                 hasBalance = balance != 0.0;
-                priceUsdText = PriceFormatter.toUsdPrice(priceUsd);
+                priceUsdText = CoinFormatterKt.toUsdPrice(priceUsd);
                 // If title is null, it is still passed as the format argument.
                 moreText = this.txtMore.getResources().getString(StringResourceIds.more_format, title);
 
@@ -446,9 +446,9 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
                 priceText = TextFormatter.changeFractionSize(priceUsdText);
                 generalDirectorUnderlined = TextFormatter.toUnderline(generalDirector);
                 nameUnderlined = TextFormatter.toUnderline(name);
-                capitalizationText = PriceFormatter.toUsdPrice(capitalization);
-                profitLossText = PriceFormatter.toUsdPrice(profitLoss);
-                investedText = PriceFormatter.toUsdPrice(invested);
+                capitalizationText = CoinFormatterKt.toUsdPrice(capitalization);
+                profitLossText = CoinFormatterKt.toUsdPrice(profitLoss);
+                investedText = CoinFormatterKt.toUsdPrice(invested);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (vm != null) {
@@ -543,13 +543,13 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowHistory((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowHistory((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrency((androidx.lifecycle.d0_2<StockCurrency>) object, fieldId);
+                return onChangeViewModelCurrency((androidx.lifecycle.MutableLiveData<StockCurrency>) object, fieldId);
             case 2 :
-                return onChangeViewModelViewState((androidx.lifecycle.d0_2<ViewState>) object, fieldId);
+                return onChangeViewModelViewState((androidx.lifecycle.MutableLiveData<ViewState>) object, fieldId);
             case 3 :
-                return onChangeViewModelShowLoading((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

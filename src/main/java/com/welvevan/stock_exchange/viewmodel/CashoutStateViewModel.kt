@@ -3,15 +3,15 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.cashout.CashoutState
-import event.Event
-import util.ErrorMessageParser
-import zj.b_2
+import app.event.ConsumableEvent as Event
+import errors.ErrorMessageParser
+import io.reactivex.disposables.Disposable
 
 class CashoutStateViewModel(private val app: Application) : BaseViewModel(app) {
     /**
      * Never assigned in this class, so stopUpdates does not cancel the request made by loadData.
      */
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
     val cashoutState = MutableLiveData<CashoutState>()
     val failureMessage = MutableLiveData<Event<String>>()
 

@@ -3,16 +3,16 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.cashout.CashoutSuccessData
-import event.Event
-import util.ErrorMessageParser
-import zj.b_2
+import app.event.ConsumableEvent as Event
+import errors.ErrorMessageParser
+import io.reactivex.disposables.Disposable
 
 class CashoutViewModel(private val app: Application) : BaseViewModel(app) {
     /**
      * updatesDisposable is only disposed and cleared here and is never assigned, so stopUpdates
      * does not cancel the cashout request started by connect.
      */
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
     val cashoutResponse = MutableLiveData<Boolean>()
     val failureMessage = MutableLiveData<Event<String>>()
     val cashoutSuccessData = MutableLiveData<CashoutSuccessData>()

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.DseAnalytics
 import app.cashout.StockCurrency
 import app.cashout.TimeFrame
-import app.cashout.WalletState
+import app.wallet.WalletState
 import state.ViewState
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +30,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
 
     val descriptionExpanded = MutableLiveData<Boolean>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     /**
      * Starts loading as soon as the view model is created, before any observer attaches.
@@ -49,7 +49,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
             repository()
                 .getChartData(coinCode, timeFrame.value)
                 .ioToUi()
-                .v({ map ->
+                .subscribe({ map ->
                     val data = ArrayList<Float>()
                     // Sorting the map by key orders the points; entries whose value is not a list
                     // are skipped.
@@ -84,7 +84,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
             repository()
                 .getWalletState()
                 .ioToUi()
-                .v({
+                .subscribe({
                     walletState.value = it
                 }, {
                     it.printStackTrace()
@@ -95,7 +95,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
             repository()
                 .getHistory(coinCode)
                 .ioToUi()
-                .v({
+                .subscribe({
                     // Shows the history section only when the coin has at least one history entry.
                     showHistory.value = !it.isEmpty()
                 }, {
@@ -116,7 +116,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
             repository()
                 .getCurrencyInfo(coinCode)
                 .ioToUi()
-                .v({
+                .subscribe({
                     // Each three-second poll sets Successful again, and one failed poll sets
                     // Failure.
                     viewState.value = ViewState.Successful
@@ -132,10 +132,10 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         updatesDisposable?.dispose()
         loadCurrencyInfo()
         // Reload whenever the 3-second source emits
-        updatesDisposable = o_2
-            .W(3, TimeUnit.SECONDS)
+        updatesDisposable = Observable
+            .interval(3, TimeUnit.SECONDS)
             .ioToUi()
-            .n0 {
+            .subscribe {
                 loadCurrencyInfo()
             }
     }

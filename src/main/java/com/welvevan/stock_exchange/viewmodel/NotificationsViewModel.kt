@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import events.Event
+import app.event.ConsumableEvent as Event
 import app.cashout.ItemStatus
 
 class NotificationsViewModel(

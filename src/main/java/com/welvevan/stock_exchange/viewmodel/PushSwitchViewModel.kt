@@ -2,14 +2,14 @@ package com.welvevan.stock_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Exposes the push switch state per coin code; the two flags mirror the server's increase and
  * decrease settings.
  */
 class PushSwitchViewModel(app: Application) : BaseViewModel(app) {
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     val isIncreased = MutableLiveData<Boolean>()
     val isDecreased = MutableLiveData<Boolean>()
@@ -18,7 +18,7 @@ class PushSwitchViewModel(app: Application) : BaseViewModel(app) {
         repository()
             .getStockPushState(coinCode)
             .ioToUi()
-            .v({
+            .subscribe({
                 isIncreased.value = it.isStockIncreased
                 isDecreased.value = it.isStockDecreased
             }, {
@@ -34,7 +34,7 @@ class PushSwitchViewModel(app: Application) : BaseViewModel(app) {
         repository()
             .patchCoinPushState(coinCode, option)
             .ioToUi()
-            .v({}, {
+            .subscribe({}, {
                 it.printStackTrace()
             })
     )

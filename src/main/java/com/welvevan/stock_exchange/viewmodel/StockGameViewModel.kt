@@ -3,7 +3,7 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import events.Event
+import app.event.ConsumableEvent as Event
 import io.reactivex.rxjava3.disposables.Disposable
 import app.cashout.StockGameState
 

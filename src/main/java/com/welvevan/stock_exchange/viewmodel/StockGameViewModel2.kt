@@ -4,17 +4,17 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cashout.StockGameDescription
-import app.cashout.WalletState
-import event.Event
+import app.wallet.WalletState
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
-import zj.b_2
+import io.reactivex.disposables.Disposable
 
 class StockGameViewModel2(private val app: Application) : BaseViewModel(app) {
     val walletState = MutableLiveData<WalletState>()
     val stockGameDescription = MutableLiveData<StockGameDescription>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
     /**
      * Holds -1 until setTaskId or startUpdates supplies a real id.
      */
@@ -47,7 +47,7 @@ class StockGameViewModel2(private val app: Application) : BaseViewModel(app) {
 
     private fun loadData(taskId : Int) {
         // Not passed to connect, unlike the other loads in these view models.
-        repository().showStockGame(taskId).ioToUi().v({
+        repository().showStockGame(taskId).ioToUi().subscribe({
             stockGameDescription.value = it
         },
         {

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.cashout.StockGameState
 import app.cashout.StockGamesList
-import event.Event
-import util.ErrorMessageParser
-import zj.b_2
+import app.event.ConsumableEvent as Event
+import errors.ErrorMessageParser
+import io.reactivex.disposables.Disposable
 
 class StockGamesViewModel(
     private val app: Application
@@ -14,7 +14,7 @@ class StockGamesViewModel(
     /**
      * Never assigned, so stopUpdates does not cancel either request below.
      */
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
     val stockGameState = MutableLiveData<StockGameState>()
     val stockGamesList = MutableLiveData<List<StockGamesList>>()
     val failureMessage = MutableLiveData<Event<String>>()

@@ -3,15 +3,15 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import core.StockExchangeManager
-import event.Event
-import util.ErrorMessageParser
-import zj.b_2
+import app.event.ConsumableEvent as Event
+import errors.ErrorMessageParser
+import io.reactivex.disposables.Disposable
 
 class SupportViewModel(private val app: Application) : BaseViewModel(app) {
     /**
      * Never assigned here, so stopUpdates does not cancel the support group request.
      */
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
     val supportResponse = MutableLiveData<Boolean>()
     val supportGroupCreated = MutableLiveData<Boolean>()
     val failureMessage = MutableLiveData<Event<String>>()

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cashout.StockCurrency
 import app.cashout.Transaction
-import app.cashout.WalletState
-import event.Event
-import format.PriceFormatter
-import haptic.HapticHelper
+import app.wallet.WalletState
+import app.event.ConsumableEvent as Event
+import extensions.toCoinFormat
+import ui.helpers.HapticHelper
 import model.TradeAction
 import state.ActionState
 import usecase.TradeUseCase
-import util.ErrorMessageParser
+import errors.ErrorMessageParser
 import java.util.Locale
 
 class TradeViewModel(
@@ -157,7 +157,7 @@ class TradeViewModel(
             // In this branch amount is still coins, converted by prepareAndUpdate, so
             // equivalentValue is the USD figure shown back to the user.
             val equivalentValue = amount * currency.priceUsd
-            equivalent.value = "${PriceFormatter.toCoinFormat(amount)} ${currency.code}"
+            equivalent.value = "${amount.toCoinFormat()} ${currency.code}"
             if (!isSkipUpdate) {
                 // For USD input, allow 2 decimal places
                 val formattedNumber = if (equivalentValue % 1 == 0.0) {

@@ -3,11 +3,11 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import events.Event
+import app.event.ConsumableEvent as Event
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.cashout.StockCurrency
-import app.cashout.WalletState
+import app.wallet.WalletState
 import java.util.concurrent.TimeUnit
 
 class WalletViewModel(

@@ -2,18 +2,18 @@ package com.welvevan.stock_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.cashout.WalletState
-import event.Event
+import app.wallet.WalletState
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class WalletViewModel2(private val app: Application) : BaseViewModel(app) {
     val walletState = MutableLiveData<WalletState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     /**
      * Disposes any earlier timer first so repeated calls never leave two polling loops running.
@@ -24,10 +24,10 @@ class WalletViewModel2(private val app: Application) : BaseViewModel(app) {
         // seconds.
         loadData()
         // Reload whenever the 3-second source emits
-        updatesDisposable = o_2
-            .W(3, TimeUnit.SECONDS)
+        updatesDisposable = Observable
+            .interval(3, TimeUnit.SECONDS)
             .ioToUi()
-            .n0 {
+            .subscribe {
                 loadData()
             }
     }
@@ -42,7 +42,7 @@ class WalletViewModel2(private val app: Application) : BaseViewModel(app) {
             repository()
                 .getWalletState()
                 .ioToUi()
-                .v(
+                .subscribe(
                     {
                         walletState.value = it
                     },

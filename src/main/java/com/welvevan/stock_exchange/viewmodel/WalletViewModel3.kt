@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.cashout.CashoutState
 import app.cashout.StockCurrency
-import app.cashout.WalletState
-import event.Event
+import app.wallet.WalletState
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import java.util.concurrent.TimeUnit
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class WalletViewModel3(
     private val app: Application
@@ -20,7 +20,7 @@ class WalletViewModel3(
     val cashoutState = MutableLiveData<CashoutState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    private var updatesDisposable: b_2? = null
+    private var updatesDisposable: Disposable? = null
 
     val currentWalletState: WalletState?
         get() = walletState.value
@@ -29,7 +29,7 @@ class WalletViewModel3(
         repository()
             .getWalletState()
             .ioToUi()
-            .v({
+            .subscribe({
                 walletState.value = it
             }, {
                 it.printStackTrace()
@@ -39,7 +39,7 @@ class WalletViewModel3(
         repository()
             .getAllCurrencies()
             .ioToUi()
-            .v({
+            .subscribe({
                 currencies.value = it
             }, {
                 it.printStackTrace()
@@ -49,7 +49,7 @@ class WalletViewModel3(
         repository()
             .getStockCashoutState()
             .ioToUi()
-            .v({
+            .subscribe({
                 cashoutState.value = it
             }, {
                 it.printStackTrace()
@@ -75,10 +75,10 @@ class WalletViewModel3(
         updatesDisposable?.dispose()
         loadData()
         // Reloads the wallet data every 3 seconds
-        updatesDisposable = o_2
-            .W(3, TimeUnit.SECONDS)
+        updatesDisposable = Observable
+            .interval(3, TimeUnit.SECONDS)
             .ioToUi()
-            .n0 {
+            .subscribe {
                 // Each tick issues three independent requests, so one failing call does not block
                 // the others from updating.
                 loadData()

@@ -2,7 +2,7 @@ package com.welvevan.stock_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import event.Event
+import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import started.StartedResponse
 

@@ -5,27 +5,27 @@ import androidx.lifecycle.AndroidViewModel
 
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val disposables = zj.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Subscriptions registered here are disposed together in onCleared, so callbacks stop once the
      * view model is gone.
      */
-    protected fun connect(disposable: zj.b_2) {
+    protected fun connect(disposable: io.reactivex.disposables.Disposable) {
         disposables.c(disposable)
     }
 
     // Runs the work in the background and delivers results on the UI thread.
-    protected fun <T : Any> vj.u_2<T>.ioToUi(): vj.u_2<T> {
-        return x(tk.a_2.c()).r(yj.b_2.c())
+    protected fun <T : Any> io.reactivex.Single<T>.ioToUi(): io.reactivex.Single<T> {
+        return x(io.reactivex.schedulers.Schedulers.io()).r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    protected fun <T : Any> vj.o_2<T>.ioToUi(): vj.o_2<T> {
-        return r0(tk.a_2.c()).b0(yj.b_2.c())
+    protected fun <T : Any> io.reactivex.Observable<T>.ioToUi(): io.reactivex.Observable<T> {
+        return r0(io.reactivex.schedulers.Schedulers.io()).b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    protected fun vj.b_2.ioToUi(): vj.b_2 {
-        return z(tk.a_2.c()).s(yj.b_2.c())
+    protected fun io.reactivex.Completable.ioToUi(): io.reactivex.Completable {
+        return z(io.reactivex.schedulers.Schedulers.io()).s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**

@@ -8,9 +8,9 @@ import app.network.ApiClient
 import payment.BusPayment
 import payment.PaymentType
 import java.util.concurrent.TimeUnit
-import vj.o_2
-import vj.u_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
 
@@ -19,7 +19,7 @@ class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
     val failureMessage = MutableLiveData<Event<String>>()
     val timerExpired = MutableLiveData<Event<Boolean>>()
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     /**
      * The timer starts once, when the view model is created; at that point timerDisposable is
@@ -29,9 +29,9 @@ class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
         timerDisposable?.dispose()
         // Fires timerExpired after 20 seconds; this timer is not registered through connect, so
         // clearing the view model does not stop it.
-        timerDisposable = o_2.B0(20, TimeUnit.SECONDS)
+        timerDisposable = Observable.timer(20, TimeUnit.SECONDS)
                 .ioToUi()
-                .n0 {
+                .subscribe {
                     timerExpired.value = Event(true)
                 }
     }
@@ -40,7 +40,7 @@ class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
      * Card payments send the user token while SMS payments do not; both send the transport code,
      * amount and both zones.
      */
-    private fun payBus(busPayment: BusPayment): u_2<String> {
+    private fun payBus(busPayment: BusPayment): Single<String> {
         val apiClient = ApiClient.getInstance()
         return when (busPayment.paymentType) {
             PaymentType.Card -> {
@@ -75,7 +75,7 @@ class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
         val paySingle = payBus(busPayment)
                 .ioToUi()
 
-        connect(paySingle.v({
+        connect(paySingle.subscribe({
             actionState.value = Event(ActionState.Successful)
 
             busPayment.transactionId = it

@@ -8,8 +8,8 @@ import app.network.ApiClient
 import payment.BusPayment
 import payment.PaymentType
 import java.util.concurrent.TimeUnit
-import vj.o_2
-import zj.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
 
@@ -20,7 +20,7 @@ class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
 
     private var busPayment: BusPayment? = null
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     /**
      * Calling again disposes the previous timer first, so only one 20-second countdown runs and it
@@ -31,10 +31,10 @@ class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
 
         timerDisposable?.dispose()
         // This subscription is not passed to connect, so onCleared leaves it running.
-        timerDisposable = o_2
-                .B0(20, TimeUnit.SECONDS)
+        timerDisposable = Observable
+                .timer(20, TimeUnit.SECONDS)
                 .ioToUi()
-                .n0 {
+                .subscribe {
                     timerExpired.value = Event(true)
                 }
     }
@@ -52,7 +52,7 @@ class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
                     .zoneAmount(busPayment!!.transportCode, departureZoneLimit, arrivalZoneLimit)
                     .ioToUi()
 
-            connect(zoneAmountSingle.v({ zoneAmountResponse ->
+            connect(zoneAmountSingle.subscribe({ zoneAmountResponse ->
                 actionState.value = Event(ActionState.Successful)
 
                 // Changes the held payment in place, so the zones and amounts persist for any

@@ -23,9 +23,9 @@ import org.webrtc.SessionDescription;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoTrack;
 
-import vj.u_2;
+import io.reactivex.Single;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CallManager {
     private final static String TAG = "b";
@@ -55,7 +55,7 @@ public class CallManager {
 
     private boolean localAudioEnabled = true;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public interface CallObserver {
         void onSignalingConnected(List<PeerConnection.IceServer> iceServers);
@@ -77,7 +77,7 @@ public class CallManager {
         void onVideo(int enabled);
     }
 
-    static class LoggingObserver extends io.reactivex.observers.a_2 {
+    static class LoggingObserver extends io.reactivex.observers.DisposableCompletableObserver {
         @Override public void onComplete() {
         }
         @Override public void onError(Throwable e) {
@@ -93,7 +93,7 @@ public class CallManager {
         this.realtimeService = realtimeService;
         this.turnServersParams = turnServersParams;
         this.observer = observer;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
 
         PeerConnectionFactory.InitializationOptions initializationOptions =
                 PeerConnectionFactory.InitializationOptions.builder(context)
@@ -181,7 +181,7 @@ public class CallManager {
     public void disconnect() {
         // Cancels pending sends and any scheduled reconnect before the clients are dropped, so no
         // callback runs against a null signalingClient afterwards.
-        disposables.d();
+        disposables.clear();
         if (signalingClient != null) {
             signalingClient.disconnect();
             signalingClient = null;
@@ -211,11 +211,11 @@ public class CallManager {
         if (signalingClient != null) {
             // The hangup is handed to disposables before disconnect clears them, so whether it is
             // still delivered depends on disconnect not cancelling an already-started send.
-            disposables.c(signalingClient.sendSignalingEvent(
+            disposables.add(signalingClient.sendSignalingEvent(
                     mUid,
                     SignalingEventType.HANGUP,
                     ""
-            ).A(new LoggingObserver()));
+            ).subscribeWith(new LoggingObserver()));
         }
         disconnect();
     }
@@ -241,10 +241,10 @@ public class CallManager {
 
     // Retries the signaling connection after a short delay
     void reconnect() {
-        disposables.c(
-                u_2.z(3, TimeUnit.SECONDS)
-                        .x(tk.a_2.c())
-                        .u(x -> {
+        disposables.add(
+                Single.timer(3, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(x -> {
                             if (signalingClient == null) {
                                 return;
                             }
@@ -285,10 +285,10 @@ public class CallManager {
                     // Send the local candidates that were held back until the answer arrived
                     if (initCandidates != null) {
                         for (IceCandidate iceCandidate : initCandidates) {
-                            disposables.c(signalingClient.sendLocalIceCandidate(
+                            disposables.add(signalingClient.sendLocalIceCandidate(
                                     mUid,
                                     iceCandidate
-                            ).A(new LoggingObserver()));
+                            ).subscribeWith(new LoggingObserver()));
                         }
                         initCandidates.clear();
                         initCandidates = null;
@@ -362,16 +362,16 @@ public class CallManager {
             // description types are ignored.
             switch (sdp.type) {
                 case OFFER:
-                    disposables.c(signalingClient.sendOfferSdp(
+                    disposables.add(signalingClient.sendOfferSdp(
                             mUid,
                             sdp
-                    ).A(new LoggingObserver()));
+                    ).subscribeWith(new LoggingObserver()));
                     break;
                 case ANSWER:
-                    disposables.c(signalingClient.sendAnswerSdp(
+                    disposables.add(signalingClient.sendAnswerSdp(
                             mUid,
                             sdp
-                    ).A(new LoggingObserver()));
+                    ).subscribeWith(new LoggingObserver()));
                     break;
             }
         }
@@ -383,10 +383,10 @@ public class CallManager {
             if (initCandidates != null) {
                 initCandidates.add(candidate);
             } else {
-                disposables.c(signalingClient.sendLocalIceCandidate(
+                disposables.add(signalingClient.sendLocalIceCandidate(
                         mUid,
                         candidate
-                ).A(new LoggingObserver()));
+                ).subscribeWith(new LoggingObserver()));
             }
         }
 
@@ -400,10 +400,10 @@ public class CallManager {
                     initCandidates.remove(candidate);
                 }
             } else {
-                disposables.c(signalingClient.sendLocalIceCandidateRemovals(
+                disposables.add(signalingClient.sendLocalIceCandidateRemovals(
                         mUid,
                         candidates
-                ).A(new LoggingObserver()));
+                ).subscribeWith(new LoggingObserver()));
             }
         }
 
@@ -433,21 +433,21 @@ public class CallManager {
 
     public void sendFrontCamera(boolean frontCamera) {
         if (signalingClient != null) {
-            disposables.c(signalingClient.sendSignalingEvent(
+            disposables.add(signalingClient.sendSignalingEvent(
                     mUid,
                     SignalingEventType.FRONT_CAMERA,
                     frontCamera ? "1" : "0"
-            ).A(new LoggingObserver()));
+            ).subscribeWith(new LoggingObserver()));
         }
     }
 
     public void sendVideoOff(boolean videoOff) {
         if (signalingClient != null) {
-            disposables.c(signalingClient.sendSignalingEvent(
+            disposables.add(signalingClient.sendSignalingEvent(
                     mUid,
                     SignalingEventType.VIDEO,
                     videoOff ? "1" : "0"
-            ).A(new LoggingObserver()));
+            ).subscribeWith(new LoggingObserver()));
         }
     }
 

@@ -20,9 +20,9 @@ import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import vj.b_2;
+import io.reactivex.Completable;
 
-import zj.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Carries one call's signaling over the realtime service; connecting first fetches ICE servers,
@@ -39,7 +39,7 @@ public class CallSignalingClient implements SignalingClient {
     final RealtimeService realtimeService;
     private final TurnServerParams turnServersParams;
 
-    final a_2 disposables;
+    final CompositeDisposable disposables;
     final SignalingEvents events;
 
     private String from;
@@ -61,10 +61,10 @@ public class CallSignalingClient implements SignalingClient {
         this.callAction = callAction;
         this.uid = uid;
         this.events = events;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
-    private class CallEventObserver extends io.reactivex.observers.b_2<SignalMessage> {
+    private class CallEventObserver extends io.reactivex.observers.DisposableObserver<SignalMessage> {
         @Override
         public void onComplete() {
         }
@@ -188,9 +188,9 @@ public class CallSignalingClient implements SignalingClient {
                 events.onConnected(iceServers);
 
                 // Only events that belong to this call are handled
-                disposables.c(realtimeService.getCallEvents()
-                        .G(x -> x.getUid().equals(uid))
-                        .s0(new CallEventObserver())
+                disposables.add(realtimeService.getCallEvents()
+                        .filter(x -> x.getUid().equals(uid))
+                        .subscribeWith(new CallEventObserver())
                 );
             }
         };
@@ -201,7 +201,7 @@ public class CallSignalingClient implements SignalingClient {
     @Override
     public void disconnect() {
         connectionState = ConnectionState.DISCONNECTED;
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -210,11 +210,11 @@ public class CallSignalingClient implements SignalingClient {
     }
 
     @Override
-    public b_2 sendAnswerSdp(String uid, SessionDescription sdp) {
+    public Completable sendAnswerSdp(String uid, SessionDescription sdp) {
         if (!isConnected()) {
-            // Returns b_2.h() instead of failing, so callers can always attach an observer; the
+            // Returns Completable.complete() instead of failing, so callers can always attach an observer; the
             // message is dropped.
-            return b_2.h();
+            return Completable.complete();
         }
         log("sendAnswerSdp: " + sdp.description);
         SignalMessage message = new SignalMessage(
@@ -230,9 +230,9 @@ public class CallSignalingClient implements SignalingClient {
     }
 
     @Override
-    public b_2 sendLocalIceCandidate(String uid, IceCandidate candidate) {
+    public Completable sendLocalIceCandidate(String uid, IceCandidate candidate) {
         if (!isConnected()) {
-            return b_2.h();
+            return Completable.complete();
         }
         JSONObject json = new JSONObject();
         // The type field is written but not read by toJavaCandidate; the signal type already
@@ -256,9 +256,9 @@ public class CallSignalingClient implements SignalingClient {
     }
 
     @Override
-    public b_2 sendLocalIceCandidateRemovals(String uid, IceCandidate[] candidates) {
+    public Completable sendLocalIceCandidateRemovals(String uid, IceCandidate[] candidates) {
         if (!isConnected()) {
-            return b_2.h();
+            return Completable.complete();
         }
         JSONObject json = new JSONObject();
         // Candidates are nested under "candidates", the key read in the REMOVE_ICE branch on the
@@ -285,9 +285,9 @@ public class CallSignalingClient implements SignalingClient {
     }
 
     @Override
-    public b_2 sendOfferSdp(String uid, SessionDescription sdp) {
+    public Completable sendOfferSdp(String uid, SessionDescription sdp) {
         if (!isConnected()) {
-            return b_2.h();
+            return Completable.complete();
         }
         log("sendOfferSdp: " + sdp.description);
         SignalMessage message = new SignalMessage(
@@ -303,7 +303,7 @@ public class CallSignalingClient implements SignalingClient {
     }
 
     @Override
-    public b_2 sendSignalingEvent(String uid, SignalingEventType type, String data) {
+    public Completable sendSignalingEvent(String uid, SignalingEventType type, String data) {
         switch (type) {
             case HANGUP:
                 SignalMessage hangupMessage = new SignalMessage(
@@ -340,8 +340,8 @@ public class CallSignalingClient implements SignalingClient {
                 return realtimeService.sendCallEvent(frontCameraMessage);
         }
         // Event types other than HANGUP, VIDEO and FRONT_CAMERA are not sent from this side and
-        // produce b_2.h().
-        return b_2.h();
+        // produce Completable.complete().
+        return Completable.complete();
     }
 
     /**

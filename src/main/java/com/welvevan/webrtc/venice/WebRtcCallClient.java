@@ -37,7 +37,7 @@ public class WebRtcCallClient {
     PeerConnectionClient peerConnectionDataClient;
     PeerConnectionClient.Options parameters;
 
-    zj.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     boolean localAudioEnabled;
     boolean remoteAudioEnabled;
@@ -59,7 +59,7 @@ public class WebRtcCallClient {
         this.observer = observer;
 
         // Disposables gathers every signaling send so disconnect() can dispose them together.
-        disposables = new zj.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions
                 .builder(context)
                 .createInitializationOptions());
@@ -94,7 +94,7 @@ public class WebRtcCallClient {
         }
         // Disposes pending signaling sends after both clients are released, so no callback can run
         // against a nulled client.
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -145,9 +145,9 @@ public class WebRtcCallClient {
     public void sendFaceLimit(int limit) {
         if (signalingClient != null) {
             String val = String.valueOf(limit);
-            disposables.c(signalingClient
+            disposables.add(signalingClient
                     .sendSignalingEvent(mUid, SignalingEventType.FACE_LIMIT, val)
-                    .A(new ErrorLoggingObserver()));
+                    .subscribeWith(new ErrorLoggingObserver()));
         }
     }
 
@@ -171,9 +171,9 @@ public class WebRtcCallClient {
         }
         if (signalingClient != null) {
             String value = enabled ? "1" : "0";
-            disposables.c(signalingClient
+            disposables.add(signalingClient
                     .sendSignalingEvent(mUid, SignalingEventType.MIC, value)
-                    .A(new ErrorLoggingObserver()));
+                    .subscribeWith(new ErrorLoggingObserver()));
         }
     }
 
@@ -184,9 +184,9 @@ public class WebRtcCallClient {
         }
         if (signalingClient != null) {
             String value = enabled ? "1" : "0";
-            disposables.c(signalingClient
+            disposables.add(signalingClient
                     .sendSignalingEvent(mUid, SignalingEventType.SOUND, value)
-                    .A(new ErrorLoggingObserver()));
+                    .subscribeWith(new ErrorLoggingObserver()));
         }
     }
 
@@ -240,11 +240,11 @@ public class WebRtcCallClient {
                     String soundEnabled = remoteAudioEnabled ? "1" : "0";
                     // After the answer is applied, the MIC then SOUND states are sent in order so
                     // the remote UI matches local toggles.
-                    disposables.c(signalingClient
+                    disposables.add(signalingClient
                             .sendSignalingEvent(mUid, SignalingEventType.MIC, micEnabled)
-                            .d(signalingClient
+                            .andThen(signalingClient
                                     .sendSignalingEvent(mUid, SignalingEventType.SOUND, soundEnabled))
-                            .A(new ErrorLoggingObserver()));
+                            .subscribeWith(new ErrorLoggingObserver()));
                 }
             }
         }
@@ -307,8 +307,8 @@ public class WebRtcCallClient {
                 case OFFER:
                     // Relies on signalingClient being non-null; a description produced after
                     // disconnect() would throw here.
-                    disposables.c(signalingClient.sendOfferSdp(mUid, sdp)
-                            .A(new ErrorLoggingObserver()));
+                    disposables.add(signalingClient.sendOfferSdp(mUid, sdp)
+                            .subscribeWith(new ErrorLoggingObserver()));
                     break;
                 case ANSWER:
                     String micEnabled = localAudioEnabled ? "1" : "0";
@@ -316,12 +316,12 @@ public class WebRtcCallClient {
 
                     // The answer goes first, so the peer holds the session before the MIC and
                     // SOUND states that follow it.
-                    disposables.c(signalingClient.sendAnswerSdp(mUid, sdp)
-                            .d(signalingClient.sendSignalingEvent(mUid,
+                    disposables.add(signalingClient.sendAnswerSdp(mUid, sdp)
+                            .andThen(signalingClient.sendSignalingEvent(mUid,
                                     SignalingEventType.MIC, micEnabled))
-                            .d(signalingClient.sendSignalingEvent(mUid,
+                            .andThen(signalingClient.sendSignalingEvent(mUid,
                                     SignalingEventType.SOUND, soundEnabled))
-                            .A(new ErrorLoggingObserver()));
+                            .subscribeWith(new ErrorLoggingObserver()));
 
                     break;
                 default:
@@ -332,15 +332,15 @@ public class WebRtcCallClient {
         @Override
         public void onIceCandidate(IceCandidate candidate) {
             log("PeerConnectionDataClient.Observer: onIceCandidate");
-            disposables.c(signalingClient.sendLocalIceCandidate(mUid, candidate)
-                    .A(new ErrorLoggingObserver()));
+            disposables.add(signalingClient.sendLocalIceCandidate(mUid, candidate)
+                    .subscribeWith(new ErrorLoggingObserver()));
         }
 
         @Override
         public void onIceCandidatesRemoved(final IceCandidate[] candidates) {
             log("PeerConnectionDataClient.Observer: onIceCandidatesRemoved");
-            disposables.c(signalingClient.sendLocalIceCandidateRemovals(mUid, candidates)
-                    .A(new ErrorLoggingObserver()));
+            disposables.add(signalingClient.sendLocalIceCandidateRemovals(mUid, candidates)
+                    .subscribeWith(new ErrorLoggingObserver()));
         }
 
         @Override
@@ -370,7 +370,7 @@ public class WebRtcCallClient {
     /**
      * Signaling send failures are only printed and are never surfaced to the CallObserver.
      */
-    private static class ErrorLoggingObserver extends io.reactivex.observers.a_2 {
+    private static class ErrorLoggingObserver extends io.reactivex.observers.DisposableCompletableObserver {
         ErrorLoggingObserver() {
         }
 

@@ -4,7 +4,7 @@ import app.model.CoinDetails
 import app.model.Cryptocurrency
 import app.model.Transaction
 import app.model.WalletState
-import nd.AtaixService
+import network.api.ApiService
 import app.request.AddressInfoRequest
 import app.request.ApproveKycDataRequest
 import app.request.BaseAtaixTokenRequest
@@ -34,61 +34,61 @@ import app.data.Wallet
 import app.data.WalletInfoData
 import app.data.WithdrawResponse
 import ud.ExchangeRepository
-import vj.u_2
-import wd.toCoinFormatNum
+import io.reactivex.Single
+import extensions.toCoinFormatNum
 
 /**
- * Implements ExchangeRepository by delegating each call to AtaixService. Some methods pass the
+ * Implements ExchangeRepository by delegating each call to ApiService. Some methods pass the
  * service result through as is; others apply p with a lambda that picks a single field, such as
  * data, status or forgotConfirmLink. This class holds no state of its own, and every method makes
  * exactly one service call.
  */
-class AtaixRepositoryImpl(private val service: AtaixService) : ExchangeRepository {
+class AtaixRepositoryImpl(private val service: ApiService) : ExchangeRepository {
 
-    override fun getStatus(): u_2<Int> =
+    override fun getStatus(): Single<Int> =
         service.getStatus()
-            .p { it.status }
+            .map { it.status }
 
-    override fun signIn(body: PasswordRequest): u_2<AuthResponse> =
+    override fun signIn(body: PasswordRequest): Single<AuthResponse> =
         service.signIn(body)
 
-    override fun registration(body: PasswordRequest): u_2<EmptyResponse> =
+    override fun registration(body: PasswordRequest): Single<EmptyResponse> =
         service.registration(body)
-            .p { it }
+            .map { it }
 
-    override fun repairPassword(body: PasswordRequest): u_2<String> =
+    override fun repairPassword(body: PasswordRequest): Single<String> =
         service.repairPassword(body)
-            .p { it.forgotConfirmLink }
+            .map { it.forgotConfirmLink }
 
-    override fun getProfile(): u_2<ProfileData> =
+    override fun getProfile(): Single<ProfileData> =
         service.getProfile()
-            .p { it.data }
+            .map { it.data }
 
-    override fun getWalletInfo(body: BaseAtaixTokenRequest): u_2<WalletInfoData> =
+    override fun getWalletInfo(body: BaseAtaixTokenRequest): Single<WalletInfoData> =
         service.getWalletInfo(body)
-            .p { it.data }
+            .map { it.data }
 
     /**
      * The plain ataixToken string is wrapped in BaseAtaixTokenRequest here, so callers pass only
      * the token. getFiatInfoByCode, getCurrencyInfo, getKycData, getRiskAgreement and
      * approveRiskAgreement wrap it the same way.
      */
-    override fun getWalletByCodeInfo(coinCode: String, ataixToken: String): u_2<Wallet> =
+    override fun getWalletByCodeInfo(coinCode: String, ataixToken: String): Single<Wallet> =
         service.getWalletInfoByCode(coinCode, BaseAtaixTokenRequest(ataixToken))
-            .p { it.data }
+            .map { it.data }
 
-    override fun getWalletCurrencies(): u_2<List<Cryptocurrency>> =
+    override fun getWalletCurrencies(): Single<List<Cryptocurrency>> =
         service.getWalletCurrencies()
-            .p { it.data }
+            .map { it.data }
 
-    override fun getChartData(code: String, step: String): u_2<HashMap<String, Any>> =
+    override fun getChartData(code: String, step: String): Single<HashMap<String, Any>> =
         service.getChartData(code, step)
 
-    override fun getCoinList(): u_2<List<CoinDetails>> =
+    override fun getCoinList(): Single<List<CoinDetails>> =
         service.getCoinList()
-            .p { it.data }
+            .map { it.data }
 
-    override fun buySellEstimate(params: TransferRequest): u_2<Any> =
+    override fun buySellEstimate(params: TransferRequest): Single<Any> =
         service.buySellEstimate(params)
 
     /**
@@ -96,84 +96,84 @@ class AtaixRepositoryImpl(private val service: AtaixService) : ExchangeRepositor
      * service gets the formatted coin value rather than the raw Double. sellCoin formats its
      * amount the same way, and the two should stay in step.
      */
-    override fun buyCoin(coinCode: String, amount: Double): u_2<Transaction> =
+    override fun buyCoin(coinCode: String, amount: Double): Single<Transaction> =
         service.buyCoin(TradeRequest(coinCode, amount.toCoinFormatNum()))
-            .p { it.data }
+            .map { it.data }
 
-    override fun sellCoin(coinCode: String, amount: Double): u_2<Transaction> =
+    override fun sellCoin(coinCode: String, amount: Double): Single<Transaction> =
         service.sellCoin(TradeRequest(coinCode, amount.toCoinFormatNum()))
-            .p { it.data }
+            .map { it.data }
 
-    override fun getTransactionHistory(params: TransactionHistoryRequest): u_2<List<Transaction>> =
+    override fun getTransactionHistory(params: TransactionHistoryRequest): Single<List<Transaction>> =
         service.getTransactionHistory(params)
-            .p { it.data }
+            .map { it.data }
 
-    override fun getWalletState(): u_2<WalletState> =
+    override fun getWalletState(): Single<WalletState> =
         service.getWalletState()
 
-    override fun getAllCurrencies(): u_2<List<Cryptocurrency>> =
+    override fun getAllCurrencies(): Single<List<Cryptocurrency>> =
         service.getAllCurrencies()
-            .p { it.data }
+            .map { it.data }
 
-    override fun getFiatInfoByCode(fiatCode: String, ataixToken: String): u_2<FiatInfoResponse> =
+    override fun getFiatInfoByCode(fiatCode: String, ataixToken: String): Single<FiatInfoResponse> =
         service.getFiatInfoByCode(fiatCode, BaseAtaixTokenRequest(ataixToken))
-            .p { it.data }
+            .map { it.data }
 
-    override fun getOrders(params: OrdersRequest): u_2<List<OrderResponse>> =
+    override fun getOrders(params: OrdersRequest): Single<List<OrderResponse>> =
         service.getOrders(params)
-            .p { it.data }
+            .map { it.data }
 
     /**
      * Unlike getOrders, this keeps the whole DataResponse instead of selecting its data field.
      * getKycData and getSumsubToken do the same, so their callers must read data themselves.
      */
-    override fun createOrder(params: OrderRequest): u_2<DataResponse<OrderResponse>> =
+    override fun createOrder(params: OrderRequest): Single<DataResponse<OrderResponse>> =
         service.createOrder(params)
 
-    override fun getAtaixGift(): u_2<AtaixGiftResponse> =
+    override fun getAtaixGift(): Single<AtaixGiftResponse> =
         service.getAtaixGift()
-            .p { it.data }
+            .map { it.data }
 
-    override fun deposit(code: String, body: AddressInfoRequest): u_2<ArrayList<AddressInfoResponse>> =
+    override fun deposit(code: String, body: AddressInfoRequest): Single<ArrayList<AddressInfoResponse>> =
         service.deposit(code, body)
-            .p { it.data }
+            .map { it.data }
 
-    override fun getCurrencyInfo(coinCode: String, ataixToken: String): u_2<Cryptocurrency> =
+    override fun getCurrencyInfo(coinCode: String, ataixToken: String): Single<Cryptocurrency> =
         service.getCurrencyInfo(coinCode, BaseAtaixTokenRequest(ataixToken))
-            .p { it.data }
+            .map { it.data }
 
-    override fun withdraw(code: String, body: WithdrawRequest): u_2<WithdrawResponse> =
+    override fun withdraw(code: String, body: WithdrawRequest): Single<WithdrawResponse> =
         service.withdraw(code, body)
-            .p { it.data }
+            .map { it.data }
 
-    override fun approveKycData(kycData: ApproveKycDataRequest): u_2<EmptyResponse> =
+    override fun approveKycData(kycData: ApproveKycDataRequest): Single<EmptyResponse> =
         service.approveKycData(kycData)
 
-    override fun getFirstPurchase(): u_2<FirstPurchaseResponse> =
+    override fun getFirstPurchase(): Single<FirstPurchaseResponse> =
         service.getFirstPurchase()
 
-    override fun initFirstPurchase(): u_2<EmptyResponse> =
+    override fun initFirstPurchase(): Single<EmptyResponse> =
         service.initFirstPurchase()
 
     /**
      * The repository name getStarted maps to the service call startPack.
      */
-    override fun getStarted(): u_2<StartPackResponse> =
+    override fun getStarted(): Single<StartPackResponse> =
         service.startPack()
-            .p { it.data }
+            .map { it.data }
 
-    override fun getKycData(ataixToken: String): u_2<DataResponse<KycDataResponse>> =
+    override fun getKycData(ataixToken: String): Single<DataResponse<KycDataResponse>> =
         service.getKycData(BaseAtaixTokenRequest(ataixToken))
 
-    override fun depositFiat(code: String): u_2<FiatResponse> =
+    override fun depositFiat(code: String): Single<FiatResponse> =
         service.depositFiat(code)
-            .p { it.data }
+            .map { it.data }
 
-    override fun withdrawFiat(code: String): u_2<FiatResponse> =
+    override fun withdrawFiat(code: String): Single<FiatResponse> =
         service.withdrawFiat(code)
-            .p { it.data }
+            .map { it.data }
 
-    override fun getSumsubToken(url: String, ataixToken: String): u_2<DataResponse<SumsubResultResponse>> =
+    override fun getSumsubToken(url: String, ataixToken: String): Single<DataResponse<SumsubResultResponse>> =
         service.getSumsubToken(ataixToken)
 
     /**
@@ -181,20 +181,20 @@ class AtaixRepositoryImpl(private val service: AtaixService) : ExchangeRepositor
      * kycStatus, then riskAgreement. Reordering the fields silently swaps the meaning of each flag
      * for every caller.
      */
-    override fun getAccountInfo(ataixToken: String): u_2<Triple<Boolean, Boolean, Boolean>> =
+    override fun getAccountInfo(ataixToken: String): Single<Triple<Boolean, Boolean, Boolean>> =
         service.getAccountInfo(ataixToken)
-            .p { Triple(it.verification, it.kycStatus, it.riskAgreement) }
+            .map { Triple(it.verification, it.kycStatus, it.riskAgreement) }
 
-    override fun verificationAccount(): u_2<VerificationResponse> =
+    override fun verificationAccount(): Single<VerificationResponse> =
         service.verificationAccount()
 
-    override fun createAccount(): u_2<EmptyResponse> =
+    override fun createAccount(): Single<EmptyResponse> =
         service.createAccount()
 
-    override fun getRiskAgreement(ataixToken: String): u_2<RiskAgreementResponse> =
+    override fun getRiskAgreement(ataixToken: String): Single<RiskAgreementResponse> =
         service.getRiskAgreement(BaseAtaixTokenRequest(ataixToken))
 
-    override fun approveRiskAgreement(ataixToken: String): u_2<EmptyResponse> =
+    override fun approveRiskAgreement(ataixToken: String): Single<EmptyResponse> =
         service.approveRiskAgreement(BaseAtaixTokenRequest(ataixToken))
 
 }

@@ -1,7 +1,7 @@
 package com.welvevan.ataix.ui.activity
 
 import app.adapter.TransactionAdapter
-import analytics.Analytics
+import analytics2.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,8 +25,8 @@ import contracts.ActivityResultContractRegistration
 import contracts.ActivityResultContractVerification
 import app.data.Wallet
 import app.ui.dates.DateHeaderDecoration
-import events.EventObserver
-import helpers.changeFractionSize
+import app.event.ObserverWrapper as EventObserver
+import extensions.changeFractionSize
 import app.model.VerificationStatus
 
 class WalletOperationActivity : AppCompatActivity() {

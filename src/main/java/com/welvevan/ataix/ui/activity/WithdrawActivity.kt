@@ -18,8 +18,8 @@ import com.welvevan.ataix.databinding.WithdrawBinding
 import com.welvevan.ataix.viewmodel.WithdrawViewModel
 import app.data.AddressInfoResponse
 import app.data.Wallet
-import analytics.Analytics
-import event.EventObserver
+import analytics2.Analytics
+import app.event.ObserverWrapper as EventObserver
 
 class WithdrawActivity: AppCompatActivity() {
 

@@ -19,10 +19,10 @@ import com.welvevan.ataix.databinding.FragmentBuyCoinBinding
 import com.welvevan.ataix.ui.activity.TradeSuccessActivity
 import com.welvevan.ataix.viewmodel.WalletViewModel2
 import util.toDoubleOrEmpty
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
 import app.data.OrderResponse
-import analytics.Analytics
+import analytics2.Analytics
 
 class BuyCoinFragment : Fragment() {
 

@@ -18,8 +18,8 @@ import com.welvevan.ataix.databinding.FragmentAtaixProfileBinding
 import com.welvevan.ataix.ui.activity.ContactUsActivity
 import com.welvevan.ataix.ui.activity.WebViewActivity
 import com.welvevan.ataix.viewmodel.UserProfileViewModel
-import ee.EventObserver
-import sd.Analytics
+import app.event.ObserverWrapper as EventObserver
+import analytics2.Analytics
 
 /**
  * Has no arguments or saved state of its own; all data comes from UserProfileViewModel.

@@ -19,9 +19,9 @@ import com.welvevan.ataix.StringResourceIds
 import com.welvevan.ataix.databinding.FragmentSellCoinBinding
 import com.welvevan.ataix.ui.activity.TradeSuccessActivity
 import com.welvevan.ataix.viewmodel.OrderWalletViewModel
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
-import analytics.Analytics
+import analytics2.Analytics
 import utils.NumberUtils
 
 class SellCoinFragment : Fragment() {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.adapter.WalletAdapter
-import helpers.changeFractionSize
+import extensions.changeFractionSize
 import app.model.VerificationStatus
 import com.welvevan.ataix.ColorIds
 import com.welvevan.ataix.LayoutIds
@@ -21,8 +21,8 @@ import com.welvevan.ataix.StringResourceIds
 import com.welvevan.ataix.databinding.FragmentWalletBinding
 import com.welvevan.ataix.ui.activity.WalletOperationActivity
 import com.welvevan.ataix.viewmodel.DashboardViewModel
-import event.EventObserver
-import analytics.Analytics
+import app.event.ObserverWrapper as EventObserver
+import analytics2.Analytics
 
 class WalletFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package com.welvevan.crypto_exchange.data.repository
 
-import bf.CoinFormatter
+import extensions.toCoinFormatNum
 import java.util.HashMap
 import app.wallet.CashoutState
 import app.wallet.CashoutSuccessData
@@ -11,16 +11,15 @@ import app.wallet.CryptoGamesList
 import app.wallet.Cryptocurrency
 import app.wallet.Transaction
 import app.wallet.WalletState
-import te.CryptoExchangeService
-import ve.CoinPushRequest
-import ve.TradeRequest
-import vj.Single
-import we.ChartEntry
-import we.PatchResult
-import we.StartedData
-import ze.CryptoExchangeRepository
+import app.api.coin.CoinApi
+import app.coin.CoinPushRequest
+import app.coin.TradeRequest
+import io.reactivex.Single
+import app.wallet.response.ChartEntry
+import app.wallet.response.PushStateResponse
+import app.wallet.response.StartedResponse
 
-class CryptoExchangeRepositoryImpl(private val service: CryptoExchangeService) :
+class CryptoExchangeRepositoryImpl(private val service: CoinApi) :
     CryptoExchangeRepository {
 
     override fun buyCoin(
@@ -33,7 +32,7 @@ class CryptoExchangeRepositoryImpl(private val service: CryptoExchangeService) :
         return service.buyCoin(
             TradeRequest(
                 coinCode,
-                CoinFormatter.toCoinFormatNum(amount),
+                amount.toCoinFormatNum(),
                 isAll
             )
         ).map { it.data }
@@ -72,7 +71,7 @@ class CryptoExchangeRepositoryImpl(private val service: CryptoExchangeService) :
         return service.getHistory(coinCode).map { it.data }
     }
 
-    override fun getStarted(): Single<StartedData> {
+    override fun getStarted(): Single<StartedResponse> {
         return service.startPack().map { it.data }
     }
 
@@ -91,7 +90,7 @@ class CryptoExchangeRepositoryImpl(private val service: CryptoExchangeService) :
         return service.getWalletState()
     }
 
-    override fun patchCoinPushState(coinCode: String, stateOption: String): Single<PatchResult> {
+    override fun patchCoinPushState(coinCode: String, stateOption: String): Single<PushStateResponse> {
         return service.patchCoinPushState(coinCode, CoinPushRequest(stateOption))
     }
 
@@ -103,7 +102,7 @@ class CryptoExchangeRepositoryImpl(private val service: CryptoExchangeService) :
         return service.sellCoin(
             TradeRequest(
                 coinCode,
-                CoinFormatter.toCoinFormatNum(amount),
+                amount.toCoinFormatNum(),
                 isAll
             )
         ).map { it.data }

@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.wallet.Transaction
 import app.wallet.TransactionType
-import formatting.CoinFormatter
+import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.LayoutIds
 import com.welvevan.crypto_exchange.StringIds
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoTradeSuccessBinding
 import com.welvevan.crypto_exchange.ui.fragment.GameSuccessDialogFragment
-import device.VibrationHelper
+import ui.util.VibrationHelper
 
 class TradeSuccessActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCryptoTradeSuccessBinding
@@ -40,7 +40,7 @@ class TradeSuccessActivity : AppCompatActivity() {
             openTaskCompleted()
 
         binding.txtAmount.text = transaction.coinAmount
-        binding.txtCost.text = CoinFormatter.toUsdPrice(transaction.amountInUsd)
+        binding.txtCost.text = transaction.amountInUsd.toUsdPrice()
         binding.txtPrice.text = transaction.coinPrice
 
         // Only BUY and SELL set the action texts and vibrate; any other type keeps the layout

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsEvents
 import com.welvevan.crypto_exchange.StringIds
 import com.welvevan.crypto_exchange.databinding.FragmentCashoutSuccessBinding
-import vibration.VibrationHelper
+import ui.util.VibrationHelper
 
 /**
  * Success dialog shown after a cashout; it reads its three amounts from arguments set by

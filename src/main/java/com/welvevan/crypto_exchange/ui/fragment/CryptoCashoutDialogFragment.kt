@@ -3,13 +3,14 @@ package com.welvevan.crypto_exchange.ui.fragment
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsEvents
 import app.wallet.WalletState
-import formatter.CoinFormatter
+import extensions.toKztPrice
+import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.StringIds
 import com.welvevan.crypto_exchange.databinding.CryptoCashoutDialogFragmentBinding
 import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
 import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -53,11 +54,11 @@ class CryptoCashoutDialogFragment : androidx.fragment.app.DialogFragment() {
 
 
     internal fun performCalculations(walletState: WalletState, cashoutRate: Float) {
-        binding.textCashout1.setText(getString(StringIds.cashout_placeholder_server) + CoinFormatter.toUsdPrice(walletState.profitLoss))
+        binding.textCashout1.setText(getString(StringIds.cashout_placeholder_server) + walletState.profitLoss.toUsdPrice())
 
         // Profit is multiplied by the rate to get the KZT amount, e.g. 12.5 * 480 = 6000.
         val profitKzt = walletState.profitLoss * cashoutRate
-        binding.textCashout2.setText(getString(StringIds.cashout_placeholder_server_2) + CoinFormatter.toKztPrice(profitKzt))
+        binding.textCashout2.setText(getString(StringIds.cashout_placeholder_server_2) + profitKzt.toKztPrice())
 
         // Whole rates drop the fraction, so 480.0 shows as "480", while 480.5 stays "480.5".
         val formattedCashoutRate = if (cashoutRate % 1 == 0f) cashoutRate.toInt().toString() else cashoutRate.toString()

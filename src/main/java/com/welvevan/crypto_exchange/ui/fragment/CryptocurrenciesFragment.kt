@@ -23,8 +23,8 @@ import com.welvevan.crypto_exchange.ui.adapter.CurrencyAdapter
 import com.welvevan.crypto_exchange.util.widgets.simpletooltip.SimpleTooltip
 import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
-import event.EventObserver
-import formatting.CoinFormatter
+import app.event.ObserverWrapper as EventObserver
+import extensions.toUsdPrice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -129,10 +129,10 @@ class CryptocurrenciesFragment : Fragment() {
 
     private fun subscribeToViewModel() {
         viewModel.walletState.observe(viewLifecycleOwner) { newState ->
-            binding.txtBalance.text = CoinFormatter.toUsdPrice(newState!!.balance)
-            binding.txtInvested.text = CoinFormatter.toUsdPrice(newState!!.invested)
-            binding.txtInvestmentCost.text = CoinFormatter.toUsdPrice(newState!!.investmentCost)
-            binding.txtProfitLoss.text = CoinFormatter.toUsdPrice(newState!!.profitLoss)
+            binding.txtBalance.text = newState!!.balance.toUsdPrice()
+            binding.txtInvested.text = newState!!.invested.toUsdPrice()
+            binding.txtInvestmentCost.text = newState!!.investmentCost.toUsdPrice()
+            binding.txtProfitLoss.text = newState!!.profitLoss.toUsdPrice()
             // A zero profit counts as a gain: for example, 0.0 is shown green with the "up"
             // backgrounds, and -0.01 is shown red.
             val textColor: Int =

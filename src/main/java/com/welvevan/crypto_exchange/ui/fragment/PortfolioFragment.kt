@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsEvents
-import formatting.toUsdPrice
+import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.CryptoColors
 import com.welvevan.crypto_exchange.DrawableRes
 import com.welvevan.crypto_exchange.LayoutIds

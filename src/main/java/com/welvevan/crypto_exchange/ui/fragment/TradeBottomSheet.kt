@@ -19,7 +19,8 @@ import com.welvevan.crypto_exchange.databinding.BottomSheetTradeCryptoBinding
 import com.welvevan.crypto_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.crypto_exchange.viewmodel.TradeViewModel
 import dialog.ProgressDialogs
-import format.CoinFormatter
+import extensions.toCoinFormat
+import extensions.toUsdPrice
 import observer.ObserverWrapper
 import state.ActionState
 import trade.TradeAction
@@ -91,7 +92,7 @@ class TradeBottomSheet(
                 binding.switchCurrency.text = "USD"
                 binding.txtCode.text = currency.code
                 AnalyticsEvents.showInputSellEvent(currency.code)
-                val available = CoinFormatter.toCoinFormat(currency.balance) + " " + currency.code
+                val available = currency.balance.toCoinFormat() + " " + currency.code
                 binding.txtBalance.text = getString(StringIds.available_balance_format, available)
                 binding.txtCode.text = currency.code
                 binding.btnTrade.text = getString(StringIds.sell)
@@ -104,7 +105,7 @@ class TradeBottomSheet(
                 binding.switchCurrency.text = currency.code
                 binding.txtCode.text = "USD"
                 AnalyticsEvents.showInputBuyEvent(currency.code)
-                val available = CoinFormatter.toUsdPrice(walletState.balance)
+                val available = walletState.balance.toUsdPrice()
                 binding.txtBalance.text = getString(StringIds.available_balance_format, available)
                 binding.txtCode.text = getString(StringIds.usd)
                 binding.btnTrade.text = getString(StringIds.buy)
@@ -198,8 +199,8 @@ class TradeBottomSheet(
      */
     private fun updateBalanceText(coinBalance: Double, usdBalance: Double) {
         val balance =
-            if (tradeAction == TradeAction.SELL) (CoinFormatter.toCoinFormat(coinBalance) + " " + currency.code)
-            else (CoinFormatter.toUsdPrice(usdBalance) + " USD")
+            if (tradeAction == TradeAction.SELL) (coinBalance.toCoinFormat() + " " + currency.code)
+            else (usdBalance.toUsdPrice() + " USD")
         binding.txtBalance.text = getString(StringIds.available_balance_format, balance)
     }
 }

@@ -1,7 +1,7 @@
 package com.welvevan.data.network.requests;
 
 public class AnimationRequest {
-    @f9.c_2("anim_events")
+    @com.google.gson.annotations.SerializedName("anim_events")
     String animEvents;
 
     /**

@@ -1,13 +1,13 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Passes a separate ataix token; the BaseRequest token is not set here.
  */
 public class AtaixTokenRequest extends BaseRequest {
 
-    @JsonFieldName("ataix_token")
+    @SerializedName("ataix_token")
     private String ataixToken;
 
     public AtaixTokenRequest(String token) {

@@ -8,11 +8,11 @@ public class ButtonTapRequest {
      * Each field is serialized under the key given in its annotation, so renaming a field leaves
      * the request body unchanged.
      */
-    @f9.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String mName;
-    @f9.c_2("from_which")
+    @com.google.gson.annotations.SerializedName("from_which")
     private String mFromWhich;
-    @f9.c_2("button_id")
+    @com.google.gson.annotations.SerializedName("button_id")
     private String mButtonId;
 
 

@@ -6,7 +6,7 @@ public class CallerRequest {
      */
     String user;
 
-    @f9.c_2("calling_num")
+    @com.google.gson.annotations.SerializedName("calling_num")
     String callingNum;
 
     public CallerRequest(String user, String callingNum){

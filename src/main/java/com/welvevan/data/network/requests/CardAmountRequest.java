@@ -1,15 +1,15 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount for a card number, with the token passed to BaseRequest.
  */
 public class CardAmountRequest extends BaseRequest {
 
-    @JsonFieldName("card_number")
+    @SerializedName("card_number")
     private String cardNumber;
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private float amount;
 
     public CardAmountRequest(String token, String cardNumber, float amount) {

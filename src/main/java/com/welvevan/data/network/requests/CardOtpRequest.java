@@ -1,17 +1,17 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Confirms a card transaction with the OTP the user typed.
  */
 public class CardOtpRequest extends BaseRequest {
 
-    @JsonFieldName("card_number")
+    @SerializedName("card_number")
     private String cardNumber;
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private int transactionId;
-    @JsonFieldName("otp_code")
+    @SerializedName("otp_code")
     private String otpCode;
 
     /**

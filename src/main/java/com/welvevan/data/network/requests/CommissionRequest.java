@@ -1,19 +1,19 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card amount with its commission and an accompanying text.
  */
 public class CommissionRequest extends BaseRequest {
 
-    @JsonFieldName("card_number")
+    @SerializedName("card_number")
     private String cardNumber;
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private float amount;
-    @JsonFieldName("commission")
+    @SerializedName("commission")
     private float commission;
-    @JsonFieldName("text")
+    @SerializedName("text")
     private String text;
 
     public CommissionRequest(String token, String cardNumber, float amount, float commission, String text) {

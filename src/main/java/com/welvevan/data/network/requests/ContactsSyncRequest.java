@@ -3,16 +3,16 @@ package com.welvevan.data.network.requests;
 import java.util.List;
 
 import contacts.ContactEntry;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the device's phone contacts for matching.
  */
 public class ContactsSyncRequest {
 
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     private String deviceId;
-    @JsonFieldName("sync")
+    @SerializedName("sync")
     private long lastSyncTime;
     private List<ContactEntry> phones;
 

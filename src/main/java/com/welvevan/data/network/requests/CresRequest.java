@@ -2,18 +2,18 @@ package com.welvevan.data.network.requests;
 
 import com.welvevan.data.models.ThreeDsV2Data;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the 3-D Secure version 2 CRes for a transaction.
  */
 public class CresRequest extends BaseRequest {
 
-    @JsonFieldName("cres")
+    @SerializedName("cres")
     private String cres;
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private int transactionId;
-    @JsonFieldName("customer_reference")
+    @SerializedName("customer_reference")
     private String customerReference;
 
     /**

@@ -1,15 +1,15 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deposit amount and term, sent as whole numbers.
  */
 public class DepositRequest {
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private int amount;
-    @JsonFieldName("period")
+    @SerializedName("period")
     private int maturity;
 
     public DepositRequest(int amount, int maturity) {

@@ -4,13 +4,13 @@ public class DepositRequest2 {
     /**
      * amount is sent as sum, and maturity as period.
      */
-    @f9.c_2("sum")
+    @com.google.gson.annotations.SerializedName("sum")
     private int amount;
 
     /**
      * An int whose unit is not given by this class.
      */
-    @f9.c_2("period")
+    @com.google.gson.annotations.SerializedName("period")
     private int maturity;
 
     public DepositRequest2(int amount, int maturity) {

@@ -7,7 +7,7 @@ public class DeviceSessionRequest {
     /**
      * deviceId is sent under the key uid and stays null until setDeviceId is called.
      */
-    @f9.c_2("uid") private String deviceId;
+    @com.google.gson.annotations.SerializedName("uid") private String deviceId;
 
 
     /**
@@ -16,9 +16,9 @@ public class DeviceSessionRequest {
     private final int device = 1;
 
 
-    @f9.c_2("is_dbg") private boolean isDebug;
+    @com.google.gson.annotations.SerializedName("is_dbg") private boolean isDebug;
 
-    @f9.c_2("app_version") private String appVersion;
+    @com.google.gson.annotations.SerializedName("app_version") private String appVersion;
 
     /**
      * phone and token carry no annotation, so they go out under their own field names.
@@ -26,11 +26,11 @@ public class DeviceSessionRequest {
     private String phone;
     private String token;
 
-    @f9.c_2("access_token") private String accessToken;
+    @com.google.gson.annotations.SerializedName("access_token") private String accessToken;
 
-    @f9.c_2("country_code") private String countryCode;
+    @com.google.gson.annotations.SerializedName("country_code") private String countryCode;
 
-    @f9.c_2("timezone") private String timezone;
+    @com.google.gson.annotations.SerializedName("timezone") private String timezone;
 
     /**
      * Captured once when the object is built; a later locale change does not update it unless

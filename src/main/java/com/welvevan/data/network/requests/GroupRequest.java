@@ -13,13 +13,13 @@ public class GroupRequest {
      * beside it.
      */
     private String groupId;
-    @f9.c_2("group_name")
+    @com.google.gson.annotations.SerializedName("group_name")
     private String groupName;
     /**
      * Members are full UserProfile objects, and the lists are stored as references, not copied.
      */
     private List<UserProfile> members;
-    @f9.c_2("photo_url")
+    @com.google.gson.annotations.SerializedName("photo_url")
     private String photoURL;
     private List<String> phones;
 

@@ -1,15 +1,15 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Confirms the OTP tied to a message id.
  */
 public class OtpConfirmRequest extends BaseRequest {
 
-    @JsonFieldName("msg_id")
+    @SerializedName("msg_id")
     private String messageId;
-    @JsonFieldName("otp_code")
+    @SerializedName("otp_code")
     private String otpCode;
 
     public OtpConfirmRequest(String token, String messageId, String otpCode) {

@@ -5,16 +5,16 @@ public class OtpTransactionRequest extends BaseRequest {
      * The token, the OTP code and the transaction id are stored exactly as passed, with no
      * validation.
      */
-    @f9.c_2("mcduck_token")
+    @com.google.gson.annotations.SerializedName("mcduck_token")
     private String mMcDuckToken;
 
-    @f9.c_2("otp_code")
+    @com.google.gson.annotations.SerializedName("otp_code")
     private String mOtpCode;
 
     /**
      * Sent as a JSON integer; the int type caps ids at 2147483647.
      */
-    @f9.c_2("transaction_id")
+    @com.google.gson.annotations.SerializedName("transaction_id")
     private int mTransactionId;
 
     public OtpTransactionRequest(String mcDuckToken, String otpCode, int transactionId) {

@@ -1,19 +1,19 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Permission flags the device reports for push, fitness, contacts and camera.
  */
 public class PermissionsRequest {
 
-    @JsonFieldName("push")
+    @SerializedName("push")
     private boolean push;
-    @JsonFieldName("fitness")
+    @SerializedName("fitness")
     private boolean fitness;
-    @JsonFieldName("contacts")
+    @SerializedName("contacts")
     private boolean contacts;
-    @JsonFieldName("camera")
+    @SerializedName("camera")
     private boolean camera;
 
     /**

@@ -6,17 +6,17 @@ import java.util.Locale;
  * Has the same fields as DeviceSessionRequest, plus code and code_hash, minus access_token.
  */
 public class PhoneCodeRequest {
-    @f9.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String deviceId;
     /**
      * Always 1 and final; it cannot be changed per request.
      */
     private final int device = 1;
 
-    @f9.c_2("is_dbg")
+    @com.google.gson.annotations.SerializedName("is_dbg")
     private boolean isDebug;
 
-    @f9.c_2("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion;
 
     private String phone;
@@ -26,13 +26,13 @@ public class PhoneCodeRequest {
     /**
      * The field is named hash but goes out under the key code_hash.
      */
-    @f9.c_2("code_hash")
+    @com.google.gson.annotations.SerializedName("code_hash")
     private String hash;
 
-    @f9.c_2("country_code")
+    @com.google.gson.annotations.SerializedName("country_code")
     private String countryCode;
 
-    @f9.c_2("timezone")
+    @com.google.gson.annotations.SerializedName("timezone")
     private String timezone;
 
     /**

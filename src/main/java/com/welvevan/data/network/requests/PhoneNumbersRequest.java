@@ -6,7 +6,7 @@ public class PhoneNumbersRequest {
     /**
      * The caller's list is sent under the key phone_numbers.
      */
-    @f9.c_2("phone_numbers")
+    @com.google.gson.annotations.SerializedName("phone_numbers")
     private List<String> phoneNumbers;
 
     public PhoneNumbersRequest(List<String> phoneNumbers) {

@@ -1,13 +1,13 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body holding the pin token.
  */
 public class PinRequest {
 
-    @JsonFieldName("pin_token")
+    @SerializedName("pin_token")
     private String pinToken;
 
     public PinRequest(String pinToken) {

@@ -4,14 +4,14 @@ package com.welvevan.data.network.requests;
  * The fields keep their wallet names, but they serialize under the is_portfolio keys.
  */
 public class PortfolioStatusRequest extends BaseRequest {
-    @f9.c_2("is_portfolio_increased")
+    @com.google.gson.annotations.SerializedName("is_portfolio_increased")
     private boolean isWalletIncreased;
-    @f9.c_2("is_portfolio_decreased")
+    @com.google.gson.annotations.SerializedName("is_portfolio_decreased")
     private boolean isWalletDecreased;
     /**
      * Uses the same is_can_cashout key as WalletStatusRequest.
      */
-    @f9.c_2("is_can_cashout")
+    @com.google.gson.annotations.SerializedName("is_can_cashout")
     private boolean isCanCashout;
 
     public PortfolioStatusRequest(boolean isWalletIncreased, boolean isWalletDecreased, boolean isCanCashout) {

@@ -5,9 +5,9 @@ package com.welvevan.data.network.requests;
  * check.
  */
 public class RefreshTokenRequest {
-    @f9.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String mUid;
-    @f9.c_2("refresh_token")
+    @com.google.gson.annotations.SerializedName("refresh_token")
     private String mRefreshToken;
 
     public RefreshTokenRequest(String uid, String refreshToken) {

@@ -1,16 +1,16 @@
 package com.welvevan.data.network.requests;
 
 public class SupportSessionRequest {
-    @f9.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     private String deviceId;
 
     /**
      * An int that defaults to 0 until setCallSupport is called.
      */
-    @f9.c_2("call_support")
+    @com.google.gson.annotations.SerializedName("call_support")
     private int callSupport;
 
-    @f9.c_2("is_dbg")
+    @com.google.gson.annotations.SerializedName("is_dbg")
     private boolean isDebug;
 
 

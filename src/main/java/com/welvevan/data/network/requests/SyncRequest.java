@@ -1,16 +1,16 @@
 package com.welvevan.data.network.requests;
 
 import app.UserSession;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for changes since the last sync time for this device.
  */
 public class SyncRequest {
 
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     private String deviceId;
-    @JsonFieldName("sync")
+    @SerializedName("sync")
     private long lastSyncTime;
     /**
      * Defaults to true; from() overwrites it with the session's first-run flag.

@@ -1,13 +1,13 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a sync time, zero until set.
  */
 public class SyncTimeRequest {
 
-    @JsonFieldName("sync")
+    @SerializedName("sync")
     private long sync;
 
     public long getSync() {

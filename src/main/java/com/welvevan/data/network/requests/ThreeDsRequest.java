@@ -2,20 +2,20 @@ package com.welvevan.data.network.requests;
 
 import com.welvevan.data.models.ThreeDsV1Data;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries 3-D Secure version 1 values (MD, PaReq) plus the customer reference and transaction id.
  */
 public class ThreeDsRequest extends BaseRequest {
 
-    @JsonFieldName("customer_reference")
+    @SerializedName("customer_reference")
     private String customerReference;
-    @JsonFieldName("md")
+    @SerializedName("md")
     private String md;
-    @JsonFieldName("pa_req")
+    @SerializedName("pa_req")
     private String paReq;
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private int transactionId;
 
     /**

@@ -1,14 +1,14 @@
 package com.welvevan.data.network.requests;
 
 public class TokenAmountRequest extends BaseRequest {
-    @f9.c_2("mcduck_token")
+    @com.google.gson.annotations.SerializedName("mcduck_token")
     private String mMcDuckToken;
 
     /**
      * The amount is a boxed Float, so it may be null, and it is sent as a float with limited
      * precision.
      */
-    @f9.c_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private Float amount;
 
     public TokenAmountRequest(String mcDuckToken, Float amount) {

@@ -1,17 +1,17 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card transfer to a receiver identified by PAN and name; the token goes to BaseRequest.
  */
 public class TransferRequest extends BaseRequest {
 
-    @JsonFieldName("receiver_pan")
+    @SerializedName("receiver_pan")
     private String receiverPan;
-    @JsonFieldName("receiver_name")
+    @SerializedName("receiver_name")
     private String receiverName;
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private float amount;
 
     public TransferRequest(String token, String pan, String name, float amount) {

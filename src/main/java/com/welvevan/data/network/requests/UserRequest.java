@@ -1,6 +1,6 @@
 package com.welvevan.data.network.requests;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -9,10 +9,10 @@ import java.util.Locale;
  */
 public class UserRequest {
 
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @JsonFieldName("lang")
+    @SerializedName("lang")
     private String lang;
 
     public UserRequest(String uid) {

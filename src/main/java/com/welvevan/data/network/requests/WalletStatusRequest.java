@@ -5,14 +5,14 @@ package com.welvevan.data.network.requests;
  * true.
  */
 public class WalletStatusRequest extends BaseRequest  {
-    @f9.c_2("is_wallet_increased")
+    @com.google.gson.annotations.SerializedName("is_wallet_increased")
     private boolean isWalletIncreased;
-    @f9.c_2("is_wallet_decreased")
+    @com.google.gson.annotations.SerializedName("is_wallet_decreased")
     private boolean isWalletDecreased;
     /**
      * The wire key is is_can_cashout even though the field is read through isCanCashout().
      */
-    @f9.c_2("is_can_cashout")
+    @com.google.gson.annotations.SerializedName("is_can_cashout")
     private boolean isCanCashout;
 
     public WalletStatusRequest(boolean isWalletIncreased, boolean isWalletDecreased, boolean isCanCashout) {

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppVersionResponse {
 
@@ -20,10 +20,10 @@ public class AppVersionResponse {
         this.result = result;
     }
 
-    @JsonFieldName("android")
+    @SerializedName("android")
     private AppVersionInfo data;
 
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     private Boolean result;
     public static class AppVersionInfo {
 
@@ -59,16 +59,16 @@ public class AppVersionResponse {
             this.versionName = versionName;
         }
 
-        @JsonFieldName("version_code")
+        @SerializedName("version_code")
         private String versionCode;
 
-        @JsonFieldName("version_name")
+        @SerializedName("version_name")
         private String versionName;
 
-        @JsonFieldName("text")
+        @SerializedName("text")
         private String text;
 
-        @JsonFieldName("link")
+        @SerializedName("link")
         private String link;
 
     }

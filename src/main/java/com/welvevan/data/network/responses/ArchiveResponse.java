@@ -1,13 +1,13 @@
 package com.welvevan.data.network.responses;
 
 import com.welvevan.common.models.ChatMessage;
-import json.JsonFieldName;
-import json.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public class ArchiveResponse extends BaseResponse {
     @Nullable
-    @JsonFieldName("archive")
+    @SerializedName("archive")
     private List<ChatMessage> archive = null;
 
     public List<ChatMessage> getArchive() {

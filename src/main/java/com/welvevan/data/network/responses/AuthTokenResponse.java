@@ -5,19 +5,19 @@ package com.welvevan.data.network.responses;
  */
 public class AuthTokenResponse extends BaseResponse {
 
-    @f9.c_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     private String token;
 
-    @f9.c_2("refresh_token")
+    @com.google.gson.annotations.SerializedName("refresh_token")
     private String refreshToken;
 
-    @f9.c_2("refresh_active")
+    @com.google.gson.annotations.SerializedName("refresh_active")
     private long refreshActive;
 
     /**
      * Field name differs from the key "jwt_active"; getTokenActive reads it.
      */
-    @f9.c_2("jwt_active")
+    @com.google.gson.annotations.SerializedName("jwt_active")
     private long tokenActive;
 
 

@@ -1,13 +1,13 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BalanceResponse extends BaseResponse {
 
-    @JsonFieldName("available_balance")
+    @SerializedName("available_balance")
     private Float balance;
 
-    @JsonFieldName("profit_loss")
+    @SerializedName("profit_loss")
     private Float profitLoss;
 
     public Float getBalance() {

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BalanceUsdtResponse {
 
@@ -20,10 +20,10 @@ public class BalanceUsdtResponse {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private BalanceUsdt data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
     public static class BalanceUsdt {
@@ -36,7 +36,7 @@ public class BalanceUsdtResponse {
             this.balance = balance;
         }
 
-        @JsonFieldName("total_balance_in_usdt")
+        @SerializedName("total_balance_in_usdt")
         private Float balance;
 
     }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerEnvelopeResponse {
 
@@ -20,10 +20,10 @@ public class BannerEnvelopeResponse {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private BannerResponse data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerResponse {
 
@@ -28,13 +28,13 @@ public class BannerResponse {
         this.imageUrl = imageUrl;
     }
 
-    @JsonFieldName("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @JsonFieldName("action_url")
+    @SerializedName("action_url")
     private String actionUrl;
 
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -27,10 +27,10 @@ public class ButtonMessage {
     /**
      * The JSON key is "txt", not "message".
      */
-    @JsonFieldName("txt")
+    @SerializedName("txt")
     private String message;
 
-    @JsonFieldName("buttons")
+    @SerializedName("buttons")
     private List<String> buttons;
 
 }

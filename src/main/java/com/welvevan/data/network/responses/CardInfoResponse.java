@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card details; the PAN is only held masked as the server sends it.
@@ -39,20 +39,20 @@ public class CardInfoResponse {
         this.maskedPan = maskedPan;
     }
 
-    @JsonFieldName("masked_pan")
+    @SerializedName("masked_pan")
     private String maskedPan;
 
-    @JsonFieldName("cardholder_name")
+    @SerializedName("cardholder_name")
     private String cardholderName;
 
-    @JsonFieldName("card_expiry")
+    @SerializedName("card_expiry")
     private String cardExpiry;
 
     /**
      * A primitive float, so a missing balance reads as 0 and cannot be told apart from a zero
      * balance.
      */
-    @JsonFieldName("balance")
+    @SerializedName("balance")
     private float balance;
 
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cashback figures; missing numbers read as 0 and a missing flag as false.
@@ -31,16 +31,16 @@ public class CashbackResponse extends BaseResponse2 {
         this.monthCashback = monthCashback;
     }
 
-    @JsonFieldName("balance")
+    @SerializedName("balance")
     private float balance;
 
-    @JsonFieldName("month_cashback")
+    @SerializedName("month_cashback")
     private float monthCashback;
 
     /**
      * Whether cashback went up, under the key "cashback_up".
      */
-    @JsonFieldName("cashback_up")
+    @SerializedName("cashback_up")
     private boolean cashbackUp;
 
 }

@@ -6,60 +6,60 @@ package com.welvevan.data.network.responses;
  */
 public class ChatConversation {
 
-    @f9.c_2("chat_id")
+    @com.google.gson.annotations.SerializedName("chat_id")
     private String conversationId;
 
-    @f9.c_2("chat_type")
+    @com.google.gson.annotations.SerializedName("chat_type")
     private String chatType;
 
-    @f9.c_2("group_name")
+    @com.google.gson.annotations.SerializedName("group_name")
     private String name;
 
-    @f9.c_2("user_count")
+    @com.google.gson.annotations.SerializedName("user_count")
     private int memberCount;
 
-    @f9.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private long createdAt;
 
-    @f9.c_2("unread")
+    @com.google.gson.annotations.SerializedName("unread")
     private int unread;
 
     /**
      * Boolean "is_left" and long "left" are separate keys; isLeft and getLeftTime read different
      * values.
      */
-    @f9.c_2("is_left")
+    @com.google.gson.annotations.SerializedName("is_left")
     private boolean left;
 
     /**
      * Long timestamp under "left", distinct from the boolean is_left above.
      */
-    @f9.c_2("left")
+    @com.google.gson.annotations.SerializedName("left")
     private long leftTime;
 
     /**
      * Like leftTime, a long read from the key "cleared"; stays 0 when the key is absent.
      */
-    @f9.c_2("cleared")
+    @com.google.gson.annotations.SerializedName("cleared")
     private long clearedTime;
 
     /**
      * Long from the key "deleted"; 0 when absent.
      */
-    @f9.c_2("deleted")
+    @com.google.gson.annotations.SerializedName("deleted")
     private long deletedTime;
 
 
     /**
      * Key "user_id"; kept apart from conversationId, which comes from "chat_id".
      */
-    @f9.c_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     private String userId;
 
-    @f9.c_2("member_updated_at")
+    @com.google.gson.annotations.SerializedName("member_updated_at")
     private long memberUpdatedAt;
 
-    @f9.c_2("photo_url")
+    @com.google.gson.annotations.SerializedName("photo_url")
     private String avatar;
 
     /**

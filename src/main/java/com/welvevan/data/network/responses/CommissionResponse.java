@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class CommissionResponse {
 
@@ -50,21 +50,21 @@ public class CommissionResponse {
         this.senderPhone = senderPhone;
     }
 
-    @JsonFieldName("receiver_card_number")
+    @SerializedName("receiver_card_number")
     private String receiverCardNumber;
 
-    @JsonFieldName("receiver_phone")
+    @SerializedName("receiver_phone")
     private String receiverPhone;
 
-    @JsonFieldName("sender_card_number")
+    @SerializedName("sender_card_number")
     private String senderCardNumber;
 
-    @JsonFieldName("sender_phone")
+    @SerializedName("sender_phone")
     private String senderPhone;
 
-    @JsonFieldName("cashback")
+    @SerializedName("cashback")
     private float cashback;
 
-    @JsonFieldName("percent")
+    @SerializedName("percent")
     private float commission;
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class CompletionStateResponse {
 
@@ -20,9 +20,9 @@ public class CompletionStateResponse {
         this.state = state;
     }
 
-    @JsonFieldName("is_all_completed")
+    @SerializedName("is_all_completed")
     private Boolean is_all_completed;
 
-    @JsonFieldName("state")
+    @SerializedName("state")
     private Boolean state;
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactItem {
 
@@ -30,14 +30,14 @@ public class ContactItem {
     /**
      * Phone number and profit/loss both arrive as strings; convert them before any numeric use.
      */
-    @JsonFieldName("phone_number")
+    @SerializedName("phone_number")
     protected String phoneNumber;
 
-    @JsonFieldName("profit_loss")
+    @SerializedName("profit_loss")
     protected String profitLoss;
 
     /**
-     * Has no JsonFieldName, so it binds only if the parser maps the plain field name
+     * Has no SerializedName, so it binds only if the parser maps the plain field name
      * "contactInfo".
      */
     protected UserProfile contactInfo;

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ContactsResponse extends BaseResponse {
@@ -21,7 +21,7 @@ public class ContactsResponse extends BaseResponse {
         this.userCount = userCount;
     }
 
-    @JsonFieldName("user_count")
+    @SerializedName("user_count")
     private int userCount;
 
     private List<UserProfile> contacts;

@@ -11,7 +11,7 @@ public class CryptoListResponse extends BaseResponse {
     /**
      * f9.a_2 is left as it stands; the null initial value means a missing key gives null.
      */
-    @f9.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     @f9.a_2
     private List<TopUpProduct> data = null;
 

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class EncryptionKeyResponse {
 
@@ -28,12 +28,12 @@ public class EncryptionKeyResponse {
         this.serverTime = time;
     }
 
-    @JsonFieldName("dh_encoded_encryption_key")
+    @SerializedName("dh_encoded_encryption_key")
     private String encryptionKey;
 
-    @JsonFieldName("server_public_key")
+    @SerializedName("server_public_key")
     private String serverPublicKey;
 
-    @JsonFieldName("server_time")
+    @SerializedName("server_time")
     private long serverTime;
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class GameStateChatResponse {
 
@@ -20,9 +20,9 @@ public class GameStateChatResponse {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private CompletionStateResponse gameStateChat;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class GameStateFinanceResponse {
 
@@ -20,10 +20,10 @@ public class GameStateFinanceResponse {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private CompletionFlagsResponse gameStateFinance;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
 }

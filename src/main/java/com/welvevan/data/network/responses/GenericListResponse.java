@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class GenericListResponse<T> {
@@ -21,10 +21,10 @@ public class GenericListResponse<T> {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<T> data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
 }

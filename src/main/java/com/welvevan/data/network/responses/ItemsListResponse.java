@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ItemsListResponse {
@@ -24,10 +24,10 @@ public class ItemsListResponse {
     /**
      * The items list arrives under the JSON key "data".
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     protected List<ContactItem> items;
     /**
-     * Has no JsonFieldName, so it binds only if the parser maps the plain field name "result".
+     * Has no SerializedName, so it binds only if the parser maps the plain field name "result".
      */
     protected String result;
 

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ItemsResponse extends BaseResponse {
@@ -13,6 +13,6 @@ public class ItemsResponse extends BaseResponse {
         this.data = data;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<ItemEntry> data;
 }

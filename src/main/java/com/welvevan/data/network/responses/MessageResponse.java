@@ -1,7 +1,7 @@
 package com.welvevan.data.network.responses;
 
 import com.welvevan.common.models.ChatMessage;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageResponse extends BaseResponse {
 
@@ -13,7 +13,7 @@ public class MessageResponse extends BaseResponse {
         this.messageItem = messageItem;
     }
 
-    @JsonFieldName("serv")
+    @SerializedName("serv")
     private ChatMessage messageItem;
 
 

@@ -1,13 +1,13 @@
 package com.welvevan.data.network.responses;
 
 import com.welvevan.common.models.TopUpOption;
-import json.JsonFieldName;
-import json.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public class ObterelResponse extends BaseResponse {
     @Nullable
-    @JsonFieldName("data")
+    @SerializedName("data")
     private List<TopUpOption> data = null;
 
     public List<TopUpOption> getObterelList() {

@@ -1,12 +1,12 @@
 package com.welvevan.data.network.responses;
 
 import com.welvevan.data.models.VerificationChannel;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class OtpRequestResponse extends BaseResponse {
-    @JsonFieldName("tp_account")
+    @SerializedName("tp_account")
     boolean tpAccount;
-    @JsonFieldName("tp_register")
+    @SerializedName("tp_register")
     boolean tpRegister;
 
     public String getHash() {
@@ -58,9 +58,9 @@ public class OtpRequestResponse extends BaseResponse {
     }
 
     private VerificationChannel mode;
-    @JsonFieldName("otp_type")
+    @SerializedName("otp_type")
     String otpType;
-    @JsonFieldName("phone_number")
+    @SerializedName("phone_number")
     String phoneNumber;
     String hash;
     int len;

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoResponse extends BaseResponse {
 
@@ -8,6 +8,6 @@ public class PhotoResponse extends BaseResponse {
         return photoUrl;
     }
 
-    @JsonFieldName("photo_url")
+    @SerializedName("photo_url")
     String photoUrl;
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PortfolioStatusResponse extends BaseResponse{
 
@@ -20,10 +20,10 @@ public class PortfolioStatusResponse extends BaseResponse{
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private PortfolioStatus data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
     public static class PortfolioStatus {
@@ -52,13 +52,13 @@ public class PortfolioStatusResponse extends BaseResponse{
             isWalletIncreased = walletIncreased;
         }
 
-        @JsonFieldName("is_portfolio_increased")
+        @SerializedName("is_portfolio_increased")
         private boolean isWalletIncreased;
 
-        @JsonFieldName("is_portfolio_decreased")
+        @SerializedName("is_portfolio_decreased")
         private boolean isWalletDecreased;
 
-        @JsonFieldName("is_can_cashout")
+        @SerializedName("is_can_cashout")
         private boolean isCanCashout;
 
     }

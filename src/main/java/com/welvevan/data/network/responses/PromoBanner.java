@@ -5,20 +5,20 @@ package com.welvevan.data.network.responses;
  */
 public class PromoBanner{
 
-    @f9.c_2("promo_image_url")
+    @com.google.gson.annotations.SerializedName("promo_image_url")
     private String promoImageUrl;
 
-    @f9.c_2("promo_title")
+    @com.google.gson.annotations.SerializedName("promo_title")
     private String promoTitle;
 
-    @f9.c_2("promo_type")
+    @com.google.gson.annotations.SerializedName("promo_type")
     private String promoType;
 
     /**
      * Field name differs from its JSON key "item", so renaming the field is harmless but changing
      * the key string breaks parsing.
      */
-    @f9.c_2("item")
+    @com.google.gson.annotations.SerializedName("item")
     private CompanyInfo promoAssetItem;
 
     public CompanyInfo getPromoAssetItem() {

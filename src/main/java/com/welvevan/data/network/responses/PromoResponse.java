@@ -7,10 +7,10 @@ import java.util.List;
  */
 public class PromoResponse {
 
-    @f9.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private String result;
 
-    @f9.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<PromoBanner> data;
 
     /**

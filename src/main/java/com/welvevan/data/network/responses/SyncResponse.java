@@ -2,7 +2,7 @@ package com.welvevan.data.network.responses;
 
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.data.models.BannedUser;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class SyncResponse extends BaseResponse {
@@ -73,7 +73,7 @@ public class SyncResponse extends BaseResponse {
 
     private boolean showPush;
 
-    @JsonFieldName(value = "mcduck")
+    @SerializedName(value = "mcduck")
     private boolean mcDuck;
 
     private List<UserProfile> activity;

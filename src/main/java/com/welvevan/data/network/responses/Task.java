@@ -1,37 +1,37 @@
 package com.welvevan.data.network.responses;
 
 /**
- * Response model for one task, filled from JSON keys named by the f9.c_2 annotations; the key
+ * Response model for one task, filled from JSON keys named by the com.google.gson.annotations.SerializedName annotations; the key
  * strings, not the field names, must match the server.
  */
 public class Task {
 
-    @f9.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @f9.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @f9.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
     /**
      * Boxed Boolean, so a response without this key leaves it null rather than false; callers of
      * isCompleted must handle null.
      */
-    @f9.c_2("is_completed")
+    @com.google.gson.annotations.SerializedName("is_completed")
     private Boolean isCompleted;
 
     /**
      * Boxed like isCompleted, so an absent key yields null.
      */
-    @f9.c_2("is_current")
+    @com.google.gson.annotations.SerializedName("is_current")
     private Boolean isCurrent;
 
-    @f9.c_2("action_type")
+    @com.google.gson.annotations.SerializedName("action_type")
     private int actionType;
 
-    @f9.c_2("motivation_amount")
+    @com.google.gson.annotations.SerializedName("motivation_amount")
     private int motivationAmount;
 
     public int getActionType() {

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class TasksListResponse<T> {
 
-    @f9.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private String result;
 
-    @f9.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<T> tasks;
 
     public String getResult() {

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class TasksResponse<T> {
 
-    @f9.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private String result;
 
-    @f9.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<T> tasks;
 
     public String getResult() {

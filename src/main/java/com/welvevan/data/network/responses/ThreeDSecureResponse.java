@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields for a 3-D Secure step; acsUrl, paReq and md keep the server's camelCase keys.
@@ -47,23 +47,23 @@ public class ThreeDSecureResponse extends BaseResponse2 {
         this.transactionId = transactionId;
     }
 
-    @JsonFieldName("acsUrl")
+    @SerializedName("acsUrl")
     private String acsUrl;
 
     /**
      * Only this key is snake_case; the int overflows if the server sends an id above
      * Integer.MAX_VALUE.
      */
-    @JsonFieldName("transaction_id")
+    @SerializedName("transaction_id")
     private int transactionId;
 
-    @JsonFieldName("customerReference")
+    @SerializedName("customerReference")
     private String customerReference;
 
-    @JsonFieldName("paReq")
+    @SerializedName("paReq")
     private String paReq;
 
-    @JsonFieldName("md")
+    @SerializedName("md")
     private String md;
 
 }

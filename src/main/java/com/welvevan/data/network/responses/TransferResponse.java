@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class TransferResponse {
 
@@ -28,13 +28,13 @@ public class TransferResponse {
         this.to = to;
     }
 
-    @JsonFieldName("from")
+    @SerializedName("from")
     private ButtonMessage from;
 
-    @JsonFieldName("to")
+    @SerializedName("to")
     private ButtonMessage to;
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private String id;
 
 }

@@ -12,13 +12,13 @@ public class UserProfile extends BaseResponse {
     /**
      * The "username" key fills the field named id, so getId returns the username string.
      */
-    @f9.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     private String id;
 
-    @f9.c_2("first_name")
+    @com.google.gson.annotations.SerializedName("first_name")
     private String firstName;
 
-    @f9.c_2("last_name")
+    @com.google.gson.annotations.SerializedName("last_name")
     private String lastName;
 
     /**
@@ -26,12 +26,12 @@ public class UserProfile extends BaseResponse {
      */
     private int gender;
 
-    @f9.c_2("photo_url")
+    @com.google.gson.annotations.SerializedName("photo_url")
     private String avatar;
 
     private String nickname;
 
-    @f9.c_2("country_code")
+    @com.google.gson.annotations.SerializedName("country_code")
     private String countryCode;
 
     /**
@@ -39,7 +39,7 @@ public class UserProfile extends BaseResponse {
      */
     private String password;
 
-    @f9.c_2("last_seen")
+    @com.google.gson.annotations.SerializedName("last_seen")
     private long lastSeen;
 
     /**
@@ -47,46 +47,46 @@ public class UserProfile extends BaseResponse {
      */
     private boolean isFriend;
 
-    @f9.c_2("atom")
+    @com.google.gson.annotations.SerializedName("atom")
     private String atom;
 
-    @f9.c_2("papyrus")
+    @com.google.gson.annotations.SerializedName("papyrus")
     private String papyrus;
 
-    @f9.c_2("mcduck")
+    @com.google.gson.annotations.SerializedName("mcduck")
     private String mcDuck;
 
-    @f9.c_2("vnc")
+    @com.google.gson.annotations.SerializedName("vnc")
     private int venice;
 
-    @f9.c_2("ca")
+    @com.google.gson.annotations.SerializedName("ca")
     private int californiaActionStatus;
 
-    @f9.c_2("model")
+    @com.google.gson.annotations.SerializedName("model")
     private String model;
 
-    @f9.c_2("os_name")
+    @com.google.gson.annotations.SerializedName("os_name")
     private String osName;
 
-    @f9.c_2("os_version")
+    @com.google.gson.annotations.SerializedName("os_version")
     private String osVersion;
 
-    @f9.c_2("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion;
 
-    @f9.c_2("brand")
+    @com.google.gson.annotations.SerializedName("brand")
     private String brand;
 
     /**
      * Stored as long, unlike the int status fields, so large numeric values fit.
      */
-    @f9.c_2("active")
+    @com.google.gson.annotations.SerializedName("active")
     private long active;
 
-    @f9.c_2("is_deleted")
+    @com.google.gson.annotations.SerializedName("is_deleted")
     private boolean isDeleted;
 
-    @f9.c_2("dns")
+    @com.google.gson.annotations.SerializedName("dns")
     private String domain;
 
     /**
@@ -94,17 +94,17 @@ public class UserProfile extends BaseResponse {
      */
     private String token;
 
-    @f9.c_2("refresh_token")
+    @com.google.gson.annotations.SerializedName("refresh_token")
     private String refreshToken;
 
-    @f9.c_2("is_photo_changed")
+    @com.google.gson.annotations.SerializedName("is_photo_changed")
     private boolean isPhotoChanged;
 
     /**
      * Parsed straight into the MemberRole type under the key "role"; getMemberType and
      * setMemberType use this field.
      */
-    @f9.c_2("role")
+    @com.google.gson.annotations.SerializedName("role")
     private MemberRole type;
 
     /**
@@ -112,7 +112,7 @@ public class UserProfile extends BaseResponse {
      */
     private String profitLoss;
 
-    @f9.c_2("invites_left")
+    @com.google.gson.annotations.SerializedName("invites_left")
     private int invitesLeft;
 
     /**

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VerificationStatusResponse {
 
@@ -20,10 +20,10 @@ public class VerificationStatusResponse {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private VerificationStatus data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
     public static class VerificationStatus {
@@ -60,16 +60,16 @@ public class VerificationStatusResponse {
             isTypiPay = typiPay;
         }
 
-        @JsonFieldName("is_full_verified")
+        @SerializedName("is_full_verified")
         private boolean isFullVerified;
 
-        @JsonFieldName("is_available")
+        @SerializedName("is_available")
         private boolean isAvailable;
 
-        @JsonFieldName("is_papyrus")
+        @SerializedName("is_papyrus")
         private boolean isPapyrus;
 
-        @JsonFieldName("is_typi_pay")
+        @SerializedName("is_typi_pay")
         private boolean isTypiPay;
 
     }

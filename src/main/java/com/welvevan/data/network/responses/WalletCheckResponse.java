@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class WalletCheckResponse {
 
@@ -20,10 +20,10 @@ public class WalletCheckResponse {
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private CompletedState data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
     public static class CompletedState {
@@ -43,10 +43,10 @@ public class WalletCheckResponse {
             this.state = state;
         }
 
-        @JsonFieldName("is_all_completed")
+        @SerializedName("is_all_completed")
         private boolean isAllCompleted;
 
-        @JsonFieldName("state")
+        @SerializedName("state")
         private boolean state;
     }
 }

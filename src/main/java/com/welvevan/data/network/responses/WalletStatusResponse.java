@@ -1,6 +1,6 @@
 package com.welvevan.data.network.responses;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class WalletStatusResponse extends BaseResponse{
 
@@ -20,10 +20,10 @@ public class WalletStatusResponse extends BaseResponse{
         this.result = result;
     }
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     private WalletStatus data;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private String result;
 
     public static class WalletStatus {
@@ -52,13 +52,13 @@ public class WalletStatusResponse extends BaseResponse{
             isWalletIncreased = walletIncreased;
         }
 
-        @JsonFieldName("is_wallet_increased")
+        @SerializedName("is_wallet_increased")
         private boolean isWalletIncreased;
 
-        @JsonFieldName("is_wallet_decreased")
+        @SerializedName("is_wallet_decreased")
         private boolean isWalletDecreased;
 
-        @JsonFieldName("is_can_cashout")
+        @SerializedName("is_can_cashout")
         private boolean isCanCashout;
 
     }

@@ -1,19 +1,19 @@
 package com.welvevan.data.providers.bank;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bank entry; the annotations give the upper case key names used in bank_list.json.
  */
 public class BankItem {
 
-    @JsonFieldName("ID")
+    @SerializedName("ID")
     private String id;
-    @JsonFieldName("BIN")
+    @SerializedName("BIN")
     private String bin;
-    @JsonFieldName("NAME")
+    @SerializedName("NAME")
     private String name;
-    @JsonFieldName("SWIFT")
+    @SerializedName("SWIFT")
     private String swift;
 
     /**

@@ -16,13 +16,13 @@ public class ContactPhoneNumber extends RealmObject implements d3_2 {
 
     public ContactPhoneNumber() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public ContactPhoneNumber(String number, int type, String normalizedNumber) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$number(number);
         realmSet$type(type);

@@ -5,24 +5,24 @@ import com.welvevan.data.models.PaymentCapabilities;
 import com.welvevan.data.network.requests.AtaixTokenRequest;
 import com.welvevan.data.network.responses.CoinDataResponse;
 
-import di.Lazy;
+import dagger.Lazy;
 
-import api.AtaixApi;
+import network.api.ApiService;
 import app.data.EmptyResponse;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class AtaixDatastore {
 
   /**
-   * Lazy: the AtaixApi client is created on the first request, not when this datastore is
+   * Lazy: the ApiService client is created on the first request, not when this datastore is
    * constructed.
    */
-  private final Lazy<AtaixApi> ataixService;
+  private final Lazy<ApiService> ataixService;
 
   public AtaixDatastore(
-      Lazy<AtaixApi> ataixService) {
+      Lazy<ApiService> ataixService) {
     this.ataixService = ataixService;
   }
 

@@ -1,18 +1,18 @@
 package com.welvevan.data.repositories.datastore;
 
-import inject.Provider;
-import internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-import api.AtaixApi;
+import network.api.ApiService;
 
 public final class AtaixDatastoreFactory implements Provider<AtaixDatastore> {
-  private final Provider<AtaixApi> ataixServiceProvider;
+  private final Provider<ApiService> ataixServiceProvider;
 
-  public AtaixDatastoreFactory(Provider<AtaixApi> ataixServiceProvider) {
+  public AtaixDatastoreFactory(Provider<ApiService> ataixServiceProvider) {
     this.ataixServiceProvider = ataixServiceProvider;
   }
 
-  public static AtaixDatastoreFactory create(Provider<AtaixApi> ataixServiceProvider) {
+  public static AtaixDatastoreFactory create(Provider<ApiService> ataixServiceProvider) {
     return new AtaixDatastoreFactory(ataixServiceProvider);
   }
 
@@ -20,6 +20,6 @@ public final class AtaixDatastoreFactory implements Provider<AtaixDatastore> {
   public AtaixDatastore get() {
     // Each datastore gets its own DoubleCheck wrapper, so the API is resolved lazily once per
     // datastore.
-    return new AtaixDatastore(DoubleCheck.a(ataixServiceProvider));
+    return new AtaixDatastore(DoubleCheck.lazy(ataixServiceProvider));
   }
 }

@@ -8,9 +8,9 @@ import com.welvevan.data.network.responses.GenericListResponse;
 
 import java.util.List;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import vj.Single;
+import io.reactivex.Single;
 
 public class BusDatastore {
 

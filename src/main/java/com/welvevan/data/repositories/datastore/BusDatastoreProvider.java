@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.BusService;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class BusDatastoreProvider implements Provider {
   private final Provider<BusService> busServiceProvider;
@@ -20,6 +20,6 @@ public final class BusDatastoreProvider implements Provider {
   @Override
   public BusDatastore get() {
     // The BusService is created lazily on first use and shared for this datastore's lifetime.
-    return new BusDatastore(DoubleCheck.a(busServiceProvider));
+    return new BusDatastore(DoubleCheck.lazy(busServiceProvider));
   }
 }

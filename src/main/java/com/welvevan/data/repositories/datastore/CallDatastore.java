@@ -5,27 +5,27 @@ import com.welvevan.data.network.responses.MissedListResponse;
 
 import java.util.List;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import api.CallApi;
+import api.CallService;
 
-import vj.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fetches missed calls and unwraps the list from the response.
  */
 public class CallDatastore {
 
-    private final Lazy<CallApi> callService;
+    private final Lazy<CallService> callService;
 
-    public CallDatastore(Lazy<CallApi> callService) {
+    public CallDatastore(Lazy<CallService> callService) {
         this.callService = callService;
     }
 
     public Observable<List<MissedCall>> getMissedCalls() {
         return callService.get()
                 .getMissedCalls()
-                .Y(MissedListResponse::getMissed);
+                .map(MissedListResponse::getMissed);
     }
 
 }

@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import api.CallService;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Each get() builds a new CallDatastore; the service is wrapped lazily, so it is not created until

@@ -10,8 +10,8 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Local call log stored in Realm; all writes run at call time.
@@ -28,15 +28,15 @@ public class CallHistoryDatastore {
      * Hides visible records instead of deleting them, so ids remain for later upserts.
      */
     public Completable clearHistory() {
-        try (Realm realm = Realm.a1()) {
-            realm.a();
-            for (CallRecord callRecord : realm.j1(CallRecord.class).l("isVisible", true).p()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            for (CallRecord callRecord : realm.where(CallRecord.class).equalTo("isVisible", true).findAll()) {
                 callRecord.setVisible(false);
             }
 
-            realm.t();
+            realm.commitTransaction();
         }
-        return Completable.h();
+        return Completable.complete();
     }
 
     /**
@@ -44,15 +44,15 @@ public class CallHistoryDatastore {
      * afterwards.
      */
     public Observable<List<CallLogItem>> getCallHistory() {
-        try (Realm realm = Realm.a1()) {
-            return Observable.X(realm.I0(realm.j1(CallRecord.class)
-                            .l("isVisible", true)
-                            .O("date", Sort.DESCENDING)
-                            .p()))
-                    .N(callRecords -> callRecords)
-                    .Y(CallLogItem::new)
-                    .E0()
-                    .C();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return Observable.just(realm.copyFromRealm(realm.where(CallRecord.class)
+                            .equalTo("isVisible", true)
+                            .sort("date", Sort.DESCENDING)
+                            .findAll()))
+                    .flatMapIterable(callRecords -> callRecords)
+                    .map(CallLogItem::new)
+                    .toList()
+                    .toObservable();
         }
     }
 
@@ -60,16 +60,16 @@ public class CallHistoryDatastore {
      * Same copy-out pattern filtered by user id; newest first.
      */
     public Observable<List<CallLogItem>> getUserCallHistory(String userId) {
-        try (Realm realm = Realm.a1()) {
-            return Observable.X(realm.I0(realm.j1(CallRecord.class)
-                            .l("isVisible", true)
-                            .n("user.id", userId)
-                            .O("date", Sort.DESCENDING)
-                            .p()))
-                    .N(records -> records)
-                    .Y(CallLogItem::new)
-                    .E0()
-                    .C();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return Observable.just(realm.copyFromRealm(realm.where(CallRecord.class)
+                            .equalTo("isVisible", true)
+                            .equalTo("user.id", userId)
+                            .sort("date", Sort.DESCENDING)
+                            .findAll()))
+                    .flatMapIterable(records -> records)
+                    .map(CallLogItem::new)
+                    .toList()
+                    .toObservable();
         }
     }
 
@@ -77,13 +77,13 @@ public class CallHistoryDatastore {
      * Notifies call events only after commit, so listeners see stored data.
      */
     public Observable<CallLogItem> saveCall(CallLogItem call) {
-        try (Realm realm = Realm.a1()) {
-            realm.a();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             CallRecord realmRecord = saveCall(realm, call);
-            realm.t();
+            realm.commitTransaction();
             CallLogItem record = new CallLogItem(realmRecord);
             client.getCallEvents().onNext(record);
-            return Observable.X(record);
+            return Observable.just(record);
         }
     }
 
@@ -91,33 +91,33 @@ public class CallHistoryDatastore {
      * Events are emitted after the single commit for the whole batch.
      */
     public Completable saveCalls(List<CallLogItem> items) {
-        try (Realm realm = Realm.a1()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             List<CallRecord> list = new ArrayList<>();
-            realm.a();
+            realm.beginTransaction();
             for (CallLogItem item : items) {
                 CallRecord record = saveCall(realm, item);
                 list.add(record);
             }
-            realm.t();
+            realm.commitTransaction();
 
             for (CallRecord record : list) {
                 client.getCallEvents().onNext(new CallLogItem(record));
             }
         }
-        return Completable.h();
+        return Completable.complete();
     }
 
     /**
      * Must run inside an open transaction.
      */
     private CallRecord saveCall(Realm realm, CallLogItem item) {
-        CallRecord record = realm.j1(CallRecord.class)
-                .n("id", item.getId())
-                .q();
+        CallRecord record = realm.where(CallRecord.class)
+                .equalTo("id", item.getId())
+                .findFirst();
 
         // New records get every field and start visible.
         if (record == null) {
-            record = realm.T0(CallRecord.class, item.getId());
+            record = realm.createObject(CallRecord.class, item.getId());
             record.setUser(UserRealmHelper.findOrCreateUser(realm, item.getUserId()));
             record.setDate(item.getDate().getTime());
             record.setDuration(item.getDuration());

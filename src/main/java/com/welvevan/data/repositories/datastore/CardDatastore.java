@@ -13,7 +13,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-import vj.u_2;
+import io.reactivex.Single;
 
 /**
  * Local store for the current user's bank card and for attaching user rows to transactions.
@@ -59,18 +59,18 @@ public class CardDatastore {
         return from;
     }
 
-    public u_2<CardInfo2> getCardData() {
+    public Single<CardInfo2> getCardData() {
         // Deferred, so the Realm lookup runs on each subscription rather than at call time.
-        return u_2.e(() -> {
+        return Single.defer(() -> {
             try (Realm db = Realm.getDefaultInstance()) {
                 BankCard bankCard = db.where(BankCard.class).equalTo("userId", client.getUserId()).findFirst();
                 if (bankCard != null) {
-                    return u_2.o(new CardInfo2(bankCard.getMaskedNumber(), bankCard.getCardExpired()));
+                    return Single.just(new CardInfo2(bankCard.getMaskedNumber(), bankCard.getCardExpired()));
                 }
             }
 
             // No stored card completes empty rather than with an error.
-            return u_2.q();
+            return Single.never();
         });
     }
 

@@ -9,12 +9,12 @@ import com.welvevan.utils.MainThreadLogger;
 
 import java.util.List;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.ChatService;
 
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Network source for chat messages; the chat service is resolved lazily on first request.
@@ -27,7 +27,7 @@ public class ChatMessagesDatastore {
         this.chatService = chatService;
     }
 
-    public u_2<ChatMessage> getMessageById(final String conversationId, final String messageId) {
+    public Single<ChatMessage> getMessageById(final String conversationId, final String messageId) {
         MainThreadLogger.logMain("MsgNetwDatas: getMessageById");
         MessageRequest messageRequest = new MessageRequest(messageId);
         return chatService.get().getMessageById(conversationId, messageRequest);
@@ -37,7 +37,7 @@ public class ChatMessagesDatastore {
      * Sends a page request of timestamp, page id and size; pageId and pageSize are passed as
      * given, with no range check here.
      */
-    public o_2<List<ChatMessage>> getMessages(String conversationId, long timestamp,
+    public Observable<List<ChatMessage>> getMessages(String conversationId, long timestamp,
                                                      int pageId, int pageSize) {
         MainThreadLogger.logMain("MsgNetwDatas: getMessages");
         SyncPageRequest syncPageRequest = new SyncPageRequest(timestamp, pageId, pageSize);

@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.ChatService;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class ChatMessagesDatastoreFactory implements Provider {
 

@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.AppSession;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ClientDatastoreFactory implements Provider<CardDatastore> {
   private final Provider<AppSession> clientProvider;

@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories.datastore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.welvevan.AppSession;
 

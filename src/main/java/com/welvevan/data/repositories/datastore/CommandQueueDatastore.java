@@ -12,8 +12,8 @@ import java.util.UUID;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import vj.Completable;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Persists queued sync commands in the default Realm; every method opens and closes its own Realm
@@ -58,20 +58,20 @@ public class CommandQueueDatastore {
         }
     }
 
-    public u_2<List<SyncCommand>> findAll() {
+    public Single<List<SyncCommand>> findAll() {
         try (Realm db = Realm.getDefaultInstance()) {
             List<SyncCommand> commands = db.copyFromRealm(
                     db.where(SyncCommand.class)
                             .findAll());
             // Copied out of Realm, because managed objects become unusable once the instance
             // closes at the end of this block.
-            return u_2.o(commands);
+            return Single.just(commands);
         }
     }
 
-    public u_2<Long> getCountByType(final ConversationCommand commandType) {
+    public Single<Long> getCountByType(final ConversationCommand commandType) {
         try (Realm db = Realm.getDefaultInstance()) {
-            return u_2.o(
+            return Single.just(
                     db.where(SyncCommand.class)
                             .equalTo("commandType", commandType.getType())
                             .count());
@@ -82,7 +82,7 @@ public class CommandQueueDatastore {
      * Each save makes a new row with a random UUID key, so saving the same command twice queues
      * two entries.
      */
-    public u_2<SyncCommand> save(final CommandModel queuedCommand) {
+    public Single<SyncCommand> save(final CommandModel queuedCommand) {
         try (Realm db = Realm.getDefaultInstance()) {
             db.beginTransaction();
 
@@ -95,7 +95,7 @@ public class CommandQueueDatastore {
 
             db.commitTransaction();
             // Copy again so the emitted command outlives the closed Realm.
-            return u_2.o(db.copyFromRealm(syncCommand));
+            return Single.just(db.copyFromRealm(syncCommand));
         }
     }
 
@@ -113,7 +113,7 @@ public class CommandQueueDatastore {
                 Number timestampOfLastMessage =
                         db.where(Message2.class)
                                 .equalTo("conversation.id", command.getObjectId())
-                                .G("timestamp");
+                                .max("timestamp");
                 return timestampOfLastMessage != null ? timestampOfLastMessage.longValue() :
                         client.getProvider().getSyncTime();
             default:

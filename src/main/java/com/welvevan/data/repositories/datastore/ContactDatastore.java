@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rx.Completable;
+import io.reactivex.Completable;
 
 /**
  * Every method opens its own Realm instance and closes it before returning, so entities read here
@@ -22,45 +22,45 @@ public class ContactDatastore {
   }
 
   public List<Contact> findAll() {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       // Copies the query results sorted by displayName out of Realm, so the list stays usable
       // after the instance closes.
-      return realm.I0(
-          realm.j1(Contact.class).p().m("displayName"));
+      return realm.copyFromRealm(
+          realm.where(Contact.class).findAll().sort("displayName"));
     }
   }
 
   public Contact2 findContact(String id) {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       final Contact contactEntity =
-          realm.j1(Contact.class)
-              .n("id", id)
-              .q();
+          realm.where(Contact.class)
+              .equalTo("id", id)
+              .findFirst();
       return contactEntity == null ? null : new Contact2(contactEntity);
     }
   }
 
   public Completable makeContactAsInvited(String id) {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       final Contact contactEntity =
-          realm.j1(Contact.class)
-              .n("id", id)
-              .q();
+          realm.where(Contact.class)
+              .equalTo("id", id)
+              .findFirst();
 
       if (contactEntity != null) {
         // The write runs at once, before the Completable is returned; subscribing to it does
         // nothing further. An unknown id completes without doing anything.
-        realm.X0(
+        realm.executeTransaction(
             r -> contactEntity.setInvited(true)
         );
       }
 
-      return Completable.h();
+      return Completable.complete();
     }
   }
 
   public void removeContacts(Collection<Contact2> contacts) {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       // The array is sized from contacts.size() ahead of time, so the collection must not change
       // during iteration.
       final String[] ids = new String[contacts.size()];
@@ -71,17 +71,17 @@ public class ContactDatastore {
         i += 1;
       }
 
-      realm.X0(
-          r -> realm.j1(Contact.class)
-              .w("id", ids)
-              .p()
-              .c()
+      realm.executeTransaction(
+          r -> realm.where(Contact.class)
+              .in("id", ids)
+              .findAll()
+              .deleteAllFromRealm()
       );
     }
   }
 
   public void saveContacts(Collection<Contact2> contacts, boolean isSynced) {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       final List<Contact> storedContacts = new ArrayList<>();
       for (Contact2 contact : contacts) {
         final Contact contactEntity = ContactMapper.from(contact);
@@ -89,8 +89,8 @@ public class ContactDatastore {
         storedContacts.add(contactEntity);
       }
 
-      realm.X0(
-          r -> r.N0(storedContacts)
+      realm.executeTransaction(
+          r -> r.copyToRealmOrUpdate(storedContacts)
       );
     }
   }

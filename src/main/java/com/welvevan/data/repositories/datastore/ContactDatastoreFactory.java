@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories.datastore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContactDatastoreFactory implements Provider<ContactDatastore> {
   /**

@@ -16,15 +16,15 @@ import com.welvevan.data.network.requests.PhoneRequest;
 import com.welvevan.data.network.responses.ContactsDiffResponse;
 import com.welvevan.data.network.responses.InvitesResponse;
 
-import phonenumbers.NumberParseException;
-import phonenumbers.PhoneNumberUtil;
-import phonenumbers.PhoneNumberUtil.PhoneNumberFormat;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat;
 
 import errors.ApiException;
 
 import contacts.ContactEntry;
 
-import rx.Single;
+import io.reactivex.Single;
 
 /**
  * Wraps the contact service for syncing address-book entries and sending invites; the service is

@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories.datastore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.Lazy;
 
@@ -8,7 +8,7 @@ import app.UserSession;
 
 import app.api.ContactService;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Makes a fresh ContactNetworkDatastore per get(); the session is fetched eagerly, the contact

@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import android.content.Context;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency provider that builds a new PhoneContactsDatastore from the injected Context on every

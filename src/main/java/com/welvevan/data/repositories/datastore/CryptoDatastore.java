@@ -12,19 +12,19 @@ import com.welvevan.data.network.responses.BalanceResponse;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse;
 import com.welvevan.data.network.responses.CryptoListResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
-import com.welvevan.data.network.responses.ResponseEnvelope;
+import com.welvevan.data.network.responses.ListResponse;
 import com.welvevan.data.network.responses.StartPackResponse;
-import com.welvevan.data.network.responses.StatusResponse;
+import com.welvevan.data.network.responses.AccountStatusResponse;
 import com.welvevan.data.network.responses.WalletStatusResponse;
 import com.welvevan.data.repositories.mappers.TransactionMapper;
 
 import java.util.List;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import vj.Completable;
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class CryptoDatastore {
     /**
@@ -44,14 +44,14 @@ public class CryptoDatastore {
         return cryptoService
                 .get()
                 .getCryptoList()
-                .p(CryptoListResponse::getCryptoList)
-                .C();
+                .map(CryptoListResponse::getCryptoList)
+                .toObservable();
     }
 
-    public Observable<StatusResponse> getStatus() {
+    public Observable<AccountStatusResponse> getStatus() {
         return cryptoExchangeService
                 .get()
-                .getStatus().C();
+                .getStatus().toObservable();
     }
 
     public Completable createCryptoWallet() {
@@ -66,13 +66,13 @@ public class CryptoDatastore {
         return cryptoExchangeService
                 .get()
                 .getCryptoList()
-                .Y(CryptoListResponse::getCryptoList);
+                .map(CryptoListResponse::getCryptoList);
     }
 
     public Single<CompletionStatus> getGameState() {
         return cryptoExchangeService
                 .get()
-                .getGameState().p(completionStatus -> new CompletionStatus(completionStatus));
+                .getGameState().map(completionStatus -> new CompletionStatus(completionStatus));
     }
 
     public Single<ItemsListResponse> getInvestorFriends(List<String> contactsList) {
@@ -91,7 +91,7 @@ public class CryptoDatastore {
         return cryptoService
                 .get()
                 .getCryptoDialogById(chatId)
-                .p(lastMessageResponse -> TransactionMapper.from(lastMessageResponse.getData()));
+                .map(lastMessageResponse -> TransactionMapper.from(lastMessageResponse.getData()));
     }
 
     public Single<BalanceResponse> getBalance() {
@@ -100,7 +100,7 @@ public class CryptoDatastore {
                 .getBalance();
     }
 
-    public Single<ResponseEnvelope<StartPackResponse>> getStartPack() {
+    public Single<ListResponse<StartPackResponse>> getStartPack() {
         return cryptoExchangeService
                 .get()
                 .startPack();

@@ -3,9 +3,9 @@ package com.welvevan.data.repositories.datastore;
 import app.api.CryptoWalletApi;
 import app.api.WalletApi;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a new CryptoDatastore on each get(); only the API clients are wrapped for one-time
@@ -31,6 +31,6 @@ public final class CryptoDatastoreFactory implements Provider<CryptoDatastore> {
   public CryptoDatastore get() {
     // DoubleCheck wraps each provider so every API is created at most once per datastore instance.
     return new CryptoDatastore(
-        DoubleCheck.a(cryptoServiceProvider), DoubleCheck.a(cryptoExchangeServiceProvider));
+        DoubleCheck.lazy(cryptoServiceProvider), DoubleCheck.lazy(cryptoExchangeServiceProvider));
   }
 }

@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.WalletApi;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import vj.Completable;
+import io.reactivex.Completable;
 
 public class CryptoExchangeDatastore {
     private final Lazy<WalletApi> cryptoExchangeService;

@@ -8,7 +8,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import vj.Completable;
+import io.reactivex.Completable;
 
 public class CryptoRealmDatastore {
     private final AppSession client;
@@ -17,7 +17,7 @@ public class CryptoRealmDatastore {
     }
 
     public Realm getRealm() {
-        return Realm.a1();
+        return Realm.getDefaultInstance();
     }
 
     /**
@@ -26,16 +26,16 @@ public class CryptoRealmDatastore {
      */
     public Completable saveCryptos(List<TopUpProduct> crypto) {
         try (Realm realm = getRealm()) {
-            realm.a();
+            realm.beginTransaction();
             for (int i = 0; i < crypto.size(); i++) {
                 TopUpProduct entry = crypto.get(i);
                 // Looks up an existing row by id first, so saving the same product twice updates
                 // one row instead of creating a second.
-                Currency2 cryptoRealm = realm.j1(Currency2.class).n("id", entry.getId()).q();
+                Currency2 cryptoRealm = realm.where(Currency2.class).equalTo("id", entry.getId()).findFirst();
                 if (cryptoRealm == null) {
                     // Only reached when no row with this id exists; the id is passed as the
                     // object's key at creation.
-                    cryptoRealm = realm.T0(Currency2.class, entry.getId());
+                    cryptoRealm = realm.createObject(Currency2.class, entry.getId());
                 }
                 cryptoRealm.setTitle(entry.getTitle());
                 cryptoRealm.setCode(entry.getCode());
@@ -47,10 +47,10 @@ public class CryptoRealmDatastore {
             }
             // The commit covers every entry of the list together; an empty list commits an empty
             // transaction.
-            realm.t();
+            realm.commitTransaction();
             // All work is done before this returns, so the returned Completable carries no
             // deferred work and ends at once.
-            return Completable.h();
+            return Completable.complete();
         }
     }
 }

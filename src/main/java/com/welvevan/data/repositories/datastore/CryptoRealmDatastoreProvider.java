@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.AppSession;
 
-import el.Provider;
+import javax.inject.Provider;
 
 public final class CryptoRealmDatastoreProvider implements Provider {
   private final Provider<AppSession> clientProvider;

@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.welvevan.AppSession;
 

@@ -2,10 +2,10 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.network.responses.FileInfoResponse;
 
-import retrofit.Call;
+import retrofit2.Call;
 
-import okhttp.MultipartBody;
-import okhttp.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import dagger.Lazy;
 

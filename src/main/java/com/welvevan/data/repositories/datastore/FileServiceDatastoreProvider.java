@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.FileService;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class FileServiceDatastoreProvider implements Provider {
   private final Provider<FileService> fileServiceProvider;
@@ -24,6 +24,6 @@ public final class FileServiceDatastoreProvider implements Provider {
   public FileNetworkDatastore get() {
     // The service provider is wrapped so the FileService is built only on first use and then
     // reused by this datastore.
-    return new FileNetworkDatastore(DoubleCheck.a(fileServiceProvider));
+    return new FileNetworkDatastore(DoubleCheck.lazy(fileServiceProvider));
   }
 }

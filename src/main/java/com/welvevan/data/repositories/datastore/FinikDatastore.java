@@ -8,10 +8,10 @@ import com.welvevan.data.models.TransactionInfo;
 import com.welvevan.data.network.requests.OtpTransactionRequest;
 import com.welvevan.data.network.requests.TokenAmountRequest;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import vj.Completable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class FinikDatastore {
     private final Lazy<FinikService> finikService;
@@ -22,24 +22,24 @@ public class FinikDatastore {
 
     public Single<Donation> finikStatus(){
         // Each server reply is wrapped in a new model via its constructor.
-        return finikService.get().getFinikStatus().p(Donation::new);
+        return finikService.get().getFinikStatus().map(Donation::new);
     }
 
     public Single<SuraDetail> finikSura(){
-        return finikService.get().getFinikSura().p(SuraDetail::new);
+        return finikService.get().getFinikSura().map(SuraDetail::new);
     }
 
     public Single<TransactionInfo> donateFromUser(String accessToken, Float amount){
         // The amount given by the caller, not one from the reply, is kept with the result, so a
         // caller's null amount stays null.
-        return finikService.get().donateFromUser(new TokenAmountRequest(accessToken, amount)).p(phone ->
+        return finikService.get().donateFromUser(new TokenAmountRequest(accessToken, amount)).map(phone ->
                 new TransactionInfo(phone, amount));
     }
 
     public Completable donateApprove(String phone, String otp, int id){
         // The reply body is ignored; only request success or failure is reported.
         return finikService.get().donateApprove(new OtpTransactionRequest(phone, otp, id))
-                .l(response -> Completable.h());
+                .flatMapCompletable(response -> Completable.complete());
     }
 
     public Completable donateFromTypi() {

@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.FinikService;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class FinikDatastoreProvider implements Provider {
   private final Provider<FinikService> finikServiceProvider;
@@ -20,6 +20,6 @@ public final class FinikDatastoreProvider implements Provider {
   @Override
   public FinikDatastore get() {
     // FinikService is created on first use and then reused by this datastore.
-    return new FinikDatastore(DoubleCheck.a(finikServiceProvider));
+    return new FinikDatastore(DoubleCheck.lazy(finikServiceProvider));
   }
 }

@@ -23,12 +23,12 @@ import app.api.GroupService;
 
 import errors.ApiException;
 
-import okhttp.MediaType;
-import okhttp.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Thin layer over the group and chat services; both are lazy, so neither is built until a method

@@ -1,11 +1,11 @@
 package com.welvevan.data.repositories.datastore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.ChatService;
 import app.api.GroupService;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Note the constructor takes the group provider first and the chat provider second, opposite to

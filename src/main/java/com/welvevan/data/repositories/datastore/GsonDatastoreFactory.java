@@ -3,7 +3,7 @@ package com.welvevan.data.repositories.datastore;
 import com.google.gson.Gson;
 import com.welvevan.AppSession;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds ConversationDataStore, giving each one the current session

@@ -5,24 +5,24 @@ import com.welvevan.data.models.VersionInfo;
 import com.welvevan.data.network.requests.RefreshTokenRequest;
 import com.welvevan.data.network.responses.AuthTokenResponse;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import api.JwtApi;
+import api.JwtService;
 
 import errors.ApiException;
 
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * Token and app-version calls through a Lazy JwtApi.
+ * Token and app-version calls through a Lazy JwtService.
  */
 public class JwtDatastore {
 
   private final AppSession client;
-  private final Lazy<JwtApi> jwtService;
+  private final Lazy<JwtService> jwtService;
 
-  public JwtDatastore(AppSession client, Lazy<JwtApi> jwtService) {
+  public JwtDatastore(AppSession client, Lazy<JwtService> jwtService) {
     this.client = client;
     this.jwtService = jwtService;
   }
@@ -32,12 +32,12 @@ public class JwtDatastore {
     RefreshTokenRequest request = new RefreshTokenRequest(client.getDeviceId(), null);
     return jwtService.get()
         .reissueToken(request)
-        .H(response -> response.isOk() ? Observable.X(response) : Observable.E(new ApiException(response)));
+        .flatMap(response -> response.isOk() ? Observable.just(response) : Observable.error(new ApiException(response)));
   }
 
   public Single<VersionInfo> updateAppInfo() {
     // Converts the raw response into VersionInfo.
-    return jwtService.get().getUpdateAppInfo().p(VersionInfo::new);
+    return jwtService.get().getUpdateAppInfo().map(VersionInfo::new);
   }
 
 }

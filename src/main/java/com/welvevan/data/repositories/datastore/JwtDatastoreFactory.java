@@ -2,34 +2,34 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.AppSession;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import api.JwtApi;
+import api.JwtService;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
- * Creates a new JwtDatastore per get(); the JwtApi is resolved lazily.
+ * Creates a new JwtDatastore per get(); the JwtService is resolved lazily.
  */
 public final class JwtDatastoreFactory implements Provider<JwtDatastore> {
   private final Provider<AppSession> clientProvider;
 
-  private final Provider<JwtApi> jwtServiceProvider;
+  private final Provider<JwtService> jwtServiceProvider;
 
   public JwtDatastoreFactory(Provider<AppSession> clientProvider,
-      Provider<JwtApi> jwtServiceProvider) {
+      Provider<JwtService> jwtServiceProvider) {
     this.clientProvider = clientProvider;
     this.jwtServiceProvider = jwtServiceProvider;
   }
 
   public static JwtDatastoreFactory create(Provider<AppSession> clientProvider,
-      Provider<JwtApi> jwtServiceProvider) {
+      Provider<JwtService> jwtServiceProvider) {
     return new JwtDatastoreFactory(clientProvider, jwtServiceProvider);
   }
 
   @Override
   public JwtDatastore get() {
-    // DoubleCheck resolves the JwtApi at most once per datastore instance.
-    return new JwtDatastore(clientProvider.get(), DoubleCheck.a(jwtServiceProvider));
+    // DoubleCheck resolves the JwtService at most once per datastore instance.
+    return new JwtDatastore(clientProvider.get(), DoubleCheck.lazy(jwtServiceProvider));
   }
 }

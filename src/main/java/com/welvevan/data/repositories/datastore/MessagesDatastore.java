@@ -19,16 +19,16 @@ import com.welvevan.realtime.events.TypedMessageEvent;
 
 import java.util.List;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import pg.ConnectionState;
+import connection.ConnectionState;
 
-import uk.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import vj.BackpressureStrategy;
-import vj.Completable;
-import vj.Flowable;
-import vj.Observable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Messaging datastore
@@ -58,11 +58,11 @@ public class MessagesDatastore implements MessagesDatastore2 {
   public Flowable<ChatMessage> getIncomingMessages() {
     // BUFFER keeps every message in memory until the subscriber catches up, so none is lost but a
     // slow consumer grows the buffer.
-    return messagesService.get().getMessageEvents().D0(BackpressureStrategy.BUFFER);
+    return messagesService.get().getMessageEvents().toFlowable(BackpressureStrategy.BUFFER);
   }
 
   public Flowable<ChatMessage> getAcknowledgmentMessages() {
-    return messagesService.get().getMessageStatusEvents().D0(BackpressureStrategy.BUFFER);
+    return messagesService.get().getMessageStatusEvents().toFlowable(BackpressureStrategy.BUFFER);
   }
 
   @Override
@@ -71,7 +71,7 @@ public class MessagesDatastore implements MessagesDatastore2 {
 
     // Sending is fire and forget: completion only means the message was handed over, not that it
     // was delivered.
-    return Completable.h();
+    return Completable.complete();
   }
 
   @Override
@@ -81,12 +81,12 @@ public class MessagesDatastore implements MessagesDatastore2 {
 
   public Flowable<PapyrusMessageEvent> getObterelEvents() {
     return messagesService.get().getObterelEvents()
-            .D0(BackpressureStrategy.BUFFER);
+            .toFlowable(BackpressureStrategy.BUFFER);
   }
 
   public Flowable<MiscServiceMessageEvent> getMcDuckEvents() {
     return messagesService.get().getMcDuckEvents()
-            .D0(BackpressureStrategy.BUFFER);
+            .toFlowable(BackpressureStrategy.BUFFER);
   }
 
   @Override
@@ -106,7 +106,7 @@ public class MessagesDatastore implements MessagesDatastore2 {
     try {
       // Logging is wrapped so that a failure serialising or logging the message cannot stop the
       // acknowledgement.
-      String acknowledgement = new Gson().s(new SyncedMessage(message));
+      String acknowledgement = new Gson().toJson(new SyncedMessage(message));
 
       Bundle logData = new Bundle();
       logData.putString("MessageItem", acknowledgement);
@@ -137,10 +137,10 @@ public class MessagesDatastore implements MessagesDatastore2 {
   }
 
   public Flowable<TypedMessageEvent> getExtraServiceEvents() {
-    return messagesService.get().getExtraServiceEvents().D0(BackpressureStrategy.BUFFER);
+    return messagesService.get().getExtraServiceEvents().toFlowable(BackpressureStrategy.BUFFER);
   }
 
   public Flowable<CryptoMessageEvent> getCryptoEvents() {
-    return messagesService.get().getCryptoEvents().D0(BackpressureStrategy.BUFFER);
+    return messagesService.get().getCryptoEvents().toFlowable(BackpressureStrategy.BUFFER);
   }
 }

@@ -5,8 +5,8 @@ import com.welvevan.data.entities.Message2;
 
 import java.util.List;
 
-import vj.Completable;
-import vj.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Message access contract used alongside the realtime datastore.

@@ -8,7 +8,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import vj.Completable;
+import io.reactivex.Completable;
 
 /**
  * Writes top-up options into the local Realm store.
@@ -25,7 +25,7 @@ public class ObterelDatastore {
      * Returns a new Realm instance each call; the caller must close it.
      */
     public Realm getRealm() {
-        return Realm.a1();
+        return Realm.getDefaultInstance();
     }
 
     /**
@@ -34,14 +34,14 @@ public class ObterelDatastore {
      */
     public Completable saveObterel(List<TopUpOption> options) {
         try (Realm realm = getRealm()) {
-            realm.a();
+            realm.beginTransaction();
             for (int i = 0; i < options.size(); i++) {
                 TopUpOption option = options.get(i);
                 // Looks up an existing record first so repeated ids update rather than duplicate.
-                CurrencyInfo currencyInfo = realm.j1(CurrencyInfo.class).n("id", option.getId()).q();
+                CurrencyInfo currencyInfo = realm.where(CurrencyInfo.class).equalTo("id", option.getId()).findFirst();
                 if (currencyInfo == null) {
                     // Creates the object with the option id as its primary key.
-                    currencyInfo = realm.T0(CurrencyInfo.class, option.getId());
+                    currencyInfo = realm.createObject(CurrencyInfo.class, option.getId());
                 }
                 currencyInfo.setTitle(option.getTitle());
                 currencyInfo.setCode(option.getCode());
@@ -52,8 +52,8 @@ public class ObterelDatastore {
                 currencyInfo.setPriceInKzt(option.getPriceInKzt());
             }
             // Commits all options together; an empty list commits an empty transaction.
-            realm.t();
-            return Completable.h();
+            realm.commitTransaction();
+            return Completable.complete();
         }
     }
 

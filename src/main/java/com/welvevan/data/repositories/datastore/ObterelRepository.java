@@ -10,22 +10,22 @@ import com.welvevan.data.network.responses.PortfolioStatusResponse;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
 import com.welvevan.data.network.responses.TransferResponse;
 import com.welvevan.data.network.responses.ObterelResponse;
-import com.welvevan.data.network.responses.GenericResponse;
+import com.welvevan.data.network.responses.ListResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
-import com.welvevan.data.network.responses.StatusResponse;
+import com.welvevan.data.network.responses.AccountStatusResponse;
 import com.welvevan.data.repositories.mappers.TransactionMapper;
 
 import java.util.List;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.ObterelAccountApi;
 
 import app.api.DepositoryApi;
 
-import vj.Completable;
-import vj.o_2;
-import vj.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Repository over two API services; each is held as a Lazy so the service is only obtained on the
@@ -46,7 +46,7 @@ public class ObterelRepository {
      * The three flags are passed in this order to PortfolioStatusRequest, so callers must keep the
      * same order as its constructor.
      */
-    public u_2<ChangeNotificationsResponse2> changeNotificationsState(boolean b, boolean b1, boolean b2) {
+    public Single<ChangeNotificationsResponse2> changeNotificationsState(boolean b, boolean b1, boolean b2) {
         return obterelExchangeService.get().changeNotificationsState(new PortfolioStatusRequest(b, b1, b2));
     }
 
@@ -54,40 +54,40 @@ public class ObterelRepository {
         return obterelService.get().createObterel();
     }
 
-    public u_2<Conversation2> getObterelDialogById(String id) {
+    public Single<Conversation2> getObterelDialogById(String id) {
         // The response data is cast to TransferResponse before mapping; a payload of another type
         // fails with a ClassCastException inside the stream.
-        return obterelService.get().getObterelDialogById(id).p(response-> TransactionMapper.from((TransferResponse) response.getData()));
+        return obterelService.get().getObterelDialogById(id).map(response-> TransactionMapper.from((TransferResponse) response.getData()));
     }
 
     /**
      * Only the option list is emitted, not the surrounding ObterelResponse.
      */
-    public o_2<List<TopUpOption>> getObterelList() {
-        return obterelExchangeService.get().getDepositoryList().Y(ObterelResponse::getObterelList);
+    public Observable<List<TopUpOption>> getObterelList() {
+        return obterelExchangeService.get().getDepositoryList().map(ObterelResponse::getObterelList);
     }
 
-    public u_2<CompletionStatus> getGameState() {
-        return obterelExchangeService.get().getGameState().p(w-> new CompletionStatus(w));
+    public Single<CompletionStatus> getGameState() {
+        return obterelExchangeService.get().getGameState().map(w-> new CompletionStatus(w));
     }
 
-    public u_2<ItemsListResponse> getInvestorFriends(List<String> phoneNumbers) {
+    public Single<ItemsListResponse> getInvestorFriends(List<String> phoneNumbers) {
         return obterelExchangeService.get().getInvestorFriends(new PhoneNumbersRequest(phoneNumbers));
     }
 
-    public u_2<PortfolioStatusResponse> getNotificationsState() {
+    public Single<PortfolioStatusResponse> getNotificationsState() {
         return obterelExchangeService.get().getNotificationsState();
     }
 
-    public u_2<GenericResponse<StartPackResponse>> getStartPack() {
+    public Single<ListResponse<StartPackResponse>> getStartPack() {
         return obterelExchangeService.get().startPack();
     }
 
-    public o_2<StatusResponse> getStatus() {
-        return obterelExchangeService.get().getStatus().C();
+    public Observable<AccountStatusResponse> getStatus() {
+        return obterelExchangeService.get().getStatus().toObservable();
     }
 
-    public o_2<ItemsListResponse> getTopInvestors() {
+    public Observable<ItemsListResponse> getTopInvestors() {
         return obterelExchangeService.get().getTopInvestors();
     }
 }

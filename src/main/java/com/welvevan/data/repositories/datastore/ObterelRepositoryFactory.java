@@ -1,12 +1,12 @@
 package com.welvevan.data.repositories.datastore;
 
-import el.Provider;
+import javax.inject.Provider;
 
 import app.api.ObterelAccountApi;
 
 import app.api.DepositoryApi;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Each get() returns a new repository; the two services are wrapped in separate lazies that each

@@ -25,7 +25,7 @@ import com.welvevan.data.network.requests.GameExecuteRequest;
 import com.welvevan.data.network.requests.CardAmountRequest;
 import com.welvevan.data.network.requests.PinRequest;
 import com.welvevan.data.network.requests.TransferRequest;
-import com.welvevan.data.network.requests.PhoneCheckRequest;
+import com.welvevan.data.network.requests.CheckPhoneRequest;
 import com.welvevan.data.network.responses.GameStateFinanceResponse;
 import com.welvevan.data.network.responses.TransferResponse;
 import com.welvevan.data.network.responses.CashbackListResponse;
@@ -42,14 +42,14 @@ import com.welvevan.data.repositories.mappers.TransactionMapper;
 
 import java.util.List;
 
-import di.Lazy;
+import dagger.Lazy;
 
-import api.MasterCardApi;
+import api.MasterCardService;
 import app.api.VenusApi;
 
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Adapts the Venus processing API and the MasterCard API into app models. Each service is resolved
@@ -58,10 +58,10 @@ import rx.Single;
 public class PaymentRepository {
 
   private final Lazy<VenusApi> processingService;
-  private final Lazy<MasterCardApi> masterCardService;
+  private final Lazy<MasterCardService> masterCardService;
 
   public PaymentRepository(
-      Lazy<VenusApi> processingService, Lazy<MasterCardApi> masterCardService) {
+      Lazy<VenusApi> processingService, Lazy<MasterCardService> masterCardService) {
     this.processingService = processingService;
     this.masterCardService = masterCardService;
   }
@@ -73,7 +73,7 @@ public class PaymentRepository {
     // The response body is discarded, so callers learn only success or failure of the approval.
     return processingService
         .get().approveCashout(cardOtpRequest)
-        .l(response -> Completable.h());
+        .flatMapCompletable(response -> Completable.complete());
   }
 
   public Completable approveMasterCashout(String transactionId, ThreeDsV1Data cresData) {
@@ -83,7 +83,7 @@ public class PaymentRepository {
     // approveMasterCashoutV2 with a CresRequest instead.
     return masterCardService
         .get().approveMasterCashout(cardOtpRequest)
-        .l(response -> Completable.h());
+        .flatMapCompletable(response -> Completable.complete());
   }
 
   public Completable approveMasterCashoutV2(String transactionId, ThreeDsV2Data cresData) {
@@ -91,7 +91,7 @@ public class PaymentRepository {
 
     return masterCardService
         .get().approveMasterCashoutV2(cardOtpRequest)
-        .l(response -> Completable.h());
+        .flatMapCompletable(response -> Completable.complete());
   }
 
   public Completable approveTransfer(String transactionId, String otp, String sessionId) {
@@ -99,7 +99,7 @@ public class PaymentRepository {
 
     return processingService
         .get().approveTransfer(cardOtpRequest)
-        .l(response -> Completable.h());
+        .flatMapCompletable(response -> Completable.complete());
   }
 
   public Single<OtpTransaction> cashout(
@@ -110,7 +110,7 @@ public class PaymentRepository {
     // The pan and amount passed here are copied into the OtpTransaction, so the confirmation step
     // can show them without another request.
     return processingService.get().cashout(commissionRequest)
-        .p(
+        .map(
             response -> {
               OtpTransaction otpTransaction = new OtpTransaction(response, pan, amount);
               return otpTransaction;
@@ -123,7 +123,7 @@ public class PaymentRepository {
     // Copies only the server public key, encryption key and server time; any other field in the
     // response is dropped.
     return processingService.get().exchangeDHKeys(keyRequest)
-        .p(
+        .map(
             response -> {
               EncryptionConfig config = new EncryptionConfig();
               config.setServerPublicKey(response.getServerPublicKey());
@@ -139,7 +139,7 @@ public class PaymentRepository {
     // Same mapping as exchangeDHKeys, but uses the recovery endpoint, so the resulting key belongs
     // to the recovery flow.
     return processingService.get().exchangeRecoveryDHKeys(keyRequest)
-        .p(
+        .map(
             response -> {
               EncryptionConfig config = new EncryptionConfig();
               config.setServerPublicKey(response.getServerPublicKey());
@@ -154,12 +154,12 @@ public class PaymentRepository {
     // Whatever the server returns, the caller gets a new, empty BaseResponse2, so only success or
     // failure carries information.
     return processingService.get().gameExecute(request)
-        .p(response -> new BaseResponse2());
+        .map(response -> new BaseResponse2());
   }
 
   public Single<List<CashbackCategory>> getCashbackCategories() {
     return processingService.get().getCashbackList()
-        .p(CashbackListResponse::getCashbackList);
+        .map(CashbackListResponse::getCashbackList);
   }
 
   public Single<CommissionInfo> getCommission(
@@ -173,7 +173,7 @@ public class PaymentRepository {
 
   public Single<GameStateFinanceResponse> getGameState() {
     return processingService.get().getGameState()
-        .p(response -> {
+        .map(response -> {
           GameStateFinanceResponse gameStateFinanceResponse = new GameStateFinanceResponse();
           gameStateFinanceResponse.setResult(response.getResult());
           gameStateFinanceResponse.setGameStateFinance(response.getGameStateFinance());
@@ -183,22 +183,22 @@ public class PaymentRepository {
 
   public Single<List<Task>> getGameTasks() {
     return processingService.get().getGameTasks()
-        .p(TasksListResponse::getTasks);
+        .map(TasksListResponse::getTasks);
   }
 
   public Single<List<CashbackMonth>> getMonthCashbacks() {
     return processingService.get().getMonthCashbacks()
-        .p(GenericListResponse::getData);
+        .map(GenericListResponse::getData);
   }
 
   public Single<AccountState> getOnboardingStatus() {
     return processingService.get().getOnboardingStatus()
-        .p(TransactionMapper::from);
+        .map(TransactionMapper::from);
   }
 
   public Single<CardInfo> getVenusAccountData(String cardId) {
     return processingService.get().getVenusAccountData(new BaseRequest(cardId))
-        .p(
+        .map(
             response -> {
               CardInfo cardInfo = new CardInfo();
               cardInfo.setBalance(response.getBalance());
@@ -211,7 +211,7 @@ public class PaymentRepository {
 
   public Single<CashbackBalance> getVenusBalance(String cardId) {
     return processingService.get().getVenusBalance(new BaseRequest(cardId))
-        .p(
+        .map(
             response ->
                 new CashbackBalance(
                     response.getBalance(), response.getMonthCashback(), response.isCashbackUp()));
@@ -219,7 +219,7 @@ public class PaymentRepository {
 
   public Single<VenusCardData> getVenusCardData(String cardId) {
     return processingService.get().getVenusCardData(new BaseRequest(cardId))
-        .p(
+        .map(
             response -> {
               VenusCardData cardData = new VenusCardData();
               cardData.setCardNumber(response.getCardNumber());
@@ -231,13 +231,13 @@ public class PaymentRepository {
 
   public Single<Conversation2> getVenusDialogById(String id) {
     return processingService.get().getVenusDialogById(id)
-        .p(venusDialogResponse -> TransactionMapper.from((TransferResponse) venusDialogResponse.getData()));
+        .map(venusDialogResponse -> TransactionMapper.from((TransferResponse) venusDialogResponse.getData()));
   }
 
   public Single<VenusToken> getVenusToken(String sessionId) {
     // The sessionId goes in a PinRequest, the same request type that setPin uses for the PIN code.
     return processingService.get().getVenusToken(new PinRequest(sessionId))
-        .p(
+        .map(
             response -> {
               VenusToken token = new VenusToken(response.getAccessToken(), response.getRefreshToken());
               return token;
@@ -246,7 +246,7 @@ public class PaymentRepository {
 
   public Single<Transaction2> getVenusTransaction(String itemId) {
     return processingService.get().getVenusTransaction(itemId)
-        .p(
+        .map(
             response -> {
               // Only the first entry is used; an empty data list fails with
               // IndexOutOfBoundsException as a Single error.
@@ -272,10 +272,10 @@ public class PaymentRepository {
     // Each response's list is flattened into single items, each item is mapped, and the results
     // are gathered back into one list per page.
     return responseObservable
-        .Y(ItemsResponse::getData)
-        .N(items -> items)
-        .Y(TransactionMapper::from)
-        .E0()
+        .map(ItemsResponse::getData)
+        .flatMapIterable(items -> items)
+        .map(TransactionMapper::from)
+        .toList()
         .C();
   }
 
@@ -286,7 +286,7 @@ public class PaymentRepository {
 
     // The version 1 cashout returns ThreeDsV1Data, which is later passed to approveMasterCashout.
     return masterCardService.get().masterCashout(keyRequest)
-        .p(response -> new ThreeDsV1Data(response));
+        .map(response -> new ThreeDsV1Data(response));
   }
 
   public Single<ThreeDsV2Data> masterCashoutV2(
@@ -297,19 +297,19 @@ public class PaymentRepository {
     // The version 2 cashout returns ThreeDsV2Data, which is later passed to
     // approveMasterCashoutV2.
     return masterCardService.get().masterCashoutV2(keyRequest)
-        .p(response -> new ThreeDsV2Data(response));
+        .map(response -> new ThreeDsV2Data(response));
   }
 
   public Completable recoveryInit() {
     return processingService.get().recoveryInit()
-        .l(response -> Completable.h());
+        .flatMapCompletable(response -> Completable.complete());
   }
 
   public Completable setPin(String pinCode) {
     PinRequest keyRequest = new PinRequest(pinCode);
 
     return processingService.get().setPin(keyRequest)
-        .l(response -> Completable.h());
+        .flatMapCompletable(response -> Completable.complete());
   }
 
   public Single<FinanceGameResponse> showGame(int gameId) {
@@ -317,8 +317,8 @@ public class PaymentRepository {
   }
 
   public Single<Boolean> venusCheckPhone(String phone) {
-    PhoneCheckRequest request = new PhoneCheckRequest(phone);
+    CheckPhoneRequest request = new CheckPhoneRequest(phone);
     return processingService.get().venusCheckPhone(request)
-        .p(AccountExistResponse::isAccountExist);
+        .map(AccountExistResponse::isAccountExist);
   }
 }

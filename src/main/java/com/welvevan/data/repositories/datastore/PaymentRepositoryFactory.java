@@ -1,25 +1,25 @@
 package com.welvevan.data.repositories.datastore;
 
-import inject.Provider;
-import internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
-import api.MasterCardApi;
+import api.MasterCardService;
 import app.api.VenusApi;
 
 public final class PaymentRepositoryFactory implements Provider<PaymentRepository> {
   private final Provider<VenusApi> processingServiceProvider;
-  private final Provider<MasterCardApi> masterCardServiceProvider;
+  private final Provider<MasterCardService> masterCardServiceProvider;
 
   public PaymentRepositoryFactory(
       Provider<VenusApi> processingServiceProvider,
-      Provider<MasterCardApi> masterCardServiceProvider) {
+      Provider<MasterCardService> masterCardServiceProvider) {
     this.processingServiceProvider = processingServiceProvider;
     this.masterCardServiceProvider = masterCardServiceProvider;
   }
 
   public static PaymentRepositoryFactory create(
       Provider<VenusApi> processingServiceProvider,
-      Provider<MasterCardApi> masterCardServiceProvider) {
+      Provider<MasterCardService> masterCardServiceProvider) {
     return new PaymentRepositoryFactory(
         processingServiceProvider, masterCardServiceProvider);
   }
@@ -29,7 +29,7 @@ public final class PaymentRepositoryFactory implements Provider<PaymentRepositor
     // DoubleCheck wraps each provider, so each repository resolves each API at most once, on first
     // use.
     return new PaymentRepository(
-        DoubleCheck.a(processingServiceProvider),
-        DoubleCheck.a(masterCardServiceProvider));
+        DoubleCheck.lazy(processingServiceProvider),
+        DoubleCheck.lazy(masterCardServiceProvider));
   }
 }

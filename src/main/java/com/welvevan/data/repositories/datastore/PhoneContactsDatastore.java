@@ -12,7 +12,7 @@ import com.welvevan.data.providers.contacts.PhoneNumberType;
 import com.welvevan.utils.PermissionUtils;
 import com.welvevan.utils.PhoneNumbers;
 
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.HashMap;
 

@@ -17,10 +17,10 @@ import java.util.List;
 
 import app.api.UserActionApi;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import vj.Completable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class PullingDatastore {
     private final Lazy<UserActionApi> pullingService;
@@ -32,7 +32,7 @@ public class PullingDatastore {
     public Single<GameStateChatResponse> getGameState() {
         // Copies only the result and chat state into a new response object; any other field of the
         // server response is dropped.
-        return pullingService.get().getGameState().p(response -> {
+        return pullingService.get().getGameState().map(response -> {
             GameStateChatResponse state = new GameStateChatResponse();
             state.setResult(response.getResult());
             state.setGameStateChat(response.getGameStateChat());
@@ -44,7 +44,7 @@ public class PullingDatastore {
         // The response body is ignored; the Completable completes whenever the request succeeds
         // and fails only on a request error.
         return pullingService.get().requestLoan(new DepositRequest(desiredAmount, term))
-                .l(response -> Completable.h());
+                .flatMapCompletable(response -> Completable.complete());
     }
 
     public Single<ChatGameResponse> showGame(int id) {
@@ -54,19 +54,19 @@ public class PullingDatastore {
     public Completable sawDialog(String dialogType) {
         // Reply content is discarded; only transport success or failure reaches the caller.
         return pullingService.get().sawDialog(new ButtonTapRequest(dialogType))
-                .l(response -> Completable.h());
+                .flatMapCompletable(response -> Completable.complete());
     }
 
     public Completable doNotShowDialog(String dialogType) {
         // Same as sawDialog: the reply is discarded.
         return pullingService.get().doNotShowDialog(new ButtonTapRequest(dialogType))
-                .l(response -> Completable.h());
+                .flatMapCompletable(response -> Completable.complete());
     }
 
     public Completable madeAction(ButtonAction2 buttonId) {
         // The button action is wrapped in the same request type used for dialog events.
         return pullingService.get().madeAction(new ButtonTapRequest(buttonId))
-                .l(response -> Completable.h());
+                .flatMapCompletable(response -> Completable.complete());
     }
 
     public Single<LoanPayment> loanCalculate(int desiredAmount, int term) {
@@ -76,7 +76,7 @@ public class PullingDatastore {
 
     public Single<List<MotivationGoal>> getGameTasks() {
         // Unwraps the envelope so callers get just the task list.
-        return pullingService.get().getGameTasks().p(TasksResponse::getTasks);
+        return pullingService.get().getGameTasks().map(TasksResponse::getTasks);
     }
 
     public Single<PromoResponse> getPromoList() {

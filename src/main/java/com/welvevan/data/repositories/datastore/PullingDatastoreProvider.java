@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.UserActionApi;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class PullingDatastoreProvider implements Provider {
   private final Provider<UserActionApi> pullingServiceProvider;
@@ -20,6 +20,6 @@ public final class PullingDatastoreProvider implements Provider {
   @Override
   public PullingDatastore get() {
     // Each datastore gets its own lazily created, then reused, UserActionApi.
-    return new PullingDatastore(DoubleCheck.a(pullingServiceProvider));
+    return new PullingDatastore(DoubleCheck.lazy(pullingServiceProvider));
   }
 }

@@ -9,7 +9,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import vj.Single;
+import io.reactivex.Single;
 
 public class QuestionnaireDatastore {
     private final Context context;
@@ -38,31 +38,31 @@ public class QuestionnaireDatastore {
         if (builder.length() == 0)
             return null;
         else
-            return new Gson().j(builder.toString(), PortfolioGroups.class);
+            return new Gson().fromJson(builder.toString(), PortfolioGroups.class);
     }
 
     public Single<PortfolioGroups> getQuestionnaire(String countryCode) {
         // Deferred, so the asset is read on each subscription and not when this method is called.
-        return Single.e(() -> {
+        return Single.defer(() -> {
             // A null countryCode throws here, inside the deferred call, and so arrives as an error
             // on the Single.
             switch (countryCode) {
                 case "KZ":
                     PortfolioGroups questionnaire = readQuestionnaire("typi_questionnaire_kz.json");
                     if (questionnaire != null)
-                        return Single.o(questionnaire);
+                        return Single.just(questionnaire);
                     else
-                        return Single.q();
+                        return Single.never();
                 case "US":
                     questionnaire = readQuestionnaire("typi_questionnaire_us.json");
                     if (questionnaire != null)
-                        return Single.o(questionnaire);
+                        return Single.just(questionnaire);
                     else
-                        return Single.q();
+                        return Single.never();
                 default:
                     // Any country other than KZ or US yields the same result as a missing file,
                     // with no error.
-                    return Single.q();
+                    return Single.never();
             }
         });
     }

@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import android.content.Context;
 
-import el.Provider;
+import javax.inject.Provider;
 
 public final class QuestionnaireDatastoreProvider implements Provider {
   private final Provider<Context> contextProvider;

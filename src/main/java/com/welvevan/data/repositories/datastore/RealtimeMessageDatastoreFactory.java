@@ -5,11 +5,11 @@ import com.welvevan.AppSession;
 import com.welvevan.realtime.RealtimeMessaging;
 import com.welvevan.realtime.RealtimeService;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Supplies a fresh MessagesDatastore per get(); session and analytics are resolved eagerly, the
@@ -55,6 +55,6 @@ public final class RealtimeMessageDatastoreFactory implements Provider<MessagesD
   public MessagesDatastore get() {
     // Session and analytics are fetched at construction, while both realtime services stay Lazy
     // until first use.
-    return new MessagesDatastore(clientProvider.get(), DoubleCheck.a(serviceProvider), DoubleCheck.a(messagesServiceProvider), firebaseAnalyticsProvider.get());
+    return new MessagesDatastore(clientProvider.get(), DoubleCheck.lazy(serviceProvider), DoubleCheck.lazy(messagesServiceProvider), firebaseAnalyticsProvider.get());
   }
 }

@@ -4,9 +4,9 @@ import com.welvevan.common.models.UserPresence;
 import com.welvevan.realtime.PresenceRosterHandler;
 import com.welvevan.realtime.events.RealtimeEvent;
 
-import vj.BackpressureStrategy;
-import vj.Flowable;
-import vj.Observable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Exposes presence streams from the roster handler.
@@ -22,7 +22,7 @@ public class RosterDatastore {
     public Flowable<UserPresence> getPresences() {
         // BUFFER keeps every presence change while consumers lag, so memory grows with the
         // backlog.
-        return rosterService.getPresenceChanges().D0(BackpressureStrategy.BUFFER);
+        return rosterService.getPresenceChanges().toFlowable(BackpressureStrategy.BUFFER);
     }
 
     public Observable<RealtimeEvent> getRosterLoadedEvents() {

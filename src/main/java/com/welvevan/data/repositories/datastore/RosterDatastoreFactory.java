@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.realtime.PresenceRosterHandler;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new RosterDatastore per get() with an eagerly resolved handler.

@@ -7,9 +7,9 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import vj.Completable;
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Saved cards kept in Realm.
@@ -20,24 +20,24 @@ public class SavedCardsDatastore {
      * Creates a new object every time, so saving the same card twice stores two copies.
      */
     public Completable addToSaved(BankCard card) {
-        try (Realm realm = Realm.a1()) {
-            realm.a();
-            BankCard2 item = realm.S0(BankCard2.class);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            BankCard2 item = realm.createObject(BankCard2.class);
             item.setCardNumber(card.getCardNumber());
             item.setName(card.getName());
             item.setBankId(card.getBankId());
-            realm.t();
+            realm.commitTransaction();
         }
-        return Completable.h();
+        return Completable.complete();
     }
 
     public Single<List<BankCard>> getSavedCards() {
-        try (Realm realm = Realm.a1()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Copied out of Realm before the instance closes.
-            return Observable.X(realm.I0(realm.j1(BankCard2.class).p()))
-                    .N(cards -> cards)
-                    .Y(BankCard::new)
-                    .E0();
+            return Observable.just(realm.copyFromRealm(realm.where(BankCard2.class).findAll()))
+                    .flatMapIterable(cards -> cards)
+                    .map(BankCard::new)
+                    .toList();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories.datastore;
 
-import el.Provider;
+import javax.inject.Provider;
 
 public final class SavedCardsDatastoreFactory implements Provider<SavedCardsDatastore> {
   /**

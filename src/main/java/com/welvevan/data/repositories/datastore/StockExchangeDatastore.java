@@ -1,10 +1,10 @@
 package com.welvevan.data.repositories.datastore;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.DepositoryApi;
 
-import vj.Completable;
+import io.reactivex.Completable;
 
 /**
  * Wraps DepositoryApi behind a Lazy holder.

@@ -11,7 +11,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Completable;
+import io.reactivex.Completable;
 
 public class UserBanDatastore {
 
@@ -28,13 +28,13 @@ public class UserBanDatastore {
   private UserEntity upsertBanned(Realm realm, BannedUser bannedUser) {
     UserStatusEntity userStatusEntity =
         realm
-            .j1(UserStatusEntity.class)
-            .n("userId", bannedUser.getUserId())
-            .q();
+            .where(UserStatusEntity.class)
+            .equalTo("userId", bannedUser.getUserId())
+            .findFirst();
 
     if (userStatusEntity == null) {
       // The userId is used as the primary key of the new status row.
-      userStatusEntity = realm.T0(UserStatusEntity.class, bannedUser.getUserId());
+      userStatusEntity = realm.createObject(UserStatusEntity.class, bannedUser.getUserId());
     }
 
     userStatusEntity.setBanned(bannedUser.isBanned());
@@ -46,27 +46,27 @@ public class UserBanDatastore {
   }
 
   public Completable banUser(String userId) {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       // Events are sent only after the commit, so listeners never see an uncommitted ban.
-      realm.a();
+      realm.beginTransaction();
       UserEntity userEntity = upsertBanned(realm, new BannedUser(userId, true));
-      realm.t();
+      realm.commitTransaction();
 
       client.getUserEvents().onNext(new UserViewModel(userEntity));
       client.getBannedUserEvents().onNext(new UserViewModel(userEntity));
 
-      return Completable.h();
+      return Completable.complete();
     }
   }
 
   public Completable unbanUser(String userId) {
-    try (Realm realm = Realm.a1()) {
-      realm.a();
+    try (Realm realm = Realm.getDefaultInstance()) {
+      realm.beginTransaction();
       UserStatusEntity userStatusEntity =
           realm
-              .j1(UserStatusEntity.class)
-              .n("userId", userId)
-              .q();
+              .where(UserStatusEntity.class)
+              .equalTo("userId", userId)
+              .findFirst();
 
       if (userStatusEntity != null) {
         // Deleting the status row instead of setting a flag leaves no status record for users who
@@ -79,19 +79,19 @@ public class UserBanDatastore {
       final UserEntity userEntity = UserRealmHelper.findOrCreateUser(realm, userId);
       userEntity.setBanned(false);
 
-      realm.t();
+      realm.commitTransaction();
 
       client.getUserEvents().onNext(new UserViewModel(userEntity));
       client.getBannedUserEvents().onNext(new UserViewModel(userEntity));
 
-      return Completable.h();
+      return Completable.complete();
     }
   }
 
   public Completable upsertBannedList(List<BannedUser> bannedList) {
-    try (Realm realm = Realm.a1()) {
+    try (Realm realm = Realm.getDefaultInstance()) {
       final List<UserViewModel> bannedUsers = new ArrayList<>();
-      realm.a();
+      realm.beginTransaction();
       // All entries are written in one transaction. An exception before the commit leaves the
       // transaction uncommitted and sends no events.
       for (BannedUser bannedUser : bannedList) {
@@ -99,7 +99,7 @@ public class UserBanDatastore {
         final UserViewModel userViewModel = new UserViewModel(userEntity);
         bannedUsers.add(userViewModel);
       }
-      realm.t();
+      realm.commitTransaction();
 
       // Events are emitted only after the transaction has been committed
       for (UserViewModel userViewModel : bannedUsers) {
@@ -107,7 +107,7 @@ public class UserBanDatastore {
         client.getBannedUserEvents().onNext(userViewModel);
       }
 
-      return Completable.h();
+      return Completable.complete();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.AppSession;
 
-import el.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the lazy factories, get() resolves the session immediately for each new datastore.

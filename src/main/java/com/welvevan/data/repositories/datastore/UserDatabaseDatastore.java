@@ -24,10 +24,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import g4.Optional;
-import vj.Completable;
-import vj.Observable;
-import vj.Single;
+import com.google.common.base.Optional;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Local Realm store for user rows and photo-view marks. Each method opens its own Realm and closes
@@ -44,7 +44,7 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     }
 
     public Realm getRealm() {
-        return Realm.a1();
+        return Realm.getDefaultInstance();
     }
 
     /**
@@ -55,20 +55,20 @@ public class UserDatabaseDatastore implements UserEditDatastore {
         try (Realm realm = getRealm()) {
             // Begin and commit bracket the shared updateUser helper, which expects a transaction
             // already open on the Realm it is given.
-            realm.a();
+            realm.beginTransaction();
             updateUser(realm, user, relation);
-            realm.t();
+            realm.commitTransaction();
             user.setProfitLoss(profitLoss);
-            return Observable.X(user);
+            return Observable.just(user);
         }
     }
 
     public Completable updateUser(UserProfile user, ContactRelation relation) {
         try (Realm realm = getRealm()) {
-            realm.a();
+            realm.beginTransaction();
             updateUser(realm, user, relation);
-            realm.t();
-            return Completable.h();
+            realm.commitTransaction();
+            return Completable.complete();
         }
     }
 
@@ -76,12 +76,12 @@ public class UserDatabaseDatastore implements UserEditDatastore {
         try (Realm realm = getRealm()) {
             // A user found by id is reused, otherwise created with that id as primary key. Either
             // way it is marked as self and as a friend.
-            realm.X0(t -> {
-                UserEntity userEntity = t.j1(UserEntity.class)
-                        .n("id", user.getId())
-                        .q();
+            realm.executeTransaction(t -> {
+                UserEntity userEntity = t.where(UserEntity.class)
+                        .equalTo("id", user.getId())
+                        .findFirst();
                 if (userEntity == null) {
-                    userEntity = t.T0(UserEntity.class, user.getId());
+                    userEntity = t.createObject(UserEntity.class, user.getId());
                 }
                 userEntity.setType(ContactRelation.FRIEND.getType());
                 userEntity.setSelf(true);
@@ -90,15 +90,15 @@ public class UserDatabaseDatastore implements UserEditDatastore {
                 userEntity.setGender(user.getGender());
             });
         }
-        return Completable.h();
+        return Completable.complete();
     }
 
     public void setPhotoView(String userId) {
         try (Realm realm = getRealm()) {
-            realm.X0(t -> {
-                UserEntity userEntity = t.j1(UserEntity.class)
-                        .n("id", userId)
-                        .q();
+            realm.executeTransaction(t -> {
+                UserEntity userEntity = t.where(UserEntity.class)
+                        .equalTo("id", userId)
+                        .findFirst();
                 if (userEntity != null) {
                     // The seen time comes from the server clock, not the device clock.
                     userEntity.setAvatarSeenAt(client.getNtpTimeProvider().getServerTime());
@@ -116,13 +116,13 @@ public class UserDatabaseDatastore implements UserEditDatastore {
         }
         try (Realm realm = getRealm()) {
             Log.d("UserDatabaseDatastore", "updateUserPresence: " + userPresence);
-            UserEntity userEntity = realm.j1(UserEntity.class)
-                    .n("id", userPresence.getUserId())
-                    .q();
+            UserEntity userEntity = realm.where(UserEntity.class)
+                    .equalTo("id", userPresence.getUserId())
+                    .findFirst();
             if (userEntity != null) {
                 // Only the last-seen time is written, taken from the server clock; the presence
                 // payload carries no timestamp into the entity.
-                realm.X0(t -> userEntity.setLastSeen(client.getNtpTimeProvider().getServerTime()));
+                realm.executeTransaction(t -> userEntity.setLastSeen(client.getNtpTimeProvider().getServerTime()));
             }
         }
     }
@@ -132,16 +132,16 @@ public class UserDatabaseDatastore implements UserEditDatastore {
             Log.d("UserDatabaseDatastore", "updateUserCalifornia: " + userStatus);
             // The write and the event emission both happen inside the transaction, so subscribers
             // see the entity while it is still managed by this Realm.
-            realm.a();
-            UserEntity userEntity = realm.j1(UserEntity.class)
-                    .n("id", userStatus.getUserId())
-                    .q();
+            realm.beginTransaction();
+            UserEntity userEntity = realm.where(UserEntity.class)
+                    .equalTo("id", userStatus.getUserId())
+                    .findFirst();
             if (userEntity != null) {
                 userEntity.setCaliforniaActionStatus(userStatus.getCaliforniaActionStatus());
                 userEntity.setActive(userStatus.getActive());
                 client.getUserEvents().onNext(new UserViewModel(userEntity));
             }
-            realm.t();
+            realm.commitTransaction();
         }
     }
 
@@ -151,9 +151,9 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     public void sendUserChangeEvent(UserPresence userPresence) {
         try (Realm realm = getRealm()) {
             Log.d("UserDatabaseDatastore", "sendUserChangeEvent: " + userPresence);
-            UserEntity userEntity = realm.j1(UserEntity.class)
-                    .n("id", userPresence.getUserId())
-                    .q();
+            UserEntity userEntity = realm.where(UserEntity.class)
+                    .equalTo("id", userPresence.getUserId())
+                    .findFirst();
             if (userEntity != null) {
                 client.getUserEvents().onNext(new UserViewModel(userEntity));
             }
@@ -162,16 +162,16 @@ public class UserDatabaseDatastore implements UserEditDatastore {
 
     public void addViewedZoom(String userId, String photoViewId) {
         try (Realm realm = getRealm()) {
-            realm.X0(t -> {
+            realm.executeTransaction(t -> {
                 // A pair of photoId and photoViewId is stored at most once, so repeated calls add
                 // no duplicate row.
-                PhotoViewEntity photoViewUser = t.j1(PhotoViewEntity.class)
-                        .n("photoId", userId)
-                        .b()
-                        .n("photoViewId", photoViewId)
-                        .q();
+                PhotoViewEntity photoViewUser = t.where(PhotoViewEntity.class)
+                        .equalTo("photoId", userId)
+                        .and()
+                        .equalTo("photoViewId", photoViewId)
+                        .findFirst();
                 if (photoViewUser != null) return;
-                photoViewUser = t.S0(PhotoViewEntity.class);
+                photoViewUser = t.createObject(PhotoViewEntity.class);
                 photoViewUser.setPhotoId(userId);
                 photoViewUser.setPhotoViewId(photoViewId);
             });
@@ -180,15 +180,15 @@ public class UserDatabaseDatastore implements UserEditDatastore {
 
     public Completable removeViewedZoom(String userId) {
         try (Realm realm = getRealm()) {
-            realm.X0(t -> {
+            realm.executeTransaction(t -> {
                 // This query uses the outer realm rather than the transaction argument. Both refer
                 // to the same open instance, so the delete runs inside the transaction.
-                RealmResults<PhotoViewEntity> photoViewUser = realm.j1(PhotoViewEntity.class)
-                        .n("photoId", userId)
-                        .p();
-                photoViewUser.c();
+                RealmResults<PhotoViewEntity> photoViewUser = realm.where(PhotoViewEntity.class)
+                        .equalTo("photoId", userId)
+                        .findAll();
+                photoViewUser.deleteAllFromRealm();
             });
-            return Completable.h();
+            return Completable.complete();
         }
     }
 
@@ -196,23 +196,23 @@ public class UserDatabaseDatastore implements UserEditDatastore {
         try (Realm realm = getRealm()) {
             // View models are built before the Realm closes, because the managed results become
             // unusable once it is closed.
-            List<UserEntity> users = realm.j1(UserEntity.class)
-                    .l("banned", true)
-                    .p();
+            List<UserEntity> users = realm.where(UserEntity.class)
+                    .equalTo("banned", true)
+                    .findAll();
             List<UserViewModel> userViewModels = new ArrayList<>();
             for (UserEntity user : users) {
                 userViewModels.add(new UserViewModel(user));
             }
-            return Single.o(userViewModels);
+            return Single.just(userViewModels);
         }
     }
 
     public Single<UserViewModel> findOrCreateUser(String userId) {
         try (Realm realm = getRealm()) {
-            realm.a();
+            realm.beginTransaction();
             UserEntity userEntity = UserRealmHelper.findOrCreateUser(realm, userId);
-            realm.t();
-            return Single.o(new UserViewModel(userEntity));
+            realm.commitTransaction();
+            return Single.just(new UserViewModel(userEntity));
         }
     }
 
@@ -221,7 +221,7 @@ public class UserDatabaseDatastore implements UserEditDatastore {
         // Both edit methods emit an error when the current user has no stored row. findSingle then
         // returns an empty Single, so saveUser is never reached.
         return findSingle(client.getUserId())
-                .l(user -> {
+                .flatMapCompletable(user -> {
                     user.setNickname(nickname);
                     return saveUser(user);
                 });
@@ -230,7 +230,7 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     @Override
     public Completable editCurrentUserGender(Gender gender) {
         return findSingle(client.getUserId())
-                .l(user -> {
+                .flatMapCompletable(user -> {
                     user.setGender(gender.getGender());
                     return saveUser(user);
                 });
@@ -238,15 +238,15 @@ public class UserDatabaseDatastore implements UserEditDatastore {
 
     public Completable saveUser(UserEntity userEntity) {
         try (Realm realm = getRealm()) {
-            realm.X0(t -> {
+            realm.executeTransaction(t -> {
                 // The detached entity is copied back into Realm, updating the stored row. Only
                 // that managed copy gets the new timestamp, so the event below carries the
                 // detached object without it.
-                UserEntity entity = t.M0(userEntity);
+                UserEntity entity = t.copyToRealmOrUpdate(userEntity);
                 entity.setUpdatedAt(client.getNtpTimeProvider().getServerTime());
             });
             client.getUserEvents().onNext(new UserViewModel(userEntity));
-            return Completable.h();
+            return Completable.complete();
         }
     }
 
@@ -256,14 +256,14 @@ public class UserDatabaseDatastore implements UserEditDatastore {
             // Picks the active user with the earliest value that has not yet passed server time.
             // Sorting by "active" puts the earliest first, and an empty result gives an absent
             // Optional.
-            Iterator<UserEntity> it = realm.j1(UserEntity.class).u("active", serverTime)
-                    .N("active")
-                    .p().iterator();
+            Iterator<UserEntity> it = realm.where(UserEntity.class).greaterThan("active", serverTime)
+                    .sort("active")
+                    .findAll().iterator();
             if (it.hasNext()) {
                 UserEntity user = it.next();
-                return Single.o(Optional.b(new UserViewModel(user)));
+                return Single.just(Optional.of(new UserViewModel(user)));
             } else {
-                return Single.o(Optional.a());
+                return Single.just(Optional.absent());
             }
         }
     }
@@ -271,50 +271,50 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     public Single<List<UserViewModel>> getUsersChangedPhotos()  {
         try (Realm realm = getRealm()) {
             long serverTime = client.getNtpTimeProvider().getServerTime();
-            List<UserEntity> users = realm.j1(UserEntity.class)
-                    .u("active", serverTime)
-                    .N("active")
-                    .p();
+            List<UserEntity> users = realm.where(UserEntity.class)
+                    .greaterThan("active", serverTime)
+                    .sort("active")
+                    .findAll();
             List<UserViewModel> userViewModels = new ArrayList<>();
             for (UserEntity user : users) {
                 userViewModels.add(new UserViewModel(user));
             }
-            return Single.o(userViewModels);
+            return Single.just(userViewModels);
         }
     }
 
     public Optional<UserEntity> findOne(String userId) {
         try (Realm realm = getRealm()) {
-            UserEntity userEntity = realm.j1(UserEntity.class)
-                    .n("id", userId)
-                    .q();
+            UserEntity userEntity = realm.where(UserEntity.class)
+                    .equalTo("id", userId)
+                    .findFirst();
             if (userEntity != null) {
                 // The entity is copied out of Realm because the instance closes when this method
                 // returns.
-                return Optional.e(realm.G0(userEntity));
+                return Optional.fromNullable(realm.copyFromRealm(userEntity));
             }
-            return Optional.a();
+            return Optional.absent();
         }
     }
 
     public Single<UserEntity> findSingle(String userId) {
         try (Realm realm = getRealm()) {
-            UserEntity userEntity = realm.j1(UserEntity.class)
-                    .n("id", userId)
-                    .q();
+            UserEntity userEntity = realm.where(UserEntity.class)
+                    .equalTo("id", userId)
+                    .findFirst();
             if (userEntity != null) {
-                return Single.o(realm.G0(userEntity));
+                return Single.just(realm.copyFromRealm(userEntity));
             } else {
                 // An empty Single completes without a value, so downstream flatMaps never run.
-                return Single.q();
+                return Single.never();
             }
         }
     }
 
     public HashSet<String> getViewedZoomList(String userId) {
         try (Realm realm = getRealm()) {
-            List<PhotoViewEntity> photoViewUsers = realm.j1(PhotoViewEntity.class)
-                    .n("photoId", userId).p();
+            List<PhotoViewEntity> photoViewUsers = realm.where(PhotoViewEntity.class)
+                    .equalTo("photoId", userId).findAll();
             HashSet<String> photoViewList = new HashSet<>();
             // A set collapses duplicate view ids for the same photo.
             for (int i = 0; i < photoViewUsers.size(); i++) {
@@ -332,46 +332,46 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     public List<UserEntity> getFriendUserList(boolean isNotSorted) {
         try (Realm realm = getRealm()) {
             // excludes the current user and a set of fixed ids
-            RealmQuery<UserEntity> query = realm.j1(UserEntity.class)
-                    .m("type", ContactRelation.FRIEND.getType())
-                    .K("id", client.getUserId())
-                    .K("id", "+70000000001")
-                    .K("id", "+70000030000")
-                    .K("id", "+70000040000")
-                    .K("id", "+70000000002")
+            RealmQuery<UserEntity> query = realm.where(UserEntity.class)
+                    .equalTo("type", ContactRelation.FRIEND.getType())
+                    .notEqualTo("id", client.getUserId())
+                    .notEqualTo("id", "+70000000001")
+                    .notEqualTo("id", "+70000030000")
+                    .notEqualTo("id", "+70000040000")
+                    .notEqualTo("id", "+70000000002")
                     ;
             if (isNotSorted) {
-                query.K("id", "+70000000000");
+                query.notEqualTo("id", "+70000000000");
             }
             for (int i = 0; i < AppConstants.CRYPTO_LIST_IDS.length; i++) {
-                query.K("id", AppConstants.CRYPTO_LIST_IDS[i]);
+                query.notEqualTo("id", AppConstants.CRYPTO_LIST_IDS[i]);
             }
             for (String OBTEREL_LIST_ID : AppConstants.OBTEREL_LIST_IDS) {
-                query.K("id", OBTEREL_LIST_ID);
+                query.notEqualTo("id", OBTEREL_LIST_ID);
             }
             for (String s : AppConstants.CRYPTO_EXCHANGE_LIST_IDS) {
-                query.K("id", s);
+                query.notEqualTo("id", s);
             }
             for (String s : AppConstants.STOCK_EXCHANGE_LIST_IDS) {
-                query.K("id", s);
+                query.notEqualTo("id", s);
             }
-            List<UserEntity> userEntities = realm.I0(query.p()
-                    .n("lastSeen", Sort.DESCENDING));
+            List<UserEntity> userEntities = realm.copyFromRealm(query.findAll()
+                    .sort("lastSeen", Sort.DESCENDING));
             return userEntities;
         }
     }
 
     public List<UserEntity> getUserList(boolean isNotSorted) {
         try (Realm realm = getRealm()) {
-            RealmQuery<UserEntity> query = realm.j1(UserEntity.class);
+            RealmQuery<UserEntity> query = realm.where(UserEntity.class);
             // Despite the name, a false flag is what drops the current user from the list.
             if (!isNotSorted) {
-                query = query.l("self", false);
+                query = query.equalTo("self", false);
             }
-            List<UserEntity> userEntities = realm.I0(query
-                    .m("type", ContactRelation.FRIEND.getType())
-                    .p()
-                    .n("lastSeen", Sort.DESCENDING));
+            List<UserEntity> userEntities = realm.copyFromRealm(query
+                    .equalTo("type", ContactRelation.FRIEND.getType())
+                    .findAll()
+                    .sort("lastSeen", Sort.DESCENDING));
             return userEntities;
         }
     }
@@ -382,43 +382,43 @@ public class UserDatabaseDatastore implements UserEditDatastore {
      */
     public List<UserEntity> getUserList(List<String> chatIds) {
         try (Realm realm = getRealm()) {
-            RealmQuery<UserEntity> query = realm.j1(UserEntity.class)
-                    .m("type", ContactRelation.FRIEND.getType());
+            RealmQuery<UserEntity> query = realm.where(UserEntity.class)
+                    .equalTo("type", ContactRelation.FRIEND.getType());
             for (int i = 0; i < AppConstants.CRYPTO_EXCHANGE_LIST_IDS.length; i++) {
-                query.K("id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS[i]);
+                query.notEqualTo("id", AppConstants.CRYPTO_EXCHANGE_LIST_IDS[i]);
             }
             for (int i = 0; i < AppConstants.STOCK_EXCHANGE_LIST_IDS.length; i++) {
-                query.K("id", AppConstants.STOCK_EXCHANGE_LIST_IDS[i]);
+                query.notEqualTo("id", AppConstants.STOCK_EXCHANGE_LIST_IDS[i]);
             }
             for (String chatId : chatIds) {
-                query.K("id", chatId);
+                query.notEqualTo("id", chatId);
             }
             for (int i = 0; i < AppConstants.CRYPTO_LIST_IDS.length; i++) {
-                query.K("id", AppConstants.CRYPTO_LIST_IDS[i]);
+                query.notEqualTo("id", AppConstants.CRYPTO_LIST_IDS[i]);
             }
             for (String OBTEREL_LIST_ID : AppConstants.OBTEREL_LIST_IDS) {
-                query.K("id", OBTEREL_LIST_ID);
+                query.notEqualTo("id", OBTEREL_LIST_ID);
             }
-            List<UserEntity> userEntities = realm.I0(query
-                    .p()
-                    .m("lastSeen"));
+            List<UserEntity> userEntities = realm.copyFromRealm(query
+                    .findAll()
+                    .sort("lastSeen"));
             return userEntities;
         }
     }
 
     public Completable logout() {
         try (Realm realm = getRealm()) {
-            realm.X0(t -> {
+            realm.executeTransaction(t -> {
                 // Deletes every object in this Realm, not just user rows.
-                t.B();
+                t.deleteAll();
             });
-            return Completable.h();
+            return Completable.complete();
         }
     }
 
     public Completable updateUsers(List<UserProfile> sbUserResponse, ContactRelation contactRelation) {
         try (Realm realm = getRealm()) {
-            realm.a();
+            realm.beginTransaction();
             // Each slot lines up with the profile at the same position. The query over these ids
             // has its result discarded, so it changes no data.
             String[] ids = new String[sbUserResponse.size()];
@@ -426,9 +426,9 @@ public class UserDatabaseDatastore implements UserEditDatastore {
                 updateUser(realm, sbUserResponse.get(i), contactRelation);
                 ids[i] = sbUserResponse.get(i).getId();
             }
-            realm.j1(UserEntity.class).w("id", ids).p();
-            realm.t();
-            return Completable.h();
+            realm.where(UserEntity.class).in("id", ids).findAll();
+            realm.commitTransaction();
+            return Completable.complete();
         }
     }
 
@@ -439,13 +439,13 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     public Observable<List<UserEntity>> createUnknownUsers(List<UserProfile> sbUserResponse) {
         List<UserEntity> result = new ArrayList<>();
         try (Realm realm = getRealm()) {
-            realm.a();
+            realm.beginTransaction();
             for (int i = 0; i < sbUserResponse.size(); i++) {
-                UserEntity userEntity = realm.j1(UserEntity.class)
-                        .n("id", sbUserResponse.get(i).getId())
-                        .q();
+                UserEntity userEntity = realm.where(UserEntity.class)
+                        .equalTo("id", sbUserResponse.get(i).getId())
+                        .findFirst();
                 if (userEntity == null) {
-                    userEntity = realm.T0(UserEntity.class, sbUserResponse.get(i).getId());
+                    userEntity = realm.createObject(UserEntity.class, sbUserResponse.get(i).getId());
                 }
                 userEntity.setType(ContactRelation.NOT_FRIEND.getType());
                 userEntity.setAvatar(sbUserResponse.get(i).getAvatar());
@@ -453,10 +453,10 @@ public class UserDatabaseDatastore implements UserEditDatastore {
                 userEntity.setGender(sbUserResponse.get(i).getGender());
                 userEntity.setLastSeen(sbUserResponse.get(i).getLastSeen());
                 userEntity.setProfitLoss(sbUserResponse.get(i).getProfitLoss());
-                result.add(realm.G0(userEntity));
+                result.add(realm.copyFromRealm(userEntity));
             }
-            realm.t();
-            return Observable.X(result);
+            realm.commitTransaction();
+            return Observable.just(result);
         }
     }
 
@@ -464,11 +464,11 @@ public class UserDatabaseDatastore implements UserEditDatastore {
      * The caller must already have a write transaction open on the realm it passes in.
      */
     public void updateUser(Realm realm, UserProfile sbUserResponse, ContactRelation relation) {
-        UserEntity userEntity = realm.j1(UserEntity.class)
-                .n("id", sbUserResponse.getId())
-                .q();
+        UserEntity userEntity = realm.where(UserEntity.class)
+                .equalTo("id", sbUserResponse.getId())
+                .findFirst();
         if (userEntity == null) {
-            userEntity = realm.T0(UserEntity.class, sbUserResponse.getId());
+            userEntity = realm.createObject(UserEntity.class, sbUserResponse.getId());
         }
         // The avatar timestamp is bumped only when a non-null avatar differs from the stored one.
         // A null avatar still overwrites the stored value below.

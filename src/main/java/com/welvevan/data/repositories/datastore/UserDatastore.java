@@ -2,11 +2,11 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.UserApi;
 
-import ki.Lazy;
+import dagger.Lazy;
 
-import mf.ApiException;
+import errors.ApiException;
 
-import vj.Completable;
+import io.reactivex.Completable;
 
 public class UserDatastore {
     private final Lazy<UserApi> userService;
@@ -21,11 +21,11 @@ public class UserDatastore {
      */
     public Completable banUser(String userId) {
         return userService.get().banUser(userId)
-                .l(response -> {
+                .flatMapCompletable(response -> {
                     if (response.isOk()) {
-                        return Completable.h();
+                        return Completable.complete();
                     } else {
-                        return Completable.p(new ApiException(response));
+                        return Completable.error(new ApiException(response));
                     }
                 });
     }
@@ -35,11 +35,11 @@ public class UserDatastore {
      */
     public Completable unbanUser(String userId) {
         return userService.get().unbanUser(userId)
-                .l(response -> {
+                .flatMapCompletable(response -> {
                     if (response.isOk()) {
-                        return Completable.h();
+                        return Completable.complete();
                     } else {
-                        return Completable.p(new ApiException(response));
+                        return Completable.error(new ApiException(response));
                     }
                 });
     }

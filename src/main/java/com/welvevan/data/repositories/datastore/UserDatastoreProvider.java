@@ -2,9 +2,9 @@ package com.welvevan.data.repositories.datastore;
 
 import app.api.UserApi;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class UserDatastoreProvider implements Provider {
   private final Provider<UserApi> userServiceProvider;
@@ -21,6 +21,6 @@ public final class UserDatastoreProvider implements Provider {
   public UserDatastore get() {
     // Lazy wrapping delays creating the UserApi until the datastore first calls it, then reuses
     // that one instance.
-    return new UserDatastore(DoubleCheck.a(userServiceProvider));
+    return new UserDatastore(DoubleCheck.lazy(userServiceProvider));
   }
 }

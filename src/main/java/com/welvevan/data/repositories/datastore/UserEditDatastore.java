@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.models.Gender;
 
-import vj.Completable;
+import io.reactivex.Completable;
 
 /**
  * Edits of the current user's profile, each reported as a Completable.

@@ -14,16 +14,16 @@ import com.welvevan.data.network.responses.PhotosResponse;
 import com.welvevan.data.network.responses.UserPhotosResponse;
 import com.welvevan.data.network.responses.UserProfile;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.PhotoApi;
 import app.api.UserApi;
 
 import errors.ApiException;
 
-import vj.Completable;
-import vj.Observable;
-import vj.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Network-backed user operations; each API client is resolved only on first use through its Lazy
@@ -46,7 +46,7 @@ public class UserNetworkDatastore {
     public Completable addPhotoReaction(String contactId, String photoId) {
         return userService.get()
                 .addPhotoReaction(new ReactionRequest("\uD83D\uDC4D"), contactId, photoId)
-                .l(response -> response.isOk() ? Completable.h() : Completable.p(new ApiException(response)));
+                .flatMapCompletable(response -> response.isOk() ? Completable.complete() : Completable.error(new ApiException(response)));
     }
 
     /**
@@ -85,7 +85,7 @@ public class UserNetworkDatastore {
     public Completable reportUser(String id) {
         return userService.get()
                 .reportUser(id)
-                .l(response -> response.isOk() ? Completable.h() : Completable.p(new ApiException(response)));
+                .flatMapCompletable(response -> response.isOk() ? Completable.complete() : Completable.error(new ApiException(response)));
     }
 
     /**
@@ -94,7 +94,7 @@ public class UserNetworkDatastore {
     public Completable sendLocale(UserRequest request) {
         return userService.get()
                 .sendLocale(request)
-                .l(response -> response.isOk() ? Completable.h() : Completable.p(new ApiException(response)));
+                .flatMapCompletable(response -> response.isOk() ? Completable.complete() : Completable.error(new ApiException(response)));
     }
 
     /**
@@ -103,7 +103,7 @@ public class UserNetworkDatastore {
     public Completable sendPermissions(PermissionsRequest request) {
         return userService.get()
                 .sendPermissions(request)
-                .l(response -> response.isOk() ? Completable.h() : Completable.p(new ApiException(response)));
+                .flatMapCompletable(response -> response.isOk() ? Completable.complete() : Completable.error(new ApiException(response)));
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.welvevan.data.repositories.datastore;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.Lazy;
+import dagger.Lazy;
 
 import app.api.PhotoApi;
 import app.api.UserApi;
 
-import li.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Creates a new UserNetworkDatastore per get() with both APIs resolved lazily.
@@ -39,6 +39,6 @@ public final class UserNetworkDatastoreFactory implements Provider<UserNetworkDa
   @Override
   public UserNetworkDatastore get() {
     // DoubleCheck makes each API client resolve once per datastore instance.
-    return new UserNetworkDatastore(DoubleCheck.a(profileServiceProvider), DoubleCheck.a(userServiceProvider));
+    return new UserNetworkDatastore(DoubleCheck.lazy(profileServiceProvider), DoubleCheck.lazy(userServiceProvider));
   }
 }

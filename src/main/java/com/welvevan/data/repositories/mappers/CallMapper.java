@@ -22,7 +22,7 @@ public class CallMapper {
      * calls.
      */
     public static ChatMessage parseCallViewModel(Realm realm, AppSession app, CallLogItem model) {
-        Chat chat = realm.where(Chat.class).n("type", ChatType.CHAT.getType()).n("user.id", model.getUserId()).q();
+        Chat chat = realm.where(Chat.class).equalTo("type", ChatType.CHAT.getType()).equalTo("user.id", model.getUserId()).findFirst();
         if (chat == null) {
             return null;
         }
@@ -51,7 +51,7 @@ public class CallMapper {
         message.setCallInfo(parseCallViewModel(model));
 
         Message2 message2 = realm.where(Message2.class)
-                .n("id", model.getId()).q();
+                .equalTo("id", model.getId()).findFirst();
 
         // Without a stored message, missed calls count as unread
         if (message2 == null) {

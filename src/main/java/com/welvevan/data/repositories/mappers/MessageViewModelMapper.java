@@ -30,13 +30,13 @@ import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ExtraServiceInformationModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.MessageRef;
-import com.welvevan.data.models.MessageViewModel;
+import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.UserProfile;
 import com.welvevan.data.models.UserViewModel;
 
 import io.realm.Realm;
 
-import utils.ForwardJsonCodec;
+import util.codec.ForwardJsonCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ import java.util.List;
  */
 public class MessageViewModelMapper {
 
-    public static MessageViewModel from(Realm realm, Gson gson, Message2 message) {
-        MessageViewModel messageViewModel = new MessageViewModel();
+    public static ChatMessage4 from(Realm realm, Gson gson, Message2 message) {
+        ChatMessage4 messageViewModel = new ChatMessage4();
         messageViewModel.setId(message.getId());
         messageViewModel.setStatus(MessageStatus.findByStatus(message.getStatus()));
         messageViewModel.setTime(message.getTimestamp());

@@ -2,7 +2,7 @@ package com.welvevan.domain.services.download;
 
 import com.welvevan.AppSession;
 
-import ki.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the client field of DownloadBackgroundImageService; the field must stay package-visible for
@@ -10,16 +10,16 @@ import ki.b_2;
  */
 public final class DownloadBackgroundImageServiceMembersInjector
     implements
-        b_2<DownloadBackgroundImageService> {
-  private final el.a_2<AppSession> clientProvider;
+        MembersInjector<DownloadBackgroundImageService> {
+  private final javax.inject.Provider<AppSession> clientProvider;
 
-  public DownloadBackgroundImageServiceMembersInjector(el.a_2<AppSession> clientProvider) {
+  public DownloadBackgroundImageServiceMembersInjector(javax.inject.Provider<AppSession> clientProvider) {
     
     this.clientProvider = clientProvider;
   }
 
-  public static b_2<DownloadBackgroundImageService> create(
-          el.a_2<AppSession> clientProvider) {
+  public static MembersInjector<DownloadBackgroundImageService> create(
+          javax.inject.Provider<AppSession> clientProvider) {
     return new DownloadBackgroundImageServiceMembersInjector(clientProvider);
   }
 

@@ -11,14 +11,14 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.MessageRepository;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 import interactors.MessageFileEventsInteractor;
-import vj.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Started service that downloads message attachments, at most one task per message id.
@@ -36,7 +36,7 @@ public class DownloadFileService extends Service {
     MessageRepository messageRepository;
     FileRepository fileRepository;
 
-    private t_2 scheduler;
+    private Scheduler scheduler;
 
     private Map<String, FileDownloadTask> downloadTaskMap = new HashMap<>();
 
@@ -55,7 +55,7 @@ public class DownloadFileService extends Service {
                 .inject(this);
 
         // Pool of CPU count + 1 threads, so several files can download at once.
-        scheduler = tk.a_2.b(Executors.newFixedThreadPool(Runtime.getRuntime()
+        scheduler = io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(Runtime.getRuntime()
                 .availableProcessors() + 1));
 
         // Any message event whose file is still NOT_LOADED starts a download automatically.
@@ -96,8 +96,8 @@ public class DownloadFileService extends Service {
         // The task is registered only after the status update emits, so two quick calls can both
         // get past the check above.
         messageRepository.updateFileStatus(messageId, FileLoadStatus.LOADING)
-                .r0(tk.a_2.c())
-                .n0(this::downloadFile);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::downloadFile);
     }
 
     private void downloadFile(ChatMessage4 messageViewModel) {
@@ -105,14 +105,14 @@ public class DownloadFileService extends Service {
         FileDownloadTask downloadTask = new FileDownloadTask(this, messageViewModel);
         downloadTaskMap.put(messageId, downloadTask);
         downloadTask.execute()
-                .z(scheduler)
-                .x(() -> downloadTaskMap.remove(messageId), throwable -> downloadTaskMap.remove(messageId));
+                .subscribeOn(scheduler)
+                .subscribe(() -> downloadTaskMap.remove(messageId), throwable -> downloadTaskMap.remove(messageId));
     }
 
     /**
      * Reacts to message file events and logs errors and completion.
      */
-    class FileMessageObserver extends b_2<ChatMessage4> {
+    class FileMessageObserver extends DisposableObserver<ChatMessage4> {
         private final String PREFIX = FileMessageObserver.class.getSimpleName();
 
         @Override

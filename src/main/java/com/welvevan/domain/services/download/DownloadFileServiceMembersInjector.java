@@ -5,23 +5,23 @@ import com.welvevan.data.repositories.FileRepository;
 
 import interactors.MessageFileEventsInteractor;
 
-import ki.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the repository and interactor fields of DownloadFileService. FileDownloadTask reads both
  * repositories from the service, so this must run before any download starts.
  */
-public final class DownloadFileServiceMembersInjector implements b_2<DownloadFileService> {
-  private final el.a_2<MessageRepository> messageRepositoryProvider;
+public final class DownloadFileServiceMembersInjector implements MembersInjector<DownloadFileService> {
+  private final javax.inject.Provider<MessageRepository> messageRepositoryProvider;
 
-  private final el.a_2<FileRepository> fileRepositoryProvider;
+  private final javax.inject.Provider<FileRepository> fileRepositoryProvider;
 
-  private final el.a_2<MessageFileEventsInteractor> fileMessageEventsInteractorProvider;
+  private final javax.inject.Provider<MessageFileEventsInteractor> fileMessageEventsInteractorProvider;
 
   public DownloadFileServiceMembersInjector(
-      el.a_2<MessageRepository> messageRepositoryProvider,
-      el.a_2<FileRepository> fileRepositoryProvider,
-      el.a_2<MessageFileEventsInteractor> fileMessageEventsInteractorProvider) {
+      javax.inject.Provider<MessageRepository> messageRepositoryProvider,
+      javax.inject.Provider<FileRepository> fileRepositoryProvider,
+      javax.inject.Provider<MessageFileEventsInteractor> fileMessageEventsInteractorProvider) {
     
     
     this.messageRepositoryProvider = messageRepositoryProvider;
@@ -35,10 +35,10 @@ public final class DownloadFileServiceMembersInjector implements b_2<DownloadFil
     this.fileMessageEventsInteractorProvider = fileMessageEventsInteractorProvider;
   }
 
-  public static b_2<DownloadFileService> create(
-      el.a_2<MessageRepository> messageRepositoryProvider,
-      el.a_2<FileRepository> fileRepositoryProvider,
-      el.a_2<MessageFileEventsInteractor> fileMessageEventsInteractorProvider) {
+  public static MembersInjector<DownloadFileService> create(
+      javax.inject.Provider<MessageRepository> messageRepositoryProvider,
+      javax.inject.Provider<FileRepository> fileRepositoryProvider,
+      javax.inject.Provider<MessageFileEventsInteractor> fileMessageEventsInteractorProvider) {
     return new DownloadFileServiceMembersInjector(
         messageRepositoryProvider, fileRepositoryProvider, fileMessageEventsInteractorProvider);
   }

@@ -8,9 +8,9 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.FileRepository;
 
-import fp.b_2;
+import retrofit2.Call;
 
-import hn.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -37,7 +37,7 @@ public class FileDownloadTask {
 
     private boolean shouldContinue = true;
 
-    private b_2<e0_2> request;
+    private Call<ResponseBody> request;
 
     public FileDownloadTask(DownloadFileService context, ChatMessage4 messageViewModel) {
         this.context = context;
@@ -58,13 +58,13 @@ public class FileDownloadTask {
         shouldContinue = false;
     }
 
-    public vj.b_2 execute() {
-        return vj.b_2.j(() -> {
+    public io.reactivex.Completable execute() {
+        return io.reactivex.Completable.defer(() -> {
             // Cancelled before it started: finish without touching the file.
             if (!shouldContinue) {
-                return vj.b_2.h();
+                return io.reactivex.Completable.complete();
             }
-            vj.b_2 completable = vj.b_2.h();
+            io.reactivex.Completable completable = io.reactivex.Completable.complete();
             try {
                 final String url = messageViewModel.getFileInformationViewModel()
                         .getFileUrl();
@@ -90,8 +90,8 @@ public class FileDownloadTask {
 
                 request = fileRepository.downloadFile(url, rangeHeader);
 
-                e0_2 responseBody = request.execute()
-                        .a();
+                ResponseBody responseBody = request.execute()
+                        .body();
 
                 downloadFile(responseBody, file, file.length());
             } catch (Exception e) {
@@ -138,7 +138,7 @@ public class FileDownloadTask {
         return file;
     }
 
-    private void downloadFile(e0_2 responseBody, File file, long startPosition) throws IOException {
+    private void downloadFile(ResponseBody responseBody, File file, long startPosition) throws IOException {
         int count;
         byte data[] = new byte[4096];
         InputStream input = new BufferedInputStream(responseBody.byteStream(), 8192);

@@ -3,16 +3,16 @@ package com.welvevan.domain.services.upload;
 import com.welvevan.ApiEndpoints;
 import com.welvevan.common.models.AttachmentType;
 import com.welvevan.data.models.FileInformationViewModel;
-import com.welvevan.data.models.MessageViewModel;
+import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.repositories.MessageRepository;
 
-import en.a_2;
+import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest;
 
 import net.gotev.uploadservice.UploadService;
 
-import vj.b_2;
-import vj.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * One upload attempt for a single message; cancelling it stops it at the next checkpoint and stops
@@ -27,7 +27,7 @@ public class FileUploadTask {
     private static final String UPLOAD_FILE = "upload";
     private static final String PARAMETER_FILE = "file";
 
-    private final MessageViewModel messageViewModel;
+    private final ChatMessage4 messageViewModel;
     private final MessageRepository messageRepository;
     private final UploadFileService service;
 
@@ -36,13 +36,13 @@ public class FileUploadTask {
      */
     private boolean shouldContinue = true;
 
-    public FileUploadTask(UploadFileService service, MessageViewModel messageViewModel) {
+    public FileUploadTask(UploadFileService service, ChatMessage4 messageViewModel) {
         this.service = service;
         this.messageRepository = service.messageRepository;
         this.messageViewModel = messageViewModel;
     }
 
-    private o_2<FileInformationViewModel> prepareFile(String filePath, AttachmentType attachmentType) {
+    private Observable<FileInformationViewModel> prepareFile(String filePath, AttachmentType attachmentType) {
         switch (attachmentType) {
             case IMAGE:
                 return service.prepareImageFileInteractor.execute(filePath);
@@ -63,20 +63,20 @@ public class FileUploadTask {
      * Only enqueues the request and finishes at once; progress, success and error come back later
      * as service actions.
      */
-    private b_2 uploadMessage(MessageViewModel message) {
+    private Completable uploadMessage(ChatMessage4 message) {
         if (!shouldContinue) {
-            return b_2.h();
+            return Completable.complete();
         }
 
         FileInformationViewModel fileInfo = message.getFileInformationViewModel();
 
-        new a_2(service, ApiEndpoints.FILE_URL() + UPLOAD_FILE)
-                .j("POST")
-                .g(MSG_PREFIX + message.getId())
-                .k(fileInfo.getFilePath(), PARAMETER_FILE)
-                .h();
+        new MultipartUploadRequest(service, ApiEndpoints.FILE_URL() + UPLOAD_FILE)
+                .setMethod("POST")
+                .setUploadID(MSG_PREFIX + message.getId())
+                .addFileToUpload(fileInfo.getFilePath(), PARAMETER_FILE)
+                .startUpload();
 
-        return b_2.h();
+        return Completable.complete();
     }
 
     public void cancel() {
@@ -86,10 +86,10 @@ public class FileUploadTask {
         UploadService.stopUpload(messageViewModel.getId());
     }
 
-    public b_2 execute() {
-        return b_2.j(() -> {
+    public Completable execute() {
+        return Completable.defer(() -> {
             if (!shouldContinue) {
-                return b_2.h();
+                return Completable.complete();
             }
 
             FileInformationViewModel fileInfo = messageViewModel.getFileInformationViewModel();
@@ -102,8 +102,8 @@ public class FileUploadTask {
                 // The prepared details are saved first, and the stored message is what gets
                 // uploaded.
                 return prepareFile(fileInfo.getFilePath(), fileInfo.getFileType())
-                        .H(fileInformation -> messageRepository.updateFileInformation(messageViewModel.getId(), fileInformation, ObjectType.FILE))
-                        .L(message -> uploadMessage(message));
+                        .flatMap(fileInformation -> messageRepository.updateFileInformation(messageViewModel.getId(), fileInformation, ObjectType.FILE))
+                        .flatMapCompletable(message -> uploadMessage(message));
             }
         });
     }

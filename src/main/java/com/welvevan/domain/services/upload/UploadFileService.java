@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.welvevan.AppSession;
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.ChatMessage;
@@ -22,7 +22,7 @@ import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.FileService;
 import com.welvevan.data.models.FileSendRequest;
-import com.welvevan.data.models.MessageViewModel;
+import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.network.responses.FileInfoResponse;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.MessageRepository;
@@ -37,9 +37,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tk.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import vj.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Started service that drives chat file uploads; every action and upload event arrives through
@@ -80,7 +80,7 @@ public class UploadFileService extends Service {
 
     private static final String CHARSET_UTF_8 = "UTF-8";
 
-    private t_2 scheduler;
+    private Scheduler scheduler;
 
     /**
      * Runs onUploadError even when no task is registered, so a cancel for an unknown or finished
@@ -134,17 +134,17 @@ public class UploadFileService extends Service {
         uploadTaskMap.remove(id);
 
         messageRepository.updateFileStatus(id, FileLoadStatus.NOT_LOADED)
-                .L(message -> messageRepository.updateFileBytes(id, 0L))
-                .z(a_2.c())
-                .v();
+                .flatMapCompletable(message -> messageRepository.updateFileBytes(id, 0L))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void onUploadProgress(String id, long bytesSize) {
         Log.d(TAG, "onProgress");
 
         messageRepository.updateFileBytes(id, bytesSize)
-                .z(a_2.c())
-                .v();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UploadFileService extends Service {
             // Removed only after sendFileMessage is started; if parsing throws, onUploadError
             // removes it instead.
             uploadTaskMap.remove(id);
-        } catch (UnsupportedEncodingException | r_2 e) {
+        } catch (UnsupportedEncodingException | JsonSyntaxException e) {
             e.printStackTrace();
             onUploadError(id);
         }
@@ -176,10 +176,10 @@ public class UploadFileService extends Service {
      * intent.
      */
     @SuppressLint("CheckResult")
-    private void resendFile(MessageViewModel message) {
+    private void resendFile(ChatMessage4 message) {
         messageRepository.updateFileStatus(message.getId(), FileLoadStatus.LOADING)
-                .r0(a_2.c())
-                .n0(this::uploadFile);
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::uploadFile);
     }
 
     /**
@@ -190,15 +190,15 @@ public class UploadFileService extends Service {
         ChatMessage chatMessage = getMessageItem(messageModel);
 
         messageRepository.saveAngGet(chatMessage, true)
-                .Y(message -> {
+                .map(message -> {
                     // The Realm instance is closed when the mapper returns, so the mapped view
                     // model must not hold live Realm objects.
                     try (Realm realm = Realm.getDefaultInstance()) {
                         return MessageViewModelMapper.from(realm, gson, message);
                     }
                 })
-                .r0(a_2.c())
-                .n0(this::uploadFile);
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::uploadFile);
     }
 
     /**
@@ -206,14 +206,14 @@ public class UploadFileService extends Service {
      * the newest.
      */
     @SuppressLint("CheckResult")
-    private void uploadFile(MessageViewModel message) {
+    private void uploadFile(ChatMessage4 message) {
         final String id = message.getId();
 
         FileUploadTask fileUploadTask = new FileUploadTask(this, message);
         uploadTaskMap.put(id, fileUploadTask);
         fileUploadTask.execute()
-                .z(scheduler)
-                .x(() -> Log.d(TAG, "Upload started"), throwable -> {
+                .subscribeOn(scheduler)
+                .subscribe(() -> Log.d(TAG, "Upload started"), throwable -> {
                     // Errors raised while preparing or enqueuing reset the message the same way as
                     // an upload error event.
                     onUploadError(id);
@@ -233,7 +233,7 @@ public class UploadFileService extends Service {
         // pool lives for the life of the service.
         int threadCount = Runtime.getRuntime().availableProcessors();
         ExecutorService executor = Executors.newFixedThreadPool(threadCount + 1);
-        scheduler = a_2.b(executor);
+        scheduler = Schedulers.from(executor);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class UploadFileService extends Service {
                 cancelSendingFile(id);
                 break;
             case ACTION_RESEND_FILE:
-                MessageViewModel messageViewModel = intent.getParcelableExtra(EXTRA_MESSAGE);
+                ChatMessage4 messageViewModel = intent.getParcelableExtra(EXTRA_MESSAGE);
                 resendFile(messageViewModel);
                 break;
             case ACTION_EVENT_ERROR:
@@ -285,8 +285,8 @@ public class UploadFileService extends Service {
      */
     void sendFileMessage(String id, String filePath) {
         messageRepository.updateFileStatus(id, FileLoadStatus.LOADED)
-                .L(message -> messageRepository.sendFileMessage(id, filePath))
-                .z(a_2.c())
-                .v();
+                .flatMapCompletable(message -> messageRepository.sendFileMessage(id, filePath))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 }

@@ -11,36 +11,36 @@ import com.welvevan.AppSession;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.MessageRepository;
 
-import el.a_2;
+import javax.inject.Provider;
 
-import ki.b_2;
+import dagger.MembersInjector;
 
 /**
  * Dependency injector for UploadFileService; it fills the package-private fields directly, so
  * those fields must stay non-private.
  */
-public final class UploadFileServiceMembersInjector implements b_2<UploadFileService> {
+public final class UploadFileServiceMembersInjector implements MembersInjector<UploadFileService> {
 
-    private final a_2<AppSession> clientProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<FileRepository> fileRepositoryProvider;
-    private final a_2<MessageRepository> messageRepositoryProvider;
-    private final a_2<PrepareImageFileInteractor> prepareImageFileInteractorProvider;
-    private final a_2<PrepareVideoFileInteractor> prepareVideoFileInteractorProvider;
-    private final a_2<PrepareAudioFileInteractor> prepareAudioFileInteractorProvider;
-    private final a_2<PrepareVoiceFileInteractor> prepareVoiceFileInteractorProvider;
-    private final a_2<PrepareFileInteractor> prepareFileInteractorProvider;
+    private final Provider<AppSession> clientProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<FileRepository> fileRepositoryProvider;
+    private final Provider<MessageRepository> messageRepositoryProvider;
+    private final Provider<PrepareImageFileInteractor> prepareImageFileInteractorProvider;
+    private final Provider<PrepareVideoFileInteractor> prepareVideoFileInteractorProvider;
+    private final Provider<PrepareAudioFileInteractor> prepareAudioFileInteractorProvider;
+    private final Provider<PrepareVoiceFileInteractor> prepareVoiceFileInteractorProvider;
+    private final Provider<PrepareFileInteractor> prepareFileInteractorProvider;
 
     public UploadFileServiceMembersInjector(
-            a_2<AppSession> clientProvider,
-            a_2<Gson> gsonProvider,
-            a_2<FileRepository> fileRepositoryProvider,
-            a_2<MessageRepository> messageRepositoryProvider,
-            a_2<PrepareImageFileInteractor> prepareImageFileInteractorProvider,
-            a_2<PrepareVideoFileInteractor> prepareVideoFileInteractorProvider,
-            a_2<PrepareAudioFileInteractor> prepareAudioFileInteractorProvider,
-            a_2<PrepareVoiceFileInteractor> prepareVoiceFileInteractorProvider,
-            a_2<PrepareFileInteractor> prepareFileInteractorProvider) {
+            Provider<AppSession> clientProvider,
+            Provider<Gson> gsonProvider,
+            Provider<FileRepository> fileRepositoryProvider,
+            Provider<MessageRepository> messageRepositoryProvider,
+            Provider<PrepareImageFileInteractor> prepareImageFileInteractorProvider,
+            Provider<PrepareVideoFileInteractor> prepareVideoFileInteractorProvider,
+            Provider<PrepareAudioFileInteractor> prepareAudioFileInteractorProvider,
+            Provider<PrepareVoiceFileInteractor> prepareVoiceFileInteractorProvider,
+            Provider<PrepareFileInteractor> prepareFileInteractorProvider) {
 
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -75,16 +75,16 @@ public final class UploadFileServiceMembersInjector implements b_2<UploadFileSer
      * Factory used by the dependency graph; it only wraps the providers and resolves none of them
      * until injectMembers runs.
      */
-    public static b_2<UploadFileService> create(
-            a_2<AppSession> clientProvider,
-            a_2<Gson> gsonProvider,
-            a_2<FileRepository> fileRepositoryProvider,
-            a_2<MessageRepository> messageRepositoryProvider,
-            a_2<PrepareImageFileInteractor> prepareImageFileInteractorProvider,
-            a_2<PrepareVideoFileInteractor> prepareVideoFileInteractorProvider,
-            a_2<PrepareAudioFileInteractor> prepareAudioFileInteractorProvider,
-            a_2<PrepareVoiceFileInteractor> prepareVoiceFileInteractorProvider,
-            a_2<PrepareFileInteractor> prepareFileInteractorProvider) {
+    public static MembersInjector<UploadFileService> create(
+            Provider<AppSession> clientProvider,
+            Provider<Gson> gsonProvider,
+            Provider<FileRepository> fileRepositoryProvider,
+            Provider<MessageRepository> messageRepositoryProvider,
+            Provider<PrepareImageFileInteractor> prepareImageFileInteractorProvider,
+            Provider<PrepareVideoFileInteractor> prepareVideoFileInteractorProvider,
+            Provider<PrepareAudioFileInteractor> prepareAudioFileInteractorProvider,
+            Provider<PrepareVoiceFileInteractor> prepareVoiceFileInteractorProvider,
+            Provider<PrepareFileInteractor> prepareFileInteractorProvider) {
         return new UploadFileServiceMembersInjector(
                 clientProvider,
                 gsonProvider,

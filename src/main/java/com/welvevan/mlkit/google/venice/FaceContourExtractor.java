@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.Face;
+import com.google.mlkit.vision.face.Face;
 
 public class FaceContourExtractor {
 

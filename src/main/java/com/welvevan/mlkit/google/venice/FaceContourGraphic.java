@@ -10,8 +10,8 @@ import com.welvevan.mlkit.google.common.GraphicOverlay;
 
 import java.util.List;
 
-import t9.Face;
-import t9.FaceContour;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceContour;
 
 /**
  * Graphic instance for rendering face contours graphic overlay view.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.util.Log;
 
-import c8.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.welvevan.mlkit.google.common.GraphicOverlay;
 import com.welvevan.mlkit.google.common.ImageMetadata;
@@ -14,12 +14,12 @@ import com.welvevan.mlkit.google.VisionProcessorBase;
 import java.util.List;
 import java.util.Locale;
 
-import r9.InputImage;
-import t9.Face;
-import t9.FaceDetection;
-import t9.FaceDetector;
-import t9.FaceDetectorOptions;
-import t9.FaceLandmark;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceLandmark;
 
 /** Runs face detection on camera frames and reports the detected faces to a {@link VeniceListener}. */
 public class VeniceFrameProcessor extends VisionProcessorBase<List<Face>> {

@@ -4,7 +4,7 @@ import com.welvevan.mlkit.google.common.ImageMetadata;
 
 import java.util.List;
 
-import t9.Face;
+import com.google.mlkit.vision.face.Face;
 
 public interface VeniceListener {
 

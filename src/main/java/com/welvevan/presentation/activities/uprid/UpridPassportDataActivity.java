@@ -71,7 +71,7 @@ public class UpridPassportDataActivity extends BaseActivity implements PassportD
     private void initToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -131,23 +131,23 @@ public class UpridPassportDataActivity extends BaseActivity implements PassportD
         // Dates are written as day.month.year with zero padding. The month comes 0-based from the
         // picker and is shifted by one, so a picked month of 0 on day 5 of 2001 gives
         // "05.01.2001".
-        DatePickerDialog datePicker = DatePickerDialog.i(
+        DatePickerDialog datePicker = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> inputBirthDate.setText(String.format("%02d.%02d.%d", dayOfMonth, (monthOfYear + 1), year)),
                 calendar
         );
-        datePicker.m0(maxCalendar);
+        datePicker.setMaxDate(maxCalendar);
         datePicker.show(getSupportFragmentManager(), null);
     }
 
     @OnClick
     void onIssueDateClicked() {
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog datePicker = DatePickerDialog.i(
+        DatePickerDialog datePicker = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> inputIssueDate.setText(String.format("%02d.%02d.%d", dayOfMonth, (monthOfYear + 1), year)),
                 calendar
         );
         // The initial date also serves as the cap, so no issue date after today can be chosen.
-        datePicker.m0(calendar);
+        datePicker.setMaxDate(calendar);
 
         datePicker.show(getSupportFragmentManager(), null);
     }

@@ -4,9 +4,9 @@ import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.activities.BaseActivity_MembersInjector;
 import com.welvevan.presentation.presenters.PassportDataPresenter;
 
-import el.Provider;
+import javax.inject.Provider;
 
-import ki.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the passport screen's fields from the providers.

@@ -35,12 +35,12 @@ public class UpridPassportDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.parent = Utils.e(source, R.id.parent, "field 'parent'", LinearLayout.class);
-    target.inputSeriesAndNumber = Utils.e(source, R.id.input_series_and_number, "field 'inputSeriesAndNumber'", MaskedInputFormView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
+    target.inputSeriesAndNumber = Utils.findRequiredViewAsType(source, R.id.input_series_and_number, "field 'inputSeriesAndNumber'", MaskedInputFormView.class);
     // The issue and birth date fields act as buttons. A tap opens a picker instead of taking typed
     // input.
-    view = Utils.d(source, R.id.input_issue_date, "field 'inputIssueDate' and method 'onIssueDateClicked'");
-    target.inputIssueDate = Utils.b(view, R.id.input_issue_date, "field 'inputIssueDate'", InputFormView.class);
+    view = Utils.findRequiredView(source, R.id.input_issue_date, "field 'inputIssueDate' and method 'onIssueDateClicked'");
+    target.inputIssueDate = Utils.castView(view, R.id.input_issue_date, "field 'inputIssueDate'", InputFormView.class);
     issueDateView = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap cannot open two pickers
     // or send the data twice.
@@ -50,8 +50,8 @@ public class UpridPassportDataActivity_ViewBinding implements Unbinder {
         target.onIssueDateClicked();
       }
     });
-    view = Utils.d(source, R.id.input_birth_date, "field 'inputBirthDate' and method 'onBirthDateClicked'");
-    target.inputBirthDate = Utils.b(view, R.id.input_birth_date, "field 'inputBirthDate'", InputFormView.class);
+    view = Utils.findRequiredView(source, R.id.input_birth_date, "field 'inputBirthDate' and method 'onBirthDateClicked'");
+    target.inputBirthDate = Utils.castView(view, R.id.input_birth_date, "field 'inputBirthDate'", InputFormView.class);
     birthDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class UpridPassportDataActivity_ViewBinding implements Unbinder {
         target.onBirthDateClicked();
       }
     });
-    target.inputDepartmentCode = Utils.e(source, R.id.input_department_code, "field 'inputDepartmentCode'", MaskedInputFormView.class);
-    target.inputIssuedBy = Utils.e(source, R.id.input_issued_by, "field 'inputIssuedBy'", InputFormView.class);
-    view = Utils.d(source, R.id.btn_pass, "method 'onPassClicked'");
+    target.inputDepartmentCode = Utils.findRequiredViewAsType(source, R.id.input_department_code, "field 'inputDepartmentCode'", MaskedInputFormView.class);
+    target.inputIssuedBy = Utils.findRequiredViewAsType(source, R.id.input_issued_by, "field 'inputIssuedBy'", InputFormView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pass, "method 'onPassClicked'");
     passButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

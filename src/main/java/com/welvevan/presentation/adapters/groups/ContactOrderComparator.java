@@ -2,7 +2,7 @@ package com.welvevan.presentation.adapters.groups;
 
 import com.welvevan.data.models.Contact;
 import com.welvevan.data.models.Identifiable;
-import com.welvevan.data.models.User;
+import com.welvevan.data.models.UserViewModel;
 
 import java.util.Comparator;
 
@@ -22,13 +22,13 @@ public class ContactOrderComparator implements Comparator<Identifiable> {
 
     @Override
     public int compare(Identifiable o1, Identifiable o2) {
-        if (o1 instanceof User && o2 instanceof User)
-            return userComparator.compare((User) o1, (User) o2);
-        else if (o1 instanceof User)
+        if (o1 instanceof UserViewModel && o2 instanceof UserViewModel)
+            return userComparator.compare((UserViewModel) o1, (UserViewModel) o2);
+        else if (o1 instanceof UserViewModel)
             return -1;
-        else if (o2 instanceof User)
+        else if (o2 instanceof UserViewModel)
             return 1;
-        // Any non-User item is cast to Contact here.
+        // Any non-UserViewModel item is cast to Contact here.
         return contactComparator.compare((Contact) o1, (Contact) o2);
     }
 }

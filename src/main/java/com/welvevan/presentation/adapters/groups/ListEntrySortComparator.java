@@ -1,6 +1,6 @@
 package com.welvevan.presentation.adapters.groups;
 
-import com.welvevan.data.models.User;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.holders.ListItem;
 import com.welvevan.presentation.holders.NamedItem;
 import com.welvevan.utils.ChatUtils;
@@ -23,7 +23,7 @@ public class ListEntrySortComparator implements Comparator<ListItem> {
                 return 0;
             if(item2 instanceof NamedItem)
                 return -1;
-            if(item2 instanceof User)
+            if(item2 instanceof UserViewModel)
                 return -1;
         }
 
@@ -32,19 +32,19 @@ public class ListEntrySortComparator implements Comparator<ListItem> {
                 return 1;
             if(item2 instanceof NamedItem)
                 return 0;
-            if(item2 instanceof User)
+            if(item2 instanceof UserViewModel)
                 return -1;
         }
 
-        if(item1 instanceof User) {
+        if(item1 instanceof UserViewModel) {
             if(item2 instanceof String)
                 return 1;
             if(item2 instanceof NamedItem)
                 return 1;
-            if(item2 instanceof User) {
+            if(item2 instanceof UserViewModel) {
                 AlphabeticComparator alphabeticComparator = new AlphabeticComparator();
-                String leftName = ChatUtils.getFullNameOrId((User) item1);
-                String rightName = ChatUtils.getFullNameOrId((User) item2);
+                String leftName = ChatUtils.getFullNameOrId((UserViewModel) item1);
+                String rightName = ChatUtils.getFullNameOrId((UserViewModel) item2);
                 return alphabeticComparator.compare(leftName, rightName);
             }
         }

@@ -1,6 +1,6 @@
 package com.welvevan.presentation.adapters.groups;
 
-import com.welvevan.data.models.User;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.utils.ChatUtils;
 
 import java.util.Comparator;
@@ -8,7 +8,7 @@ import java.util.Comparator;
 /**
  * Orders users by full name, falling back to id, through a single shared AlphabeticComparator.
  */
-public class UserAlphabetComparator implements Comparator<User> {
+public class UserAlphabetComparator implements Comparator<UserViewModel> {
 
     private AlphabeticComparator alphabetComparator;
 
@@ -17,7 +17,7 @@ public class UserAlphabetComparator implements Comparator<User> {
     }
 
     @Override
-    public int compare(User o1, User o2) {
+    public int compare(UserViewModel o1, UserViewModel o2) {
         String first = ChatUtils.getFullNameOrId(o1);
         String second = ChatUtils.getFullNameOrId(o2);
         return alphabetComparator.compare(first, second);

@@ -1,6 +1,6 @@
 package com.welvevan.presentation.adapters.groups;
 
-import com.welvevan.data.models.User;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.utils.ChatUtils;
 
 import java.text.Collator;
@@ -11,7 +11,7 @@ import java.util.Locale;
  * Orders users: online first, sorted by name under the locale's collation, then offline users with
  * the most recently seen first.
  */
-public class UserOnlineComparator implements Comparator<User> {
+public class UserOnlineComparator implements Comparator<UserViewModel> {
     private final Collator collator;
 
     public UserOnlineComparator() {
@@ -23,7 +23,7 @@ public class UserOnlineComparator implements Comparator<User> {
     }
 
     @Override
-    public int compare(User u1, User u2) {
+    public int compare(UserViewModel u1, UserViewModel u2) {
         // An equal id, ignoring case, gives 0, which lets sorted sets drop duplicate users.
         if(u1.getId().equalsIgnoreCase
                 (u2.getId()))

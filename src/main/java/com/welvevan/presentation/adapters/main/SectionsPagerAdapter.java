@@ -1,7 +1,7 @@
 package com.welvevan.presentation.adapters.main;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welvevan.presentation.fragments.common.BaseListFragment;
 
@@ -9,7 +9,7 @@ import com.welvevan.presentation.fragments.common.BaseListFragment;
  * Page positions shared by the concrete adapters. PAGE_INDEX_CALLS and PAGE_INDEX_FINANCE are both
  * 2, so each adapter uses only one of them.
  */
-public abstract class SectionsPagerAdapter extends f0_2 {
+public abstract class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     public static final int PAGE_INDEX_USERS = 0;
     public static final int PAGE_INDEX_CONVERSATIONS = 1;
     public static final int PAGE_INDEX_CALLS = 2;

@@ -37,7 +37,7 @@ public class ScrollAwareFABBehavior extends CoordinatorLayout.Behavior<FloatingA
             final View view = dependencies.get(i);
             if (view instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(fab, view)) {
                 minOffset = Math.min(minOffset,
-                        ViewCompat.N(view) - view.getHeight());
+                        ViewCompat.getTranslationY(view) - view.getHeight());
             }
         }
 

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.WeakHashMap;
 
-import network.TlsSocketHelper;
+import tls.TlsSocketHelper;
 import interceptors.AuthInterceptor;
 import interceptors.RefreshTokenInterceptor;
 
@@ -53,27 +53,27 @@ public class GlideSetup extends AppGlideModule {
 
         // The auth interceptor is added before the refresh interceptor, and the refresh
         // interceptor gets the same builder, so both run in this order on every image request.
-        okClientBuilder.a(new AuthInterceptor(appSession));
-        okClientBuilder.a(new RefreshTokenInterceptor(appSession, okClientBuilder));
+        okClientBuilder.addInterceptor(new AuthInterceptor(appSession));
+        okClientBuilder.addInterceptor(new RefreshTokenInterceptor(appSession, okClientBuilder));
         // Wraps each response body so bytes read are reported per URL; a new dispatcher per
         // response only holds a main-thread handler, while listener state is static.
-        okClientBuilder.b(chain -> {
+        okClientBuilder.addNetworkInterceptor(chain -> {
             Request request = chain.request();
             Response response = chain.proceed(request);
             ProgressDispatcher progressDispatcher = new ProgressDispatcher();
             // The progress body is keyed by the request URL, so a listener only fires when expect
             // was called with that exact string.
-            return response.L()
-                .body(new ProgressResponseBody(request.k(), response.a(), progressDispatcher))
+            return response.newBuilder()
+                .body(new ProgressResponseBody(request.url(), response.body(), progressDispatcher))
                 .build();
         });
 
         // Replaces the GlideUrl to InputStream loader so images use this client instead of Glide's
         // default network stack.
-        registry.r(
+        registry.replace(
             GlideUrl.class,
             InputStream.class,
-            new OkHttpUrlLoader.Factory(okClientBuilder.c())
+            new OkHttpUrlLoader.Factory(okClientBuilder.build())
         );
     }
 

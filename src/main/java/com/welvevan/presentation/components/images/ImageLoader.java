@@ -21,8 +21,8 @@ import com.welvevan.utils.ImageUtils;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import l3.CircleCrop;
-import v3.Transition;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageLoader {
 
@@ -43,7 +43,7 @@ public class ImageLoader {
      * Acts on the Glide instance for the view's context and is not tied to this ImageView.
      */
     public static void clearView(ImageView imageView) {
-        Glide.get(imageView.getContext()).b();
+        Glide.get(imageView.getContext()).clearMemory();
     }
 
     /**

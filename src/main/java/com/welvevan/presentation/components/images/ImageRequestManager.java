@@ -18,9 +18,9 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 import java.net.URL;
 
-import p3.GifDrawable;
-import r3.Lifecycle;
-import r3.RequestManagerTreeNode;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * RequestManager whose builders are all ImageRequestBuilder instances, so load and the as methods

@@ -2,7 +2,7 @@ package com.welvevan.presentation.components.images;
 
 import com.welvevan.ApiEndpoints;
 
-import i3.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * A GlideUrl that accepts either an absolute address or a path relative to the image host.

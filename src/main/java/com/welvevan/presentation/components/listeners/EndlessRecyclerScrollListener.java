@@ -29,12 +29,12 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
         mLayoutManager = layoutManager;
         // Multiplies the threshold by the value from k() on the grid layout, for example 5 * 3 =
         // 15 items.
-        visibleThreshold = visibleThreshold * layoutManager.k();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     public EndlessRecyclerScrollListener(StaggeredGridLayoutManager layoutManager) {
         mLayoutManager = layoutManager;
-        visibleThreshold = visibleThreshold * layoutManager.B();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
         int totalItemCount = mLayoutManager.getItemCount();
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).r(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (mLayoutManager instanceof GridLayoutManager) {
             lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();

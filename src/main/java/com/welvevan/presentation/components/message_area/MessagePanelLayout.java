@@ -36,7 +36,7 @@ import com.welvevan.presentation.components.images.ImageLoader;
 import com.welvevan.utils.widets.simpletooltip.SimpleTooltip;
 import com.vanniktech.emoji.EmojiPopup;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Chat input bar: text field, send button, emoji popup, reply preview, payment buttons and the
@@ -123,14 +123,14 @@ public class MessagePanelLayout extends FrameLayout {
 
         messageInput.addTextChangedListener(watcher);
 
-        emojiPopup = EmojiPopup.Builder.b(rootView)
-                .d(() -> {
+        emojiPopup = EmojiPopup.Builder.fromRootView(rootView)
+                .setOnEmojiPopupDismissListener(() -> {
                     emojiButton.setImageResource(2131231078);
                 })
-                .e(() -> {
+                .setOnEmojiPopupShownListener(() -> {
                     emojiButton.setImageResource(2131231752);
                 })
-                .c(getResources().getColor(R.color.grey_500))
+                .setIconColor(getResources().getColor(R.color.grey_500))
                 .a(messageInput);
     }
 
@@ -417,7 +417,7 @@ public class MessagePanelLayout extends FrameLayout {
 
     @OnClick(R.id.emojiButton)
     public void onEmojiButtonClicked() {
-        emojiPopup.f();
+        emojiPopup.toggle();
     }
 
     @OnClick(R.id.clear_reply)
@@ -436,8 +436,8 @@ public class MessagePanelLayout extends FrameLayout {
     }
 
     public void dismissEmojiPopup() {
-        if (emojiPopup.c()) {
-            emojiPopup.b();
+        if (emojiPopup.isShowing()) {
+            emojiPopup.dismiss();
         }
     }
 

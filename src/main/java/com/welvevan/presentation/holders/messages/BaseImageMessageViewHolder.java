@@ -27,7 +27,7 @@ import com.welvevan.utils.FileInfoUtils;
 
 import java.io.File;
 
-import f.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shared binding for image messages: subclasses choose when to call drawFile, drawFileStatus,
@@ -124,13 +124,13 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
                 if (model.getStatus() == MessageStatus.PRE_SENDING) {
                     txtLoad.setText(adapter.getActivity().getString(R.string.retry));
                     txtLoad.setCompoundDrawablesWithIntrinsicBounds(
-                            a_2.b(adapter.getActivity(),
+                            AppCompatResources.getDrawable(adapter.getActivity(),
                                     R.drawable.ic_file_upload_white_24dp), null, null, null);
                 } else {
                     txtLoad.setText(FileInfoUtils.humanReadableByteCount(fileInformationViewModel.getFileSize()));
 
                     txtLoad.setCompoundDrawablesWithIntrinsicBounds(
-                            a_2.b(adapter.getActivity(),
+                            AppCompatResources.getDrawable(adapter.getActivity(),
                                     R.drawable.ic_file_download_white_24dp), null, null, null);
                 }
 

@@ -26,15 +26,15 @@ public class BaseImageMessageViewHolder_ViewBinding extends BaseMessageViewHolde
 
     this.target = target;
 
-    target.timestamp = Utils.e(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-    target.imageView = Utils.e(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.progressBar = Utils.e(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.circleProgressBar = Utils.e(source, R.id.circleProgressBar, "field 'circleProgressBar'", CircleProgressBar.class);
+    target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.circleProgressBar = Utils.findRequiredViewAsType(source, R.id.circleProgressBar, "field 'circleProgressBar'", CircleProgressBar.class);
     View view;
     // imgCancel is looked up once and reused as both the field and the click target, so it must
     // exist in every layout this holder inflates.
     view = Utils.findRequiredView(source, R.id.imgCancel, "field 'imgCancel' and method 'onCancelClicked'");
-    target.imgCancel = Utils.b(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+    target.imgCancel = Utils.castView(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
     imgCancelClickView = view;
     // Debouncing drops rapid repeat taps so that a single tap sends a single cancel event.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class BaseImageMessageViewHolder_ViewBinding extends BaseMessageViewHolde
     // txtLoad carries the load click just as imgCancel carries cancel, and is required in the same
     // way.
     view = Utils.findRequiredView(source, R.id.txtLoad, "field 'txtLoad' and method 'onLoadClicked'");
-    target.txtLoad = Utils.b(view, R.id.txtLoad, "field 'txtLoad'", TextView.class);
+    target.txtLoad = Utils.castView(view, R.id.txtLoad, "field 'txtLoad'", TextView.class);
     txtLoadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
     @Override
@@ -53,8 +53,8 @@ public class BaseImageMessageViewHolder_ViewBinding extends BaseMessageViewHolde
         target.onLoadClicked();    }
     });
     target.captionView = Utils.findRequiredView(source, R.id.caption_view, "field 'captionView'");
-    target.message = Utils.e(source, R.id.message, "field 'message'", TextView.class);
-    target.timestampCaption = Utils.e(source, R.id.timestamp_caption, "field 'timestampCaption'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.timestampCaption = Utils.findRequiredViewAsType(source, R.id.timestamp_caption, "field 'timestampCaption'", TextView.class);
   }
 
   @Override

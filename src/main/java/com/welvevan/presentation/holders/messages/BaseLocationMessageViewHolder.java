@@ -23,17 +23,17 @@ import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
 
-import t7.b_2;
-import t7.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
-import t7.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import v7.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
- * Binds location messages to a MapView and implements e_2 so that onMapReady receives the map.
+ * Binds location messages to a MapView and implements OnMapReadyCallback so that onMapReady receives the map.
  */
-public class BaseLocationMessageViewHolder extends BaseMessageViewHolder implements e_2 {
+public class BaseLocationMessageViewHolder extends BaseMessageViewHolder implements OnMapReadyCallback {
 
     @BindView(R.id.user_name)
     TextView user;
@@ -41,7 +41,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
     TextView timestamp;
     @BindView(R.id.map_view)
     MapView mapView;
-    private c_2 googleMap;
+    private GoogleMap googleMap;
     private final Context context;
     private final View itemView;
     private ChatMessage4 model;
@@ -57,8 +57,8 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         context = view.getContext();
         // The map is created at construction with no saved state and loads asynchronously;
         // onMapReady then draws any model bound in the meantime.
-        mapView.b(null);
-        mapView.a(this);
+        mapView.onCreate(null);
+        mapView.getMapAsync(this);
     }
 
     public void bind(ChatMessage4 model, List<Object> payloads) {
@@ -86,10 +86,10 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         if ((googleMap != null) && (model != null) && !mapMoved) {
             LocationModel locationInformationViewModel = model.getLocationInformationViewModel();
             LatLng latLng = new LatLng(locationInformationViewModel.getLatitude(), locationInformationViewModel.getLongitude());
-            googleMap.a(new d_2().V(latLng));
+            googleMap.addMarker(new MarkerOptions().position(latLng));
             // Zoom 14.6 gives a street-level view around the marker.
-            googleMap.c(b_2.a(latLng, 14.6f));
-            googleMap.d(1);  // MAP_TYPE_NORMAL
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.6f));
+            googleMap.setMapType(1);  // MAP_TYPE_NORMAL
             mapMoved = true;
         }
     }
@@ -127,15 +127,15 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
-        t7.d_2.a(context);
+    public void onMapReady(GoogleMap googleMap) {
+        com.google.android.gms.maps.MapsInitializer.initialize(context);
         this.googleMap = googleMap;
         // Map gestures are turned off so the map preview does not capture scrolling of the list.
-        this.googleMap.b().b(false);
-        this.googleMap.b().a(false);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        this.googleMap.getUiSettings().setAllGesturesEnabled(false);
         // A tap on the map opens MapActivity for this message's location; this requires the
         // context to be an Activity.
-        this.googleMap.e(latLng -> {
+        this.googleMap.setOnMapClickListener(latLng -> {
             if (model != null) {
                 LocationModel locationInformationViewModel = model.getLocationInformationViewModel();
                 if (locationInformationViewModel != null) {

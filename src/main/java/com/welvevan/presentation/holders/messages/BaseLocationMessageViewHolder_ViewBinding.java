@@ -20,9 +20,9 @@ public class BaseLocationMessageViewHolder_ViewBinding extends BaseMessageViewHo
 
     this.target = target;
 
-    target.user = Utils.c(source, R.id.user_name, "field 'user'", TextView.class);
-    target.timestamp = Utils.e(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-    target.mapView = Utils.e(source, R.id.map_view, "field 'mapView'", MapView.class);
+    target.user = Utils.findOptionalViewAsType(source, R.id.user_name, "field 'user'", TextView.class);
+    target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapView.class);
   }
 
   @Override

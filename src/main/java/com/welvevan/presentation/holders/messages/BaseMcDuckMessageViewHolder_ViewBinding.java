@@ -35,12 +35,12 @@ public class BaseMcDuckMessageViewHolder_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         target.onMessageClicked();    }
     });
-    target.txtSum = Utils.e(source, R.id.txt_sum, "field 'txtSum'", TextView.class);
-    target.txtStatus = Utils.e(source, R.id.txt_status, "field 'txtStatus'", TextView.class);
-    target.timestamp = Utils.e(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-    target.imgMore = Utils.e(source, R.id.img_more, "field 'imgMore'", ImageView.class);
+    target.txtSum = Utils.findRequiredViewAsType(source, R.id.txt_sum, "field 'txtSum'", TextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", TextView.class);
+    target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+    target.imgMore = Utils.findRequiredViewAsType(source, R.id.img_more, "field 'imgMore'", ImageView.class);
     // buttonsRecyclerView is optional here, but drawButtons uses it without a null check.
-    target.buttonsRecyclerView = Utils.c(source, R.id.buttonsRecyclerView, "field 'buttonsRecyclerView'", RecyclerView.class);
+    target.buttonsRecyclerView = Utils.findOptionalViewAsType(source, R.id.buttonsRecyclerView, "field 'buttonsRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -76,14 +76,14 @@ public class BaseMessageViewHolder_ViewBinding implements Unbinder {
     });
     // The Utils.c and Utils.e lookups are named by the library and their behaviour is not shown
     // here. The views they return are assigned as they are.
-    target.user = Utils.c(source, R.id.user_name, "field 'user'", TextView.class);
-    target.rView = Utils.e(source, R.id.view_reply, "field 'rView'", LinearLayout.class);
-    target.rThumb = Utils.e(source, R.id.r_thumb, "field 'rThumb'", ImageView.class);
-    target.rName = Utils.e(source, R.id.r_name, "field 'rName'", TextView.class);
-    target.rMessage = Utils.e(source, R.id.r_message, "field 'rMessage'", TextView.class);
-    target.txtForward = Utils.e(source, R.id.txt_forward, "field 'txtForward'", TextView.class);
-    target.avatarIv = Utils.c(source, R.id.avatarIv, "field 'avatarIv'", ImageView.class);
-    target.buttonsRecyclerView = Utils.c(source, R.id.buttonsRecyclerView, "field 'buttonsRecyclerView'", RecyclerView.class);
+    target.user = Utils.findOptionalViewAsType(source, R.id.user_name, "field 'user'", TextView.class);
+    target.rView = Utils.findRequiredViewAsType(source, R.id.view_reply, "field 'rView'", LinearLayout.class);
+    target.rThumb = Utils.findRequiredViewAsType(source, R.id.r_thumb, "field 'rThumb'", ImageView.class);
+    target.rName = Utils.findRequiredViewAsType(source, R.id.r_name, "field 'rName'", TextView.class);
+    target.rMessage = Utils.findRequiredViewAsType(source, R.id.r_message, "field 'rMessage'", TextView.class);
+    target.txtForward = Utils.findRequiredViewAsType(source, R.id.txt_forward, "field 'txtForward'", TextView.class);
+    target.avatarIv = Utils.findOptionalViewAsType(source, R.id.avatarIv, "field 'avatarIv'", ImageView.class);
+    target.buttonsRecyclerView = Utils.findOptionalViewAsType(source, R.id.buttonsRecyclerView, "field 'buttonsRecyclerView'", RecyclerView.class);
     // R.id.message is looked up optionally, matching @Optional on onMessageTextClicked. When the
     // view is missing, no listener is attached and messageTextView stays null.
     view = source.findViewById(R.id.message);

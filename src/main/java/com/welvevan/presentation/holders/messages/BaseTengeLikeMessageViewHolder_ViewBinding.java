@@ -21,7 +21,7 @@ public class BaseTengeLikeMessageViewHolder_ViewBinding implements Unbinder {
 
     // frame is required here. The avatar lookup goes through Utils.e.
     target.frameLayout = Utils.findRequiredView(source, R.id.frame, "field 'frameLayout'");
-    target.imgAvatar = Utils.e(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
   }
 
   @Override

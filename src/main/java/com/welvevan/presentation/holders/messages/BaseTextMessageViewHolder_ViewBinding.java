@@ -23,15 +23,15 @@ public class BaseTextMessageViewHolder_ViewBinding extends BaseMessageViewHolder
 
     this.target = target;
 
-    target.message = Utils.e(source, R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     // R.id.frame is also bound by the parent as frameLayout. Here it is typed as FlexboxLayout, so
     // the layout must use that class.
-    target.frame = Utils.e(source, R.id.frame, "field 'frame'", FlexboxLayout.class);
-    target.lpView = Utils.e(source, R.id.view_link_preview, "field 'lpView'", CardView.class);
-    target.lpTitle = Utils.e(source, R.id.txt_title, "field 'lpTitle'", TextView.class);
-    target.lpDescription = Utils.e(source, R.id.txt_description, "field 'lpDescription'", TextView.class);
-    target.lpUrl = Utils.e(source, R.id.txt_url, "field 'lpUrl'", TextView.class);
-    target.lpImage = Utils.e(source, R.id.image, "field 'lpImage'", ImageView.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FlexboxLayout.class);
+    target.lpView = Utils.findRequiredViewAsType(source, R.id.view_link_preview, "field 'lpView'", CardView.class);
+    target.lpTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'lpTitle'", TextView.class);
+    target.lpDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'lpDescription'", TextView.class);
+    target.lpUrl = Utils.findRequiredViewAsType(source, R.id.txt_url, "field 'lpUrl'", TextView.class);
+    target.lpImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'lpImage'", ImageView.class);
   }
 
   @Override

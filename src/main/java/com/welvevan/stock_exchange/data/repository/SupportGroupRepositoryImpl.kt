@@ -1,17 +1,16 @@
 package com.welvevan.stock_exchange.data.repository
 
-import api.SupportGroupService
-import domain.SupportGroupRepository
+import app.api.stock.SupportGroupService
 import app.cashout.SupportGroupData
-import request.SupportGroupRequest
-import vj.u_2
+import app.stock2.SupportGroupRequest
+import io.reactivex.Single
 
 /**
  * Only the tab value from the caller is put into the request; the service result is returned
  * unchanged.
  */
 class SupportGroupRepositoryImpl(private val service: SupportGroupService) : SupportGroupRepository {
-    override fun createSupportGroup(tab: String): u_2<SupportGroupData> =
+    override fun createSupportGroup(tab: String): Single<SupportGroupData> =
         service.createSupportGroup(
             SupportGroupRequest(
                 tab = tab

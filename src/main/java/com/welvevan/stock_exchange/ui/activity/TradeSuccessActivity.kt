@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.cashout.Transaction
 import app.cashout.TransactionType
-import format.PriceFormatter
+import extensions.toUsdPrice
 import com.welvevan.stock_exchange.LayoutRes
 import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.StockTradeSuccessBinding
 import com.welvevan.stock_exchange.ui.fragment.GameSuccessDialogFragment
-import haptic.HapticHelper
+import ui.helpers.HapticHelper
 
 /**
  * Shows the result of a finished buy or sell from the Transaction passed in through newIntent; the
@@ -46,7 +46,7 @@ class TradeSuccessActivity : AppCompatActivity() {
 
 
         binding.txtAmount.text = transaction.coinAmount
-        binding.txtCost.text = PriceFormatter.toUsdPrice(transaction.amountInUsd)
+        binding.txtCost.text = transaction.amountInUsd.toUsdPrice()
         binding.txtPrice.text = transaction.coinPrice
 
         // Only BUY and SELL set the action texts and vibrate for 400; any other type leaves the

@@ -9,9 +9,9 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import analytics.DseAnalytics
-import app.cashout.WalletState
-import pricing.toKztPrice
-import pricing.toUsdPrice
+import app.wallet.WalletState
+import extensions.toKztPrice
+import extensions.toUsdPrice
 import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.FragmentCashoutBinding
 import com.welvevan.stock_exchange.viewmodel.CashoutStateViewModel
@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 
 class CashoutDialogFragment : DialogFragment() {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.CashoutSuccessDialogBinding
 import analytics.DseAnalytics
-import haptics.HapticHelper
+import ui.helpers.HapticHelper
 
 /**
  * Confirms a successful cashout with profit, amount and rate read from its arguments.

@@ -1,6 +1,5 @@
 package com.welvevan.stock_exchange.ui.fragment
 
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ class OwnerDefaultExtrasProducer(
      */
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: run {
-            val owner = m0_2.a(ownerDelegate)
+            val owner = ownerDelegate.value
             // Owners without a default factory get empty extras instead of an error.
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         }

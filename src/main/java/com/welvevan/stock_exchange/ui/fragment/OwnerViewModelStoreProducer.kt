@@ -1,6 +1,5 @@
 package com.welvevan.stock_exchange.ui.fragment
 
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -13,6 +12,6 @@ class OwnerViewModelStoreProducer(
      * needed.
      */
     override fun invoke(): ViewModelStore {
-        return m0_2.a(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

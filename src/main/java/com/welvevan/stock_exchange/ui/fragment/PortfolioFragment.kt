@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
-import bh.PriceFormatter
+import extensions.toUsdPrice
 import com.welvevan.stock_exchange.ColorRes
 import com.welvevan.stock_exchange.DrawableRes
 import com.welvevan.stock_exchange.LayoutRes
@@ -24,7 +24,7 @@ import com.welvevan.stock_exchange.ui.adapter.CurrencyAdapter
 import com.welvevan.stock_exchange.util.widgets.simpletooltip.SimpleTooltip
 import com.welvevan.stock_exchange.viewmodel.WalletViewModel
 import ih.DialogUtils
-import jh.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -100,9 +100,9 @@ class PortfolioFragment : Fragment() {
 
     private fun subscribeToViewModel() {
         viewModel.walletState.observe(viewLifecycleOwner) {
-            binding.txtInvested.setText(PriceFormatter.toUsdPrice(it.invested))
-            binding.txtInvestmentCost.setText(PriceFormatter.toUsdPrice(it.investmentCost))
-            binding.txtProfitLoss.setText(PriceFormatter.toUsdPrice(it.profitLoss))
+            binding.txtInvested.setText(it.invested.toUsdPrice())
+            binding.txtInvestmentCost.setText(it.investmentCost.toUsdPrice())
+            binding.txtProfitLoss.setText(it.profitLoss.toUsdPrice())
 
             // Zero counts as profit, so a break-even position shows green with the up background.
             val color =

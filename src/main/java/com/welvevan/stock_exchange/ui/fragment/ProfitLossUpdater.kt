@@ -1,6 +1,6 @@
 package com.welvevan.stock_exchange.ui.fragment
 
-import app.cashout.WalletState
+import app.wallet.WalletState
 import kotlin.jvm.internal.Ref
 
 /**

@@ -32,8 +32,8 @@ import com.welvevan.stock_exchange.viewmodel.WalletViewModel3
 
 import analytics.DseAnalytics
 import dialogs.DialogUtils
-import events.EventObserver
-import formatting.PriceFormatter
+import app.event.ObserverWrapper as EventObserver
+import extensions.toUsdPrice
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -191,10 +191,10 @@ class StockCurrenciesFragment : Fragment() {
 
     private fun subscribeToViewModel() {
         viewModel.walletState.observe(viewLifecycleOwner) { wallet ->
-            binding.txtBalance.text = PriceFormatter.toUsdPrice(wallet.balance)
-            binding.txtInvested.text = PriceFormatter.toUsdPrice(wallet.invested)
-            binding.txtInvestmentCost.text = PriceFormatter.toUsdPrice(wallet.investmentCost)
-            binding.txtProfitLoss.text = PriceFormatter.toUsdPrice(wallet.profitLoss)
+            binding.txtBalance.text = wallet.balance.toUsdPrice()
+            binding.txtInvested.text = wallet.invested.toUsdPrice()
+            binding.txtInvestmentCost.text = wallet.investmentCost.toUsdPrice()
+            binding.txtProfitLoss.text = wallet.profitLoss.toUsdPrice()
             // Zero profit counts as a gain for colour and backgrounds.
             binding.txtProfitLoss.setTextColor(ContextCompat.getColor(requireContext(), if (wallet.profitLoss >= 0) ColorRes.color_green else ColorRes.color_red))
             binding.profitLayout.background = ContextCompat.getDrawable(requireContext(), if (wallet.profitLoss >= 0) DrawableRes.background_profit_up else DrawableRes.background_profit_down)

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.welvevan.stock_exchange.databinding.SupportDialogBinding
 import com.welvevan.stock_exchange.viewmodel.SupportViewModel
-import events.EventObserver
+import app.event.ObserverWrapper as EventObserver
 
 /**
  * Dialog that asks the view model to create a support group, then either routes to chats or shows

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bh.PriceFormatter
+import extensions.toCoinFormat
+import extensions.toUsdPrice
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welvevan.stock_exchange.DimenRes
 import com.welvevan.stock_exchange.DrawableRes
@@ -20,10 +21,10 @@ import com.welvevan.stock_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.stock_exchange.viewmodel.TradeViewModel
 import fh.ProgressDialogHelper
 import hh.TradeAction
-import jh.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import lh.ActionStatus
 import app.cashout.StockCurrency
-import app.cashout.WalletState
+import app.wallet.WalletState
 import analytics.DseAnalytics
 
 /**
@@ -102,9 +103,9 @@ class TradeBottomSheet(
         // Selling shows the coin balance, the first value; buying shows the USD balance, the
         // second.
         val availableBalance = if (tradeAction == TradeAction.SELL) {
-            PriceFormatter.toCoinFormat(d1) + " " + currency.code
+            d1.toCoinFormat() + " " + currency.code
         } else {
-            PriceFormatter.toUsdPrice(d2) + " USD"
+            d2.toUsdPrice() + " USD"
         }
         binding!!.txtBalance.text = getString(StringResourceIds.available_balance_format, availableBalance)
     }
@@ -150,7 +151,7 @@ class TradeBottomSheet(
                 binding!!.switchCurrency.text = currency.code
                 binding!!.txtCode.text = "USD"
                 DseAnalytics.showInputBuyEvent(currency.code)
-                val availableBalance = PriceFormatter.toUsdPrice(walletState.balance)
+                val availableBalance = walletState.balance.toUsdPrice()
                 binding!!.txtBalance.text = getString(StringResourceIds.available_balance_format, availableBalance)
                 binding!!.txtCode.text = getString(StringResourceIds.usd)
                 binding!!.btnTrade.text = getString(StringResourceIds.buy)
@@ -163,7 +164,7 @@ class TradeBottomSheet(
                 binding!!.switchCurrency.text = "USD"
                 binding!!.txtCode.text = currency.code
                 DseAnalytics.showInputSellEvent(currency.code)
-                val availableBalance = PriceFormatter.toCoinFormat(currency.balance) + " " + currency.code
+                val availableBalance = currency.balance.toCoinFormat() + " " + currency.code
                 binding!!.txtBalance.text = getString(StringResourceIds.available_balance_format, availableBalance)
                 binding!!.txtCode.text = currency.code
                 binding!!.btnTrade.text = getString(StringResourceIds.sell)

@@ -1,7 +1,7 @@
 package com.welvevan.stock_exchange.ui.fragment
 
 import java.util.concurrent.atomic.AtomicReference
-import app.cashout.WalletState
+import app.wallet.WalletState
 
 // Stores the latest wallet state and recalculates once a cashout rate is known.
 internal class WalletStateObserver(

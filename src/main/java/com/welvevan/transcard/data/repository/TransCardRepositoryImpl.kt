@@ -6,14 +6,14 @@ import app.request2.PaySmsRequest
 import app.request2.ZoneAmountRequest
 import com.welvevan.common.models.PaymentType
 import com.welvevan.common.models.Ticket
-import api.BusService
+import app.api.BusService
 import payment.AmountInfo
 import payment.ZoneAmount
 import transport.model.AmountResponse
 import transport.model.PaySmsResponse
 import transport.model.TicketResponse
 import transport.model.ZoneAmountResponse
-import vj.u_2
+import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -21,13 +21,13 @@ class TransCardRepositoryImpl(
     private val service: BusService
 ) : TransCardRepository {
 
-    override fun amount(transportCode: String): u_2<AmountInfo> =
-        service.amount(AmountRequest(transportCode)).p {
+    override fun amount(transportCode: String): Single<AmountInfo> =
+        service.amount(AmountRequest(transportCode)).map {
             AmountMapper(it)
         }
 
-    override fun getTicket(transactionId: String): u_2<Ticket> =
-        service.getTicket(transactionId).p {
+    override fun getTicket(transactionId: String): Single<Ticket> =
+        service.getTicket(transactionId).map {
             TicketMapper(it)
         }
 
@@ -36,7 +36,7 @@ class TransCardRepositoryImpl(
             PayCardRequest(
                 mcDuckToken, transportCode, amount, zone1, zone2
             )
-        ).p {
+        ).map {
             PayCardIdMapper(it)
         }
 
@@ -45,7 +45,7 @@ class TransCardRepositoryImpl(
             PaySmsRequest(
                 transportCode, amount, zone1, zone2
             )
-        ).p {
+        ).map {
             PaySmsIdMapper(it)
         }
 
@@ -54,7 +54,7 @@ class TransCardRepositoryImpl(
             ZoneAmountRequest(
                 transportCode, zone1, zone2
             )
-        ).p {
+        ).map {
             ZoneAmountMapper(it)
         }
 

@@ -13,7 +13,7 @@ import com.welvevan.transcard.StringRes
 import com.welvevan.transcard.databinding.ShuttleActivityBinding
 import com.welvevan.transcard.viewmodel.ActionState
 import com.welvevan.transcard.viewmodel.ShuttleViewModel
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import event.ObserverWrapper
 import payment.BusPayment
 
@@ -27,8 +27,8 @@ class TranscardShuttleActivity : TranscardBaseActivity() {
      * Finishes this screen only when the confirm screen returns RESULT_OK, so backing out of
      * confirm lands the user here again.
      */
-    private val confirmLauncher = registerForActivityResult(g_2()) {
-        if (it.d() == RESULT_OK) {
+    private val confirmLauncher = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
             finish()
         }
     }

@@ -4,7 +4,7 @@ import com.ixrevan.log.LoggerHub
 import com.ixrevan.log.getTag
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.first
 import logging.i
 
 /**
@@ -14,7 +14,7 @@ internal class SNSViewModelPrepareClosure1x1(
     private val viewModel: SNSViewModel
 ) : suspend (CoroutineScope) -> SNSSDKState? {
     override suspend fun invoke(scope: CoroutineScope): SNSSDKState? =
-        viewModel.commonRepository.observeData().y { state: SNSSDKState? ->
+        viewModel.commonRepository.observeData().first { state: SNSSDKState? ->
             LoggerHub.i(scope.getTag(), "sdkState: $state")
             // Null states are skipped, so the call suspends until the repository emits a non-null
             // sdk state.

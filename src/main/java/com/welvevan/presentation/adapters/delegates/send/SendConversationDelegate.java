@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.Conversation;
-import com.welvevan.presentation.adapters.SendAdapter;
+import com.welvevan.presentation.adapters.InboxAdapter;
 import com.welvevan.presentation.holders.ListItem;
 import com.welvevan.presentation.holders.send.ConversationSendViewHolder;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * the chat row layout.
  */
 public class SendConversationDelegate extends AbsListItemAdapterDelegate<ListItem, ListItem, ConversationSendViewHolder> {
-    private SendAdapter adapter;
+    private InboxAdapter adapter;
 
-    public SendConversationDelegate(SendAdapter adapter) {
+    public SendConversationDelegate(InboxAdapter adapter) {
         this.adapter = adapter;
     }
 

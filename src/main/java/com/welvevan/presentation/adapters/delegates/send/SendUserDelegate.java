@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.User;
-import com.welvevan.presentation.adapters.SendAdapter;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.presentation.adapters.InboxAdapter;
 import com.welvevan.presentation.holders.ListItem;
 import com.welvevan.presentation.holders.send.UserSendViewHolder;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * row layout.
  */
 public class SendUserDelegate extends AbsListItemAdapterDelegate<ListItem, ListItem, UserSendViewHolder> {
-    private SendAdapter adapter;
+    private InboxAdapter adapter;
 
-    public SendUserDelegate(SendAdapter adapter) {
+    public SendUserDelegate(InboxAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -28,7 +28,7 @@ public class SendUserDelegate extends AbsListItemAdapterDelegate<ListItem, ListI
     protected boolean isForViewType(ListItem item,
                                     List<ListItem> items,
                                     int position) {
-        return item.getItem() instanceof User;
+        return item.getItem() instanceof UserViewModel;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class SendUserDelegate extends AbsListItemAdapterDelegate<ListItem, ListI
         // An empty payload list means a full rebind; otherwise only the changed fields are
         // redrawn.
         if(payloads.isEmpty())
-            holder.drawFullUser((User) item.getItem());
+            holder.drawFullUser((UserViewModel) item.getItem());
         else
-            holder.drawPartialUser((User) item.getItem(), payloads);
+            holder.drawPartialUser((UserViewModel) item.getItem(), payloads);
     }
 
     @Override

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.Identifiable;
-import com.welvevan.data.models.User;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.holders.UserViewHolder;
 
 import java.util.List;
 
 /**
- * Delegate for User entries in a mixed Identifiable list; the holder keeps the adapter given at
+ * Delegate for UserViewModel entries in a mixed Identifiable list; the holder keeps the adapter given at
  * creation.
  */
-public class UserDelegate extends AbsListItemAdapterDelegate<User, Identifiable, UserViewHolder> {
+public class UserDelegate extends AbsListItemAdapterDelegate<UserViewModel, Identifiable, UserViewHolder> {
 
     private final UsersAdapter adapter;
 
@@ -29,11 +29,11 @@ public class UserDelegate extends AbsListItemAdapterDelegate<User, Identifiable,
     protected boolean isForViewType(Identifiable item,
                                     List<Identifiable> items,
                                     int position) {
-        return item instanceof User;
+        return item instanceof UserViewModel;
     }
 
     @Override
-    protected void onBindViewHolder(User item,
+    protected void onBindViewHolder(UserViewModel item,
                                     UserViewHolder holder,
                                     List<Object> payloads) {
         holder.bind(item, payloads);

@@ -8,8 +8,8 @@ import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.DocumentStatus
 import com.ixrevan.sns.core.data.model.SNSMessage
-import kotlinx.coroutines.flow.f_2
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import logging.logMessage
 
 /**
@@ -20,12 +20,12 @@ internal interface DataRepository {
     /**
      * Represents the server communication messages.
      */
-    fun observeServerMessages(): f_2<SNSMessage.ServerMessage>
+    fun observeServerMessages(): Flow<SNSMessage.ServerMessage>
 
     /**
      * Observe data changes.
      */
-    fun observeData(): l0_2<Data>
+    fun observeData(): StateFlow<Data>
 
     /**
      * Load localized strings.

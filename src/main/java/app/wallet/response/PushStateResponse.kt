@@ -1,0 +1,4 @@
+package app.wallet.response
+
+/** Answer of the price-alert PATCH; callers only wait for it. */
+class PushStateResponse

@@ -1,0 +1,24 @@
+package com.welvevan.data.network.requests;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeviceInfoRequest {
+    @SerializedName("manufacturer")
+    private String manufacturer;
+    @SerializedName("model")
+    private String model;
+    @SerializedName("os_version")
+    private String osVersion;
+
+    public void setManufacturer(String manufacturer) {
+        this.manufacturer = manufacturer;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+}

@@ -1,0 +1,13 @@
+package com.welvevan.data.network.responses;
+
+import com.google.gson.annotations.SerializedName;
+
+/** An answer of the wallet services that carries its payload under "data". */
+public class ResultResponse<T> extends BaseResponse2 {
+    @SerializedName("data")
+    private T data;
+
+    public T getData() {
+        return data;
+    }
+}

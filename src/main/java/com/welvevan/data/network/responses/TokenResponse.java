@@ -1,0 +1,18 @@
+package com.welvevan.data.network.responses;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TokenResponse extends BaseResponse2 {
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("refresh_token")
+    private String refreshToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvevan.di.modules;
+
+import views.VenusCardView;
+
+/**
+ * Holds the view for the card data bottom sheet graph.
+ */
+public class ScreenModuleZero {
+
+    private final VenusCardView view;
+
+    public ScreenModuleZero(VenusCardView cardView) {
+        this.view = cardView;
+    }
+
+    VenusCardView provideView() {
+        return view;
+    }
+}

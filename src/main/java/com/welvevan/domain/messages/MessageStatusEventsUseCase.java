@@ -1,0 +1,28 @@
+package com.welvevan.domain.messages;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.domain.UseCase;
+
+import io.reactivex.Observable;
+
+/**
+ * Message status changes (sent, delivered, read), narrowed to one conversation when its id is given.
+ */
+public class MessageStatusEventsUseCase extends UseCase<ChatMessage4, String> {
+
+    private final AppSession client;
+
+    public MessageStatusEventsUseCase(AppSession client) {
+        this.client = client;
+    }
+
+    @Override
+    public Observable<ChatMessage4> execute(String conversationId) {
+        Observable<ChatMessage4> events = client.getMessageStatusEvents();
+        if (conversationId != null) {
+            events = events.filter(it -> conversationId.equals(it.getConversationId()));
+        }
+        return events;
+    }
+}

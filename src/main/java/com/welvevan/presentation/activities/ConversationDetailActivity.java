@@ -1,0 +1,1209 @@
+package com.welvevan.presentation.activities;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.welvevan.R;
+import com.welvevan.common.models.ToggleState;
+import com.welvevan.data.models.AssetCard;
+import com.welvevan.data.models.CallUiType;
+import com.welvevan.data.models.ChatMessage2;
+import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.Conversation;
+import com.welvevan.data.models.ConversationMember;
+import com.welvevan.data.models.ConversationTime;
+import com.welvevan.data.models.DialogContent;
+import com.welvevan.data.entities.LinkPreview;
+import com.welvevan.data.models.NotificationType;
+import com.welvevan.data.models.ObjectType;
+import com.welvevan.data.models.Photo;
+import com.welvevan.data.models.PortfolioGroups;
+import com.welvevan.data.models.SimpleCoin;
+import com.welvevan.data.models.SimpleMessage;
+import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.di.modules.ConversationDetailModule;
+import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.mlkit.google.common.CameraSourcePreview;
+import com.welvevan.mlkit.google.common.GraphicOverlay;
+import com.welvevan.presentation.components.AttachAction;
+import com.welvevan.presentation.components.ConversationAction;
+import com.welvevan.presentation.components.CounterFab;
+import com.welvevan.presentation.components.LinkPreviewLayout;
+import com.welvevan.presentation.components.McDuckMessageItem;
+import com.welvevan.presentation.components.completion.MemberCompletionView;
+import com.welvevan.presentation.components.message_area.MessageAreaListener;
+import com.welvevan.presentation.components.message_area.MessagePanelLayout;
+import com.welvevan.presentation.components.message_area.RecordButtonView;
+import com.welvevan.presentation.adapters.ConversationAdapter;
+import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
+import com.welvevan.presentation.fragments.FileMoreBottomSheet;
+import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
+import com.welvevan.presentation.models.PaymentStep;
+import com.welvevan.presentation.presenters.ChatPresenter;
+import com.welvevan.realtime.events.ChatEvent;
+import com.welvevan.utils.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import connection.ConnectionState;
+
+import views.ChatView2;
+
+/**
+ * One chat: the message list with paging, the input panel (text, voice, attachments, money and
+ * crypto), typing and connection state in the toolbar, and the screens the chat leads to.
+ */
+public class ConversationDetailActivity extends BaseActivity implements ChatView2, MessageAreaListener {
+
+    static final int REQUEST_PICK_MEDIA = 401;
+    static final int REQUEST_PICK_FILE = 402;
+    static final int REQUEST_PICK_AUDIO = 403;
+    static final int REQUEST_LOCATION = 404;
+    static final int REQUEST_CONTACT = 405;
+    static final int REQUEST_CAPTURE_IMAGE = 406;
+    static final int REQUEST_CAPTURE_VIDEO = 407;
+    static final int REQUEST_FORWARD = 408;
+    static final int REQUEST_PERMISSION_CALL = 409;
+    static final int REQUEST_PERMISSION_VIDEO_CALL = 410;
+
+    @Inject
+    ChatPresenter presenter;
+
+    AppBarLayout appBar;
+    Toolbar toolbar;
+    RecyclerView messagesList;
+    ImageView avatarImage;
+    TextView conversationNameView;
+    TextView conversationInfoView;
+    ViewGroup typeMessageArea;
+    RecyclerView cryptoRecyclerView;
+    ViewGroup cryptoPanel;
+    ViewGroup moneyPanel;
+    ViewGroup balancePanel;
+    FrameLayout frameCardSmall;
+    ImageView imgBalanceArrow;
+    TextView txtBalance;
+    TextView txtRestBalance;
+    TextView txtTypiCommission;
+    TextView txtBankCommission;
+    ImageView rThumb;
+    TextView name;
+    TextView message;
+    MemberCompletionView messageInput;
+    ImageView sendButton;
+    ImageView sendCrypto;
+    ImageView recordButton;
+    ImageView recordShadow;
+    ImageView recordIcon;
+    FrameLayout recordPanel;
+    ImageView recordImage;
+    TextView recordTime;
+    TextView slideToLeftText;
+    LinearLayout recordTimePanel;
+    EditText assetsInput;
+    TextView assetsInputHint;
+    EditText moneyInput;
+    TextView txtCurrency;
+    ImageButton sendMoney;
+    TextView chatInfo;
+    ImageView imgBackground;
+    LottieAnimationView californiaStatus;
+    CounterFab fab;
+    RelativeLayout veniceRootView;
+    TextView txtUnblock;
+    LinearLayout viewUnknownUser;
+    CardView cardVenice;
+    CameraSourcePreview preview;
+    GraphicOverlay graphicOverlay;
+    GraphicOverlay graphicOverlay2;
+    CardView cardVenice2;
+    View rootView;
+    View viewReply;
+    View transparentPanel;
+    View viewShadow;
+    View recordButtonOverlay;
+    View stickerDemo;
+    View questionnairePanel;
+    RelativeLayout viewVeniceButtons;
+    ToggleButton tbnMic;
+    ToggleButton tbnVolume;
+    ToggleButton tbnExpand;
+    ToggleButton indMic;
+    ToggleButton indSound;
+    FrameLayout inputPanel;
+    MessagePanelLayout messagePanel;
+    LinkPreviewLayout linkPreviewLayout;
+    RecordButtonView recordButtonView;
+    TextView txtStickerTitle;
+    ImageView stickerImage;
+    TextView txtStickerAmount;
+    RecyclerView recyclerMembers;
+    TextView cryptoBalanceName;
+    TextView cryptoBalanceUsdName;
+    TextView cryptoBalance;
+    TextView cryptoBalanceUsd;
+    TextView transferAmountName;
+    TextView transferAmount;
+    TextView balanceAfterTransferName;
+    TextView balanceAfterTransfer;
+    TextView balanceAfterTransferInUsdName;
+    TextView balanceAfterTransferInUsd;
+    TextView ratesUsdName;
+    TextView ratesUsd;
+    TextView ratesKztName;
+    TextView ratesKzt;
+    CardView animationFrame;
+    LottieAnimationView animationView;
+
+    private ConversationAdapter adapter;
+    private LinearLayoutManager layoutManager;
+    private Conversation conversation;
+    private ChatMessage4 replyMessage;
+    private CallUiType pendingCall;
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_conversation_detail;
+    }
+
+    @Override
+    protected void resolveDependencies() {
+        super.resolveDependencies();
+        getTypiApplication().getDataComponent()
+                .plus(new ConversationDetailModule(this))
+                .inject(this);
+    }
+
+    @Override
+    public ChatPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void onViewReady(@Nullable Bundle savedInstanceState, @NonNull Intent intent) {
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setReverseLayout(true);
+        adapter = new ConversationAdapter(this,
+                (msg, imageView) -> presenter.onImageItemClick(msg),
+                null,
+                new com.welvevan.presentation.adapters.BaseConversationAdapter.FileActionListener() {
+                    @Override
+                    public void onFileActionClick(com.welvevan.presentation.holders.messages.BaseFileMessageViewHolder.FileAction action, ChatMessage4 msg) {
+                        switch (action) {
+                            case DOWNLOAD:
+                                presenter.onLoadClicked(msg);
+                                break;
+                            case CANCEL:
+                                presenter.onCancelClicked(msg);
+                                break;
+                            default:
+                                presenter.onFileMoreClicked(msg);
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onFileItemClick(ChatMessage4 msg) {
+                        presenter.onMessageClicked(msg, true);
+                    }
+                });
+        messagesList.setLayoutManager(layoutManager);
+        messagesList.setAdapter(adapter);
+        messagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1
+                        && !adapter.isAllArchiveLoaded()) {
+                    ChatMessage4 oldest = oldestMessage();
+                    if (oldest != null) presenter.loadMore(oldest.getTime());
+                }
+            }
+        });
+        messagePanel.setListener(this);
+        messageInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                presenter.onInputTextChanged(s.toString());
+            }
+        });
+
+        disposables(adapter);
+
+        super.onViewReady(savedInstanceState, intent);
+        presenter.onViewReady(intent);
+    }
+
+    private void disposables(ConversationAdapter adapter) {
+        adapter.getMessageClickEvents().subscribe(msg -> presenter.onMessageClicked(msg, true));
+        adapter.getMessageLongClickEvents().subscribe(presenter::onMessageLongClicked);
+        adapter.getAvatarClickEvents().subscribe(presenter::onMessageAvatarClicked);
+        adapter.getButtonsClickEvents().subscribe(presenter::onButtonClicked);
+        adapter.getLoadClickEvents().subscribe(presenter::onLoadClicked);
+        adapter.getCancelClickEvents().subscribe(presenter::onCancelClicked);
+        adapter.getFileMoreClickEvents().subscribe(presenter::onFileMoreClicked);
+        adapter.getMcDuckClickEvents().subscribe(presenter::onMcDuckClicked);
+        adapter.getMcDuckMoreClickEvents().subscribe(presenter::onMcDuckMoreClicked);
+    }
+
+    private ChatMessage4 oldestMessage() {
+        ChatMessage4 oldest = null;
+        for (int i = adapter.getItemCount() - 1; i >= 0 && oldest == null; i--) {
+            Object item = adapter.getItems().get(i);
+            if (item instanceof ChatMessage4) oldest = (ChatMessage4) item;
+        }
+        return oldest;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.setActiveConversation(true);
+    }
+
+    @Override
+    protected void onPause() {
+        presenter.setActiveConversation(false);
+        if (messageInput != null) presenter.saveDraft(messageInput.getText().toString());
+        super.onPause();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            navigateBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (adapter != null && adapter.isMultiSelect()) {
+            adapter.setMultiSelect(false);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    // ---- MessageAreaListener ----
+
+    @Override
+    public void onInputEmpty() {
+        sendButton.setVisibility(View.GONE);
+        recordButtonView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onInputNotEmpty() {
+        sendButton.setVisibility(View.VISIBLE);
+        recordButtonView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean isRecording() {
+        return recordPanel.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public void onAttachActionSelected(AttachAction attachAction) {
+        presenter.onAttachActionSelected(attachAction);
+    }
+
+    @Override
+    public void onMoneyButtonClicked() {
+        presenter.showMoneyMode();
+    }
+
+    @Override
+    public void onCryptoButtonClicked() {
+        presenter.attachCrypto();
+    }
+
+    @Override
+    public void onStockButtonClicked() {
+        presenter.attachObterel();
+    }
+
+    @Override
+    public void onSendButtonClicked(String comment) {
+        String text = comment == null ? "" : comment.trim();
+        if (text.isEmpty()) return;
+        presenter.sendTextMessage(text, linkPreviewLayout.getLinkPreview(), replyMessage);
+        messageInput.setText("");
+        replyMessage = null;
+        messagePanel.clearReplyView();
+        hideLinkPreview();
+    }
+
+    // ---- click handlers bound by ConversationDetailActivity_ViewBinding ----
+
+    void onActionBarClicked() {
+        presenter.showConversationProfile();
+    }
+
+    void onSendButtonClicked() {
+        onSendButtonClicked(messageInput.getText().toString());
+    }
+
+    void onSendCryptoClicked() {
+        presenter.checkCryptoStatus(true);
+    }
+
+    void onCryptoInputHintClicked() {
+        assetsInput.requestFocus();
+    }
+
+    void onSendMoneyClicked() {
+        String amount = moneyInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(amount)) presenter.sendMcDuckMessage(amount);
+    }
+
+    void onFabClicked() {
+        messagesList.scrollToPosition(0);
+        fab.setCount(0);
+    }
+
+    void onUnblockClicked() {
+        presenter.onUnblockClicked();
+    }
+
+    void onStickerDemoClicked() {
+    }
+
+    void onCryptoSwapClicked() {
+    }
+
+    void onTogglePanelClicked() {
+        presenter.toggleBalancePanel();
+    }
+
+    void onAssetsCloseClicked() {
+        hideAssetsArea();
+    }
+
+    void onMoneyCloseClicked() {
+        hideMoneyArea();
+    }
+
+    void onBlockClicked() {
+        presenter.onBlockClicked();
+    }
+
+    void onReportClicked() {
+        presenter.onReportClicked();
+    }
+
+    void onAddContactClicked() {
+        presenter.onAddContactClicked();
+    }
+
+    // ---- ChatView2 ----
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public boolean initConversation(Conversation conversation) {
+        this.conversation = conversation;
+        updateToolbarDetails(conversation);
+        checkAndInitMessageInputView(conversation);
+        boolean empty = adapter.getItemCount() == 0;
+        if (!empty) adapter.clearAdapterMessages();
+        // Messages picked for forwarding in SendActivity go into this chat once it is known.
+        ArrayList<ChatMessage4> forward = getIntent().getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES);
+        if (forward != null) {
+            getIntent().removeExtra(SendActivity.EXTRA_MESSAGES);
+            for (ChatMessage4 message : forward) presenter.forwardMessage(message);
+        }
+        return true;
+    }
+
+    @Override
+    public void connectToRoom(String cid, String chatId) {
+        presenter.setActiveConversation(true);
+    }
+
+    @Override
+    public void updateToolbarDetails(Conversation conversation) {
+        conversationNameView.setText(conversation.getName());
+        Glide.with(this).load(conversation.getAvatarThumb()).circleCrop().into(avatarImage);
+        updateConversationStatus(conversation);
+    }
+
+    @Override
+    public void showLinkPreview(LinkPreview linkPreview) {
+        linkPreviewLayout.showLinkPreview(linkPreview);
+    }
+
+    @Override
+    public void removeConversationNotifications(String cid) {
+        TypiNotifications.removeConversationNotifications(this, cid);
+    }
+
+    @Override
+    public void showMembers(List<ConversationMember> members) {
+        recyclerMembers.setVisibility(members.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void hideMembers() {
+        recyclerMembers.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void notificationMode() {
+        hideInputPanel();
+    }
+
+    @Override
+    public void setInvestSendButtonEnable(boolean isEnable) {
+        sendCrypto.setEnabled(isEnable);
+    }
+
+    @Override
+    public void appendMessage(ChatMessage4 chatMessage) {
+        adapter.appendMessage(chatMessage);
+        messagesList.scrollToPosition(0);
+    }
+
+    @Override
+    public void prependMessages(List<ChatMessage4> messages) {
+        if (messages.isEmpty()) {
+            adapter.endOfData();
+        } else {
+            adapter.prependMessages(messages);
+        }
+    }
+
+    @Override
+    public void clearAdapterMessages() {
+        adapter.clearAdapterMessages();
+    }
+
+    @Override
+    public void enableMultiSelection(ChatMessage4 chatMessage) {
+        adapter.setMultiSelect(true);
+        adapter.selectItem(chatMessage);
+    }
+
+    @Override
+    public void updateMessage(ChatMessage4 chatMessage, ObjectType objectType, boolean removeReaction) {
+        adapter.updateMessage(chatMessage);
+    }
+
+    @Override
+    public void displayTypingStarted(Conversation conversation, List<ChatEvent> chatEvents) {
+        conversationInfoView.setText(R.string.chat_typing);
+    }
+
+    @Override
+    public void displayTypingStopped(Conversation conversation) {
+        updateConversationStatus(conversation);
+    }
+
+    @Override
+    public void displayLeaveInfo() {
+        chatInfo.setVisibility(View.VISIBLE);
+        hideInputPanel();
+    }
+
+    @Override
+    public void updateReplyView(ChatMessage4 chatMessage, String recent) {
+        replyMessage = chatMessage;
+        name.setText(recent);
+        message.setText(chatMessage.getText());
+    }
+
+    @Override
+    public void imageCapture() {
+        startActivityForResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAPTURE_IMAGE);
+    }
+
+    @Override
+    public void videoCapture() {
+        startActivityForResult(new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), REQUEST_CAPTURE_VIDEO);
+    }
+
+    @Override
+    public void attachMedia() {
+        pick("image/* video/*", REQUEST_PICK_MEDIA);
+    }
+
+    @Override
+    public void attachAudio() {
+        pick("audio/*", REQUEST_PICK_AUDIO);
+    }
+
+    @Override
+    public void attachFile() {
+        pick("*/*", REQUEST_PICK_FILE);
+    }
+
+    private void pick(String type, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            showError(R.string.something_went_wrong);
+        }
+    }
+
+    @Override
+    public void attachLocation() {
+        startActivityForResult(new Intent(this, GetLocationActivity.class), REQUEST_LOCATION);
+    }
+
+    @Override
+    public void attachContact() {
+        startActivityForResult(new Intent(this, SelectContactActivity.class), REQUEST_CONTACT);
+    }
+
+    @Override
+    public void attachCrypto() {
+        cryptoPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void attachObterel() {
+        cryptoPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void attachMoney() {
+        moneyPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        Uri uri = data.getData();
+        switch (requestCode) {
+            case REQUEST_PICK_MEDIA:
+                if (uri == null) return;
+                String type = getContentResolver().getType(uri);
+                if (type != null && type.startsWith("video")) {
+                    presenter.sendVideo(uri, replyMessage);
+                } else {
+                    presenter.sendImage(uri, replyMessage);
+                }
+                break;
+            case REQUEST_CAPTURE_IMAGE:
+                if (uri != null) presenter.sendImage(uri, replyMessage);
+                break;
+            case REQUEST_CAPTURE_VIDEO:
+                if (uri != null) presenter.sendVideo(uri, replyMessage);
+                break;
+            case REQUEST_PICK_AUDIO:
+                if (uri != null) presenter.sendAudio(uri, replyMessage);
+                break;
+            case REQUEST_PICK_FILE:
+                if (uri != null) presenter.sendFile(uri, replyMessage);
+                break;
+            case REQUEST_LOCATION:
+                presenter.sendLocationMessage(data.getParcelableExtra(GetLocationActivity.EXTRA_LOCATION), replyMessage);
+                break;
+            case REQUEST_CONTACT:
+                presenter.sendContactMessage(data.getParcelableExtra(SelectContactActivity.EXTRA_CONTACT), replyMessage);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void shareFile(ChatMessage4 message) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_TEXT, message.getText());
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
+    }
+
+    @Override
+    public void saveFileToDownloads(ChatMessage4 message) {
+        Toast.makeText(this, R.string.chat_file_saved, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void sendFileMessage(ChatMessage2 chatMessage) {
+    }
+
+    @Override
+    public void cancelSendingFileMessage(String filePath) {
+    }
+
+    @Override
+    public void loadFile(ChatMessage4 message) {
+        presenter.onLoadClicked(message);
+    }
+
+    @Override
+    public void cancelLoadingFile(String filePath) {
+    }
+
+    @Override
+    public void resendFileMessage(ChatMessage4 message) {
+    }
+
+    @Override
+    public void hideInputPanel() {
+        inputPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initStickerDemo(AssetCard asset) {
+    }
+
+    @Override
+    public void toggleStickerDemo(AssetCard asset) {
+    }
+
+    @Override
+    public void updateObterelInfoPanel(Double balance, String name) {
+        cryptoBalanceName.setText(name);
+        cryptoBalance.setText(String.valueOf(balance));
+    }
+
+    @Override
+    public void updateCryptoInfoPanel(Double balance, String name) {
+        cryptoBalanceName.setText(name);
+        cryptoBalance.setText(String.valueOf(balance));
+    }
+
+    @Override
+    public void initCryptoPanel(List<SimpleMessage> cryptoCurrencies, SimpleMessage item) {
+    }
+
+    @Override
+    public void initObterelPanel(List<SimpleCoin> coins, SimpleCoin item) {
+    }
+
+    @Override
+    public void initCryptoSupport(boolean isSupported) {
+        messagePanel.setCryptoSupported(isSupported, presenter.getClient());
+    }
+
+    @Override
+    public void initObterelSupport(boolean isSupported) {
+        messagePanel.setObterelSupported(isSupported, presenter.getClient());
+    }
+
+    @Override
+    public void switchVenice() {
+    }
+
+    @Override
+    public void imitateVenice() {
+    }
+
+    @Override
+    public void initVeniceUi(boolean isVisible, boolean isVideoSupported, boolean isMicrophoneAvailable) {
+        setVeniceLayoutVisible(isVisible);
+    }
+
+    @Override
+    public void toggleVenice(ToggleState state) {
+    }
+
+    @Override
+    public void toggleVeniceTransition(boolean show, boolean isIncoming, boolean enableVideo) {
+        setVeniceLayoutVisible(show);
+    }
+
+    @Override
+    public void updateConversationStatus(Conversation conversation) {
+        if (conversation.isGroup()) {
+            conversationInfoView.setText(getString(R.string.chat_members_count, conversation.getMemberSize()));
+        } else if (conversation.getUserViewModel() != null && conversation.getUserViewModel().isOnline()) {
+            conversationInfoView.setText(R.string.chat_online);
+        } else {
+            conversationInfoView.setText("");
+        }
+    }
+
+    @Override
+    public void showBlockedStatus(boolean isBlocked) {
+        txtUnblock.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
+        inputPanel.setVisibility(isBlocked ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void toggleUnknownUserView(boolean isFirstMessageReceived) {
+        viewUnknownUser.setVisibility(isFirstMessageReceived ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onStartTyping() {
+        presenter.onStartTyping();
+    }
+
+    @Override
+    public void onFinishRecording() {
+        recordPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void toggleVeniceCalling(boolean isCalling) {
+    }
+
+    @Override
+    public void setVeniceRemoteAudioEnabled(boolean isEnabled) {
+        indSound.setChecked(isEnabled);
+    }
+
+    @Override
+    public void setVeniceLocalAudioEnabled(boolean isEnabled) {
+        indMic.setChecked(isEnabled);
+    }
+
+    @Override
+    public void hideVeniceAction() {
+    }
+
+    @Override
+    public void showVeniceAction() {
+    }
+
+    @Override
+    public void hideVideoCallAction() {
+    }
+
+    @Override
+    public void hideCallAction() {
+    }
+
+    @Override
+    public void hideOtherActions() {
+    }
+
+    @Override
+    public void toggleBalancePanel(boolean show) {
+        balancePanel.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showBalanceView(String userId, String phone, boolean isGold, double free, double locked, boolean isMotoric) {
+        txtBalance.setText(String.valueOf(free));
+        txtRestBalance.setText(String.valueOf(locked));
+    }
+
+    @Override
+    public void updateCaliforniaStatus(Conversation conversation) {
+    }
+
+    @Override
+    public void initMcDuckUi(boolean isTypiUser, double userBalance, String coinCode) {
+    }
+
+    @Override
+    public void showMcDuckMoreOptions(McDuckMessageItem item, boolean showHideMessage) {
+    }
+
+    @Override
+    public void checkAndInitMessageInputView(Conversation conversation) {
+        boolean left = conversation.isGroup() && conversation.isLeft();
+        inputPanel.setVisibility(left ? View.GONE : View.VISIBLE);
+        chatInfo.setVisibility(left ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void initUnsupportedChat(Conversation conversation) {
+        this.conversation = conversation;
+        conversationNameView.setText(conversation.getName());
+        hideInputPanel();
+        chatInfo.setVisibility(View.VISIBLE);
+        chatInfo.setText(R.string.unsupported_chat);
+    }
+
+    @Override
+    public void updateRecordTime(String time) {
+        recordTime.setText(time);
+    }
+
+    @Override
+    public void removeVoiceRecordFile() {
+    }
+
+    @Override
+    public void prepareRecording() {
+        recordPanel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setVeniceLayoutVisible(boolean isLayoutVisible) {
+        veniceRootView.setVisibility(isLayoutVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void hideLinkPreview() {
+        linkPreviewLayout.hideLinkPreview();
+    }
+
+    @Override
+    public void hideAssetsArea() {
+        cryptoPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideMoneyArea() {
+        moneyPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showContactUsDialog() {
+        DialogUtils.generateInfoDialog(this, R.string.chat_contact_us).show();
+    }
+
+    @Override
+    public void showMicrophoneNotAvailableError(boolean accessWasForeverDenied) {
+        showError(R.string.chat_microphone_not_available);
+    }
+
+    @Override
+    public void deleteMessages(ConversationTime conversationTime) {
+        adapter.deleteMessagesBefore(conversationTime.getTimestamp());
+    }
+
+    @Override
+    public void showEnterOtp(ChatMessage4 chatMessage) {
+    }
+
+    @Override
+    public void showEnterPin(PaymentStep paymentStep) {
+        EnterPinCodeDialogFragment.newInstance(null).show(getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public void showSetPin(PaymentStep paymentStep) {
+        SetPinCodeDialogFragment.newInstance(null).show(getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public void showCardData() {
+    }
+
+    @Override
+    public void showQuestionnaire(PortfolioGroups portfolioGroups, boolean skipIntro) {
+    }
+
+    @Override
+    public void navigateBack() {
+        finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    public void navigateToCryptoGameMotoric() {
+    }
+
+    @Override
+    public void navigateToStockGameMotoric() {
+    }
+
+    @Override
+    public void navigateToBusPayment() {
+    }
+
+    @Override
+    public void navigateToAtaix() {
+    }
+
+    @Override
+    public void navigateToTypiPay() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("INTENT_TYPE", MainActivity.TYPE_WALLET);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    @Override
+    public void navigateToActivateTypiPay() {
+        navigateToTypiPay();
+    }
+
+    @Override
+    public void navigateToOtherChat(Conversation conversation) {
+        Intent intent = new Intent(this, ConversationDetailActivity.class);
+        intent.putExtra("CONVERSATION_MODEL_EXTRA", conversation);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void navigateToForwardMessages(ArrayList<ChatMessage4> messages) {
+        Intent intent = new Intent(this, SendActivity.class);
+        intent.putParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES, messages);
+        startActivity(intent);
+        adapter.setMultiSelect(false);
+    }
+
+    @Override
+    public void navigateToGroupProfile(Conversation conversation) {
+        Intent intent = new Intent(this, GroupDetailActivity.class);
+        intent.putExtra("CONVERSATION_MODEL_EXTRA", conversation);
+        startActivity(intent);
+        overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+    }
+
+    @Override
+    public void navigateToUserProfile(Conversation conversation) {
+        Intent intent = new Intent(this, UserDetailActivity.class);
+        intent.putExtra(UserDetailActivity.EXTRA_USER_ID, conversation.getUserViewModel().getId());
+        intent.putExtra(UserDetailActivity.EXTRA_PARCELABLE_USER, conversation.getUserViewModel());
+        startActivity(intent);
+        overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+    }
+
+    @Override
+    public void navigateToProfilePhotos(List<Photo> photos, int index) {
+        Intent intent = new Intent(this, ProfilePhotoActivity.class);
+        intent.putExtra(ProfilePhotoActivity.EXTRA_PARCELABLE_PHOTOS, new Gson().toJson(photos, Photo.getListType()));
+        intent.putExtra("EXTRA_STARTING_POSITION", index);
+        intent.putExtra("EXTRA_CURRENT_POSITION", index);
+        startActivity(intent);
+    }
+
+    @Override
+    public void navigateToTransactionDetails(Transaction2 transactionHistory) {
+    }
+
+    @Override
+    public void navigateToEmail(String message) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showError(R.string.something_went_wrong);
+        }
+    }
+
+    @Override
+    public void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user) {
+    }
+
+    @Override
+    public void navigateToMediaBrowser(List<ChatMessage4> recent) {
+        Intent intent = new Intent(this, MediaBrowserActivity.class);
+        intent.putParcelableArrayListExtra(MediaBrowserActivity.EXTRA_MESSAGES, new ArrayList<>(recent));
+        startActivity(intent);
+    }
+
+    @Override
+    public void navigateToCashbacks() {
+    }
+
+    @Override
+    public void navigateToWithdraw(String userId) {
+    }
+
+    @Override
+    public void navigateToCall(UserViewModel user, NotificationType type, CallUiType uiType) {
+        startActivity(AudioCallActivity.newIntent(this, user, type, uiType));
+    }
+
+    @Override
+    public void navigateToAddContact(UserViewModel contact) {
+        Intent intent = new Intent(Intent.ACTION_INSERT);
+        intent.setType(android.provider.ContactsContract.Contacts.CONTENT_TYPE);
+        intent.putExtra(android.provider.ContactsContract.Intents.Insert.NAME, contact.getName());
+        intent.putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, contact.getId());
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showError(R.string.something_went_wrong);
+        }
+    }
+
+    @Override
+    public void prepareVideoCall(CallUiType callUiType) {
+        requestCallPermissions(callUiType, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, REQUEST_PERMISSION_VIDEO_CALL);
+    }
+
+    @Override
+    public void prepareCall(CallUiType callUiType) {
+        requestCallPermissions(callUiType, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSION_CALL);
+    }
+
+    private void requestCallPermissions(CallUiType callUiType, String[] permissions, int requestCode) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            presenter.callToUser(callUiType);
+        } else {
+            pendingCall = callUiType;
+            ActivityCompat.requestPermissions(this, permissions, requestCode);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_CALL || requestCode == REQUEST_PERMISSION_VIDEO_CALL) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+            if (granted && pendingCall != null) presenter.callToUser(pendingCall);
+            pendingCall = null;
+        }
+    }
+
+    @Override
+    public void showError(int errorRes) {
+        Snackbar.make(messagesList, errorRes, Snackbar.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showMessage(String hint) {
+        Snackbar.make(messagesList, hint, Snackbar.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showErrorNewCallDialog() {
+        DialogUtils.generateNewCallAttemptErrorDialog(this).show();
+    }
+
+    @Override
+    public void showConnectionProblem() {
+        showError(R.string.connecting);
+    }
+
+    @Override
+    public void showConnectionState(ConnectionState connectionState, Conversation currentConversation) {
+        if (connectionState == ConnectionState.AUTHORIZED) {
+            updateConversationStatus(currentConversation);
+        } else {
+            conversationInfoView.setText(R.string.connecting);
+        }
+    }
+
+    @Override
+    public void showDialogItem(ChatMessage3 chatMessage, String text, String message) {
+    }
+
+    @Override
+    public void showPullingDialog(DialogContent dialogContent) {
+    }
+
+    @Override
+    public void showUnblockUserDialog() {
+        DialogUtils.generateConfirmDialog(this, R.string.chat_unblock_user_question,
+                (dialog, which) -> presenter.unblockUser(), null).show();
+    }
+
+    @Override
+    public void showBlockUserDialog(UserViewModel user) {
+        DialogUtils.generateConfirmDialog(this, R.string.chat_block_user_question,
+                (dialog, which) -> presenter.blockUser(), null).show();
+    }
+
+    @Override
+    public void showReportUserDialog() {
+        DialogUtils.generateConfirmDialog(this, R.string.chat_report_user_question,
+                (dialog, which) -> presenter.reportUser(true), null).show();
+    }
+
+    @Override
+    public void showReportMessageDialog(boolean reasonsResponse, String chatMessageId) {
+        DialogUtils.generateConfirmDialog(this, R.string.chat_report_message_question,
+                (dialog, which) -> presenter.reportMessage(chatMessageId, false), null).show();
+    }
+
+    @Override
+    public void showIntroDialog(boolean isUser, boolean showCryptoCurrency, Spanned spanned) {
+        DialogUtils.generateInfoDialog(this, spanned.toString(), null).show();
+    }
+
+    @Override
+    public void showFileMoreOptions(ChatMessage4 chatMessage) {
+        FileMoreBottomSheet sheet = FileMoreBottomSheet.getInstance(this);
+        sheet.initializeDialog(this, chatMessage);
+        sheet.getLongPressActions().subscribe(option -> presenter.onFileMoreActionSelected(chatMessage, option));
+        sheet.show();
+    }
+
+    @Override
+    public void showConfirmationDialog(ConversationAction conversationAction) {
+        DialogUtils.generateDialogForConversationAction(this, conversationAction, (dialog, which) -> {
+            switch (conversationAction) {
+                case CLEAR_HISTORY:
+                    presenter.clearHistory();
+                    break;
+                case DELETE_CHAT:
+                    presenter.deleteChat();
+                    break;
+                case DELETE_GROUP:
+                    presenter.deleteGroup();
+                    break;
+                case LEAVE_GROUP:
+                    presenter.leaveGroup();
+                    break;
+                case DELETE_AND_LEAVE_GROUP:
+                    presenter.deleteAndLeaveGroup();
+                    break;
+            }
+        }, null).show();
+    }
+
+    @Override
+    public void showNavigateToDemoObterelDialog(ChatMessage4 chatMessage, UserViewModel user) {
+    }
+}

@@ -1,0 +1,115 @@
+package com.welvevan.presentation.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvevan.R;
+import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.ContactInformationViewModel;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.di.modules.SelectContactModule;
+import com.welvevan.presentation.ComposeAction;
+import com.welvevan.presentation.adapters.ContactsAdapter;
+import com.welvevan.presentation.presenters.UserListPresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import views.ContactsView;
+
+/**
+ * Picks a contact to send as a contact card; the pick goes back to the chat as EXTRA_CONTACT.
+ */
+public class SelectContactActivity extends BaseActivity implements ContactsView {
+
+    public static final String EXTRA_CONTACT = "EXTRA_CONTACT";
+
+    @Inject
+    UserListPresenter presenter;
+
+    RecyclerView listContacts;
+    private ContactsAdapter adapter;
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_select_contact;
+    }
+
+    @Override
+    protected void resolveDependencies() {
+        super.resolveDependencies();
+        getTypiApplication().getDataComponent()
+                .plus(new SelectContactModule(this))
+                .inject(this);
+    }
+
+    @Override
+    public UserListPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void onViewReady(@Nullable Bundle savedInstanceState, @NonNull Intent intent) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.select_contact_title);
+        listContacts = findViewById(R.id.listContacts);
+        listContacts.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ContactsAdapter(this, ComposeAction.CONVERSATION);
+        listContacts.setAdapter(adapter);
+        adapter.onListItemClick().subscribe(item -> {
+            if (item instanceof UserViewModel) {
+                presenter.onUserClicked((UserViewModel) item);
+            } else if (item instanceof Contact2) {
+                presenter.onContactClicked((Contact2) item);
+            }
+        });
+        super.onViewReady(savedInstanceState, intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void showContacts(List<Contact2> contacts) {
+    }
+
+    @Override
+    public void showUsers(List<UserViewModel> users) {
+        adapter.clearItems();
+        adapter.addUsers(users);
+    }
+
+    @Override
+    public void updateUsers(List<UserViewModel> users) {
+        for (UserViewModel user : users) adapter.updateUser(user);
+    }
+
+    @Override
+    public void contactSelected(ContactInformationViewModel contact) {
+        Intent data = new Intent();
+        data.putExtra(EXTRA_CONTACT, contact);
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void refreshData() {
+        presenter.refreshData();
+    }
+}

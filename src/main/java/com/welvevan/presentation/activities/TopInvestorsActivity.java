@@ -1,0 +1,99 @@
+package com.welvevan.presentation.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvevan.R;
+import com.welvevan.data.models.UserProfitLoss;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.di.modules.TopInvestorsModule;
+import com.welvevan.presentation.adapters.InvestorAdapter;
+import com.welvevan.presentation.presenters.InvestorsPresenter2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import views.HistoryView;
+
+/**
+ * The best investors of the demo exchange, for crypto or stocks (EXTRA_WHICH);
+ * a row opens the user's profile. Reached by the action com.welvevan.intent.action.top_investors.
+ */
+public class TopInvestorsActivity extends BaseActivity implements HistoryView {
+
+    public static final String EXTRA_WHICH = "EXTRA_WHICH";
+
+    @Inject
+    InvestorsPresenter2 presenter;
+
+    private InvestorAdapter adapter;
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_investors;
+    }
+
+    @Override
+    protected void resolveDependencies() {
+        super.resolveDependencies();
+        getTypiApplication().getDataComponent()
+                .plus(new TopInvestorsModule(this))
+                .inject(this);
+    }
+
+    @Override
+    public InvestorsPresenter2 getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void onViewReady(@Nullable Bundle savedInstanceState, @NonNull Intent intent) {
+        super.onViewReady(savedInstanceState, intent);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.top_investors_title);
+        RecyclerView list = findViewById(R.id.listInvestors);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new InvestorAdapter(this, true);
+        list.setAdapter(adapter);
+        adapter.onListItemClick().subscribe(user -> {
+            Intent profile = new Intent(this, UserDetailActivity.class);
+            profile.putExtra(UserDetailActivity.EXTRA_USER_ID, user.getId());
+            profile.putExtra(UserDetailActivity.EXTRA_PARCELABLE_USER, user);
+            startActivity(profile);
+        });
+        if ("STOCK".equals(intent.getStringExtra(EXTRA_WHICH))) {
+            presenter.loadStockInvestors();
+        } else {
+            presenter.loadCryptoInvestors();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void setItems(List<UserProfitLoss> items) {
+        adapter.setItems(items);
+    }
+
+    @Override
+    public void updateUser(UserViewModel user) {
+        adapter.updateUser(user);
+    }
+}

@@ -1,0 +1,15 @@
+package com.welvevan.stock_exchange;
+
+/**
+ * Holds colour resource ids under the names the code reads; each one is the value of the generated
+ * R field of the same name, so it follows the resource table.
+ */
+public final class ColorRes {
+    private ColorRes() {
+    }
+
+    public static final int black_transparent_75 = R.color.black_transparent_75;
+    public static final int color_green = R.color.color_green;
+    public static final int color_red = R.color.color_red;
+    public static final int white = R.color.white;
+}

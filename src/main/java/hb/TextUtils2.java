@@ -1,0 +1,22 @@
+package hb;
+
+/**
+ * Small text helpers for the tokenizers.
+ */
+public final class TextUtils2 {
+
+    private TextUtils2() {
+    }
+
+    /** s with its first letter in upper case and the rest unchanged. */
+    public static String capitalize(String s) {
+        if (s.isEmpty()) {
+            return s;
+        }
+        int first = s.codePointAt(0);
+        return new StringBuilder(s.length())
+                .appendCodePoint(Character.toUpperCase(first))
+                .append(s, Character.charCount(first), s.length())
+                .toString();
+    }
+}

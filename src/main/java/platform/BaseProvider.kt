@@ -1,0 +1,10 @@
+package platform
+
+import app.rng.RandomProvider
+
+/**
+ * Picks the random source provider; the base one works on every SDK level.
+ */
+open class BaseProvider {
+    open fun createProvider(): RandomProvider = RandomProvider()
+}

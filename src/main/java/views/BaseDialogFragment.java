@@ -1,0 +1,8 @@
+package views;
+
+/**
+ * A screen that asks for the PIN again when the processing session ends (SessionPresenter).
+ */
+public interface BaseDialogFragment extends BaseView {
+    void showEnterPin();
+}

@@ -1,0 +1,15 @@
+package views;
+
+import com.welvevan.data.models.CashbackCategory;
+
+import java.util.List;
+
+/**
+ * The cashback instruction screen that CardPresenter drives.
+ */
+public interface CashbackUpView extends BaseDialogFragment {
+    void setCashbackUp();
+    void setCardless();
+    void showCardholder(String cardholderName);
+    void showCashbackCategories(List<CashbackCategory> cashbackCategories);
+}

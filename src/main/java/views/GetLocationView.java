@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * The screen that SimplePresenter drives.
+ */
+public interface GetLocationView extends BaseView {
+}

@@ -1,0 +1,14 @@
+package views;
+
+import com.welvevan.data.models.UserProfitLoss;
+import com.welvevan.data.models.UserViewModel;
+
+import java.util.List;
+
+/**
+ * The investors list that InvestorsPresenter2 drives.
+ */
+public interface HistoryView extends BaseView {
+    void setItems(List<UserProfitLoss> investors);
+    void updateUser(UserViewModel user);
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * The view that ProInvestmentFragment implements.
+ */
+public interface ProInvestmentView extends BaseView {
+}

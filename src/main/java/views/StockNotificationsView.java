@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * The screen that StockNotificationsPresenter drives.
+ */
+public interface StockNotificationsView extends BaseDialogFragment {
+}

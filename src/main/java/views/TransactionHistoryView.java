@@ -1,0 +1,13 @@
+package views;
+
+import androidx.paging.PagingData;
+import com.welvevan.data.models.Transaction2;
+
+/**
+ * The screen that TransactionHistoryPresenter drives, implemented by TransactionHistoryFragment.
+ */
+public interface TransactionHistoryView extends BaseView {
+    void showErrorMessage(String message);
+    void onTransactionsListChanged(boolean isEmpty);
+    void submitData(PagingData<Transaction2> pagingData);
+}

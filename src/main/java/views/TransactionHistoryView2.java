@@ -1,0 +1,14 @@
+package views;
+
+import androidx.paging.PagingData;
+import com.welvevan.common.models.Ticket;
+
+/**
+ * The screen that TransactionHistoryPresenter3 drives, implemented by BusTicketHistoryFragment.
+ */
+public interface TransactionHistoryView2 extends BaseView {
+    void showErrorMessage(String message);
+    void navigateToTicketQr(String ticketId);
+    void onBusTransactionsListChanged(boolean isEmpty);
+    void submitData(PagingData<Ticket> pagingData);
+}

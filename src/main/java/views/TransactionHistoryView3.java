@@ -1,0 +1,15 @@
+package views;
+
+import androidx.paging.PagingData;
+import com.welvevan.data.models.Transaction2;
+
+/**
+ * The processing history screen that TransactionHistoryPresenter2 drives; it asks for the PIN
+ * again when the session ends.
+ */
+public interface TransactionHistoryView3 extends BaseDialogFragment {
+    void showErrorMessage(String message);
+    void onTransactionsListChanged(boolean isEmpty);
+    void submitData(PagingData<Transaction2> pagingData);
+    void showCashbackUp();
+}

@@ -1,0 +1,187 @@
+package com.welvevan.realtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.welvevan.common.models.CallMediaType;
+import com.welvevan.common.models.ChatActivityType;
+import com.welvevan.common.models.CallSignalType;
+import com.welvevan.common.models.ChatMessage;
+import com.welvevan.common.models.ChatType;
+import com.welvevan.common.models.MessageStatus;
+import com.welvevan.common.models.SignalMessage;
+import com.welvevan.common.services.ContactService;
+import com.welvevan.realtime.events.ChatEvent;
+import com.welvevan.realtime.managers.CallManager;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Two signed-in clients (XmppRealtimeService + RealtimeMessagingImpl, as RealtimeModule builds them)
+ * talk through prosody (stubs/prosody/start.sh, accounts made with register.sh as the backend does).
+ */
+public class XmppRealtimeTest {
+
+    private static final String DOMAIN = "dev.messenger.example";
+
+    private static String alice;
+    private static String bob;
+    private static XmppRealtimeService aliceService;
+    private static XmppRealtimeService bobService;
+    private static RealtimeMessagingImpl aliceMessaging;
+    private static RealtimeMessagingImpl bobMessaging;
+    private static final Map<String, RealtimeMessagingImpl> MESSAGING = new HashMap<>();
+
+    private static void run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).directory(new File(System.getProperty("user.dir")))
+                .inheritIO().start();
+        assertEquals(0, process.waitFor());
+    }
+
+    /** Registers the account as the backend does, then builds and connects the client as TypiConnectionService does. */
+    private static XmppRealtimeService signIn(String userId) throws Exception {
+        String token = "token-" + UUID.randomUUID();
+        run("stubs/prosody/register.sh", userId, token);
+        XmppRealtimeService service = new XmppRealtimeService("127.0.0.1", DOMAIN, 5222, "device-" + userId, null, false);
+        service.init();
+        RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(service);
+        messaging.init();
+        service.connect(userId, token);
+        service.online();
+        MESSAGING.put(userId, messaging);
+        return service;
+    }
+
+    @BeforeClass
+    public static void startServerAndSignIn() throws Exception {
+        run("stubs/prosody/start.sh");
+        alice = "7" + (System.nanoTime() % 100000000L);
+        bob = alice + "1";
+        aliceService = signIn(alice);
+        aliceMessaging = MESSAGING.get(alice);
+        bobService = signIn(bob);
+        bobMessaging = MESSAGING.get(bob);
+    }
+
+    @AfterClass
+    public static void signOut() {
+        if (aliceService != null) aliceService.disconnect();
+        if (bobService != null) bobService.disconnect();
+    }
+
+    @Test
+    public void messageArrivesWithItsReceipts() throws Exception {
+        BlockingQueue<ChatMessage> bobInbox = new LinkedBlockingQueue<>();
+        BlockingQueue<ChatMessage> aliceStatuses = new LinkedBlockingQueue<>();
+        bobMessaging.getMessageEvents().subscribe(bobInbox::add);
+        aliceMessaging.getMessageStatusEvents().subscribe(aliceStatuses::add);
+
+        ChatMessage<?> message = new ChatMessage<>();
+        message.setChatType(ChatType.CHAT.getType());
+        message.setMessageId(UUID.randomUUID().toString());
+        message.setConversationId(alice + "_" + bob);
+        message.setFrom(alice);
+        message.setTo(bob);
+        message.setText("hello bob");
+        aliceMessaging.sendMessage(message);
+
+        ChatMessage received = bobInbox.poll(10, TimeUnit.SECONDS);
+        assertNotNull("message reached bob", received);
+        assertEquals("hello bob", received.getText());
+        assertEquals(alice, received.getFrom());
+        assertEquals(message.getMessageId(), received.getMessageId());
+
+        ChatMessage sent = aliceStatuses.poll(10, TimeUnit.SECONDS);
+        assertNotNull("server receipt", sent);
+        assertEquals(MessageStatus.SENT, sent.getStatus());
+
+        ChatMessage<?> receipt = new ChatMessage<>();
+        receipt.setChatType(ChatType.CHAT.getType());
+        receipt.setMessageId(received.getMessageId());
+        receipt.setConversationId(message.getConversationId());
+        receipt.setTo(alice);
+        receipt.setStatus(MessageStatus.DELIVERED);
+        bobMessaging.sendMessageStatusEvent(receipt);
+
+        ChatMessage delivered = aliceStatuses.poll(10, TimeUnit.SECONDS);
+        assertNotNull("delivery receipt", delivered);
+        assertEquals(MessageStatus.DELIVERED, delivered.getStatus());
+        assertEquals(message.getMessageId(), delivered.getMessageId());
+    }
+
+    @Test
+    public void callOfferReachesCalleeAndAnswerReturns() throws Exception {
+        BlockingQueue<SignalMessage> bobCalls = new LinkedBlockingQueue<>();
+        BlockingQueue<SignalMessage> aliceCalls = new LinkedBlockingQueue<>();
+        bobService.getCallEvents().subscribe(bobCalls::add);
+        aliceService.getCallEvents().subscribe(aliceCalls::add);
+        String uid = UUID.randomUUID().toString();
+
+        // XmppRealtimeService keeps its managers in static fields (one service per app process), so in
+        // this single JVM the caller's offer goes through the caller's own CallManager.
+        CallManager.getInstanceFor(aliceService)
+                .sendCallEvent(new SignalMessage(alice, bob, uid, CallSignalType.OFFER, CallMediaType.AUDIO, 2, "v=0 offer"))
+                .blockingAwait(10, TimeUnit.SECONDS);
+        SignalMessage offer = bobCalls.poll(10, TimeUnit.SECONDS);
+        assertNotNull("offer reached callee", offer);
+        assertEquals(CallSignalType.OFFER, offer.getType());
+        assertEquals(alice, offer.getFrom());
+        assertEquals(uid, offer.getUid());
+        assertEquals("v=0 offer", offer.getData());
+
+        bobService.sendCallEvent(new SignalMessage(bob, alice, uid, CallSignalType.ANSWER, CallMediaType.AUDIO, 2, "v=0 answer"))
+                .blockingAwait(10, TimeUnit.SECONDS);
+        SignalMessage answer = aliceCalls.poll(10, TimeUnit.SECONDS);
+        assertNotNull("answer returned", answer);
+        assertEquals(CallSignalType.ANSWER, answer.getType());
+        assertEquals(bob, answer.getFrom());
+        assertEquals("v=0 answer", answer.getData());
+    }
+
+    @Test
+    public void typingAndContactCardReachTheOtherClient() throws Exception {
+        BlockingQueue<ChatEvent> bobTyping = new LinkedBlockingQueue<>();
+        BlockingQueue<ChatMessage> bobInbox = new LinkedBlockingQueue<>();
+        bobMessaging.getTypingEvents().subscribe(bobTyping::add);
+        bobMessaging.getMessageEvents().subscribe(bobInbox::add);
+        String conversationId = alice + "_" + bob;
+
+        ChatEvent typing = new ChatEvent();
+        typing.setConversationId(conversationId);
+        typing.setAuthorId(alice);
+        typing.setToUser(bob);
+        typing.setEventType(ChatActivityType.TYPING);
+        aliceMessaging.sendTypingEvent(typing).blockingAwait();
+        ChatEvent typed = bobTyping.poll(10, TimeUnit.SECONDS);
+        assertNotNull("typing event reached bob", typed);
+        assertEquals(ChatActivityType.TYPING, typed.getEventType());
+        assertEquals(alice, typed.getAuthorId());
+
+        ContactService card = new ContactService();
+        card.setName("Carol");
+        card.setPhone("+77010000000");
+        card.setAvatar("");
+        ChatMessage<ContactService> message = new ChatMessage<>();
+        message.setChatType(ChatType.CHAT.getType());
+        message.setMessageId(UUID.randomUUID().toString());
+        message.setConversationId(conversationId);
+        message.setTo(bob);
+        message.setText("");
+        message.setService(card);
+        aliceMessaging.sendMessage(message);
+        ChatMessage received = bobInbox.poll(10, TimeUnit.SECONDS);
+        assertNotNull("contact card reached bob", received);
+        assertEquals("+77010000000", ((ContactService) received.getService()).getPhone());
+        assertEquals("Carol", ((ContactService) received.getService()).getName());
+    }
+}

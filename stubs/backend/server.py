@@ -1,0 +1,463 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's own REST backend (the services under com.welvevan.ApiEndpoints).
+
+One small HTTPS server on this machine, in-memory state, written from the app's callers:
+  v4/            auth (a sent code is the code checked), tokens issued and refreshed, profiles,
+                 phonebook sync and contacts, invites, device info, version check
+  processing/v1/ the "Venus" wallet: balance, transfers with OTP approval, cash-out, history
+Paths are the ones the Retrofit interfaces name (app/api/*.java, app/api/*Service.java).
+JSON keys follow the app's Gson (snake_case, @SerializedName). Errors: HTTP 4xx/5xx with a body
+{"ok": false, "code": <code>, "message": <text>}, the shape errors.ErrorMessageParser reads; the v4
+calls that answer a BaseResponse also answer 200 with ok=false and code/message where the callers
+switch on the code (auth.check_phone).
+"Sent" codes go to an outbox instead of an SMS gateway: GET /stub/outbox/<phone> returns the last.
+
+Usage: server.py [--port 443] [--cert CERT --key KEY]   (no certificate: plain http)
+"""
+import argparse
+import hashlib
+import json
+import os
+import random
+import re
+import ssl
+import subprocess
+import threading
+import time
+import uuid
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import urlparse, parse_qs
+
+TOKEN_TTL = 3600          # seconds an access token lives
+REFRESH_TTL = 30 * 86400  # seconds a refresh token lives
+START_BALANCE = 0.0
+
+lock = threading.RLock()
+outbox = {}        # phone -> last code sent
+pending = {}       # phone -> {"code", "hash"}
+users = {}         # user id (phone digits) -> profile dict
+tokens = {}        # access token -> (user id, expiry)
+refresh = {}       # refresh token -> (user id, uid, expiry)
+phonebooks = {}    # user id -> {phone: {"first_name", "last_name"}}
+banned = {}        # user id -> set of user ids
+accounts = {}      # user id -> {"balance", "month_cashback", "pin_token"}
+history = {}       # user id -> [transaction entries, newest first]
+operations = {}    # msg id -> pending transfer / cash-out waiting for its OTP
+
+
+class ApiError(Exception):
+    def __init__(self, status, code, message):
+        super().__init__(message)
+        self.status, self.code, self.message = status, code, message
+
+
+def now():
+    return int(time.time())
+
+
+def new_code():
+    return "%04d" % random.randint(0, 9999)
+
+
+def user_id_of(phone):
+    """Users are known by their phone number in E.164 form, which is also their id."""
+    digits = re.sub(r"\D", "", phone or "")
+    return "+" + digits if digits else ""
+
+
+XMPP_REGISTER = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "prosody", "register.sh")
+
+
+def xmpp_account(uid_user, access):
+    """The app logs in to XMPP with its user id and access token: keep prosody's account in step."""
+    # done before the tokens are answered, so the app's XMPP login that follows finds the account;
+    # without prosody here this fails quietly: the REST side works without it
+    try:
+        subprocess.run(["bash", XMPP_REGISTER, uid_user, access], timeout=20,
+                       stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
+    except (OSError, subprocess.TimeoutExpired):
+        pass
+
+
+def issue_tokens(uid_user, device):
+    access, ref = uuid.uuid4().hex, uuid.uuid4().hex
+    xmpp_account(uid_user, access)
+    tokens[access] = (uid_user, now() + TOKEN_TTL)
+    refresh[ref] = (uid_user, device, now() + REFRESH_TTL)
+    return {"token": access, "refresh_token": ref,
+            "jwt_active": now() + TOKEN_TTL, "refresh_active": now() + REFRESH_TTL}
+
+
+def profile_json(u, viewer=None):
+    p = {k: u[k] for k in ("username", "first_name", "last_name", "nickname", "country_code",
+                           "photo_url", "gender", "last_seen", "vnc", "ca", "dns", "invites_left")}
+    p["is_friend"] = viewer is not None and u["phone"] in phonebooks.get(viewer, {})
+    p["is_deleted"] = False
+    p["ok"] = True
+    return p
+
+
+def account(uid_user):
+    return accounts.setdefault(uid_user, {"balance": START_BALANCE, "month_cashback": 0.0,
+                                          "pin_token": None})
+
+
+def add_history(uid_user, entry):
+    """History entries as ItemEntry reads them: numeric id, ISO date, status WAITING/SUCCESS/ERROR,
+    transaction_type 1 transfer, 2 withdraw (cash-out), 3 replenishment."""
+    entry = dict(entry, id=sum(len(h) for h in history.values()) + 1,
+                 date=time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()), status="SUCCESS")
+    history.setdefault(uid_user, []).insert(0, entry)
+
+
+# ---------------------------------------------------------------- v4: registration and tokens
+
+def check_phone(req, body):
+    """Tells whether the number is registered ("000", PhoneRegistration.CODE_REGISTERED)."""
+    phone = user_id_of(body.get("phone"))
+    if len(phone) < 11:
+        # PhoneNumberPresenter maps code "096" to "invalid phone number"
+        return {"ok": False, "code": "096", "message": "Invalid phone number"}
+    with lock:
+        registered = phone in users
+    return {"ok": True, "code": "000" if registered else "001", "phone_number": phone,
+            "tp_account": False, "tp_register": False}
+
+
+def send_code(req, body, channel):
+    phone = user_id_of(body.get("phone"))
+    if len(phone) < 11:
+        return {"ok": False, "code": "096", "message": "Invalid phone number"}
+    code = new_code()
+    with lock:
+        pending[phone] = {"code": code, "hash": uuid.uuid4().hex[:8]}
+        outbox[phone] = code
+    print("[backend] code %s sent to %s by %s" % (code, phone, channel), flush=True)
+    return {"ok": True, "code": "000", "otp_type": channel, "phone_number": phone,
+            "hash": pending[phone]["hash"], "len": len(code), "tp_account": False, "tp_register": False}
+
+
+def confirm_code(req, body):
+    phone, code = user_id_of(body.get("phone")), body.get("code")
+    with lock:
+        p = pending.get(phone)
+        # ConfirmUserCodeUseCase also sends code_hash = MD5(user id + code)
+        signed = body.get("code_hash") in (None, hashlib.md5((phone + str(code)).encode()).hexdigest())
+        if p is None or p["code"] != code or not signed:
+            return {"ok": False, "code": "101", "message": "Wrong confirmation code"}
+        del pending[phone]
+        uid_user = phone
+        u = users.get(uid_user)
+        if u is None:
+            u = users[uid_user] = {"username": uid_user, "phone": phone, "first_name": "",
+                                   "last_name": "", "nickname": "", "photo_url": None,
+                                   "country_code": body.get("country_code"), "gender": 0,
+                                   "last_seen": now(), "vnc": 0, "ca": 0, "dns": "dev.messenger.example",
+                                   "invites_left": 5, "lang": body.get("lang")}
+        result = profile_json(u)
+        result.update(issue_tokens(uid_user, body.get("uid")))
+    return result
+
+
+def refresh_token(req, body):
+    with lock:
+        r = refresh.pop(body.get("refresh_token") or "", None)
+        if r is None or r[2] < now():
+            raise ApiError(401, 401, "Refresh token expired")
+        result = {"ok": True}
+        result.update(issue_tokens(r[0], body.get("uid") or r[1]))
+    return result
+
+
+# ---------------------------------------------------------------- v4: profile and contacts
+
+def get_profile(req, user_id):
+    with lock:
+        u = users.get(user_id_of(user_id))
+        if u is None:
+            raise ApiError(404, 404, "User not found")
+        return profile_json(u, req.user)
+
+
+def update_profile(req, body):
+    with lock:
+        u = users[req.user]
+        for key in ("nickname", "first_name", "last_name"):
+            if body.get(key) is not None:
+                u[key] = body[key]
+        if body.get("nickname") and not u["first_name"]:
+            u["first_name"] = body["nickname"]
+    return {"ok": True}
+
+
+def set_field(key):
+    def handler(req, body):
+        with lock:
+            users[req.user][key] = body.get(key)
+        return {"ok": True}
+    return handler
+
+
+def sync_phonebook(req, body):
+    """Stores the sender's phonebook; answers the entries that are registered users."""
+    with lock:
+        book = phonebooks.setdefault(req.user, {})
+        known = set(book)
+        for e in body.get("phones") or []:
+            if user_id_of(e.get("phone")):
+                book[user_id_of(e["phone"])] = {"first_name": e.get("first_name"), "last_name": e.get("last_name")}
+        contacts = []
+        for phone, names in book.items():
+            other = phone
+            if other in users and other != req.user and other not in banned.get(req.user, set()):
+                p = profile_json(users[other], req.user)
+                p["first_name"] = names["first_name"] or p["first_name"]
+                p["last_name"] = names["last_name"] or p["last_name"]
+                contacts.append(p)
+        diff = [c for c in contacts if users[c["username"]]["phone"] not in known]
+    return {"ok": True, "contacts": contacts, "diff": diff}
+
+
+def sync_all(req, body):
+    """The signed-in user's state (AppSyncService): contacts from the stored phonebook, the users
+    banned; chats and their archive live on the XMPP side, so none are listed here."""
+    state = sync_phonebook(req, {"phones": []})
+    with lock:
+        state["banned"] = [{"user": u, "is_banned": True} for u in sorted(banned.get(req.user, ()))]
+    state.update({"chats": [], "archive": [], "activity": [], "show_push": False})
+    return state
+
+
+def send_invite(req, body):
+    with lock:
+        u = users[req.user]
+        if u["invites_left"] <= 0:
+            return {"ok": False, "code": "110", "message": "No invites left", "invites_left": 0}
+        u["invites_left"] -= 1
+        outbox[user_id_of(body.get("phone"))] = "invite from %s" % u["phone"]
+        return {"ok": True, "invites_left": u["invites_left"]}
+
+
+def ban(flag):
+    def handler(req, user_id):
+        with lock:
+            s = banned.setdefault(req.user, set())
+            (s.add if flag else s.discard)(user_id_of(user_id))
+        return {"ok": True}
+    return handler
+
+
+# ---------------------------------------------------------------- processing: the wallet
+
+def balance(req, body):
+    with lock:
+        a = account(req.user)
+        return {"result": True, "balance": a["balance"], "month_cashback": a["month_cashback"],
+                "cashback_up": False}
+
+
+def start_transfer(req, body):
+    """A transfer to another user; it moves money only when approve-transfer gets its OTP."""
+    with lock:
+        to = user_id_of(body.get("phone"))
+        amount = float(body.get("amount") or 0)
+        if to not in users:
+            raise ApiError(403, 403, "user is not exist in processing")
+        if amount <= 0 or account(req.user)["balance"] < amount:
+            raise ApiError(400, 400, "Insufficient funds")
+        msg_id = body.get("msg_id") or uuid.uuid4().hex
+        code = new_code()
+        operations[msg_id] = {"kind": "transfer", "from": req.user, "to": to, "amount": amount,
+                              "otp": code}
+        outbox[users[req.user]["phone"]] = code
+    return {"result": True, "msg_id": msg_id}
+
+
+def cashout(req, body):
+    with lock:
+        amount = float(body.get("amount") or 0)
+        fee = round(amount * 0.01, 2)
+        if amount <= 0 or account(req.user)["balance"] < amount + fee:
+            raise ApiError(400, 400, "Insufficient funds")
+        msg_id = uuid.uuid4().hex
+        code = new_code()
+        operations[msg_id] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee,
+                              "card": body.get("card"), "otp": code}
+        outbox[users[req.user]["phone"]] = code
+    return {"result": True, "msg_id": msg_id, "commission": fee}
+
+
+def approve(kind):
+    def handler(req, body):
+        with lock:
+            op = operations.get(body.get("msg_id"))
+            if op is None or op["kind"] != kind or op["from"] != req.user:
+                raise ApiError(404, 404, "Operation not found")
+            if op["otp"] != body.get("otp_code"):
+                raise ApiError(400, 400, "Wrong OTP code")
+            del operations[body["msg_id"]]
+            total = op["amount"] + op.get("fee", 0)
+            if account(req.user)["balance"] < total:
+                raise ApiError(400, 400, "Insufficient funds")
+            account(req.user)["balance"] -= total
+            entry = {"msg_id": body["msg_id"], "amount": -total,
+                     "transaction_type": 1 if kind == "transfer" else 2,
+                     "transaction_data": {"sender_phone": req.user, "receiver_phone": op.get("to"),
+                                          "receiver_card_number": op.get("card"),
+                                          "commission": op.get("fee", 0)}}
+            add_history(req.user, entry)
+            if kind == "transfer":
+                account(op["to"])["balance"] += op["amount"]
+                add_history(op["to"], dict(entry, amount=op["amount"]))
+        return {"result": True}
+    return handler
+
+
+def get_history(req, query):
+    with lock:
+        items = history.get(req.user, [])
+        msg_id = query.get("msg_id")
+        if msg_id:
+            items = [e for e in items if e["msg_id"] == msg_id]
+        ttype = query.get("transaction_type")
+        if ttype:
+            items = [e for e in items if str(e["transaction_type"]) == ttype]
+        offset, limit = int(query.get("offset", 0)), int(query.get("limit", 50))
+        return {"ok": True, "data": items[offset:offset + limit]}
+
+
+def check_account(req, body):
+    with lock:
+        return {"account_exists": user_id_of(body.get("phone")) in users}
+
+
+def top_up(req, body):
+    """Stand-in for the bank's side of a card top-up: credits the caller's wallet."""
+    with lock:
+        account(req.user)["balance"] += float(body.get("amount") or 0)
+        add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(body.get("amount") or 0),
+                               "transaction_type": 3})
+        return {"result": True, "balance": account(req.user)["balance"]}
+
+
+# ---------------------------------------------------------------- routing
+
+PUBLIC = object()
+ROUTES = [
+    # (method, path regex, handler, takes: body|query|path, needs a signed-in user)
+    ("POST", r"/v4/auth\.check_phone", check_phone, "body", False),
+    ("POST", r"/v4/auth\.send_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
+    ("POST", r"/v4/auth\.resend_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
+    ("POST", r"/v4/auth\.send_code", lambda r, b: send_code(r, b, "sms"), "body", False),
+    ("POST", r"/v4/auth\.send_whatsapp", lambda r, b: send_code(r, b, "whatsapp"), "body", False),
+    ("POST", r"/v4/auth\.send_call", lambda r, b: send_code(r, b, "call"), "body", False),
+    ("POST", r"/v4/auth\.hangup_hash", lambda r, b: send_code(r, b, "call"), "body", False),
+    ("POST", r"/v4/auth\.confirm_code", confirm_code, "body", False),
+    ("GET", r"/v4/otp\.type", lambda r, q: {"otp_type": "sms"}, "query", False),
+    ("POST", r"/v4/auth\.refresh_token", refresh_token, "body", False),
+    ("POST", r"/v4/version\.check", lambda r, b: {"ok": True, "force_update": False, "latest": "1.9.17"}, "body", False),
+    ("POST", r"/v4/device\.info", lambda r, b: {"ok": True}, "body", True),
+    ("POST", r"/v4/user\.locale", set_field("lang"), "body", True),
+    ("POST", r"/v4/user\.token", lambda r, b: {"ok": True}, "body", True),
+    ("POST", r"/v4/user\.profile", update_profile, "body", True),
+    ("POST", r"/v4/user\.gender", set_field("gender"), "body", True),
+    ("GET", r"/v4/user\.profile/([^/]+)", get_profile, "path", True),
+    ("PUT", r"/v4/user\.ban/([^/]+)", ban(True), "path", True),
+    ("PUT", r"/v4/user\.unban/([^/]+)", ban(False), "path", True),
+    ("POST", r"/v4/auth\.phonebook", sync_phonebook, "body", True),
+    ("POST", r"/v4/contacts\.sync", sync_phonebook, "body", True),
+    ("POST", r"/v4/contacts\.invite", send_invite, "body", True),
+    ("POST", r"/v4/state\.sync_all", sync_all, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/balance", balance, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/check", check_account, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/transfer", start_transfer, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/approve-transfer", approve("transfer"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/cash-out", cashout, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
+    ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
+    ("POST", r"/stub/top-up", top_up, "body", True),
+]
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, fmt, *args):
+        print("[backend] " + fmt % args, flush=True)
+
+    def send_json(self, status, obj):
+        data = json.dumps(obj).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def signed_in_user(self):
+        auth = self.headers.get("Authorization", "")
+        token = auth[7:] if auth.startswith("Bearer ") else auth
+        with lock:
+            t = tokens.get(token)
+            if t is None or t[1] < now():
+                tokens.pop(token, None)
+                raise ApiError(401, 401, "Token expired")
+            return t[0]
+
+    def handle_any(self, method):
+        url = urlparse(self.path)
+        length = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(length) if length else b""
+        try:
+            m = re.fullmatch(r"/stub/outbox/(.+)", url.path)
+            if method == "GET" and m:
+                with lock:
+                    phone = user_id_of(m.group(1))
+                    return self.send_json(200, {"phone": phone, "text": outbox.get(phone)})
+            for verb, pattern, handler, takes, private in ROUTES:
+                m = re.fullmatch(pattern, url.path)
+                if verb != method or not m:
+                    continue
+                self.user = self.signed_in_user() if private else None
+                if takes == "body":
+                    arg = json.loads(raw or b"{}")
+                elif takes == "query":
+                    arg = {k: v[0] for k, v in parse_qs(url.query).items()}
+                else:
+                    arg = m.group(1)
+                return self.send_json(200, handler(self, arg))
+            raise ApiError(404, 404, "No such endpoint: %s %s" % (method, url.path))
+        except ApiError as e:
+            self.send_json(e.status, {"ok": False, "result": False, "code": e.code, "message": e.message})
+        except (ValueError, KeyError, TypeError) as e:
+            self.send_json(400, {"ok": False, "result": False, "code": 400, "message": "Bad request: %s" % e})
+
+    def do_GET(self):
+        self.handle_any("GET")
+
+    def do_POST(self):
+        self.handle_any("POST")
+
+    def do_PUT(self):
+        self.handle_any("PUT")
+
+    def do_DELETE(self):
+        self.handle_any("DELETE")
+
+
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument("--port", type=int, default=443)
+    ap.add_argument("--cert")
+    ap.add_argument("--key")
+    args = ap.parse_args()
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    if args.cert:
+        ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        ctx.load_cert_chain(args.cert, args.key)
+        server.socket = ctx.wrap_socket(server.socket, server_side=True)
+    print("[backend] listening on %s://127.0.0.1:%d" % ("https" if args.cert else "http", args.port), flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()

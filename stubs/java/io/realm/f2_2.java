@@ -1,0 +1,10 @@
+// Stands in for Realm Java: the proxy interface that Realm's annotation processor generates for
+// com.welvevan.data.entities.MessageMeta, with the realmGet$/realmSet$ accessors that read and write a managed object.
+package io.realm;
+
+public interface f2_2 {
+    String realmGet$author();
+    String realmGet$messageId();
+    void realmSet$author(String value);
+    void realmSet$messageId(String value);
+}

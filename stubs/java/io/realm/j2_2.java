@@ -1,0 +1,12 @@
+// Stands in for Realm Java: the proxy interface that Realm's annotation processor generates for
+// com.welvevan.data.entities.GeoLocation, with the realmGet$/realmSet$ accessors that read and write a managed object.
+package io.realm;
+
+public interface j2_2 {
+    String realmGet$description();
+    double realmGet$latitude();
+    double realmGet$longitude();
+    void realmSet$description(String value);
+    void realmSet$latitude(double value);
+    void realmSet$longitude(double value);
+}

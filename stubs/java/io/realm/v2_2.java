@@ -1,0 +1,8 @@
+// Stands in for Realm Java: the proxy interface that Realm's annotation processor generates for
+// com.welvevan.data.entities.ValueItem, with the realmGet$/realmSet$ accessors that read and write a managed object.
+package io.realm;
+
+public interface v2_2 {
+    String realmGet$value();
+    void realmSet$value(String value);
+}

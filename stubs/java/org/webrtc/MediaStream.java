@@ -1,0 +1,23 @@
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for org.webrtc (Google WebRTC for Android, native: libjingle_peerconnection_so), written by the
+ * realtime part from its callers (com.welvevan.webrtc); a group of tracks under one stream id.
+ */
+public class MediaStream {
+
+    public final List<AudioTrack> audioTracks = new ArrayList<>();
+    public final List<VideoTrack> videoTracks = new ArrayList<>();
+    private final String id;
+
+    MediaStream(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
