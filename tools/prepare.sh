@@ -10,10 +10,11 @@ base=$1; target=$2; framework=$3; extra=$4; jhome=$5; staged=$6; appres=$7
 mkdir -p "$target/classes"
 for f in "$target"/aar-files/*.aar; do
   d=$target/aar/$(basename "$f" .aar)
-  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
+  if [ ! -d "$d" ] || [ "$f" -nt "$d" ] || [ ! -f "$target/classes/.aar-$(basename "$f" .aar)" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$target/classes" -x 'META-INF/*'; fi; done
+    touch "$target/classes/.aar-$(basename "$f" .aar)"
   fi
   # Kotlin finds a -ktx AAR's top-level functions (core-ktx edit, fragment-ktx viewModels...) through its .kotlin_module;
   # the other AARs' modules stay out (some carry Kotlin 2.x metadata that Kotlin 1.9 refuses)
@@ -48,7 +49,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "$
 # R.ViewIds: the id names that the code reads as R.ViewIds.x (or ViewIds.x under `import com.welvevan.R.ViewIds`)
 r=$gen/com/welvevan/R.java
 names=$( { grep -rhoE 'R\.ViewIds\.[A-Za-z0-9_]+' "$base/src/main/java" | sed 's/R\.ViewIds\.//';
-           grep -rlE '^import com\.welvevan\.R\.ViewIds;' "$base/src/main/java" | xargs -r grep -hoE '[^.A-Za-z0-9_]ViewIds\.[A-Za-z0-9_]+' | sed 's/.*ViewIds\.//'; } | sort -u)
+           grep -rlE '^import com\.welvevan\.R\.ViewIds;' "$base/src/main/java" | xargs -r grep -hoE '[^.A-Za-z0-9_]ViewIds\.[A-Za-z0-9_]+' | sed 's/.*ViewIds\.//'; } | sort -u || true)
 ids=$(sed -n 's/^int id \([A-Za-z0-9_]*\) .*/\1/p' "$target/R.txt" | sort -u)
 names=$(comm -12 <(echo "$names") <(echo "$ids"))
 sed -i '$ d' "$r"
