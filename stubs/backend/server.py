@@ -247,6 +247,129 @@ def ban(flag):
     return handler
 
 
+# ---------------------------------------------------------------- v4: group chats
+# A group is created by one user with the members asked for (the creator is its superadmin);
+# members are listed with their role and the group's sync time, which moves on each change.
+
+groups = {}        # chat id -> {"name", "photo_url", "created_at", "sync", "members": {user id: role}}
+
+
+def group_of(req, chat_id, member=True):
+    g = groups.get(chat_id)
+    if g is None:
+        raise ApiError(404, 404, "Chat not found")
+    if member and req.user not in g["members"]:
+        raise ApiError(403, 403, "Not a member of this chat")
+    return g
+
+
+def group_touch(g):
+    g["sync"] = int(time.time() * 1000)
+
+
+def group_create(req, body):
+    with lock:
+        chat_id = "g" + uuid.uuid4().hex[:16]
+        g = {"name": body.get("group_name"), "photo_url": body.get("photo_url"),
+             "created_at": int(time.time() * 1000), "members": {req.user: "superadmin"}}
+        ids = [user_id_of(m.get("username")) for m in body.get("members") or []]
+        ids += [user_id_of(p) for p in body.get("phones") or []]
+        for uid_member in ids:
+            if uid_member and uid_member != req.user:
+                g["members"][uid_member] = "member"
+        group_touch(g)
+        groups[chat_id] = g
+        return {"ok": True, "chat_id": chat_id, "sync": g["sync"]}
+
+
+def group_members(req, arg):
+    chat_id, body = arg
+    with lock:
+        g = group_of(req, chat_id)
+        contacts = []
+        for uid_member, role in g["members"].items():
+            u = users.get(uid_member)
+            p = profile_json(u, req.user) if u else {"username": uid_member}
+            p["role"] = role
+            contacts.append(p)
+        return {"ok": True, "contacts": contacts, "user_count": len(contacts), "sync": g["sync"]}
+
+
+def group_add_users(req, arg):
+    chat_id, body = arg
+    with lock:
+        g = group_of(req, chat_id)
+        for phone in body.get("phones") or []:
+            if user_id_of(phone):
+                g["members"].setdefault(user_id_of(phone), "member")
+        group_touch(g)
+    return {"ok": True}
+
+
+def group_remove_user(req, arg):
+    chat_id, body = arg
+    with lock:
+        g = group_of(req, chat_id)
+        if g["members"].get(req.user) not in ("admin", "superadmin"):
+            raise ApiError(403, 403, "Only an admin removes members")
+        if g["members"].pop(user_id_of(body.get("user_id")), None) is None:
+            return {"ok": False, "code": "404", "message": "Not a member"}
+        group_touch(g)
+    return {"ok": True}
+
+
+def group_profile(req, arg):
+    chat_id, body = arg
+    with lock:
+        g = group_of(req, chat_id)
+        for key in ("group_name", "photo_url"):
+            if body.get(key) is not None:
+                g["name" if key == "group_name" else key] = body[key]
+        group_touch(g)
+    return {"ok": True}
+
+
+def group_leave(delete):
+    def handler(req, chat_id):
+        with lock:
+            g = group_of(req, chat_id)
+            del g["members"][req.user]
+            group_touch(g)
+            if delete:
+                return {"ok": True}
+            return {"ok": True, "serv": {"message_id": uuid.uuid4().hex, "chat_id": chat_id,
+                                         "chat_type": "groupchat", "message_type": "group_del",
+                                         "from": req.user, "timestamp": g["sync"]}}
+    return handler
+
+
+def chat_info(req, chat_id):
+    with lock:
+        g = group_of(req, chat_id)
+        return {"chat_id": chat_id, "chat_type": "groupchat", "group_name": g["name"],
+                "photo_url": g["photo_url"], "user_count": len(g["members"]),
+                "created_at": g["created_at"], "member_updated_at": g["sync"], "unread": 0}
+
+
+
+chat_marks = {}    # (user id, chat id) -> {"cleared": time, "deleted": time}
+
+
+def chat_mark(key):
+    """Clearing or deleting a chat is per user: the time is kept, the others' copy stays."""
+    def handler(req, arg):
+        chat_id = arg[0] if isinstance(arg, tuple) else arg
+        with lock:
+            chat_marks.setdefault((req.user, chat_id), {})[key] = int(time.time() * 1000)
+        return {"ok": True}
+    return handler
+
+
+def chat_archive(req, arg):
+    """Messages travel over XMPP and are not kept here, so a chat's archive page is empty."""
+    return {"ok": True, "archive": []}
+
+
 # ---------------------------------------------------------------- processing: the wallet
 
 def balance(req, body):
@@ -340,6 +463,163 @@ def top_up(req, body):
         return {"result": True, "balance": account(req.user)["balance"]}
 
 
+# ---------------------------------------------------------------- bid: bank-card onboarding
+# processing/v1/venus/api/...: init with the ID number sends an SMS code (to the outbox), the code
+# checked is the code sent; then the two ID card photos, then three liveness frames, which make the
+# card request. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
+
+onboardings = {}   # user id -> {"iin", "code", "status", "id_card": [sizes], "live": [sizes]}
+card_requests = {} # user id -> the card request made by a finished onboarding
+
+
+def multipart_files(body):
+    """Names and sizes of the non-empty file parts of a multipart body."""
+    ctype, raw = body
+    m = re.search(r"boundary=\"?([^\";]+)", ctype)
+    if not m:
+        raise ApiError(400, 400, "multipart body expected")
+    files = {}
+    for part in raw.split(b"--" + m.group(1).encode()):
+        head, _, data = part.partition(b"\r\n\r\n")
+        name = re.search(rb'name="([^"]+)"', head)
+        if name and b"filename=" in head and len(data.rstrip(b"\r\n")) > 0:
+            files[name.group(1).decode()] = len(data.rstrip(b"\r\n"))
+    return files
+
+
+def onboarding_init(req, body):
+    iin = str(body.get("iin", ""))
+    if not re.fullmatch(r"\d{12}", iin):
+        raise ApiError(400, 400, "ID number must have 12 digits")
+    with lock:
+        code = "%06d" % random.randint(0, 999999)
+        onboardings[req.user] = {"iin": iin, "code": code, "status": "CONFIRM", "id_card": [], "live": []}
+        outbox[req.user] = code
+    return {"result": True}
+
+
+def onboarding_recovery_init(req, body):
+    with lock:
+        code = "%06d" % random.randint(0, 999999)
+        state = onboardings.setdefault(req.user, {"iin": None, "id_card": [], "live": []})
+        state.update(code=code, status="RECOVERY_CONFIRM")
+        outbox[req.user] = code
+    return {"result": True}
+
+
+def onboarding_step(expected, following):
+    def handler(req, body):
+        with lock:
+            state = onboardings.get(req.user)
+            if state is None or state["status"] != expected:
+                raise ApiError(400, 400, "Onboarding is not at step %s" % expected)
+            if expected.endswith("CONFIRM"):
+                if str(body.get("passcode")) != state["code"]:
+                    raise ApiError(400, 400, "Wrong SMS code")
+            elif expected == "ID_CARD_FRAME":
+                files = multipart_files(body)
+                if not {"file1", "file2"} <= set(files):
+                    raise ApiError(400, 400, "Both sides of the ID card are needed")
+                state["id_card"] = [files["file1"], files["file2"]]
+            else:
+                files = multipart_files(body)
+                if not {"file1", "file2", "file3"} <= set(files):
+                    raise ApiError(400, 400, "Three liveness frames are needed")
+                state["live"] = [files["file1"], files["file2"], files["file3"]]
+                if following == "IN_PROGRESS":
+                    card_requests[req.user] = {"iin": state["iin"], "status": "IN_PROGRESS",
+                                               "id_card": state["id_card"], "live": state["live"]}
+            state["status"] = following
+        return {"result": True}
+    return handler
+
+
+# ---------------------------------------------------------------- dragon: bus payment
+# A transport code names a bus (one fare) or a shuttle (a fare per zone travelled, zones 1..zone_count).
+# Paying with the Typi card costs typi_amount (10% off), with the phone balance the full amount.
+
+transports = {
+    "1001": {"number": "12", "company": "City Bus", "bin": "100140011111", "fare": 150, "zones": 0},
+    "2002": {"number": "S7", "company": "Airport Shuttle", "bin": "100240022222", "fare": 200, "zones": 3},
+}
+tickets = {}       # transaction id -> ticket
+ticket_list = {}   # user id -> [transaction ids, newest first]
+
+
+def transport(code):
+    t = transports.get(str(code))
+    if t is None:
+        raise ApiError(400, 400, "Unknown transport code")
+    return t
+
+
+def fare(t, zone1, zone2):
+    if not t["zones"]:
+        return t["fare"]
+    if zone1 is None or zone2 is None or not (1 <= zone1 <= t["zones"] and 1 <= zone2 <= t["zones"]):
+        raise ApiError(400, 400, "Zones must be between 1 and %d" % t["zones"])
+    return t["fare"] * (abs(zone2 - zone1) + 1)
+
+
+def typi_amount(amount):
+    return amount - amount // 10
+
+
+def bus_amount(req, body):
+    t = transport(body.get("transport_code"))
+    amount = fare(t, 1, 1)
+    return {"amount": amount, "zone_count": t["zones"], "is_shuttle": bool(t["zones"]), "typi_amount": typi_amount(amount)}
+
+
+def bus_zone_amount(req, body):
+    amount = fare(transport(body.get("transport_code")), body.get("first_zone"), body.get("second_zone"))
+    return {"amount": amount, "typi_amount": typi_amount(amount)}
+
+
+def bus_pay(method):
+    def handler(req, body):
+        t = transport(body.get("transport_code"))
+        amount = fare(t, body.get("first_zone"), body.get("second_zone"))
+        if body.get("amount") != amount:
+            raise ApiError(400, 400, "The fare is %d" % amount)
+        with lock:
+            if method == 1:
+                if not body.get("mc_duck_token"):
+                    raise ApiError(400, 400, "Card payment needs the card session")
+                acc = account(req.user)
+                if acc["balance"] < typi_amount(amount):
+                    raise ApiError(400, 400, "Not enough money")
+                acc["balance"] -= typi_amount(amount)
+            tid = str(uuid.uuid4())
+            n = len(tickets) + 1
+            tickets[tid] = {
+                "id": n, "account_id": abs(hash(req.user)) % 100000, "ticket_id": tid,
+                "created_at": time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()), "pay_method": method,
+                "ticket_data": {
+                    "amount": str(typi_amount(amount) if method == 1 else amount), "bin": t["bin"],
+                    "company": t["company"], "dt": time.strftime("%d.%m.%Y %H:%M"),
+                    "payment": "%08d" % n, "qr": "TICKET:%s" % tid, "ticket": "%06d" % n,
+                    "transport": t["number"]},
+            }
+            ticket_list.setdefault(req.user, []).insert(0, tid)
+        return {"id": tid}
+    return handler
+
+
+def bus_ticket(req, tid):
+    with lock:
+        if tid not in tickets or tid not in ticket_list.get(req.user, []):
+            raise ApiError(404, 404, "No such ticket")
+        return {"result": "ok", "data": tickets[tid]}
+
+
+def bus_tickets(req, query):
+    page, size = int(query.get("page", 0)), int(query.get("size", 20))
+    with lock:
+        ids = ticket_list.get(req.user, [])[page * size:(page + 1) * size]
+        return {"result": "ok", "data": [tickets[i] for i in ids]}
+
+
 # ---------------------------------------------------------------- routing
 
 PUBLIC = object()
@@ -375,6 +655,33 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/transaction/cash-out", cashout, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
+    ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "ID_CARD_FRAME"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/recovery/init", onboarding_recovery_init, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/recovery/sms-code-verify", onboarding_step("RECOVERY_CONFIRM", "RECOVERY_LIVE_FRAME"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/recovery/live-frame", onboarding_step("RECOVERY_LIVE_FRAME", "RECOVERY_SET_PIN"), "raw", True),
+    ("GET", r"/stub/card-request", lambda r, q: card_requests.get(r.user) or {}, "query", True),
+    ("POST", r"/pulling/v1/api/protected/user/mcduck-activate-game/execute", lambda r, b: {"result": True}, "body", True),
+    ("POST", r"/dragon/v1/amount", bus_amount, "body", True),
+    ("POST", r"/dragon/v1/zone-amount", bus_zone_amount, "body", True),
+    ("POST", r"/dragon/v1/pay/card", bus_pay(1), "body", True),
+    ("POST", r"/dragon/v1/pay/sms", bus_pay(2), "body", True),
+    ("GET", r"/dragon/v1/ticket/([^/]+)", bus_ticket, "path", True),
+    ("GET", r"/dragon/v1/tickets", bus_tickets, "query", True),
+    ("POST", r"/v4/group\.create", group_create, "body", True),
+    ("POST", r"/v4/group\.members/([^/]+)", group_members, "path+body", True),
+    ("POST", r"/v4/group\.add_users/([^/]+)", group_add_users, "path+body", True),
+    ("POST", r"/v4/group\.remove_user/([^/]+)", group_remove_user, "path+body", True),
+    ("POST", r"/v4/group\.profile/([^/]+)", group_profile, "path+body", True),
+    ("POST", r"/v4/group\.leave/([^/]+)", group_leave(False), "path", True),
+    ("POST", r"/v4/group\.leave_and_delete/([^/]+)", group_leave(True), "path", True),
+    ("GET", r"/v4/chat\.info/([^/]+)", chat_info, "path", True),
+    ("POST", r"/v4/chat\.clear_history/([^/]+)", chat_mark("cleared"), "path+body", True),
+    ("POST", r"/v4/chat\.delete/([^/]+)", chat_mark("deleted"), "path+body", True),
+    ("POST", r"/v4/chat\.archive/([^/]+)", chat_archive, "path+body", True),
+    ("POST", r"/v4/user\.change_access", lambda r, b: {"ok": True}, "body", True),
     ("POST", r"/stub/top-up", top_up, "body", True),
 ]
 
@@ -420,6 +727,10 @@ class Handler(BaseHTTPRequestHandler):
                 self.user = self.signed_in_user() if private else None
                 if takes == "body":
                     arg = json.loads(raw or b"{}")
+                elif takes == "raw":
+                    arg = (self.headers.get("Content-Type", ""), raw)
+                elif takes == "path+body":
+                    arg = (m.group(1), json.loads(raw or b"{}"))
                 elif takes == "query":
                     arg = {k: v[0] for k, v in parse_qs(url.query).items()}
                 else:

@@ -7,6 +7,7 @@ import app.request2.ZoneAmountRequest;
 import com.welvevan.data.network.responses.GenericListResponse;
 import com.welvevan.data.network.responses.PaymentResponse;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -36,5 +37,5 @@ public interface BusService {
     Single<TicketResponse> getTicket(@Path("transactionId") String transactionId);
 
     @GET("tickets")
-    Single<GenericListResponse<PaymentResponse>> ticketHistory(@Query("page") int page, @Query("size") int size);
+    Observable<GenericListResponse<PaymentResponse>> ticketHistory(@Query("page") int page, @Query("size") int size);
 }

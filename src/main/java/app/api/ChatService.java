@@ -25,7 +25,7 @@ public interface ChatService {
     Single<ChatMessage> getMessageById(@Path("chatId") String chatId, @Body MessageRequest request);
 
     @POST("chat.archive/{chatId}")
-    Observable<ArchiveResponse> getMessages(@Path("chatId") String chatId, @Body SyncPageRequest request);
+    Single<ArchiveResponse> getMessages(@Path("chatId") String chatId, @Body SyncPageRequest request);
 
     @POST("chat.clear_history/{chatId}")
     Single<BaseResponse> clearHistory(@Path("chatId") String chatId);

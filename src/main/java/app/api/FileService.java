@@ -4,7 +4,7 @@ import com.welvevan.data.network.responses.FileInfoResponse;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -18,17 +18,17 @@ import retrofit2.http.Url;
 public interface FileService {
     @Streaming
     @GET
-    Call<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @Streaming
     @GET("files/{chatId}/{fileName}")
-    Call<ResponseBody> downloadFile(@Path("chatId") String chatId, @Path("fileName") String fileName);
+    Observable<ResponseBody> downloadFile(@Path("chatId") String chatId, @Path("fileName") String fileName);
 
     @Multipart
     @POST("files")
-    Call<FileInfoResponse> uploadFile(@Part MultipartBody.Part file, @Query("sync") String sync);
+    Observable<FileInfoResponse> uploadFile(@Part MultipartBody.Part file, @Query("sync") String sync);
 
     @Multipart
     @POST("files/{chatId}")
-    Call<FileInfoResponse> uploadFile(@Path("chatId") String chatId, @Part MultipartBody.Part file, @Query("sync") String sync);
+    Observable<FileInfoResponse> uploadFile(@Path("chatId") String chatId, @Part MultipartBody.Part file, @Query("sync") String sync);
 }

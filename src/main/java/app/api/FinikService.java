@@ -4,6 +4,7 @@ import com.welvevan.data.network.requests.OtpTransactionRequest;
 import com.welvevan.data.network.requests.TokenAmountRequest;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.network.responses.DonationResponse;
+import com.welvevan.data.network.responses.OtpStartResponse;
 import com.welvevan.data.network.responses.QuranVerseResponse;
 
 import io.reactivex.Completable;
@@ -22,7 +23,7 @@ public interface FinikService {
 
     /** Answers the phone number that the OTP of the donation goes to. */
     @POST("donate")
-    Single<String> donateFromUser(@Body TokenAmountRequest request);
+    Single<OtpStartResponse> donateFromUser(@Body TokenAmountRequest request);
 
     @POST("donate/approve")
     Single<BaseResponse> donateApprove(@Body OtpTransactionRequest request);

@@ -33,7 +33,7 @@ class ApiClient private constructor() {
      * Each call returns a new repository, but all of them share the one cached service.
      */
     fun busRepository(): TransCardRepository {
-        return TransCardRepositoryImpl(busService)
+        return TransCardRepositoryImpl(busService!!)
     }
 
     /**

@@ -42,7 +42,7 @@ import com.welvevan.utils.Logger2;
 
 import com.vanniktech.emoji.EmojiManager;
 
-import emoji.AppEmojiProvider;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -296,7 +296,7 @@ public class TypiApplication extends MultiDexApplication {
         initRealm();
         new AppUpdater(this, client);
         initNtpTimeProvider();
-        EmojiManager.install(new AppEmojiProvider());
+        EmojiManager.install(new GoogleEmojiProvider());
         initUploadService();
         // Registers at startup only for an authorized user when PermissionUtils reports that no
         // contacts permission is needed.

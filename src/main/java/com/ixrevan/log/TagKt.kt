@@ -23,3 +23,8 @@ fun Any.getTag(): String {
         }
     }
 }
+
+fun logTag(any: Any): String = any.getTag()
+
+val Any.tag: String
+    @JvmName("tagOf") get() = getTag()

@@ -206,12 +206,12 @@ public final class StringRes {
 		// number must stay distinct from every other field in the class, constant or blank, or two
 		// names would resolve to the same string. For example, arrival_zone is 0x7f140043 and
 		// arrival_zone_number_format takes the next value, 0x7f140044.
-		arrival_zone_number_format = 0x7f140044;
+		arrival_zone_number_format = R.string.arrival_zone_number_format;
 		cancel = 0x7f1400a1;
 		connection_error = 0x7f140160;
-		departure_zone_number_format = 0x7f1401a3;
+		departure_zone_number_format = R.string.departure_zone_number_format;
 		invalid_qr_code = 0x7f1402d2;
-		loading = 0x7f14033a;
+		loading = R.string.loading;
 		new_text = 0x7f14040c;
 		payment_amount_format = 0x7f140456;
 		phone_balance = 0x7f140467;

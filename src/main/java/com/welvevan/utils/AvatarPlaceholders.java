@@ -2,6 +2,8 @@ package com.welvevan.utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
+
+import com.amulyakhare.textdrawable.TextDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -25,7 +27,7 @@ public class AvatarPlaceholders {
         String title = !TextUtils.isEmpty(userId) ? userId.substring(0, 1) : "";
         int bgColor = getPlaceholderColor(context, userId);
         return getDrawableBuilder(context, R.dimen.ph_small_text_size)
-                .e(title, bgColor);
+                .buildRound(title, bgColor);
     }
 
     /**
@@ -106,12 +108,12 @@ public class AvatarPlaceholders {
             R.color.placeholder_blue, R.color.placeholder_green,
             R.color.placeholder_orange, R.color.placeholder_purple, R.color.placeholder_red};
 
-    private static x2.a_2.e_2 getDrawableBuilder(Context ctx, int dimensionRes) {
-        return x2.a_2.a().c()
-                .g(Typeface.DEFAULT_BOLD)
-                .b(ctx.getResources().getDimensionPixelSize(dimensionRes))
-                .f(ContextCompat.getColor(ctx, R.color.phTextColor))
-                .a();
+    private static TextDrawable.IShapeBuilder getDrawableBuilder(Context ctx, int dimensionRes) {
+        return TextDrawable.builder().beginConfig()
+                .useFont(Typeface.DEFAULT_BOLD)
+                .fontSize(ctx.getResources().getDimensionPixelSize(dimensionRes))
+                .textColor(ContextCompat.getColor(ctx, R.color.phTextColor))
+                .endConfig();
     }
 
     /**
@@ -124,14 +126,14 @@ public class AvatarPlaceholders {
 
         switch (itemLayout) {
             case DETAIL:
-                drawable = getDrawableBuilder(context, R.dimen.ph_detail_text_size).d(title, bgColor);
+                drawable = getDrawableBuilder(context, R.dimen.ph_detail_text_size).buildRect(title, bgColor);
                 break;
             case SMALL_ITEM:
-                drawable = getDrawableBuilder(context, R.dimen.ph_small_text_size).e(title, bgColor);
+                drawable = getDrawableBuilder(context, R.dimen.ph_small_text_size).buildRound(title, bgColor);
                 break;
             case LIST_ITEM:
             default:
-                drawable = getDrawableBuilder(context, R.dimen.ph_user_text_size).e(title, bgColor);
+                drawable = getDrawableBuilder(context, R.dimen.ph_user_text_size).buildRound(title, bgColor);
                 break;
         }
 
@@ -160,14 +162,14 @@ public class AvatarPlaceholders {
 
         switch (itemLayout) {
             case DETAIL:
-                drawable = getDrawableBuilder(context, R.dimen.ph_detail_text_size).d(title, bgColor);
+                drawable = getDrawableBuilder(context, R.dimen.ph_detail_text_size).buildRect(title, bgColor);
                 break;
             case SMALL_ITEM:
-                drawable = getDrawableBuilder(context, R.dimen.ph_small_text_size).e(title, bgColor);
+                drawable = getDrawableBuilder(context, R.dimen.ph_small_text_size).buildRound(title, bgColor);
                 break;
             case LIST_ITEM:
             default:
-                drawable = getDrawableBuilder(context, R.dimen.ph_chat_text_size).e(title, bgColor);
+                drawable = getDrawableBuilder(context, R.dimen.ph_chat_text_size).buildRound(title, bgColor);
                 break;
         }
 

@@ -8,7 +8,7 @@ import android.text.util.Linkify;
 import android.widget.TextView;
 
 import com.welvevan.R;
-import com.welvevan.UserSession;
+import com.welvevan.AppSession;
 import com.welvevan.common.models.AttachmentType;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatMessageType;
@@ -246,7 +246,7 @@ public class ChatMessageUtils {
 
                 // isOwnTextMessage throws when the user model or its id is null, so payment
                 // messages must carry an author.
-                if (isOwnTextMessage(UserSession.getInstance(), chatMessage)) {
+                if (isOwnTextMessage(AppSession.getInstance(), chatMessage)) {
                     return context.getString(R.string.last_message_crypto_outgoing,
                                              transaction.getAmount() + " " + transaction.getCode()
                     );
@@ -260,7 +260,7 @@ public class ChatMessageUtils {
                         chatMessage.getCryptoInformationViewModel().getAmount() + " " + chatMessage.getCryptoInformationViewModel().getCoin()
                 );
 
-                if (isOwnTextMessage(UserSession.getInstance(), chatMessage)) {
+                if (isOwnTextMessage(AppSession.getInstance(), chatMessage)) {
                     return context.getString(R.string.last_message_crypto_outgoing,
                                              chatMessage.getCryptoInformationViewModel().getAmount() + " " + chatMessage.getCryptoInformationViewModel().getCoin()
                     );
@@ -269,7 +269,7 @@ public class ChatMessageUtils {
                 return textCryptoIncomingText;
 
             case MC_DUCK:
-                return AmountFormatter.format(chatMessage.getMcDuckInformationViewModel().getAmount());
+                return CurrencyFormatter.format(chatMessage.getMcDuckInformationViewModel().getAmount());
 
             case CARD:
             case PULLING:
@@ -429,7 +429,7 @@ public class ChatMessageUtils {
      * The self-conversation id is derived by passing the own user id as both participants.
      */
     public static boolean isChattingWithSelf(String cId) {
-        String myId = UserSession.getInstance().getUserId();
+        String myId = AppSession.getInstance().getUserId();
         String selfCId = ConversationIdHelper.getConversationId(myId, myId);
         return cId.equals(selfCId);
     }
@@ -497,7 +497,7 @@ public class ChatMessageUtils {
 
     public static boolean isMe(String userId) {
         // The argument must not be null; a null session user id yields false.
-        return userId.equals(UserSession.getInstance()
+        return userId.equals(AppSession.getInstance()
                                                       .getUserId());
     }
 
@@ -520,7 +520,7 @@ public class ChatMessageUtils {
                 isSameAuthorMessage(messageList.get(position), messageList.get(position + 1));
     }
 
-    public static boolean isOwnTextMessage(UserSession session, ChatMessage4 message) {
+    public static boolean isOwnTextMessage(AppSession session, ChatMessage4 message) {
         if (message.getUserViewModel() != null && message.getUserViewModel().getId() != null)
             return session.getUserId()
                           .equals(message.getUserViewModel().getId());
@@ -557,7 +557,7 @@ public class ChatMessageUtils {
                 cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
     }
 
-    public static boolean isShowPush(UserSession session, Message2 message2) {
+    public static boolean isShowPush(AppSession session, Message2 message2) {
         // Shows a notification only when the conversation is not currently open and its user is
         // not the current user.
         return (session.getActiveConversationId() == null || !session.getActiveConversationId().equals(message2.getConversation().getId()))
@@ -667,7 +667,7 @@ public class ChatMessageUtils {
      * raw id comes back, including when no user list is loaded.
      */
     private static String getUserName(Context app, String userId) {
-        UserSession session = UserSession.getInstance();
+        AppSession session = AppSession.getInstance();
         if (userId.equals(session.getUserId())) {
             return app.getString(R.string.text_you);
         }

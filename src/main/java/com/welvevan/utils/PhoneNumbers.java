@@ -79,7 +79,7 @@ public class PhoneNumbers {
      * Returns the leading part of z(phone) up to u(phone), or "" when that length is zero. Unlike
      * the methods above, a parse failure here propagates as NumberParseException.
      */
-    public static String getAreaCode(String phoneNumber, String defaultCountry) {
+    public static String getAreaCode(String phoneNumber, String defaultCountry) throws NumberParseException {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         PhoneNumber phone = phoneUtil.parse(phoneNumber, defaultCountry);
         String formatNumber = phoneUtil.getNationalSignificantNumber(phone);
@@ -98,7 +98,7 @@ public class PhoneNumbers {
     /**
      * Slices z(phone) between the u and v offsets; empty when v is not positive.
      */
-    public static String getDestinationCode(String phoneNumber, String defaultCountry) {
+    public static String getDestinationCode(String phoneNumber, String defaultCountry) throws NumberParseException {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         PhoneNumber phone = phoneUtil.parse(phoneNumber, defaultCountry);
         String formatNumber = phoneUtil.getNationalSignificantNumber(phone);

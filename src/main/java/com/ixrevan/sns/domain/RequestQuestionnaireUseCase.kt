@@ -6,7 +6,6 @@ import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
-import repository.loadApplicant
 
 /**
  * Loads the questionnaire attached to the current applicant, together with what is needed to
@@ -23,7 +22,7 @@ class RequestQuestionnaireUseCase(
 
     suspend operator fun invoke(): Result<QuestionnaireInfo> {
         return try {
-            val applicant = dataRepository.loadApplicant()
+            val applicant = dataRepository.getApplicant()
             val applicantId = applicant.id
             val docSet = applicant.findDocument(DocumentType("QUESTIONNAIRE"))
             // The primary id wins; the fallback id is used only when the primary one is null.

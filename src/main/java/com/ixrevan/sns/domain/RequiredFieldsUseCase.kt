@@ -25,7 +25,7 @@ internal abstract class RequiredFieldsUseCase<P : RequiredFieldsUseCase.Document
     /**
      * Receives the resolved country, which is never null.
      */
-    abstract suspend fun loadRequiredFields(params: P, applicant: Applicant, country: String): List<RequiredField>
+    abstract suspend fun upload(params: P, applicant: Applicant, country: String): List<RequiredField>
 
     override suspend fun run(params: P): Either<Exception, List<RequiredField>> {
         return try {
@@ -33,7 +33,7 @@ internal abstract class RequiredFieldsUseCase<P : RequiredFieldsUseCase.Document
             val id = applicant.id
 
             // Forced reload, so the country and pages reflect the current document status.
-            val documentStatus = dataRepository.loadDocumentStatus(forced = true).data
+            val documentStatus = dataRepository.loadDocumentStatus(true).getOrThrow()
             // Fall back to the first document country, then the applicant's country, then a default code
             val country = params.country ?: documentStatus.documents.firstOrNull { !it.country.isNullOrEmpty() }?.country ?: applicant.country ?: "ATA"
 
@@ -46,9 +46,9 @@ internal abstract class RequiredFieldsUseCase<P : RequiredFieldsUseCase.Document
                 applicantRepository.handlePage(id, page)
             }
 
-            Either.Right(loadRequiredFields(params, applicant, country))
+            Either.Right(upload(params, applicant, country))
         } catch (t: Exception) {
-            Either.Left(t.handleException())
+            Either.Left(handleException(t))
         }
     }
 }

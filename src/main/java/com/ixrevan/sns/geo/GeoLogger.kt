@@ -8,6 +8,6 @@ object GeoLogger {
      * All geo debug output goes to the "SumSubGeo" batch.
      */
     fun logDebug(tag: String, msg: String, err: Throwable? = null) {
-        LoggerHub.instance.getBatch("SumSubGeo").debug(tag, msg, err)
+        LoggerHub.getBatch("SumSubGeo").debug(tag, msg, err)
     }
 }

@@ -24,10 +24,10 @@ public class ActivityScanIdBindingImpl extends ActivityScanIdBinding {
         // Maps view ids to slots in the bindings array; slot 0 is the untagged root, so ids take
         // slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.view_finder, 1);
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.txt_description, 2);
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.btn_capture, 3);
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.viewFrame, 4);
+        sViewsWithIds.put(com.welvevan.bid.R.id.view_finder, 1);
+        sViewsWithIds.put(com.welvevan.bid.R.id.txt_description, 2);
+        sViewsWithIds.put(com.welvevan.bid.R.id.btn_capture, 3);
+        sViewsWithIds.put(com.welvevan.bid.R.id.viewFrame, 4);
     }
     // views
     @NonNull

@@ -2,7 +2,7 @@ package com.welvevan.bid.databinding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OtpViewModel to the SMS code screen. It enables the continue button from nextEnabled
@@ -17,13 +17,13 @@ public class ConfirmBankSmsBindingImpl extends ConfirmBankSmsBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // Only views with no binding expression are listed here. The numbers give their slots in
         // the bindings array. Slots 0 to 2 (root, PIN view, button) come from bound views.
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.txt_title, 3);
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.txt_resend, 4);
-        sViewsWithIds.put(com.welvevan.bid.ViewIds.progress_resend, 5);
+        sViewsWithIds.put(com.welvevan.bid.R.id.txt_title, 3);
+        sViewsWithIds.put(com.welvevan.bid.R.id.txt_resend, 4);
+        sViewsWithIds.put(com.welvevan.bid.R.id.progress_resend, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    private final BindingAdapters.TextChangeListener mCallback1;
+    private final TextViewBindingAdapter.OnTextChanged mCallback1;
     /**
      * Starts with all bits set, then the constructor's invalidateAll narrows it to 0x4. The bits
      * are: 0x1 nextEnabled changed, 0x2 view model replaced, 0x4 full rebind.
@@ -186,7 +186,7 @@ public class ConfirmBankSmsBindingImpl extends ConfirmBankSmsBinding implements 
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setPinListener(this.pinView, null, mCallback1, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.pinView, null, mCallback1, null, null);
         }
     }
 

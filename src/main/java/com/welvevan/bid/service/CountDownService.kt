@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.CountDownTimer
 import android.os.IBinder
-import sdk.OnboardingSdk
+import onboarding.OnboardingSdk
 
 /**
  * Started service that runs one countdown and broadcasts each tick and the finish to listeners in
@@ -48,7 +48,7 @@ class CountDownService : Service() {
             override fun onFinish() {
                 // Records the finish in the SDK so a screen that missed the broadcast while paused
                 // can still show it on resume.
-                OnboardingSdk.getInstance().bidProvider().setTimerFinished(true)
+                OnboardingSdk.instance.bidProvider().setTimerFinished(true)
                 sendBroadcast(Intent(ACTION_FINISH))
                 // The service ends itself once the countdown is done.
                 stopSelf()

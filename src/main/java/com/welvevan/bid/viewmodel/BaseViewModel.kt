@@ -12,28 +12,28 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
      private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     protected fun connect(disposable: io.reactivex.disposables.Disposable) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     protected fun <T> io.reactivex.Single<T>.ioToUi(): io.reactivex.Single<T> {
-        return x(io.reactivex.schedulers.Schedulers.io())
-                .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     protected fun <T> io.reactivex.Observable<T>.ioToUi(): io.reactivex.Observable<T> {
-        return r0(io.reactivex.schedulers.Schedulers.io())
-                .b0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     protected fun io.reactivex.Completable.ioToUi(): io.reactivex.Completable {
-        return z(io.reactivex.schedulers.Schedulers.io())
-                .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 
 
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
     }
 }

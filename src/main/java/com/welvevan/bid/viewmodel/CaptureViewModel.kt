@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.MutableLiveData
 import com.welvevan.bid.utils.ImageUtils
-import oe.Resource
+import app.event.ConsumableEvent as Resource
 import io.reactivex.Single
 import java.io.File
 
@@ -22,7 +22,7 @@ class CaptureViewModel(private val app: Application) : BaseViewModel(app) {
                 // Only plane 0 is read, which assumes a single encoded image such as JPEG that
                 // BitmapFactory can decode.
                 var bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size);
-                bitmap = ImageUtils.rotateBitmap(bitmap, imageProxy.imageInfo.rotationDegrees)
+                bitmap = ImageUtils.rotateBitmap(bitmap, imageProxy.imageInfo.rotationDegrees.toFloat())
                 // 60 is the quality passed to saveFile. On any error nothing is posted to
                 // capturedFile.
                 val file = ImageUtils.saveFile(app, bitmap, 60)

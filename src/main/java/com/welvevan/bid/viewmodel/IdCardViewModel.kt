@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaType
-import he.OnboardingSdk
-import oe.Resource
+import onboarding.OnboardingSdk
+import app.event.ConsumableEvent as Resource
 import errors.ErrorMessageParser
 import java.io.File
 
@@ -44,13 +44,13 @@ class IdCardViewModel(private val app: Application) : BaseViewModel(app) {
 
     fun uploadIdCardFrames() {
         actionState.value = Resource(ActionState.Processing)
-        val frontRequest = front.asRequestBody("image/*".toMediaType())
-        val backRequest = back.asRequestBody("image/*".toMediaType())
+        val frontRequest = front!!.asRequestBody("image/*".toMediaType())
+        val backRequest = back!!.asRequestBody("image/*".toMediaType())
 
         connect(OnboardingSdk.instance.onboardingRepository()
                 .uploadIdCardFrames(frontRequest, backRequest)
                 .ioToUi()
-                .x({
+                .subscribe({
                     actionState.value = Resource(ActionState.Successful)
                 }, {
                     actionState.value = Resource(ActionState.Failure)

@@ -2,8 +2,8 @@ package com.welvevan.bid.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import he.OnboardingSdk
-import oe.Resource
+import onboarding.OnboardingSdk
+import app.event.ConsumableEvent as Resource
 import errors.ErrorMessageParser
 
 class IdNumberViewModel(private val app: Application) : BaseViewModel(app) {
@@ -26,7 +26,7 @@ class IdNumberViewModel(private val app: Application) : BaseViewModel(app) {
         connect(OnboardingSdk.instance.onboardingRepository()
                 .init(idNumber)
                 .ioToUi()
-                .x({
+                .subscribe({
                     // The ID number is stored only after init succeeds. OtpViewModel.resend reads
                     // it later.
                     OnboardingSdk.instance.bidProvider().idNumber = idNumber

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welvevan.bid.utils.ImageUtils
 import com.welvevan.common.models.VerificationStatus
-import he.OnboardingFlow
-import he.OnboardingSdk
+import onboarding.OnboardingFlow
+import onboarding.OnboardingSdk
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import oe.Resource
+import app.event.ConsumableEvent as Resource
 import errors.ErrorMessageParser
 
 class LivenessViewModel(private val app: Application) : BaseViewModel(app) {
@@ -20,7 +20,7 @@ class LivenessViewModel(private val app: Application) : BaseViewModel(app) {
 
     private fun getRequestBody(frame: String): RequestBody {
         val rotatedFrame = ImageUtils.rotateImage(frame)
-        val file = ImageUtils.saveFile(app, rotatedFrame)
+        val file = ImageUtils.saveFile(app, rotatedFrame!!)
         return file.asRequestBody("image/*".toMediaType())
     }
 
@@ -34,7 +34,7 @@ class LivenessViewModel(private val app: Application) : BaseViewModel(app) {
         val f1 = getRequestBody(frames[0])
         val f2 = getRequestBody(frames[1])
         val f3 = getRequestBody(frames[2])
-        val onboardingSdk = OnboardingSdk.getInstance()
+        val onboardingSdk = OnboardingSdk.instance
         connect(
             onboardingSdk.onboardingRepository().uploadLivenessFrame(f1, f2, f3)
                 .ioToUi()

@@ -3,8 +3,8 @@ package com.welvevan.bid.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welvevan.common.models.VerificationStatus
-import he.OnboardingSdk
-import oe.Resource
+import onboarding.OnboardingSdk
+import app.event.ConsumableEvent as Resource
 
 class OnboardingStepViewModel(app: Application) : BaseViewModel(app) {
 
@@ -18,7 +18,7 @@ class OnboardingStepViewModel(app: Application) : BaseViewModel(app) {
      */
     init {
         connect(
-            OnboardingSdk.getInstance()
+            OnboardingSdk.instance
                 .pullingRepository()
                 .mcDuckExecute()
                 .ioToUi()
@@ -27,11 +27,11 @@ class OnboardingStepViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun openCard() {
-        var status = OnboardingSdk.getInstance().onboardingStatus()
+        var status = OnboardingSdk.instance.onboardingStatus()
         // A CONFIRM status with no stored id number is sent back to INIT, so the card never skips
         // ahead without an id.
         if (status == VerificationStatus.CONFIRM &&
-            OnboardingSdk.getInstance().bidProvider().getIdNumber() == null
+            OnboardingSdk.instance.bidProvider().getIdNumber() == null
         ) {
             status = VerificationStatus.INIT
         }

@@ -2,9 +2,9 @@ package com.welvevan.bid.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import he.OnboardingFlow
-import he.OnboardingSdk
-import oe.Resource
+import onboarding.OnboardingFlow
+import onboarding.OnboardingSdk
+import app.event.ConsumableEvent as Resource
 import errors.ErrorMessageParser
 
 class OtpViewModel(private val app: Application) : BaseViewModel(app) {
@@ -44,7 +44,7 @@ class OtpViewModel(private val app: Application) : BaseViewModel(app) {
 
         connect(input
                 .ioToUi()
-                .x({
+                .subscribe({
                     resendActionState.value = Resource(ActionState.Successful)
                     updateNextEnabled()
                 }, {
@@ -61,13 +61,13 @@ class OtpViewModel(private val app: Application) : BaseViewModel(app) {
 
         connect(OnboardingSdk.instance.onboardingRepository()
                 .verifyCode(code)
-                .m {
+                .doOnComplete {
                     // The bank OTP is passed to the SDK inside the chain, before the success
                     // handler runs.
                     OnboardingSdk.instance.onBankOtpChanged(code)
                 }
                 .ioToUi()
-                .x({
+                .subscribe({
                     confirmActionState.value = Resource(ActionState.Successful)
                     // Clearing the ID number after success means a later non-recovery resend would
                     // throw at the !! above.

@@ -47,6 +47,15 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
+    @JvmName("ioToUiSingle")
+    protected fun <T> Single<T>.ioToUi(): Single<T> = ioToUi(this)
+
+    @JvmName("ioToUiObservable")
+    protected fun <T> Observable<T>.ioToUi(): Observable<T> = ioToUi(this)
+
+    @JvmName("ioToUiCompletable")
+    protected fun io.reactivex.Completable.ioToUi(): io.reactivex.Completable = ioToUi(this)
+
     // Releases all connected subscriptions
     override fun onCleared() {
         disposables.clear()

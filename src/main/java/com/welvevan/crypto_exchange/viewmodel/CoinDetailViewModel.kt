@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsEvents
-import chart.ChartEntry
-import state.CoinViewState
+import app.wallet.response.ChartEntry
+import state.ViewState as CoinViewState
 import app.wallet.ChartInterval
 import app.wallet.Cryptocurrency
 import app.wallet.WalletState

@@ -13,7 +13,7 @@ class GetStartedViewModel(private val app: Application) : BaseViewModel(app) {
     val failureMessage = MutableLiveData<Event<String>>()
 
     init {
-        connect(ioToUi(repository().getStatus()).v({ status ->
+        connect(ioToUi(repository().getStatus()).subscribe({ status ->
             val showed = status != StateKind.USED.value && !prefs().isIntroShowed()
             showGetStarted.value = Event(showed)
         }, {
@@ -26,7 +26,7 @@ class GetStartedViewModel(private val app: Application) : BaseViewModel(app) {
     fun updateUnreadCount() {
         // Does nothing when there is no unread events source.
         unreadNotificationsEvents()?.let { notificationsUnreadEvents ->
-            ioToUi(notificationsUnreadEvents)?.n0 {
+            ioToUi(notificationsUnreadEvents)?.subscribe {
                 // A null count is shown as 0.
                 unreadCount.value = Event(it ?: 0)
             }

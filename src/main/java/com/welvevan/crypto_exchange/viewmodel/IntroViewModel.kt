@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
-import response.StartResponse
+import app.wallet.response.StartedResponse
 
 /**
  * Requests start data once when created, and marks the intro as shown only after that succeeds.
@@ -13,14 +13,14 @@ class IntroViewModel(
     private val app: Application,
 ) : BaseViewModel(app) {
 
-    val currencies = MutableLiveData<Event<StartResponse>>()
+    val currencies = MutableLiveData<Event<StartedResponse>>()
     val failureMessage = MutableLiveData<Event<String>>()
 
     init {
         val o = repository().started.ioToUi()
         connect(
             o.subscribe({ start ->
-                prefs().introShowed = true
+                prefs().setIntroShowed(true)
                 currencies.value = Event(start)
             }, {
                 it.printStackTrace()

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import usecase.TradeUseCase
+import com.welvevan.crypto_exchange.usecase.TradeUseCase
 import extensions.toCoinFormat
 import trade.TradeAction
-import haptics.Haptics
+import ui.helpers.HapticHelper as Haptics
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import resource.Resource

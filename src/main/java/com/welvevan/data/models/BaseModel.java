@@ -23,6 +23,10 @@ public class BaseModel implements Identifiable, Parcelable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

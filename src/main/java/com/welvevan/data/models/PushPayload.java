@@ -6,7 +6,7 @@ import android.util.Log;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.ChatType;
-import com.welvevan.common.models.FileType;
+import com.welvevan.common.models.AttachmentType;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.FileService;
 import com.welvevan.common.services.ForwardService;
@@ -147,7 +147,7 @@ public class PushPayload {
                 // Unknown file types fall back to keeping the raw JSON as a plain value. A null
                 // result from the converter would throw here and be caught in from.
                 FileService fileService = (FileService) util.codec.ForwardJsonCodec.convertFileService(serviceData);
-                if (FileType.find(fileService.getFileType()) == FileType.UNKNOWN) {
+                if (AttachmentType.find(fileService.getFileType()) == AttachmentType.UNKNOWN) {
                     return new PlainValueService(serviceData);
                 }
                 return fileService;

@@ -2,17 +2,17 @@ package com.welvevan.data.models;
 
 import java.util.Date;
 
-import com.welvevan.common.models.Message;
+import com.welvevan.common.models.ChatMessage;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Message copy carrying a sync date that is serialized as "sync_date".
  */
-public class SyncedMessage extends Message {
+public class SyncedMessage extends ChatMessage {
     @SerializedName("sync_date")
     private Date syncDate;
-    public SyncedMessage(Message message){
+    public SyncedMessage(ChatMessage message){
         setTo(message.getTo());
         setFrom(message.getFrom());
         setTimestamp(message.getTimestamp());

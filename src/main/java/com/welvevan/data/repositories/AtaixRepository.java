@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories;
 
 import com.welvevan.data.models.Balance;
-import com.welvevan.data.network.responses.CoinDataResponse;
+import app.data.FirstPurchaseResponse;
 
 import app.data.EmptyResponse;
 import io.reactivex.Observable;
@@ -13,7 +13,7 @@ import io.reactivex.Single;
 public interface AtaixRepository
 {
 
-    Observable<CoinDataResponse> getFirstPurchaseStatus();
+    Observable<FirstPurchaseResponse> getFirstPurchaseStatus();
 
     Single<com.welvevan.data.models.PaymentCapabilities> getAtaixGift();
 

@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories;
 
 import com.welvevan.data.models.Balance;
-import com.welvevan.data.network.responses.CoinDataResponse;
+import app.data.FirstPurchaseResponse;
 import com.welvevan.data.repositories.datastore.AtaixDatastore;
 
 import app.data.EmptyResponse;
@@ -22,7 +22,7 @@ public class AtaixRepositoryImpl implements AtaixRepository
     }
 
     @Override
-    public Observable<CoinDataResponse> getFirstPurchaseStatus()
+    public Observable<FirstPurchaseResponse> getFirstPurchaseStatus()
     {
         return ataixNetworkDatastore.getFirstPurchaseStatus();
     }

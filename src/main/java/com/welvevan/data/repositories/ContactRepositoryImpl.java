@@ -123,9 +123,9 @@ public class ContactRepositoryImpl implements ContactRepository
 	public Single<List<Contact2>> findAll()
 	{
 		return Observable.fromCallable(contactDatabaseDatastore::findAll)
-				.H(Observable::S)
-				.Y(Contact2::new)
-				.E0();
+				.flatMap(Observable::fromIterable)
+				.map(Contact2::new)
+				.toList();
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class ContactRepositoryImpl implements ContactRepository
 		if (!data.isEmpty())
 		{
 			Intent i = new Intent(AppConstants.BROADCAST_ACTION_CONTACT_SYNC);
-			u1.a_2.b(context).d(i);
+			androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(i);
 		}
 	}
 }

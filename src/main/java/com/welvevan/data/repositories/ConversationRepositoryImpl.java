@@ -71,9 +71,9 @@ public class ConversationRepositoryImpl implements ConversationRepository {
     private void initListeners() {
         client
                 .getUserEvents()
-                .C(databaseDatastore::updateP2PConversation)
-                .r0(Schedulers.io())
-                .m0();
+                .doOnNext(databaseDatastore::updateP2PConversation)
+                .subscribeOn(Schedulers.io())
+                .subscribe();
 
     }
 
@@ -146,7 +146,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
     public Observable<List<ConversationParticipant>> getConversationMembers(String conversationId) {
         // Both sources are merged, so subscribers may see the database list first and then the
         // network list, or the two interleaved.
-        return Observable.combineLatest(
+        return Observable.merge(
                 getConversationMembersFromDb(conversationId),
                 getConversationMembersFromNetwork(conversationId));
     }
@@ -177,11 +177,11 @@ public class ConversationRepositoryImpl implements ConversationRepository {
                     databaseDatastore.updateMemberInfo(conversationId, res.getSync(), res.getUserCount());
                 })
                 .map(ContactsResponse::getContacts)
-                .H(Observable::S)
-                .H(it -> databaseDatastore.updateMember(conversationId, it))
-                .E0()
-                .C()
-                .f0(new ArrayList<>());
+                .flatMap(Observable::fromIterable)
+                .flatMap(it -> databaseDatastore.updateMember(conversationId, it))
+                .toList()
+                .toObservable()
+                .onErrorReturnItem(new ArrayList<>());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
                         // The local row is removed only after the server confirms; a rejected
                         // response turns into an ApiException error.
                         return databaseDatastore.removeMemberByUserId(conversationId, memberId)
-                                .f(Single.just(memberId));
+                                .andThen(Single.just(memberId));
                     } else {
                         return Single.error(new ApiException(res));
                     }
@@ -243,7 +243,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
         // The local clear is passed in as the next step, so it is built when this method is called
         // but runs only after the network call succeeds.
         return networkDatastore.clearConversationHistory(conversationId)
-                .f(
+                .andThen(
                         databaseDatastore.clearConversationHistory(conversationId)
                 );
     }
@@ -641,7 +641,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
                     } else {
                         return databaseDatastore
                                 .saveGroupAvatar(conversationId, avatarUrl)
-                                .f(Single.just(avatarUrl));
+                                .andThen(Single.just(avatarUrl));
                     }
                 });
 
@@ -658,7 +658,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
                         return Single.just(it.getMessage());
                     } else {
                         return databaseDatastore.deleteGroupAvatar(conversationId)
-                                .f(Single.just(it.getMessage()));
+                                .andThen(Single.just(it.getMessage()));
                     }
                 });
     }

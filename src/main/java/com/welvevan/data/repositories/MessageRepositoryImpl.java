@@ -464,11 +464,13 @@ public class MessageRepositoryImpl implements MessageRepository {
         ChatMessage copyOfMessageItem = new ChatMessage<>(messageItem);
 
         return diskStore.save(messageItem, true)
-                .L(message -> {
+                .flatMapCompletable(message -> {
                     // Group events also update group state and reload the conversation's members.
                     if (copyOfMessageItem.getService() != null && copyOfMessageItem.getService() instanceof GroupService) {
                         diskStore.onGroupEvent(copyOfMessageItem);
-                        loadConversationMembersInteractor.execute(message.getConversation().getId());
+                        com.welvevan.data.models.Conversation conversation = new com.welvevan.data.models.Conversation();
+                        conversation.setId(message.getConversation().getId());
+                        loadConversationMembersInteractor.execute(conversation).onErrorResumeNext(Observable.empty()).subscribe();
                     }
                     // The new-message alert fires only once per message and only when
                     // ChatMessageUtils allows a push for it.
@@ -493,7 +495,7 @@ public class MessageRepositoryImpl implements MessageRepository {
 
     @Override
     public Completable save(final ChatMessage unsentItem) {
-        return diskStore.save(unsentItem, true).E0().B();
+        return diskStore.save(unsentItem, true).toList().toCompletable();
     }
 
     @Override
@@ -542,7 +544,7 @@ public class MessageRepositoryImpl implements MessageRepository {
         // Sets the uploaded URL on both the stored row and the outgoing FileService. It marks the
         // message SENDING with server time, saves it without local storage, and then sends it.
         return diskStore.findOne(messageId)
-                .l(message -> {
+                .flatMapCompletable(message -> {
                     message.getFileInformation().setFileUrl(url);
                     message.setStatus(MessageStatus.SENDING.getStatus());
                     message.setTimestamp(client.getNtpTimeProvider().getServerTime());
@@ -556,8 +558,8 @@ public class MessageRepositoryImpl implements MessageRepository {
 
 
                     return updateMessageStatusById(messageId, MessageStatus.SENDING)
-                            .e(diskStore.save(chatMsg, false))
-                            .L(msg -> realtimeStore.sendMessage(chatMsg));
+                            .andThen(diskStore.save(chatMsg, false))
+                            .flatMapCompletable(msg -> realtimeStore.sendMessage(chatMsg));
 
                 });
     }
@@ -580,7 +582,7 @@ public class MessageRepositoryImpl implements MessageRepository {
                                                    FileInformationViewModel fileInformationViewModel,
                                                    ObjectType localObjectType) {
         return diskStore.updateFileInformation(messageId, fileInformationViewModel, localObjectType)
-                .Y(message -> {
+                .map(message -> {
                             // A short-lived Realm is opened per mapped item and closed once
                             // mapping finishes.
                             try (Realm realm = getRealm()) {
@@ -598,7 +600,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     @Override
     public Observable<ChatMessage4> updateFileStatus(String messageId, FileLoadStatus loadStatus) {
         return diskStore.updateFileStatus(messageId, loadStatus.getStatus())
-                .Y(message -> {
+                .map(message -> {
                             try (Realm realm = getRealm()) {
                                 return MessageViewModelMapper.from(realm, gson, message);
                             }

@@ -48,16 +48,16 @@ public class ObterelRepositoryImpl implements ObterelRepository {
         // The cast requires the emitted value to be an iterable of TopUpOption; anything else
         // throws at runtime.
         return obterelNetworkDatastore.getObterelList()
-                .N((obterel) -> (List<TopUpOption>) obterel)
-                .H(this::mapToViewModel)
-                .E0()
-                .C();
+                .flatMapIterable((obterel) -> (List<TopUpOption>) obterel)
+                .flatMap(this::mapToViewModel)
+                .toList()
+                .toObservable();
     }
 
     @Override
     public io.reactivex.Completable updateObterelList() {
         return obterelNetworkDatastore.getObterelList()
-                .L((obterel) -> {
+                .flatMapCompletable((obterel) -> {
                             obterelDatabaseDatastore.saveObterel(obterel);
                             return io.reactivex.Completable.complete() ;
                         }
@@ -66,7 +66,7 @@ public class ObterelRepositoryImpl implements ObterelRepository {
 
     public io.reactivex.Single<StartPackResponse> getStarted() {
         return obterelNetworkDatastore.getStartPack()
-                .p((response) -> response.getData());
+                .map((response) -> response.getData());
     }
 
     /**
@@ -75,7 +75,7 @@ public class ObterelRepositoryImpl implements ObterelRepository {
     @Override
     public io.reactivex.Observable<Boolean> getStatus() {
         return obterelNetworkDatastore.getStatus()
-                .H((status) -> {
+                .flatMap((status) -> {
                     if (status.getStatus() != 2) {
                         return io.reactivex.Observable.just(true);
                     }

@@ -102,7 +102,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   @Override
   public io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId) {
     return networkStore.getVenusTransaction(transactionId)
-        .p(databaseStore::fillUser);
+        .map(databaseStore::fillUser);
   }
 
   /**
@@ -113,7 +113,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   public io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page,
       int number, boolean fromServer) {
     return networkStore.getVenusTransactionHistory(page, number, fromServer)
-        .Y(databaseStore::fillUsers);
+        .map(databaseStore::fillUsers);
   }
 
   @Override

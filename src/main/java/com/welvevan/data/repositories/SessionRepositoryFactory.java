@@ -2,7 +2,7 @@ package com.welvevan.data.repositories;
 
 import com.welvevan.AppSession;
 import com.welvevan.data.repositories.datastore.CardDatastore;
-import com.welvevan.data.repositories.datastore.PaymentRepository;
+import com.welvevan.data.repositories.datastore.PaymentNetworkDatastore;
 
 import app.App;
 
@@ -16,13 +16,13 @@ public final class SessionRepositoryFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<App> appProvider;
 
-  private final javax.inject.Provider<PaymentRepository> networkStoreProvider;
+  private final javax.inject.Provider<PaymentNetworkDatastore> networkStoreProvider;
 
   private final javax.inject.Provider<CardDatastore> databaseStoreProvider;
 
   public SessionRepositoryFactory(javax.inject.Provider<AppSession> clientProvider,
       javax.inject.Provider<App> appProvider,
-      javax.inject.Provider<PaymentRepository> networkStoreProvider,
+      javax.inject.Provider<PaymentNetworkDatastore> networkStoreProvider,
       javax.inject.Provider<CardDatastore> databaseStoreProvider) {
     this.clientProvider = clientProvider;
     this.appProvider = appProvider;
@@ -40,7 +40,7 @@ public final class SessionRepositoryFactory implements javax.inject.Provider {
    */
   public static SessionRepositoryFactory create(javax.inject.Provider<AppSession> clientProvider,
       javax.inject.Provider<App> appProvider,
-      javax.inject.Provider<PaymentRepository> networkStoreProvider,
+      javax.inject.Provider<PaymentNetworkDatastore> networkStoreProvider,
       javax.inject.Provider<CardDatastore> databaseStoreProvider) {
     return new SessionRepositoryFactory(clientProvider, appProvider, networkStoreProvider, databaseStoreProvider);
   }

@@ -95,7 +95,7 @@ import app.api.UserApi;
 import app.api.VenusApi;
 import app.api.WalletApi;
 import ataix.GetAtaixGiftInteractor;
-import cards.GetSavedCardsInteractor;
+import com.welvevan.domain.processing.GetSavedCards;
 import com.google.gson.Gson;
 import com.welvevan.AppSession;
 import com.welvevan.CaliforniaClient;
@@ -103,7 +103,7 @@ import com.welvevan.CallManager;
 import com.welvevan.TypiApplication;
 import com.welvevan.TypiApplicationMembersInjector;
 import com.welvevan.TypiSession;
-import com.welvevan.XmppClient;
+import com.welvevan.XmppServiceStarter;
 import com.welvevan.XmppClientFactory;
 import com.welvevan.XmppClientMembersInjector;
 import com.welvevan.data.providers.bank.BankInfoProvider;
@@ -115,7 +115,6 @@ import com.welvevan.data.repositories.BanRepository;
 import com.welvevan.data.repositories.BanRepositoryImpl_Factory;
 import com.welvevan.data.repositories.CallHistoryRepositoryFactory;
 import com.welvevan.data.repositories.CallHistoryRepository;
-import com.welvevan.data.repositories.CommandRepository;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.ContactRepositoryImpl_Factory;
 import com.welvevan.data.repositories.ConversationRepository;
@@ -139,7 +138,6 @@ import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.data.repositories.ObterelRepositoryFactory;
 import com.welvevan.data.repositories.ObterelRepositoryImpl;
 import com.welvevan.data.repositories.PaymentRepository;
-import com.welvevan.data.repositories.PaymentRepositoryImplFactory;
 import com.welvevan.data.repositories.QuestionnaireRepository;
 import com.welvevan.data.repositories.QuestionnaireRepositoryImpl_Factory;
 import com.welvevan.data.repositories.SavedCardRepository;
@@ -152,7 +150,7 @@ import com.welvevan.data.repositories.TypingEventRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.data.repositories.UserRepositoryImplFactory;
 import com.welvevan.data.repositories.datastore.AtaixDatastoreFactory;
-import com.welvevan.data.repositories.datastore.AtaixNetworkDatastore;
+import com.welvevan.data.repositories.datastore.AtaixDatastore;
 import com.welvevan.data.repositories.datastore.BusDatastoreProvider;
 import com.welvevan.data.repositories.datastore.CallDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CallHistoryDatastoreFactory;
@@ -164,8 +162,7 @@ import com.welvevan.data.repositories.datastore.ContactDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContextDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ConversationNetworkDatastore;
-import com.welvevan.data.repositories.datastore.ConversationNetworkDatastoreFactory;
+import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CryptoRealmDatastore;
@@ -181,7 +178,6 @@ import com.welvevan.data.repositories.datastore.ObterelDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.PaymentRepositoryFactory;
-import com.welvevan.data.repositories.datastore.ProcessingNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.PullingDatastoreProvider;
 import com.welvevan.data.repositories.datastore.QuestionnaireDatastoreProvider;
 import com.welvevan.data.repositories.datastore.RealtimeMessageDatastoreFactory;
@@ -311,6 +307,24 @@ import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
 import com.welvevan.di.modules.ScreenModuleTwenty;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
 import com.welvevan.di.modules.MainModule;
+import com.welvevan.di.modules.CallListViewFactory;
+import com.welvevan.di.modules.FinanceViewFactory;
+import com.welvevan.di.modules.MyCardModuleViewProxy;
+import com.welvevan.di.modules.ActivityModule;
+import com.welvevan.di.modules.CallListModule;
+import com.welvevan.di.modules.CashbackHistoryModule;
+import com.welvevan.di.modules.ConversationListModule;
+import com.welvevan.di.modules.FCMListenerServiceModule;
+import com.welvevan.di.modules.FinanceModule;
+import com.welvevan.di.modules.FinikModule;
+import com.welvevan.di.modules.HistoryModule;
+import com.welvevan.di.modules.LoanRequestModule;
+import com.welvevan.di.modules.NotificationsModule;
+import com.welvevan.di.modules.UserDetailActivityModule;
+import com.welvevan.di.modules.UserDetailPhotoFragmentMainModule;
+import com.welvevan.di.modules.ViewModuleFirst;
+import com.welvevan.di.modules.ViewModuleSixth;
+import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.ScreenModuleTwentyTwo;
 import com.welvevan.di.modules.ScreenModuleTwo;
 import com.welvevan.di.modules.ScreenModuleZero;
@@ -355,7 +369,7 @@ import com.welvevan.domain.auth.AuthUseCaseFactory;
 import com.welvevan.domain.auth.DeviceInfoUpload;
 import com.welvevan.domain.auth.InviteContactUseCase;
 import com.welvevan.domain.bus.TicketHistory;
-import com.welvevan.domain.call.CallChangedInteractor;
+import com.welvevan.domain.call.UserCallEvents;
 import com.welvevan.domain.call.CallHistory;
 import com.welvevan.domain.call.CallStateChanges;
 import com.welvevan.domain.call.SaveCall;
@@ -368,19 +382,18 @@ import com.welvevan.domain.chat.GetConversationMembersUseCase_Factory;
 import com.welvevan.domain.chat.GetConversationsUseCase;
 import com.welvevan.domain.chat.GetSingleUserConversationInteractor;
 import com.welvevan.domain.chat.GetSingleUserConversationInteractorFactory;
-import com.welvevan.domain.chat.GetUnreadMessagesInteractor_Factory;
 import com.welvevan.domain.chat.NotificationPayloadUseCaseFactory;
 import com.welvevan.domain.chat.SyncMessageUseCaseFactory;
 import com.welvevan.domain.commands.DoNotShowDialogInteractor;
-import com.welvevan.domain.commands.ExecuteBanUserInteractor;
-import com.welvevan.domain.commands.ExecuteClearHistoryInteractor;
-import com.welvevan.domain.commands.ExecuteCommandsInteractor;
-import com.welvevan.domain.commands.ExecuteDeleteChatInteractor;
-import com.welvevan.domain.commands.ExecuteDoNotShowDialogInteractor;
-import com.welvevan.domain.commands.ExecuteInviteInteractor;
-import com.welvevan.domain.commands.ExecuteLeaveAndDeleteConversationInteractor;
-import com.welvevan.domain.commands.ExecuteLeaveGroupInteractor;
+import com.welvevan.domain.commands.ClearHistoryInteractor;
+import com.welvevan.domain.commands.ExecuteCommandInteractor;
+import com.welvevan.domain.commands.DeleteChatInteractor;
+import com.welvevan.domain.commands.InviteInteractor;
+import com.welvevan.domain.commands.LeaveAndDeleteGroupInteractor;
+import com.welvevan.domain.commands.LeaveGroupInteractor;
 import com.welvevan.domain.commands.MadeActionInteractor;
+import com.welvevan.domain.commands.ExecuteMadeActionInteractor;
+import com.welvevan.domain.commands.ExecuteMadeActionNewInteractor;
 import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.domain.commands.SawDialogInteractor;
 import com.welvevan.domain.commands.SwitchVeniceInteractor;
@@ -388,7 +401,7 @@ import com.welvevan.domain.commands.UnbanAndDeleteCommand;
 import com.welvevan.domain.connection.ConnectionStatusUseCase;
 import com.welvevan.domain.crypto_exchange.ChangeNotificationsUseCase;
 import com.welvevan.domain.crypto_exchange.GetNotificationsStateUseCase;
-import com.welvevan.domain.finik.DonateFromAppUseCase;
+import com.welvevan.domain.finik.DonateFromTypiUseCase;
 import com.welvevan.domain.finik.DonateFromTypiUseCase;
 import com.welvevan.domain.finik.DonateFromUserUseCase;
 import com.welvevan.domain.finik.FinikStatusUseCase;
@@ -431,6 +444,56 @@ import com.welvevan.domain.processing.VenusStatusUpdates;
 import com.welvevan.domain.receivers.CallReceiver;
 import com.welvevan.domain.receivers.CallReceiverMembersInjector;
 import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.di.modules.ProfileFragmentModule;
+import com.welvevan.di.modules.WalletViewFactory;
+import com.welvevan.presentation.fragments.ProfileFragment;
+import com.welvevan.presentation.fragments.ProfileFragmentMembersInjector;
+import com.welvevan.presentation.presenters.ProfilePresenter2;
+import com.welvevan.di.modules.DemoInvestmentModule;
+import com.welvevan.di.modules.DemoInvestmentModuleProvideViewFactory;
+import com.welvevan.presentation.fragments.DemoInvestmentFragment;
+import com.welvevan.presentation.fragments.DemoInvestmentFragmentMembersInjector;
+import com.welvevan.presentation.presenters.ExchangePresenter;
+import com.welvevan.domain.investment.PromoListUseCase;
+import com.welvevan.domain.users.GetBalanceUseCase;
+import ataix.CreateAtaixAccountInteractor;
+import ataix.GetAtaixFirstPurchaseInteractor;
+import com.welvevan.di.modules.ConversationDetailModule;
+import com.welvevan.di.modules.ConversationDetailModuleProvideViewFactory;
+import com.welvevan.presentation.activities.ConversationDetailActivity;
+import com.welvevan.presentation.activities.ConversationDetailActivityMembersInjector;
+import com.welvevan.presentation.presenters.ChatPresenter;
+import com.welvevan.presentation.presenters.ConversationDetailPresenterFactory;
+import com.welvevan.domain.messages.MessagesUseCase;
+import com.welvevan.domain.messages.SendTypingEventUseCase;
+import com.welvevan.domain.messages.SendMessageUseCase;
+import com.welvevan.domain.chat.SetMessageReadInteractorFactory;
+import com.welvevan.domain.services.TypiConnectionService;
+import com.welvevan.domain.services.TypiConnectionServiceInjector;
+import com.welvevan.domain.receivers.TypiCallReceiver;
+import com.welvevan.domain.receivers.TypiCallReceiverMembersInjector;
+import com.welvevan.domain.services.VeniceService;
+import com.welvevan.domain.services.VeniceServiceMembersInjector;
+import com.welvevan.domain.services.UnreadCountService;
+import com.welvevan.domain.services.UnreadCountServiceMembersInjector;
+import com.welvevan.domain.services.PermissionsChangedService;
+import com.welvevan.domain.services.PermissionsChangedServiceMembersInjector;
+import com.welvevan.domain.services.download.DownloadFileService;
+import com.welvevan.domain.services.download.DownloadFileServiceMembersInjector;
+import com.welvevan.domain.services.upload.UploadFileService;
+import com.welvevan.domain.services.upload.UploadFileServiceMembersInjector;
+import com.welvevan.domain.services.LogoutService;
+import com.welvevan.domain.services.LogoutServiceMembersInjector;
+import com.welvevan.domain.services.CommandsService;
+import com.welvevan.domain.services.CommandsServiceMembersInjector;
+import com.welvevan.domain.services.IncomingCallService;
+import com.welvevan.domain.services.IncomingCallServiceInjector;
+import com.welvevan.domain.receivers.LocaleChangedReceiver;
+import com.welvevan.domain.receivers.LocaleChangedReceiverMembersInjector;
+import com.welvevan.domain.receivers.TimeZoneChangedReceiver;
+import com.welvevan.domain.receivers.TimeZoneReceiverMembersInjector;
+import com.welvevan.domain.receivers.SMSBroadcastReceiver;
+import com.welvevan.domain.receivers.SmsReceiverMembersInjector;
 import com.welvevan.domain.services.CaliforniaStateService;
 import com.welvevan.domain.services.CaliforniaStateServiceInjector;
 import com.welvevan.domain.services.CallEventsService;
@@ -445,17 +508,14 @@ import com.welvevan.domain.services.MyInstanceIDListenerServiceMembersInjector;
 import com.welvevan.domain.services.ReceivedEventsPresenterFactory;
 import com.welvevan.domain.services.download.DownloadBackgroundImageService;
 import com.welvevan.domain.services.download.DownloadBackgroundImageServiceMembersInjector;
-import com.welvevan.domain.stock_exchage.ChangeStockNotificationsUseCase;
-import com.welvevan.domain.stock_exchage.GetStockNotificationsUseCase;
 import com.welvevan.domain.users.AddPhotoReactionUseCase;
 import com.welvevan.domain.users.AddViewedZoomUseCase;
-import com.welvevan.domain.users.BannedUserChangedUseCase;
+import com.welvevan.domain.users.GetBannedUsersUseCase;
 import com.welvevan.domain.users.BannedUsersUseCase;
 import com.welvevan.domain.users.ContactInteractorFactory;
 import com.welvevan.domain.users.DeleteAvatarUseCase;
 import com.welvevan.domain.users.FilteredFriendListUseCase;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
-import com.welvevan.domain.users.GetContactsUseCase;
 import com.welvevan.domain.users.GetFriendUsersUseCase;
 import com.welvevan.domain.users.GetInvestorFriendsUseCase;
 import com.welvevan.domain.users.GetPhotoReactions;
@@ -632,17 +692,17 @@ import com.welvevan.presentation.presenters.TransactionHistoryPresenter3;
 import com.welvevan.presentation.presenters.CallListPresenter;
 import com.welvevan.presentation.presenters.CallListPresenterFactory;
 import com.welvevan.presentation.presenters.CallPresenter;
-import com.welvevan.presentation.presenters.CallsDetailsPresenter;
+import com.welvevan.presentation.presenters.UserDetailPresenter;
 import com.welvevan.presentation.presenters.CardDetailsPresenter;
 import com.welvevan.presentation.presenters.CashoutPresenter;
 import com.welvevan.presentation.presenters.ConversationListPresenter;
 import com.welvevan.presentation.presenters.CryptoNotificationsPresenter;
-import com.welvevan.presentation.presenters.DemoActionPresenter;
+import com.welvevan.presentation.presenters.MessageViewModel;
 import com.welvevan.presentation.presenters.DonationPresenter;
 import com.welvevan.presentation.presenters.FinancePresenter;
 import com.welvevan.presentation.presenters.FinikDonationPresenter;
 import com.welvevan.presentation.presenters.FinikStatusPresenter;
-import com.welvevan.presentation.presenters.GameTasksFinancePresenter;
+import com.welvevan.presentation.presenters.GameTasksPresenter2;
 import com.welvevan.presentation.presenters.GameTasksPresenter;
 import com.welvevan.presentation.presenters.SimplePresenter;
 import com.welvevan.presentation.presenters.CardDataPresenter;
@@ -664,7 +724,7 @@ import com.welvevan.presentation.presenters.ProfilePhotosPresenter;
 import com.welvevan.presentation.presenters.ProfilePresenter;
 import com.welvevan.presentation.presenters.PromoPresenter;
 import com.welvevan.presentation.presenters.QrCodePresenter;
-import com.welvevan.presentation.presenters.QuestionnaireItemsPresenter;
+import com.welvevan.presentation.presenters.QuestionnairePresenter;
 import com.welvevan.presentation.presenters.SamsungPayPresenter;
 import com.welvevan.presentation.presenters.SaveGroupNamePresenter;
 import com.welvevan.presentation.presenters.SendDataPresenter;
@@ -687,19 +747,19 @@ import com.welvevan.presentation.presenters.VenusPinPresenter;
 import com.welvevan.presentation.presenters.VenusSessionPresenter;
 import com.welvevan.presentation.presenters.ViewedUsersPresenter;
 import com.welvevan.presentation.presenters.ViewedZoomPresenter;
-import com.welvevan.realtime.IRealtimeMessaging;
+import com.welvevan.realtime.RealtimeMessaging;
 import com.welvevan.realtime.PresenceRosterHandler;
 import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.ReconnectionHandler;
 import com.welvevan.utils.NtpTimeProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import files.MessageFileEventsInteractor;
-import files.PrepareAudioFileInteractor;
-import files.PrepareFileInteractor;
-import files.PrepareImageFileInteractor;
-import files.PrepareVideoFileInteractor;
-import files.PrepareVoiceFileInteractor;
+import interactors.MessageFileEventsInteractor;
+import interactors.PrepareAudioFileInteractor;
+import interactors.PrepareFileInteractor;
+import interactors.PrepareImageFileInteractor;
+import interactors.PrepareVideoFileInteractor;
+import interactors.PrepareVoiceFileInteractor;
 import interactors.ReissueTokenInteractor;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
@@ -707,13 +767,13 @@ import moderation.BanUserInteractor;
 import moderation.UnbanUserInteractor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import promo.AsarUmePromoClickEventInteractor;
-import promo.AsarUmePromoInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import app.CallProvider;
 import app.TooltipPreferences;
 import retrofit2.Retrofit;
-import sharing.SendDataInteractor;
-import update.UpdateAppInteractor;
+import com.welvevan.domain.chat.SendDataUseCase;
+import interactors.UpdateAppInteractor;
 import views.AnimationCallback;
 import views.BannedUsersView;
 import views.CallsDetailsView;
@@ -767,7 +827,7 @@ public final class AppComponent implements TypiAppComponent {
    * Creates a new XmppClient on every call from the shared client and context, then fills its
    * injected members. It is not cached, so each caller gets its own instance.
    */
-  private XmppClient getXmppClient() {
+  private XmppServiceStarter getXmppClient() {
     return injectXmppClient(
         XmppClientFactory.newXmppClient(provideClientProvider.get(), provideContextProvider.get()));
   }
@@ -882,7 +942,7 @@ public final class AppComponent implements TypiAppComponent {
    * Sets the client member on an XmppClient that was built outside this component. It returns the
    * same instance so the call can wrap a constructor call.
    */
-  private XmppClient injectXmppClient(XmppClient instance) {
+  private XmppServiceStarter injectXmppClient(XmppServiceStarter instance) {
     XmppClientMembersInjector.injectClient(instance, provideClientProvider.get());
     return instance;
   }
@@ -1045,7 +1105,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private Provider<CallHistoryRepository> bindCallRepositoryProvider;
 
-      private Provider<CommandRepository> bindCommandRepoProvider;
+      private Provider<NotificationRepository> bindCommandRepoProvider;
 
       private Provider<ContactRepository> bindContactRepoProvider;
 
@@ -1167,7 +1227,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private Provider<TypiNotifications> provideMessageReceiverProvider;
 
-      private Provider<IRealtimeMessaging> provideMessagesServiceProvider;
+      private Provider<RealtimeMessaging> provideMessagesServiceProvider;
 
       private Provider<DepositoryApi> providePapyrusExchangeServiceProvider;
 
@@ -1227,8 +1287,8 @@ public final class AppComponent implements TypiAppComponent {
        * DoubleCheck.lazy defers creating the service until the datastore first uses it, and then
        * reuses that one result for this Lazy handle.
        */
-      private AtaixNetworkDatastore getAtaixNetworkDatastore() {
-        return new AtaixNetworkDatastore(DoubleCheck.lazy(provideAtaixServiceProvider));
+      private AtaixDatastore getAtaixNetworkDatastore() {
+        return new AtaixDatastore(DoubleCheck.lazy(provideAtaixServiceProvider));
       }
 
       /**
@@ -1241,8 +1301,8 @@ public final class AppComponent implements TypiAppComponent {
       /**
        * New interactor each call, holding the parent's shared client.
        */
-      private CallChangedInteractor getCallChangedInteractor() {
-        return new CallChangedInteractor(AppComponent.this.provideClientProvider.get());
+      private UserCallEvents getCallChangedInteractor() {
+        return new UserCallEvents(AppComponent.this.provideClientProvider.get());
       }
 
       /**
@@ -1257,8 +1317,8 @@ public final class AppComponent implements TypiAppComponent {
       /**
        * Group and chat services are both resolved lazily, each behind its own memoizing Lazy.
        */
-      private ConversationNetworkDatastore getConversationNetworkDatastore() {
-        return new ConversationNetworkDatastore(DoubleCheck.lazy(provideGroupServiceProvider),
+      private GroupChatNetworkDatastore getConversationNetworkDatastore() {
+        return new GroupChatNetworkDatastore(DoubleCheck.lazy(provideGroupServiceProvider),
             DoubleCheck.lazy(provideChatServiceProvider));
       }
 
@@ -1301,8 +1361,8 @@ public final class AppComponent implements TypiAppComponent {
       /**
        * Combines the command repository with the ban repository.
        */
-      private ExecuteBanUserInteractor getExecuteBanUserInteractor() {
-        return new ExecuteBanUserInteractor(bindCommandRepoProvider.get(),
+      private com.welvevan.domain.commands.BanUserInteractor getExecuteBanUserInteractor() {
+        return new com.welvevan.domain.commands.BanUserInteractor(bindCommandRepoProvider.get(),
             bindBannedRepositoryProvider.get());
       }
 
@@ -1310,8 +1370,8 @@ public final class AppComponent implements TypiAppComponent {
        * Clear-history gets its own conversation network datastore, not one shared with the delete
        * and leave interactors.
        */
-      private ExecuteClearHistoryInteractor getExecuteClearHistoryInteractor() {
-        return new ExecuteClearHistoryInteractor(bindCommandRepoProvider.get(),
+      private ClearHistoryInteractor getExecuteClearHistoryInteractor() {
+        return new ClearHistoryInteractor(bindCommandRepoProvider.get(),
             getConversationNetworkDatastore());
       }
 
@@ -1320,8 +1380,8 @@ public final class AppComponent implements TypiAppComponent {
        * Those that take getConversationNetworkDatastore each receive a separate datastore
        * instance. They all share whatever bindCommandRepoProvider returns.
        */
-      private ExecuteCommandsInteractor getExecuteCommandsInteractor() {
-        return new ExecuteCommandsInteractor(bindCommandRepoProvider.get(),
+      private ExecuteCommandInteractor getExecuteCommandsInteractor() {
+        return new ExecuteCommandInteractor(bindCommandRepoProvider.get(),
             getExecuteDeleteChatInteractor(), getExecuteClearHistoryInteractor(),
             getExecuteLeaveGroupInteractor(), getExecuteLeaveAndDeleteConversationInteractor(),
             getExecuteBanUserInteractor(), getExecuteUnbanUserInteractor(), getExecuteInviteInteractor(),
@@ -1333,13 +1393,13 @@ public final class AppComponent implements TypiAppComponent {
       /**
        * Delete-chat gets its own conversation network datastore instance.
        */
-      private ExecuteDeleteChatInteractor getExecuteDeleteChatInteractor() {
-        return new ExecuteDeleteChatInteractor(bindCommandRepoProvider.get(),
+      private DeleteChatInteractor getExecuteDeleteChatInteractor() {
+        return new DeleteChatInteractor(bindCommandRepoProvider.get(),
             getConversationNetworkDatastore());
       }
 
-      private ExecuteDoNotShowDialogInteractor getExecuteDoNotShowDialogInteractor() {
-        return new ExecuteDoNotShowDialogInteractor(bindCommandRepoProvider.get(),
+      private DoNotShowDialogInteractor getExecuteDoNotShowDialogInteractor() {
+        return new DoNotShowDialogInteractor(bindCommandRepoProvider.get(),
             bindPullingRepositoryProvider.get());
       }
 
@@ -1347,16 +1407,16 @@ public final class AppComponent implements TypiAppComponent {
        * Invite needs the shared client and a fresh contact network datastore, as well as the
        * command repository.
        */
-      private ExecuteInviteInteractor getExecuteInviteInteractor() {
-        return new ExecuteInviteInteractor(AppComponent.this.provideClientProvider.get(),
+      private InviteInteractor getExecuteInviteInteractor() {
+        return new InviteInteractor(AppComponent.this.provideClientProvider.get(),
             getContactNetworkDatastore(), bindCommandRepoProvider.get());
       }
 
       /**
        * Leave-and-delete gets its own conversation network datastore instance.
        */
-      private ExecuteLeaveAndDeleteConversationInteractor getExecuteLeaveAndDeleteConversationInteractor() {
-        return new ExecuteLeaveAndDeleteConversationInteractor(bindCommandRepoProvider.get(),
+      private LeaveAndDeleteGroupInteractor getExecuteLeaveAndDeleteConversationInteractor() {
+        return new LeaveAndDeleteGroupInteractor(bindCommandRepoProvider.get(),
             getConversationNetworkDatastore());
       }
 
@@ -1364,8 +1424,8 @@ public final class AppComponent implements TypiAppComponent {
        * Unlike delete and leave-and-delete, this uses the conversation repository rather than the
        * network datastore directly.
        */
-      private ExecuteLeaveGroupInteractor getExecuteLeaveGroupInteractor() {
-        return new ExecuteLeaveGroupInteractor(bindCommandRepoProvider.get(),
+      private LeaveGroupInteractor getExecuteLeaveGroupInteractor() {
+        return new LeaveGroupInteractor(bindCommandRepoProvider.get(),
             bindConversationRepoProvider.get());
       }
 
@@ -1559,7 +1619,7 @@ public final class AppComponent implements TypiAppComponent {
                     restNetworkModule, SubcomponentImpl.this.provideRetrofitProvider));
 
         this.conversationNetworkDatastoreProvider =
-            ConversationNetworkDatastoreFactory.create(
+            GroupChatNetworkDatastoreFactory.create(
                 provideGroupServiceProvider, provideChatServiceProvider);
 
         // The conversation repository reads from a Gson-backed local datastore and a network
@@ -1616,7 +1676,7 @@ public final class AppComponent implements TypiAppComponent {
         // This interactor is not memoized. The memoized message receiver below captures whatever
         // instance it gets on its first build.
         this.getUnreadMessagesInteractorProvider =
-            GetUnreadMessagesInteractor_Factory.create(
+            NotificationPayloadUseCaseFactory.create(
                 AppComponent.this.provideContextProvider,
                 SubcomponentImpl.this.provideGsonProvider,
                 bindMessageRepoProvider);
@@ -1742,7 +1802,7 @@ public final class AppComponent implements TypiAppComponent {
 
         // Payment network access combines the processing and MasterCard services in one datastore.
         this.processingNetworkDatastoreProvider =
-            ProcessingNetworkDatastoreFactory.create(
+            PaymentRepositoryFactory.create(
                 provideProcessingServiceProvider,
                 provideMasterCardServiceProvider);
 
@@ -1751,7 +1811,7 @@ public final class AppComponent implements TypiAppComponent {
 
         // The payment repository is the only one here that receives the App provider.
         this.processingRepositoryImplProvider =
-            PaymentRepositoryImplFactory.create(
+            SessionRepositoryFactory.create(
                 AppComponent.this.provideClientProvider,
                 AppComponent.this.provideAppProvider,
                 processingNetworkDatastoreProvider,
@@ -1921,19 +1981,112 @@ public final class AppComponent implements TypiAppComponent {
         injectCaliforniaStateService(service);
       }
 
+      @Override
+      public void inject(TypiConnectionService service) {
+        TypiConnectionServiceInjector.injectClient(service, AppComponent.this.provideClientProvider.get());
+        TypiConnectionServiceInjector.injectVenusSession(service, AppComponent.this.provideVenusSessionProvider.get());
+        TypiConnectionServiceInjector.injectRealtimeService(service, provideRealtimeServiceProvider.get());
+        TypiConnectionServiceInjector.injectMessagesService(service, provideMessagesServiceProvider.get());
+        TypiConnectionServiceInjector.injectReconnectionService(service, provideReconnectionServiceProvider.get());
+        TypiConnectionServiceInjector.injectRosterService(service, provideRosterServiceProvider.get());
+        TypiConnectionServiceInjector.injectTypingRepository(service, getTypingRepository());
+        TypiConnectionServiceInjector.injectPushNotificationManager(service, provideMessageReceiverProvider.get());
+        TypiConnectionServiceInjector.injectGetUserListInteractor(service, getGetUserListInteractor());
+      }
+
+      @Override
+      public void inject(TypiCallReceiver receiver) {
+        TypiCallReceiverMembersInjector.injectGetOrCreateUserInteractor(receiver, getGetOrCreateUserInteractor());
+        TypiCallReceiverMembersInjector.injectRealtimeService(receiver, provideRealtimeServiceProvider.get());
+        TypiCallReceiverMembersInjector.injectSaveMissedCallInteractor(receiver, getSaveMissedCallInteractor());
+        TypiCallReceiverMembersInjector.injectTypiCallClient(receiver, AppComponent.this.provideTypiCallClientProvider.get());
+      }
+
+      @Override
+      public void inject(VeniceService service) {
+        VeniceServiceMembersInjector.injectTypiClient(service, AppComponent.this.provideClientProvider.get());
+        VeniceServiceMembersInjector.injectRealtimeService(service, provideRealtimeServiceProvider.get());
+      }
+
+      @Override
+      public void inject(UnreadCountService service) {
+        UnreadCountServiceMembersInjector.injectGetChatUnreadCountInteractor(service, getGetChatUnreadCountInteractor());
+        UnreadCountServiceMembersInjector.injectFinanceUnreadCountEventsInteractor(service, getFinanceUnreadCountEventsInteractor());
+        UnreadCountServiceMembersInjector.injectInvestmentUnreadCountEventsInteractor(service, getGetInvestmentUnreadCountEventsInteractor());
+      }
+
+      @Override
+      public void inject(PermissionsChangedService service) {
+        PermissionsChangedServiceMembersInjector.injectSendPermissionsInteractor(service, getSendPermissionsInteractor());
+        PermissionsChangedServiceMembersInjector.injectClient(service, AppComponent.this.provideClientProvider.get());
+      }
+
+      @Override
+      public void inject(DownloadFileService service) {
+        DownloadFileServiceMembersInjector.injectMessageRepository(service, bindMessageRepoProvider.get());
+        DownloadFileServiceMembersInjector.injectFileRepository(service, bindFileRepoProvider.get());
+        DownloadFileServiceMembersInjector.injectFileMessageEventsInteractor(service, getMessageFileEventsInteractor());
+      }
+
+      @Override
+      public void inject(UploadFileService service) {
+        UploadFileServiceMembersInjector.injectClient(service, AppComponent.this.provideClientProvider.get());
+        UploadFileServiceMembersInjector.injectGson(service, SubcomponentImpl.this.provideGsonProvider.get());
+        UploadFileServiceMembersInjector.injectFileRepository(service, bindFileRepoProvider.get());
+        UploadFileServiceMembersInjector.injectMessageRepository(service, bindMessageRepoProvider.get());
+        UploadFileServiceMembersInjector.injectPrepareImageFileInteractor(service, getPrepareImageFileInteractor());
+        UploadFileServiceMembersInjector.injectPrepareVideoFileInteractor(service, getPrepareVideoFileInteractor());
+        UploadFileServiceMembersInjector.injectPrepareAudioFileInteractor(service, getPrepareAudioFileInteractor());
+        UploadFileServiceMembersInjector.injectPrepareVoiceFileInteractor(service, getPrepareVoiceFileInteractor());
+        UploadFileServiceMembersInjector.injectPrepareFileInteractor(service, getPrepareFileInteractor());
+      }
+
+      @Override
+      public void inject(LogoutService service) {
+        LogoutServiceMembersInjector.injectClient(service, AppComponent.this.provideClientProvider.get());
+        LogoutServiceMembersInjector.injectUserRepository(service, provideUserRepoProvider.get());
+      }
+
+      @Override
+      public void inject(CommandsService service) {
+        CommandsServiceMembersInjector.injectExecuteCommandsInteractor(service, getExecuteCommandsInteractor());
+      }
+
+      @Override
+      public void inject(IncomingCallService service) {
+        IncomingCallServiceInjector.injectGetOrCreateUserInteractor(service, getGetOrCreateUserInteractor());
+      }
+
+      @Override
+      public void inject(LocaleChangedReceiver receiver) {
+        LocaleChangedReceiverMembersInjector.injectClient(receiver, AppComponent.this.provideClientProvider.get());
+        LocaleChangedReceiverMembersInjector.injectSendLocaleInteractor(receiver, getSendLocaleInteractor());
+      }
+
+      @Override
+      public void inject(TimeZoneChangedReceiver receiver) {
+        TimeZoneReceiverMembersInjector.injectClient(receiver, AppComponent.this.provideClientProvider.get());
+        TimeZoneReceiverMembersInjector.injectSendDeviceInfoInteractor(receiver, getSendDeviceInfoInteractor());
+      }
+
+      @Override
+      public void inject(SMSBroadcastReceiver receiver) {
+        SmsReceiverMembersInjector.injectClient(receiver, AppComponent.this.provideClientProvider.get());
+      }
+
       /**
        * Each getter of this kind returns a new object per call and pulls its dependencies
        * from the providers at that moment. Whether two callers share a repository therefore
        * depends only on how that provider is scoped, not on this method.
        */
-      private MadeActionInteractor getExecuteMadeActionInteractor() {
-        return new MadeActionInteractor(
+      private ExecuteMadeActionInteractor getExecuteMadeActionInteractor() {
+        return new ExecuteMadeActionInteractor(
             bindCommandRepoProvider.get(),
             bindPullingRepositoryProvider.get());
       }
 
-      private MadeActionNewInteractor getExecuteMadeActionNewInteractor() {
-        return new MadeActionNewInteractor(
+      private ExecuteMadeActionNewInteractor getExecuteMadeActionNewInteractor() {
+        return new ExecuteMadeActionNewInteractor(
             bindCommandRepoProvider.get(),
             bindPullingRepositoryProvider.get());
       }
@@ -2082,7 +2235,7 @@ public final class AppComponent implements TypiAppComponent {
         private void initialize(final MainModule mainModuleParam) {
           // The module must be stored before the view provider is built on the next line, because
           // that provider reads from it.
-          this.mainModule = checkNotNull(mainModuleParam);
+          this.mainModule = Preconditions.checkNotNull(mainModuleParam);
           // DoubleCheck.provider makes the MainView a single instance for the life of this
           // subcomponent, so every get() inside one MainActivity injection hands the presenter the
           // same view object rather than a fresh one per call.
@@ -2353,7 +2506,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private MessageStatusEventsUseCase getMessageStatusEventsInteractor() {
-          return com.welvevan.domain.messages.MessageStatusEventsInteractorFactory.newMessageStatusEventsInteractor(AppComponent.this.provideClientProvider.get());
+          return new MessageStatusEventsUseCase(AppComponent.this.provideClientProvider.get());
         }
 
         /**
@@ -2581,6 +2734,142 @@ public final class AppComponent implements TypiAppComponent {
         }
       }
 
+      private final class ProfileComponentImpl implements ProfileFragmentInjector {
+        private ProfileFragmentModule profileModule;
+
+        private ProfileComponentImpl(ProfileFragmentModule module) {
+          this.profileModule = Preconditions.checkNotNull(module);
+        }
+
+        @Override
+        public void inject(ProfileFragment profileFragment) {
+          ProfileFragmentMembersInjector.injectPresenter(profileFragment, getProfilePresenter());
+        }
+
+        private ProfilePresenter2 getProfilePresenter() {
+          return new ProfilePresenter2(WalletViewFactory.proxyProvideView(profileModule),
+              AppComponent.this.provideClientProvider.get(),
+              AppComponent.this.provideCaliforniaClientProvider.get(),
+              getUserChangedInteractor(),
+              new com.welvevan.domain.users.GetCurrentUserUseCase(AppComponent.this.provideClientProvider.get(), provideUserRepoProvider.get()),
+              new com.welvevan.domain.users.UpdateAvatarUseCase(AppComponent.this.provideClientProvider.get(), DoubleCheck.lazy(provideAvatarServiceProvider), provideUserRepoProvider.get()),
+              new DeleteAvatarUseCase(AppComponent.this.provideClientProvider.get(), DoubleCheck.lazy(provideProfileServiceProvider), provideUserRepoProvider.get()),
+              new GetUserPhotosUseCase(provideUserRepoProvider.get()),
+              new com.welvevan.domain.users.ViewCountEventsUseCase(provideRealtimeServiceProvider.get()),
+              new UpdateCurrentUserGender(provideUserRepoProvider.get()),
+              new com.welvevan.domain.connection.ConnectionStatusUseCase(provideRealtimeServiceProvider.get()));
+        }
+      }
+
+      private final class DemoInvestmentComponentImpl implements DemoInvestmentFragmentInjector {
+        private DemoInvestmentModule demoInvestmentModule;
+
+        private DemoInvestmentComponentImpl(DemoInvestmentModule module) {
+          this.demoInvestmentModule = Preconditions.checkNotNull(module);
+        }
+
+        @Override
+        public void inject(DemoInvestmentFragment fragment) {
+          DemoInvestmentFragmentMembersInjector.injectPresenter(fragment, getExchangePresenter());
+        }
+
+        private ExchangePresenter getExchangePresenter() {
+          return new ExchangePresenter(DemoInvestmentModuleProvideViewFactory.proxyProvideView(demoInvestmentModule),
+              AppComponent.this.provideContextProvider.get(),
+              AppComponent.this.provideClientProvider.get(),
+              new PromoListUseCase(bindPullingRepositoryProvider.get()),
+              getGetInvestmentUnreadCountEventsInteractor(),
+              new AsarUmePromoInteractor(bindPullingRepositoryProvider.get()),
+              new AsarUmePromoClickEventInteractor(bindPullingRepositoryProvider.get()),
+              new GetBalanceUseCase(bindCryptoRepositoryProvider.get()),
+              new CreateAtaixAccountInteractor(bindAtaixRepositoryProvider.get()),
+              new GetAtaixFirstPurchaseInteractor(bindAtaixRepositoryProvider.get()));
+        }
+      }
+
+      private final class ConversationDetailComponentImpl implements ConversationDetailActivityInjector {
+        private ConversationDetailModule conversationDetailModule;
+
+        private ConversationDetailComponentImpl(ConversationDetailModule module) {
+          this.conversationDetailModule = Preconditions.checkNotNull(module);
+        }
+
+        @Override
+        public void inject(ConversationDetailActivity activity) {
+          BaseActivity_MembersInjector.injectXmppClient(activity, getXmppClient());
+          ConversationDetailActivityMembersInjector.injectPresenter(activity, getChatPresenter());
+        }
+
+        private DeleteConversationUseCase getDeleteChatInteractor() {
+          return new DeleteConversationUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get());
+        }
+
+        private BanUserInteractor getBanUserInteractor() {
+          return new BanUserInteractor(bindCommandRepoProvider.get(), bindBannedRepositoryProvider.get());
+        }
+
+        private ChatPresenter getChatPresenter() {
+          AppSession client = AppComponent.this.provideClientProvider.get();
+          return ConversationDetailPresenterFactory.newConversationDetailPresenter(
+              ConversationDetailModuleProvideViewFactory.proxyProvideView(conversationDetailModule),
+              AppComponent.this.provideContextProvider.get(),
+              client,
+              AppComponent.this.provideAppProvider.get(),
+              AppComponent.this.provideCaliforniaClientProvider.get(),
+              AppComponent.this.provideTypiCallClientProvider.get(),
+              AppComponent.this.provideVenusSessionProvider.get(),
+              new MessagesUseCase(bindMessageRepoProvider.get(), SubcomponentImpl.this.provideGsonProvider.get()),
+              new TypingEventsUseCase(client),
+              new ConnectionStatusUseCase(provideRealtimeServiceProvider.get()),
+              new SendTypingEventUseCase(provideMessagesServiceProvider.get()),
+              new SendMessageUseCase(bindMessageRepoProvider.get()),
+              SetMessageReadInteractorFactory.newSetMessageReadInteractor(bindMessageRepoProvider.get(), bindConversationRepoProvider.get()),
+              new com.welvevan.domain.chat.ConversationNotificationsUseCase(client),
+              getUserChangedInteractor(),
+              GetSingleUserConversationInteractorFactory.newGetSingleUserConversationInteractor(bindConversationRepoProvider.get()),
+              getLoadConversationMembersInteractor(),
+              new com.welvevan.domain.chat.DeletedConversationEventsUseCase(client),
+              new ClearConversationHistoryUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get()),
+              new LeaveGroupUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get()),
+              getDeleteChatInteractor(),
+              new com.welvevan.domain.chat.LeaveAndDeleteGroupUseCase(bindCommandRepoProvider.get(), bindConversationRepoProvider.get()),
+              new com.welvevan.domain.messages.MessageEventsUseCase(client),
+              new MessageStatusEventsUseCase(client),
+              new com.welvevan.domain.messages.MessageChangedEventsUseCase(client),
+              new com.welvevan.domain.messages.MessageDeletedEventsUseCase(client),
+              new com.welvevan.domain.users.TagUnknownFriend(provideUserRepoProvider.get()),
+              new com.welvevan.domain.messages.SaveDraftUseCase(bindConversationRepoProvider.get()),
+              new com.welvevan.domain.messages.MediaFilesUseCase(bindMessageRepoProvider.get(), SubcomponentImpl.this.provideGsonProvider.get()),
+              new com.welvevan.domain.users.SwitchVeniceUseCase(client, provideUserRepoProvider.get(), bindCommandRepoProvider.get()),
+              new CallStateChanges(client),
+              new com.welvevan.domain.processing.BalanceUpdates(client, provideRealtimeServiceProvider.get()),
+              new com.welvevan.domain.processing.GetVenusTransaction(client, bindProcessingRepositoryProvider.get()),
+              new com.welvevan.domain.processing.ProcessingDialogInteractor(client, bindProcessingRepositoryProvider.get()),
+              new com.welvevan.domain.processing.CryptoDialogCounterparty(client, bindCryptoRepositoryProvider.get()),
+              new com.welvevan.domain.processing.ObterelDialogCounterparty(client, bindObterelRepositoryProvider.get()),
+              new com.welvevan.domain.processing.DialogInfoEvents(client),
+              getBanUserInteractor(),
+              new UnbanUserInteractor(bindCommandRepoProvider.get(), bindBannedRepositoryProvider.get()),
+              new ReportUserUseCase(provideUserRepoProvider.get(), bindConversationRepoProvider.get(), getBanUserInteractor(), getDeleteChatInteractor()),
+              new com.welvevan.domain.chat.ReportMessageUseCase(bindConversationRepoProvider.get(), getBanUserInteractor(), getDeleteChatInteractor()),
+              new questionnaire.GetQuestionnaireUseCase(bindQuestionnaireRepositoryProvider.get()),
+              new com.welvevan.domain.chat.ReceiveFakeMessageUseCase(bindMessageRepoProvider.get()),
+              new com.welvevan.domain.messages.PullingMessageUseCase(client),
+              new com.welvevan.domain.processing.ConversationMessages(client),
+              new GetUserPhotosUseCase(provideUserRepoProvider.get()),
+              new MadeActionInteractor(bindPullingRepositoryProvider.get(), bindCommandRepoProvider.get()),
+              new com.welvevan.domain.crypto.GetCryptoStatusUseCase(getCryptoRepositoryImpl()),
+              new com.welvevan.domain.obterel.GetObterelStatusUseCase(getObterelRepositoryImpl()),
+              new com.welvevan.domain.crypto.CreateCryptoWalletUseCase(getCryptoRepositoryImpl()),
+              new com.welvevan.domain.obterel.CreateObterelUseCase(getObterelRepositoryImpl()),
+              new com.welvevan.domain.crypto.SyncCryptoListUseCase(client, getCryptoRepositoryImpl()),
+              new com.welvevan.domain.obterel.SyncObterelListUseCase(client, getObterelRepositoryImpl()),
+              SubcomponentImpl.this.provideSchedulerProvider.get(),
+              new com.welvevan.domain.crypto.GetCryptoStartedUseCase(getCryptoRepositoryImpl()),
+              new com.welvevan.domain.obterel.GetObterelStartedUseCase(getObterelRepositoryImpl()));
+        }
+      }
+
       private final class InvestmentComponentImpl implements InvestmentFragmentInjector {
         /**
          * Like the finance component, no view provider is cached; each presenter gets its view
@@ -2759,8 +3048,8 @@ public final class AppComponent implements TypiAppComponent {
         /**
          * The user-list interactor is obtained from the enclosing ScreenComponentImpl.
          */
-        private SendDataInteractor getGetSendDataInteractor() {
-          return new SendDataInteractor(bindConversationRepoProvider.get(), getGetUserListInteractor());
+        private SendDataUseCase getGetSendDataInteractor() {
+          return new SendDataUseCase(bindConversationRepoProvider.get(), getGetUserListInteractor());
         }
 
         private SendDataPresenter getSendPresenter() {
@@ -2960,10 +3249,10 @@ public final class AppComponent implements TypiAppComponent {
           return new ConnectionStatusUseCase(provideRealtimeServiceProvider.get());
         }
 
-        private CallsDetailsPresenter getCallsDetailsPresenter() {
+        private UserDetailPresenter getCallsDetailsPresenter() {
           // Positional arguments: the call-changed interactor comes from ScreenComponentImpl, and
           // the others are built locally.
-          return new CallsDetailsPresenter(provideViewProvider.get(), provideTypiCallClientProvider.get(), getUserChangedInteractor(), getGetUserCallHistoryInteractor(), getCallChangedInteractor(), getConnectionStateInteractor(), getGetUserPhotosInteractor());
+          return new UserDetailPresenter(provideViewProvider.get(), provideTypiCallClientProvider.get(), getUserChangedInteractor(), getGetUserCallHistoryInteractor(), getCallChangedInteractor(), getConnectionStateInteractor(), getGetUserPhotosInteractor());
         }
 
         private GetUserPhotosUseCase getGetUserPhotosInteractor() {
@@ -3082,8 +3371,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private Provider<BannedUsersView> provideViewProvider;
 
-        private BannedUserChangedUseCase getBannedUserChangedInteractor() {
-          return new BannedUserChangedUseCase(provideClientProvider.get());
+        private GetBannedUsersUseCase getBannedUserChangedInteractor() {
+          return new GetBannedUsersUseCase(provideClientProvider.get());
         }
 
         /**
@@ -3993,8 +4282,8 @@ public final class AppComponent implements TypiAppComponent {
           return new CommissionQuery(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
         }
 
-        private GetSavedCardsInteractor getGetSavedCardsInteractor() {
-          return new GetSavedCardsInteractor(ScreenComponentImpl.this.bindCreditCardRepositoryProvider.get());
+        private GetSavedCards getGetSavedCardsInteractor() {
+          return new GetSavedCards(ScreenComponentImpl.this.bindCreditCardRepositoryProvider.get());
         }
 
         private MasterCashout getMasterCashoutV2Interactor() {
@@ -4286,8 +4575,8 @@ public final class AppComponent implements TypiAppComponent {
           this.questionnaireItemsModule = Preconditions.checkNotNull(module);
         }
 
-        private QuestionnaireItemsPresenter getQuestionnaireItemsPresenter() {
-          return new QuestionnaireItemsPresenter(
+        private QuestionnairePresenter getQuestionnaireItemsPresenter() {
+          return new QuestionnairePresenter(
               ViewFactorySeventh.proxyProvideView(questionnaireItemsModule),
               AppComponent.this.provideClientProvider.get());
         }
@@ -4658,7 +4947,7 @@ public final class AppComponent implements TypiAppComponent {
 
       /**
        * Contacts come through ContactInteractorFactory instead of a constructor call. Any
-       * change to how GetContactsUseCase is built belongs in that factory.
+       * change to how UnknownContactsUseCase is built belongs in that factory.
        */
       private final class SelectContactSubcomponentImpl
           implements SelectContactActivityInjector {
@@ -4674,7 +4963,7 @@ public final class AppComponent implements TypiAppComponent {
           this.selectContactModule = Preconditions.checkNotNull(module);
         }
 
-        private GetContactsUseCase getGetContactInteractor() {
+        private com.welvevan.domain.users.UnknownContactsUseCase getGetContactInteractor() {
           return ContactInteractorFactory.newGetContactInteractor(
               ScreenComponentImpl.this.bindContactRepoProvider.get(),
               ScreenComponentImpl.this.provideUserRepoProvider.get());
@@ -5049,8 +5338,8 @@ public final class AppComponent implements TypiAppComponent {
       private final class TransfersInjector implements TransfersActivityInjector {
         private TransfersModule transfersModule;
 
-        private com.welvevan.domain.processing.BalanceChangedInteractor getBalanceChangedInteractor() {
-          return new com.welvevan.domain.processing.BalanceChangedInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
+        private com.welvevan.domain.processing.BalanceUpdates getBalanceChangedInteractor() {
+          return new com.welvevan.domain.processing.BalanceUpdates((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
         }
 
         /**
@@ -5127,12 +5416,12 @@ public final class AppComponent implements TypiAppComponent {
       private final class CashbackHistoryInjector implements CashbackHistoryActivityInjector {
         private CashbackHistoryModule cashbackHistoryModule;
 
-        private com.welvevan.domain.processing.BalanceChangedInteractor getBalanceChangedInteractor() {
-          return new com.welvevan.domain.processing.BalanceChangedInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
+        private com.welvevan.domain.processing.BalanceUpdates getBalanceChangedInteractor() {
+          return new com.welvevan.domain.processing.BalanceUpdates((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
         }
 
-        private com.welvevan.presentation.presenters.CashbackHistoryPresenter getCashbackHistoryPresenter() {
-          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), (com.welvevan.AppSession)provideClientProvider.get(), getBalanceChangedInteractor());
+        private com.welvevan.presentation.presenters.BalancePresenter2 getCashbackHistoryPresenter() {
+          return new com.welvevan.presentation.presenters.BalancePresenter2((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), (com.welvevan.AppSession)provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final CashbackHistoryModule cashbackHistoryModule) {
           this.cashbackHistoryModule = Preconditions.checkNotNull(cashbackHistoryModule);
@@ -5159,8 +5448,8 @@ public final class AppComponent implements TypiAppComponent {
       private final class HistoryKzInjector implements HistoryKzActivityInjector {
         private HistoryModule historyKzModule;
 
-        private com.welvevan.presentation.presenters.HistoryKzPresenter getHistoryKzPresenter() {
-          return new com.welvevan.presentation.presenters.HistoryKzPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), (com.welvevan.AppSession)provideClientProvider.get());
+        private com.welvevan.presentation.presenters.TypiPayPresenter getHistoryKzPresenter() {
+          return new com.welvevan.presentation.presenters.TypiPayPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), (com.welvevan.AppSession)provideClientProvider.get());
         }
         private void initialize(final HistoryModule historyKzModule) {
           this.historyKzModule = Preconditions.checkNotNull(historyKzModule);
@@ -5187,12 +5476,12 @@ public final class AppComponent implements TypiAppComponent {
       private final class TransactionHistoryInjector implements TransactionHistoryFragmentInjector {
         private ViewModuleFourth transactionHistoryFragmentModule;
 
-        private com.welvevan.domain.processing.GetTransactionHistoryInteractor getGetTransactionHistoryInteractor() {
-          return new com.welvevan.domain.processing.GetTransactionHistoryInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+        private com.welvevan.domain.processing.ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
+          return new com.welvevan.domain.processing.ProcessingHistoryInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
         }
 
-        private com.welvevan.presentation.presenters.TransactionHistoryFragmentPresenter getTransactionHistoryFragmentPresenter() {
-          return new com.welvevan.presentation.presenters.TransactionHistoryFragmentPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), (Context)provideContextProvider.get(), getGetTransactionHistoryInteractor());
+        private com.welvevan.presentation.presenters.TransactionHistoryPresenter getTransactionHistoryFragmentPresenter() {
+          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), (Context)provideContextProvider.get(), getGetTransactionHistoryInteractor());
         }
         private void initialize(final ViewModuleFourth transactionHistoryFragmentModule) {
           this.transactionHistoryFragmentModule = Preconditions.checkNotNull(transactionHistoryFragmentModule);
@@ -5266,8 +5555,8 @@ public final class AppComponent implements TypiAppComponent {
           this.demoTicketModule = Preconditions.checkNotNull(demoTicketModule);
         }
 
-        private DemoActionPresenter getDemoTicketPresenter() {
-          return new DemoActionPresenter(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
+        private MessageViewModel getDemoTicketPresenter() {
+          return new MessageViewModel(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
               getMadeActionNewInteractor());
         }
 
@@ -5436,8 +5725,8 @@ public final class AppComponent implements TypiAppComponent {
          * Takes only the repository; unlike the donate-from-user use case, it needs no
          * Venus session.
          */
-        private DonateFromAppUseCase getFinikDonateFromTypiInteractor() {
-          return new DonateFromAppUseCase(bindFinikRepositoryProvider.get());
+        private DonateFromTypiUseCase getFinikDonateFromTypiInteractor() {
+          return new DonateFromTypiUseCase(bindFinikRepositoryProvider.get());
         }
 
         private FinikStatusUseCase getFinikStatusInteractor() {
@@ -5561,12 +5850,12 @@ public final class AppComponent implements TypiAppComponent {
           this.stockSettingsModule = Preconditions.checkNotNull(stockSettingsModule);
         }
 
-        private GetStockNotificationsUseCase getGetStockNotificationsInteractor() {
-          return new GetStockNotificationsUseCase(bindObterelRepositoryProvider.get());
+        private com.welvevan.domain.stock_exchage.GetNotificationsStateUseCase getGetStockNotificationsInteractor() {
+          return new com.welvevan.domain.stock_exchage.GetNotificationsStateUseCase(bindObterelRepositoryProvider.get());
         }
 
-        private ChangeStockNotificationsUseCase getChangeStockNotificationsInteractor() {
-          return new ChangeStockNotificationsUseCase(bindObterelRepositoryProvider.get());
+        private com.welvevan.domain.stock_exchage.ChangeNotificationsUseCase getChangeStockNotificationsInteractor() {
+          return new com.welvevan.domain.stock_exchage.ChangeNotificationsUseCase(bindObterelRepositoryProvider.get());
         }
 
         /**
@@ -5652,8 +5941,8 @@ public final class AppComponent implements TypiAppComponent {
           this.gameTasksFinanceModule = Preconditions.checkNotNull(gameTasksFinanceModule);
         }
 
-        private GameTasksFinancePresenter getGameTasksFinancePresenter() {
-          return new GameTasksFinancePresenter(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
+        private GameTasksPresenter2 getGameTasksFinancePresenter() {
+          return new GameTasksPresenter2(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
               provideContextProvider.get(),
               getGameFinanceListInteractor(),
               getGameFinanceDescInteractor());
@@ -5764,6 +6053,21 @@ public final class AppComponent implements TypiAppComponent {
       @Override
       public SettingsActivityInjector plus(SettingsModule module) {
         return new SettingsComponentImpl(module);
+      }
+
+      @Override
+      public ProfileFragmentInjector plus(ProfileFragmentModule module) {
+        return new ProfileComponentImpl(module);
+      }
+
+      @Override
+      public ConversationDetailActivityInjector plus(ConversationDetailModule module) {
+        return new ConversationDetailComponentImpl(module);
+      }
+
+      @Override
+      public DemoInvestmentFragmentInjector plus(DemoInvestmentModule module) {
+        return new DemoInvestmentComponentImpl(module);
       }
 
       @Override

@@ -12,7 +12,7 @@ import com.welvevan.data.repositories.ObterelRepositoryImpl;
 import com.welvevan.data.repositories.datastore.CryptoDatastore;
 import com.welvevan.data.repositories.datastore.CryptoRealmDatastore;
 import com.welvevan.data.repositories.datastore.ObterelDatastore;
-import com.welvevan.data.repositories.datastore.ObterelRepository;
+import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
 import com.welvevan.di.modules.AppSyncServiceScreenModule;
 import com.welvevan.di.modules.AppSyncServiceScreenViewFactory;
 import com.welvevan.domain.SyncUseCase;
@@ -132,8 +132,8 @@ public final class AppSyncComponentImpl implements AppSyncServiceInjector {
      * Same lazy pattern as the crypto network datastore, one wrapper per API, fetched only when
      * first used.
      */
-    private ObterelRepository getObterelNetworkDatastore() {
-        return new ObterelRepository(
+    private ObterelNetworkDatastore getObterelNetworkDatastore() {
+        return new ObterelNetworkDatastore(
                 DoubleCheck.lazy(apiObterelServiceProvider),
                 DoubleCheck.lazy(apiStockExchangeServiceProvider));
     }

@@ -26,10 +26,10 @@ public final class ConfirmUserCodeInteractorFactory implements javax.inject.Prov
 
   @Override
   public ConfirmUserCodeUseCase get() {
-    // The session is taken now, but the AuthApi provider is wrapped by li.a_2.a into a dagger.Lazy and
+    // The session is taken now, but the AuthApi provider is wrapped by DoubleCheck.lazy into a dagger.Lazy and
     // passed on, so the use case gets the AuthApi through that wrapper when it needs it, not when
     // it is built.
-    return proxyProvideConfirmUserCodeInteractor(module, clientProvider.get(), li.a_2.a(registerServiceProvider));
+    return proxyProvideConfirmUserCodeInteractor(module, clientProvider.get(), dagger.internal.DoubleCheck.lazy(registerServiceProvider));
   }
 
   public static ConfirmUserCodeInteractorFactory create(

@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.CashbackView;
 
 /**
- * Asks ScreenModuleThree for its view on every get, passing the result through the null check in
+ * Asks CashbackModule for its view on every get, passing the result through the null check in
  * proxyProvideView.
  */
 public final class ScreenModuleThreeViewFactory implements javax.inject.Provider<CashbackView> {
-  private final ScreenModuleThree module;
+  private final CashbackModule module;
 
-  public ScreenModuleThreeViewFactory(ScreenModuleThree module) {
+  public ScreenModuleThreeViewFactory(CashbackModule module) {
     this.module = module;
   }
 
@@ -18,13 +18,13 @@ public final class ScreenModuleThreeViewFactory implements javax.inject.Provider
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleThreeViewFactory create(ScreenModuleThree module) {
+  public static ScreenModuleThreeViewFactory create(CashbackModule module) {
     return new ScreenModuleThreeViewFactory(module);
   }
 
-  /** Proxies {@link ScreenModuleThree#provideView()}. */
-  public static CashbackView proxyProvideView(ScreenModuleThree instance) {
-    // A null view is rejected here with this message, so ScreenModuleThree must hold a non-null
+  /** Proxies {@link CashbackModule#provideView()}. */
+  public static CashbackView proxyProvideView(CashbackModule instance) {
+    // A null view is rejected here with this message, so CashbackModule must hold a non-null
     // CashbackView.
     return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -26,8 +26,8 @@ public class ExecuteCommandInteractor extends UseCase<Void, Void> {
     private final SwitchVeniceInteractor executeSwitchVeniceInteractor;
     private final SawDialogInteractor executeSawDialogInteractor;
     private final DoNotShowDialogInteractor executeDoNotShowDialogInteractor;
-    private final MadeActionInteractor executeMadeActionInteractor;
-    private final MadeActionNewInteractor executeMadeActionNewInteractor;
+    private final ExecuteMadeActionInteractor executeMadeActionInteractor;
+    private final ExecuteMadeActionNewInteractor executeMadeActionNewInteractor;
 
     public ExecuteCommandInteractor(NotificationRepository commandRepository,
                                     DeleteChatInteractor executeDeleteChatInteractor,
@@ -40,8 +40,8 @@ public class ExecuteCommandInteractor extends UseCase<Void, Void> {
                                     SwitchVeniceInteractor executeSwitchVeniceInteractor,
                                     SawDialogInteractor executeSawDialogInteractor,
                                     DoNotShowDialogInteractor executeDoNotShowDialogInteractor,
-                                    MadeActionInteractor executeMadeActionInteractor,
-                                    MadeActionNewInteractor executeMadeActionNewInteractor) {
+                                    ExecuteMadeActionInteractor executeMadeActionInteractor,
+                                    ExecuteMadeActionNewInteractor executeMadeActionNewInteractor) {
         this.commandRepository = commandRepository;
         this.executeDeleteChatInteractor = executeDeleteChatInteractor;
         this.executeClearHistoryInteractor = executeClearHistoryInteractor;

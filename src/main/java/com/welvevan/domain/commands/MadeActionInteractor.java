@@ -2,6 +2,7 @@ package com.welvevan.domain.commands;
 
 import com.welvevan.data.models.ButtonAction2;
 import com.welvevan.data.models.CommandModel;
+import com.welvevan.data.models.ConversationCommand;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
@@ -10,30 +11,29 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * Runs a stored action command, wrapping the object id in a ButtonAction2.
+ * Reports that the user made an action (a deep link, a card step) by its name. Offline, the action
+ * is stored as a command for the commands service to send later.
  */
-public class MadeActionInteractor extends UseCase<Void, CommandModel> {
+public class MadeActionInteractor extends UseCase<Void, String> {
 
-    private final NotificationRepository commandRepository;
     private final GamePromoRepository pullingRepository;
+    private final NotificationRepository commandRepository;
 
-    public MadeActionInteractor(
-            NotificationRepository commandRepository,
-            GamePromoRepository pullingRepository) {
-        this.commandRepository = commandRepository;
+    public MadeActionInteractor(GamePromoRepository pullingRepository, NotificationRepository commandRepository) {
         this.pullingRepository = pullingRepository;
+        this.commandRepository = commandRepository;
     }
 
     @Override
-    public Observable<Void> execute(CommandModel command) {
+    public Observable<Void> execute(String actionName) {
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
     @Override
-    public Completable executeCompletable(CommandModel command) {
-        // The command is deleted only after madeAction completes; a failure leaves it stored.
-        return pullingRepository
-                .madeAction(new ButtonAction2(command.getObjectId()))
-                .andThen(commandRepository.delete(command.getId()));
+    public Completable executeCompletable(String actionName) {
+        return pullingRepository.madeAction(new ButtonAction2(actionName))
+                .onErrorResumeNext(err -> commandRepository
+                        .save(new CommandModel(ConversationCommand.MADE_ACTION, actionName))
+                        .ignoreElement());
     }
 }

@@ -3,6 +3,7 @@ package com.welvevan.domain.commands;
 import com.google.gson.Gson;
 import com.welvevan.data.models.ButtonAction2;
 import com.welvevan.data.models.CommandModel;
+import com.welvevan.data.models.ConversationCommand;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.NotificationRepository;
 import com.welvevan.domain.UseCase;
@@ -11,36 +12,29 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * Like MadeActionInteractor, but the object id holds a JSON ButtonAction2 instead of a plain id.
+ * Reports a made action with where it was made from (tab, button). Offline, the action is stored
+ * as a command holding its JSON, which ExecuteMadeActionNewInteractor sends later.
  */
-public class MadeActionNewInteractor extends UseCase<Void, CommandModel> {
+public class MadeActionNewInteractor extends UseCase<Void, ButtonAction2> {
 
-    private final NotificationRepository commandRepository;
     private final GamePromoRepository pullingRepository;
+    private final NotificationRepository commandRepository;
 
-    public MadeActionNewInteractor(
-            NotificationRepository commandRepository,
-            GamePromoRepository pullingRepository) {
-        this.commandRepository = commandRepository;
+    public MadeActionNewInteractor(GamePromoRepository pullingRepository, NotificationRepository commandRepository) {
         this.pullingRepository = pullingRepository;
+        this.commandRepository = commandRepository;
     }
 
     @Override
-    public Observable<Void> execute(CommandModel command) {
+    public Observable<Void> execute(ButtonAction2 action) {
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
     @Override
-    public Completable executeCompletable(CommandModel command) {
-        // Deferred so that a Gson parse failure reaches the subscriber as an error instead of
-        // being thrown from this method.
-        return Completable.defer(() -> {
-            // Malformed JSON fails the Completable and the command stays stored, so it fails again
-            // on every run.
-            final ButtonAction2 buttonAction = new Gson().fromJson(command.getObjectId(), ButtonAction2.class);
-            return pullingRepository
-                    .madeAction(buttonAction)
-                    .andThen(commandRepository.delete(command.getId()));
-        });
+    public Completable executeCompletable(ButtonAction2 action) {
+        return pullingRepository.madeAction(action)
+                .onErrorResumeNext(err -> commandRepository
+                        .save(new CommandModel(ConversationCommand.MADE_ACTION_NEW, new Gson().toJson(action)))
+                        .ignoreElement());
     }
 }

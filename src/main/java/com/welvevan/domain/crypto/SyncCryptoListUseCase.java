@@ -26,7 +26,7 @@ public class SyncCryptoListUseCase extends UseCase<List<SimpleMessage>, Void> {
         // defer makes the repository call at subscription time, so each subscriber gets a fresh
         // read.
         return Observable
-                .defer(() -> cryptoRepository
+                .<List<SimpleMessage>>defer(() -> cryptoRepository
                         .getCryptoList2()
                         .flatMap(data -> {
                             // Every entry is pushed into the session before the list is emitted,

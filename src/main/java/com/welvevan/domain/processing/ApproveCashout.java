@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  * when the repository call completes and emits no value.
  */
 public class ApproveCashout extends UseCase<Void, ApproveCashout.ApproveCashoutParams> {
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public ApproveCashout(ProcessingSession venusSession,
+    public ApproveCashout(TypiSession venusSession,
                           PaymentRepository processingRepository) {
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;

@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  * repository unchanged.
  */
 public class ApproveMasterCashout extends UseCase<Void, ThreeDsV2Data> {
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public ApproveMasterCashout(ProcessingSession venusSession,
+    public ApproveMasterCashout(TypiSession venusSession,
                                 PaymentRepository processingRepository) {
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;

@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
@@ -12,10 +12,10 @@ import io.reactivex.Observable;
  * completes without a value.
  */
 public class ApproveTransfer extends UseCase<Void, ApproveTransfer.ApproveTransferParams> {
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public ApproveTransfer(ProcessingSession venusSession,
+    public ApproveTransfer(TypiSession venusSession,
                            PaymentRepository processingRepository) {
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;

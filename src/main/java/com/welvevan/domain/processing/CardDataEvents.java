@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.models.AccountCardData;
 import com.welvevan.domain.UseCase;
 
@@ -11,9 +11,9 @@ import io.reactivex.Observable;
  * new data.
  */
 public class CardDataEvents extends UseCase<AccountCardData, Void> {
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
 
-    public CardDataEvents(ProcessingSession venusSession) {
+    public CardDataEvents(TypiSession venusSession) {
         this.venusSession = venusSession;
     }
 

@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
@@ -13,10 +13,10 @@ import io.reactivex.Single;
  * next.
  */
 public class Cashout extends UseCase<OtpTransaction, Cashout.CashoutParams> {
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public Cashout(ProcessingSession venusSession,
+    public Cashout(TypiSession venusSession,
                    PaymentRepository processingRepository) {
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;

@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
@@ -13,10 +13,10 @@ import io.reactivex.Single;
  * token.
  */
 public class CommissionQuery extends UseCase<CommissionInfo, CommissionQuery.CommissionParams> {
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public CommissionQuery(ProcessingSession venusSession,
+    public CommissionQuery(TypiSession venusSession,
                            PaymentRepository processingRepository) {
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;

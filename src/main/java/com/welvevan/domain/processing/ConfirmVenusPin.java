@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
@@ -17,11 +17,11 @@ import io.reactivex.Single;
 public class ConfirmVenusPin extends UseCase<Void, String> {
     private final AppSession client;
     private final DhProvider dhProvider;
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
     public ConfirmVenusPin(AppSession client, DhProvider dhProvider,
-                           ProcessingSession venusSession, PaymentRepository processingRepository) {
+                           TypiSession venusSession, PaymentRepository processingRepository) {
         this.client = client;
         this.dhProvider = dhProvider;
         this.venusSession = venusSession;

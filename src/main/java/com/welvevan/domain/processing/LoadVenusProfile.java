@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
@@ -15,10 +15,10 @@ import io.reactivex.Single;
  */
 public class LoadVenusProfile extends UseCase<AccountCardData, Void> {
     private final AppSession client;
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public LoadVenusProfile(AppSession client, ProcessingSession venusSession, PaymentRepository processingRepository) {
+    public LoadVenusProfile(AppSession client, TypiSession venusSession, PaymentRepository processingRepository) {
         this.client = client;
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;
@@ -31,10 +31,10 @@ public class LoadVenusProfile extends UseCase<AccountCardData, Void> {
 
     @Override
     public Single<AccountCardData> executeSingle(Void unused) {
-        // Single.E combines both requests into one AccountCardData. If either request fails, the
+        // Single.zip combines both requests into one AccountCardData. If either request fails, the
         // whole result fails and setVenusData is not called.
         return Single.zip(processingRepository.getVenusAccountData(venusSession.getToken())
-                        .g(cardInfo -> {
+                        .doOnSuccess(cardInfo -> {
                             // The balance is written to the provider and to the client as soon as
                             // account data arrives, even if the card request then fails.
                             client.getProvider().setBalance(cardInfo.getBalance());
@@ -42,6 +42,6 @@ public class LoadVenusProfile extends UseCase<AccountCardData, Void> {
                         }),
                 processingRepository.getVenusCardData(venusSession.getToken()),
                 AccountCardData::new)
-                .g(venusSession::setVenusData);
+                .doOnSuccess(venusSession::setVenusData);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.ProcessingSession;
+import com.welvevan.TypiSession;
 import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
@@ -17,10 +17,10 @@ public class MasterCashout extends UseCase<ThreeDsV2Data, MasterCashout.MasterCa
      * Every request sends this fixed receiver name instead of anything taken from the params.
      */
     private static final String RECEIVER_NAME = "A B";
-    private final ProcessingSession venusSession;
+    private final TypiSession venusSession;
     private final PaymentRepository processingRepository;
 
-    public MasterCashout(ProcessingSession venusSession,
+    public MasterCashout(TypiSession venusSession,
                          PaymentRepository processingRepository) {
         this.venusSession = venusSession;
         this.processingRepository = processingRepository;

@@ -275,8 +275,8 @@ public class TypiNotifications {
   public void getUnreadMessages() {
 
     getUnreadMessagesInteractor.execute(null)
-        .r0(Schedulers.io())
-        .s0(new UnreadMessagesObserver());
+        .subscribeOn(Schedulers.io())
+        .subscribeWith(new UnreadMessagesObserver());
   }
 
   /**

@@ -131,20 +131,10 @@ public class DatabaseRosterStore implements RosterStore {
         BareJid             bareJid = JidUtils.generate(entity.getId(), provider.getUserDomain());
         RosterPacket.Item   item    = new RosterPacket.Item(bareJid, entity.getName());
 
-        item.setFirstName(entity.getName());
-        item.setLastName(entity.getLastname());
-        item.setAvatar(entity.getAvatar());
-        item.setLastSeen(entity.getLastSeen());
-        item.setNickname(entity.getNickname());
-        item.setGender(entity.getGender());
-        // Friend status is stored as a relation type, and only FRIEND maps to true.
-        item.setFriend(entity.getType() == ContactRelation.FRIEND.getType());
-        item.setCaliforniaActionStatus(entity.getCaliforniaActionStatus());
-        item.setVenice(entity.getVenice());
-        item.setMcDuck(entity.getMcDuck());
-        item.setAtom(entity.getAtom());
-        item.setPapyrus(entity.getPapyrus());
-        item.setActive(entity.getActive());
+        // Friend status is stored as a relation type, and only FRIEND maps to a mutual
+        // subscription. The other profile fields are not part of a standard roster item.
+        item.setItemType(entity.getType() == ContactRelation.FRIEND.getType()
+                ? RosterPacket.ItemType.both : RosterPacket.ItemType.none);
 
         return item;
     }
@@ -154,19 +144,8 @@ public class DatabaseRosterStore implements RosterStore {
         final UserProfile user = new UserProfile();
 
         user.setId(id);
-        user.setFirstName(item.getFirstName());
-        user.setLastName(item.getLastName());
-        user.setAvatar(item.getAvatar());
-        user.setLastSeen(item.getLastSeen());
-        user.setNickname(item.getNickname());
-        user.setGender(item.getGender());
-        user.setFriend(item.isFriend());
-        user.setCaliforniaActionStatus(item.getCaliforniaActionStatus());
-        user.setVenice(item.getVenice());
-        user.setMcDuck(item.getMcDuck());
-        user.setAtom(item.getAtom());
-        user.setPapyrus(item.getPapyrus());
-        user.setActive(item.getActive());
+        user.setFirstName(item.getName());
+        user.setFriend(item.getItemType() == RosterPacket.ItemType.both);
 
         return user;
     }

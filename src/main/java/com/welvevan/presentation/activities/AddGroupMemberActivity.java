@@ -88,7 +88,7 @@ public class AddGroupMemberActivity extends BaseActivity implements GroupMembers
 
     @Override
     public void showUserAddDialog(UserViewModel user) {
-        DialogUtils.generateConfirmDialog(this, getString(R.string.group_add_member_question, user.getName() != null ? user.getName() : user.getId()),
+        DialogUtils.generateConfirmDialog(this, getString(R.string.group_add_member_question, user.getFirstName() != null ? user.getFirstName() : user.getId()),
                 (dialog, which) -> presenter.addMember(user), null).show();
     }
 

@@ -17,7 +17,7 @@ import com.welvevan.domain.services.CountDownService;
 
 public abstract class BaseRegisterVerifyActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.counter)
   TextView counter;
 
   @Inject

@@ -27,10 +27,10 @@ import views.BannedUsersView;
 
 public class BlackListActivity extends BaseActivity implements BannedUsersView {
 
-  @BindView
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.empty_view)
   LinearLayout emptyView;
 
   @Inject

@@ -67,7 +67,7 @@ import decorations.CallHistoryDecoration;
 
 import views.CallsDetailsView;
 
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public class CallsDetailsActivity extends BaseActivity implements CallsDetailsView, AppBarLayout.OnOffsetChangedListener, CallView {
 
@@ -163,7 +163,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
      * Emits the pager position of a tapped photo; onViewReady subscribes navigateToFullImageScreen
      * to it.
      */
-    private EventSubject<Integer> clickedPhotoPositionEvents = EventSubject.create();
+    private PublishSubject<Integer> clickedPhotoPositionEvents = PublishSubject.create();
     /**
      * The same list instance is handed to the pager adapter, so updateUserPhotos changes it in
      * place instead of replacing it. onActivityReenter does replace it and builds a new adapter.

@@ -20,7 +20,7 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
 
     public static final String EXTRA_SELECTED_TAB = "EXTRA_SELECTED_TAB";
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout tabLayout;
 
     CardRequisitesPresenter presenter;
@@ -76,7 +76,7 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
     }
 
     public void setupView() {
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab position picks the fragment, so tab order in the layout must match

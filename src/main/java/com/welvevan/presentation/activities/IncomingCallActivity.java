@@ -99,7 +99,7 @@ public class IncomingCallActivity extends BaseActivity implements IncomingCallVi
     @Override
     public void showUserInfo(UserViewModel user) {
         caller = user;
-        txtName.setText(user.getName() != null ? user.getName() : user.getId());
+        txtName.setText(user.getFirstName() != null ? user.getFirstName() : user.getId());
         Glide.with(this).load(user.getAvatarThumb()).circleCrop().into(avatar);
     }
 

@@ -41,9 +41,9 @@ public class RegisterVerifyByCallActivity extends BaseRegisterVerifyActivity imp
     public static final int ACTION_SEND_NUMBER = 0;
     public static final int ACTION_SEND_CODE = 1;
 
-    @BindView TextView phoneNumber;
-    @BindView TextView acceptInfo;
-    @BindView TextView messageText;
+    @BindView(R.ViewIds.phone_number) TextView phoneNumber;
+    @BindView(R.ViewIds.registration_accept_info) TextView acceptInfo;
+    @BindView(R.ViewIds.notification_text) TextView messageText;
 
     @Inject RegisterVerifyByCallPresenter presenter;
     @Inject AppSession client;

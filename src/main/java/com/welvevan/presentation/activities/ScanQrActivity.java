@@ -52,8 +52,8 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
      */
     public static final int INTENT_SHOW_QR = 101;
 
-    @BindView DecoratedBarcodeView barcodeView;
-    @BindView ViewfinderView viewfinderView;
+    @BindView(R.ViewIds.zxing_barcode_scanner) DecoratedBarcodeView barcodeView;
+    @BindView(R.ViewIds.zxing_viewfinder_view) ViewfinderView viewfinderView;
 
     @Inject QrCodePresenter presenter;
 

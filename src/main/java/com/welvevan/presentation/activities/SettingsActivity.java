@@ -71,7 +71,7 @@ public class SettingsActivity extends BaseActivity implements ProfileEditView {
 
         UserViewModel profile = intent.getParcelableExtra(EXTRA_PROFILE);
         if (profile != null) {
-            txtName.setText(profile.getName());
+            txtName.setText(profile.getFirstName());
             presenter.updateUserProfileAndSubscribeChanges(profile);
         }
         rgGender.setOnCheckedChangeListener((group, checkedId) -> {
@@ -113,7 +113,7 @@ public class SettingsActivity extends BaseActivity implements ProfileEditView {
     @Override
     public void navigateToEditNameActivity(UserViewModel userViewModel) {
         Intent intent = new Intent(this, EditProfileNameActivity.class);
-        intent.putExtra(EditProfileNameActivity.EXTRA_NAME, userViewModel == null ? "" : userViewModel.getName());
+        intent.putExtra(EditProfileNameActivity.EXTRA_NAME, userViewModel == null ? "" : userViewModel.getFirstName());
         startActivityForResult(intent, EditProfileNameActivity.REQUEST_EDIT_NAME);
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }

@@ -116,7 +116,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailView {
     @Override
     public void setUserDetail(UserViewModel user) {
         this.user = user;
-        txtName.setText(user.getName() != null ? user.getName() : user.getId());
+        txtName.setText(user.getFirstName() != null ? user.getFirstName() : user.getId());
         txtPhone.setText(user.getId());
         Glide.with(this).load(user.getAvatarThumb()).circleCrop().into(avatar);
     }

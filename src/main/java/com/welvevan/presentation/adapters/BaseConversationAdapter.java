@@ -16,7 +16,7 @@ import com.welvevan.presentation.components.MediaPlayerView;
 import com.welvevan.presentation.components.McDuckMessageItem;
 import com.welvevan.presentation.holders.messages.BaseAudioMessageViewHolder;
 import com.welvevan.presentation.holders.messages.BaseFileMessageViewHolder;
-import com.welvevan.utils.Utils;
+import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -98,7 +98,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
     }
 
     public boolean isMessageOwn(ChatMessage4 message) {
-        return Utils.isOwnTextMessage(client, message);
+        return ChatMessageUtils.isOwnTextMessage(client, message);
     }
 
     public boolean isAllArchiveLoaded() {
@@ -108,7 +108,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
     public boolean hasOutgoingMessage() {
         for (ChatMessage4 chatMessage : items) {
             if (chatMessage.getUserViewModel() != null
-                    && Utils.isMe(chatMessage.getUserViewModel().getId())) {
+                    && ChatMessageUtils.isMe(chatMessage.getUserViewModel().getId())) {
                 return true;
             }
         }
@@ -135,10 +135,10 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
                     // separator, that separator would end up between rows of one day. It is
                     // removed and a new one is added above the batch.
                     if (i == 0 && items.size() > 0 && (items.get(0) instanceof DateSeparatorItem)
-                            && Utils.isSameDay(items.get(0).getTime(), messages.get(i).getTime())) {
+                            && ChatMessageUtils.isSameDay(items.get(0).getTime(), messages.get(i).getTime())) {
                         items.remove(0);
                         addedItems--;
-                    } else if (i > 0 && !Utils.isSameDay(messages.get(i - 1).getTime(), messages.get(i).getTime())) {
+                    } else if (i > 0 && !ChatMessageUtils.isSameDay(messages.get(i - 1).getTime(), messages.get(i).getTime())) {
                         prependMessage(new DateSeparatorItem(activity, messages.get(i - 1)));
                         addedItems++;
                     }
@@ -165,7 +165,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         synchronized (lock) {
             // A separator is added only when a previous row exists and the day changes. The first
             // message in an empty list gets none.
-            if (items.size() > 0 && !Utils.isSameDay(items.get(items.size() - 1).getTime(), message.getTime())) {
+            if (items.size() > 0 && !ChatMessageUtils.isSameDay(items.get(items.size() - 1).getTime(), message.getTime())) {
                 add(new DateSeparatorItem(activity, message));
             }
             add(message);

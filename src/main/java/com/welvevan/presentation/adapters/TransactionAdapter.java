@@ -11,7 +11,6 @@ import com.welvevan.R;
 import com.welvevan.data.models.Transaction2;
 import com.welvevan.presentation.holders.TransactionViewHolder;
 
-import diff.TransactionDiffCallback;
 
 /**
  * Paged transaction list. Items come from the paging base class, compared by

@@ -74,8 +74,8 @@ public class LoadingImageView extends FrameLayout {
                 .load(new ImageUrl(imagePreviewUrl))
                 .fitCenter()
                 .dontAnimate()
-                .diskCacheStrategy(e3.j_2.a)
-                .into(new u3.c_2<Drawable>() {
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     // This is left empty on purpose, so that clearing the load never removes a
                     // full image that is already shown.
@@ -91,7 +91,7 @@ public class LoadingImageView extends FrameLayout {
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource, v3.b_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // Show the thumbnail only until the full image has been set
                         if (imageView.getDrawable() == null) {
                             imageView.setImageDrawable(resource);

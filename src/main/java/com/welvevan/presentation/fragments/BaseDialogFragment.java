@@ -1,5 +1,6 @@
 package com.welvevan.presentation.fragments;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.di.components.DataComponent;
 import com.welvevan.presentation.presenters.BasePresenter;
@@ -24,6 +26,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     protected final CompositeDisposable disposables = new CompositeDisposable();
     protected Unbinder unbinder;
+    private ProgressDialog progressDialog;
 
     protected DataComponent getDataComponent() {
         DataComponent dataComponent = null;
@@ -71,5 +74,20 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     protected void resolveDependencies() {
+    }
+
+    protected void showProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(requireContext(), R.style.AppThemeAlertDialog);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(getString(R.string.loading));
+        progressDialog.show();
+    }
+
+    protected void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 }

@@ -52,11 +52,11 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
 
     private MenuItem itemClear;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View emptyView;
-    @BindView
+    @BindView(R.id.rgCalls)
     RadioGroup rgCalls;
-    @BindView
+    @BindView(R.id.listCalls)
     RecyclerView listCalls;
 
     CallListPresenter presenter;

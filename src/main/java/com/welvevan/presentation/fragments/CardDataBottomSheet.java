@@ -189,15 +189,15 @@ public class CardDataBottomSheet extends BaseBottomSheet implements VenusCardVie
       message = getContext().getString(R.string.something_went_wrong);
 
     new AlertDialog.Builder(getContext(), R.style.AppThemeAlertDialog)
-            .s(R.string.error)
-            .i(message)
-            .d(false)
-            .p(R.string.ok, (di, i) -> {
+            .setTitle(R.string.error)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok, (di, i) -> {
               // Confirming the error closes this sheet as well as the alert.
               dismiss();
               di.dismiss();
             })
-            .a()
+            .create()
             .show();
   }
 
@@ -206,7 +206,6 @@ public class CardDataBottomSheet extends BaseBottomSheet implements VenusCardVie
     viewProgress.setVisibility(View.VISIBLE);
   }
 
-  @Override
   public VenusCardPresenter getPresenter() {
     return presenter;
   }

@@ -41,7 +41,7 @@ import views.OtpView;
  * live only in fields set by the constructor, so an instance rebuilt through the empty constructor
  * passes nulls to the presenter.
  */
-public class EnterOtpDialogFragment extends BaseFragment2 implements OtpView {
+public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpView {
 
     @BindView(R.id.pin_view)
     PinView pinView;

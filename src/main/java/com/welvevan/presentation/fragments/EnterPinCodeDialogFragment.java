@@ -33,7 +33,7 @@ import views.PinCodeView;
  * PIN entry dialog with an optional biometric path. On success it notifies the session listener
  * and dismisses itself.
  */
-public class EnterPinCodeDialogFragment extends BaseFragment2 implements PinCodeView {
+public class EnterPinCodeDialogFragment extends BaseDialogFragment implements PinCodeView {
 
     @BindView(R.id.view_data)
     View viewData;
@@ -77,7 +77,7 @@ public class EnterPinCodeDialogFragment extends BaseFragment2 implements PinCode
                 .setTitle(getString(R.string.biometric_title))
                 .setSubtitle(getString(R.string.biometric_subtitle))
                 .setNegativeButtonText(getString(R.string.biometric_negative))
-                .b(false)
+                .setConfirmationRequired(false)
                 .build();
 
         BiometricPrompt biometricPrompt = new BiometricPrompt(EnterPinCodeDialogFragment.this,

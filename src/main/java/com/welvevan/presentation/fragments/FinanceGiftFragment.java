@@ -19,7 +19,7 @@ import com.welvevan.domain.AnalyticsEvents;
 /**
  * Gift info screen with two buttons. Each logs its own analytics event before it acts.
  */
-public class FinanceGiftFragment extends BaseFragment2 {
+public class FinanceGiftFragment extends BaseDialogFragment {
 
     @BindView(R.id.go_ataix)
     Button buttonAtaix;

@@ -34,18 +34,17 @@ import java.util.concurrent.TimeUnit;
 
 import views.ProgressView;
 
-public class FinikCarduserFragment extends BaseFragment2 implements ProgressView, UserDonationPresenter.DonationCallback {
+public class FinikCarduserFragment extends BaseDialogFragment implements ProgressView, UserDonationPresenter.DonationCallback {
 
     int amount = 5;
     UserDonationPresenter presenter;
-    @BindView
     CheckBox button1, button2, button3, button4,
             button5, button6;
-    @BindView
+    @BindView(R.id.other_sum)
     Button buttonConfirm, buttonOtherSum;
-    @BindView
+    @BindView(R.id.finikBack)
     ImageView finikBack;
-    @BindView
+    @BindView(R.id.titleFinikChoose)
     TextView userBalance, titleFinChoose;
     String hexColor = "#080808";
     int balanceMinus = Color.parseColor(hexColor);

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.welvevan.R;
+import com.welvevan.presentation.models.PayoutMethod;
+import com.welvevan.data.models.TransactionInfo;
 import com.welvevan.TypiApplication;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.components.FinikBusinessLogic;
@@ -36,25 +38,25 @@ import views.FinikView;
  */
 public class FinikFragment extends BaseDialogFragment implements FinikView, FinikDonationPresenter.TypiDonationCallback, FinikDonationPresenter.FinikStatusCallback, FinikDonationPresenter.FinikSuraCallback {
 
-    @BindView
+    @BindView(R.id.titleFinik)
     TextView titleFinik;
-    @BindView
+    @BindView(R.id.leftScoreTextF)
     TextView leftScoreFinik;
-    @BindView
+    @BindView(R.id.rightScoreTextF)
     TextView rightScoreFinik;
-    @BindView
+    @BindView(R.id.FinikIntro1)
     TextView textFinik1;
-    @BindView
+    @BindView(R.id.FinikIntro2)
     TextView textFinik2;
-    @BindView
+    @BindView(R.id.confirm)
     Button buttonConfirm;
-    @BindView
+    @BindView(R.id.other_sum)
     Button buttonOther;
-    @BindView
+    @BindView(R.id.buttonHDW)
     Button finikHow;
-    @BindView
+    @BindView(R.id.shimmer)
     ShimmerLayout shimmerLayout;
-    @BindView
+    @BindView(R.id.content)
     LinearLayout contentLayout;
 
     /**
@@ -349,5 +351,22 @@ public class FinikFragment extends BaseDialogFragment implements FinikView, Fini
                 .getDataComponent()
                 .plus(new FinikFragmentModule(this))
                 .inject(this);
+    }
+
+    /**
+     * The donation presenter of this dialog shows no balance; the other-sum dialog does.
+     */
+    @Override
+    public void showBalanceView(float balance) {
+    }
+
+    @Override
+    public void showEnterOtp(TransactionInfo transactionInfo) {
+        new EnterOtpDialogFragment.Builder()
+                .setOtpType(PayoutMethod.Finik)
+                .setFinikInfo(transactionInfo)
+                .setFinikBusinessLogic(finikBusinessLogic)
+                .build()
+                .show(getChildFragmentManager(), null);
     }
 }

@@ -23,11 +23,11 @@ import com.welvevan.presentation.components.FinikBusinessLogic;
  * Screen that shows the explanatory text and sends the back tap to the shared business logic
  * before closing itself.
  */
-public class FinikHowFragment extends BaseFragment2 {
+public class FinikHowFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.titleFinik2)
     TextView finikSadaqa, finikHowDescription;
-    @BindView
+    @BindView(R.id.finikBack2)
     ImageView finikBack;
     private final FinikBusinessLogic finikBusinessLogic;
 

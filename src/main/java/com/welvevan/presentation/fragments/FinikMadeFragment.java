@@ -21,11 +21,11 @@ import com.welvevan.utils.DeviceUtils;
 /**
  * Success screen after a donation; its only action logs the event, vibrates and closes.
  */
-public class FinikMadeFragment extends BaseFragment2 {
+public class FinikMadeFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.thankyou)
     TextView titleFinikMade, title;
-    @BindView
+    @BindView(R.id.confirm)
     Button buttonConfirm;
     private final FinikBusinessLogic finikBusinessLogic;
     /**

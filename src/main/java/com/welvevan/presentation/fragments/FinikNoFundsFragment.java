@@ -21,11 +21,11 @@ import com.welvevan.utils.DeviceUtils;
 /**
  * Shown when the balance is too low; it offers a top-up or simply closing.
  */
-public class FinikNoFundsFragment extends BaseFragment2 {
+public class FinikNoFundsFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.finikNoFunds)
     TextView titleFinikNoFunds, finikNoFunds;
-    @BindView
+    @BindView(R.id.buttonReplenish)
     Button buttonOk, buttonReplenish;
     private final FinikBusinessLogic finikBusinessLogic;
     @SuppressLint("ValidFragment")

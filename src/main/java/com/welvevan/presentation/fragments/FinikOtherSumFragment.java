@@ -41,15 +41,15 @@ import views.FinikView;
  * Entry of a custom donation amount; checks it against the balance the presenter reports and
  * starts the donation.
  */
-public class FinikOtherSumFragment extends BaseFragment2 implements FinikView, DonationPresenter.DonationCallback {
+public class FinikOtherSumFragment extends BaseDialogFragment implements FinikView, DonationPresenter.DonationCallback {
 
-    @BindView
+    @BindView(R.id.finik_balance)
     TextView titleFinOther, userBalance;
-    @BindView
+    @BindView(R.id.finikBack)
     ImageView finikBack;
-    @BindView
+    @BindView(R.id.sadaka)
     EditText sadaka;
-    @BindView
+    @BindView(R.id.confirm)
     Button buttonConfirm;
     DonationPresenter presenter;
     private final FinikBusinessLogic finikBusinessLogic;

@@ -35,14 +35,14 @@ import views.FinikStatusView;
 public class FinikSuccessFragment extends BaseDialogFragment implements FinikStatusView, FinikStatusPresenter.FinikStatusCallback {
 
     private Context context;
-    @BindView Button buttonOk;
-    @BindView Button buttonLook;
-    @BindView TextView finikSupport;
-    @BindView LottieAnimationView finikAnimation;
-    @BindView FrameLayout finikLayout;
-    @BindView TextView title;
-    @BindView TextView leftScoreFinik;
-    @BindView TextView rightScoreFinik;
+    @BindView(R.id.buttonOk) Button buttonOk;
+    @BindView(R.id.buttonLook) Button buttonLook;
+    @BindView(R.id.finikSupport) TextView finikSupport;
+    @BindView(R.id.finik_view) LottieAnimationView finikAnimation;
+    @BindView(R.id.finik_container) FrameLayout finikLayout;
+    @BindView(R.id.titleFinikSuccess) TextView title;
+    @BindView(R.id.leftScoreTextF) TextView leftScoreFinik;
+    @BindView(R.id.rightScoreTextF) TextView rightScoreFinik;
 
     FinikStatusPresenter presenter;
 

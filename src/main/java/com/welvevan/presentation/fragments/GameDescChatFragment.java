@@ -16,10 +16,10 @@ import com.welvevan.domain.AnalyticsEvents;
  * Chat game description dialog; "start" opens the started dialog and then closes itself.
  */
 public class GameDescChatFragment extends BaseDialogFragment{
-    @BindView Button buttonOk;
-    @BindView Button startTask;
-    @BindView TextView titleGame;
-    @BindView TextView textGame;
+    @BindView(R.id.buttonOk) Button buttonOk;
+    @BindView(R.id.startTask) Button startTask;
+    @BindView(R.id.titleGame) TextView titleGame;
+    @BindView(R.id.textGame) TextView textGame;
     private final  String title;
     private final  String description;
 

@@ -21,10 +21,10 @@ import com.welvevan.presentation.components.GameBusinessLogic;
  * screen.
  */
 public class GameDescFinanceFragment extends BaseDialogFragment{
-    @BindView Button buttonOk;
-    @BindView Button startTask;
-    @BindView TextView titleGame;
-    @BindView TextView textGame;
+    @BindView(R.id.buttonOk) Button buttonOk;
+    @BindView(R.id.startTask) Button startTask;
+    @BindView(R.id.titleGame) TextView titleGame;
+    @BindView(R.id.textGame) TextView textGame;
     private String title;
     private String description;
     private Context context;

@@ -15,7 +15,7 @@ import com.welvevan.domain.AnalyticsEvents;
  * Confirmation shown after a chat game task is started; OK logs the event and closes.
  */
 public class GameStartedChatFragment extends BaseDialogFragment {
-    @BindView Button buttonOk;
+    @BindView(R.id.confirm) Button buttonOk;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ import views.GameTasksView;
  * Dialog-style screen that lists game tasks from GameTasksPresenter; the list stays hidden behind
  * a shimmer placeholder until the first result arrives.
  */
-public class GameTasksChatFragment extends BaseFragment2 implements GameTasksView,
+public class GameTasksChatFragment extends BaseDialogFragment implements GameTasksView,
         GameTasksPresenter.GameTasksCallback {
 
     @BindView(R.id.content)

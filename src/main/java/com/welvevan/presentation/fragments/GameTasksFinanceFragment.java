@@ -38,7 +38,7 @@ import views.GameTasksView2;
  * Finance variant of the task list. It takes GameBusinessLogic through its constructor and passes
  * it on to the description dialog.
  */
-public class GameTasksFinanceFragment extends BaseFragment2 implements GameTasksView2,
+public class GameTasksFinanceFragment extends BaseDialogFragment implements GameTasksView2,
         GameTasksPresenter2.GameTasksCallback {
 
     @BindView(R.id.content)

@@ -37,12 +37,12 @@ public class InvestmentFragment extends BaseListFragment implements PromoView {
 
     InvestmentPagerAdapter mSectionsPagerAdapter;
 
-    @BindView
+    @BindView(R.id.asarume_promo)
     ImageView asarUme;
 
-    @BindView
+    @BindView(R.id.container)
     ViewPager2 mViewPager;
-    @BindView
+    @BindView(R.id.tab)
     TabLayout tabLayout;
 
     PromoPresenter presenter;
@@ -56,7 +56,7 @@ public class InvestmentFragment extends BaseListFragment implements PromoView {
         // rather than from a raw string.
         Glide.with(getContext())
                 .load(new ImageUrl(banner.getImageUrl()))
-                .diskCacheStrategy(e3.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                 .into(asarUme);
 

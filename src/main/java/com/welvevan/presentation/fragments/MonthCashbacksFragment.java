@@ -33,10 +33,10 @@ public class MonthCashbacksFragment extends CashbackFragment implements MonthCas
         return new MonthCashbacksFragment();
     }
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     private MonthCashbackAdapter adapter;

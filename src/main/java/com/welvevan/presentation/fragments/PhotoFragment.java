@@ -25,16 +25,16 @@ import com.welvevan.presentation.components.images.ImageLoader;
  * One page of the media browser that shows a single message image and runs the shared-element
  * enter transition for the page that started it.
  */
-public class PhotoFragment extends InjectableFragment {
+public class PhotoFragment extends BaseFragment2 {
 
     private static final String MESSAGE_VIEW_MODEL = "MESSAGE_VIEW_MODEL";
     private static final String IMAGE_POSITION = "IMAGE_POSITION";
     private static final String STARTING_IMAGE_POSITION = "STARTING_IMAGE_POSITION";
 
-    @BindView
+    @BindView(R.id.imageView)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.progressBar)
     CircleProgressBar progressBar;
 
     private int mStartingPosition;

@@ -32,14 +32,14 @@ import views.PhotoReactedUserListView;
  * List of users who reacted to a photo, paged through endless scroll, with buttons to set the
  * photo as the main avatar or delete it.
  */
-public class PhotoReactedUserListFragment extends InjectableFragment implements PhotoReactedUserListView {
+public class PhotoReactedUserListFragment extends BaseFragment2 implements PhotoReactedUserListView {
 
     private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.textViewCount)
     TextView counts;
 
     Photo model;

@@ -31,14 +31,14 @@ import views.PhotoViewedUserListView;
 /**
  * List of users who viewed a photo, paged like the reactions list, with the same avatar actions.
  */
-public class PhotoViewedUserListFragment extends InjectableFragment implements PhotoViewedUserListView {
+public class PhotoViewedUserListFragment extends BaseFragment2 implements PhotoViewedUserListView {
 
     private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.textViewCount)
     TextView counts;
 
     Photo model;

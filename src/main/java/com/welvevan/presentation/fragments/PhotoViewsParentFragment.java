@@ -24,9 +24,9 @@ public class PhotoViewsParentFragment extends BaseFragment2 {
   private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
   private static final String EXTRA_TAB_POSITION = "EXTRA_TAB_POSITION";
 
-  @BindView
+  @BindView(R.id.tabLayout)
   TabLayout tabLayout;
-  @BindView
+  @BindView(R.id.viewpager_views)
   ViewPager2 viewpager;
 
   private Photo model;

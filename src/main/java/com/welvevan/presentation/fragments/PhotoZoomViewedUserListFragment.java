@@ -39,10 +39,10 @@ public class PhotoZoomViewedUserListFragment extends BaseFragment2 implements Zo
 
   private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 
-  @BindView
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.textViewCount)
   TextView counts;
 
   Photo model;

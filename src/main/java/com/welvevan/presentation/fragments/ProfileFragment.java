@@ -127,7 +127,7 @@ public class ProfileFragment extends BaseFragment2 implements ProfileView {
 
     @Override
     public void updateProfile(UserViewModel profile) {
-        fullName.setText(profile.getName());
+        fullName.setText(com.welvevan.utils.ChatUtils.getFullName(profile));
         phoneNumber.setText(profile.getId());
     }
 

@@ -57,15 +57,15 @@ import views.PullingDialogView;
  * supported dialog action; it is not cancelable, so a button is the only way out.
  */
 public class PullingDialogFragment extends BaseDialogFragment implements PullingDialogView {
-    @BindView
+    @BindView(R.id.parent)
     LinearLayout parent;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.pager)
     ViewPager pager;
-    @BindView
+    @BindView(R.id.indicator)
     CircleIndicator indicator;
-    @BindView
+    @BindView(R.id.cbx_not_show)
     CheckBox cbxNotShow;
 
     @Inject

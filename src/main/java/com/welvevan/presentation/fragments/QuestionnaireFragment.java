@@ -23,9 +23,9 @@ import com.welvevan.domain.AnalyticsEvents;
  * setupWithViewPager.
  */
 public class QuestionnaireFragment extends BaseFragment2 {
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView
+    @BindView(R.id.pager)
     ViewPager pager;
 
     private PortfolioGroups questionnaire;

@@ -27,7 +27,7 @@ import views.RecoveryView;
  */
 public class RecoveryPinDialogFragment extends BaseDialogFragment implements RecoveryView {
 
-    @BindView
+    @BindView(R.id.txt_description)
     TextView txtDescription;
 
     private PinCancelListener onCancelListener;

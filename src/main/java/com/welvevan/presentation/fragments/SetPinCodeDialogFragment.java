@@ -29,21 +29,21 @@ import views.PinEntryView;
  */
 public class SetPinCodeDialogFragment extends BaseDialogFragment implements PinEntryView {
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_description)
     TextView txtDescription;
-    @BindView
+    @BindView(R.id.txt_invalid)
     TextView txtInvalid;
-    @BindView
+    @BindView(R.id.txt_understand)
     TextView txtUnderstand;
-    @BindView
+    @BindView(R.id.pin_view)
     PinView pinView;
-    @BindView
+    @BindView(R.id.img_close)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.view_data)
     View viewData;
-    @BindView
+    @BindView(R.id.view_progress)
     View viewProgress;
 
     PinPresenter presenter;

@@ -51,14 +51,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class StockExchangeFragment extends BaseListFragment implements GameView, GamePresenter.GameStateCallback {
 
-    @BindView TabLayout tabLayout;
+    @BindView(R.id.tab) TabLayout tabLayout;
     /**
      * Not view-bound: it lives inside the menu action view and stays null until the options menu
      * is created, so every use is null-checked.
      */
     TextView txtCounter;
-    @BindView ImageView stockBanner;
-    @BindView LinearLayout giftBanner;
+    @BindView(R.id.stock_banner) ImageView stockBanner;
+    @BindView(R.id.gift_banner) LinearLayout giftBanner;
     StockCurrenciesFragment stockCurrenciesFragment;
     PortfolioFragment stockPortfolioFragment;
     GamePresenter presenter;

@@ -22,7 +22,7 @@ import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.presenters.TransactionHistoryPresenter;
 
-import decorations.TransactionListDecoration;
+import com.welvevan.presentation.adapters.TransactionListDecoration;
 
 import views.TransactionHistoryView;
 
@@ -104,7 +104,7 @@ public class TransactionHistoryFragment extends CashbackFragment implements Tran
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.i(new TransactionListDecoration(adapter));
+        recyclerView.addItemDecoration(new TransactionListDecoration(adapter));
 
         // The old pages are cleared first so that stale items do not remain while the reload runs.
         refreshLayout.setOnRefreshListener(() -> {

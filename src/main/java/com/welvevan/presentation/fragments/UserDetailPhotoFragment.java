@@ -40,7 +40,7 @@ import com.welvevan.presentation.components.images.ImageLoader;
 import com.welvevan.presentation.presenters.PhotoPresenter;
 import com.welvevan.utils.AvatarPlaceholders;
 
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import views.UserDetailPhotoView;
 
@@ -65,7 +65,7 @@ public class UserDetailPhotoFragment extends BaseFragment2 implements UserDetail
     @BindView(R.id.imageView)
     ImageView imageView;
 
-    EventSubject<Integer> clickedPhotoPositionEvents;
+    PublishSubject<Integer> clickedPhotoPositionEvents;
 
     @Inject
     PhotoPresenter presenter;
@@ -89,7 +89,7 @@ public class UserDetailPhotoFragment extends BaseFragment2 implements UserDetail
      * back after the fragment is recreated. The event subject is only a field, so after recreation
      * it is null and taps are ignored.
      */
-    public static UserDetailPhotoFragment newInstance(int imagePosition, int startingPosition, int currentPosition, Photo photoViewModel, UserViewModel userViewModel, EventSubject<Integer> clickedPhotoPositionEvents) {
+    public static UserDetailPhotoFragment newInstance(int imagePosition, int startingPosition, int currentPosition, Photo photoViewModel, UserViewModel userViewModel, PublishSubject<Integer> clickedPhotoPositionEvents) {
         UserDetailPhotoFragment fragment = new UserDetailPhotoFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(IMAGE_POSITION, imagePosition);

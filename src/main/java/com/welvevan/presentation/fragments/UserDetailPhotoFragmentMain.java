@@ -31,7 +31,7 @@ import com.welvevan.utils.AvatarPlaceholders;
 
 import java.util.Objects;
 
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import views.UserDetailPhotoMainView;
 
@@ -55,7 +55,7 @@ public class UserDetailPhotoFragmentMain extends BaseFragment2 implements UserDe
     @Inject
     SetPhotoViewPresenter presenter;
 
-    EventSubject<Integer> clickedPhotoPositionEvents;
+    PublishSubject<Integer> clickedPhotoPositionEvents;
 
     @BindView(R.id.imageView)
     ImageView imageView;
@@ -67,7 +67,7 @@ public class UserDetailPhotoFragmentMain extends BaseFragment2 implements UserDe
      * As in the liking version, the event subject is not kept in the arguments and is null after
      * recreation.
      */
-    public static UserDetailPhotoFragmentMain newInstance(int imagePosition, int startingPosition, int currentPosition, Photo photoViewModel, UserViewModel userViewModel, EventSubject<Integer> clickedPhotoPositionEvents) {
+    public static UserDetailPhotoFragmentMain newInstance(int imagePosition, int startingPosition, int currentPosition, Photo photoViewModel, UserViewModel userViewModel, PublishSubject<Integer> clickedPhotoPositionEvents) {
         UserDetailPhotoFragmentMain fragment = new UserDetailPhotoFragmentMain();
         Bundle bundle = new Bundle();
         bundle.putInt(IMAGE_POSITION, imagePosition);

@@ -590,7 +590,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         asarUme.setVisibility(View.GONE);
         Glide.with(getContext())
                 .load(new ImageUrl(response.getImageUrl()))
-                .diskCacheStrategy(e3.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
 
                 .into(asarUme);

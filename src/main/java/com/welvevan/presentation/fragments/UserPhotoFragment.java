@@ -35,17 +35,17 @@ import views.PositionCountsView;
 public class UserPhotoFragment extends BaseFragment2 implements PositionCountsView {
 
 
-    @BindView
+    @BindView(R.id.imageView)
     TouchImageView imageView;
-    @BindView
+    @BindView(R.id.progressBar)
     CircleProgressBar progressBar;
-    @BindView
+    @BindView(R.id.views)
     View viewsLayout;
-    @BindView
+    @BindView(R.id.views_count)
     TextView views;
-    @BindView
+    @BindView(R.id.zoom_views_count)
     TextView zoomViews;
-    @BindView
+    @BindView(R.id.reactions_count)
     TextView reactions;
     private static final String USER_ID = "USER_ID";
     private static final String IMAGE_POSITION = "IMAGE_POSITION";

@@ -39,39 +39,39 @@ import java.util.List;
  */
 public class InvestorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.index)
     public TextView index;
 
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
 
-    @BindView
+    @BindView(R.id.status)
     public TextView status;
-    @BindView
+    @BindView(R.id.profit_loss)
     public TextView profitLoss;
 
-    @BindView
+    @BindView(R.id.california_status)
     public LottieAnimationView californiaStatus;
 
-    @BindView
+    @BindView(R.id.california_off)
     public ImageView californiaOff;
 
-    @BindView
+    @BindView(R.id.audio_call)
     public ImageView audioCall;
 
-    @BindView
+    @BindView(R.id.video_call)
     public ImageView videoCall;
 
-    @BindView
+    @BindView(R.id.img_mc_duck)
     public ImageView imgMcDuck;
 
-    @BindView
+    @BindView(R.id.img_atom)
     public ImageView imgAtom;
 
-    @BindView
+    @BindView(R.id.img_papyrus)
     public ImageView imgPapyrus;
 
     private UserViewModel user;

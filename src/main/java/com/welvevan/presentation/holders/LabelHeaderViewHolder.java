@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public class LabelHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.header)
     public TextView header;
 
     public LabelHeaderViewHolder(View itemView) {

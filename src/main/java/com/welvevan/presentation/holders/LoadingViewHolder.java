@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -9,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 public class LoadingViewHolder extends RecyclerView.ViewHolder {
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
 
     public LoadingViewHolder(View itemView) {
         super(itemView);

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +22,9 @@ import com.welvevan.utils.ChatUtils;
  */
 public class MemberTagViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView public LinearLayout parent;
-    @BindView TextView txtName;
-    @BindView ImageView imgAvatar;
+    @BindView(R.id.parent) public LinearLayout parent;
+    @BindView(R.id.txt_name) TextView txtName;
+    @BindView(R.id.img_avatar) ImageView imgAvatar;
 
     private Context context;
 

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class MonthCashbackHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.txt_amount)
     TextView txtMonth, txtYear, txtAmount;
 
     public MonthCashbackHolder(View itemView) {

@@ -31,7 +31,7 @@ import com.welvevan.utils.AvatarPlaceholders;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.UserUtils;
 
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Feed card for one user's photos. Paging updates the counter, likes, transition tag and seen
@@ -41,20 +41,20 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
     UserViewModel user;
     PhotoFeedAdapter rootAdapter;
     AppCompatActivity context;
-    EventSubject<UserPhoto> seenPhotoEvents;
+    PublishSubject<UserPhoto> seenPhotoEvents;
     private Vibrator vibrator;
 
-    @BindView SquareViewPager viewPager;
-    @BindView ImageView avatar;
-    @BindView TextView name;
-    @BindView TextView photosCount;
-    @BindView LottieAnimationView animationView;
-    @BindView ImageView likeButton;
-    @BindView TextView likesCountText;
-    @BindView View likesCountView;
+    @BindView(R.id.slidesPager) SquareViewPager viewPager;
+    @BindView(R.id.avatar) ImageView avatar;
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.photos_count) TextView photosCount;
+    @BindView(R.id.lottie_view) LottieAnimationView animationView;
+    @BindView(R.id.like_button) ImageView likeButton;
+    @BindView(R.id.likesCount_text) TextView likesCountText;
+    @BindView(R.id.likes_count_view) View likesCountView;
 
 
-    public PagerItemHolder(View itemView, PhotoFeedAdapter rootAdapter, EventSubject<UserPhoto> seenPhotoEvents) {
+    public PagerItemHolder(View itemView, PhotoFeedAdapter rootAdapter, PublishSubject<UserPhoto> seenPhotoEvents) {
         super(itemView);
         this.rootAdapter = rootAdapter;
         this.context = rootAdapter.getContext();

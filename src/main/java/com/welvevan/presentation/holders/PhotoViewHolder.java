@@ -27,12 +27,12 @@ import com.welvevan.utils.UserUtils;
  */
 public class PhotoViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView public ImageView imageView;
-  @BindView CircleProgressBar progressBar;
-  @BindView TextView viewsCount;
-  @BindView TextView zoomViewsCount;
-  @BindView TextView reactionsCount;
-  @BindView ImageView imgReactions;
+  @BindView(R.id.imageView) public ImageView imageView;
+  @BindView(R.id.progressBar) CircleProgressBar progressBar;
+  @BindView(R.id.viewsCount) TextView viewsCount;
+  @BindView(R.id.zoomViewsCount) TextView zoomViewsCount;
+  @BindView(R.id.reactionsCount) TextView reactionsCount;
+  @BindView(R.id.imgReactions) ImageView imgReactions;
   @BindDimen int size;
   PhotoViewsAdapter adapter;
   private long lastClickTime = 0;

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,11 +24,11 @@ import com.welvevan.utils.DateFormatter;
  */
 public class PhotoViewedUserViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView ImageView icon;
+  @BindView(R.id.icon) ImageView icon;
 
-  @BindView TextView date;
+  @BindView(R.id.viewed_date) TextView date;
 
-  @BindView TextView name;
+  @BindView(R.id.name) TextView name;
 
   ViewedUsersAdapter adapter;
 

@@ -20,8 +20,8 @@ import com.welvevan.utils.DurationFormatter;
  */
 public class PhotoZoomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-  @BindView TextView zoomInfo;
-  @BindView TextView date;
+  @BindView(R.id.zoom_info) TextView zoomInfo;
+  @BindView(R.id.viewed_date) TextView date;
   PhotoZoomAdapter adapter;
 
   PhotoView model;

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,13 +30,13 @@ import java.util.List;
  * Row for one call log entry, with separate click streams for the call button and the row detail.
  */
 public class VideoCallViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.imgUserAvatar)
     ImageView imgUserAvatar;
-    @BindView
+    @BindView(R.id.txtUserName)
     TextView txtUserName;
-    @BindView
+    @BindView(R.id.txtDate)
     TextView txtDate;
-    @BindView
+    @BindView(R.id.txtCallType)
     TextViewPlus txtCallType;
 
     private Context context;

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders;
 
+import com.welvevan.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public class ViewHolderHeader extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.ll_header_load_more)
     public LinearLayout linearLayout;
 
     public ViewHolderHeader(View itemView) {

@@ -20,7 +20,7 @@ import com.welvevan.utils.Logger2;
 
 import errors.ApiException;
 
-import cards.GetSavedCards;
+import com.welvevan.domain.processing.GetSavedCards;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;

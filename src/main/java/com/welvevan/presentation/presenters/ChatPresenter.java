@@ -51,7 +51,6 @@ import com.welvevan.data.models.ConversationTime;
 import com.welvevan.data.models.FaqItem;
 import com.welvevan.data.entities.LinkPreview;
 import com.welvevan.data.models.LocationModel;
-import com.welvevan.data.models.MadeActionType;
 import com.welvevan.data.models.MessageData;
 import com.welvevan.data.models.MessageWrapper;
 import com.welvevan.data.models.NotificationType;
@@ -2577,7 +2576,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                     }, 5000);
                 }
 
-                subscribe(madeActionInteractor.executeCompletable(MadeActionType.Venice.getName()), new MadeActionSubscriber());
+                subscribe(madeActionInteractor.executeCompletable(com.welvevan.data.models.DeepLinkAction.Venice.getName()), new MadeActionSubscriber());
             } else {
                 getView().toggleVeniceCalling(userViewModel.getVeniceState() == ToggleState.ON);
             }

@@ -3,13 +3,13 @@ package com.welvevan.presentation.presenters;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import asarume.AsarUmePromoClickEventInteractor;
-import asarume.AsarUmePromoInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import ataix.CreateAtaixAccountInteractor;
 import ataix.GetAtaixFirstPurchaseInteractor;
 import app.data.EmptyResponse;
 import ataixexchange.AtaixExchangeUnreadManager;
-import cryptoexchange.CryptoExchangeManager;
+import core.CryptoExchangeManager;
 
 import com.welvevan.data.models.ExchangeType;
 import com.welvevan.data.network.responses.BalanceResponse;

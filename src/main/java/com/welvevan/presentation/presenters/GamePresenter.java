@@ -15,7 +15,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import timing.DelayedSignal;
+import io.reactivex.Completable;
 
 import views.GameView;
 
@@ -56,7 +56,7 @@ public class GamePresenter extends BasePresenter<GameView> {
         if (client.getTooltipProvider().isGameDialogTooltipShown() == -1) {
             TimeUnit unit = TimeUnit.SECONDS;
             // timer(3s) followed by delay(3s) waits about 6 seconds in total before onComplete.
-            subscribe(DelayedSignal.timer(3L, unit)
+            subscribe(Completable.timer(3L, unit)
                             .delay(3L, unit),
                     new OpenGameDialogObserver());
         }

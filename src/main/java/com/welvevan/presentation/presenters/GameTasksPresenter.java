@@ -17,7 +17,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkError;
+import errors.NetworkError;
 
 import views.GameTasksView;
 

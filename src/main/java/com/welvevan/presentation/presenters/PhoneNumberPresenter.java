@@ -78,7 +78,7 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
         } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             e.printStackTrace();
         }
-        String formattedNumber = PhoneNumbers.correctionNumber(localeName, phone, countryCode, areaCode, groupNumbers, phone + localeName, com.google.i18n.phonenumbers.PhoneNumberUtil.b_2.INTERNATIONAL);
+        String formattedNumber = PhoneNumbers.correctionNumber(localeName, phone, countryCode, areaCode, groupNumbers, phone + localeName, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         return formattedNumber;
     }
 
@@ -141,18 +141,18 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
      */
     public void handledOnActivityResult(final int requestCode, final Intent data) {
         if (requestCode == 329) {
-            d4.g_2 loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
             if (loginResult.getError() != null) {
-            } else if (loginResult.P()) {
+            } else if (loginResult.wasCancelled()) {
             } else {
-                d4.c_2.g(new d4.d_2<d4.b_2>() {
+                com.facebook.accountkit.AccountKit.getCurrentAccount(new com.facebook.accountkit.AccountKitCallback<com.facebook.accountkit.Account>() {
                     @Override
-                    public void onSuccess(d4.b_2 account) {
-                        Log.e(getClass().getSimpleName(), "onSuccess: " + account.H().e());
+                    public void onSuccess(com.facebook.accountkit.Account account) {
+                        Log.e(getClass().getSimpleName(), "onSuccess: " + account.getPhoneNumber().getPhoneNumber());
                     }
 
                     @Override
-                    public void onError(d4.e_2 error) {
+                    public void onError(com.facebook.accountkit.AccountKitError error) {
                     }
                 });
                 if (loginResult.getAccessToken() != null) {

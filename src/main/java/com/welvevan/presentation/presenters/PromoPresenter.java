@@ -8,10 +8,10 @@ import com.welvevan.utils.Logger2;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import re.CryptoExchangeManager;
-import rg.StockExchangeManager;
-import uf.AsarUmePromoClickEventInteractor;
-import uf.AsarUmePromoInteractor;
+import core.CryptoExchangeManager;
+import core.StockExchangeManager;
+import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import views.PromoView;
 
 /**

@@ -1,6 +1,6 @@
 package com.welvevan.presentation.presenters;
 
-import interactors.SendDataUseCase;
+import com.welvevan.domain.chat.SendDataUseCase;
 
 import com.welvevan.data.models.ChatSnapshot;
 import com.welvevan.utils.Logger2;

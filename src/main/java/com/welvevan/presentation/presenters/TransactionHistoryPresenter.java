@@ -11,7 +11,8 @@ import com.welvevan.utils.ErrorMessages;
 
 import errors.ApiException;
 
-import paging.TransactionHistoryPagingSource;
+import com.welvevan.presentation.paging.TransactionHistoryPagingSource;
+import androidx.paging.rxjava2.PagingRx;
 
 import views.TransactionHistoryView;
 
@@ -53,13 +54,13 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
      * the earlier one.
      */
     public void reload() {
-        addDisposables(v1.a_2.a(
+        addDisposables(PagingRx.getFlowable(
                         new Pager<>(
                                 new PagingConfig(LIMIT),
                                 () -> new TransactionHistoryPagingSource(this.getTransactionHistoryInteractor, cashback)
                         )
                 )
-                .q(data -> view.submitData(data))
+                .subscribe(data -> view.submitData(data))
         );
     }
 

@@ -15,7 +15,8 @@ import com.welvevan.utils.ErrorMessages;
 
 import errors.ApiException;
 
-import mg.TransactionHistoryPagingSource;
+import com.welvevan.presentation.paging.TransactionHistoryPagingSource;
+import androidx.paging.rxjava2.PagingRx;
 
 import views.TransactionHistoryView3;
 
@@ -68,11 +69,11 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
      * call setCashback before reload for the filter to apply.
      */
     public void reload() {
-        addDisposables(v1.a_2.a(
+        addDisposables(PagingRx.getFlowable(
                 new Pager<>(
                         new PagingConfig(LIMIT),
                         () -> new TransactionHistoryPagingSource(getTransactionHistoryInteractor, cashback)
-                )).q(pagingData -> ((TransactionHistoryView3) view).submitData(pagingData))
+                )).subscribe(pagingData -> ((TransactionHistoryView3) view).submitData(pagingData))
         );
     }
 

@@ -17,7 +17,8 @@ import com.welvevan.utils.ErrorMessages;
 
 import app.network.ApiClient;
 
-import paging.TransactionHistoryPagingSource;
+import com.welvevan.presentation.paging.TicketHistoryPagingSource;
+import androidx.paging.rxjava2.PagingRx;
 
 import views.TransactionHistoryView2;
 
@@ -64,8 +65,8 @@ public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHisto
 
         // Each call makes a new Pager whose paging source reads pages of LIMIT tickets, and adds
         // its subscription to the presenter's disposables without clearing the earlier ones.
-        addDisposables(v1.a_2.a(new Pager<>(new PagingConfig(LIMIT),
-                () -> new TransactionHistoryPagingSource(getTransactionHistoryInteractor))).q(
+        addDisposables(PagingRx.getFlowable(new Pager<>(new PagingConfig(LIMIT),
+                () -> new TicketHistoryPagingSource(getTransactionHistoryInteractor))).subscribe(
                 ticketPagingData -> ((TransactionHistoryView2) view).submitData(ticketPagingData)));
 
     }

@@ -1,6 +1,6 @@
 package com.welvevan.presentation.presenters;
 
-import updates.UpdateAppInteractor;
+import interactors.UpdateAppInteractor;
 
 import views.UpdateAppView;
 
@@ -38,7 +38,7 @@ public class UpdateAppPresenter extends BasePresenter<UpdateAppView> {
 		 * The tag is taken from another presenter's observer class name, so log lines from here
 		 * carry that name.
 		 */
-		private final String PREFIX = UpdateCheckPresenter.UpdateAppObserver.class.getSimpleName();
+		private final String PREFIX = FinancePresenter.UpdateAppObserver.class.getSimpleName();
 
 		private final UpdateAppCallback updateAppCallback;
 

@@ -81,7 +81,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         final String number = PhoneNumbers.correctionNumber(contact.getId(), client.getRegion(), client.getDialCode(),
                 client.getAreaCode(),
                 client.getDestinationCode(),
-                client.getUserId(), com.google.i18n.phonenumbers.PhoneNumberUtil.b_2.INTERNATIONAL);
+                client.getUserId(), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
         ContactInformationViewModel contactViewModel = new ContactInformationViewModel();
         contactViewModel.setPhone(number);

@@ -15,8 +15,8 @@ import com.welvevan.domain.users.UserEventsByIdUseCase;
 import javax.inject.Provider;
 import views.AnimationCallback;
 import app.App;
-import uf.AsarUmePromoClickEventInteractor;
-import uf.AsarUmePromoInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
+import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 
 /**
  * Provider-backed factory for UserListPresenter3; each get() builds a new presenter and never

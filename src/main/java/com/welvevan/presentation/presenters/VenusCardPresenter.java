@@ -6,7 +6,7 @@ import com.welvevan.AppSession;
 import com.welvevan.R;
 import com.welvevan.TypiSession;
 import com.welvevan.data.models.AccountCardData;
-import com.welvevan.data.models.CardDetails;
+import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.network.responses.BaseResponse2;
 import com.welvevan.domain.processing.GameExecute;
@@ -66,7 +66,7 @@ public class VenusCardPresenter extends BasePresenter<VenusCardView> {
             cardInfo.setCardholderName(phone);
             cardInfo.setCardExpiry("XX/XX");
 
-            CardDetails cardDetails = new CardDetails();
+            VenusCardData cardDetails = new VenusCardData();
             cardDetails.setCardNumber("**** **** **** ****");
             cardDetails.setCvv("XXX");
 

@@ -3,16 +3,16 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import core.StockExchangeManager
-import data.ExchangeRepository
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import preferences.AppPreferences
+import com.welvevan.stock_exchange.data.repository.ExchangeRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import obterel.prefs.ObterelPrefs
 
 /**
  * Base for view models: holds shared subscriptions and exposes the preferences, repository and
@@ -35,6 +35,9 @@ abstract class BaseViewModel(
         disposables.add(disposable)
     }
 
+    @JvmName("connectDisposable")
+    protected fun Disposable.connect() = connect(this)
+
     // Subscribe on the IO scheduler and deliver results on the main thread.
     protected fun <T> Observable<T>.ioToUi(): Observable<T> = subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +51,7 @@ abstract class BaseViewModel(
         disposables.clear()
     }
 
-    protected fun prefs(): AppPreferences {
+    protected fun prefs(): ObterelPrefs {
         return moduleProvider
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
 import app.event.ConsumableEvent as Event
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.cashout.StockGameState
 
 class StockGameViewModel(

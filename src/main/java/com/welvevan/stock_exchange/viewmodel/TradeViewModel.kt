@@ -10,9 +10,9 @@ import app.wallet.WalletState
 import app.event.ConsumableEvent as Event
 import extensions.toCoinFormat
 import ui.helpers.HapticHelper
-import model.TradeAction
-import state.ActionState
-import usecase.TradeUseCase
+import trade.TradeAction
+import resource.Resource as ActionState
+import com.welvevan.stock_exchange.usecase.TradeUseCase
 import errors.ErrorMessageParser
 import java.util.Locale
 

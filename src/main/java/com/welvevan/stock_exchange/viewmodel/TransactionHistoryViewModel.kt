@@ -3,7 +3,7 @@ package com.welvevan.stock_exchange.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.cashout.Transaction
-import history.HistoryUseCase
+import com.welvevan.stock_exchange.usecase.HistoryUseCase
 import state.ViewState
 
 class TransactionHistoryViewModel(
@@ -20,7 +20,7 @@ class TransactionHistoryViewModel(
         // Loading is set first so observers see it before the asynchronous result replaces it.
         historyUseCase(code)
             .ioToUi()
-            .v({
+            .subscribe({
                 viewState.value = ViewState.Successful
                 transactions.value = it
             }, {

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
 import app.event.ConsumableEvent as Event
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.cashout.StockCurrency
 import app.wallet.WalletState
 import java.util.concurrent.TimeUnit

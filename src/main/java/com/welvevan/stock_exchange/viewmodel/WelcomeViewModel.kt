@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
-import started.StartedResponse
+import app.cashout.response.StartedResponse
 
 class WelcomeViewModel(
     private val app: Application
@@ -19,7 +19,7 @@ class WelcomeViewModel(
         repository()
             .getStarted()
             .ioToUi()
-            .v({
+            .subscribe({
                 prefs().setIntroShowed(true)
                 currencies.value = Event(it)
             }, {

@@ -3,7 +3,7 @@ package com.welvevan.transcard.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.network.ApiClient
 import payment.BusPayment
 import payment.PaymentType
@@ -41,12 +41,12 @@ class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
      * amount and both zones.
      */
     private fun payBus(busPayment: BusPayment): Single<String> {
-        val apiClient = ApiClient.getInstance()
-        return when (busPayment.paymentType) {
+        val apiClient = ApiClient.instance
+        return when (busPayment.paymentType!!) {
             PaymentType.Card -> {
                 apiClient.busRepository()
                         .payCard(
-                                userToken = apiClient.mcDuckToken(),
+                                mcDuckToken = apiClient.mcDuckToken()!!,
                                 transportCode = busPayment.transportCode,
                                 amount = busPayment.amountInfo.amount,
                                 zone1 = busPayment.zone1,

@@ -3,7 +3,7 @@ package com.welvevan.transcard.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.network.ApiClient
 import payment.BusPayment
 import payment.PaymentType
@@ -26,7 +26,7 @@ class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
      * Calling again disposes the previous timer first, so only one 20-second countdown runs and it
      * restarts from zero.
      */
-    fun setBusPayment(busPayment: BusPayment) {
+    fun setBusPayment(busPayment: BusPayment?) {
         this.busPayment = busPayment
 
         timerDisposable?.dispose()
@@ -47,7 +47,7 @@ class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
         // go straight through.
         if (busPayment!!.amountInfo.isShuttle) {
             actionState.value = Event(ActionState.Processing)
-            val zoneAmountSingle = ApiClient.getInstance()
+            val zoneAmountSingle = ApiClient.instance
                     .busRepository()
                     .zoneAmount(busPayment!!.transportCode, departureZoneLimit, arrivalZoneLimit)
                     .ioToUi()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welvevan.common.models.Ticket
 import errors.ErrorMessageParser
-import event.Event
+import app.event.ConsumableEvent as Event
 import app.network.ApiClient
 
 class TicketViewModel(val app: Application) : BaseViewModel(app) {
@@ -16,17 +16,17 @@ class TicketViewModel(val app: Application) : BaseViewModel(app) {
     /**
      * Sets Loading before the request starts; exactly one of Successful or Failure follows.
      */
-    fun loadTicket(ticketId: String) {
+    fun loadTicket(ticketId: String?) {
         viewState.value = TicketViewState.Loading
 
-        val ticketSingle = ApiClient.getInstance()
+        val ticketSingle = ApiClient.instance
                 .busRepository()
                 .getTicket(ticketId)
                 .ioToUi()
 
         // Success sets viewState before ticket, so observers of viewState may run before the
         // ticket value is present.
-        connect(ticketSingle.v({
+        connect(ticketSingle.subscribe({
             viewState.value = TicketViewState.Successful
             ticket.value = it
         }, {

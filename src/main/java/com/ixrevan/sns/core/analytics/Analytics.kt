@@ -113,7 +113,7 @@ internal object Analytics {
                 queue.clear()
                 sender?.send(events)
             }
-            SinkCache.instance.flush()
+            SinkCache.flush()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ixrevan.sns.core.analytics
 
 import com.ixrevan.log.LoggerHub
+import logging.d
 import com.ixrevan.sns.core.data.model.SNSTrackEvents
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,9 +35,9 @@ internal class EventBuilder(
         // "msdk:ui:<screen>:<control>:clicked".
         val activity = "msdk:${actions.joinToString(":") { it.text }}"
 
-        LoggerHub.instance.d("Analytics", activity)
+        LoggerHub.d("Analytics", activity)
         payload?.let {
-            LoggerHub.instance.d("Analytics", "payload: $it")
+            LoggerHub.d("Analytics", "payload: $it")
         }
 
         return SNSTrackEvents(

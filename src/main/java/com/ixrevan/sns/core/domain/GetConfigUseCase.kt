@@ -13,7 +13,7 @@ import com.ixrevan.sns.core.domain.model.Either
 internal class GetConfigUseCase(
     commonRepository: CommonRepository,
     private val dataRepository: DataRepository,
-) : UseCase<AppConfig, GetConfigUseCase.GetConfigParams>(commonRepository) {
+) : UseCase<GetConfigUseCase.GetConfigParams, AppConfig>(commonRepository) {
 
     constructor(serviceLocator: ServiceLocator) : this(
         commonRepository = serviceLocator.commonRepository,
@@ -26,7 +26,7 @@ internal class GetConfigUseCase(
      */
     override suspend fun run(params: GetConfigParams): Either<Exception, AppConfig> {
         return try {
-            val config = dataRepository.getConfig()
+            val config = dataRepository.requireConfig(false)
             Either.Right(config)
         } catch (e: Exception) {
             Either.Left(handleException(e))

@@ -30,7 +30,7 @@ class SendAgreementUseCase internal constructor(
         } catch (exception: Exception) {
             // Reporting may switch the SDK into a failed state before the failure is handed back
             // to the caller.
-            val e = reportException(commonRepository, exception)
+            val e = commonRepository.reportException(exception)
             Result.failure(e)
         }
     }

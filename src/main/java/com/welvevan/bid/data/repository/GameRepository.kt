@@ -1,6 +1,6 @@
 package com.welvevan.bid.data.repository
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import response.ApiResponse
 
 /**

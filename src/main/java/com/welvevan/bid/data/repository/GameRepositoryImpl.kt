@@ -1,9 +1,9 @@
 package com.welvevan.bid.data.repository
 
-import api.GameApi
-import io.reactivex.rxjava3.core.Single
+import network.api2.GameApi
+import io.reactivex.Single
 import response.ApiResponse
-import sdk.OnboardingFlow
+import onboarding.OnboardingFlow
 
 class GameRepositoryImpl(
     private val action: OnboardingFlow,

@@ -1,6 +1,6 @@
 package com.welvevan.bid.data.repository
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import okhttp3.RequestBody
 
 /**

@@ -1,14 +1,14 @@
 package com.welvevan.bid.data.repository
 
-import api.OnboardingApi
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import network.api2.OnboardingApi
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import request.InitRequest
 import request.VerifyCodeRequest
 import response.ApiResponse
-import sdk.OnboardingFlow
+import onboarding.OnboardingFlow
 
 class OnboardingRepositoryImpl(
     private val action: OnboardingFlow,

@@ -1,12 +1,12 @@
 package com.welvevan.bid.generated.callback;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bridges PinChangeListener to a shared listener, prefixing the event with sourceId so several
  * inputs can use one handler.
  */
-public final class TextChangedCallback implements BindingAdapters.PinChangeListener {
+public final class TextChangedCallback implements TextViewBindingAdapter.OnTextChanged {
     final TextChangedListener mListener;
     final int mSourceId;
 

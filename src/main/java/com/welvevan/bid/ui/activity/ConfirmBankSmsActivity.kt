@@ -18,8 +18,8 @@ import com.welvevan.bid.databinding.ConfirmBankSmsBinding
 import com.welvevan.bid.service.CountDownService
 import com.welvevan.bid.viewmodel.ActionState
 import com.welvevan.bid.viewmodel.OtpViewModel
-import event.EventObserver
-import sdk.OnboardingSdk
+import app.event.ObserverWrapper as EventObserver
+import onboarding.OnboardingSdk
 
 /**
  * Screen to enter the bank SMS code, with a resend link locked behind a countdown.
@@ -36,7 +36,7 @@ class ConfirmBankSmsActivity : ProgressActivity() {
         // 90,000 ms, a 90 second wait before the code can be resent.
         private const val RESEND_DURATION = 90000L
 
-        fun newIntent(context: Context, phone: String): Intent {
+        fun newIntent(context: Context, phone: String?): Intent {
             val intent = Intent(context, ConfirmBankSmsActivity::class.java)
             intent.putExtra(EXTRA_PHONE, phone)
             return intent
@@ -87,7 +87,7 @@ class ConfirmBankSmsActivity : ProgressActivity() {
         // Not exported, so only this app's broadcasts reach the receiver.
         ContextCompat.registerReceiver(this, countDownReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
-        if(OnboardingSdk.getInstance().bidProvider().isTimerFinished()) {
+        if(OnboardingSdk.instance.bidProvider().isTimerFinished()) {
             onTimerFinished()
         }
     }
@@ -139,7 +139,7 @@ class ConfirmBankSmsActivity : ProgressActivity() {
 
         // Clears the stored finish flag so onResume does not unlock the link from an earlier
         // countdown.
-        OnboardingSdk.getInstance().bidProvider().setTimerFinished(false)
+        OnboardingSdk.instance.bidProvider().setTimerFinished(false)
         val intent = CountDownService.newIntent(this, RESEND_DURATION)
         startService(intent)
     }

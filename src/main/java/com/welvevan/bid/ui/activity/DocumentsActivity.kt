@@ -13,7 +13,7 @@ import com.welvevan.bid.LayoutIds
 import com.welvevan.bid.databinding.DocumentsBinding
 import com.welvevan.bid.viewmodel.ActionState
 import com.welvevan.bid.viewmodel.IdCardViewModel
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import java.io.File
 
 /**
@@ -108,7 +108,7 @@ class DocumentsActivity : ProgressActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_documents)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.cardFront.setOnClickListener {
             scanIdCard(CODE_FRONT)
         }

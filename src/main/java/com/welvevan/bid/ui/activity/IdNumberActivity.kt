@@ -10,7 +10,7 @@ import com.welvevan.bid.LayoutIds
 import com.welvevan.bid.databinding.IdNumberBinding
 import com.welvevan.bid.viewmodel.ActionState
 import com.welvevan.bid.viewmodel.IdNumberViewModel
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 
 /**
  * Sends the entered ID number through initOnboarding and, on success, continues to SMS
@@ -55,7 +55,7 @@ class IdNumberActivity : ProgressActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_id_number)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.btnContinue.setOnClickListener {
             viewModel.initOnboarding()
         }

@@ -27,7 +27,7 @@ class LivenessIntroActivity : ProgressActivity() {
         // A lifecycle owner is set so that any LiveData expressions in the layout update with this
         // activity's lifecycle.
         binding.setLifecycleOwner(this)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.btnContinue.setOnClickListener {
             navigateToLiveness()
         }

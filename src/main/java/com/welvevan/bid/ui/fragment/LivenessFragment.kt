@@ -7,11 +7,11 @@ import androidx.fragment.app.viewModels
 import com.welvevan.bid.R
 import com.welvevan.bid.viewmodel.ActionState
 import com.welvevan.bid.viewmodel.LivenessViewModel
-import g2.BaseLivenessFragment
-import g2.LivenessChallenge
-import he.OnboardingFlow
-import he.OnboardingSdk
-import oe.ResourceObserver
+import liveness.BaseLivenessFragment
+import common.LivenessChallenge
+import onboarding.OnboardingFlow
+import onboarding.OnboardingSdk
+import app.event.ObserverWrapper as ResourceObserver
 
 /**
  * Camera ID returned to the base class is the fixed value 1.

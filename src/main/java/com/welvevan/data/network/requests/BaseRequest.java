@@ -7,6 +7,9 @@ public class BaseRequest {
     @SerializedName("token")
     private String token;
 
+    public BaseRequest() {
+    }
+
     public BaseRequest(String token) {
         this.token = token;
     }

@@ -13,6 +13,10 @@ public class ContactsResponse extends BaseResponse {
         return userCount;
     }
 
+    public long getSync() {
+        return sync;
+    }
+
     public void setContacts(List<UserProfile> contacts) {
         this.contacts = contacts;
     }
@@ -23,6 +27,9 @@ public class ContactsResponse extends BaseResponse {
 
     @SerializedName("user_count")
     private int userCount;
+
+    @SerializedName("sync")
+    private long sync;
 
     private List<UserProfile> contacts;
 

@@ -9,10 +9,10 @@ import java.util.List;
 public class CryptoListResponse extends BaseResponse {
 
     /**
-     * f9.a_2 is left as it stands; the null initial value means a missing key gives null.
+     * The null initial value means a missing key gives null.
      */
     @com.google.gson.annotations.SerializedName("data")
-    @f9.a_2
+    @com.google.gson.annotations.Expose
     private List<TopUpProduct> data = null;
 
     public List<TopUpProduct> getCryptoList() {

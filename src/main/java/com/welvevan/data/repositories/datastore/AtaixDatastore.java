@@ -2,13 +2,15 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.models.Balance;
 import com.welvevan.data.models.PaymentCapabilities;
-import com.welvevan.data.network.requests.AtaixTokenRequest;
-import com.welvevan.data.network.responses.CoinDataResponse;
+import com.welvevan.data.network.responses.BalanceUsdtResponse;
+import com.welvevan.data.network.responses.VerificationStatusResponse;
 
 import dagger.Lazy;
 
 import network.api.ApiService;
 import app.data.EmptyResponse;
+import app.data.FirstPurchaseResponse;
+import app.request.BaseAtaixTokenRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -33,24 +35,35 @@ public class AtaixDatastore {
   public Single<PaymentCapabilities> getAtaixGift() {
     return ataixService.get()
         .getAtaixGift()
-        .p(
+        .map(
             response -> {
-              PaymentCapabilities capabilities = new PaymentCapabilities(response);
+              VerificationStatusResponse.VerificationStatus status = new VerificationStatusResponse.VerificationStatus();
+              status.setTypiPay(response.getData().isTypiPay());
+              status.setPapyrus(response.getData().isPapyrus());
+              status.setFullVerified(response.getData().isFullVerified());
+              status.setAvailable(response.getData().isAvailable());
+              VerificationStatusResponse verificationStatus = new VerificationStatusResponse();
+              verificationStatus.setData(status);
+              PaymentCapabilities capabilities = new PaymentCapabilities(verificationStatus);
               return capabilities;
             });
   }
 
-  public Observable<CoinDataResponse> getFirstPurchaseStatus() {
+  public Observable<FirstPurchaseResponse> getFirstPurchaseStatus() {
     // The Single is turned into an Observable; it still emits at most one value.
-    return ataixService.get().getFirstPurchase().C();
+    return ataixService.get().getFirstPurchase().toObservable();
   }
 
   public Single<Balance> walletInfo(String address) {
-    AtaixTokenRequest request = new AtaixTokenRequest(address);
-    return ataixService.get().walletInfo(request)
-        .p(
+    BaseAtaixTokenRequest request = new BaseAtaixTokenRequest(address);
+    return ataixService.get().getWalletInfo(request)
+        .map(
             response -> {
-              Balance balance = new Balance(response);
+              BalanceUsdtResponse.BalanceUsdt usdt = new BalanceUsdtResponse.BalanceUsdt();
+              usdt.setBalance(Float.valueOf(response.getData().getTotal_balance_in_usdt()));
+              BalanceUsdtResponse balanceResponse = new BalanceUsdtResponse();
+              balanceResponse.setData(usdt);
+              Balance balance = new Balance(balanceResponse);
               return balance;
             });
   }

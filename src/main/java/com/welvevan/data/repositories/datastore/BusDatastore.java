@@ -26,8 +26,8 @@ public class BusDatastore {
     public Single<List<Ticket>> ticketHistory(int page, int size) {
         // Unwraps each page into its data list, maps each item one by one, then gathers them back
         // into a single list.
-        return busService.get().ticketHistory(page, size).N(GenericListResponse::getData)
-                .Y(ticket -> new Ticket(
+        return busService.get().ticketHistory(page, size).flatMapIterable(GenericListResponse::getData)
+                .map(ticket -> new Ticket(
                         ticket.getId(),
                         ticket.getTicketId(),
                         PaymentType.findById(ticket.getPaymentType()),
@@ -39,7 +39,7 @@ public class BusDatastore {
                         ticket.getTicketData().getAmount(),
                         ticket.getTicketData().getCompanyName(),
                         ticket.getTicketData().getBin()))
-                .E0();
+                .toList();
     }
 
 }

@@ -45,8 +45,8 @@ public class ChatMessagesDatastore {
         // emitting an error; passing ones emit only their archive list.
         return chatService.get()
                 .getMessages(conversationId, syncPageRequest)
-                .j(BaseResponse::isOk)
-                .d(ArchiveResponse::getArchive)
-                .f();
+                .filter(BaseResponse::isOk)
+                .map(ArchiveResponse::getArchive)
+                .toObservable();
     }
 }

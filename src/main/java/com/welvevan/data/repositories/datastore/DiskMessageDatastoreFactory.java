@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import com.welvevan.AppSession;
 
 /**
- * Each get() builds a new DiskMessageDatastore from the current session and Gson instance.
+ * Each get() builds a new RealmMessageDataStore from the current session and Gson instance.
  */
-public final class DiskMessageDatastoreFactory implements Provider<DiskMessageDatastore> {
+public final class DiskMessageDatastoreFactory implements Provider<RealmMessageDataStore> {
     private final Provider<AppSession> clientProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -25,12 +25,12 @@ public final class DiskMessageDatastoreFactory implements Provider<DiskMessageDa
     /**
      * Static entry point for building the datastore directly, bypassing the providers.
      */
-    public static DiskMessageDatastore newDiskMessageDatastore(AppSession appSession, Gson gson) {
-        return new DiskMessageDatastore(appSession, gson);
+    public static RealmMessageDataStore newDiskMessageDatastore(AppSession appSession, Gson gson) {
+        return new RealmMessageDataStore(appSession, gson);
     }
 
     @Override
-    public DiskMessageDatastore get() {
-        return new DiskMessageDatastore(this.clientProvider.get(), this.gsonProvider.get());
+    public RealmMessageDataStore get() {
+        return new RealmMessageDataStore(this.clientProvider.get(), this.gsonProvider.get());
     }
 }

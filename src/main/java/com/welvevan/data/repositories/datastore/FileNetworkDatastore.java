@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.network.responses.FileInfoResponse;
 
-import retrofit2.Call;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -12,8 +12,7 @@ import dagger.Lazy;
 import app.api.FileService;
 
 /**
- * Pass-through to the file service; the returned Calls are not executed here, so callers choose
- * sync or async.
+ * Pass-through to the file service.
  */
 public class FileNetworkDatastore {
     private final Lazy<FileService> fileService;
@@ -22,22 +21,22 @@ public class FileNetworkDatastore {
         this.fileService = fileService;
     }
 
-    public Call<ResponseBody> downloadFile(String fileUrl) {
+    public Observable<ResponseBody> downloadFile(String fileUrl) {
         return fileService.get().downloadFile(fileUrl);
     }
 
     /**
      * The sync argument is forwarded as given.
      */
-    public Call<FileInfoResponse> uploadFile(MultipartBody.Part part, String sync) {
+    public Observable<FileInfoResponse> uploadFile(MultipartBody.Part part, String sync) {
         return fileService.get().uploadFile(part, sync);
     }
 
-    public Call<ResponseBody> downloadFile(String chatId, String fileName) {
+    public Observable<ResponseBody> downloadFile(String chatId, String fileName) {
         return fileService.get().downloadFile(chatId, fileName);
     }
 
-    public Call<FileInfoResponse> uploadFile(String chatId, MultipartBody.Part file, String sync) {
+    public Observable<FileInfoResponse> uploadFile(String chatId, MultipartBody.Part file, String sync) {
         return fileService.get().uploadFile(chatId, file, sync);
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 import api.MasterCardService;
 import app.api.VenusApi;
 
-public final class PaymentRepositoryFactory implements Provider<PaymentRepository> {
+public final class PaymentRepositoryFactory implements Provider<PaymentNetworkDatastore> {
   private final Provider<VenusApi> processingServiceProvider;
   private final Provider<MasterCardService> masterCardServiceProvider;
 
@@ -25,10 +25,10 @@ public final class PaymentRepositoryFactory implements Provider<PaymentRepositor
   }
 
   @Override
-  public PaymentRepository get() {
+  public PaymentNetworkDatastore get() {
     // DoubleCheck wraps each provider, so each repository resolves each API at most once, on first
     // use.
-    return new PaymentRepository(
+    return new PaymentNetworkDatastore(
         DoubleCheck.lazy(processingServiceProvider),
         DoubleCheck.lazy(masterCardServiceProvider));
   }

@@ -38,6 +38,8 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     private final AppSession client;
     private final ContactDatastore contactDatabaseDatastore;
 
+    private static String mainPhotoId;
+
     UserDatabaseDatastore(AppSession client, ContactDatastore contactDatabaseDatastore) {
         this.client = client;
         this.contactDatabaseDatastore = contactDatabaseDatastore;
@@ -176,6 +178,17 @@ public class UserDatabaseDatastore implements UserEditDatastore {
                 photoViewUser.setPhotoViewId(photoViewId);
             });
         }
+    }
+
+    /**
+     * The zoom views counted for the own main photo belong to that photo: when another photo
+     * becomes the main one, they are dropped.
+     */
+    public void updateMainPhotoViewedZoom(String photoId) {
+        if (mainPhotoId != null && !mainPhotoId.equals(photoId)) {
+            removeViewedZoom(client.getUserId());
+        }
+        mainPhotoId = photoId;
     }
 
     public Completable removeViewedZoom(String userId) {

@@ -1,16 +1,16 @@
 package com.welvevan.data.repositories.mappers;
 
-import com.welvevan.data.entities.ContactEntity;
-import com.welvevan.data.models.ContactModel;
+import com.welvevan.data.entities.Contact;
+import com.welvevan.data.models.Contact2;
 
 /**
- * Converts a ContactModel into a ContactEntity; first and last name land in the given and family
+ * Converts a Contact2 model into a Contact entity; first and last name land in the given and family
  * name fields, and the number type is stored as its raw type value.
  */
 public class ContactMapper {
 
-    public static ContactEntity from(ContactModel contact) {
-        ContactEntity contactEntity = new ContactEntity();
+    public static Contact from(Contact2 contact) {
+        Contact contactEntity = new Contact();
         contactEntity.setId(contact.getId());
         contactEntity.setGivenName(contact.getFirstName());
         contactEntity.setFamilyName(contact.getLastName());

@@ -24,7 +24,7 @@ import com.welvevan.data.models.AnimatedImage;
 import com.welvevan.data.models.AvatarAction;
 import com.welvevan.data.models.CardDetails;
 import com.welvevan.data.models.CoinRate;
-import com.welvevan.data.models.CoinRateStatus;
+import com.welvevan.data.models.PaymentStatus2;
 import com.welvevan.data.models.Contact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.DialogButton;
@@ -107,7 +107,7 @@ public class ModelMapper {
         model.setKzt(service.getKzt());
         // Status codes are translated through the enum's find method, as in the other mappers
         // below.
-        model.setStatus(TransactionStatus.find(service.getStatus()));
+        model.setStatus(PaymentStatus.find(service.getStatus()));
         model.setDialogId(service.getDialogId());
         return model;
     }
@@ -120,7 +120,7 @@ public class ModelMapper {
         model.setIcon(service.getIcon());
         model.setUsd(service.getUsd());
         model.setKzt(service.getKzt());
-        model.setStatus(CoinRateStatus.find(service.getStatus()));
+        model.setStatus(TransactionStatus.find(service.getStatus()));
         model.setDialogId(service.getDialogId());
         return model;
     }
@@ -137,7 +137,7 @@ public class ModelMapper {
     public static PaymentResult from(McDuckService mcDuckService) {
         PaymentResult model = new PaymentResult();
         model.setAmount(mcDuckService.getAmount());
-        model.setStatus(PaymentStatus.find(mcDuckService.getStatus()));
+        model.setStatus(PaymentStatus2.find(mcDuckService.getStatus()));
         model.setDialogId(mcDuckService.getDialogId());
         return model;
     }

@@ -21,7 +21,7 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.FileService;
-import com.welvevan.data.models.FileSendRequest;
+import com.welvevan.data.models.ChatMessage2;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.network.responses.FileInfoResponse;
 import com.welvevan.data.repositories.FileRepository;
@@ -98,7 +98,7 @@ public class UploadFileService extends Service {
      * Builds the local message in PRE_SENDING state, stamped with server time rather than device
      * time so ordering matches other clients.
      */
-    private ChatMessage getMessageItem(FileSendRequest messageModel) {
+    private ChatMessage getMessageItem(ChatMessage2 messageModel) {
 
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.setMessageId(messageModel.getMessageId());
@@ -186,7 +186,7 @@ public class UploadFileService extends Service {
      * The message is saved before any upload begins, so it shows in the chat while the file is
      * still being prepared.
      */
-    private void sendFile(FileSendRequest messageModel) {
+    private void sendFile(ChatMessage2 messageModel) {
         ChatMessage chatMessage = getMessageItem(messageModel);
 
         messageRepository.saveAngGet(chatMessage, true)
@@ -251,7 +251,7 @@ public class UploadFileService extends Service {
 
         switch (intent.getAction()) {
             case ACTION_SEND_FILE:
-                FileSendRequest sendRequest = intent.getParcelableExtra(EXTRA_SEND_REQUEST);
+                ChatMessage2 sendRequest = intent.getParcelableExtra(EXTRA_SEND_REQUEST);
                 sendFile(sendRequest);
                 break;
             case ACTION_CANCEL_SENDING_FILE:

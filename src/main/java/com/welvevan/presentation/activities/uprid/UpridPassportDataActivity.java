@@ -39,17 +39,17 @@ public class UpridPassportDataActivity extends BaseActivity implements PassportD
 
     PassportDataPresenter presenter;
 
-    @BindView
+    @BindView(R.id.parent)
     LinearLayout parent;
-    @BindView
+    @BindView(R.id.input_series_and_number)
     MaskedInputFormView inputSeriesAndNumber;
-    @BindView
+    @BindView(R.id.input_issue_date)
     InputFormView inputIssueDate;
-    @BindView
+    @BindView(R.id.input_birth_date)
     InputFormView inputBirthDate;
-    @BindView
+    @BindView(R.id.input_department_code)
     MaskedInputFormView inputDepartmentCode;
-    @BindView
+    @BindView(R.id.input_issued_by)
     InputFormView inputIssuedBy;
 
     /**

@@ -1,9 +1,9 @@
 package com.welvevan.presentation.adapters.groups;
 
-import com.welvevan.data.models.ChatHeader;
+import com.welvevan.data.models.Title;
 import com.welvevan.data.models.Identifiable;
 import com.welvevan.data.models.MenuItem2;
-import com.welvevan.data.models.Participant;
+import com.welvevan.data.models.ConversationMember;
 
 import java.util.Comparator;
 
@@ -21,23 +21,23 @@ public class ChatSortComparator implements Comparator<Object> {
     // Menu items first, then headers, then participants with the current user on top.
     @Override
     public int compare(Object first, Object second) {
-        if(first instanceof MenuItem2 && second instanceof ChatHeader)
+        if(first instanceof MenuItem2 && second instanceof Title)
             return -1;
-        if(first instanceof ChatHeader && second instanceof MenuItem2)
+        if(first instanceof Title && second instanceof MenuItem2)
             return 1;
-        if(first instanceof MenuItem2 && second instanceof Participant)
+        if(first instanceof MenuItem2 && second instanceof ConversationMember)
             return -1;
-        if(first instanceof Participant && second instanceof MenuItem2)
+        if(first instanceof ConversationMember && second instanceof MenuItem2)
             return 1;
-        if(first instanceof ChatHeader && second instanceof Participant)
+        if(first instanceof Title && second instanceof ConversationMember)
             return -1;
-        if(first instanceof Participant && second instanceof ChatHeader)
+        if(first instanceof ConversationMember && second instanceof Title)
             return 1;
 
         // Any pair that is not a participant pair reaches these casts, for example two MenuItem2
-        // or two ChatHeader rows.
-        Identifiable u1 = (Participant) first;
-        Identifiable u2 = (Participant) second;
+        // or two Title rows.
+        Identifiable u1 = (ConversationMember) first;
+        Identifiable u2 = (ConversationMember) second;
 
         // Ids match case-insensitively.
         if (u1.getId().equalsIgnoreCase(u2.getId()))

@@ -52,7 +52,7 @@ public class ImageLoader {
     public static void loadCircleAvatar(ImageView imageView, Drawable loadingImage, String url) {
         Glide.with(imageView.getContext())
                 .load(new ImageUrl(url))
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .override(100, 100)
                 .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                 .placeholder(loadingImage)
@@ -63,7 +63,7 @@ public class ImageLoader {
     public static void loadCallUserAvatar(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(new ImageUrl(url))
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -76,7 +76,7 @@ public class ImageLoader {
         RequestBuilder<Drawable> main = Glide.with(imageView.getContext())
                 .load(new ImageUrl(url))
                 .override(100, 100)
-                .diskCacheStrategy(e3.DiskCacheStrategy.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         if (circle) {
             // apply changes and returns the same builder, so the returned value can be ignored.
             main.apply(RequestOptions.bitmapTransform(new CircleCrop()));
@@ -89,12 +89,12 @@ public class ImageLoader {
                                                 @NonNull final DrawableLoadListener listener) {
         Glide.with(context)
                 .load(new ImageUrl(url))
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .override(100, 100)
                 .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                 .placeholder(loadingImage)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .into(new u3.CustomTarget<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
@@ -128,9 +128,9 @@ public class ImageLoader {
                 .load(new ImageUrl(blurUrl))
                 .fitCenter()
                 .dontAnimate()
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
-                .into(new u3.CustomTarget<Bitmap>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The blur is shown only while the view is still empty; if the full image
@@ -172,7 +172,7 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(new File(path))
                 .dontAnimate()
-                .into(new u3.CustomTarget<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -200,9 +200,9 @@ public class ImageLoader {
                 .load(new ImageUrl(url))
                 .fitCenter()
                 .dontAnimate()
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
-                .into(new u3.CustomTarget<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -272,7 +272,7 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(new ImageUrl(path))
                 .centerCrop()
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -281,7 +281,7 @@ public class ImageLoader {
                 .load(new ImageUrl(path))
                 .placeholder(placeHolderIcon)
                 .centerCrop()
-                .diskCacheStrategy(e3.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -295,7 +295,7 @@ public class ImageLoader {
                 .load(new ImageUrl(thumbUrl))
                 .override(100, 100)
                 .centerCrop()
-                .diskCacheStrategy(e3.DiskCacheStrategy.a);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         // Applied to both the thumbnail and the main request so their shapes match when the full
         // image replaces the preview.
         if (circle) {
@@ -306,7 +306,7 @@ public class ImageLoader {
                 .thumbnail(thumb)
                 .centerCrop()
                 .dontAnimate()
-                .diskCacheStrategy(e3.DiskCacheStrategy.a);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         if (circle) {
             main.apply(RequestOptions.bitmapTransform(new CircleCrop()));
         }

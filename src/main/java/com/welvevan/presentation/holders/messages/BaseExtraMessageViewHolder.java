@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders.messages;
 
+import com.welvevan.R;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -21,17 +22,17 @@ import com.welvevan.presentation.components.images.ImageLoader;
  * extra-service information.
  */
 public class BaseExtraMessageViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.root_view)
     public View rootView;
-    @BindView
+    @BindView(R.id.frame)
     public View frameLayout;
-    @BindView
+    @BindView(R.id.avatarIv)
     ImageView logoIv;
-    @BindView
+    @BindView(R.id.titleTv)
     TextView titleTv;
-    @BindView
+    @BindView(R.id.message)
     TextView message;
-    @BindView
+    @BindView(R.id.timestamp)
     TextView timestamp;
 
     protected ChatMessage4 messageViewModel;

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.holders.messages;
 
+import com.welvevan.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -30,17 +31,17 @@ import java.util.List;
  */
 public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
 
-    @BindView
+    @BindView(R.id.circle_progress_bar)
     public CircleProgressBar circleProgressBar;
-    @BindView
+    @BindView(R.id.controller)
     ViewFlipper controller;
-    @BindView
+    @BindView(R.id.timestamp)
     TextView timestamp;
-    @BindView
+    @BindView(R.id.file_name)
     TextView fileName;
-    @BindView
+    @BindView(R.id.file_info)
     TextView fileInfo;
-    @BindView
+    @BindView(R.id.more)
     View moreButton;
 
     private BaseConversationAdapter.FileActionListener onFileItemClickListener;

@@ -28,21 +28,21 @@ import com.welvevan.utils.ObterelFormatter;
  * read the adapter's client and event subjects.
  */
 public class BaseObterelMessageViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.root_view)
     public View rootView;
-    @BindView
+    @BindView(R.id.frame)
     public View frameLayout;
-    @BindView
+    @BindView(R.id.logoIv)
     ImageView logoIv;
-    @BindView
+    @BindView(R.id.txt_sum)
     TextView txtSum;
-    @BindView
+    @BindView(R.id.exchange_rates)
     TextView exchRates;
-    @BindView
+    @BindView(R.id.txt_status)
     TextView txtStatus;
-    @BindView
+    @BindView(R.id.timestamp)
     TextView timestamp;
-    @BindView
+    @BindView(R.id.buttonsRecyclerView)
     RecyclerView buttonsRecyclerView;
     MessageButtonAdapter buttonsAdapter;
     protected ChatMessage4 messageViewModel;

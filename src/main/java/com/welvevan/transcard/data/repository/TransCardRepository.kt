@@ -12,7 +12,7 @@ interface TransCardRepository {
 
     fun amount(transportCode: String): Single<AmountInfo>
 
-    fun getTicket(transactionId: String): Single<Ticket>
+    fun getTicket(transactionId: String?): Single<Ticket>
 
     /**
      * Zones are nullable because a fare may not depend on zones.

@@ -26,7 +26,7 @@ class TransCardRepositoryImpl(
             AmountMapper(it)
         }
 
-    override fun getTicket(transactionId: String): Single<Ticket> =
+    override fun getTicket(transactionId: String?): Single<Ticket> =
         service.getTicket(transactionId).map {
             TicketMapper(it)
         }
@@ -93,17 +93,17 @@ class TransCardRepositoryImpl(
             ).parse(data.ticketData.date)
 
             return Ticket(
-                id = data.id,
-                ticketId = data.ticketId,
-                paymentType = PaymentType.findById(data.paymentType),
-                date = date,
-                terminalNumber = data.ticketData.ticketNumber,
-                paymentNumber = data.ticketData.paymentNumber,
-                transportNumber = data.ticketData.transportNumber,
-                qrCode = data.ticketData.qrCode,
-                amount = data.ticketData.amount,
-                companyName = data.ticketData.companyName,
-                binNumber = data.ticketData.binNumber
+                data.id,
+                data.ticketId,
+                PaymentType.findById(data.paymentType),
+                date,
+                data.ticketData.ticketNumber,
+                data.ticketData.paymentNumber,
+                data.ticketData.transportNumber,
+                data.ticketData.qrCode,
+                data.ticketData.amount,
+                data.ticketData.companyName,
+                data.ticketData.binNumber
             )
         }
 

@@ -14,7 +14,7 @@ import com.welvevan.transcard.R
 import com.welvevan.transcard.databinding.TicketQrBinding
 import com.welvevan.transcard.viewmodel.TicketViewModel
 import com.welvevan.transcard.viewmodel.TicketViewState
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 import qrcode.QrCodeEncoder
@@ -34,7 +34,7 @@ class TicketQrActivity : TranscardBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_qr)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.btnClose.setOnClickListener { finish() }
 

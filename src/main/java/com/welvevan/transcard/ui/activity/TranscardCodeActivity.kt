@@ -15,10 +15,10 @@ import com.welvevan.transcard.R
 import com.welvevan.transcard.databinding.TranscardCodeBinding
 import com.welvevan.transcard.viewmodel.ActionState
 import com.welvevan.transcard.viewmodel.ShuttleFlowViewModel
-import event.EventObserver
+import app.event.ObserverWrapper as EventObserver
 import app.network.ApiClient
 import payment.BusPayment
-import payment.PaymentMethod
+import payment.PaymentType as PaymentMethod
 
 /**
  * Screen where the user scans a transport code, picks shuttle zones if needed and chooses how to
@@ -34,8 +34,8 @@ class TranscardCodeActivity : TranscardBaseActivity() {
      * drawn; the drawing step assumes the result carried a non-null "EXTRA_RESULT".
      */
     private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.d() == Activity.RESULT_OK) {
-            val busPayment = result.b()?.getParcelableExtra<BusPayment>("EXTRA_RESULT")
+        if (result.resultCode == Activity.RESULT_OK) {
+            val busPayment = result.data?.getParcelableExtra<BusPayment>("EXTRA_RESULT")
             viewModel.setBusPayment(busPayment)
             showBusPayment(busPayment!!)
         }
@@ -45,7 +45,7 @@ class TranscardCodeActivity : TranscardBaseActivity() {
      * Confirmation succeeding closes this screen too, so the user returns past the whole flow.
      */
     private val confirmLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.d() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             finish()
         }
     }
@@ -56,7 +56,7 @@ class TranscardCodeActivity : TranscardBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transcard_code)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         phone = intent.getStringExtra(EXTRA_PHONE)
 
@@ -128,7 +128,7 @@ class TranscardCodeActivity : TranscardBaseActivity() {
         }
         // Card payment needs an access token, so that button is enabled only when one exists;
         // balance payment is always allowed once a code is shown.
-        val isLoggedIn = ApiClient.getInstance().mcDuckToken() != null
+        val isLoggedIn = ApiClient.instance.mcDuckToken() != null
         binding.btnPayTypipay.setEnabled(isLoggedIn)
         binding.btnPayBalance.setEnabled(true)
     }
@@ -138,9 +138,9 @@ class TranscardCodeActivity : TranscardBaseActivity() {
         // or cancels.
         setResult(Activity.RESULT_OK)
         AlertDialog.Builder(this, R.style.AppThemeAlertDialog)
-            .h(R.string.timer_expired_message)
-            .d(false)
-            .p(R.string.scan_again) { di, i ->
+            .setMessage(R.string.timer_expired_message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.scan_again) { di, i ->
                 binding.inputCode.setText("")
                 // Resets the form to its pre-scan state and disables both pay buttons until a new
                 // scan result arrives.
@@ -151,8 +151,8 @@ class TranscardCodeActivity : TranscardBaseActivity() {
                 binding.btnPayBalance.isEnabled = false
                 scanCode()
             }
-            .j(R.string.cancel) { di, i -> finish() }
-            .w()
+            .setNegativeButton(R.string.cancel) { di, i -> finish() }
+            .show()
     }
 
     private fun subscribeToViewModel() {

@@ -14,7 +14,7 @@ import com.welvevan.transcard.databinding.ShuttleActivityBinding
 import com.welvevan.transcard.viewmodel.ActionState
 import com.welvevan.transcard.viewmodel.ShuttleViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import event.ObserverWrapper
+import app.event.ObserverWrapper
 import payment.BusPayment
 
 class TranscardShuttleActivity : TranscardBaseActivity() {
@@ -120,7 +120,7 @@ class TranscardShuttleActivity : TranscardBaseActivity() {
         binding!!.lifecycleOwner = this@TranscardShuttleActivity
         binding!!.viewModel = viewModel
 
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding!!.btnContinue.setOnClickListener {
             // Spinner positions are zero-based while zones start at 1; with no selection the

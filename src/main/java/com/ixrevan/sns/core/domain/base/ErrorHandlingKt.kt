@@ -8,7 +8,8 @@ import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 
-internal fun reportException(repository: CommonRepository, exception: Exception): Exception {
+internal fun CommonRepository.reportException(exception: Exception): Exception {
+    val repository = this
     when (exception) {
         is SNSException.Api -> repository.setSdkState(
             when (exception.code) {

@@ -12,10 +12,10 @@ internal suspend fun <L : Any, R : Any> Either<L, R>.fold(
 ) {
     when (this) {
         is Either.Left -> {
-            onError(value)
+            onError(a)
         }
         is Either.Right -> {
-            onSuccess(value)
+            onSuccess(b)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.domain.base
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.domain.model.Either
 
-internal abstract class UseCase<out Type, in Params>(
+internal abstract class UseCase<in Params, out Type>(
     protected val commonRepository: CommonRepository
 ) {
 
@@ -25,6 +25,6 @@ internal abstract class UseCase<out Type, in Params>(
      * Suspending only for subclasses' convenience; reportException itself does not suspend.
      */
     protected suspend fun handleException(exception: Exception): Exception {
-        return reportException(commonRepository, exception)
+        return commonRepository.reportException(exception)
     }
 }

@@ -5,15 +5,15 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.ff.SettingsHolder
-import com.ixrevan.log.Logger
+import com.ixrevan.log.LoggerHub as Logger
 import com.ixrevan.log.getTag
 import com.ixrevan.sns.core.common.FinishReason
 import com.ixrevan.sns.core.common.ModuleRegistry
 import com.ixrevan.sns.core.common.observe
 import com.ixrevan.sns.core.common.toSnsResult
-import com.ixrevan.sns.core.common.update
+import kotlinx.coroutines.flow.update
 import com.ixrevan.sns.core.data.model.AppConfig
-import com.ixrevan.sns.core.data.model.CountryField
+import com.ixrevan.sns.core.data.model.SNSError
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSSDKState
@@ -28,7 +28,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,8 +60,8 @@ import logging.w
  */
 @Suppress("PropertyName")
 abstract class SNSViewModel<T>(
-    private val commonRepository: CommonRepository,
-    private val dataRepository: DataRepository
+    internal val commonRepository: CommonRepository,
+    internal val dataRepository: DataRepository
 ) : ViewModel() where T : SNSViewModel.SNSViewModelState {
 
     /**
@@ -83,7 +83,7 @@ abstract class SNSViewModel<T>(
     ) : SNSViewModelEvent
 
     data class ErrorEvent(
-        val error: CountryField?,
+        val error: SNSError?,
         val buttonText: CharSequence?,
     ) : SNSViewModelEvent
 
@@ -194,7 +194,7 @@ abstract class SNSViewModel<T>(
                 // isPrepared stays false, so waiting getString calls and queued state updates give
                 // up after their own timeouts.
                 val isSdkPrepared: SNSSDKState = withTimeoutOrNull(DEFAULT_TIMEOUT) {
-                    prepareSdkState(this@SNSViewModel)
+                    SNSViewModelPrepareClosure1x1(this@SNSViewModel)(this)
                 } ?: run {
                     onCancel(SNSCompletionResult.AbnormalTermination(Exception("SDK init timeout exception")))
                     return@launch
@@ -204,13 +204,13 @@ abstract class SNSViewModel<T>(
 
                 // Feature flags are stored before the strings and config requests start, so those
                 // requests run with the flags already set.
-                val featureFlagsRaw = async { featureFlagsRequest(this@SNSViewModel) }
+                val featureFlagsRaw = async { SNSViewModelPrepareFeatureFlagsRequestClosure1x1(this@SNSViewModel)(this) }
                 SettingsHolder.setFeatureFlags(featureFlagsRaw.await())
 
                 // Strings and config are requested concurrently; both must finish before
                 // preparation continues.
-                val stringsRequestResult = async { stringsRequest(this@SNSViewModel) }
-                val configRequestResult = async { configRequest(this@SNSViewModel) }
+                val stringsRequestResult = async { SNSViewModelPrepareStringsRequestClosure1x1(this@SNSViewModel)(this) }
+                val configRequestResult = async { SNSViewModelPrepareConfigRequestClosure1x1(this@SNSViewModel)(this) }
 
                 _strings = stringsRequestResult.await()
                 config = configRequestResult.await()
@@ -235,7 +235,7 @@ abstract class SNSViewModel<T>(
 
                 // Runs on its own; the steps below don't wait for it.
                 viewModelScope.launch(Dispatchers.Default) {
-                    prepareBackground(this@SNSViewModel)
+                    SNSViewModelPrepareClosure1x5(this@SNSViewModel)(this)
                 }
 
                 try {
@@ -276,7 +276,7 @@ abstract class SNSViewModel<T>(
 
         // Each data update replaces config; a missing or failed configResult sets it to null.
         dataRepository.observeData().observe(viewModelScope) {
-            config = it?.configResult?.successOrNull()
+            config = it?.config?.successOrNull()
         }
 
         viewModelScope.launch {
@@ -334,9 +334,9 @@ abstract class SNSViewModel<T>(
         }
     }
 
-    protected open fun onPrepared() {}
+    internal open fun onPrepared() {}
 
-    protected suspend fun getString(id: String?): String? {
+    internal suspend fun getString(id: String?): String? {
         assertStringsNotNull()
         // A null id returns null, but only after waiting for preparation.
         return id?.let { strings.getString(it) }
@@ -363,7 +363,7 @@ abstract class SNSViewModel<T>(
      * Launches [block] in the ViewModel scope.
      * */
     protected fun launchOnViewModelScope(block: suspend CoroutineScope.() -> Unit) {
-        viewModelScope.launch { runLaunchOnViewModelScope(block) }
+        viewModelScope.launch { SNSViewModelLaunchOnViewModelScopeClosure(block, this@SNSViewModel)(this) }
     }
 
     override fun onCleared() {
@@ -372,18 +372,18 @@ abstract class SNSViewModel<T>(
         updateStateQueue.cancel()
     }
 
-    open fun onHandleError(error: CountryField?) {
+    open fun onHandleError(error: SNSError?) {
         Logger.i(getTag(), "Handle error: $error")
         // Network and step-init errors retry through onLoad; common step errors end the SDK; other
         // errors are ignored.
         when (error) {
-            is CountryField.SNSNetworkError -> {
+            is SNSError.SNSNetworkError -> {
                 onLoad()
             }
-            is CountryField.ErrorStepInit -> {
+            is SNSError.ErrorStepInit -> {
                 onLoad()
             }
-            is CountryField.ErrorStepCommon -> {
+            is SNSError.ErrorStepCommon -> {
                 onCancel(SNSCompletionResult.AbnormalTermination(error.throwable))
             }
             else -> {}
@@ -428,7 +428,7 @@ abstract class SNSViewModel<T>(
         fireEvent(ShowProgressEvent(show))
     }
 
-    fun throwError(error: CountryField?) {
+    fun throwError(error: SNSError?) {
         // Errors are dropped only after the event collector has stopped; before the first
         // collection they still go through.
         if (isAttachedToFragment == false) {
@@ -437,11 +437,11 @@ abstract class SNSViewModel<T>(
 
         Logger.e(getTag(), "An error happened", error?.throwable)
 
-        if (error is CountryField.SNSNetworkError || error is CountryField.ErrorStepCommon || error is CountryField.ErrorStepInit) {
-            error.throwable?.let {
+        if (error is SNSError.SNSNetworkError || error is SNSError.ErrorStepCommon || error is SNSError.ErrorStepInit) {
+            error?.throwable?.let {
                 // NonCancellable detaches this job from viewModelScope, so onCleared doesn't stop
                 // the report.
-                viewModelScope.launch(NonCancellable) { reportError(it) }
+                viewModelScope.launch(NonCancellable) { SNSViewModelThrowErrorClosure1x1(it)(this) }
             }
         }
 

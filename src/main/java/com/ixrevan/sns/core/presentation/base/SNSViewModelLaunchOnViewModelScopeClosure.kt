@@ -11,7 +11,7 @@ import logging.i
  */
 class SNSViewModelLaunchOnViewModelScopeClosure(
     private val block: suspend CoroutineScope.() -> Unit,
-    private val viewModel: SNSViewModel
+    private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

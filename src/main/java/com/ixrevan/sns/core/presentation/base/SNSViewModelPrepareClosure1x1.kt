@@ -11,7 +11,7 @@ import logging.i
  * Waits for an sdk state that is not null, logging every state received
  */
 internal class SNSViewModelPrepareClosure1x1(
-    private val viewModel: SNSViewModel
+    private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> SNSSDKState? {
     override suspend fun invoke(scope: CoroutineScope): SNSSDKState? =
         viewModel.commonRepository.observeData().first { state: SNSSDKState? ->

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * An action that notifies a viewModel that it is prepared
  */
 internal class SNSViewModelPrepareClosure1x5(
-    private val viewModel: SNSViewModel
+    private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused; the call runs in whatever coroutine invokes this.

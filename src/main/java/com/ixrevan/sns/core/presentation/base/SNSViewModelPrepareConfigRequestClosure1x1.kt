@@ -1,17 +1,17 @@
 package com.ixrevan.sns.core.presentation.base
 
-import config.load
+import com.ixrevan.sns.core.data.model.AppConfig
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * An action that requests a config
  */
 internal class SNSViewModelPrepareConfigRequestClosure1x1(
-    private val viewModel: SNSViewModel
-) : suspend (CoroutineScope) -> Any? {
+    private val viewModel: SNSViewModel<*>
+) : suspend (CoroutineScope) -> AppConfig {
 
     /**
-     * Returns whatever load yields, typed as Any? so it can sit alongside the other requests.
+     * Returns the config, loaded without a forced reload.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.dataRepository.load()
+    override suspend fun invoke(scope: CoroutineScope): AppConfig = viewModel.dataRepository.requireConfig(false)
 }

@@ -1,15 +1,16 @@
 package com.ixrevan.sns.core.presentation.base
 
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * An action that requests a feature flags
  */
 internal class SNSViewModelPrepareFeatureFlagsRequestClosure1x1(
-    private val viewModel: SNSViewModel
-) : suspend (CoroutineScope) -> Any? {
+    private val viewModel: SNSViewModel<*>
+) : suspend (CoroutineScope) -> DataRepository.FeatureFlags {
     /**
-     * Result is passed back untyped; callers must not rely on a specific type.
+     * Returns the feature flags the server sent.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.dataRepository.loadFeatureFlags()
+    override suspend fun invoke(scope: CoroutineScope): DataRepository.FeatureFlags = viewModel.dataRepository.loadFeatureFlags()
 }

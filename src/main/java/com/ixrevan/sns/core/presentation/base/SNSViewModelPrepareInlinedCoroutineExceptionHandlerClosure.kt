@@ -12,7 +12,7 @@ import logging.d
  */
 class SNSViewModelPrepareInlinedCoroutineExceptionHandlerClosure(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: SNSViewModel
+    private val viewModel: SNSViewModel<*>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Called for uncaught failures in the prepare coroutine; every such failure is both logged at

@@ -1,15 +1,16 @@
 package com.ixrevan.sns.core.presentation.base
 
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * An action that requests a strings
  */
 internal class SNSViewModelPrepareStringsRequestClosure1x1(
-    private val viewModel: SNSViewModel
-) : suspend (CoroutineScope) -> Any? {
+    private val viewModel: SNSViewModel<*>
+) : suspend (CoroutineScope) -> DataRepository.LocalizedStrings {
     /**
-     * Returns the strings request result as Any?, like the config and feature flag requests.
+     * Returns the localized strings.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.dataRepository.loadStrings()
+    override suspend fun invoke(scope: CoroutineScope): DataRepository.LocalizedStrings = viewModel.dataRepository.loadStrings()
 }

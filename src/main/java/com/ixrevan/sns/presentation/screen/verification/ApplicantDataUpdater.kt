@@ -4,7 +4,7 @@ import com.ixrevan.log.LoggerHub
 import com.ixrevan.log.getTag
 import com.ixrevan.sns.core.data.model.ApplicantDocumentFilter
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
-import logger.d
+import logging.d
 
 class ApplicantDataUpdater(
     private val viewModel: SNSApplicantStatusViewModel
@@ -15,12 +15,12 @@ class ApplicantDataUpdater(
 
         // Any error in the repository data wins: state is only updated when firstError finds none.
         // A null repoData does nothing.
-        repoData?.firstError()?.let {
+        repoData?.getFirstError()?.let {
             viewModel.handleError(it)
         } ?: repoData?.let {
-            val applicant = it.applicantResult.value
-            val config = it.configResult.value
-            val documentStatus = it.documentStatusResult.value
+            val applicant = it.applicant.getOrNull()
+            val config = it.config.getOrNull()
+            val documentStatus = it.documentStatus.getOrNull()
 
             // Documents are ordered for the applicant when one is known
             val documents = documentStatus?.documents?.let { docs ->

@@ -16,7 +16,7 @@ class InitialStatusBuilder(
         // A new applicant gets the status built for ApplicantStatus.None instead of the Initial
         // layout.
         return if (params.applicant.isNew()) {
-           viewModel.buildStatus(params, ApplicantStatus.None)
+           viewModel.buildStatusState(params, ApplicantStatus.None)
         } else {
             val title = viewModel.getString("sns_status_INITIAL_title")
             val subTitle = viewModel.getString("sns_status_INITIAL_subtitle")
@@ -27,17 +27,17 @@ class InitialStatusBuilder(
                 if (!hasAgreement) viewModel.getString("sns_status_INITIAL_footerHtml")
                 else viewModel.getString("sns_status_INITIAL_footerHtml_noAgreement")
 
-            val documents = viewModel.documentsFor(params.documents, params.applicant)
+            val documents = viewModel.filterDocuments(params.documents, params.applicant)
             // Every document is rendered with ApplicantStatus.None, whatever its own status.
             val items = documents.map { viewItemForDocument(viewModel.resourceProvider, it, ApplicantStatus.None, params = params) }
             val actionTitle = viewModel.getString("sns_status_INITIAL_action_continue")
 
-            ApplicantStatusState.Initial(
+            ApplicantStatusState.PlainState(
                 title = title,
-                subTitle = subTitle,
-                footerHtml = footer,
-                items = items,
-                actionTitle = actionTitle
+                subtitle = subTitle,
+                footer = footer,
+                documents = items,
+                buttonText = actionTitle
             )
         }
     }

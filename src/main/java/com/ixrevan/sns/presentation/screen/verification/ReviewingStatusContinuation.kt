@@ -20,16 +20,16 @@ private class ReviewingStatusContinuation(
                 viewModel.buildStatusState(params, ApplicantStatus.None)
             }
             else -> {
-                val title = viewModel.localize("sns_status_PENDING_title")
-                val subtitle = viewModel.localize("sns_status_PENDING_subtitle")
-                val footer = viewModel.localize("sns_status_PENDING_footerHtml")
+                val title = viewModel.getString("sns_status_PENDING_title")
+                val subtitle = viewModel.getString("sns_status_PENDING_subtitle")
+                val footer = viewModel.getString("sns_status_PENDING_footerHtml")
 
                 // Only documents kept by filterDocuments are listed, and each is drawn with the
                 // Reviewing status whatever its own status is.
                 val documents = viewModel.filterDocuments(params.documents, params.applicant)
 
                 val viewItems = documents.map { document ->
-                    viewItemForDocument(viewModel.documentItemsHelper, document, ApplicantStatus.Reviewing, params = params)
+                    viewItemForDocument(viewModel.resourceProvider, document, ApplicantStatus.Reviewing, params = params)
                 }
 
                 // No button text, so the pending screen has no action button.

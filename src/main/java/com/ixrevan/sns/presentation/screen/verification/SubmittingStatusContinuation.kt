@@ -17,19 +17,19 @@ private class SubmittingStatusContinuation(
                 viewModel.buildStatusState(params, ApplicantStatus.Submitting)
             }
             else -> {
-                val title = viewModel.localize("sns_status_INCOMPLETE_title")
-                val subtitle = viewModel.localize("sns_status_INCOMPLETE_subtitle")
-                val footer = viewModel.localize("sns_status_INCOMPLETE_footerHtml")
+                val title = viewModel.getString("sns_status_INCOMPLETE_title")
+                val subtitle = viewModel.getString("sns_status_INCOMPLETE_subtitle")
+                val footer = viewModel.getString("sns_status_INCOMPLETE_footerHtml")
 
                 val documents = viewModel.filterDocuments(params.documents, params.applicant)
 
                 // Items are drawn with the Submitting status, whatever each document's own status
                 // is.
                 val viewItems = documents.map { document ->
-                    viewItemForDocument(viewModel.documentItemsHelper, document, ApplicantStatus.Submitting, params = params)
+                    viewItemForDocument(viewModel.resourceProvider, document, ApplicantStatus.Submitting, params = params)
                 }
 
-                val buttonText = viewModel.localize("sns_status_INITIAL_action_continue")
+                val buttonText = viewModel.getString("sns_status_INITIAL_action_continue")
 
                 // Reuses ReviewingState with the INCOMPLETE texts; the non-null button text sets
                 // it apart from the pending screen.

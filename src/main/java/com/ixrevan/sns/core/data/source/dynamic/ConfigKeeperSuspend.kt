@@ -18,7 +18,7 @@ import logging.log
  * init config.
  */
 internal class ConfigKeeperSuspend(
-    private val repository: DataRepositoryImpl
+    private val repository: DynamicDataSourceImpl
 ) : suspend (Boolean?, AppConfig?) -> AppConfig {
 
     override suspend fun invoke(reInit: Boolean?, oldValue: AppConfig?): AppConfig {

@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.data.source.dynamic
 import com.ixrevan.ff.SettingsHolder
 import com.ixrevan.log.LoggerHub
 import com.ixrevan.log.getTag
-import com.ixrevan.sns.core.data.model.Agreement
+import com.ixrevan.sns.core.data.model.Agreement2
 import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.DocumentStatus
@@ -15,7 +15,7 @@ import logging.logMessage
 /**
  * A repository of the applicant, document status, config, strings and feature flags data.
  */
-internal interface DataRepository {
+interface DataRepository {
 
     /**
      * Represents the server communication messages.
@@ -25,12 +25,12 @@ internal interface DataRepository {
     /**
      * Observe data changes.
      */
-    fun observeData(): StateFlow<Data>
+    fun observeData(): StateFlow<ApplicationData?>
 
     /**
      * Load localized strings.
      */
-    suspend fun loadStrings(): Strings
+    suspend fun loadStrings(): LocalizedStrings
 
     /**
      * Load configuration.
@@ -48,14 +48,19 @@ internal interface DataRepository {
     suspend fun loadApplicant(id: String, reload: Boolean): Applicant?
 
     /**
+     * The applicant the SDK verifies.
+     */
+    suspend fun getApplicant(): Applicant
+
+    /**
      * Save the applicant.
      */
-    suspend fun saveApplicant(applicant: Applicant)
+    suspend fun saveApplicant(applicant: Applicant?)
 
     /**
      * Load a document status.
      */
-    suspend fun loadDocumentStatus(reload: Boolean): Result<DocumentStatus?>
+    suspend fun loadDocumentStatus(reload: Boolean): Result<DocumentStatus>
 
     /**
      * Get a configuration.
@@ -77,9 +82,9 @@ internal interface DataRepository {
      * @param strings is a dictionary that maps R.string resource keys to localized strings.
      * @param agreements server agreements (legal stuff)
      */
-    data class Strings(
+    data class LocalizedStrings(
         val strings: Map<String, String> = emptyMap(),
-        val agreements: List<Agreement>? = null,
+        val agreements: List<Agreement2>? = null,
     ) {
 
         /**
@@ -106,7 +111,7 @@ internal interface DataRepository {
             // A missing key is always logged; it falls back to the key only when show-keys is on,
             // otherwise null is returned so callers can try another key.
             return strings[resourceKey] ?: run {
-                LoggerHub.logMessage(getTag(this), "DataRepository: $resourceKey is not found")
+                LoggerHub.logMessage(getTag(), "DataRepository: $resourceKey is not found")
                 return@run if (settingsHolder.settings().isShowKeys()) resourceKey else null
             }
         }
@@ -115,11 +120,11 @@ internal interface DataRepository {
     /**
      * Data loaded by the repository.
      */
-    data class Data(
+    data class ApplicationData(
         val applicant: Result<Applicant>,
-        val documentStatus: Result<DocumentStatus?>,
-        val config: Result<AppConfig?>,
-        val strings: Result<Strings>,
+        val documentStatus: Result<DocumentStatus>,
+        val config: Result<AppConfig>,
+        val strings: Result<LocalizedStrings>,
         val featureFlags: Result<FeatureFlags>,
     ) {
         /**

@@ -26,6 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import logext.d
+import logging.d
 
 internal class DynamicDataSourceImpl(
     internal val settingsRepository: SettingsRepository,
@@ -102,7 +103,7 @@ internal class DynamicDataSourceImpl(
      * Exposed as the same mutable instance, so outside callers can also write the value; it stays
      * null until updateDataFlow has seen all five sources.
      */
-    override val observeData: MutableStateFlow<ApplicationData?> = mutableDataFlow
+    override fun observeData(): StateFlow<ApplicationData?> = mutableDataFlow
 
     internal fun launchLoad() {
         // Cancelling the previous job keeps at most one load loop running.
@@ -166,13 +167,15 @@ internal class DynamicDataSourceImpl(
         return fetchWithTask(prev, GetRequiredIdDocStatusAsResultContinuation(this, reload))
     }
 
-    override suspend fun requireFeatureFlags(): FeatureFlags = loadFeatureFlags().getOrThrow()
+    override suspend fun loadFeatureFlags(): FeatureFlags = getFeatureFlags().getOrThrow()
+
+    override suspend fun getApplicant(): Applicant = loadApplicant(settingsRepository.applicantId, false)
 
     override suspend fun loadApplicant(id: String, reload: Boolean): Applicant {
         return fetchApplicant(id, reload).getOrThrow()
     }
 
-    suspend fun loadFeatureFlags(): Result<FeatureFlags>  {
+    suspend fun getFeatureFlags(): Result<FeatureFlags>  {
         val prev = featureFlagsFlow.state.values.firstOrNull()
         return fetchWithTask(prev, GetFeatureFlagsAsResultContinuation(this))
     }
@@ -190,7 +193,7 @@ internal class DynamicDataSourceImpl(
         return fetchWithTask(prev, GetConfigAsResultContinuation(this, reload))
     }
 
-    override suspend fun requireStrings(): LocalizedStrings = getStrings().getOrThrow()
+    override suspend fun loadStrings(): LocalizedStrings = getStrings().getOrThrow()
 
     // Waits for a pending update, runs the task and refreshes the data flow when the result changed
     internal suspend fun <T> fetchWithTask(prev: T?, task: suspend () -> T)  : T {

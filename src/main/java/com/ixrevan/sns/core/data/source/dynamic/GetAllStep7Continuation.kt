@@ -9,6 +9,6 @@ internal class GetAllStep7Continuation(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.updateDataFlowFor()
+        owner.updateDataFlow()
     }
 }

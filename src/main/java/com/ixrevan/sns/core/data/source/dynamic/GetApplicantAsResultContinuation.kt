@@ -10,8 +10,8 @@ internal class GetApplicantAsResultContinuation(
     private val owner: DynamicDataSourceImpl,
     private val forceRefresh: Boolean,
     private val applicantId: String,
-) : suspend () -> DataResult<Applicant> {
-    override suspend fun invoke(): DataResult<Applicant> {
+) : suspend () -> Result<Applicant> {
+    override suspend fun invoke(): Result<Applicant> {
         return owner.applicantFlow.fetch(forceRefresh, applicantId)
     }
 }

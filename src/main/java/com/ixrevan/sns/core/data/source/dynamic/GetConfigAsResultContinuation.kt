@@ -8,8 +8,8 @@ import com.ixrevan.sns.core.data.model.AppConfig
 internal class GetConfigAsResultContinuation(
     private val owner: DynamicDataSourceImpl,
     private val forceRefresh: Boolean,
-) : suspend () -> DataResult<AppConfig> {
-    override suspend fun invoke(): DataResult<AppConfig> {
+) : suspend () -> Result<AppConfig> {
+    override suspend fun invoke(): Result<AppConfig> {
         return owner.configFlow.fetch(forceRefresh)
     }
 }

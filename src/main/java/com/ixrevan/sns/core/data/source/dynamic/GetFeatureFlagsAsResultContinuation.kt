@@ -7,8 +7,8 @@ import com.ixrevan.sns.core.data.source.dynamic.DataRepository.FeatureFlags
  */
 internal class GetFeatureFlagsAsResultContinuation(
     private val owner: DynamicDataSourceImpl,
-) : suspend () -> DataResult<FeatureFlags> {
-    override suspend fun invoke(): DataResult<FeatureFlags> {
+) : suspend () -> Result<FeatureFlags> {
+    override suspend fun invoke(): Result<FeatureFlags> {
         return owner.featureFlagsFlow.fetch(false)
     }
 }

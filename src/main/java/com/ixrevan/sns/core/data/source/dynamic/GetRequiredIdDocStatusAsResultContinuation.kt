@@ -9,8 +9,8 @@ import com.ixrevan.sns.core.data.model.DocumentStatus
 internal class GetRequiredIdDocStatusAsResultContinuation(
     private val owner: DynamicDataSourceImpl,
     private val forceRefresh: Boolean,
-) : suspend () -> DataResult<DocumentStatus> {
-    override suspend fun invoke(): DataResult<DocumentStatus> {
+) : suspend () -> Result<DocumentStatus> {
+    override suspend fun invoke(): Result<DocumentStatus> {
         return owner.documentsFlow.fetch(forceRefresh)
     }
 }

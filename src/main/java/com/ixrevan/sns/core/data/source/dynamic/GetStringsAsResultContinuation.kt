@@ -7,8 +7,8 @@ import com.ixrevan.sns.core.data.source.dynamic.DataRepository.LocalizedStrings
  */
 internal class GetStringsAsResultContinuation(
     private val owner: DynamicDataSourceImpl,
-) : suspend () -> DataResult<LocalizedStrings> {
-    override suspend fun invoke(): DataResult<LocalizedStrings> {
+) : suspend () -> Result<LocalizedStrings> {
+    override suspend fun invoke(): Result<LocalizedStrings> {
         return owner.stringsFlow.fetch(false)
     }
 }

@@ -2,6 +2,7 @@ package com.ixrevan.sns.core.data.source.dynamic
 
 import com.ixrevan.log.LoggerHub
 import com.ixrevan.log.logTag
+import logging.log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive

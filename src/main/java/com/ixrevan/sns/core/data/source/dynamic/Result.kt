@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.source.dynamic
 
-internal sealed class Result<T> {
+sealed class Result<T> {
     companion object {
         fun <T> success(value: T) = Success(value)
         fun <T> failure(lastValue: T, throwable: Throwable) = Failure(throwable, lastValue)
@@ -32,7 +32,7 @@ internal sealed class Result<T> {
         getOrNull() ?: throw IllegalStateException("Required value was null.")
     }
 
-    internal data class Failure<T>(val throwable: Throwable, val lastValue: T) : Result<T>()
+    data class Failure<T>(val throwable: Throwable, val lastValue: T) : Result<T>()
 
-    internal data class Success<T>(val value: T) : Result<T>()
+    data class Success<T>(val value: T) : Result<T>()
 }

@@ -9,6 +9,6 @@ internal class SocketEventsStart(
 
     override suspend fun invoke(collector: FlowCollector<SNSMessage.ServerMessage>) {
         // Each start of the socket flow triggers a reload; nothing is emitted to the collector.
-        dataSource.launchLoadFor()
+        dataSource.launchLoad()
     }
 }

@@ -25,30 +25,30 @@ internal class SocketMessageHandler(
                 }
                 // The events task is launched after the token update so it starts with the new
                 // token; a message with no token keeps the current one.
-                dataSource.scopeOf.launch(dataSource.scope, block = SocketEventsFlowTask(dataSource))
+                dataSource.scope.launch(block = SocketEventsFlowTask(dataSource))
             }
 
             is SNSMessage.ServerMessage.StartWatchMessage -> {
                 message.payload?.token?.let {
                     dataSource.tokenProvider.setToken(it)
                 }
-                dataSource.scopeOf.launch(dataSource.scope) {
+                dataSource.scope.launch {
                     dataSource.startMessageWatch(this)
                 }
                 // The watch coroutine is launched before the reload is requested, so both run
                 // alongside each other.
-                dataSource.launchLoadFor()
+                dataSource.launchLoad()
             }
 
             is SNSMessage.ServerMessage.ReloadWithTokenMessage -> {
                 message.payload?.token?.let {
                     dataSource.tokenProvider.setToken(it)
                 }
-                dataSource.launchLoadFor()
+                dataSource.launchLoad()
             }
 
             is SNSMessage.ServerMessage.ReloadMessage -> {
-                dataSource.launchLoadFor()
+                dataSource.launchLoad()
             }
 
             is SNSMessage.ServerMessage.IgnoredMessage -> {

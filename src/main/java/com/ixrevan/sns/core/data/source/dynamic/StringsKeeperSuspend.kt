@@ -9,11 +9,11 @@ import com.ixrevan.sns.core.data.model.SNSInitConfig
  * rebuilt.
  */
 internal class StringsKeeperSuspend(
-    private val repository: DataRepositoryImpl
-) : suspend (Unit, DataRepository.LocalizedStrings?) -> DataRepository.LocalizedStrings {
+    private val repository: DynamicDataSourceImpl
+) : suspend (Unit?, DataRepository.LocalizedStrings?) -> DataRepository.LocalizedStrings {
 
     override suspend fun invoke(
-        unit: Unit,
+        unit: Unit?,
         oldValue: DataRepository.LocalizedStrings?
     ): DataRepository.LocalizedStrings {
         val lang = ModuleRegistry.locale.language
@@ -22,8 +22,8 @@ internal class StringsKeeperSuspend(
         // Values that are not strings are dropped, so a key whose value is a number or a nested
         // object is missing from the result.
         val strings = rawStrings.filterValues { it is String }.mapValues { it.value as String }.toMutableMap()
-        val agreementsMap = if (SettingsHolder.instance.isFakeEnabled) {
-            DataRepositoryImpl.generateFakeAgreements(repository.commonService)
+        val agreementsMap = if (SettingsHolder.isFakeEnabled) {
+            DynamicDataSourceImpl.loadCountries(repository.commonService)
         } else {
             repository.commonService.getAgreements()
         }

@@ -52,10 +52,10 @@ internal class ImageViewerViewModel(
         }
     }.catch {
         throwError(it)
-        LoggerHub.instance.error(tag, it.message.orEmpty(), it)
+        LoggerHub.error(tag, it.message.orEmpty(), it)
         // Report the decoding failure even if the view model scope gets cancelled
         viewModelScope.launch(NonCancellable) {
-            LoggerHub.instance.getLogger(LoggerType.KIBANA).error(tag, "Can't decode file", it)
+            LoggerHub.getLogger(LoggerType.KIBANA).error(tag, "Can't decode file", it)
         }
     }
         .stateIn(viewModelScope, initialValue = ViewState(), started = SharingStarted.WhileSubscribed())

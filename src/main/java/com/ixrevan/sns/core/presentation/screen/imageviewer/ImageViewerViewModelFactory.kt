@@ -28,8 +28,8 @@ internal class ImageViewerViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return ImageViewerViewModel(
             args = args,
-            commonRepository = serviceLocator.getCommonRepository(),
-            dataRepository = serviceLocator.getDataRepository()
+            commonRepository = serviceLocator.commonRepository,
+            dataRepository = serviceLocator.dataRepository
         ) as T
     }
 }

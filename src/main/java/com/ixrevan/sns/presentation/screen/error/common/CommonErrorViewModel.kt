@@ -1,6 +1,6 @@
 package com.ixrevan.sns.presentation.screen.error.common
 
-import com.ixrevan.sns.core.data.model.CountryField
+import com.ixrevan.sns.core.data.model.SNSError
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import com.ixrevan.sns.core.data.source.extensions.ExtensionProvider
@@ -28,7 +28,7 @@ internal class CommonErrorViewModel(
         updateState {
             // A missing string leaves that field null; title and subtitle are run through the
             // extension provider into styled text, while the button label stays plain.
-            it.copy(
+            copy(
                 title = getString("sns_oops_fatal_title")?.let { extensionProvider.toSpanned(it) },
                 subtitle = getString("sns_oops_fatal_html")?.let { extensionProvider.toSpanned(it) },
                 goBack = getString("sns_oops_action_goBack")
@@ -39,8 +39,8 @@ internal class CommonErrorViewModel(
     /**
      * Each call returns a new ErrorStepCommon instance; nothing is cached.
      */
-    fun createErrorStep(): CountryField {
-        return CountryField.ErrorStepCommon()
+    fun createErrorStep(): SNSError {
+        return SNSError.ErrorStepCommon()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.presentation.screen.error.init
 
-import com.ixrevan.sns.core.data.model.CountryField
+import com.ixrevan.sns.core.data.model.SNSError
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import com.ixrevan.sns.core.presentation.base.SNSViewModel
@@ -17,8 +17,8 @@ internal class InitErrorViewModel(
     /**
      * Each call returns a new ErrorStepInit instance.
      */
-    fun createInitStep(): CountryField {
-        return CountryField.ErrorStepInit()
+    fun createInitStep(): SNSError {
+        return SNSError.ErrorStepInit()
     }
 
 }

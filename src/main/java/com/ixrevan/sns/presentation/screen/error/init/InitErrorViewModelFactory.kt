@@ -13,7 +13,7 @@ internal class InitErrorViewModelFactory(
     args: Bundle?
 ) : AbstractSavedStateViewModelFactory(owner, args) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

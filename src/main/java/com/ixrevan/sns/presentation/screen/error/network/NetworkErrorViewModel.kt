@@ -11,8 +11,7 @@ class NetworkErrorViewModel(
     dataRepository: DataRepository,
 ) : BaseErrorViewModel<NetworkErrorViewModel.ViewState>(commonRepository, dataRepository) {
 
-    override val defaultState: ViewState
-        get() = ViewState()
+    override fun getDefaultState() = ViewState()
 
     /**
      * Texts are filled in only once the base model is prepared, since they come from getString

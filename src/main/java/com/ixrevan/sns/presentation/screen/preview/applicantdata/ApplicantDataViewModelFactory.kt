@@ -31,10 +31,10 @@ class ApplicantDataViewModelFactory(
         return ApplicantDataViewModel(
             document,
             handle,
-            serviceLocator.getDataRepository(),
-            serviceLocator.getCommonRepository(),
+            serviceLocator.dataRepository,
+            serviceLocator.commonRepository,
             DomainUseCase(serviceLocator),
-            CountriesUseCase(serviceLocator.getDataRepository(), serviceLocator.getCommonRepository()),
+            CountriesUseCase(serviceLocator.dataRepository, serviceLocator.commonRepository),
             CommonProvider()
         ) as T
     }

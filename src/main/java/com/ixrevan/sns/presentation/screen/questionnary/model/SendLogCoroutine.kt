@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun CoroutineScope.SendLogCoroutine(
     message: String,
     exception: Exception
-) = LoggerHub.instance.getLogger(LoggerType.KIBANA).error(
+) = LoggerHub.getLogger(LoggerType.KIBANA).error(
     this.getTag(),
     message,
     exception

@@ -1,0 +1,18 @@
+package com.ixrevan.sns.core
+
+import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
+import com.ixrevan.sns.core.data.source.common.CommonRepository
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository
+import com.ixrevan.sns.core.data.source.extensions.ExtensionProvider
+import com.ixrevan.sns.core.data.source.settings.SettingsRepository
+
+/**
+ * The SDK's repositories, shared by every screen of one verification.
+ */
+class ServiceLocator(
+    val commonRepository: CommonRepository,
+    val dataRepository: DataRepository,
+    val applicantRepository: ApplicantRepository,
+    val settingsRepository: SettingsRepository,
+    val extensionProvider: ExtensionProvider = ExtensionProvider()
+)

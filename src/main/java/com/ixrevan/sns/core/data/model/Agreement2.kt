@@ -1,0 +1,9 @@
+package com.ixrevan.sns.core.data.model
+
+/**
+ * The agreement that applies in one country.
+ */
+data class Agreement2(
+    val country: CountryCode,
+    val agreement: Agreement
+)

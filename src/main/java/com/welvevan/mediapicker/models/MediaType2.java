@@ -1,0 +1,9 @@
+package com.welvevan.mediapicker.models;
+
+/**
+ * The kind of one picked media item.
+ */
+public enum MediaType2 {
+    IMAGE,
+    VIDEO
+}
