@@ -465,8 +465,8 @@ def top_up(req, body):
 
 # ---------------------------------------------------------------- bid: bank-card onboarding
 # processing/v1/venus/api/...: init with the ID number sends an SMS code (to the outbox), the code
-# checked is the code sent; then the two ID card photos, then three liveness frames, which make the
-# card request. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
+# checked is the code sent; then three liveness frames, which make the card request; the two ID card
+# photos are taken before the frames when asked for (status ID_CARD_FRAME) or sent along. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
 
 onboardings = {}   # user id -> {"iin", "code", "status", "id_card": [sizes], "live": [sizes]}
 card_requests = {} # user id -> the card request made by a finished onboarding
@@ -507,11 +507,11 @@ def onboarding_recovery_init(req, body):
     return {"result": True}
 
 
-def onboarding_step(expected, following):
+def onboarding_step(expected, following, also=None):
     def handler(req, body):
         with lock:
             state = onboardings.get(req.user)
-            if state is None or state["status"] != expected:
+            if state is None or state["status"] not in (expected, also):
                 raise ApiError(400, 400, "Onboarding is not at step %s" % expected)
             if expected.endswith("CONFIRM"):
                 if str(body.get("passcode")) != state["code"]:
@@ -620,11 +620,201 @@ def bus_tickets(req, query):
         return {"result": "ok", "data": [tickets[i] for i in ids]}
 
 
+# ---------------------------------------------------------------- verification SDK (com.ixrevan.sns)
+# The SDK sends the access token the exchange issued (sns_access_token) as X-Access-Token; the
+# token names its applicant. An applicant's level asks for an identity document and a selfie.
+
+sns_tokens = {}      # access token -> applicant id
+sns_applicants = {}  # applicant id -> applicant json
+sns_documents = {}   # applicant id -> {doc set type: {"country", "pages"}}
+
+SNS_STRINGS = {
+    "sns_general_poweredBy": "Powered by SNS",
+    "sns_general_progress_text": "Please wait",
+    "sns_alert_action_ok": "OK",
+    "sns_oops_network_title": "No connection",
+    "sns_oops_network_html": "Check your connection and try again.",
+    "sns_oops_fatal_title": "Something went wrong",
+    "sns_oops_fatal_html": "Please try again later.",
+    "sns_oops_action_retry": "Try again",
+    "sns_oops_action_goBack": "Go back",
+    "sns_status_INITIAL_title": "Verify your identity",
+    "sns_status_INITIAL_subtitle": "It takes a few minutes",
+    "sns_status_INITIAL_action_continue": "Continue",
+    "sns_status_PENDING_title": "Documents under review",
+    "sns_status_PENDING_subtitle": "We will tell you when the review is done",
+    "sns_status_COMPLETED_title": "Verification complete",
+    "sns_step_IDENTITY_title": "Identity document",
+    "sns_step_SELFIE_title": "Selfie",
+}
+
+
+def sns_access_token(user_id, country="KAZ"):
+    """Issues an access token for the user's applicant, creating the applicant on first use."""
+    with lock:
+        applicant_id = "sns-" + str(user_id)
+        sns_applicants.setdefault(applicant_id, {
+            "id": applicant_id,
+            "info": {"country": country},
+            "requiredIdDocs": {"docSets": [
+                {"idDocSetType": "IDENTITY", "types": ["PASSPORT", "ID_CARD"]},
+                {"idDocSetType": "SELFIE", "types": ["SELFIE"]},
+            ]},
+            "review": {"reviewStatus": "init"},
+        })
+        token = uuid.uuid4().hex
+        sns_tokens[token] = applicant_id
+        return token
+
+
+def sns_applicant(req, applicant_id=None):
+    with lock:
+        owner = sns_tokens.get(req.headers.get("X-Access-Token", ""))
+        if owner is None:
+            raise ApiError(401, 401, "Unknown access token")
+        if applicant_id not in (None, "-") and applicant_id != owner:  # "-": the token's own applicant
+            raise ApiError(404, 404, "Applicant not found")
+        return sns_applicants[owner]
+
+
+def sns_get_applicant(req, applicant_id):
+    return sns_applicant(req, applicant_id)
+
+
+def sns_status(req, applicant_id):
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        docs = sns_documents.get(a["id"], {})
+        return {"documents": [{"type": {"value": t}, "country": d["country"], "result": {"pages": d["pages"]}}
+                              for t, d in docs.items()]}
+
+
+def sns_agreement(req, arg):
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        a["agreement"] = {"countryCode": body.get("countryCode"), "text": body.get("text")}
+        return a
+
+
+def sns_config(req, query):
+    sns_applicant(req)
+    return {"id": "basic-kyc-level", "name": "basic-kyc-level", "flowType": "Standalone", "actionType": "None",
+            "fields": {}, "strings": {}}
+
+
+def sns_strings(req, query):
+    sns_applicant(req)
+    return SNS_STRINGS
+
+
+def sns_agreements(req, query):
+    sns_applicant(req)
+    return [{"country": {"code": "KAZ"},
+             "agreement": {"countryCode": "KAZ", "text": "I agree to the processing of my personal data."}}]
+
+
+def sns_code(req, arg):
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        outbox[body["identifier"]] = new_code()
+        return {"id": a["id"]}
+
+
+def sns_update_info(req, arg):
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        info = a.setdefault("info", {})
+        info.update(body.get("fields") or {})
+        for key in body.get("unsetFields") or []:
+            info.pop(key, None)
+        return a
+
+
+def sns_update_applicant(req, arg):
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        for key in ("email", "phone"):
+            if body.get(key):
+                a[key] = body[key]
+        a["properties"] = body.get("properties") or {}
+        return a
+
+
+def sns_delete_page(req, arg):
+    applicant_id, page = arg.split("/pages/")
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        for d in sns_documents.get(a["id"], {}).values():
+            if page in d["pages"]:
+                d["pages"].remove(page)
+        return {"ok": True}
+
+
+def sns_upload(req, arg):
+    """A document file; once every document set of the level has one, the applicant is submitted."""
+    _, raw = arg
+    url = urlparse(req.path)
+    applicant_id = re.fullmatch(r"/sns/applicants/([^/]+)/documents", url.path).group(1)
+    q = {k: v[0] for k, v in parse_qs(url.query).items()}
+    a = sns_applicant(req, applicant_id)
+    if not raw:
+        raise ApiError(400, 400, "Empty file")
+    with lock:
+        set_type = q.get("idDocSetType") or q["idDocType"]
+        image_id = hashlib.sha1(raw).hexdigest()[:16]
+        doc = sns_documents.setdefault(a["id"], {}).setdefault(set_type, {"country": q["country"], "pages": []})
+        doc["country"] = q["country"]
+        if image_id not in doc["pages"]:
+            doc["pages"].append(image_id)
+        required = [d["idDocSetType"] for d in a["requiredIdDocs"]["docSets"]]
+        if all(sns_documents[a["id"]].get(t, {}).get("pages") for t in required):
+            a["review"] = {"reviewStatus": "pending"}
+        return {"idDocType": q["idDocType"], "country": q["country"], "imageId": image_id}
+
+
+def sns_questionnaire(req, questionnaire_id):
+    sns_applicant(req)
+    return {"id": questionnaire_id, "sections": {}}
+
+
+def sns_submit_questionnaire(req, arg):
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        a["questionnaire"] = body.get("submitInfo") or {}
+        return {"id": a["id"], "sections": a["questionnaire"]}
+
+
+def sns_video_apply(req, query):
+    a = sns_applicant(req)
+    return {"roomName": "sns-room-" + a["id"], "token": uuid.uuid4().hex}
+
+
 # ---------------------------------------------------------------- routing
 
 PUBLIC = object()
 ROUTES = [
     # (method, path regex, handler, takes: body|query|path, needs a signed-in user)
+    ("GET", r"/sns/applicants/([^/]+)", sns_get_applicant, "path", False),
+    ("GET", r"/sns/applicants/([^/]+)/status", sns_status, "path", False),
+    ("POST", r"/sns/applicants/([^/]+)/agreement", sns_agreement, "path+body", False),
+    ("GET", r"/sns/config", sns_config, "query", False),
+    ("POST", r"/sns/config", sns_config, "query", False),
+    ("GET", r"/sns/strings", sns_strings, "query", False),
+    ("GET", r"/sns/agreements", sns_agreements, "query", False),
+    ("GET", r"/sns/flags", lambda r, q: (sns_applicant(r), [])[1], "query", False),
+    ("POST", r"/sns/applicants/([^/]+)/codes", sns_code, "path+body", False),
+    ("POST", r"/sns/applicants/([^/]+)/info", sns_update_info, "path+body", False),
+    ("POST", r"/sns/applicants/([^/]+)", sns_update_applicant, "path+body", False),
+    ("DELETE", r"/sns/applicants/([^/]+/pages/[^/]+)", sns_delete_page, "path", False),
+    ("POST", r"/sns/applicants/[^/]+/documents", sns_upload, "raw", False),
+    ("GET", r"/sns/questionnaires/([^/]+)", sns_questionnaire, "path", False),
+    ("POST", r"/sns/applicants/([^/]+)/questionnaire", sns_submit_questionnaire, "path+body", False),
+    ("POST", r"/sns/videoident/apply", sns_video_apply, "query", False),
     ("POST", r"/v4/auth\.check_phone", check_phone, "body", False),
     ("POST", r"/v4/auth\.send_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
     ("POST", r"/v4/auth\.resend_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
@@ -656,8 +846,8 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
     ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "ID_CARD_FRAME"), "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "LIVE_FRAME"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME", also="LIVE_FRAME"), "raw", True),
     ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS"), "raw", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/init", onboarding_recovery_init, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/sms-code-verify", onboarding_step("RECOVERY_CONFIRM", "RECOVERY_LIVE_FRAME"), "body", True),

@@ -51,7 +51,7 @@ class TokenRefreshInterceptor(
             } else {
                 // Reading consumes the body, so the returned response can no longer supply it to
                 // callers.
-                val responseBody = response.body.string()
+                val responseBody = response.body!!.string()
                 try {
                     val jsonBody = JSONObject(responseBody)
                     // A missing or non-numeric "code" becomes -1, which leads to the unchanged

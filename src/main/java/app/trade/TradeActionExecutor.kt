@@ -1,6 +1,6 @@
 package app.trade
 
-import app.action.TradeAction
+import trade.TradeAction
 import app.exchange.ExchangeRepository
 import app.model.Transaction
 import io.reactivex.Single

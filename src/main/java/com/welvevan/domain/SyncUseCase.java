@@ -97,7 +97,7 @@ public class SyncUseCase extends UseCase<Boolean, Void> {
                     return count;
                 })
                 .flatMapSingle(c -> messageRepository.getFinanceUnreadCount())
-                .L(count -> {
+                .flatMapCompletable(count -> {
                     client.getFinanceUnreadCountEvents().onNext(count);
                     return Completable.complete();
                 })

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonConverter;
-import face.Face;
+import com.google.mlkit.vision.face.Face;
 import facedata.FaceData;
 import facedata.FaceMetadata;
 import facedata.LandmarkPoint;

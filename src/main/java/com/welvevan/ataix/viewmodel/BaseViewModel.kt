@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import core.ExchangeModule
 import errors.ErrorMessageParser
 import app.event.ConsumableEvent as Event
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import model.VerificationStatus
-import preferences.PreferencesProvider
-import repository.ExchangeRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import app.model.VerificationStatus
+import app.prefs.PreferencesProvider
+import app.exchange.ExchangeRepository
 
 /**
  * Shared base for screen view models that exposes the exchange module's preferences and
@@ -37,7 +37,12 @@ abstract class BaseViewModel(
         disposables.add(this)
     }
 
+    @JvmName("connectDisposable")
+    protected fun connect(disposable: Disposable) = disposable.connect()
+
     protected fun prefs(): PreferencesProvider = moduleProvider
+    protected val prefs: PreferencesProvider get() = moduleProvider
+    protected val repository: ExchangeRepository get() = atomExchangeRepository
     protected fun repository(): ExchangeRepository = atomExchangeRepository
     protected fun unreadNotificationsEvents(): BehaviorSubject<Int> = notificationsUnreadEvents
 
@@ -105,6 +110,12 @@ abstract class BaseViewModel(
 
     protected fun Completable.ioToUi(): Completable =
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    @JvmName("ioToUiOf")
+    protected fun <T> ioToUi(single: Single<T>): Single<T> = single.ioToUi()
+
+    @JvmName("ioToUiOfObservable")
+    protected fun <T> ioToUi(observable: Observable<T>): Observable<T> = observable.ioToUi()
 
     /**
      * Disposes every connected subscription so no callback writes LiveData after the view model is

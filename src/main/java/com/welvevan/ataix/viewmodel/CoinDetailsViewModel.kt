@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model.CoinDetails
-import model.VerificationStatus
+import app.model.VerificationStatus
 import app.model.WalletState
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser

@@ -3,7 +3,7 @@ package com.welvevan.ataix.viewmodel
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import model.VerificationStatus
+import app.model.VerificationStatus
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 

@@ -7,7 +7,7 @@ import app.model.Cryptocurrency
 import app.model.WalletState
 import trade.TradeAction
 import app.event.ConsumableEvent as Event
-import usecase.TradeUseCase
+import app.trade.TradeActionExecutor as TradeUseCase
 
 /**
  * Holds the keypad-entered amount as text so a trailing dot and trailing zeros survive while

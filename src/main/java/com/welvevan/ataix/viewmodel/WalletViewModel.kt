@@ -9,10 +9,10 @@ import app.data.Wallet
 import errors.ErrorMessageParser
 import app.event.ConsumableEvent as Event
 import app.model.Transaction
-import model.VerificationStatus
+import app.model.VerificationStatus
 import app.request.AddressInfoRequest
 import app.request.TransactionHistoryRequest
-import usecase.HistoryUseCase
+import app.trade.HistoryUseCase
 
 class WalletViewModel(app: Application) : BaseViewModel(app) {
     private val historyUseCase: HistoryUseCase = HistoryUseCase(repository())

@@ -2060,7 +2060,7 @@ public final class AppComponent implements TypiAppComponent {
       @Override
       public void inject(LocaleChangedReceiver receiver) {
         LocaleChangedReceiverMembersInjector.injectClient(receiver, AppComponent.this.provideClientProvider.get());
-        LocaleChangedReceiverMembersInjector.injectSendLocaleInteractor(receiver, getSendLocaleInteractor());
+        LocaleChangedReceiverMembersInjector.injectSendLocaleInteractor(receiver, DoubleCheck.lazy(this::getSendLocaleInteractor));
       }
 
       @Override
@@ -2349,7 +2349,7 @@ public final class AppComponent implements TypiAppComponent {
         private void initialize(final NotificationsModule notificationModuleParam) {
           // The module is checked and stored first, because the cached view provider below is
           // built from it.
-          this.notificationModule = checkNotNull(notificationModuleParam);
+          this.notificationModule = Preconditions.checkNotNull(notificationModuleParam);
           this.provideViewProvider = DoubleCheck
               .provider(NotificationsViewFactory.create(notificationModule));
         }
@@ -2388,7 +2388,7 @@ public final class AppComponent implements TypiAppComponent {
         private void initialize(final FCMListenerServiceModule firebaseModuleParam) {
           // A null module stops the subcomponent here, before any provider that depends on it is
           // built.
-          this.firebaseModule = checkNotNull(firebaseModuleParam);
+          this.firebaseModule = Preconditions.checkNotNull(firebaseModuleParam);
           // Caching the view makes the presenter factory below reuse a single ChatView for this
           // subcomponent instead of asking the module for a new one each time.
           this.provideViewProvider = DoubleCheck
@@ -5142,8 +5142,8 @@ public final class AppComponent implements TypiAppComponent {
          * Only the saved-card repository is passed here, and no session, so saving depends
          * solely on what that repository holds.
          */
-        private savedcards.AddToSavedInteractor getAddToSavedInteractor() {
-          return new savedcards.AddToSavedInteractor((com.welvevan.data.repositories.SavedCardRepository) bindCreditCardRepositoryProvider.get());
+        private com.welvevan.domain.processing.AddToSavedInteractor getAddToSavedInteractor() {
+          return new com.welvevan.domain.processing.AddToSavedInteractor((com.welvevan.data.repositories.SavedCardRepository) bindCreditCardRepositoryProvider.get());
         }
 
         private com.welvevan.presentation.presenters.SavePresenter getCashoutFinishedPresenter() {
@@ -6640,6 +6640,11 @@ public final class AppComponent implements TypiAppComponent {
       @Override
       public App appProvider() {
         return AppComponent.this.provideAppProvider.get();
+      }
+
+      @Override
+      public AppSession typiClient() {
+        return AppComponent.this.provideClientProvider.get();
       }
 
       @Override

@@ -29,7 +29,7 @@ public class DeleteConversationUseCase extends UseCase<Chat, String> {
         // if the local step fails.
         return conversationRepository.deleteConversation(conversationId)
                 .doOnError(r -> commandRepository.save(new CommandModel(ConversationCommand.DELETE_CHAT, conversationId)))
-                .onErrorResumeNext(r -> conversationRepository.deleteConversationLocal(conversationId));
+                .onErrorResumeNext((Throwable r) -> conversationRepository.deleteConversationLocal(conversationId));
     }
 
     @Override

@@ -260,10 +260,10 @@ public class TypiNotifications {
         .setSmallIcon(getNotificationIcon())
         .setLargeIcon(bitmap)
         .setColor(ContextCompat.getColor(context, R.color.colorAccent))
-        .s(true)
+        .setAutoCancel(true)
         .setVibrate(NotificationUtils.getVibrationPattern())
-        .L(TypiNotifications.KEY_NOTIFICATION_GROUP)
-        .U(nonAlerting);
+        .setGroup(TypiNotifications.KEY_NOTIFICATION_GROUP)
+        .setOnlyAlertOnce(nonAlerting);
 
     if (grouped) {
       // In a group only the summary alerts, so each child does not buzz separately.

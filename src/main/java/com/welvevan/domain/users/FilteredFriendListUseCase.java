@@ -34,8 +34,8 @@ public class FilteredFriendListUseCase extends UseCase<List<UserViewModel>, Bool
         // The repository lookup runs inside the lambda, so it happens on subscription rather than
         // when this method is called.
         return Observable.fromCallable(() -> repository.getFriendUserList(data))
-                .H(Observable::S)
-                .G(userEntity -> client.isUserAllowed(userEntity.getId()))
-                .Y(UserViewModel::new).E0();
+                .flatMap(Observable::fromIterable)
+                .filter(userEntity -> client.isUserAllowed(userEntity.getId()))
+                .map(UserViewModel::new).toList();
     }
 }

@@ -31,7 +31,7 @@ public class GetFriendUsersUseCase extends UseCase<List<UserViewModel>, Boolean>
         // The repository lookup runs inside the lambda, so it happens on subscription. Each entry
         // is wrapped in a UserViewModel.
         return Observable.fromCallable(() -> repository.getFriendUserList(data))
-                .H(Observable::S)
-                .Y(UserViewModel::new).E0();
+                .flatMap(Observable::fromIterable)
+                .map(UserViewModel::new).toList();
     }
 }

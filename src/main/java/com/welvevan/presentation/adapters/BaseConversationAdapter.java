@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.welvevan.TypiApplication;
-import com.welvevan.TypiClient;
+import com.welvevan.AppSession;
 import com.welvevan.data.models.ActionMenuItem;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
@@ -53,7 +53,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder);
     }
 
-    protected TypiClient client;
+    protected AppSession client;
     /**
      * Guards the prepend and append paths, which read and change items and messageIds together.
      */
@@ -115,7 +115,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         return false;
     }
 
-    public TypiClient getTypiClient() {
+    public AppSession getTypiClient() {
         return client;
     }
 

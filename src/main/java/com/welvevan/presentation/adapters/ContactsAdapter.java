@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
-import com.welvevan.TypiClient;
+import com.welvevan.AppSession;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.groups.UserOnlineComparator;
 import com.welvevan.presentation.components.McDuckRenderer;
@@ -54,7 +54,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
     String searchString;
     private com.welvevan.presentation.ComposeAction composeAction;
     private UserOnlineComparator userComparator;
-    private final TypiClient client;
+    private final AppSession client;
     List<ListItem> items;
     private UserFilter filter;
 

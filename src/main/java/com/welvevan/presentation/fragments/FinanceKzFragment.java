@@ -405,10 +405,8 @@ public class FinanceKzFragment extends BaseFragment2 implements FinanceView, Fin
 
     @Override
     public void navigateToOnboarding(String userId) {
-        Intent intent = new Intent(requireContext(), MainActivity.class);
-        intent.putExtra("INTENT_TYPE", MainActivity.TYPE_OPEN_CARD);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
+        // The presenter has just set up the onboarding SDK; its first screen takes over.
+        startActivity(com.welvevan.bid.ui.activity.OpenCardActivity.Companion.newIntent(requireContext(), userId));
     }
 
     @Override

@@ -20,6 +20,8 @@ import views.FinikView;
  * amount.
  */
 public class DonationPresenter extends BasePresenter<FinikView> {
+    static final String TAG = "DonationPresenter";
+
 
     final private Context context;
     private final DonateFromUserUseCase finikDonateFromUserInteractor;

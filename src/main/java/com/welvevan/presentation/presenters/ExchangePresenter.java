@@ -8,7 +8,7 @@ import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import ataix.CreateAtaixAccountInteractor;
 import ataix.GetAtaixFirstPurchaseInteractor;
 import app.data.EmptyResponse;
-import ataixexchange.AtaixExchangeUnreadManager;
+import core.ExchangeModule;
 import core.CryptoExchangeManager;
 
 import com.welvevan.data.models.ExchangeType;
@@ -76,7 +76,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
 
     @Override
     public void onCreate() {
-        AtaixExchangeUnreadManager.Companion.getInstance().initialize(context, client.getUserId(), client.getAccessToken(), client.getAtaixExchangeUnreadCountEvents());
+        ExchangeModule.Companion.getInstance().initialize(context, client.getUserId(), client.getAccessToken(), client.getAtaixExchangeUnreadCountEvents());
         CryptoExchangeManager.Companion.getInstance().initialize(context, client.getAccessToken(), client.getCryptoExchangeUnreadCountEvents());
         updateUnreadCount();
         subscribe(createAtaixAccountInteractor.executeSingle(null), new AtaixAccountObserver());

@@ -8,7 +8,7 @@ import com.welvevan.domain.users.GetGameStateUseCase;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import exchange.AtaixExchangeUnreadManager;
+import core.ExchangeModule;
 
 import views.SimpleView;
 
@@ -33,7 +33,7 @@ public class GameStatePresenter extends BasePresenter<SimpleView> {
         this.getCryptoGameStateInteractor = getCryptoGameStateInteractor;
         // The unread manager singleton is initialized from the session on every construction of
         // this presenter.
-        AtaixExchangeUnreadManager.Companion.getInstance().initialize(context, client.getUserId(), client.getAccessToken(), client.getAtaixExchangeUnreadCountEvents());
+        ExchangeModule.Companion.getInstance().initialize(context, client.getUserId(), client.getAccessToken(), client.getAtaixExchangeUnreadCountEvents());
     }
 
     //endregion

@@ -5,7 +5,7 @@ import com.welvevan.utils.Logger2;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 
-import saved.AddToSavedInteractor;
+import com.welvevan.domain.processing.AddToSavedInteractor;
 
 import views.LoginView;
 

@@ -20,6 +20,8 @@ import views.ProgressView;
  * donation of a chosen amount.
  */
 public class UserDonationPresenter extends BasePresenter<ProgressView> {
+    static final String TAG = "UserDonationPresenter";
+
 
     final private Context context;
     private final DonateFromUserUseCase finikDonateFromUserInteractor;

@@ -33,7 +33,7 @@ import app.data.VerificationResponse
 import app.data.Wallet
 import app.data.WalletInfoData
 import app.data.WithdrawResponse
-import ud.ExchangeRepository
+import app.exchange.ExchangeRepository
 import io.reactivex.Single
 import extensions.toCoinFormatNum
 

@@ -60,7 +60,7 @@ public class DownloadFileService extends Service {
 
         // Any message event whose file is still NOT_LOADED starts a download automatically.
         fileMessageEventsInteractor.execute(null)
-                .a(new FileMessageObserver());
+                .subscribe(new FileMessageObserver());
     }
 
     @Override

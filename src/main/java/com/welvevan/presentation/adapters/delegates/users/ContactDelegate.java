@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.Contact;
-import com.welvevan.data.models.Identifiable;
+import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.BaseModel;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.holders.ContactViewHolder;
 
 import java.util.List;
 
 /**
- * Delegate for Contact entries in a mixed Identifiable list; the holder receives the adapter at
+ * Delegate for Contact2 entries in a mixed BaseModel list; the holder receives the adapter at
  * bind time, not at creation.
  */
-public class ContactDelegate extends AbsListItemAdapterDelegate<Contact, Identifiable, ContactViewHolder> {
+public class ContactDelegate extends AbsListItemAdapterDelegate<Contact2, BaseModel, ContactViewHolder> {
     private final UsersAdapter adapter;
 
     public ContactDelegate(UsersAdapter adapter) {
@@ -25,14 +25,14 @@ public class ContactDelegate extends AbsListItemAdapterDelegate<Contact, Identif
     }
 
     @Override
-    protected boolean isForViewType(Identifiable item,
-                                    List<Identifiable> items,
+    protected boolean isForViewType(BaseModel item,
+                                    List<BaseModel> items,
                                     int position) {
-        return item instanceof Contact;
+        return item instanceof Contact2;
     }
 
     @Override
-    protected void onBindViewHolder(Contact item,
+    protected void onBindViewHolder(Contact2 item,
                                     ContactViewHolder holder,
                                     List<Object> payloads) {
         // Payloads are passed through so the holder can choose between a full and a partial

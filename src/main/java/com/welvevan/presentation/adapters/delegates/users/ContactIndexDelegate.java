@@ -3,15 +3,15 @@ package com.welvevan.presentation.adapters.delegates.users;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.welvevan.data.models.Contact;
-import com.welvevan.data.models.Identifiable;
+import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.BaseModel;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.holders.ContactViewHolder;
 
 import java.util.List;
 
 /**
- * Contact row that also shows the index letter; it must be registered ahead of ContactDelegate so
+ * Contact2 row that also shows the index letter; it must be registered ahead of ContactDelegate so
  * that header rows reach it first.
  */
 public class ContactIndexDelegate extends ContactDelegate {
@@ -21,7 +21,7 @@ public class ContactIndexDelegate extends ContactDelegate {
     }
 
     // A contact starts a new index section when its first letter differs from the previous one's.
-    private boolean isHeader(List<Identifiable> items, int position) {
+    private boolean isHeader(List<BaseModel> items, int position) {
         // The first row always opens a section.
         if (position == 0) {
             return true;
@@ -34,11 +34,11 @@ public class ContactIndexDelegate extends ContactDelegate {
             char previous = ' ';
             char current = ' ';
 
-            if (prevItem instanceof Contact && !TextUtils.isEmpty(((Contact) prevItem).getDisplayName()))
-                previous = ((Contact) prevItem).getDisplayName().charAt(0);
+            if (prevItem instanceof Contact2 && !TextUtils.isEmpty(((Contact2) prevItem).getDisplayName()))
+                previous = ((Contact2) prevItem).getDisplayName().charAt(0);
 
-            if (thisItem instanceof Contact && !TextUtils.isEmpty(((Contact) thisItem).getDisplayName()))
-                current = ((Contact) thisItem).getDisplayName().charAt(0);
+            if (thisItem instanceof Contact2 && !TextUtils.isEmpty(((Contact2) thisItem).getDisplayName()))
+                current = ((Contact2) thisItem).getDisplayName().charAt(0);
 
             return !isSameChar(previous, current);
         }
@@ -53,15 +53,15 @@ public class ContactIndexDelegate extends ContactDelegate {
     }
 
     @Override
-    protected boolean isForViewType(Identifiable item,
-                                    List<Identifiable> items,
+    protected boolean isForViewType(BaseModel item,
+                                    List<BaseModel> items,
                                     int position) {
         return super.isForViewType(item, items, position) &&
                 isHeader(items, position);
     }
 
     @Override
-    protected void onBindViewHolder(Contact item,
+    protected void onBindViewHolder(Contact2 item,
                                     ContactViewHolder holder,
                                     List<Object> payloads) {
         super.onBindViewHolder(item, holder, payloads);

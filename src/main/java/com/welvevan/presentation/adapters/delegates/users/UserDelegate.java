@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.Identifiable;
+import com.welvevan.data.models.BaseModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.holders.UserViewHolder;
@@ -14,10 +14,10 @@ import com.welvevan.presentation.holders.UserViewHolder;
 import java.util.List;
 
 /**
- * Delegate for UserViewModel entries in a mixed Identifiable list; the holder keeps the adapter given at
+ * Delegate for UserViewModel entries in a mixed BaseModel list; the holder keeps the adapter given at
  * creation.
  */
-public class UserDelegate extends AbsListItemAdapterDelegate<UserViewModel, Identifiable, UserViewHolder> {
+public class UserDelegate extends AbsListItemAdapterDelegate<UserViewModel, BaseModel, UserViewHolder> {
 
     private final UsersAdapter adapter;
 
@@ -26,8 +26,8 @@ public class UserDelegate extends AbsListItemAdapterDelegate<UserViewModel, Iden
     }
 
     @Override
-    protected boolean isForViewType(Identifiable item,
-                                    List<Identifiable> items,
+    protected boolean isForViewType(BaseModel item,
+                                    List<BaseModel> items,
                                     int position) {
         return item instanceof UserViewModel;
     }

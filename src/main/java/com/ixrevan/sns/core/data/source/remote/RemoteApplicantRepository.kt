@@ -1,0 +1,105 @@
+package com.ixrevan.sns.core.data.source.remote
+
+import com.ixrevan.sns.core.data.model.Applicant
+import com.ixrevan.sns.core.data.model.DocumentType
+import com.ixrevan.sns.core.data.model.IdentitySide
+import com.ixrevan.sns.core.data.model.SNSException
+import com.ixrevan.sns.core.data.model.remote.CustomField
+import com.ixrevan.sns.core.data.model.remote.RequiredField
+import com.ixrevan.sns.core.data.model.remote.response.ApplicantResponseMapper
+import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplyResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException
+
+/**
+ * The applicant's requests over HTTP; answers with an error status become [SNSException.Api], lost
+ * connections [SNSException.Network].
+ */
+class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepository {
+
+    private val octetStream = "application/octet-stream".toMediaType()
+
+    private suspend fun <T> call(block: suspend SNSService.() -> T): T = try {
+        service.block()
+    } catch (e: HttpException) {
+        throw SNSException.Api(e.code(), e.message())
+    } catch (e: IOException) {
+        throw SNSException.Network(e)
+    }
+
+    override suspend fun requestCode(applicantId: String, request: ApplicantIdentifierRequest): ApplicantResponse =
+        call { requestCode(applicantId, request) }
+
+    override suspend fun loadQuestionnaire(questionnaireId: String): QuestionnaireResponse =
+        call { getQuestionnaire(questionnaireId) }
+
+    override suspend fun submitQuestionnaire(questionnaire: QuestionnaireSubmitModel): QuestionnaireResponse =
+        call { submitQuestionnaire(questionnaire.applicantId, questionnaire) }
+
+    override suspend fun handlePage(applicantId: String, page: String) {
+        call { deletePage(applicantId, page) }
+    }
+
+    override suspend fun updateApplicantFields(applicantId: String, fields: Map<String, Any>, unsetFields: List<String>?) {
+        call { updateInfo(applicantId, mapOf("fields" to fields, "unsetFields" to unsetFields)) }
+    }
+
+    override suspend fun updateApplicant(
+        id: String,
+        email: String?,
+        phone: String?,
+        customFields: List<CustomField>,
+        unsetFields: List<String>?
+    ): Applicant = ApplicantResponseMapper.map(call {
+        updateApplicant(id, mapOf(
+            "email" to email,
+            "phone" to phone,
+            "properties" to customFields.associate { it.key to it.value },
+            "unsetFields" to unsetFields
+        ))
+    })
+
+    private suspend fun upload(
+        applicantId: String,
+        country: String,
+        idDocType: String,
+        identitySide: IdentitySide?,
+        idDocSetType: DocumentType?,
+        headers: Map<String, String>,
+        body: RequestBody
+    ): RequiredField = call {
+        uploadDocument(applicantId, country, idDocType, idDocSetType?.value, identitySide?.value, headers, body)
+    }
+
+    override suspend fun uploadFile(
+        applicantId: String,
+        country: String,
+        file: File,
+        idDocType: String,
+        identitySide: IdentitySide?,
+        idDocSetType: DocumentType?,
+        headers: Map<String, String>
+    ): RequiredField? = upload(applicantId, country, idDocType, identitySide, idDocSetType, headers, file.asRequestBody(octetStream))
+
+    override suspend fun uploadFileStream(
+        applicantId: String,
+        country: String,
+        file: InputStream,
+        idDocType: String,
+        identitySide: IdentitySide?,
+        idDocSetType: DocumentType?
+    ): RequiredField? = upload(applicantId, country, idDocType, identitySide, idDocSetType, emptyMap(), file.use { it.readBytes() }.toRequestBody(octetStream))
+
+    override suspend fun applyForVideoIdent(codec: String?): ApplyResponse = call { applyForVideoIdent(codec) }
+}

@@ -1,0 +1,85 @@
+package com.ixrevan.sns.core.data.source.remote
+
+import com.ixrevan.sns.core.data.model.Agreement
+import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.DocumentStatus
+import com.ixrevan.sns.core.data.model.SNSInitConfig
+import com.ixrevan.sns.core.data.model.remote.RemoteConfig
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository
+import com.ixrevan.sns.core.data.model.remote.RequiredField
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplyResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The verification service's requests; every call carries the applicant's access token
+ * (see [TokenInterceptor]).
+ */
+interface SNSService {
+
+    @GET("sns/applicants/{id}")
+    suspend fun getApplicant(@Path("id") id: String): Map<String, Any?>
+
+    @POST("sns/applicants/{id}/agreement")
+    suspend fun sendAgreement(@Path("id") id: String, @Body agreement: Agreement): Map<String, Any?>
+
+    @GET("sns/applicants/{id}/status")
+    suspend fun getDocumentStatus(@Path("id") id: String): DocumentStatus
+
+    @GET("sns/config")
+    suspend fun getConfig(@Query("lang") lang: String): RemoteConfig
+
+    @POST("sns/config")
+    suspend fun updateConfig(@Body initConfig: SNSInitConfig, @Query("lang") lang: String): RemoteConfig
+
+    @GET("sns/strings")
+    suspend fun getStrings(@Query("lang") lang: String): Map<String, Any?>
+
+    @GET("sns/agreements")
+    suspend fun getAgreements(): List<Agreement2>
+
+    @GET("sns/flags")
+    suspend fun getFeatureFlags(): List<DataRepository.FeatureFlags.FeatureFlag>
+
+    @POST("sns/applicants/{id}/codes")
+    suspend fun requestCode(@Path("id") id: String, @Body request: ApplicantIdentifierRequest): ApplicantResponse
+
+    @GET("sns/questionnaires/{id}")
+    suspend fun getQuestionnaire(@Path("id") id: String): QuestionnaireResponse
+
+    @POST("sns/applicants/{id}/questionnaire")
+    suspend fun submitQuestionnaire(@Path("id") id: String, @Body questionnaire: QuestionnaireSubmitModel): QuestionnaireResponse
+
+    @DELETE("sns/applicants/{id}/pages/{page}")
+    suspend fun deletePage(@Path("id") id: String, @Path("page") page: String): Map<String, Any?>
+
+    @POST("sns/applicants/{id}/info")
+    suspend fun updateInfo(@Path("id") id: String, @Body info: Map<String, @JvmSuppressWildcards Any?>): Map<String, Any?>
+
+    @POST("sns/applicants/{id}")
+    suspend fun updateApplicant(@Path("id") id: String, @Body applicant: Map<String, @JvmSuppressWildcards Any?>): Map<String, Any?>
+
+    @POST("sns/applicants/{id}/documents")
+    suspend fun uploadDocument(
+        @Path("id") id: String,
+        @Query("country") country: String,
+        @Query("idDocType") idDocType: String,
+        @Query("idDocSetType") idDocSetType: String?,
+        @Query("side") side: String?,
+        @HeaderMap headers: Map<String, String>,
+        @Body file: RequestBody
+    ): RequiredField
+
+    @POST("sns/videoident/apply")
+    suspend fun applyForVideoIdent(@Query("codec") codec: String?): ApplyResponse
+}

@@ -1,0 +1,44 @@
+package com.welvevan.domain.processing;
+
+import com.welvevan.AppSession;
+import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.repositories.PaymentRepository;
+import com.welvevan.domain.UseCase;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * The other party of a processing transfer shown in a chat message: the dialog of the transfer
+ * is loaded and its counterparty side is returned.
+ */
+public class ProcessingDialogInteractor extends UseCase<ChatMessage3, ChatMessage4> {
+
+    private final AppSession typiClient;
+    private final PaymentRepository processingRepository;
+
+    public ProcessingDialogInteractor(AppSession typiClient,
+                                      PaymentRepository processingRepository) {
+        this.typiClient = typiClient;
+        this.processingRepository = processingRepository;
+    }
+
+    @Override
+    public Observable<ChatMessage3> execute(ChatMessage4 chatMessage) {
+        throw new UnsupportedOperationException("Use executeSingle");
+    }
+
+    @Override
+    public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
+        return processingRepository.getVenusDialogById(chatMessage.getMcDuckInformationViewModel().getDialogId())
+                .map(dialogInfoViewModel -> {
+                    // The message's sender gets the from side of the dialog, anyone else the to side.
+                    if (typiClient.getUserId().equals(chatMessage.getUserViewModel().getId())) {
+                        return dialogInfoViewModel.getFrom();
+                    }
+                    return dialogInfoViewModel.getTo();
+                });
+    }
+}
