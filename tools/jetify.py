@@ -10,6 +10,14 @@ MAP = [
     ('android/support/v7/util/', 'androidx/recyclerview/widget/'),
     ('android/support/v4/util/SparseArrayCompat', 'androidx/collection/SparseArrayCompat'),
     ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v7/widget/Toolbar', 'androidx/appcompat/widget/Toolbar'),
+    ('android/support/v7/widget/AppCompat', 'androidx/appcompat/widget/AppCompat'),
+    ('android/support/v7/app/', 'androidx/appcompat/app/'),
+    ('android/support/v4/content/LocalBroadcastManager', 'androidx/localbroadcastmanager/content/LocalBroadcastManager'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/graphics/', 'androidx/core/graphics/'),
+    ('android/support/design/widget/TextInputLayout', 'com/google/android/material/textfield/TextInputLayout'),
 ]
 
 def rewrite(data):
@@ -22,10 +30,9 @@ def rewrite(data):
         if tag == 1:
             n = struct.unpack('>H', data[i+1:i+3])[0]
             s = data[i+3:i+3+n]
-            t = s.decode("utf-8", "surrogatepass")
+            tb = s
             for a, b in MAP:
-                t = t.replace(a, b)
-            tb = t.encode('utf-8', 'surrogatepass')
+                tb = tb.replace(a.encode(), b.encode())
             if tb != s: changed = True
             out += b'\x01' + struct.pack('>H', len(tb)) + tb; i += 3 + n
         else:

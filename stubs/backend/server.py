@@ -722,6 +722,19 @@ def sns_code(req, arg):
         return {"id": a["id"]}
 
 
+def sns_check_code(req, arg):
+    """The code the outbox got for the identifier confirms it as the applicant's email or phone."""
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    with lock:
+        identifier = body["identifier"]
+        if not outbox.get(identifier) or outbox[identifier] != body.get("code"):
+            raise ApiError(400, 400, "Wrong code")
+        outbox.pop(identifier)
+        a["email" if "@" in identifier else "phone"] = identifier
+        return a
+
+
 def sns_update_info(req, arg):
     applicant_id, body = arg
     a = sns_applicant(req, applicant_id)
@@ -808,6 +821,7 @@ ROUTES = [
     ("GET", r"/sns/agreements", sns_agreements, "query", False),
     ("GET", r"/sns/flags", lambda r, q: (sns_applicant(r), [])[1], "query", False),
     ("POST", r"/sns/applicants/([^/]+)/codes", sns_code, "path+body", False),
+    ("POST", r"/sns/applicants/([^/]+)/codes/check", sns_check_code, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/info", sns_update_info, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)", sns_update_applicant, "path+body", False),
     ("DELETE", r"/sns/applicants/([^/]+/pages/[^/]+)", sns_delete_page, "path", False),

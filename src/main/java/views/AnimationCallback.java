@@ -31,4 +31,10 @@ public interface AnimationCallback extends BaseDialogFragment {
     void onAddFinished();
     void showPullingDialog();
     void updateCaliforniaState(ToggleState state);
+
+    boolean haveAccessToContact();
+
+    void showInviteLimitDialog();
+
+    void showToastInvalidNumber();
 }

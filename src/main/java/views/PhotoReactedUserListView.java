@@ -8,4 +8,6 @@ import java.util.List;
  */
 public interface PhotoReactedUserListView extends BaseView {
     void addItems(List<UserReaction> items, boolean clear);
+
+    void loadDataError();
 }

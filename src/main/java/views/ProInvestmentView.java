@@ -4,4 +4,5 @@ package views;
  * The view that ProInvestmentFragment implements.
  */
 public interface ProInvestmentView extends BaseView {
+    void navigateToAtaixExchange();
 }

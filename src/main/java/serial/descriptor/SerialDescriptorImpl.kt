@@ -1,16 +1,12 @@
 package serial.descriptor
 
-import km.n_2
-import km.o1_2
-import km.r1_2
-
 internal class SerialDescriptorImpl(
     override val serialName: String,
     override val kind: StockInfo,
     override val elementsCount: Int,
     typeParameters: List<SerialDescriptor>,
     builder: SerialDescriptorBuilder
-) : SerialDescriptor, n_2 {
+) : SerialDescriptor {
 
     override val annotations: List<Annotation> = builder.annotations
 
@@ -20,7 +16,7 @@ internal class SerialDescriptorImpl(
      */
     private val serialNames: Set<String> = builder.elementNames.toHashSet()
     private val elementNames: Array<String> = builder.elementNames.toTypedArray()
-    private val elementDescriptors: Array<SerialDescriptor> = o1_2.b(builder.elementDescriptors)
+    private val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.compactArray()
     private val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
     private val elementOptionals: BooleanArray = builder.elementOptionals.toBooleanArray()
 
@@ -30,9 +26,7 @@ internal class SerialDescriptorImpl(
      */
     private val indices: Map<String, Int> = elementNames.withIndex().map { it.value to it.index }.toMap()
 
-    private val typeParameterDescriptors: Array<SerialDescriptor> = o1_2.b(typeParameters)
-
-    override fun a(): Set<String> = serialNames
+    private val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.compactArray()
 
     // -3 when no element has the given name
     override fun getElementIndex(name: String): Int = indices[name] ?: -3
@@ -49,9 +43,10 @@ internal class SerialDescriptorImpl(
      * Computed on the first hashCode call and reused after that.
      */
     private val hashCodeValue: Int by
-        lazy { r1_2.a(this, typeParameterDescriptors) }
+        lazy { hashCodeImpl(typeParameterDescriptors) }
 
-    override fun equals(other: Any?): Boolean = when {
+    override fun equals(other: Any?): Boolean {
+        return when {
         this === other -> true
         other !is SerialDescriptorImpl -> false
         serialName != other.serialName -> false
@@ -65,6 +60,7 @@ internal class SerialDescriptorImpl(
                 if (getElementDescriptor(index).kind != other.getElementDescriptor(index).kind ) return false
             }
             true
+        }
         }
     }
 
@@ -80,4 +76,15 @@ internal class SerialDescriptorImpl(
         (0 until elementsCount).joinTo(this, ", ") { i -> getElementName(i) + ": " + getElementDescriptor(i).serialName }
         append(')')
     }
+}
+
+internal fun List<SerialDescriptor>?.compactArray(): Array<SerialDescriptor> =
+    if (isNullOrEmpty()) emptyArray() else toTypedArray()
+
+internal fun SerialDescriptor.hashCodeImpl(typeParams: Array<SerialDescriptor>): Int {
+    var result = serialName.hashCode()
+    result = 31 * result + typeParams.contentHashCode()
+    result = 31 * result + getElementDescriptors().fold(1) { hash, element -> 31 * hash + element.serialName.hashCode() }
+    result = 31 * result + getElementDescriptors().fold(1) { hash, element -> 31 * hash + element.kind.hashCode() }
+    return result
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TransactionAdapter
-import app.helpers.DateConverter
+import ui.util.DateUtils
 import com.welvevan.ataix.ui.holder.TransactionHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -13,12 +13,12 @@ import java.util.Locale
  * An ItemDecoration for the RecyclerView of transactions.
  *
  * For each item after the first, it compares the item's date with the previous item's date
- * using DateConverter. It does not change the item offsets.
+ * using DateUtils. It does not change the item offsets.
  * @see ItemDecoration
  *
  * @see TransactionAdapter
  *
- * @see DateConverter
+ * @see DateUtils
  *
  * @see TransactionHolder
  *
@@ -51,7 +51,7 @@ class DateHeaderDecoration(
 
                 // The result is discarded and outRect is left as super set it, so no space is
                 // reserved for a header.
-                DateConverter.isSameDate(item.date, prevItem.date)
+                DateUtils.isSameDate(item.date, prevItem.date)
             }
         }
     }

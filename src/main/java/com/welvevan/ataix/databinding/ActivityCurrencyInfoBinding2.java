@@ -13,7 +13,7 @@ import com.welvevan.ataix.ViewIds;
  * Binds the currency screen to a CoinDetailsViewModel. It redraws the title, the description and
  * the "more" text whenever the view model's currency LiveData changes.
  */
-public class ActivityCurrencyInfoBinding2 extends BasePresenter2 {
+public class ActivityCurrencyInfoBinding2 extends ActivityCurrencyInfoBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -187,9 +187,9 @@ public class ActivityCurrencyInfoBinding2 extends BasePresenter2 {
         // Same mask as above. The setters run only after every value has been computed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            bindingadapter.BindingAdapters.setText(this.txtDescription, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrencyGetValueGetDescription);
-            bindingadapter.BindingAdapters.setText(this.txtMore, viewModelCurrency2TitleJavaLangStringMoreFormatViewModelCurrency2TitleAndroidContentResContextGetResourcesGetString);
-            bindingadapter.BindingAdapters.setText(this.txtTitle, viewModelCurrency2Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDescription, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrencyGetValueGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMore, viewModelCurrency2TitleJavaLangStringMoreFormatViewModelCurrency2TitleAndroidContentResContextGetResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelCurrency2Title);
         }
     }
 }

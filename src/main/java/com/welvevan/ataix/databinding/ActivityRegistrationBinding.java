@@ -123,6 +123,6 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityRegistrationBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegistrationBinding>bind(component, view, com.welvevan.ataix.LayoutIds.activity_registration);
+    return (ActivityRegistrationBinding)bind(component, view, com.welvevan.ataix.LayoutIds.activity_registration);
   }
 }

@@ -170,8 +170,8 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
 
             // Both views share one flag; the adapter receives the boolean and decides the concrete
             // visibility.
-            adapters.ViewBindingAdapters.bindVisibility(this.mboundView1, viewModelShowLoadingViewVISIBLEViewINVISIBLE);
-            adapters.ViewBindingAdapters.bindVisibility(this.progressBar, viewModelShowLoadingViewVISIBLEViewINVISIBLE);
+            bindingadapter.BindingAdapters.bindVisibility(this.mboundView1, viewModelShowLoadingViewVISIBLEViewINVISIBLE);
+            bindingadapter.BindingAdapters.bindVisibility(this.progressBar, viewModelShowLoadingViewVISIBLEViewINVISIBLE);
         }
     }
     // dirty flag

@@ -111,6 +111,6 @@ public abstract class ActivityRepairPasswordBinding extends ViewDataBinding {
   public static ActivityRepairPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding against another layout id does not produce this type, so the view must come from
     // this layout.
-    return ViewDataBinding.<ActivityRepairPasswordBinding>bind(component, view, com.welvevan.ataix.LayoutIds.activity_repair_password);
+    return (ActivityRepairPasswordBinding)bind(component, view, com.welvevan.ataix.LayoutIds.activity_repair_password);
   }
 }

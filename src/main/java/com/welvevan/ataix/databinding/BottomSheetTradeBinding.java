@@ -105,6 +105,6 @@ public abstract class BottomSheetTradeBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomSheetTradeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetTradeBinding>bind(component, view, com.welvevan.ataix.LayoutIds.bottom_sheet_trade);
+    return (BottomSheetTradeBinding)bind(component, view, com.welvevan.ataix.LayoutIds.bottom_sheet_trade);
   }
 }

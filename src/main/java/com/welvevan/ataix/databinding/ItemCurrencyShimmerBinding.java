@@ -90,6 +90,6 @@ public abstract class ItemCurrencyShimmerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCurrencyShimmerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemCurrencyShimmerBinding>bind(component, view, com.welvevan.ataix.LayoutIds.item_currency_shimmer);
+    return (ItemCurrencyShimmerBinding)bind(component, view, com.welvevan.ataix.LayoutIds.item_currency_shimmer);
   }
 }

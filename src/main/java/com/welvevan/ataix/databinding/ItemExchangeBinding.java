@@ -122,6 +122,6 @@ public abstract class ItemExchangeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemExchangeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemExchangeBinding>bind(component, view, com.welvevan.ataix.LayoutIds.item_exchange);
+    return (ItemExchangeBinding)bind(component, view, com.welvevan.ataix.LayoutIds.item_exchange);
   }
 }

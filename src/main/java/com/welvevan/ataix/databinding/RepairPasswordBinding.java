@@ -174,8 +174,8 @@ public class RepairPasswordBinding extends ActivityRepairPasswordBinding {
 
             // The dimming view and progress bar share one visibility, so they always appear and
             // hide together.
-            utilities.ViewBindingAdapters.bindVisibility(this.mboundView1, androidxLifecycleVisibilityOfViewGone);
-            utilities.ViewBindingAdapters.bindVisibility(this.progressBar, androidxLifecycleVisibilityOfViewGone);
+            bindingadapter.BindingAdapters.bindVisibility(this.mboundView1, androidxLifecycleVisibilityOfViewGone);
+            bindingadapter.BindingAdapters.bindVisibility(this.progressBar, androidxLifecycleVisibilityOfViewGone);
         }
     }
 }

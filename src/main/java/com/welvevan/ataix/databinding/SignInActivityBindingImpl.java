@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.welvevan.ataix.BR;
 import com.welvevan.ataix.ViewIds;
 
-import adapters.ViewBindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binding for activity_sign_in that shows or hides a loading overlay from viewModel.showLoading.
@@ -160,8 +160,8 @@ public class SignInActivityBindingImpl extends SignInActivityBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The overlay view and progress bar always share one visibility.
-            ViewBindingAdapters.bindVisibility(this.mboundView1, showLoading);
-            ViewBindingAdapters.bindVisibility(this.progressBar, showLoading);
+            BindingAdapters.bindVisibility(this.mboundView1, showLoading);
+            BindingAdapters.bindVisibility(this.progressBar, showLoading);
         }
     }
     // dirty flag

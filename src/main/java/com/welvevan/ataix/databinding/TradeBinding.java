@@ -20,7 +20,7 @@ import com.welvevan.ataix.R;
  * Binds the trade bottom sheet to a TradeAmountViewModel: a digit keypad, dot, backspace and trade
  * button all route clicks through one handler keyed by source id.
  */
-public class TradeBinding extends BottomSheetTradeBinding implements com.welvevan.ataix.generated.callback.ClickCallback.Handler {
+public class TradeBinding extends BottomSheetTradeBinding implements com.welvevan.ataix.generated.callback.ClickCallback.Handler2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -387,16 +387,16 @@ public class TradeBinding extends BottomSheetTradeBinding implements com.welveva
 
             // Both calls use the values computed under the same 0x31 mask above; with no view
             // model both read as false.
-            utilities.ViewBindingAdapters.bindVisibility(this.mboundView3, invertbindingBooleanColonTrue);
-            utilities.ViewBindingAdapters.bindVisibility(this.txtEquivalent, androidxLifecycleVisibilityOfViewGone);
+            bindingadapter.BindingAdapters.bindVisibility(this.mboundView3, invertbindingBooleanColonTrue);
+            bindingadapter.BindingAdapters.bindVisibility(this.txtEquivalent, androidxLifecycleVisibilityOfViewGone);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            adapters.BindingAdapters.setText(this.txtAmount, viewModelAmountInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, viewModelAmountInputGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            adapters.BindingAdapters.setText(this.txtEquivalent, viewModelEquivalentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEquivalent, viewModelEquivalentGetValue);
         }
     }
 

@@ -33,7 +33,7 @@ class CryptoListViewModel(app: Application) : BaseViewModel(app) {
         loadData()
         // reloads the coin list on a 3-second timer
         updatesDisposable = ioToUi(Observable.interval(3, TimeUnit.SECONDS))
-            .n0{ loadData() }
+            .subscribe { loadData() }
     }
 
     fun stopUpdates() {

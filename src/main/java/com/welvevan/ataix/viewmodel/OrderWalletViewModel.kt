@@ -2,7 +2,7 @@ package com.welvevan.ataix.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import data.DataResponse
+import app.data.DataResponse
 import app.data.OrderResponse
 import app.request.OrderRequest
 import errors.ErrorMessageParser

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.robinhood.spark.SparkView;
 import com.welvevan.crypto_exchange.LayoutIds;
-import com.welvevan.crypto_exchange.viewmodel.CryptoCurrencyInfoViewModel;
+import com.welvevan.crypto_exchange.viewmodel.CoinDetailViewModel;
 
 /**
  * Binding for the crypto currency info activity layout; holds final references to every identified
@@ -209,7 +209,7 @@ public abstract class ActivityCryptoCurrencyInfoBinding extends ViewDataBinding 
   @NonNull
   public final TextView txtProfitLoss;
 
-  protected CryptoCurrencyInfoViewModel mViewModel;
+  protected CoinDetailViewModel mViewModel;
 
   /**
    * Parameters follow alphabetical field order; the generated subclass relies on this exact
@@ -296,13 +296,13 @@ public abstract class ActivityCryptoCurrencyInfoBinding extends ViewDataBinding 
   /**
    * The subclass keeps the model in mViewModel for getViewModel to return.
    */
-  public abstract void setViewModel(@Nullable CryptoCurrencyInfoViewModel viewModel);
+  public abstract void setViewModel(@Nullable CoinDetailViewModel viewModel);
 
   /**
    * Returns null until a model has been set.
    */
   @Nullable
-  public CryptoCurrencyInfoViewModel getViewModel() {
+  public CoinDetailViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.LiveData;
 import com.welvevan.crypto_exchange.BindingVariables;
 import com.welvevan.crypto_exchange.ViewIds;
 import com.welvevan.crypto_exchange.viewmodel.HistoryViewModel;
-import binding.BindingAdapters;
-import state.CoinViewState;
+import bindingadapter.BindingAdapters;
+import state.ViewState;
 
 /**
  * Binds the history screen's progress bar to whether viewModel.viewState currently holds
- * CoinViewState.Loading.
+ * ViewState.Loading.
  */
 public class ActivityHistoryCryptoBinding extends ActivityHistoryBinding {
 
@@ -128,7 +128,7 @@ public class ActivityHistoryCryptoBinding extends ActivityHistoryBinding {
         // invalidation all take this path.
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData viewModelViewState = null;
-            CoinViewState viewModelViewStateGetValue = null;
+            ViewState viewModelViewStateGetValue = null;
 
             if (viewModel != null) {
                 // read viewModel.viewState
@@ -140,18 +140,18 @@ public class ActivityHistoryCryptoBinding extends ActivityHistoryBinding {
 
             if (viewModelViewState != null) {
                 // read viewModel.viewState.getValue()
-                viewModelViewStateGetValue = (CoinViewState) viewModelViewState.getValue();
+                viewModelViewStateGetValue = (ViewState) viewModelViewState.getValue();
             }
 
             // A missing viewModel, a missing viewState or an unset value all give false.
-            viewModelViewStateLoading = viewModelViewStateGetValue == CoinViewState.Loading;
+            viewModelViewStateLoading = viewModelViewStateGetValue == ViewState.Loading;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.bindVisibility(this.progressBar, viewModelViewStateLoading);
         }
     }
 
-    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<CoinViewState> viewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<ViewState> viewModelViewState, int fieldId) {
         // Only a whole-value change is handled. It sets flag 0 and returns true to request a
         // rebind.
         if (fieldId == BindingVariables._all) {

@@ -37,10 +37,10 @@ public abstract class AssetsFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ShimmerLayout2 shimmer;
+    public final AssetsShimmerBinding shimmer;
 
     @NonNull
-    public final ContactsScreen shimmer2;
+    public final CryptoAssetItemsShimmerBinding shimmer2;
 
     @NonNull
     public final TextView textInvested;
@@ -76,8 +76,8 @@ public abstract class AssetsFragmentBinding extends ViewDataBinding {
         , ImageView cryptoBanner
         , LinearLayout profitLayout
         , RecyclerView recyclerView
-        , ShimmerLayout2 shimmer
-        , ContactsScreen shimmer2
+        , AssetsShimmerBinding shimmer
+        , CryptoAssetItemsShimmerBinding shimmer2
         , TextView textInvested
         , TextView textInvestmentCost
         , TextView textProfitLoss

@@ -17,13 +17,13 @@ import com.welvevan.crypto_exchange.ViewIds;
 import com.welvevan.crypto_exchange.StringIds;
 import com.welvevan.crypto_exchange.generated.callback.BindingClickCallbacks;
 import com.welvevan.crypto_exchange.viewmodel.CoinDetailViewModel;
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 import extensions.CoinFormatterKt;
-import formatting.TextFormatter;
+import extensions.TextSpanKtKt;
 import app.wallet.Cryptocurrency;
 import app.wallet.CurrencyInfo;
 import app.wallet.StateInfo;
-import viewstate.CoinViewState;
+import state.ViewState;
 
 /**
  * Binds the coin detail layout to a CoinDetailViewModel and forwards the founder-name click to it;
@@ -242,7 +242,7 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelViewState(MutableLiveData<CoinViewState> ViewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(MutableLiveData<ViewState> ViewModelViewState, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -298,7 +298,7 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
             case 1 :
                 return onChangeViewModelCurrency((MutableLiveData<Cryptocurrency>) object, fieldId);
             case 2 :
-                return onChangeViewModelViewState((MutableLiveData<CoinViewState>) object, fieldId);
+                return onChangeViewModelViewState((MutableLiveData<ViewState>) object, fieldId);
             case 3 :
                 return onChangeViewModelShowLoading((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -410,31 +410,31 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
                 profitLoss = state.getProfitLoss();
                 invested = state.getInvested();
             }
-            priceText = TextFormatter.changeFractionSize(priceUsdText);
+            priceText = TextSpanKtKt.changeFractionSize(priceUsdText);
             generalOfferText = CoinFormatterKt.toCoinFormat(generalOffer);
             circulatingOfferText = CoinFormatterKt.toCoinFormat(circulatingOffer);
             maximumOfferText = CoinFormatterKt.toCoinFormat(maximumOffer);
-            founderNameText = TextFormatter.toUnderline(founderFullName);
+            founderNameText = TextSpanKtKt.toUnderline(founderFullName);
             issuePriceText = CoinFormatterKt.toUsdPrice(issuePrice);
             capitalizationText = CoinFormatterKt.toUsdPrice(capitalization);
             profitLossText = CoinFormatterKt.toUsdPrice(profitLoss);
             investedText = CoinFormatterKt.toUsdPrice(invested);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            LiveData<CoinViewState> viewModelViewState = null;
+            LiveData<ViewState> viewModelViewState = null;
             if (viewModel != null) {
                 // read viewModel.viewState
                 viewModelViewState = viewModel.getViewState();
             }
             updateLiveDataRegistration(2, viewModelViewState);
-            CoinViewState viewModelViewStateGetValue = null;
+            ViewState viewModelViewStateGetValue = null;
             if (viewModelViewState != null) {
                 viewModelViewStateGetValue = viewModelViewState.getValue();
             }
             // A null view state matches neither value, so both the content container and the
             // loading frame are hidden.
-            viewModelViewStateSuccessful = viewModelViewStateGetValue == CoinViewState.Successful;
-            viewModelViewStateLoading = viewModelViewStateGetValue == CoinViewState.Loading;
+            viewModelViewStateSuccessful = viewModelViewStateGetValue == ViewState.Successful;
+            viewModelViewStateLoading = viewModelViewStateGetValue == ViewState.Loading;
         }
         if ((dirtyFlags & 0x38L) != 0) {
             LiveData<Boolean> viewModelShowLoading = null;

@@ -12,7 +12,7 @@ import com.welvevan.crypto_exchange.LayoutIds;
 import com.welvevan.crypto_exchange.ViewIds;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for shimmer_dialog_get_prizes_crypto. The root ShimmerLayout holds three images and

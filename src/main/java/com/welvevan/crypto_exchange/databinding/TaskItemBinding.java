@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welvevan.crypto_exchange.LayoutIds;
 import com.welvevan.crypto_exchange.ViewIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_task_for_prizes. Every view is required, and bind fails on the first one

@@ -391,18 +391,18 @@ public class TradeBindingImpl extends BottomSheetTradeCryptoBinding implements c
 
             // These two views are always in opposite states: the limit text shows when the limit
             // is exceeded, otherwise the equivalent shows.
-            adapters.BindingAdapters.bindVisibility(this.mboundView3, viewModelIsLimitExceededGetValue);
-            adapters.BindingAdapters.bindVisibility(this.txtEquivalent, notViewModelIsLimitExceeded);
+            bindingadapter.BindingAdapters.bindVisibility(this.mboundView3, viewModelIsLimitExceededGetValue);
+            bindingadapter.BindingAdapters.bindVisibility(this.txtEquivalent, notViewModelIsLimitExceeded);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            textadapters.BindingAdapters.bindText(this.txtAmount, viewModelAmountInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, viewModelAmountInputGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // txtEquivalent is written by two groups, 0x31 for visibility and 0x32 for text, and
             // either one can run without the other.
-            textadapters.BindingAdapters.bindText(this.txtEquivalent, viewModelEquivalentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEquivalent, viewModelEquivalentGetValue);
         }
     }
     // callback impls

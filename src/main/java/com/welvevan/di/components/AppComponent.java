@@ -2066,7 +2066,7 @@ public final class AppComponent implements TypiAppComponent {
       @Override
       public void inject(TimeZoneChangedReceiver receiver) {
         TimeZoneReceiverMembersInjector.injectClient(receiver, AppComponent.this.provideClientProvider.get());
-        TimeZoneReceiverMembersInjector.injectSendDeviceInfoInteractor(receiver, getSendDeviceInfoInteractor());
+        TimeZoneReceiverMembersInjector.injectSendDeviceInfoInteractor(receiver, DoubleCheck.lazy(this::getSendDeviceInfoInteractor));
       }
 
       @Override
@@ -4909,8 +4909,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private DoNotShowDialogInteractor getDoNotShowDialogInteractor() {
           return new DoNotShowDialogInteractor(
-              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
-              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+              ScreenComponentImpl.this.bindCommandRepoProvider.get(),
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get());
         }
 
         /**
@@ -4929,8 +4929,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private SawDialogInteractor getSawDialogInteractor() {
           return new SawDialogInteractor(
-              ScreenComponentImpl.this.bindPullingRepositoryProvider.get(),
-              ScreenComponentImpl.this.bindCommandRepoProvider.get());
+              ScreenComponentImpl.this.bindCommandRepoProvider.get(),
+              ScreenComponentImpl.this.bindPullingRepositoryProvider.get());
         }
 
         private PullingDialogFragment injectPullingDialogFragment(PullingDialogFragment instance) {

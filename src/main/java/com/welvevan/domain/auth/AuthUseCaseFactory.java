@@ -19,7 +19,7 @@ public final class AuthUseCaseFactory implements Provider {
 
   @Override
   public DeviceInfoUpload get() {
-    return new DeviceInfoUpload(clientProvider.get(), li.a_2.a(serviceProvider));
+    return new DeviceInfoUpload(clientProvider.get(), dagger.internal.DoubleCheck.lazy(serviceProvider));
   }
 
   public static AuthUseCaseFactory create(

@@ -36,4 +36,11 @@ public class DoNotShowDialogInteractor extends UseCase<Void, CommandModel> {
                 .doNotShowDialog(command.getObjectId())
                 .andThen(commandRepository.delete(command.getId()));
     }
+
+    /**
+     * Sends the do-not-show mark for a dialog shown on screen, keyed by its name; no stored command.
+     */
+    public Completable executeCompletable(String dialogName) {
+        return pullingRepository.doNotShowDialog(dialogName);
+    }
 }

@@ -36,4 +36,10 @@ public class SawDialogInteractor extends UseCase<Void, CommandModel> {
                 .andThen(commandRepository.delete(command.getId()));
     }
 
+    /**
+     * Sends the seen mark for a dialog shown on screen, keyed by its name; no stored command.
+     */
+    public Completable executeCompletable(String dialogName) {
+        return pullingRepository.sawDialog(dialogName);
+    }
 }

@@ -63,12 +63,12 @@ public class CaliforniaStateService extends Service {
         // Injection must come first, because each subscription below uses the injected clients.
         TypiApplication.get(this).getDataComponent().inject(this);
         //listen to activity events
-        disposables.c(typiClient.getUserActivityEvents()
+        disposables.add(typiClient.getUserActivityEvents()
                 .filter(detectedActivity -> detectedActivity.getConfidence() >= 60)
                 .distinctUntilChanged(ActivityRecord::getType)
                 .map(CaliforniaUtils::parseStatusType)
                 .filter(detectedActivityType -> detectedActivityType != DetectedActivityType.UNKNOWN)
-                .n0(detectedActivityType -> {
+                .subscribe(detectedActivityType -> {
                     //post user activity
                     typiClient.getCaliforniaDetectedStatusEvents().onNext(detectedActivityType);
                 })

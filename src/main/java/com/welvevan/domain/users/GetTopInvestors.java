@@ -2,6 +2,7 @@ package com.welvevan.domain.users;
 
 import com.welvevan.data.models.UserProfitLoss;
 import com.welvevan.data.models.UserViewModel;
+import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
@@ -35,7 +36,7 @@ public class GetTopInvestors extends UseCase<List<UserProfitLoss>, Void> {
             return obterelRepository.getTopInvestors();
 
         }).map(contactsResponse -> {
-            List extractedContacts = new ArrayList<>();
+            List<UserProfile> extractedContacts = new ArrayList<>();
 
             // copy phone number and profit/loss of each item onto its contact info
             for (int i = 0; i < contactsResponse.getItems().size(); i++) {

@@ -6,8 +6,8 @@ import com.welvevan.presentation.presenters.BasePresenter;
 
 import views.PlainView;
 
-import contacts.ResendChangedContactsInteractor;
-import contacts.SendChangedContactsInteractor;
+import contacts.sync.ResendContactsUseCase;
+import contacts.sync.SyncChangedContactsUseCase;
 
 /**
  * Sends or resends changed contacts in the background; results are only logged, never shown in the
@@ -16,12 +16,12 @@ import contacts.SendChangedContactsInteractor;
 public class SendContactsPresenter extends BasePresenter<PlainView> {
 
     private final static String TAG = "SendContactsPresenter";
-    private final SendChangedContactsInteractor sendContactsInteractor;
-    private final ResendChangedContactsInteractor resendContactsInteractor;
+    private final SyncChangedContactsUseCase sendContactsInteractor;
+    private final ResendContactsUseCase resendContactsInteractor;
 
     public SendContactsPresenter(PlainView view,
-                                 SendChangedContactsInteractor sendContactsInteractor,
-                                 ResendChangedContactsInteractor resendContactsInteractor) {
+                                 SyncChangedContactsUseCase sendContactsInteractor,
+                                 ResendContactsUseCase resendContactsInteractor) {
         super(view);
 
         this.sendContactsInteractor = sendContactsInteractor;

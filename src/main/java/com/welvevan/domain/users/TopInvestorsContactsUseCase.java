@@ -2,6 +2,7 @@ package com.welvevan.domain.users;
 
 import com.welvevan.data.models.UserProfitLoss;
 import com.welvevan.data.models.UserViewModel;
+import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.data.repositories.CryptoRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
@@ -36,7 +37,7 @@ public class TopInvestorsContactsUseCase extends UseCase<List<UserProfitLoss>, V
         // Deferred so the repository is queried on subscription.
         return Observable.defer(() -> cryptoRepository.getTopInvestors())
                 .map(r -> {
-                    List modelList = new ArrayList<>();
+                    List<UserProfile> modelList = new ArrayList<>();
                     for (int i = 0; i < r.getItems().size(); i++) {
                         // The phone number becomes the contact id, so users created from it are
                         // keyed by phone number.

@@ -2,11 +2,12 @@ package com.welvevan.media.player;
 
 import android.content.Context;
 
-import jp.PlayerEventSender;
+import top.oply.opuslib.OpusEvent;
+import top.oply.opuslib.OpusPlayer;
 
 public class OpusAudioPlayer extends AudioPlayer {
 
-    private BasePresenter opusPlayer;
+    private OpusPlayer opusPlayer;
     private Context context;
     public OpusAudioPlayer(Context context) {
         this.context = context;
@@ -16,8 +17,8 @@ public class OpusAudioPlayer extends AudioPlayer {
     public void start(String path, long seek) {
 
         // Until start() runs, opusPlayer is null and every other method here would throw.
-        opusPlayer = BasePresenter.getInstance();
-        opusPlayer.setEventSender(new PlayerEventSender(context));
+        opusPlayer = OpusPlayer.getInstance();
+        opusPlayer.setEventSender(new OpusEvent(context));
         // Forwards completion with this wrapper rather than mp, so listeners see an AudioPlayer.
         opusPlayer.setOnCompletionListener((mp) -> {
             if(onCompletionListener != null) {

@@ -38,6 +38,7 @@ public class BlackListActivity extends BaseActivity implements BannedUsersView {
 
   private UsersAdapter adapter;
   private BlackListActivityInjector component;
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Override
   public BannedUsersPresenter getPresenter() {
@@ -106,7 +107,7 @@ public class BlackListActivity extends BaseActivity implements BannedUsersView {
   protected void onResume() {
     super.onResume();
 
-    disposables.c(adapter
+    disposables.add(adapter
       .getListClickEvents()
       .subscribe(item -> {
 
@@ -115,11 +116,17 @@ public class BlackListActivity extends BaseActivity implements BannedUsersView {
         }
       }));
 
-    disposables.c(adapter
+    disposables.add(adapter
       .getUsersEvents()
       .subscribe(users -> {
         presenter.onBlockedUsersListChanged(users.size() == 0);
       }));
+  }
+
+  @Override
+  protected void onPause() {
+    disposables.clear();
+    super.onPause();
   }
 
   @Override

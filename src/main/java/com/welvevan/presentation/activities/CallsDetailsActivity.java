@@ -63,7 +63,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import decorations.CallHistoryDecoration;
+import app.ui.decor.CallDateDecoration;
 
 import views.CallsDetailsView;
 
@@ -179,7 +179,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.i(new CallHistoryDecoration(this, adapter));
+        recyclerView.addItemDecoration(new CallDateDecoration(this, adapter));
     }
 
     private void initToolbar() {

@@ -78,6 +78,7 @@ import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
 import com.welvevan.presentation.models.PaymentStep;
 import com.welvevan.presentation.presenters.ChatPresenter;
 import com.welvevan.realtime.events.ChatEvent;
+import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -539,6 +540,41 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     public void enableMultiSelection(ChatMessage4 chatMessage) {
         adapter.setMultiSelect(true);
         adapter.selectItem(chatMessage);
+    }
+
+    private androidx.appcompat.view.ActionMode actionMode;
+
+    /** Shows the number of selected messages; opens the action mode on the first selection. */
+    public void updateActionMode(int count) {
+        if (actionMode == null) {
+            actionMode = startSupportActionMode(new androidx.appcompat.view.ActionMode.Callback() {
+                @Override
+                public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    return true;
+                }
+
+                @Override
+                public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
+                    return false;
+                }
+
+                @Override
+                public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
+                    actionMode = null;
+                    adapter.setMultiSelect(false);
+                }
+            });
+        }
+        if (actionMode != null) actionMode.setTitle(String.valueOf(count));
+    }
+
+    public void closeActionMode() {
+        if (actionMode != null) actionMode.finish();
     }
 
     @Override
@@ -1063,7 +1099,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     public void navigateToAddContact(UserViewModel contact) {
         Intent intent = new Intent(Intent.ACTION_INSERT);
         intent.setType(android.provider.ContactsContract.Contacts.CONTENT_TYPE);
-        intent.putExtra(android.provider.ContactsContract.Intents.Insert.NAME, contact.getName());
+        intent.putExtra(android.provider.ContactsContract.Intents.Insert.NAME, ChatUtils.getFullName(contact));
         intent.putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, contact.getId());
         try {
             startActivity(intent);

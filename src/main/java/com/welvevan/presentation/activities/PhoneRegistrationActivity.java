@@ -90,7 +90,7 @@ public class PhoneRegistrationActivity extends BaseActivity implements PhoneVeri
 
         // The configuration travels in the intent under the library's own extra key.
         intent.putExtra(
-                AccountKitActivity.f, configuration);
+                AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configuration);
         startActivityForResult(intent, APP_REQUEST_CODE);
 
 

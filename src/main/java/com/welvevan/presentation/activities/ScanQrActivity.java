@@ -27,11 +27,10 @@ import com.welvevan.presentation.presenters.QrCodePresenter;
 import com.welvevan.utils.DialogUtils;
 import com.welvevan.utils.PermissionUtils;
 
-import beep.BeepManager;
+import com.google.zxing.client.android.BeepManager;
 
-import barcode.BarcodeResult;
-import barcode.BarcodeResultListener;
-import barcode.ResultPointsHelper;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ import views.QrUserView;
  * QR scanner screen that reads a code and hands its text to the presenter, which resolves it into
  * a user to pay.
  */
-public class ScanQrActivity extends PinProtectedActivity implements QrUserView, BarcodeResultListener {
+public class ScanQrActivity extends PinProtectedActivity implements QrUserView, BarcodeCallback {
 
     public static final String EXTRA_TYPE = "EXTRA_TYPE";
     /**
@@ -100,7 +99,7 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
     }
 
     @Override public void possibleResultPoints(List resultPoints) {
-        ResultPointsHelper.possibleResultPoints(this, resultPoints);
+        BarcodeCallback.super.possibleResultPoints(resultPoints);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -112,7 +111,7 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
         switch (item.getItemId()) {
             case R.ViewIds.action_info:
                 DialogUtils.generateInfoDialog(this,
-                        R.string.dialog_info_qr).w();
+                        R.string.dialog_info_qr).show();
                 return true;
             case android.R.id.home:
                 onBackPressed();
@@ -206,7 +205,7 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
             lastText = result.getText();
             lastTime = System.currentTimeMillis();
             barcodeView.setStatusText(result.getText());
-            beepManager.playBeep();
+            beepManager.playBeepSoundAndVibrate();
             loading = true;
             presenter.checkQrContents(lastText);
         }

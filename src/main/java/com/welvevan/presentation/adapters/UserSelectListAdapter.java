@@ -144,9 +144,9 @@ public class UserSelectListAdapter extends RecyclerView.Adapter<UserSelectListAd
     }
 
     static class SelectableViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.avatar)
         ImageView avatar;
 
         SelectableViewHolder(View itemView) {

@@ -71,6 +71,13 @@ public class AttachListBottomSheet extends BaseBottomSheet implements AttachAdap
     }
 
     /**
+     * Replaces the sheet's default cancel on a touch of the dim area outside it.
+     */
+    public void setOutsideTouchListener(View.OnClickListener listener) {
+        findViewById(R.id.touch_outside).setOnClickListener(listener);
+    }
+
+    /**
      * Must run before updateItems or onItemClick, because items, adapter and recyclerView are set
      * here.
      */

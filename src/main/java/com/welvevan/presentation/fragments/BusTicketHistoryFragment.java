@@ -79,7 +79,7 @@ public class BusTicketHistoryFragment extends BaseFragment2 implements Transacti
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.i(new AdapterScrollListener(adapter));
+        recyclerView.addItemDecoration(new AdapterScrollListener(adapter));
         refreshLayout.setOnRefreshListener(() -> {
             // clear the shown tickets before loading them again
             adapter.submitData(getLifecycle(), PagingData.empty());

@@ -51,7 +51,17 @@ import views.FinanceView;
  * The KZ finance tab: balance and cashback of the processing wallet, the card and its actions,
  * the Finik donations and the finance game. Also the host of the Finik and game dialogs.
  */
-public class FinanceKzFragment extends BaseFragment2 implements FinanceView, FinikBusinessLogic, GameBusinessLogic {
+public class FinanceKzFragment extends com.welvevan.presentation.fragments.common.BaseListFragment implements FinanceView, FinikBusinessLogic, GameBusinessLogic {
+
+    @Override
+    public View.OnClickListener getFabButtonAction() {
+        return null;
+    }
+
+    @Override
+    public int getFabButtonIcon() {
+        return 0;
+    }
 
     @Inject
     FinancePresenter presenter;

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import views.QuestionnaireItemsView;
 
 public class QuestionnaireItemsFragment extends BaseFragment2 implements QuestionnaireItemsView {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     final AppSession client;

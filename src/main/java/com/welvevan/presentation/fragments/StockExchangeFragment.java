@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import views.GameView;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -123,7 +123,7 @@ public class StockExchangeFragment extends BaseListFragment implements GameView,
         AppSession.getInstance()
                 .getStockExchangeUnreadCountEvents()
                 .debounce(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showUnreadCount,
                         err -> {

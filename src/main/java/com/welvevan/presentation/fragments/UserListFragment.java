@@ -81,7 +81,7 @@ import io.reactivex.disposables.Disposable;
  * Contact list screen. Shows users and contacts, the contacts-permission state, search and the
  * california toggle. It is the view for UserListPresenter3, which drives loading and navigation.
  */
-public class UserListFragment extends BaseListFragment implements AnimationCallback,
+public class UserListFragment extends BaseListFragment implements AnimationCallback, views.RefreshableView,
         SearchView.OnQueryTextListener {
 
     private static final String TAG = UserListFragment.class.getSimpleName();
@@ -152,7 +152,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         contactPermissionReceiver = new ViewRefreshReceiver(this);
         // The receiver is registered once per view creation and unregistered in onDestroy. If the
         // view is created again without a destroy, another registration is added.
-        u1.a_2.b(getContext()).c(contactPermissionReceiver, new IntentFilter(AppConstants.BROADCAST_ACTION_CONTACT_SYNC));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(contactPermissionReceiver, new IntentFilter(AppConstants.BROADCAST_ACTION_CONTACT_SYNC));
         viewHolder = new ViewHolder(view);
         viewHolder.initViews(layoutManager);
         viewHolder.setAdapter(adapter);
@@ -333,7 +333,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         // The adapter is disposed before the receiver is unregistered. A sync broadcast arriving
         // during teardown could still reach the view.
         adapter.dispose();
-        u1.a_2.b(getContext()).e(contactPermissionReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(contactPermissionReceiver);
         super.onDestroy();
     }
 

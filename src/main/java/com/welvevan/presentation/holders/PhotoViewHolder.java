@@ -33,7 +33,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.zoomViewsCount) TextView zoomViewsCount;
   @BindView(R.id.reactionsCount) TextView reactionsCount;
   @BindView(R.id.imgReactions) ImageView imgReactions;
-  @BindDimen int size;
+  @BindDimen(R.dimen.profile_viewed_photo_size) int size;
   PhotoViewsAdapter adapter;
   private long lastClickTime = 0;
   private int mImagePosition;

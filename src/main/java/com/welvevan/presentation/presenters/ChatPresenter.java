@@ -45,7 +45,7 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
-import com.welvevan.data.models.ConversationTime;
+import com.welvevan.data.models.ChatMessage3;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.ConversationTime;
 import com.welvevan.data.models.FaqItem;
@@ -137,7 +137,7 @@ import com.welvevan.utils.ServiceMapper;
 import com.welvevan.utils.UserStatusUtils;
 import com.welvevan.utils.AudioUtils;
 import questionnaire.GetQuestionnaireUseCase;
-import formatters.CoinFormatter;
+import extensions.CoinFormatterKt;
 import errors.ErrorMessages;
 import connection.ConnectionState;
 import util.codec.ConversationIdHelper;
@@ -232,7 +232,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     io.reactivex.disposables.Disposable disposableAudioRecord;
     io.reactivex.disposables.Disposable recordingDisposable;
     private io.reactivex.disposables.Disposable veniceLayoutDisposable;
-    private final hb.h_2 textCrawler;
+    private final com.leocardz.link.preview.library.TextCrawler textCrawler;
     public Conversation getConversation() {
         return conversationViewModel;
     }
@@ -372,7 +372,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         this.getObterelStartPackInteractor = getObterelStartPackInteractor;
 
         audioRecorder = new DefaultAudioRecorder();
-        textCrawler = new hb.h_2();
+        textCrawler = new com.leocardz.link.preview.library.TextCrawler();
         stickerViewModel = new AssetCard(
                 AssetType.MONEY,
                 context.getString(R.string.demo_money_sticker_text),
@@ -624,7 +624,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 subscribe(messageOtpEventsInteractor.execute(conversationViewModel.getId()), new MessageOtpSubscriber());
             }
         } else if (conversationViewModel.getType() == ChatType.GROUP) {
-            subscribe(loadConversationMembersInteractor.execute(conversationViewModel.getId()), new MembersSubscriber());
+            subscribe(loadConversationMembersInteractor.execute(conversationViewModel), new MembersSubscriber());
         }
 
         // A user of unknown relation is tagged once per open.
@@ -1361,7 +1361,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().showMcDuckMoreOptions(mcDuckMessageItem, isAuthor);
     }
 
-    void showDialogItem(ConversationTime conversationTime, String amount) {
+    void showDialogItem(ChatMessage3 conversationTime, String amount) {
         getView().showDialogItem(conversationTime, conversationViewModel.getId(), amount);
     }
 
@@ -1493,7 +1493,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
             if (!url.equals(extractedUrl)) {
                 extractedUrl = url;
                 Log.d("TextCrawler", "extractedUrl: " + extractedUrl);
-                hb.d_2 callback = new hb.d_2() {
+                com.leocardz.link.preview.library.LinkPreviewCallback callback = new com.leocardz.link.preview.library.LinkPreviewCallback() {
 
                     @Override
                     public void onPre() {
@@ -1501,17 +1501,17 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                     }
 
                     @Override
-                    public void onPos(hb.g_2 result, boolean withOutError) {
+                    public void onPos(com.leocardz.link.preview.library.SourceContent result, boolean withOutError) {
                         // withOutError false is the branch that shows the preview; any other
                         // result hides it. The first image is used only when one exists.
                         if (!withOutError) {
                             LinkPreview linkPreview = new LinkPreview();
-                            linkPreview.setTitle(result.f());
-                            linkPreview.setDescription(result.b());
-                            linkPreview.setUrl(result.g());
-                            linkPreview.setCanonicalUrl(result.a());
-                            if (result.e().isEmpty() == false) {
-                                linkPreview.setImage((String) result.e().get(0));
+                            linkPreview.setTitle(result.getTitle());
+                            linkPreview.setDescription(result.getDescription());
+                            linkPreview.setUrl(result.getUrl());
+                            linkPreview.setCanonicalUrl(result.getCannonicalUrl());
+                            if (result.getImages().isEmpty() == false) {
+                                linkPreview.setImage((String) result.getImages().get(0));
                             }
                             getView().showLinkPreview(linkPreview);
                         } else {
@@ -1521,11 +1521,11 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 };
 
                 getView().hideLinkPreview();
-                textCrawler.v(callback, url);
+                textCrawler.makePreview(callback, url);
             }
         } else {
             extractedUrl = "";
-            textCrawler.k();
+            textCrawler.cancel();
             getView().hideLinkPreview();
         }
     }
@@ -1734,7 +1734,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         sendMessageInteractor
             .executeCompletable(messageModel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .x(
+            .subscribe(
                 () -> {},
                 (e) -> {
                     Log.e(TAG, "sendContactMessage: ", e);
@@ -1769,7 +1769,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         sendMessageInteractor
             .executeCompletable(messageItem)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .x(
+            .subscribe(
                 () -> {},
                 (e) -> {
                     Log.e(TAG, "sendLocationMessage: ", e);
@@ -1798,13 +1798,13 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
 
         extractedUrl = "";
-        textCrawler.k();
+        textCrawler.cancel();
         getView().hideLinkPreview();
 
         sendMessageInteractor
             .executeCompletable(messageItem)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .x(
+            .subscribe(
                 () -> {},
                 (e) -> {
                     Log.e(TAG, "sendTextMessage: ", e);
@@ -1837,7 +1837,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      */
     public void sendMessageItem(ChatMessage message) {
         if (message == null) return;
-        sendMessageInteractor.executeCompletable(message).subscribeOn(io.reactivex.schedulers.Schedulers.io()).x(() -> updateCryptoList(), (e) -> Log.e(TAG, "sendTextMessage: ", e));
+        sendMessageInteractor.executeCompletable(message).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(() -> updateCryptoList(), (e) -> Log.e(TAG, "sendTextMessage: ", e));
     }
 
     public void sendDemoCrypto() {
@@ -1939,7 +1939,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         sendMessageInteractor
             .executeCompletable(messageItem)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .x(
+            .subscribe(
                 () -> {},
                 (e) -> Log.e(TAG, "forwardMessage: ", e)
             );
@@ -2429,7 +2429,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         appProvider.setFromDemoTransferDialog(5000.0, false);
         appProvider.setFromDemoTransferDialog(15000.0, false);
         extractedUrl = "";
-        textCrawler.k();
+        textCrawler.cancel();
         dispose(veniceLayoutDisposable);
         super.onDestroy();
     }
@@ -2499,7 +2499,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class DialogItemSubscriber extends DisposableSingleObserver<ConversationTime> {
+    class DialogItemSubscriber extends DisposableSingleObserver<ChatMessage3> {
 
         private final String PREFIX = DialogItemSubscriber.class.getSimpleName();
         private final String amount;
@@ -2509,7 +2509,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
 
         @Override
-        public void onSuccess(ConversationTime conversationTime) {
+        public void onSuccess(ChatMessage3 conversationTime) {
             showDialogItem(conversationTime, amount);
         }
 
@@ -3475,8 +3475,8 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
             String delimiter = "";
             for (int i=0; i<assets.size(); i++) {
                 builder.append(delimiter);
-                String costInUsd = CoinFormatter.toUsdPrice(assets.get(i).getPrice_in_usd());
-                String quantity = CoinFormatter.toCoinFormat(assets.get(i).getAmount());
+                String costInUsd = CoinFormatterKt.toUsdPrice(assets.get(i).getPrice_in_usd());
+                String quantity = CoinFormatterKt.toCoinFormat(assets.get(i).getAmount());
                 builder.append(assets.get(i).getTitle() + " - " + costInUsd + " (" + quantity + " " + assets.get(i).getCode() + ")");
                 delimiter = "\n";
             }
@@ -3501,7 +3501,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 invested_text = R.string.you_stock_invested_info;
                 client.getProvider().setObterelOpenedStatus(true);
             }
-            Spanned text = Html.fromHtml(context.getString(invested_text, CoinFormatter.toUsdPrice(invested), buildCurrenciesText(startPackResponse.getAssets()), CoinFormatter.toUsdPrice(startPackResponse.getBalance())));
+            Spanned text = Html.fromHtml(context.getString(invested_text, CoinFormatterKt.toUsdPrice(invested), buildCurrenciesText(startPackResponse.getAssets()), CoinFormatterKt.toUsdPrice(startPackResponse.getBalance())));
             getView().showIntroDialog(isCryptoWallet, sendDemo, text);
         }
 

@@ -53,9 +53,9 @@ import com.welvevan.domain.users.SwitchVeniceUseCase;
 import com.welvevan.domain.users.TagUnknownFriend;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import javax.inject.Provider;
-import questionnaire.GetQuestionnaireInteractor;
+import questionnaire.GetQuestionnaireUseCase;
 import views.ChatView2;
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 import moderation.BanUserInteractor;
 import moderation.UnbanUserInteractor;
 
@@ -153,7 +153,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
 
   private final Provider<ReportMessageUseCase> reportMessageInteractorProvider;
 
-  private final Provider<GetQuestionnaireInteractor> getQuestionnaireInteractorProvider;
+  private final Provider<GetQuestionnaireUseCase> getQuestionnaireInteractorProvider;
 
   private final Provider<ReceiveFakeMessageUseCase> receiveFakeMessageInteractorProvider;
 
@@ -226,7 +226,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
       Provider<UnbanUserInteractor> unbanUserInteractorProvider,
       Provider<ReportUserUseCase> reportUserInteractorProvider,
       Provider<ReportMessageUseCase> reportMessageInteractorProvider,
-      Provider<GetQuestionnaireInteractor> getQuestionnaireInteractorProvider,
+      Provider<GetQuestionnaireUseCase> getQuestionnaireInteractorProvider,
       Provider<ReceiveFakeMessageUseCase> receiveFakeMessageInteractorProvider,
       Provider<PullingMessageUseCase> getPullingMessageInteractorProvider,
       Provider<ConversationMessages> messageOtpEventsInteractorProvider,
@@ -356,7 +356,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
       Provider<UnbanUserInteractor> unbanUserInteractorProvider,
       Provider<ReportUserUseCase> reportUserInteractorProvider,
       Provider<ReportMessageUseCase> reportMessageInteractorProvider,
-      Provider<GetQuestionnaireInteractor> getQuestionnaireInteractorProvider,
+      Provider<GetQuestionnaireUseCase> getQuestionnaireInteractorProvider,
       Provider<ReceiveFakeMessageUseCase> receiveFakeMessageInteractorProvider,
       Provider<PullingMessageUseCase> getPullingMessageInteractorProvider,
       Provider<ConversationMessages> messageOtpEventsInteractorProvider,
@@ -410,7 +410,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
       DialogInfoEvents dialogInfoEventsInteractor, BanUserInteractor banUserInteractor,
       UnbanUserInteractor unbanUserInteractor, ReportUserUseCase reportUserInteractor,
       ReportMessageUseCase reportMessageInteractor,
-      GetQuestionnaireInteractor getQuestionnaireInteractor,
+      GetQuestionnaireUseCase getQuestionnaireInteractor,
       ReceiveFakeMessageUseCase receiveFakeMessageInteractor,
       PullingMessageUseCase getPullingMessageInteractor,
       ConversationMessages messageOtpEventsInteractor,

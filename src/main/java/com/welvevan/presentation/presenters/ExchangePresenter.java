@@ -13,7 +13,7 @@ import core.CryptoExchangeManager;
 
 import com.welvevan.data.models.ExchangeType;
 import com.welvevan.data.network.responses.BalanceResponse;
-import com.welvevan.data.network.responses.CoinDataResponse;
+import app.data.FirstPurchaseResponse;
 import com.welvevan.domain.investment.PromoListUseCase;
 import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
 import com.welvevan.domain.users.GetBalanceUseCase;
@@ -94,12 +94,12 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
         }
     }
 
-    class AtaixBalanceObserver extends DisposableObserver<CoinDataResponse> {
+    class AtaixBalanceObserver extends DisposableObserver<FirstPurchaseResponse> {
         @Override
-        public void onNext(CoinDataResponse ataixBalanceResponse) {
-            usdtState = ataixBalanceResponse.getData().isState();
+        public void onNext(FirstPurchaseResponse ataixBalanceResponse) {
+            usdtState = ataixBalanceResponse.getData().getState();
             balance = ataixBalanceResponse.getData().getCoinAmount().getUsdt();
-            if (ataixBalanceResponse.getData().isState()) {
+            if (ataixBalanceResponse.getData().getState()) {
                 view.showAtaixBalance(ataixBalanceResponse.getData().getCoinAmount().getUsdt());
             } else {
                 view.hideAtaixBalance();

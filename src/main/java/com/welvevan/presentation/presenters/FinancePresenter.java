@@ -954,7 +954,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
     }
 
     class AsarUmePromoObserver extends DisposableSingleObserver<BannerResponse> {
-        final String PREFIX = UserListPresenter.PromoLogClass.class.getSimpleName();
+        final String PREFIX = AsarUmePromoObserver.class.getSimpleName();
 
         @Override
         public void onSuccess(BannerResponse o) {

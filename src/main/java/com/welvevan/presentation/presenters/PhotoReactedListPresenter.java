@@ -41,7 +41,7 @@ public class PhotoReactedListPresenter extends BasePresenter<PhotoReactedUserLis
 
         @Override
         public void onError(Throwable e) {
-
+            ((PhotoReactedUserListView) view).loadDataError();
         }
 
         /**

@@ -72,10 +72,7 @@ public class PromoPresenter extends BasePresenter<PromoView> {
     }
     class PromoInfoObserver extends DisposableSingleObserver<BannerResponse> {
 
-        /**
-         * The log tag uses the PromoSourcePresenter.PromoLogClass name, not this class's name.
-         */
-        final String PREFIX = PromoSourcePresenter.PromoLogClass.class.getSimpleName();
+        final String PREFIX = PromoInfoObserver.class.getSimpleName();
 
         @Override
         public void onSuccess(final BannerResponse response) {

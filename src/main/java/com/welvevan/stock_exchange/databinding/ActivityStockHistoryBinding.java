@@ -94,11 +94,11 @@ public class ActivityStockHistoryBinding extends StockHistoryActivityBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field; it is registered in executeBindings.
-                return onChangeViewModelViewState((androidx.lifecycle.MutableLiveData<viewstate.ViewState>) object, fieldId);
+                return onChangeViewModelViewState((androidx.lifecycle.MutableLiveData<state.ViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<viewstate.ViewState> ViewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(androidx.lifecycle.MutableLiveData<state.ViewState> ViewModelViewState, int fieldId) {
         // A LiveData change arrives as BR._all. Returning true makes the caller schedule a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -133,18 +133,18 @@ public class ActivityStockHistoryBinding extends StockHistoryActivityBinding {
             updateLiveDataRegistration(0, viewModelViewState);
 
             // read viewModel.getViewState().getValue()
-            viewstate.ViewState viewModelViewStateValue = null;
+            state.ViewState viewModelViewStateValue = null;
             if (viewModelViewState != null) {
-                viewModelViewStateValue = (viewstate.ViewState) viewModelViewState.getValue();
+                viewModelViewStateValue = (state.ViewState) viewModelViewState.getValue();
             }
 
             // A null model, a null LiveData or no value yet all give false.
-            viewModelViewStateLoading = viewModelViewStateValue == viewstate.ViewState.Loading;
+            viewModelViewStateLoading = viewModelViewStateValue == state.ViewState.Loading;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Uses the same mask, so it runs whenever the state was re-read, passing false when
             // not loading.
-            bindingadapters.VisibilityAdapter.bindVisibility(this.progressBar, viewModelViewStateLoading);
+            bindingadapter.BindingAdapters.bindVisibility(this.progressBar, viewModelViewStateLoading);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welvevan.stock_exchange.LayoutRes;
 import com.welvevan.stock_exchange.ResourceIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the game success screen; every child below is required and the root must be a

@@ -30,7 +30,7 @@ public abstract class FragmentStockPortfolioBinding extends ViewDataBinding {
    */
   public final FragmentStockAssetsShimmerBinding shimmer;
 
-  public final ShimmerPortfolioSecondaryBinding shimmer2;
+  public final StockItemsShimmerBinding shimmer2;
 
   public final TextView textInvested;
 
@@ -51,7 +51,7 @@ public abstract class FragmentStockPortfolioBinding extends ViewDataBinding {
 
   protected FragmentStockPortfolioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout content, LinearLayout profitLayout, RecyclerView recyclerView,
-      FragmentStockAssetsShimmerBinding shimmer, ShimmerPortfolioSecondaryBinding shimmer2,
+      FragmentStockAssetsShimmerBinding shimmer, StockItemsShimmerBinding shimmer2,
       TextView textInvested, TextView textInvestmentCost, TextView textProfitLoss,
       TextView txtInvested, TextView txtInvestmentCost, TextView txtProfitLoss) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -47,7 +47,7 @@ public class FragmentStockPortfolioBinding2 extends FragmentStockPortfolioBindin
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (bindings[2] != null) ? com.welvevan.stock_exchange.databinding.FragmentStockAssetsShimmerBinding.bind((android.view.View) bindings[2]) : null
-            , (bindings[3] != null) ? com.welvevan.stock_exchange.databinding.ShimmerPortfolioSecondaryBinding.bind((android.view.View) bindings[3]) : null
+            , (bindings[3] != null) ? com.welvevan.stock_exchange.databinding.StockItemsShimmerBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[10]

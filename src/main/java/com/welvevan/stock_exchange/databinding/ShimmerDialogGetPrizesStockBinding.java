@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welvevan.stock_exchange.R;
+import com.welvevan.crypto_exchange.databinding.ShimmerPrizeTaskItemBinding;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -40,35 +41,35 @@ public final class ShimmerDialogGetPrizesStockBinding implements ViewBinding {
    * binding.
    */
   @NonNull
-  public final ItemTaskShimmerBinding task1;
+  public final ShimmerPrizeTaskItemBinding task1;
 
   @NonNull
-  public final ItemTaskShimmerBinding task2;
+  public final ShimmerPrizeTaskItemBinding task2;
 
   @NonNull
-  public final ItemTaskShimmerBinding task3;
+  public final ShimmerPrizeTaskItemBinding task3;
 
   @NonNull
-  public final ItemTaskShimmerBinding task4;
+  public final ShimmerPrizeTaskItemBinding task4;
 
   @NonNull
-  public final ItemTaskShimmerBinding task5;
+  public final ShimmerPrizeTaskItemBinding task5;
 
   @NonNull
-  public final ItemTaskShimmerBinding task6;
+  public final ShimmerPrizeTaskItemBinding task6;
 
   @NonNull
-  public final ItemTaskShimmerBinding taskSuper;
+  public final ShimmerPrizeTaskItemBinding taskSuper;
 
   @NonNull
   public final ImageView titleMoneyPrizes;
 
   private ShimmerDialogGetPrizesStockBinding(@NonNull ShimmerLayout rootView,
       @NonNull ImageView confirm, @NonNull ImageView instruction,
-      @NonNull ShimmerLayout shimmerLayout, @NonNull ItemTaskShimmerBinding task1,
-      @NonNull ItemTaskShimmerBinding task2, @NonNull ItemTaskShimmerBinding task3,
-      @NonNull ItemTaskShimmerBinding task4, @NonNull ItemTaskShimmerBinding task5,
-      @NonNull ItemTaskShimmerBinding task6, @NonNull ItemTaskShimmerBinding taskSuper,
+      @NonNull ShimmerLayout shimmerLayout, @NonNull ShimmerPrizeTaskItemBinding task1,
+      @NonNull ShimmerPrizeTaskItemBinding task2, @NonNull ShimmerPrizeTaskItemBinding task3,
+      @NonNull ShimmerPrizeTaskItemBinding task4, @NonNull ShimmerPrizeTaskItemBinding task5,
+      @NonNull ShimmerPrizeTaskItemBinding task6, @NonNull ShimmerPrizeTaskItemBinding taskSuper,
       @NonNull ImageView titleMoneyPrizes) {
     this.rootView = rootView;
     this.confirm = confirm;
@@ -136,42 +137,42 @@ public final class ShimmerDialogGetPrizesStockBinding implements ViewBinding {
         break missingId;
       }
       // Any exception from the nested bind propagates from here unchanged.
-      ItemTaskShimmerBinding task1Binding = ItemTaskShimmerBinding.bind(task1);
+      ShimmerPrizeTaskItemBinding task1Binding = ShimmerPrizeTaskItemBinding.bind(task1);
 
       id = R.id.task2;
       View task2 = ViewBindings.findChildViewById(rootView, id);
       if (task2 == null) {
         break missingId;
       }
-      ItemTaskShimmerBinding task2Binding = ItemTaskShimmerBinding.bind(task2);
+      ShimmerPrizeTaskItemBinding task2Binding = ShimmerPrizeTaskItemBinding.bind(task2);
 
       id = R.id.task3;
       View task3 = ViewBindings.findChildViewById(rootView, id);
       if (task3 == null) {
         break missingId;
       }
-      ItemTaskShimmerBinding task3Binding = ItemTaskShimmerBinding.bind(task3);
+      ShimmerPrizeTaskItemBinding task3Binding = ShimmerPrizeTaskItemBinding.bind(task3);
 
       id = R.id.task4;
       View task4 = ViewBindings.findChildViewById(rootView, id);
       if (task4 == null) {
         break missingId;
       }
-      ItemTaskShimmerBinding task4Binding = ItemTaskShimmerBinding.bind(task4);
+      ShimmerPrizeTaskItemBinding task4Binding = ShimmerPrizeTaskItemBinding.bind(task4);
 
       id = R.id.task5;
       View task5 = ViewBindings.findChildViewById(rootView, id);
       if (task5 == null) {
         break missingId;
       }
-      ItemTaskShimmerBinding task5Binding = ItemTaskShimmerBinding.bind(task5);
+      ShimmerPrizeTaskItemBinding task5Binding = ShimmerPrizeTaskItemBinding.bind(task5);
 
       id = R.id.task6;
       View task6 = ViewBindings.findChildViewById(rootView, id);
       if (task6 == null) {
         break missingId;
       }
-      ItemTaskShimmerBinding task6Binding = ItemTaskShimmerBinding.bind(task6);
+      ShimmerPrizeTaskItemBinding task6Binding = ShimmerPrizeTaskItemBinding.bind(task6);
 
       // taskSuper is bound with the same binding type as task1 to task6.
       id = R.id.taskSuper;
@@ -179,7 +180,7 @@ public final class ShimmerDialogGetPrizesStockBinding implements ViewBinding {
       if (taskSuper == null) {
         break missingId;
       }
-      ItemTaskShimmerBinding taskSuperBinding = ItemTaskShimmerBinding.bind(taskSuper);
+      ShimmerPrizeTaskItemBinding taskSuperBinding = ShimmerPrizeTaskItemBinding.bind(taskSuper);
 
       id = R.id.titleMoneyPrizes;
       ImageView titleMoneyPrizes = ViewBindings.findChildViewById(rootView, id);

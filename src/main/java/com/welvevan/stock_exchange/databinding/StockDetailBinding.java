@@ -23,21 +23,21 @@ import app.cashout.StateInfo;
 import app.cashout.StockCurrency;
 import app.cashout.StockInfo;
 import extensions.CoinFormatterKt;
-import formatters.TextFormatter;
+import extensions.TextSpanKtKt;
 import com.welvevan.stock_exchange.BR;
 import com.welvevan.stock_exchange.ResourceIds;
 import com.welvevan.stock_exchange.StringResourceIds;
 import com.welvevan.stock_exchange.generated.callback.ClickCallback;
 import com.welvevan.stock_exchange.viewmodel.CoinDetailViewModel;
-import adapters.BindingAdapters;
-import binding_adapters.VisibilityAdapter;
-import shared.ViewState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapter.BindingAdapters;
+import state.ViewState;
 
 /**
  * Binds the stock detail layout to a CoinDetailViewModel. Four LiveData fields are watched, and
  * one dirty-bit mask records what has to be redrawn on the next executeBindings pass.
  */
-public class StockDetailBinding extends ActivityStockCurrencyInfoBinding implements ClickCallback.ClickListener {
+public class StockDetailBinding extends ActivityStockCurrencyInfoBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -443,9 +443,9 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
 
                 // priceText is built from the already formatted USD string, not from the raw
                 // float.
-                priceText = TextFormatter.changeFractionSize(priceUsdText);
-                generalDirectorUnderlined = TextFormatter.toUnderline(generalDirector);
-                nameUnderlined = TextFormatter.toUnderline(name);
+                priceText = TextSpanKtKt.changeFractionSize(priceUsdText);
+                generalDirectorUnderlined = TextSpanKtKt.toUnderline(generalDirector);
+                nameUnderlined = TextSpanKtKt.toUnderline(name);
                 capitalizationText = CoinFormatterKt.toUsdPrice(capitalization);
                 profitLossText = CoinFormatterKt.toUsdPrice(profitLoss);
                 investedText = CoinFormatterKt.toUsdPrice(invested);
@@ -482,36 +482,36 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
         // Setting views uses the same masks as reading them, so a view is only touched when its
         // source or the model has changed.
         if ((dirtyFlags & 0x32L) != 0) {
-            VisibilityAdapter.bindVisibility(this.layoutBalanceUsd, hasBalance);
-            VisibilityAdapter.bindVisibility(this.layoutInvested, hasBalance);
-            VisibilityAdapter.bindVisibility(this.layoutProfitLoss, hasBalance);
-            BindingAdapters.setText(this.stockName, title);
-            BindingAdapters.setText(this.textFounderName, generalDirector);
-            BindingAdapters.setText(this.txtBalanceUsd, totalPriceUsdText);
+            BindingAdapters.bindVisibility(this.layoutBalanceUsd, hasBalance);
+            BindingAdapters.bindVisibility(this.layoutInvested, hasBalance);
+            BindingAdapters.bindVisibility(this.layoutProfitLoss, hasBalance);
+            TextViewBindingAdapter.setText(this.stockName, title);
+            TextViewBindingAdapter.setText(this.textFounderName, generalDirector);
+            TextViewBindingAdapter.setText(this.txtBalanceUsd, totalPriceUsdText);
             // The pairings of view and field are not matched by name. For example,
             // txtCirculatingOffer shows stockType and txtIssueDate shows headquarters.
-            BindingAdapters.setText(this.txtCirculatingOffer, stockType);
-            BindingAdapters.setText(this.txtDescription, description);
-            BindingAdapters.setText(this.txtExchange, exchange);
-            BindingAdapters.setText(this.txtFounderName, generalDirectorUnderlined);
-            BindingAdapters.setText(this.txtFounderPosition, founderPosition);
-            BindingAdapters.setText(this.txtGeneralOffer, foundedDate);
-            BindingAdapters.setText(this.txtInvested, investedText);
-            BindingAdapters.setText(this.txtIssueDate, headquarters);
-            BindingAdapters.setText(this.txtMarketcap, capitalizationText);
-            BindingAdapters.setText(this.txtMaximumOffer, stockCurrency);
-            BindingAdapters.setText(this.txtMore, moreText);
-            BindingAdapters.setText(this.txtName, nameUnderlined);
-            BindingAdapters.setText(this.txtPrice, priceText);
-            BindingAdapters.setText(this.txtProfitLoss, profitLossText);
-            BindingAdapters.setText(this.txtTicker, ticker);
+            TextViewBindingAdapter.setText(this.txtCirculatingOffer, stockType);
+            TextViewBindingAdapter.setText(this.txtDescription, description);
+            TextViewBindingAdapter.setText(this.txtExchange, exchange);
+            TextViewBindingAdapter.setText(this.txtFounderName, generalDirectorUnderlined);
+            TextViewBindingAdapter.setText(this.txtFounderPosition, founderPosition);
+            TextViewBindingAdapter.setText(this.txtGeneralOffer, foundedDate);
+            TextViewBindingAdapter.setText(this.txtInvested, investedText);
+            TextViewBindingAdapter.setText(this.txtIssueDate, headquarters);
+            TextViewBindingAdapter.setText(this.txtMarketcap, capitalizationText);
+            TextViewBindingAdapter.setText(this.txtMaximumOffer, stockCurrency);
+            TextViewBindingAdapter.setText(this.txtMore, moreText);
+            TextViewBindingAdapter.setText(this.txtName, nameUnderlined);
+            TextViewBindingAdapter.setText(this.txtPrice, priceText);
+            TextViewBindingAdapter.setText(this.txtProfitLoss, profitLossText);
+            TextViewBindingAdapter.setText(this.txtTicker, ticker);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            VisibilityAdapter.bindVisibility(this.successLayout, viewStateSuccessful);
-            VisibilityAdapter.bindVisibility(this.loadingLayout, viewStateLoading);
+            BindingAdapters.bindVisibility(this.successLayout, viewStateSuccessful);
+            BindingAdapters.bindVisibility(this.loadingLayout, viewStateLoading);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            VisibilityAdapter.bindVisibility(this.progressBar, vmShowLoadingValue);
+            BindingAdapters.bindVisibility(this.progressBar, vmShowLoadingValue);
         }
         // Click listeners are attached only on a full invalidate (0x20), because they do not
         // depend on model data.
@@ -520,7 +520,7 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
             this.txtName.setOnClickListener(companyClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            VisibilityAdapter.bindVisibility(this.txtHistory, vmShowHistoryValue);
+            BindingAdapters.bindVisibility(this.txtHistory, vmShowHistoryValue);
         }
     }
     @Override

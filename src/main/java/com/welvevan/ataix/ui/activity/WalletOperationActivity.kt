@@ -20,9 +20,9 @@ import com.welvevan.ataix.StyleIds
 import com.welvevan.ataix.ViewIds
 import com.welvevan.ataix.databinding.WalletBinding
 import com.welvevan.ataix.viewmodel.WalletViewModel
-import contracts.ActivityResultContractGetPermission
-import contracts.ActivityResultContractRegistration
-import contracts.ActivityResultContractVerification
+import contract.ActivityResultContractGetPermission
+import contract.ActivityResultContractRegistration
+import contract.ActivityResultContractVerification
 import app.data.Wallet
 import app.ui.dates.DateHeaderDecoration
 import app.event.ObserverWrapper as EventObserver

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import scanner.ScanQrContract
+import contract.ScanQrContract
 import com.welvevan.ataix.R
 import com.welvevan.ataix.databinding.WithdrawBinding
 import com.welvevan.ataix.viewmodel.WithdrawViewModel

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.DialogFragmentUtils
+import ui.util.isDialogFragmentOpen
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
@@ -288,7 +288,7 @@ class CryptocurrenciesFragment : Fragment() {
     internal fun checkAvailabilityForShow(): Boolean {
         return isVisible
                 && isAdded
-                && !DialogFragmentUtils.isDialogFragmentOpen(this)
+                && !isDialogFragmentOpen()
                 && !viewModel.isBitcoinTooltipShown
                 && context != null
     }
@@ -299,7 +299,7 @@ class CryptocurrenciesFragment : Fragment() {
         return !isCashoutTooltipShown
                 && isVisible
                 && isAdded
-                && !DialogFragmentUtils.isDialogFragmentOpen(this)
+                && !isDialogFragmentOpen()
                 && viewModel.isBitcoinTooltipShown
                 && !cashoutViewModel.isCashoutTooltipShown
                 && context != null

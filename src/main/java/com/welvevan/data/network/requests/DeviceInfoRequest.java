@@ -9,6 +9,8 @@ public class DeviceInfoRequest {
     private String model;
     @SerializedName("os_version")
     private String osVersion;
+    @SerializedName("uid")
+    private String uid;
 
     public void setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
@@ -20,5 +22,9 @@ public class DeviceInfoRequest {
 
     public void setOsVersion(String osVersion) {
         this.osVersion = osVersion;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 }

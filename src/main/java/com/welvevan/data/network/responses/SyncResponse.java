@@ -67,11 +67,17 @@ public class SyncResponse extends BaseResponse {
         this.showPush = showPush;
     }
 
+    public long getSync() {
+        return sync;
+    }
+
     public boolean isShowPush() {
         return showPush;
     }
 
     private boolean showPush;
+
+    private long sync;
 
     @SerializedName(value = "mcduck")
     private boolean mcDuck;

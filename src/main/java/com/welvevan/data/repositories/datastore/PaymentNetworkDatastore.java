@@ -266,8 +266,8 @@ public class PaymentNetworkDatastore {
             ? processingService
             .get()
             .getVenusTransactionHistory(
-                limit, offset, TransactionType.PURCHASE.getType(), true)
-            : processingService.get().getVenusTransactionHistory(limit, offset);
+                offset, limit, TransactionType.PURCHASE.getType(), true)
+            : processingService.get().getVenusTransactionHistory(offset, limit);
 
     // Each response's list is flattened into single items, each item is mapped, and the results
     // are gathered back into one list per page.

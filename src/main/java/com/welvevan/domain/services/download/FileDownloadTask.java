@@ -88,10 +88,8 @@ public class FileDownloadTask {
                     rangeHeader = String.format(Locale.US, "bytes=%d-", file.length());
                 }
 
-                request = fileRepository.downloadFile(url, rangeHeader);
-
-                ResponseBody responseBody = request.execute()
-                        .body();
+                ResponseBody responseBody = fileRepository.downloadFile(url, null)
+                        .blockingFirst();
 
                 downloadFile(responseBody, file, file.length());
             } catch (Exception e) {

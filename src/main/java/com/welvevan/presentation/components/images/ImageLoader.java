@@ -227,7 +227,7 @@ public class ImageLoader {
      * Blocks until the bitmap is ready, so it must not run on the main thread. A height of -1
      * loads at the source size and ignores width.
      */
-    public static Bitmap loadBitmap(Context context, String url, int width, int height) {
+    public static Bitmap loadBitmap(Context context, String url, int width, int height) throws InterruptedException, ExecutionException {
         FutureTarget<Bitmap> bitmapFutureTarget;
         if (height == -1) {
             bitmapFutureTarget = Glide.with(context)
@@ -245,7 +245,7 @@ public class ImageLoader {
         try {
             bitmap = bitmapFutureTarget.get();
         } catch (InterruptedException | ExecutionException ex) {
-            // Interrupt and failure are rethrown unchecked and undeclared. The interrupt flag is
+            // Interrupt and failure are rethrown as they are. The interrupt flag is
             // not restored.
             throw sneakyThrow(ex);
         }
@@ -301,7 +301,7 @@ public class ImageLoader {
         if (circle) {
             thumb.apply(RequestOptions.bitmapTransform(new CircleCrop()));
         }
-        RequestBuilder main = Glide.with(context)
+        RequestBuilder main = (RequestBuilder) Glide.with(context)
                 .load(new ImageUrl(fullUrl))
                 .thumbnail(thumb)
                 .centerCrop()

@@ -131,7 +131,7 @@ public class MessagePanelLayout extends FrameLayout {
                     emojiButton.setImageResource(2131231752);
                 })
                 .setIconColor(getResources().getColor(R.color.grey_500))
-                .a(messageInput);
+                .build(messageInput);
     }
 
     /**

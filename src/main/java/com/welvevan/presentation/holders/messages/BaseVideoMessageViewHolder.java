@@ -114,11 +114,11 @@ public abstract class BaseVideoMessageViewHolder extends BaseMessageViewHolder {
                 // download size.
                 if (chatMessage.getStatus() == MessageStatus.PRE_SENDING) {
                     txtLoad.setText(adapter.getActivity().getString(R.string.retry));
-                    Drawable drawable = resources.DrawableResources.getDrawable(adapter.getActivity(), R.drawable.ic_file_upload_white_18dp);
+                    Drawable drawable = ContextCompat.getDrawable(adapter.getActivity(), R.drawable.ic_file_upload_white_18dp);
                     txtLoad.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 } else {
                     txtLoad.setText(FileInfoUtils.humanReadableByteCount(fileViewModel.getFileSize()));
-                    Drawable drawable = resources.DrawableResources.getDrawable(adapter.getActivity(), R.drawable.ic_file_download_white_18dp);
+                    Drawable drawable = ContextCompat.getDrawable(adapter.getActivity(), R.drawable.ic_file_download_white_18dp);
                     txtLoad.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.presentation.holders.ListItem;
-import com.welvevan.presentation.holders.SectionHeaderViewHolder;
+import com.welvevan.presentation.holders.SectionViewHolder;
 
 import java.util.List;
 
 /**
  * Renders header rows of the send list; the wrapped item's toString() becomes the section title.
  */
-public class SendSectionHeaderDelegate extends AbsListItemAdapterDelegate<ListItem, ListItem, SectionHeaderViewHolder> {
+public class SendSectionHeaderDelegate extends AbsListItemAdapterDelegate<ListItem, ListItem, SectionViewHolder> {
 
     @Override
     protected boolean isForViewType(ListItem item,
@@ -26,14 +26,14 @@ public class SendSectionHeaderDelegate extends AbsListItemAdapterDelegate<ListIt
 
     @Override
     protected void onBindViewHolder(ListItem item,
-                                    SectionHeaderViewHolder holder,
+                                    SectionViewHolder holder,
                                     List<Object> payloads) {
         holder.sectionText.setText(item.getItem().toString());
     }
 
     @Override
-    protected SectionHeaderViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected SectionViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_section_header, parent, false);
-        return new SectionHeaderViewHolder(view);
+        return new SectionViewHolder(view);
     }
 }

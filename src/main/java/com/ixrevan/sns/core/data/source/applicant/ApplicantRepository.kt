@@ -20,6 +20,8 @@ interface ApplicantRepository {
 
     suspend fun requestCode(applicantId: String, request: ApplicantIdentifierRequest): ApplicantResponse
 
+    suspend fun checkCode(applicantId: String, identifier: String, code: String): Applicant
+
     suspend fun loadQuestionnaire(questionnaireId: String): QuestionnaireResponse
 
     suspend fun submitQuestionnaire(questionnaire: QuestionnaireSubmitModel): QuestionnaireResponse

@@ -41,6 +41,9 @@ class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepo
     override suspend fun requestCode(applicantId: String, request: ApplicantIdentifierRequest): ApplicantResponse =
         call { requestCode(applicantId, request) }
 
+    override suspend fun checkCode(applicantId: String, identifier: String, code: String): Applicant =
+        ApplicantResponseMapper.map(call { checkCode(applicantId, mapOf("identifier" to identifier, "code" to code)) })
+
     override suspend fun loadQuestionnaire(questionnaireId: String): QuestionnaireResponse =
         call { getQuestionnaire(questionnaireId) }
 

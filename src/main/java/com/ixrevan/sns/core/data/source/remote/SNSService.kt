@@ -54,6 +54,9 @@ interface SNSService {
     @POST("sns/applicants/{id}/codes")
     suspend fun requestCode(@Path("id") id: String, @Body request: ApplicantIdentifierRequest): ApplicantResponse
 
+    @POST("sns/applicants/{id}/codes/check")
+    suspend fun checkCode(@Path("id") id: String, @Body check: Map<String, String>): Map<String, Any?>
+
     @GET("sns/questionnaires/{id}")
     suspend fun getQuestionnaire(@Path("id") id: String): QuestionnaireResponse
 

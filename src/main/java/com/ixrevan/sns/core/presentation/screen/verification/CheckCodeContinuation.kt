@@ -6,13 +6,14 @@ import com.ixrevan.sns.core.common.toSnsResult
 import com.ixrevan.sns.core.presentation.base.SNSViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import logging.log
 
 /**
  * Clears any stale error before progress is shown, so a new attempt never starts with an old
  * message on screen.
  */
-private suspend fun CoroutineScope.`checkCodeBody$core_release`(
-    viewModel: SNSViewModel,
+internal suspend fun CoroutineScope.checkCodeBody(
+    viewModel: SNSViewModel<*>,
     stepViewModel: SNSVerificationStepViewModel,
     email: String,
     code: String,

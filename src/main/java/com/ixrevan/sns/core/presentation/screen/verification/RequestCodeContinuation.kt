@@ -7,9 +7,10 @@ import com.ixrevan.sns.core.presentation.base.SNSViewModel
 import com.ixrevan.sns.core.presentation.screen.base.EmailValidator
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import logging.log
 
-private suspend fun CoroutineScope.`requestCodeBody$core_release`(
-    viewModel: SNSViewModel,
+internal suspend fun CoroutineScope.requestCodeBody(
+    viewModel: SNSViewModel<*>,
     stepViewModel: SNSVerificationStepViewModel,
     email: String,
 ) {

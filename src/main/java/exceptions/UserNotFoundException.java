@@ -1,0 +1,7 @@
+package exceptions;
+
+/**
+ * The user looked up does not exist.
+ */
+public class UserNotFoundException extends Exception {
+}
