@@ -46,9 +46,14 @@ res=()
 for d in $(python3 "$base/tools/fixres.py" "$framework" "$target/aar-res" "$appres" "${libres[@]}"); do res+=(-S "$d"); done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+for d in "$target"/aar/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" -F "$target/resources.ap_" --extra-packages "$pkgs" \
   --output-text-symbols "$target" -P "$target/public-out.xml"
+# ...and give it back to the ColorStateListItem styleables, where androidx.core reads it (android:lStar is 0x0101064c on API 31+)
+grep -rl 'int\[\] ColorStateListItem =' "$gen" | xargs -r perl -0pi -e 's/(ColorStateListItem = \{\s*0x010101a5, 0x0101031f)/$1, 0x0101064c/;
+  s/(ColorStateListItem_(?:alpha|lStar) = )(\d+)/$1.($2+1)/ge;
+  s/(\n(\s*)public static final int ColorStateListItem_android_alpha = 1;)/$1\n$2public static final int ColorStateListItem_android_lStar = 2;/'
 # R.ViewIds: the id names that the code reads as R.ViewIds.x (or ViewIds.x under `import com.welvevan.R.ViewIds`)
 r=$gen/com/welvevan/R.java
 names=$( { grep -rhoE 'R\.ViewIds\.[A-Za-z0-9_]+' "$base/src/main/java" | sed 's/R\.ViewIds\.//';

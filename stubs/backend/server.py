@@ -15,8 +15,10 @@ switch on the code (auth.check_phone).
 Usage: server.py [--port 443] [--cert CERT --key KEY]   (no certificate: plain http)
 """
 import argparse
+import base64
 import hashlib
 import json
+import math
 import os
 import random
 import re
@@ -374,6 +376,8 @@ def chat_archive(req, arg):
 
 def balance(req, body):
     with lock:
+        if venus_tokens.get(body.get("token")) != req.user:
+            raise ApiError(403, 403, "Enter the PIN first")
         a = account(req.user)
         return {"result": True, "balance": a["balance"], "month_cashback": a["month_cashback"],
                 "cashback_up": False}
@@ -389,41 +393,49 @@ def start_transfer(req, body):
         if amount <= 0 or account(req.user)["balance"] < amount:
             raise ApiError(400, 400, "Insufficient funds")
         msg_id = body.get("msg_id") or uuid.uuid4().hex
-        code = new_code()
+        code = "%06d" % random.randint(0, 999999)  # EnterOtpDialogFragment takes 6 digits
         operations[msg_id] = {"kind": "transfer", "from": req.user, "to": to, "amount": amount,
                               "otp": code}
         outbox[users[req.user]["phone"]] = code
     return {"result": True, "msg_id": msg_id}
 
 
+def commission(req, body):
+    """Cash-out to a card costs 1% (CommissionInfo: the fee and its text)."""
+    fee = round(float(body.get("amount") or 0) * 0.01, 2)
+    return {"result": True, "commission": fee, "text": "Commission 1%%: %.2f" % fee}
+
+
 def cashout(req, body):
+    """A cash-out to a card (OtpApprovalResponse); it moves money only when approve-cash-out gets its OTP."""
     with lock:
         amount = float(body.get("amount") or 0)
-        fee = round(amount * 0.01, 2)
+        fee = commission(req, body)["commission"]
         if amount <= 0 or account(req.user)["balance"] < amount + fee:
             raise ApiError(400, 400, "Insufficient funds")
-        msg_id = uuid.uuid4().hex
-        code = new_code()
-        operations[msg_id] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee,
-                              "card": body.get("card"), "otp": code}
+        transaction_id = len(operations) + sum(len(h) for h in history.values()) + 1
+        code = "%06d" % random.randint(0, 999999)  # EnterOtpDialogFragment takes 6 digits
+        operations[str(transaction_id)] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee,
+                                           "card": body.get("card_number"), "otp": code}
         outbox[users[req.user]["phone"]] = code
-    return {"result": True, "msg_id": msg_id, "commission": fee}
+    return {"result": True, "otp_approval": True, "transaction_id": transaction_id, "commission": fee}
 
 
 def approve(kind):
     def handler(req, body):
         with lock:
-            op = operations.get(body.get("msg_id"))
+            key = str(body.get("msg_id") or body.get("transaction_id"))
+            op = operations.get(key)
             if op is None or op["kind"] != kind or op["from"] != req.user:
                 raise ApiError(404, 404, "Operation not found")
             if op["otp"] != body.get("otp_code"):
                 raise ApiError(400, 400, "Wrong OTP code")
-            del operations[body["msg_id"]]
+            del operations[key]
             total = op["amount"] + op.get("fee", 0)
             if account(req.user)["balance"] < total:
                 raise ApiError(400, 400, "Insufficient funds")
             account(req.user)["balance"] -= total
-            entry = {"msg_id": body["msg_id"], "amount": -total,
+            entry = {"msg_id": key, "amount": -total,
                      "transaction_type": 1 if kind == "transfer" else 2,
                      "transaction_data": {"sender_phone": req.user, "receiver_phone": op.get("to"),
                                           "receiver_card_number": op.get("card"),
@@ -461,6 +473,95 @@ def top_up(req, body):
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(body.get("amount") or 0),
                                "transaction_type": 3})
         return {"result": True, "balance": account(req.user)["balance"]}
+
+
+# The PIN (app.DiffieHellmanPinCipher, the other half): the client's public key comes AES-encrypted
+# under the bank OTP (the onboarding SMS code); the answer is the server's public key and an
+# encryption key AES-encrypted under the shared secret (uppercase hex); the PIN then travels as
+# "pin:time" AES-encrypted under that encryption key. AES-256-CBC, key SHA-256(text), IV first, Base64.
+
+DH_PRIME = int(
+    "FFFFFFFFFFFFFFFFC90FDAA22168C234C4C6628B80DC1CD129024E088A67CC74020BBEA63B139B22514A08798E3404DD"
+    "EF9519B3CD3A431B302B0A6DF25F14374FE1356D6D51C245E485B576625E7EC6F44C42E9A637ED6B0BFF5CB6F406B7ED"
+    "EE386BFB5A899FA5AE9F24117C4B1FE649286651ECE45B3DC2007CB8A163BF0598DA48361C55D39A69163FA8FD24CF5F"
+    "83655D23DCA3AD961C62F356208552BB9ED529077096966D670C354E4ABC9804F1746C08CA18217C32905E462E36CE3B"
+    "E39E772C180E86039B2783A2EC07A28FB5C55DF06F4C52C9DE2BCBF6955817183995497CEA956AE515D2261898FA0510"
+    "15728E5A8AAAC42DAD33170D04507A33A85521ABDF1CBA64ECFB850458DBEF0A8AEA71575D060C7DB3970F85A6E1E4C7"
+    "ABF5AE8CDB0933D71E8C94E04A25619DCEE3D2261AD2EE6BF12FFA06D98A0864D87602733EC86A64521F2B18177B200C"
+    "BBE117577A615D6C770988C0BAD946E208E24FA074E5AB3143DB5BFCE0FD108E4B82D120A93AD2CAFFFFFFFFFFFFFFFF", 16)
+venus_tokens = {}  # processing access token -> user id
+
+
+def aes(decrypt, key_text, data):
+    """AES-256-CBC through openssl; the key is SHA-256 of the text, the IV leads the message."""
+    key = hashlib.sha256(key_text.encode()).hexdigest()
+    if decrypt:
+        raw = base64.b64decode(data)
+        iv, data = raw[:16], raw[16:]
+    else:
+        iv = os.urandom(16)
+    out = subprocess.run(["openssl", "enc", "-aes-256-cbc", "-d" if decrypt else "-e", "-K", key, "-iv", iv.hex()],
+                         input=data, capture_output=True)
+    if out.returncode != 0:
+        raise ApiError(400, 400, "Wrong key")
+    return out.stdout.decode() if decrypt else base64.b64encode(iv + out.stdout).decode()
+
+
+def account_status(req, query):
+    with lock:
+        return {"result": True, "status": onboardings.get(req.user, {}).get("status", "INIT"),
+                "cashback_up": False, "demo_balance": 0, "demo_cashback_balance": 0}
+
+
+def card_issued(req, body):
+    """Stand-in for the bank issuing the requested card: the user may now set a PIN."""
+    with lock:
+        state = onboardings.get(req.user)
+        if state is None or state["status"] != "IN_PROGRESS":
+            raise ApiError(400, 400, "No card request")
+        state["status"] = "SET_PIN"
+        return {"result": True}
+
+
+def key_exchange(expected):
+    def handler(req, body):
+        with lock:
+            state = onboardings.get(req.user)
+            if state is None or state["status"] != expected:
+                raise ApiError(400, 400, "Onboarding is not at step %s" % expected)
+            client_key = int(aes(True, state["code"], body.get("public_key", "")), 16)
+            if not 1 < client_key < DH_PRIME - 1:
+                raise ApiError(400, 400, "Client public key is out of range")
+            secret = random.getrandbits(256)
+            session_key = format(pow(client_key, secret, DH_PRIME), "X")
+            key = uuid.uuid4().hex
+            account(req.user)["pin_key"] = key
+            return {"result": True, "server_public_key": format(pow(2, secret, DH_PRIME), "X"),
+                    "dh_encoded_encryption_key": aes(False, session_key, key.encode()), "server_time": now()}
+    return handler
+
+
+def pin_of(req, body):
+    key = account(req.user).get("pin_key")
+    if key is None:
+        raise ApiError(400, 400, "No key exchanged")
+    return aes(True, key, body.get("pin_token", "")).split(":")[0]
+
+
+def set_pin(req, body):
+    with lock:
+        account(req.user)["pin"] = pin_of(req, body)
+        onboardings[req.user]["status"] = "FINISHED"
+        return {"result": True}
+
+
+def venus_token(req, body):
+    with lock:
+        if account(req.user).get("pin") is None or pin_of(req, body) != account(req.user)["pin"]:
+            raise ApiError(400, 400, "Wrong PIN")
+        token = uuid.uuid4().hex
+        venus_tokens[token] = req.user
+        return {"result": True, "access_token": token, "refresh_token": uuid.uuid4().hex}
 
 
 # ---------------------------------------------------------------- bid: bank-card onboarding
@@ -618,6 +719,371 @@ def bus_tickets(req, query):
     with lock:
         ids = ticket_list.get(req.user, [])[page * size:(page + 1) * size]
         return {"result": "ok", "data": [tickets[i] for i in ids]}
+
+
+# ---------------------------------------------------------------- demo exchanges: atom-exchange (coins), papyrus-exchange (stocks)
+# CoinApi (crypto_exchange) and ExchangeService (stock_exchange): the same demo market under two bases,
+# told apart by the code key ("coin_code" / "stock_code"). Each user's demo account holds USD and
+# assets; a buy or sell moves them at the market price; the state reports the assets' cost and worth.
+
+KZT_RATE = 470.0       # KZT per USD, for prices in KZT and the profit cash-out
+START_PACK = 1000.0    # demo USD a new demo account starts with (the start pack)
+MARKETS = {
+    "coin": [("BTC", "Bitcoin", "#F7931A", 43000.0), ("ETH", "Ethereum", "#627EEA", 2300.0),
+             ("LTC", "Litecoin", "#345D9D", 72.0), ("XRP", "Ripple", "#23292F", 0.62)],
+    "stock": [("AAPL", "Apple", "#A2AAAD", 195.0), ("TSLA", "Tesla", "#CC0000", 250.0),
+              ("AMZN", "Amazon", "#FF9900", 150.0), ("KO", "Coca-Cola", "#F40009", 59.0)],
+}
+CHART_STEPS = {"1H": (3600, 60), "1D": (86400, 24), "7D": (7 * 86400, 28), "1M": (30 * 86400, 30),
+               "1Y": (365 * 86400, 52)}  # ChartInterval values: span in seconds, points
+demo_accounts = {}     # (market, user id) -> {"balance", "assets": {code: {"amount", "cost"}}, "history", "status"}
+
+
+def market_price(market, code, at=None):
+    """The market's price at a time: each asset moves on its own slow wave around its base price."""
+    for i, (c, _, _, base) in enumerate(MARKETS[market]):
+        if c == code:
+            t = (at if at is not None else time.time()) / 3600.0
+            return round(base * (1 + 0.05 * math.sin(t + i) + 0.01 * math.sin(7 * t + 2 * i)), 6)
+    raise ApiError(404, 404, "Unknown code: %s" % code)
+
+
+def demo_account(market, user):
+    return demo_accounts.setdefault((market, user), {"balance": START_PACK, "assets": {},
+                                                     "history": [], "status": 1})
+
+
+def demo_state(market, acc, only=None):
+    """WalletState / StateInfo: free USD, what the assets cost, what they are worth now, the difference."""
+    held = {c: a for c, a in acc["assets"].items() if only in (None, c)}
+    invested = sum(a["cost"] for a in held.values())
+    worth = sum(a["amount"] * market_price(market, c) for c, a in held.items())
+    return {"available_balance": acc["balance"], "invested": invested, "investment_cost": worth,
+            "profit_loss": worth - invested}
+
+
+def demo_chart(market, code, step):
+    span, points = CHART_STEPS.get(step, CHART_STEPS["1H"])
+    end = now()
+    return {time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime(end - span + span * k // (points - 1))):
+            {"v": ["%.6f" % market_price(market, code, end - span + span * k / (points - 1))]}
+            for k in range(points)}
+
+
+def demo_asset(market, user, code, with_info=False):
+    for i, (c, title, color, _) in enumerate(MARKETS[market]):
+        if c != code:
+            continue
+        acc = demo_account(market, user)
+        amount = acc["assets"].get(c, {}).get("amount", 0.0)
+        price = market_price(market, c)
+        item = {"id": i + 1, "title": title, "code": c, "logo": "", "color": color, "balance": amount,
+                "price_in_usd": price, "price_in_kzt": price * KZT_RATE, "balance_in_usd": amount * price,
+                "state": demo_state(market, acc, only=c), "chart": demo_chart(market, c, "1D")}
+        if with_info and market == "coin":
+            item["info"] = {"description": title, "market_cap": price * 1e7, "circulation_supply": 1e7,
+                            "max_supply": 2.1e7, "total_supply": 1.9e7, "issue_date": "2009-01-03",
+                            "issue_price": 0.0, "founder_full_name": None, "founder_position": None,
+                            "founder_photo_url": None, "founder_link": None, "photo_url": None}
+        elif with_info:
+            item["info"] = {"ticker": c, "market_cap": price * 1e9, "name": title, "description": title,
+                            "exchange": "NASDAQ", "stock_type": "Common", "stock_currency": "USD"}
+        return item
+    raise ApiError(404, 404, "Unknown code: %s" % code)
+
+
+def demo_trade(market, side):
+    key = market + "_code"
+
+    def handler(req, body):
+        with lock:
+            acc = demo_account(market, req.user)
+            code = body.get(key)
+            price = market_price(market, code)
+            held = acc["assets"].setdefault(code, {"amount": 0.0, "cost": 0.0})
+            if side == 1:  # buy: an amount of the asset, or all the free USD (is_all)
+                amount = acc["balance"] / price if body.get("is_all") else float(body.get("amount") or 0)
+                usd = amount * price
+                if amount <= 0 or usd > acc["balance"] + 1e-9:
+                    raise ApiError(400, 400, "Insufficient funds")
+                acc["balance"] -= usd
+                held["amount"] += amount
+                held["cost"] += usd
+            else:          # sell: an amount of the asset, or all of it (is_all)
+                amount = held["amount"] if body.get("is_all") else float(body.get("amount") or 0)
+                if amount <= 0 or amount > held["amount"] + 1e-12:
+                    raise ApiError(400, 400, "Insufficient funds")
+                usd = amount * price
+                held["cost"] -= held["cost"] * amount / held["amount"]
+                held["amount"] -= amount
+                acc["balance"] += usd
+                if held["amount"] <= 1e-12:
+                    del acc["assets"][code]
+            acc["status"] = 2
+            entry = {"id": sum(len(a["history"]) for a in demo_accounts.values()) + 1, key: code,
+                     "transaction_type": side, "amount": amount, "amount_in_usd": usd, "price_in_usd": price,
+                     "created_at": time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()), "is_game": False}
+            acc["history"].insert(0, entry)
+            return {"data": entry}
+    return handler
+
+
+def demo_cashout_state(market, acc):
+    """The profit over the start pack can be cashed out while the free USD covers it."""
+    profit = acc["balance"] + demo_state(market, acc)["investment_cost"] - START_PACK
+    return profit, profit > 0 and acc["balance"] >= profit
+
+
+def demo_routes(market, base, assets):
+    key = market + "_code"
+
+    def history(req, query):
+        with lock:
+            items = demo_account(market, req.user)["history"]
+            return {"data": [e for e in items if query.get(key) in (None, "", e[key])]}
+
+    def cashout_state(req, query):
+        with lock:
+            return {"state": demo_cashout_state(market, demo_account(market, req.user))[1], "kzt_rate": KZT_RATE}
+
+    def cashout(req, body):
+        """Moves the demo profit, in KZT, to the user's wallet (processing)."""
+        with lock:
+            acc = demo_account(market, req.user)
+            profit, possible = demo_cashout_state(market, acc)
+            if not possible:
+                raise ApiError(400, 400, "Nothing to cash out")
+            acc["balance"] -= profit
+            account(req.user)["balance"] += round(profit * KZT_RATE, 2)
+            return {"data": {"profit_amount": profit, "cashout_amount": round(profit * KZT_RATE, 2),
+                             "cashout_rate": KZT_RATE}}
+
+    def push_state(req, code):
+        with lock:
+            s = push_states.setdefault((market, req.user, code), {"is_coin_increased": False, "is_coin_decreased": False})
+            return {"data": s if market == "coin" else {k.replace("coin", "stock"): v for k, v in s.items()}}
+
+    def patch_push(req, arg):
+        """state_option names the alert switched over (increased / decreased)."""
+        code, body = arg
+        with lock:
+            s = push_states.setdefault((market, req.user, code), {"is_coin_increased": False, "is_coin_decreased": False})
+            option = body.get("state_option", "").lower()
+            flag = "is_coin_increased" if "incr" in option else "is_coin_decreased" if "decr" in option else None
+            if flag is None:
+                raise ApiError(400, 400, "Unknown state option")
+            s[flag] = not s[flag]
+            return {}
+
+    b = base
+    return [
+        ("GET", b + r"api/account/start-pack", lambda r, q: {"data": {"balance": START_PACK, "assets": []}}, "query", True),
+        ("GET", b + r"api/account/new-status", lambda r, q: {"status": demo_account(market, r.user)["status"]}, "query", True),
+        ("GET", b + r"api/protected/%s/state" % assets, lambda r, q: demo_state(market, demo_account(market, r.user)), "query", True),
+        ("GET", b + r"api/protected/%s/info" % assets, lambda r, q: {"data": [demo_asset(market, r.user, c) for c in list(demo_account(market, r.user)["assets"])]}, "query", True),
+        ("GET", b + r"api/%s/([^/]+)/info" % assets, lambda r, c: {"data": demo_asset(market, r.user, c, with_info=True)}, "path", True),
+        ("GET", b + r"api/%s" % ("coin/fetch" if market == "coin" else "stock/list"), lambda r, q: {"data": [demo_asset(market, r.user, c[0]) for c in MARKETS[market]]}, "query", True),
+        ("GET", b + r"api/protected/%s/chart" % assets, lambda r, q: demo_chart(market, q["code"], q.get("step", "1H")), "query", True),
+        ("POST", b + r"api/protected/%s/buy" % assets, demo_trade(market, 1), "body", True),
+        ("POST", b + r"api/protected/%s/sell" % assets, demo_trade(market, 2), "body", True),
+        ("GET", b + r"api/protected/history/fetch", history, "query", True),
+        ("GET", b + r"api/%s/cashout/get-state" % assets, cashout_state, "query", True),
+        ("POST", b + r"api/protected/%s/profit-cashout" % assets, cashout, "body", True),
+        ("GET", b + r"api/protected/%s/games/state" % market, lambda r, q: {"data": {"state": False, "is_all_completed": False}}, "query", True),
+        ("GET", b + r"api/protected/%s/games/list" % market, lambda r, q: {"data": []}, "query", True),
+        ("GET", b + r"api/protected/notifications/states/([^/]+)", push_state, "path", True),
+        ("PATCH", b + r"api/protected/notifications/states/([^/]+)", patch_push, "path+body", True),
+    ]
+
+
+push_states = {}       # (market, user id, code) -> price alert switches
+
+
+# ---------------------------------------------------------------- ataix/v1: the real crypto exchange (network.api.ApiService)
+# The app's user (Bearer token) has one exchange account: a password set at registration, signing
+# in with it issues the "ataix token" the account calls carry; verification steps: identity (the
+# verification SDK's applicant submitted: the stand-in has no reviewer), the KYC questions, the
+# risk agreement. Wallets per coin; market orders fill at once at the market price, limit orders
+# stay PENDING. An unknown ataix token answers 500 with code 401 (what TokenRefreshInterceptor reads).
+
+ATAIX_MARKET = [("USDT", "Tether"), ("BTC", "Bitcoin"), ("ETH", "Ethereum")]  # USDT: the quote coin
+ATAIX_FEE = 0.001      # commission share of a trade
+ataix_accounts = {}    # user id -> account
+ataix_tokens = {}      # ataix token -> user id
+ataix_resets = {}      # confirmation code -> (user id, new password)
+
+
+def ataix_account(req, create=False):
+    if req.user not in ataix_accounts:
+        if not create:
+            raise ApiError(404, 404, "Account not created")
+        ataix_accounts[req.user] = {"password": None, "kyc": False, "agreement": False, "first_purchase": False,
+                                    "wallets": {c: 0.0 for c, _ in ATAIX_MARKET}, "orders": []}
+    return ataix_accounts[req.user]
+
+
+def ataix_signed_in(req, token):
+    if not token or ataix_tokens.get(token) != req.user:
+        raise ApiError(500, 401, "Sign in to the exchange")
+    return ataix_account(req)
+
+
+def ataix_verified(req):
+    return sns_applicants.get("sns-" + str(req.user), {}).get("review", {}).get("reviewStatus", "init") != "init"
+
+
+def ataix_price(code):
+    if code not in dict(ATAIX_MARKET):
+        raise ApiError(404, 404, "Unknown coin: %s" % code)
+    return 1.0 if code == "USDT" else market_price("coin", code)  # the same market as the demo
+
+
+def ataix_coin(code):
+    title = dict(ATAIX_MARKET)[code]
+    p = ataix_price(code)
+    return {"id": [c for c, _ in ATAIX_MARKET].index(code) + 1, "code": code, "title": title, "logo": "",
+            "price": p, "price_change_percent": "0", "volume": 0.0, "high": p, "low": p,
+            "min_trade_kzt": "1000", "info": None}
+
+
+def ataix_wallets(acc):
+    return [{"id": i + 1, "title": t, "code": c, "logo": "", "info": None, "created_at": None, "updated_at": None,
+             "balance": acc["wallets"][c], "balance_in_usdt": acc["wallets"][c] * ataix_price(c)}
+            for i, (c, t) in enumerate(ATAIX_MARKET)]
+
+
+def ataix_register(req, body):
+    with lock:
+        acc = ataix_account(req, create=True)
+        if acc["password"] is not None:
+            raise ApiError(400, 400, "Account already registered")
+        if not body.get("password"):
+            raise ApiError(400, 400, "Password required")
+        acc["password"] = body["password"]
+        return {"result": "success"}
+
+
+def ataix_login(req, body):
+    with lock:
+        acc = ataix_account(req)
+        if acc["password"] is None or acc["password"] != body.get("password"):
+            raise ApiError(400, 400, "Wrong password")
+        token = uuid.uuid4().hex
+        ataix_tokens[token] = req.user
+        return {"ataix_token": token, "forgot_confirm_link": "", "result": "success"}
+
+
+def ataix_forgot(req, body):
+    """The new password takes effect when the link sent back is opened."""
+    with lock:
+        ataix_account(req)
+        code = uuid.uuid4().hex
+        ataix_resets[code] = (req.user, body.get("password"))
+        host = req.headers.get("Host", "127.0.0.1")
+        return {"ataix_token": "", "forgot_confirm_link": "https://%s/ataix/v1/api/account/forgot/%s" % (host, code),
+                "result": "success"}
+
+
+def ataix_forgot_confirm(req, code):
+    with lock:
+        user, password = ataix_resets.pop(code, (None, None))
+        if user is None:
+            raise ApiError(404, 404, "Link expired")
+        ataix_accounts[user]["password"] = password
+        return {"result": "success"}
+
+
+def ataix_info(req, query):
+    with lock:
+        acc = ataix_signed_in(req, query.get("ataix_token"))
+        return {"result": "success", "verification": ataix_verified(req), "kyc_status": acc["kyc"],
+                "risk_agreement": acc["agreement"], "msg": None}
+
+
+def ataix_agreement(approve):
+    def handler(req, body):
+        with lock:
+            acc = ataix_signed_in(req, body.get("ataix_token"))
+            if approve:
+                acc["agreement"] = True
+                return {"result": "success"}
+            return {"result": "success", "data": "<p>Crypto assets are volatile: you may lose the money you invest.</p>",
+                    "risk_agreement": acc["agreement"]}
+    return handler
+
+
+def ataix_order(req, body):
+    """MARKET orders fill at once at the market price (plus the commission); LIMIT orders wait (PENDING)."""
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        code, side, qty = body.get("coin_code"), body.get("operation_type"), float(body.get("quantity") or 0)
+        market = body.get("price_type") == "MARKET"
+        price = ataix_price(code) if market else float(body.get("price") or 0)
+        if qty <= 0 or price <= 0 or side not in ("BUY", "SELL"):
+            raise ApiError(400, 400, "Wrong order")
+        total = qty * price
+        fee = total * ATAIX_FEE
+        if side == "BUY" and acc["wallets"]["USDT"] < total + fee or side == "SELL" and acc["wallets"][code] < qty:
+            raise ApiError(400, 400, "Insufficient funds")
+        if market:
+            sign = 1 if side == "BUY" else -1
+            acc["wallets"][code] += sign * qty
+            acc["wallets"]["USDT"] -= sign * total + fee
+        order = {"id": len(acc["orders"]) + 1, "account_id": 1, "coin_id": ataix_coin(code)["id"],
+                 "operation_id": uuid.uuid4().hex, "operation_type": side, "price_type": body.get("price_type"),
+                 "status": "COMPLETED" if market else "PENDING", "amount": "%.8f" % qty,
+                 "extra_info": {"rate": "%.6f" % price, "commission": "%.6f" % fee, "total_price": "%.6f" % total,
+                                "rate_currency": "USDT"},
+                 "coin": ataix_coin(code), "created_at": time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())}
+        acc["orders"].insert(0, order)
+        return {"result": "success", "data": order}
+
+
+def ataix_orders(req, body):
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        return {"result": "success", "data": [o for o in acc["orders"] if body.get("status") in (None, o["status"])]}
+
+
+def ataix_wallet_info(req, body):
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        wallets = ataix_wallets(acc)
+        return {"result": "success", "data": {"total_balance_in_usdt": "%.2f" % sum(w["balance_in_usdt"] for w in wallets),
+                                              "wallets": wallets}}
+
+
+def ataix_wallet(req, arg):
+    code, body = arg
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        return {"result": "success", "data": [w for w in ataix_wallets(acc) if w["code"] == code][0]}
+
+
+def ataix_sumsub(req, query):
+    with lock:
+        ataix_signed_in(req, query.get("ataix_token"))
+    return {"result": "success", "data": {"token": sns_access_token(req.user), "userId": str(req.user)}}
+
+
+ATAIX_ROUTES = [
+    ("POST", r"/ataix/v1/api/account/create", lambda r, b: (ataix_account(r, create=True), {"result": "success"})[1], "body", True),
+    ("POST", r"/ataix/v1/api/protected/account/register", ataix_register, "body", True),
+    ("POST", r"/ataix/v1/api/protected/account/login", ataix_login, "body", True),
+    ("POST", r"/ataix/v1/api/protected/account/forgot", ataix_forgot, "body", True),
+    ("GET", r"/ataix/v1/api/account/forgot/([^/]+)", ataix_forgot_confirm, "path", False),
+    ("GET", r"/ataix/v1/api/protected/account/info", ataix_info, "query", True),
+    ("POST", r"/ataix/v1/api/protected/account/agreement-content/get", ataix_agreement(False), "body", True),
+    ("POST", r"/ataix/v1/api/protected/account/agreement-content/approve", ataix_agreement(True), "body", True),
+    ("GET", r"/ataix/v1/api/protected/account/sumsub/process", ataix_sumsub, "query", True),
+    ("POST", r"/ataix/v1/api/protected/wallet/first-purchase", lambda r, b: (ataix_account(r).update(first_purchase=True), {"result": "success"})[1], "body", True),
+    ("GET", r"/ataix/v1/api/wallet/first-purchase", lambda r, q: {"result": "success", "data": {"state": ataix_account(r)["first_purchase"], "coin_amount": None}}, "query", True),
+    ("GET", r"/ataix/v1/api/coins/list", lambda r, q: {"result": "success", "data": [ataix_coin(c) for c, _ in ATAIX_MARKET]}, "query", True),
+    ("POST", r"/ataix/v1/api/protected/wallet/info", ataix_wallet_info, "body", True),
+    ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/info", ataix_wallet, "path+body", True),
+    ("POST", r"/ataix/v1/api/protected/orders/create", ataix_order, "body", True),
+    ("POST", r"/ataix/v1/api/protected/orders/list", ataix_orders, "body", True),
+]
 
 
 # ---------------------------------------------------------------- verification SDK (com.ixrevan.sns)
@@ -802,6 +1268,23 @@ def sns_submit_questionnaire(req, arg):
         return {"id": a["id"], "sections": a["questionnaire"]}
 
 
+def sns_mrtd(req, arg):
+    """Data groups read from a passport chip: accepted (result code 1) when every one is Base64."""
+    applicant_id, body = arg
+    a = sns_applicant(req, applicant_id)
+    groups = body.get("dataGroups") or []
+    try:
+        decoded = [base64.b64decode(g, validate=True) for g in groups]
+    except (ValueError, TypeError):
+        decoded = []
+    if not decoded or not all(decoded):
+        return {"resultCode": 0}
+    with lock:
+        doc = sns_documents.setdefault(a["id"], {}).setdefault(body["idDocType"], {"country": body["country"], "pages": []})
+        doc["mrtd"] = {"imageId": body.get("imageId"), "dataGroups": groups}
+    return {"resultCode": 1}
+
+
 def sns_video_apply(req, query):
     a = sns_applicant(req)
     return {"roomName": "sns-room-" + a["id"], "token": uuid.uuid4().hex}
@@ -828,6 +1311,7 @@ ROUTES = [
     ("POST", r"/sns/applicants/[^/]+/documents", sns_upload, "raw", False),
     ("GET", r"/sns/questionnaires/([^/]+)", sns_questionnaire, "path", False),
     ("POST", r"/sns/applicants/([^/]+)/questionnaire", sns_submit_questionnaire, "path+body", False),
+    ("POST", r"/sns/applicants/([^/]+)/mrtd", sns_mrtd, "path+body", False),
     ("POST", r"/sns/videoident/apply", sns_video_apply, "query", False),
     ("POST", r"/v4/auth\.check_phone", check_phone, "body", False),
     ("POST", r"/v4/auth\.send_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
@@ -841,6 +1325,8 @@ ROUTES = [
     ("POST", r"/v4/auth\.refresh_token", refresh_token, "body", False),
     ("POST", r"/v4/version\.check", lambda r, b: {"ok": True, "force_update": False, "latest": "1.9.17"}, "body", False),
     ("POST", r"/v4/device\.info", lambda r, b: {"ok": True}, "body", True),
+    # CallService's TURN auth: no relay servers here (the WebRTC stand-in's peers meet on 127.0.0.1).
+    ("GET", r"/turnauth", lambda r, q: {"iceServers": []}, "query", True),
     ("POST", r"/v4/user\.locale", set_field("lang"), "body", True),
     ("POST", r"/v4/user\.token", lambda r, b: {"ok": True}, "body", True),
     ("POST", r"/v4/user\.profile", update_profile, "body", True),
@@ -857,6 +1343,7 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/transaction/transfer", start_transfer, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-transfer", approve("transfer"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/cash-out", cashout, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/commission", commission, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
     ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
@@ -867,6 +1354,12 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/sms-code-verify", onboarding_step("RECOVERY_CONFIRM", "RECOVERY_LIVE_FRAME"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/live-frame", onboarding_step("RECOVERY_LIVE_FRAME", "RECOVERY_SET_PIN"), "raw", True),
     ("GET", r"/stub/card-request", lambda r, q: card_requests.get(r.user) or {}, "query", True),
+    ("GET", r"/processing/v1/venus/api/account/status", account_status, "query", True),
+    ("POST", r"/stub/card-issued", card_issued, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/key", key_exchange("SET_PIN"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/recovery/key", key_exchange("RECOVERY_SET_PIN"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/set-pin", set_pin, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/token", venus_token, "body", True),
     ("POST", r"/pulling/v1/api/protected/user/mcduck-activate-game/execute", lambda r, b: {"result": True}, "body", True),
     ("POST", r"/dragon/v1/amount", bus_amount, "body", True),
     ("POST", r"/dragon/v1/zone-amount", bus_zone_amount, "body", True),
@@ -887,7 +1380,7 @@ ROUTES = [
     ("POST", r"/v4/chat\.archive/([^/]+)", chat_archive, "path+body", True),
     ("POST", r"/v4/user\.change_access", lambda r, b: {"ok": True}, "body", True),
     ("POST", r"/stub/top-up", top_up, "body", True),
-]
+] + demo_routes("coin", r"/atom-exchange/v1/", "wallet") + demo_routes("stock", r"/papyrus-exchange/v1/", "portfolio") + ATAIX_ROUTES
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -957,6 +1450,9 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_DELETE(self):
         self.handle_any("DELETE")
+
+    def do_PATCH(self):
+        self.handle_any("PATCH")
 
 
 def main():

@@ -214,7 +214,7 @@ object Analytics {
         }
     }
 
-    fun chooseAsset(type: String) {
+    fun chooseAsset(type: String?) {
         try {
             val `object` = JSONObject()
             `object`.put("type", type)

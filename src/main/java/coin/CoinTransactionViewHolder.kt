@@ -5,8 +5,8 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import wallet.Transaction
-import wallet.TransactionType
+import app.wallet.Transaction
+import app.wallet.TransactionType
 import extensions.toCoinFormat
 import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.CryptoColors

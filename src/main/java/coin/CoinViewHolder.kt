@@ -13,8 +13,8 @@ import com.welvevan.crypto_exchange.CryptoColors
 import com.welvevan.crypto_exchange.DrawableRes
 import com.welvevan.crypto_exchange.databinding.CurrencyCryptoItemBinding
 import com.welvevan.crypto_exchange.ui.adapter.SparkAdapter
-import cryptoprice.CoinPriceChange
-import cryptochart.ChartEntry
+import com.welvevan.data.models.TrendDirection as CoinPriceChange
+import app.wallet.response.ChartEntry
 import java.util.TreeMap
 
 /**

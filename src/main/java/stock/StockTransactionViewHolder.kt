@@ -5,8 +5,8 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cashout.Transaction
-import cashout.TransactionType
+import app.cashout.Transaction
+import app.cashout.TransactionType
 import extensions.toCoinFormat
 import extensions.toUsdPrice
 import com.welvevan.stock_exchange.ColorRes

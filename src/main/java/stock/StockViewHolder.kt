@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide
 import com.welvevan.stock_exchange.ColorRes
 import com.welvevan.stock_exchange.DrawableRes
 import com.welvevan.stock_exchange.databinding.ItemStockCurrencyBinding
-import com.welvevan.stock_exchange.ui.adapter.SparkAdapter
-import stockprice.StockPriceChange
-import stockchart.ChartData
+import com.welvevan.crypto_exchange.ui.adapter.SparkAdapter
+import com.welvevan.data.models.TrendDirection as StockPriceChange
+import app.cashout.response.ChartData
 import java.util.TreeMap
 
 /**

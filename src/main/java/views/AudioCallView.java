@@ -30,6 +30,8 @@ public interface AudioCallView extends BaseView {
     boolean isVideoCallPermissionGranted();
     void prepareSwitchToVideoCall();
     void scaleDownLocaleView();
+    void scaleUpLocaleView();
+    void setFrontCamera(boolean frontCamera);
     void requestVideoCallPermissions();
     void showSwitchToVideoOutgoing();
     void onUnsupported();

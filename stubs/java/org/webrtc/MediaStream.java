@@ -17,6 +17,10 @@ public class MediaStream {
         this.id = id;
     }
 
+    public boolean addTrack(VideoTrack track) {
+        return videoTracks.add(track);
+    }
+
     public String getId() {
         return id;
     }

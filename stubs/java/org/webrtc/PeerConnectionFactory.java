@@ -61,6 +61,18 @@ public class PeerConnectionFactory {
         return new AudioTrack(id);
     }
 
+    public VideoSource createVideoSource(boolean isScreencast) {
+        return new VideoSource();
+    }
+
+    public VideoTrack createVideoTrack(String id, VideoSource source) {
+        return new VideoTrack(id);
+    }
+
+    public MediaStream createLocalMediaStream(String label) {
+        return new MediaStream(label);
+    }
+
     public void dispose() {
     }
 }

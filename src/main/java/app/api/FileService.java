@@ -5,7 +5,9 @@ import com.welvevan.data.network.responses.FileInfoResponse;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
+import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -23,6 +25,11 @@ public interface FileService {
     @Streaming
     @GET("files/{chatId}/{fileName}")
     Observable<ResponseBody> downloadFile(@Path("chatId") String chatId, @Path("fileName") String fileName);
+
+    /** The Range header resumes a partial download; a null range asks for the whole file. */
+    @Streaming
+    @GET
+    Call<ResponseBody> downloadFileRange(@Url String fileUrl, @Header("Range") String range);
 
     @Multipart
     @POST("files")

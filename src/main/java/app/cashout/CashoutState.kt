@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class CashoutState(
     @SerializedName("state") val state: Boolean,
-    @SerializedName("kzt_rate") val rate: Float = 0.0f
+    @SerializedName("kzt_rate") val rate: Float = 0.0f,
+    @SerializedName("cashout_message") val cashoutMessage: String? = null
 ) : Parcelable {
 
     /**
@@ -17,13 +18,15 @@ data class CashoutState(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
-        parcel.readFloat()
+        parcel.readFloat(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // true is written as 1 and false as 0.
         parcel.writeInt(if (state) 1 else 0)
         parcel.writeFloat(rate)
+        parcel.writeString(cashoutMessage)
     }
 
     override fun describeContents(): Int {

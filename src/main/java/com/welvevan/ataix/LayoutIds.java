@@ -37,4 +37,5 @@ public final class LayoutIds {
     public static final int layout_agreement = R.layout.layout_agreement;
     public static final int layout_sign_in = R.layout.layout_sign_in;
     public static final int layout_top_up = R.layout.layout_top_up;
+    public static final int layout_verification = R.layout.layout_verification;
 }

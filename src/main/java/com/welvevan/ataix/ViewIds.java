@@ -807,6 +807,15 @@ public final class ViewIds {
     public static final int visible_removing_fragment_view_tag = R.id.visible_removing_fragment_view_tag;
     public static final int volumeTv;
     public static final int webView;
+    public static final int imageView1 = R.id.imageView1;
+    public static final int imageView2 = R.id.imageView2;
+    public static final int imageView3 = R.id.imageView3;
+    public static final int imageView4 = R.id.imageView4;
+    public static final int textView1 = R.id.textView1;
+    public static final int textView2 = R.id.textView2;
+    public static final int textView3 = R.id.textView3;
+    public static final int textView4 = R.id.textView4;
+    public static final int textViewTitle = R.id.textViewTitle;
     public static final int west = R.id.west;
     public static final int wide = R.id.wide;
     public static final int with_icon = R.id.with_icon;

@@ -6,5 +6,9 @@ package com.welvevan.stock_exchange;
 public class BR {
   public static final int _all = 0;
 
+  public static final int currency = 1;
+
+  public static final int transaction = 2;
+
   public static final int viewModel = 3;
 }

@@ -122,6 +122,13 @@ public final class StringResourceIds {
 
   public static final int buy_tooltip = 2131951767;
 
+  /** Labels of the cashout button while a cashout runs, once it is done, and otherwise. */
+  public static final int cashout = R.string.cashout;
+
+  public static final int cashout_completed = R.string.cashout_completed;
+
+  public static final int cashout_progress = R.string.cashout_progress;
+
   public static final int cashout_description = 2131951817;
 
   public static final int cashout_made_today = 2131951819;

@@ -1,5 +1,8 @@
 package com.ixrevan.sns.core
 
+import com.ixrevan.ff.SettingsHolder
+import com.ixrevan.log.LoggerHub
+import com.ixrevan.log.logger.Logger
 import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
@@ -14,5 +17,13 @@ class ServiceLocator(
     val dataRepository: DataRepository,
     val applicantRepository: ApplicantRepository,
     val settingsRepository: SettingsRepository,
-    val extensionProvider: ExtensionProvider = ExtensionProvider()
-)
+    val extensionProvider: ExtensionProvider = ExtensionProvider(),
+    val dispatchers: SNSDispatchers = SNSDispatchers(),
+    val logger: Logger = LoggerHub
+) {
+    /**
+     * The feature flags the server sent last.
+     */
+    internal val featureFlags: SettingsHolder.Settings
+        get() = SettingsHolder.getSettings()
+}

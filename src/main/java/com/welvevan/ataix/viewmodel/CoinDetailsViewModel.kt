@@ -81,6 +81,7 @@ class CoinDetailsViewModel(
                 when (status.value) {
                     VerificationStatus.KYC -> showKycDialog.value = Pair(it.date, prefs().ataixToken)
                     VerificationStatus.AGREEMENT -> showAgreementDialog.value = Pair(it.date, prefs().ataixToken)
+                    else -> {}
                 }
             }, {
                 it.printStackTrace()
@@ -103,6 +104,7 @@ class CoinDetailsViewModel(
             VerificationStatus.KYC -> verificationAccount()
             VerificationStatus.AGREEMENT -> verificationAccount()
             VerificationStatus.VERIFIED -> navigateToTransaction.value = isBuyClicked
+            null -> {}
         }
     }
 

@@ -13,7 +13,7 @@ class DashboardViewModel(app: Application) : BaseViewModel(app) {
     val wallets = MutableLiveData<List<Wallet>>()
 
 
-    val firstPurchaceState = MutableLiveData<Boolean?>()
+    val firstPurchaceState = MutableLiveData<Boolean>()
     val firstPurchaceBalance = MutableLiveData<String>()
 
     /**

@@ -35,7 +35,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
                 val confirmations = emptyList<Question>().toMutableList()
                 // Missing fields become empty strings, false or an empty list, so every Question
                 // built here holds no null values.
-                it.data.questions.forEach {
+                it.data!!.questions.forEach {
                     questions.add(
                         Question(
                             it.title ?: "",
@@ -48,7 +48,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
                         )
                     )
                 }
-                it.data.confirmations.forEach {
+                it.data!!.confirmations.forEach {
                     confirmations.add(
                         Question(
                             it.title ?: "",
@@ -158,7 +158,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe({
                     // Unlike the other requests, this one leaves the loading state unchanged on
                     // both success and failure.
-                    sumsubToken.value = it.data.token
+                    sumsubToken.value = it.data!!.token
                 }, {
                     it.printStackTrace()
                     failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))

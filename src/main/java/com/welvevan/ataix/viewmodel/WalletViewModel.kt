@@ -18,16 +18,16 @@ class WalletViewModel(app: Application) : BaseViewModel(app) {
     private val historyUseCase: HistoryUseCase = HistoryUseCase(repository())
 
     val currency = MutableLiveData<Wallet?>()
-    val fiatLink = MutableLiveData<Triple<String, String?, Boolean?>?>()
+    val fiatLink = MutableLiveData<Triple<String, String, Boolean>>()
     val navigateWithdraw = MutableLiveData<ArrayList<AddressInfoResponse>>()
     val navigateTopUp = MutableLiveData<ArrayList<AddressInfoResponse>>()
     val authDialog = MutableLiveData<Unit>()
     val transactions = MutableLiveData<List<Transaction>>()
-    val balanceInfoCoin = MutableLiveData<Pair<Double, String?>>()
+    val balanceInfoCoin = MutableLiveData<Pair<Double?, String?>>()
     val showSignIn = MutableLiveData<Unit>()
     val showVerifyDialog = MutableLiveData<Unit>()
-    val showKycDialog = MutableLiveData<Pair<String, String?>?>()
-    val showAgreementDialog = MutableLiveData<Pair<String, String?>>()
+    val showKycDialog = MutableLiveData<Pair<String, String>>()
+    val showAgreementDialog = MutableLiveData<Pair<String, String>>()
 
     /**
      * Publishes the cached status first so the screen has a value at once, then refreshes it from

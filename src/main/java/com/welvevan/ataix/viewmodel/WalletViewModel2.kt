@@ -10,7 +10,7 @@ import errors.ErrorMessageParser
 class WalletViewModel2(app: Application) : BaseViewModel(app) {
 
     val showLoading = MutableLiveData<Boolean>()
-    val navigateToResult = MutableLiveData<OrderResponse?>()
+    val navigateToResult = MutableLiveData<OrderResponse>()
     val balanceInfoCoin = MutableLiveData<String>()
     val balanceInfoKzt = MutableLiveData<String>()
 

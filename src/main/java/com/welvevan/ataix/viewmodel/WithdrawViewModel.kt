@@ -4,18 +4,18 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import data.WalletInfo
+import app.data.Wallet
 import app.request.WithdrawRequest
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
 class WithdrawViewModel(app: Application) : BaseViewModel(app) {
 
-    val currency = MutableLiveData<WalletInfo>()
+    val currency = MutableLiveData<Wallet>()
     val successfullyOperation = MutableLiveData<Unit>()
 
     fun withdraw(
-        wallet: WalletInfo,
+        wallet: Wallet,
         address: String,
         amount: String?,
         tag: String?

@@ -25,8 +25,9 @@ class CashoutViewModel(private val app: Application) : BaseViewModel(app) {
 
     fun getCashoutStateValue() = cashoutState.value
 
-    fun isCashoutTooltipShown(): Boolean = prefs().isCashoutTooltipShown()
-    fun setCashoutTooltipShown(isShown: Boolean) = prefs().setCashoutTooltipShown(isShown)
+    var isCashoutTooltipShown: Boolean
+        get() = prefs().isCashoutTooltipShown()
+        set(isShown) = prefs().setCashoutTooltipShown(isShown)
 
     fun startUpdates() {
         // Loads once with no timer; nothing is assigned to updatesDisposable here, so stopUpdates

@@ -20,7 +20,7 @@ class CoinPushViewModel(app: Application) : BaseViewModel(app) {
      */
     fun changeStateOption(option: String, coinCode:String) {
         connect(
-            repository().patchCoinPushState(option, coinCode)
+            repository().patchCoinPushState(coinCode, option)
                 .ioToUi()
                 .subscribe(
                     { },

@@ -35,9 +35,8 @@ class CryptoGameViewModel(private val app: Application) : BaseViewModel(app) {
     /**
      * Exposed as LiveData so observers cannot write to it.
      */
-    fun getTaskData(): LiveData<CryptoGameDescription> {
-        return cryptoGameDescription
-    }
+    val taskData: LiveData<CryptoGameDescription>
+        get() = cryptoGameDescription
 
     fun setTaskId(taskId: Int) {
         // Only stores the id and does not load anything, unlike startUpdates.

@@ -50,10 +50,11 @@ class DashboardViewModel(private val app: Application) : BaseViewModel(app) {
         }))
     }
 
-    fun getWalletStateValue() = walletState.value
+    val walletStateValue get() = walletState.value
 
-    fun isBitcoinTooltipShown(): Boolean = prefs().isBitcoinTooltipShown()
-    fun setBitcoinTooltipShown(isShown: Boolean) = prefs().setBitcoinTooltipShown(isShown)
+    var isBitcoinTooltipShown: Boolean
+        get() = prefs().isBitcoinTooltipShown()
+        set(isShown) = prefs().setBitcoinTooltipShown(isShown)
 
     fun startUpdates() {
         // Ends any earlier polling loop so that calling startUpdates twice never runs two timers.

@@ -8,6 +8,7 @@ import com.welvevan.data.repositories.datastore.FileNetworkDatastore;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class NetworkFileRepository implements FileRepository {
 
@@ -26,6 +27,11 @@ public class NetworkFileRepository implements FileRepository {
         } else {
             return networkStore.downloadFile(filePath, chatId);
         }
+    }
+
+    @Override
+    public Call<ResponseBody> downloadFileRange(String url, String range) {
+        return networkStore.downloadFileRange(url, range);
     }
 
     @Override

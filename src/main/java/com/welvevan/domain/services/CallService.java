@@ -293,8 +293,10 @@ public class CallService extends Service {
                 typiClient.getProvider().getCountryCode());
         query.put(QUERY_TIME, TimeUtils.getTimezone());
 
-        TurnServerParams turnServerParams =
-                new TurnServerParams("https://relay.example/turnauth", headers, query);
+        // The TURN auth host follows the app's environment setting, like ApiEndpoints' hosts.
+        String dynamicEnv = typiClient.getProvider().getDynamicEnv();
+        TurnServerParams turnServerParams = new TurnServerParams(TextUtils.isEmpty(dynamicEnv)
+                ? "https://relay.example/turnauth" : "https://" + dynamicEnv + "/turnauth", headers, query);
 
         // Built once per service instance; every later action reuses this client.
         callClient = new CallManager(this, realtimeService, turnServerParams, ccObserver);

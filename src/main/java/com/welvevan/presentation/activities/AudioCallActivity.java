@@ -81,49 +81,49 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     private static final String EXTRA_EVENT = "EXTRA_EVENT";
     private static final String EXTRA_TYPE = "EXTRA_TYPE";
 
-    @BindView
+    @BindView(R.id.switchToVideoCall)
     Button switchToVideoCall;
 
-    @BindView
+    @BindView(R.id.audioCallButtons)
     View audioCallButtons;
 
-    @BindView
+    @BindView(R.id.videoCallButtons)
     View videoCallButtons;
 
-    @BindView
+    @BindView(R.id.txtStatus)
     TextView txtStatus;
 
-    @BindView
+    @BindView(R.id.parent)
     ConstraintLayout parent;
 
-    @BindView
+    @BindView(R.id.imgUserAvatar)
     ImageView imgUserAvatar;
 
-    @BindView
+    @BindView(R.id.txtUserName)
     TextView txtUserName;
 
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
 
-    @BindView
+    @BindView(R.id.viewButtons)
     ViewGroup viewButtons;
 
-    @BindView
+    @BindView(R.id.remoteVideoRenderer)
     SurfaceViewRenderer remoteVideoRenderer;
 
-    @BindView
+    @BindView(R.id.localVideoRenderer)
     SurfaceViewRenderer localVideoRenderer;
 
-    @BindView
+    @BindView(R.id.tbnMicOff)
     ToggleButton tbnMicOff;
-    @BindView
+    @BindView(R.id.tbnSpeaker)
     ToggleButton tbnSpeaker;
-    @BindView
+    @BindView(R.id.tbnCameraOff)
     ToggleButton tbnCameraOff;
-    @BindView
+    @BindView(R.id.tbnCameraSwitch)
     ToggleButton tbnCameraSwitch;
 
-    @BindView
+    @BindView(R.id.switchToVideoOutgoingDialog)
     View switchToVideoOutgoingDialog;
     @BindDimen(R.dimen.dp8)
     int dp8;
@@ -622,7 +622,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
                                 ChatUtils.getFullNameOrId(userViewModel)),
                         (dialog, which) -> presenter.onSwitchToVideoIncoming(),
                         (dialog, which) -> presenter.onDeclineSwitchToVideoIncoming())
-                .d(false).w();
+                .setCancelable(false).show();
     }
 
     @Override
@@ -822,7 +822,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
         getHandler().postDelayed(this::scaleDownLocaleView, 500);
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void onBackClicked() {
         onBackPressed();
     }
@@ -910,17 +910,17 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnHangup)
     void onHangupClicked() {
         presenter.onHangupClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancelSwitchToVideoOutgoing)
     void onCancelSwitchToVideoOutgoingClicked() {
         presenter.onCancelSwitchToVideoOutgoing();
     }
 
-    @OnClick
+    @OnClick(R.id.switchToVideoCall)
     void onVideoCallClicked() {
         presenter.onSwitchToVideoOutgoing();
     }

@@ -40,6 +40,7 @@ import com.welvevan.presentation.adapters.main.DefaultSectionsPagerAdapter;
 import com.welvevan.presentation.adapters.main.KzSectionsPagerAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.components.BadgedTabLayout;
+import com.welvevan.presentation.fragments.FinanceKzFragment;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.presentation.fragments.UpdateAppFragment;
 import com.welvevan.presentation.fragments.UserListFragment;
@@ -231,7 +232,16 @@ public class MainActivity extends BaseActivity implements MainView {
                 break;
             case TYPE_PASS_LIVENESS:
             case TYPE_OPEN_CARD:
-                if (kzSections) mViewPager.setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_FINANCE);
+                if (kzSections) {
+                    mViewPager.setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_FINANCE);
+                    // The finance tab goes on with the card: its "my card" step, or the liveness step.
+                    mViewPager.post(() -> {
+                        BaseListFragment finance = sectionsPagerAdapter.getRegisteredFragment(SectionsPagerAdapter.PAGE_INDEX_FINANCE);
+                        if (!(finance instanceof FinanceKzFragment)) return;
+                        if (type == TYPE_OPEN_CARD) ((FinanceKzFragment) finance).getPresenter().onMyCardClicked();
+                        else ((FinanceKzFragment) finance).getPresenter().passLiveness();
+                    });
+                }
                 break;
             case TYPE_GAME_CHAT:
             case TYPE_GAME_FINANCE_CHAT:
@@ -328,7 +338,7 @@ public class MainActivity extends BaseActivity implements MainView {
         startService(new Intent(this, AppSyncService.class));
         startService(new Intent(this, UnreadCountService.class));
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            startService(new Intent(this, ContactSyncService.class));
+            startService(new Intent(this, ContactSyncService.class).setAction(ContactSyncService.ACTION_SEND));
         }
     }
 

@@ -24,7 +24,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.requests.UserPhoto;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.adapters.PhotoPagerAdapter2;
-import com.welvevan.presentation.adapters.PhotoPagerAdapter;
+import com.welvevan.presentation.adapters.PhotoPagerAdapter3;
 import com.welvevan.presentation.components.SquareViewPager;
 import com.welvevan.presentation.components.images.ImageLoader;
 import com.welvevan.utils.AvatarPlaceholders;
@@ -91,7 +91,7 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
 
     public void bind(UserViewModel user) {
         this.user = user;
-        PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(user, rootAdapter, viewPager);
+        PhotoPagerAdapter3 photoPagerAdapter = new PhotoPagerAdapter3(user, rootAdapter, viewPager);
         viewPager.setAdapter(photoPagerAdapter);
         name.setText(ChatUtils.getFullNameOrId(user));
 

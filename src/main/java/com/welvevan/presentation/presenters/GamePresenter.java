@@ -5,6 +5,8 @@ import android.content.Context;
 import ataix.GetAtaixGiftInteractor;
 
 import com.welvevan.AppSession;
+
+import core.StockExchangeManager;
 import com.welvevan.data.models.CompletionStatus;
 import com.welvevan.data.models.PaymentCapabilities;
 import com.welvevan.domain.obterel.GetObterelStatusUseCase;
@@ -48,6 +50,7 @@ public class GamePresenter extends BasePresenter<GameView> {
         this.getObterelStatusInteractor = getObterelStatusInteractor;
         this.getGameStateInteractor = getGameStateInteractor;
         this.getAtaixGiftInteractor = getAtaixGiftInteractor;
+        StockExchangeManager.Companion.getInstance().initialize(context, client.getAccessToken(), client.getStockExchangeUnreadCountEvents());
     }
 
     public void checkGameDialogOpenStatus() {

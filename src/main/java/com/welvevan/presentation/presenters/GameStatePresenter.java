@@ -8,6 +8,7 @@ import com.welvevan.domain.users.GetGameStateUseCase;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import core.CryptoExchangeManager;
 import core.ExchangeModule;
 
 import views.SimpleView;
@@ -34,6 +35,7 @@ public class GameStatePresenter extends BasePresenter<SimpleView> {
         // The unread manager singleton is initialized from the session on every construction of
         // this presenter.
         ExchangeModule.Companion.getInstance().initialize(context, client.getUserId(), client.getAccessToken(), client.getAtaixExchangeUnreadCountEvents());
+        CryptoExchangeManager.Companion.getInstance().initialize(context, client.getAccessToken(), client.getCryptoExchangeUnreadCountEvents());
     }
 
     //endregion

@@ -1,6 +1,8 @@
 package com.ixrevan.sns.core.common
 
 import com.ixrevan.sns.core.data.listener.SNSErrorHandler
+import com.ixrevan.sns.core.data.listener.SNSEventHandler
+import com.ixrevan.sns.core.data.listener.SNSIconHandler
 import com.ixrevan.sns.core.data.model.SNSInitConfig
 import java.util.Locale
 
@@ -20,6 +22,12 @@ object ModuleRegistry {
 
     @Volatile
     var errorHandler: SNSErrorHandler? = null
+
+    @Volatile
+    var eventHandler: SNSEventHandler? = null
+
+    @Volatile
+    var iconHandler: SNSIconHandler = SNSIconHandler.Default
 
     fun isDebug(): Boolean = debug
 }

@@ -14,7 +14,7 @@ import com.ixrevan.sns.core.presentation.form.model.FormItem.Text
  * this shared one.
  */
 private fun LocationItem.toFieldConfig() = FieldConfig(
-    name = field.name,
+    name = field.name.value,
     title = title?.toString(),
     instruction = hint?.toString(),
     required = field.required,
@@ -28,7 +28,7 @@ fun LocationItem.toFormItem(
     val fieldConfig = toFieldConfig()
     // Fields other than country, town, street parts, post code and state yield null, so callers
     // must skip them.
-    return when (field.fieldName) {
+    return when (field.name) {
         FieldName.country -> CountrySelect(
             id = "geo+poa",
             fieldConfig = fieldConfig,
@@ -59,7 +59,7 @@ fun LocationItem.toFormItem(
             val countryStates = countryStates[countriesData.countriesData.currentCountry.orEmpty()]
             SelectDropdown(
                 fieldConfig = FieldConfig(
-                    name = field.fieldName.value,
+                    name = field.name.value,
                     title = title?.toString(),
                     instruction = hint?.toString(),
                     required = field.required,

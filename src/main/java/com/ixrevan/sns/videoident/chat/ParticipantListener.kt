@@ -25,7 +25,7 @@ internal class ParticipantListener() : LocalParticipant.Listener {
     ) {
         // Failure is logged at debug level only, so the track stays unpublished and no state
         // change is reported.
-        VideoIdentLogger.d("SNSVideoIdent", "onAudioTrackPublicationFailed: $localAudioTrack, e=${twilioException.format()}")
+        VideoIdentLogger.log("SNSVideoIdent", "onAudioTrackPublicationFailed: $localAudioTrack, e=${twilioException.format()}")
     }
 
     /**
@@ -42,7 +42,7 @@ internal class ParticipantListener() : LocalParticipant.Listener {
         localDataTrack: LocalDataTrack,
         twilioException: TwilioException,
     ) {
-        VideoIdentLogger.d("SNSVideoIdent", "onDataTrackPublicationFailed: $localDataTrack, e=${twilioException.format()}")
+        VideoIdentLogger.log("SNSVideoIdent", "onDataTrackPublicationFailed: $localDataTrack, e=${twilioException.format()}")
     }
 
     override fun onDataTrackPublished(
@@ -64,7 +64,7 @@ internal class ParticipantListener() : LocalParticipant.Listener {
         localVideoTrack: LocalVideoTrack,
         twilioException: TwilioException,
     ) {
-        VideoIdentLogger.d("SNSVideoIdent", "onVideoTrackPublicationFailed: $localVideoTrack, e=${twilioException.format()}")
+        VideoIdentLogger.log("SNSVideoIdent", "onVideoTrackPublicationFailed: $localVideoTrack, e=${twilioException.format()}")
     }
 
     override fun onVideoTrackPublished(

@@ -26,7 +26,7 @@ class SNSVideoIdentViewModelFactory(
     private val uriContentLoader: UriContentLoader,
 ) : AbstractSavedStateViewModelFactory(stateRegistryOwner, args) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -37,10 +37,11 @@ class SNSVideoIdentViewModelFactory(
             documents,
             serviceLocator.applicantRepository,
             serviceLocator.commonRepository,
+            serviceLocator.dataRepository,
             serviceLocator.settingsRepository,
             handle,
-            UploadPhotoUseCase(serviceLocator.documentRepository, serviceLocator.commonRepository, serviceLocator.dataRepository),
-            UploadFailedUseCase(serviceLocator.documentRepository, serviceLocator.commonRepository, serviceLocator.dataRepository),
+            UploadPhotoUseCase(serviceLocator.applicantRepository, serviceLocator.commonRepository, serviceLocator.dataRepository),
+            UploadFailedUseCase(serviceLocator.applicantRepository, serviceLocator.commonRepository, serviceLocator.dataRepository),
             VideoCallStateUseCase(serviceLocator.commonRepository, serviceLocator.dataRepository, serviceLocator.settingsRepository),
             UploadingPhotoStateUseCase(serviceLocator.commonRepository, serviceLocator.dataRepository, serviceLocator.settingsRepository),
             videoChatAdapter,

@@ -31,7 +31,7 @@ class ContactUsActivity : AppCompatActivity() {
     private fun generateContactUsDialog(context: Context): AlertDialog {
         val view =
             (context as Activity).layoutInflater.inflate(R.layout.layout_contact_us, null) as View
-        val listView = view.findViewById<ListView>(R.id.listView)
+        val listView = view.findViewById<ListView>(R.id.listView)!!
         val contactUsArr = context.resources.getStringArray(R.array.contact_options_ataix)
         listView.adapter = ArrayAdapter(context, R.layout.item_contact_us_option, contactUsArr)
         val dialog =

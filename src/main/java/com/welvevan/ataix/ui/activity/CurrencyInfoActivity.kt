@@ -79,13 +79,13 @@ class CurrencyInfoActivity : AppCompatActivity() {
         val layout = layoutInflater.inflate(R.layout.dialog_sign_in, null)
         dialog.setView(layout)
         val lastDia = dialog.create()
-        val btnYes = layout.findViewById<TextView>(R.id.btn_go)
+        val btnYes = layout.findViewById<TextView>(R.id.btn_go)!!
         btnYes.setOnClickListener {
             Analytics.loginWindow(Analytics.LOGIN_WINDOW_LOG_IN)
             activityLauncherRegistration.launch("registration")
             lastDia.dismiss()
         }
-        val btnNo = layout.findViewById<TextView>(R.id.cancel)
+        val btnNo = layout.findViewById<TextView>(R.id.cancel)!!
         btnNo.setOnClickListener {
             Analytics.loginWindow(Analytics.LOGIN_WINDOW_CANCEL)
             lastDia.dismiss()
@@ -103,16 +103,16 @@ class CurrencyInfoActivity : AppCompatActivity() {
     ) {
         val dialog = AlertDialog.Builder(this, R.style.AppThemeAlertDialog)
         val layout = layoutInflater.inflate(R.layout.dialog_verification, null)
-        layout.findViewById<TextView>(R.id.title).setText(title)
-        layout.findViewById<TextView>(R.id.description).setText(description)
-        layout.findViewById<TextView>(R.id.btn_go).setText(buttonText)
+        layout.findViewById<TextView>(R.id.title)!!.setText(title)
+        layout.findViewById<TextView>(R.id.description)!!.setText(description)
+        layout.findViewById<TextView>(R.id.btn_go)!!.setText(buttonText)
 
         dialog.setView(layout)
 
         val lastDia = dialog.create()
 
         // Each status opens the next verification screen; any other status only closes the dialog.
-        layout.findViewById<TextView>(R.id.btn_go).setOnClickListener {
+        layout.findViewById<TextView>(R.id.btn_go)!!.setOnClickListener {
             when (status) {
                 VerificationStatus.NOT_VERIFIED -> startActivity(Intent(this, AtaixVerificationActivity::class.java))
                 VerificationStatus.KYC -> startActivity(Intent(this, AtaixKycQuestions1Activity::class.java))
@@ -127,7 +127,7 @@ class CurrencyInfoActivity : AppCompatActivity() {
             lastDia.dismiss()
         }
         // Analytics are sent on cancel only for KYC and AGREEMENT; every status closes the dialog.
-        layout.findViewById<TextView>(R.id.cancel).setOnClickListener {
+        layout.findViewById<TextView>(R.id.cancel)!!.setOnClickListener {
             when (status) {
                 VerificationStatus.KYC, VerificationStatus.AGREEMENT -> {
                     Analytics.ataixVerificationWindowSite(Analytics.VERIFICATION_CANCEL)
@@ -190,9 +190,9 @@ class CurrencyInfoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Either extra may be missing: currencyCode then reaches the factory as null, and currency
-        // stays null.
-        val currencyCode = intent.getStringExtra(EXTRA_CURRENCY_CODE)
+        // The currency code is required (newIntent always puts it); the item may be missing, and
+        // currency then stays null.
+        val currencyCode = intent.getStringExtra(EXTRA_CURRENCY_CODE)!!
         this.currency = intent.getParcelableExtra<CoinDetails>(EXTRA_ITEM)
         val viewModelFactory = CoinDetailsViewModel.CoinDetailsViewModelFactory(application, currencyCode)
         viewModel =

@@ -80,7 +80,7 @@ class TengeTopUpActivity : AppCompatActivity() {
         val inflater= (context as Activity).layoutInflater
         val alertView = inflater.inflate(R.layout.layout_contact_us, null)
 
-        val lv = alertView.findViewById<ListView>(R.id.listView)
+        val lv = alertView.findViewById<ListView>(R.id.listView)!!
         val res = (context as Activity).resources
         val mStringArray = res.getStringArray(R.array.contact_options_ataix)
         val adapter = ArrayAdapter(

@@ -52,7 +52,7 @@ class TradeSuccessActivity : AppCompatActivity() {
             binding.txtSuccessful.setText(getString(R.string.your_order_created))
         }
         binding.coinCode.text = transaction.coin.code
-        binding.dateValue.text = toFormattedDate(transaction.createdAt)
+        binding.dateValue.text = transaction.createdAt.toFormattedDate()
         binding.amountValue.text = "${transaction.amount} ${transaction.coin.code}"
         binding.totalValue.text = "${transaction.extraInfo.totalPrice} ${transaction.extraInfo.rateCurrency}"
         binding.commissionValue.text = transaction.extraInfo.commission

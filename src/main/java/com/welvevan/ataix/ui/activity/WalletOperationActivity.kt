@@ -147,13 +147,13 @@ class WalletOperationActivity : AppCompatActivity() {
         dialog.setView(layout)
         val alert = dialog.create()
 
-        layout.findViewById<TextView>(ViewIds.btn_go)
+        layout.findViewById<TextView>(ViewIds.btn_go)!!
             .setOnClickListener {
                 Analytics.loginWindow(Analytics.LOGIN_WINDOW_LOG_IN)
                 activityLauncherRegistration.launch("registration")
                 alert.dismiss()
             }
-        layout.findViewById<TextView>(ViewIds.cancel)
+        layout.findViewById<TextView>(ViewIds.cancel)!!
             .setOnClickListener {
                 Analytics.loginWindow(Analytics.LOGIN_WINDOW_CANCEL)
                 alert.dismiss()
@@ -171,12 +171,12 @@ class WalletOperationActivity : AppCompatActivity() {
         val layout = layoutInflater.inflate(LayoutIds.dialog_top_up, null)
 
         if (isFiat) {
-            layout.findViewById<TextView>(ViewIds.title_tv).text =
+            layout.findViewById<TextView>(ViewIds.title_tv)!!.text =
                 getString(StringResourceIds.withdraw_fiat, wallet?.code)
             dialog.setView(layout)
             val alert = dialog.create()
 
-            layout.findViewById<TextView>(ViewIds.btn_go)
+            layout.findViewById<TextView>(ViewIds.btn_go)!!
                 .setOnClickListener {
                     Analytics.tengeCashInOutWindow(
                         Analytics.TENGE_CASH_IN_OUT_WINDOW_OK,
@@ -187,7 +187,7 @@ class WalletOperationActivity : AppCompatActivity() {
                     )
                     alert.dismiss()
                 }
-            layout.findViewById<TextView>(ViewIds.cancel)
+            layout.findViewById<TextView>(ViewIds.cancel)!!
                 .setOnClickListener {
                     Analytics.tengeCashInOutWindow(
                         Analytics.TENGE_CASH_IN_OUT_WINDOW_CANCEL,
@@ -221,17 +221,17 @@ class WalletOperationActivity : AppCompatActivity() {
         val dialog = AlertDialog.Builder(this, StyleIds.AppThemeAlertDialog)
         val layout = layoutInflater.inflate(LayoutIds.dialog_verification, null)
 
-        layout.findViewById<TextView>(ViewIds.title)
+        layout.findViewById<TextView>(ViewIds.title)!!
             .text = title
-        layout.findViewById<TextView>(ViewIds.description)
+        layout.findViewById<TextView>(ViewIds.description)!!
             .text = description
-        layout.findViewById<TextView>(ViewIds.btn_go)
+        layout.findViewById<TextView>(ViewIds.btn_go)!!
             .text = goText
 
         dialog.setView(layout)
         val alert = dialog.create()
 
-        layout.findViewById<TextView>(ViewIds.btn_go)
+        layout.findViewById<TextView>(ViewIds.btn_go)!!
             .setOnClickListener {
                 when (status) {
                     VerificationStatus.NOT_VERIFIED -> {
@@ -259,7 +259,7 @@ class WalletOperationActivity : AppCompatActivity() {
                 alert.dismiss()
             }
 
-        layout.findViewById<TextView>(ViewIds.cancel)
+        layout.findViewById<TextView>(ViewIds.cancel)!!
             .setOnClickListener {
                 when (status) {
                     VerificationStatus.NOT_VERIFIED -> {

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.welvevan.ataix.R
-import com.welvevan.ataix.databinding.FragmentBuyCoinBinding
+import com.welvevan.ataix.databinding.BuyCoinFragmentBinding
 import com.welvevan.ataix.ui.activity.TradeSuccessActivity
 import com.welvevan.ataix.viewmodel.WalletViewModel2
-import util.toDoubleOrEmpty
+import utils.NumberUtils.toDoubleOrEmpty
 import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
 import app.data.OrderResponse
@@ -30,7 +30,7 @@ class BuyCoinFragment : Fragment() {
     var priceType = PRICE_TYPE_LIMIT
 
     private val viewModel: WalletViewModel2 by viewModels()
-    private lateinit var binding: FragmentBuyCoinBinding
+    private lateinit var binding: BuyCoinFragmentBinding
 
     companion object {
         val PRICE_TYPE_MARKET = "market"

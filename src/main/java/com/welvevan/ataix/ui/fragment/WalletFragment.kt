@@ -32,7 +32,7 @@ class WalletFragment : Fragment() {
 
     private fun subscribeToViewModel() {
         viewModel.totalBalance.observe(viewLifecycleOwner) {
-            val balanceSpannableString = SpannableStringBuilder(changeFractionSize(it))
+            val balanceSpannableString = SpannableStringBuilder(it.changeFractionSize())
                 .append(" USDT")
             binding.balance.text = balanceSpannableString
         }
@@ -143,7 +143,7 @@ class WalletFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = WalletAdapter(requireContext())
             .apply {
-                setOnItemClick {
+                onItemClick = {
                     Analytics.chooseAsset(it.code)
                     startActivity(
                         WalletOperationActivity.newIntent(

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.welvevan.ataix.R
 import com.welvevan.ataix.databinding.ItemExchangeBinding
 import app.model.CoinDetails
-import market.PriceChange
+import com.welvevan.data.models.TrendDirection as PriceChange
 
 class CoinPriceHolder(private val binding: ItemExchangeBinding, private val wallet: Boolean = false) :
     RecyclerView.ViewHolder(binding.root) {

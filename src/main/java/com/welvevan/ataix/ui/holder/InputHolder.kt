@@ -41,7 +41,7 @@ class InputHolder(private val binding: QuestionItemBinding) :
                 val adapter = MultiSelectAdapter(
                     context = context,
                     resource = android.R.layout.simple_list_item_multiple_choice,
-                    values =  item.answers
+                    items =  item.answers
                 )
                 // View:
                 val view = ListView(context).apply {

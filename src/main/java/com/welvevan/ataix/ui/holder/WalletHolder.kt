@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.welvevan.ataix.R
 import com.welvevan.ataix.databinding.WalletItemBinding2
 import app.data.Wallet
-import market.PriceChange
+import com.welvevan.data.models.TrendDirection as PriceChange
 
 class WalletHolder(private val binding: WalletItemBinding2, private val wallet: Boolean = false) :
     RecyclerView.ViewHolder(binding.root) {

@@ -41,7 +41,7 @@ class LivenessFragment : BaseLivenessFragment() {
      * back through the observers set up below.
      */
     override fun processResults() {
-        viewModel.uploadFrames(frames)
+        viewModel.uploadFrames(resultImagePaths)
     }
 
 

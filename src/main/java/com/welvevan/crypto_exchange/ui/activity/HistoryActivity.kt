@@ -36,7 +36,7 @@ class HistoryActivity : AppCompatActivity() {
         // Needed so LiveData bound in the layout updates while the activity is active.
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
-        binding.shimmer.shimmerLayout.startShimmer()
+        binding.shimmer!!.shimmerLayout.startShimmerAnimation()
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = cryptocurrency.title
@@ -59,8 +59,8 @@ class HistoryActivity : AppCompatActivity() {
                 // runs the hide steps twice; the list is submitted at once, behind the
                 // placeholder.
                 delay(1250)
-                binding.shimmer.shimmerLayout.stopShimmer()
-                binding.shimmer.root.visibility = View.GONE
+                binding.shimmer!!.shimmerLayout.stopShimmerAnimation()
+                binding.shimmer!!.root.visibility = View.GONE
                 binding.content.visibility = View.VISIBLE
             }
             adapter.submitList(it)

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsEvents
 import com.welvevan.crypto_exchange.StringIds
-import com.welvevan.crypto_exchange.databinding.FragmentCashoutSuccessBinding
+import com.welvevan.crypto_exchange.databinding.CashoutSuccessBinding
 import ui.util.VibrationHelper
 
 /**
@@ -18,7 +18,7 @@ import ui.util.VibrationHelper
  * newInstance, so build it only through that factory.
  */
 class CashoutSuccessDialogFragment : DialogFragment() {
-    private var binding: FragmentCashoutSuccessBinding? = null
+    private var binding: CashoutSuccessBinding? = null
     private var cashoutSuccessNavigation: CashoutListener? = null
     val intentActionPrefix = "com.welvevan.intent.action."
     /**
@@ -52,7 +52,7 @@ class CashoutSuccessDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCashoutSuccessBinding.inflate(inflater, container, false)
+        binding = CashoutSuccessBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         // The no-title feature has to be requested before the dialog window shows its content,
         // which is why it sits in onCreateView rather than onStart.

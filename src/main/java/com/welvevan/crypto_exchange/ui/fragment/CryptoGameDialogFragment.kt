@@ -96,18 +96,18 @@ class CryptoGameDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         taskAdapter = TaskAdapter(
-            openStartTask = { taskId ->
+            onItemClick = { taskId ->
                 AnalyticsEvents.dceGameActivityConditions(taskId.toString())
                 if (currentTaskId == taskId) {
                     openStartTaskDialog(taskId)
                 }
             },
-            onClickedSubmit = {navigateToNotifications()
+            onFinishedTaskClick = {navigateToNotifications()
                 dismiss()},
 
             taskDone = getString(StringIds.task_done),
-  advanceCashback = getString(StringIds.advance_cashback),
-        advanceCashbackReal = getString(StringIds.advance_cashback_real),
+  cashbackText = getString(StringIds.advance_cashback),
+        typiPayText = getString(StringIds.advance_cashback_real),
         )
         binding!!.recyclerViewTasks.adapter = taskAdapter
 
@@ -125,7 +125,7 @@ class CryptoGameDialogFragment : DialogFragment() {
                 delay(800)
                 // The launched coroutine is not tied to the view lifecycle; if the view is
                 // destroyed within the delay, the binding!! accesses here will throw.
-                binding!!.shimmer.shimmerLayout.o()
+                binding!!.shimmer.shimmerLayout.stopShimmerAnimation()
                 binding!!.shimmer.root.visibility = View.GONE
                 binding!!.content.visibility = View.VISIBLE
             }
@@ -143,7 +143,7 @@ class CryptoGameDialogFragment : DialogFragment() {
             }
         })
         // Shimmer starts now and stays until the first list emission plus 800 ms.
-        binding!!.shimmer.shimmerLayout.n()
+        binding!!.shimmer.shimmerLayout.startShimmerAnimation()
         setCancelable(true)
         // Polling is started here and again in onResume, so a fresh view calls startUpdates twice;
         // onPause stops it.

@@ -20,7 +20,7 @@ import com.welvevan.crypto_exchange.R as cryptoR
 import com.welvevan.crypto_exchange.databinding.FragmentCryptocurrenciesBinding
 import com.welvevan.crypto_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.crypto_exchange.ui.adapter.CurrencyAdapter
-import com.welvevan.crypto_exchange.util.widgets.simpletooltip.SimpleTooltip
+import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
 import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
 import app.event.ObserverWrapper as EventObserver
@@ -64,8 +64,8 @@ class CryptocurrenciesFragment : Fragment() {
         )
         // Shimmer placeholders are started before binding, so they show until the first currencies
         // emission hides them.
-        binding.cryptocurrenciesShimmer.shimmerLayout.n()
-        binding.shimmer2.shimmerLayout.n()
+        binding.cryptocurrenciesShimmer.shimmerLayout.startShimmerAnimation()
+        binding.shimmer2.shimmerLayout.startShimmerAnimation()
         // Binding to the view lifecycle, not the fragment's, stops LiveData from updating a
         // destroyed view after onDestroyView.
         binding.setLifecycleOwner(viewLifecycleOwner)
@@ -92,7 +92,7 @@ class CryptocurrenciesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = CurrencyAdapter(requireContext())
-        adapter.onItemClick = { item ->
+        adapter.setOnItemClick { item ->
             AnalyticsEvents.chooseEvent(item.code)
             if (item.chart == null) {
                 item.chart = HashMap()
@@ -215,7 +215,7 @@ class CryptocurrenciesFragment : Fragment() {
             null
         )
 
-        contentView.findViewById<Button>(cryptoR.id.primary_button).setOnClickListener {
+        contentView.findViewById<Button>(cryptoR.id.primary_button)!!.setOnClickListener {
             // This resets only the fragment field. The view model flag stays true, so the tooltip
             // is not offered again.
             isBitcoinTooltipShown = false
@@ -240,14 +240,14 @@ class CryptocurrenciesFragment : Fragment() {
             }
             cryptoTooltip.dismiss()
         }
-        contentView.findViewById<Button>(cryptoR.id.secondary_button).setOnClickListener {
+        contentView.findViewById<Button>(cryptoR.id.secondary_button)!!.setOnClickListener {
             AnalyticsEvents.dceTooltipsEvent(AnalyticsEvents.DCE_TOOLTIP_BUY_IN_CRYPTO_OK)
             cryptoTooltip.dismiss()
         }
 
         // Each `context ?: return` leaves the method without building or showing anything if the
         // fragment is detached partway through.
-        cryptoTooltip = SimpleTooltip.Builder(context)
+        cryptoTooltip = SimpleTooltip.SimpleTooltipBuilder(context)
             .anchorView(anchorView)
             .arrowColor(
                 ContextCompat.getColor(
@@ -311,8 +311,8 @@ class CryptocurrenciesFragment : Fragment() {
             cryptoR.layout.tooltip_cashout_crypto,
             null
         )
-        val titleTextView = contentView.findViewById<TextView>(cryptoR.id.title)
-        val exampleTextView = contentView.findViewById<TextView>(cryptoR.id.text)
+        val titleTextView = contentView.findViewById<TextView>(cryptoR.id.title)!!
+        val exampleTextView = contentView.findViewById<TextView>(cryptoR.id.text)!!
 
         // Adds one more cashoutState observer each time a cashout tooltip is built. They
         // accumulate along with those added in the wallet observer.
@@ -323,7 +323,7 @@ class CryptocurrenciesFragment : Fragment() {
             )
         }
 
-        contentView.findViewById<Button>(cryptoR.id.cashout_button).setOnClickListener {
+        contentView.findViewById<Button>(cryptoR.id.cashout_button)!!.setOnClickListener {
             isCashoutTooltipShown = false
             AnalyticsEvents.dceTooltipsEvent(AnalyticsEvents.CHANGE_PROFIT)
             val myProfit = AtomicReference<Double?>(0.0)
@@ -345,13 +345,13 @@ class CryptocurrenciesFragment : Fragment() {
             }
         }
 
-        contentView.findViewById<Button>(cryptoR.id.secondary_button).setOnClickListener {
+        contentView.findViewById<Button>(cryptoR.id.secondary_button)!!.setOnClickListener {
             isCashoutTooltipShown = false
             AnalyticsEvents.dceTooltipsEvent(AnalyticsEvents.CHANGE_PROFIT_OK)
             cryptoTooltip.dismiss()
         }
 
-        cryptoTooltip = SimpleTooltip.Builder(context)
+        cryptoTooltip = SimpleTooltip.SimpleTooltipBuilder(context)
             .anchorView(anchorView)
             .arrowColor(ContextCompat.getColor(context ?: return, cryptoR.color.white))
             .contentView(contentView, cryptoR.id.brand_name)
@@ -386,7 +386,7 @@ class CryptocurrenciesFragment : Fragment() {
 
     internal fun negativeProfitDialog() {
         val cashoutErrorSharesDialog = CashoutErrorCryptoFragment.newInstance()
-        cashoutErrorSharesDialog.setErrorMessage(getString(cryptoR.string.cashout_negative_balance))
+        cashoutErrorSharesDialog.errorMessage = getString(cryptoR.string.cashout_negative_balance)
         cashoutErrorSharesDialog.show(parentFragmentManager, "CashoutErrorCrypto")
         AnalyticsEvents.dceChangeProfitMinus(AnalyticsEvents.WELCOME_OK)
     }

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.welvevan.crypto_exchange.StringRes
-import com.welvevan.crypto_exchange.databinding.FragmentGameSuccessBinding
+import com.welvevan.crypto_exchange.databinding.CryptoGameSuccessBinding
 
 class GameSuccessDialogFragment : DialogFragment() {
-    private var binding: FragmentGameSuccessBinding? = null
+    private var binding: CryptoGameSuccessBinding? = null
     private var mediaPlayer: MediaPlayer? = null
 
     override fun onCreateView(
@@ -19,7 +19,7 @@ class GameSuccessDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentGameSuccessBinding.inflate(inflater, container, false)
+        binding = CryptoGameSuccessBinding.inflate(inflater, container, false)
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return binding?.root
     }

@@ -18,7 +18,7 @@ import com.welvevan.crypto_exchange.databinding.AssetsFragmentBinding
 import com.welvevan.crypto_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.crypto_exchange.ui.adapter.CurrencyAdapter
 import com.welvevan.crypto_exchange.viewmodel.WalletViewModel
-import observer.ObserverWrapper
+import app.event.ObserverWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,8 +42,8 @@ class PortfolioFragment : Fragment() {
             DataBindingUtil.inflate(inflater, LayoutIds.fragment_assets, container, false)
         // The shimmers start on every view creation and stop only once the first currencies list
         // arrives.
-        binding?.shimmer?.shimmerLayout?.startShimmer()
-        binding?.shimmer2?.shimmerLayout?.startShimmer()
+        binding?.shimmer?.shimmerLayout?.startShimmerAnimation()
+        binding?.shimmer2?.shimmerLayout?.startShimmerAnimation()
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         return binding?.root
@@ -75,7 +75,7 @@ class PortfolioFragment : Fragment() {
                         requireContext(),
                         currency.code,
                         currency,
-                        viewModel.currentWalletState
+                        viewModel.getWalletStateValue()
                     )
                 )
             }
@@ -134,16 +134,16 @@ class PortfolioFragment : Fragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Скрываем шиммер и показываем содержимое с задержкой
                 delay(1250)
-                binding?.shimmer?.shimmerLayout?.stopShimmer()
+                binding?.shimmer?.shimmerLayout?.stopShimmerAnimation()
                 binding?.shimmer?.root?.visibility = View.GONE
-                binding?.shimmer2?.shimmerLayout?.stopShimmer()
+                binding?.shimmer2?.shimmerLayout?.stopShimmerAnimation()
                 binding?.shimmer2?.root?.visibility = View.GONE
                 binding?.content?.visibility = View.VISIBLE
             }
             adapter?.submitList(currencies)
         }
         // Отображение ошибки запроса
-        viewModel.failureMessage.observe(viewLifecycleOwner, ObserverWrapper({ message ->
+        viewModel.failureMessage.observe(viewLifecycleOwner, ObserverWrapper({ message: String ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }))
     }

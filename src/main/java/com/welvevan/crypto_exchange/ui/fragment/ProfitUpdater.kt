@@ -11,6 +11,6 @@ class ProfitUpdater(
 ) : Function1<WalletState, Unit> {
     override fun invoke(state: WalletState) {
         // A null profitLoss is stored as null; readers must handle it.
-        profit.set(state.profitLoss)
+        profit.set(state.profitLoss.toDouble())
     }
 }

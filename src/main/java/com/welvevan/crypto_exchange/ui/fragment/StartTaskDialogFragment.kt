@@ -38,7 +38,7 @@ class StartTaskDialogFragment : DialogFragment() {
         )
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
-        binding.shimmer.shimmerLayout.n()
+        binding.shimmer.shimmerLayout.startShimmerAnimation()
         isCancelable = true
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -85,7 +85,7 @@ class StartTaskDialogFragment : DialogFragment() {
                     // Keeps the shimmer visible for 800 ms before showing content, even when data
                     // is already loaded.
                     delay(800)
-                    binding.shimmer.shimmerLayout.o()
+                    binding.shimmer.shimmerLayout.stopShimmerAnimation()
                     binding.shimmer.root.visibility = View.GONE
                     binding.content.visibility = View.VISIBLE
                 }

@@ -21,7 +21,7 @@ import com.welvevan.crypto_exchange.viewmodel.TradeViewModel
 import dialog.ProgressDialogs
 import extensions.toCoinFormat
 import extensions.toUsdPrice
-import observer.ObserverWrapper
+import app.event.ObserverWrapper
 import state.ActionState
 import trade.TradeAction
 import app.wallet.Cryptocurrency
@@ -73,7 +73,7 @@ class TradeBottomSheet(
     }
 
     private fun setIsAll(value: Boolean) {
-        viewModel.setAll(value)
+        viewModel.isAll = value
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,14 +121,14 @@ class TradeBottomSheet(
                 binding.txtCode.text = "USD"
                 // The typed text is already a coin quantity, so it goes through unchanged and only
                 // the display unit flips.
-                viewModel.switchAmount(num, !isAmountCoin, isUsingAllCoin = false)
+                viewModel.switchAmount(num, !isAmountCoin, isManualList = false)
             } else {
                 binding.switchCurrency.text = "USD"
                 binding.txtCode.text = currency.code
                 // Entering USD, so the typed value is turned into coins first: 50 USD at a price
                 // of 25000 gives 0.002 coins. The view model always receives a coin quantity here.
                 val updated = num / currency.priceUsd
-                viewModel.switchAmount(updated, !isAmountCoin, isUsingAllCoin = false)
+                viewModel.switchAmount(updated, !isAmountCoin, isManualList = false)
             }
             // Flipped only after the view model call, so the branches above read the unit that was
             // on screen when the tap happened.
@@ -144,7 +144,7 @@ class TradeBottomSheet(
             } else {
                 // A buy-all converts the whole USD balance to coins: 1000 USD at 25000 per coin is
                 // 0.04 coins. A zero price gives Infinity.
-                viewModel.switchAmount(walletState.balance / currency.priceUsd, isAmountCoin, false)
+                viewModel.switchAmount((walletState.balance / currency.priceUsd).toDouble(), isAmountCoin, false)
             }
         }
 

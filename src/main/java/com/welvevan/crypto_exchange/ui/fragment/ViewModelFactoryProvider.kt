@@ -11,7 +11,7 @@ public class ViewModelFactoryProvider(
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
         // Owners without a default factory fall back to the fragment's own factory.
         val factoryOwner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
-        return factoryOwner?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -6,7 +6,7 @@ import app.wallet.WalletState
 internal class WalletStateListener(
     private val walletState: AtomicReference<WalletState?>,
     private val cashoutRate: AtomicReference<Float?>,
-    private val outer: CashoutFragment
+    private val outer: CryptoCashoutDialogFragment
 ) :
     (WalletState?) -> Unit {
     /**

@@ -7,6 +7,8 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+
 import dagger.Lazy;
 
 import app.api.FileService;
@@ -23,6 +25,10 @@ public class FileNetworkDatastore {
 
     public Observable<ResponseBody> downloadFile(String fileUrl) {
         return fileService.get().downloadFile(fileUrl);
+    }
+
+    public Call<ResponseBody> downloadFileRange(String fileUrl, String range) {
+        return fileService.get().downloadFileRange(fileUrl, range);
     }
 
     /**

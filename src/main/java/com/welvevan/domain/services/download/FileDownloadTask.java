@@ -88,8 +88,10 @@ public class FileDownloadTask {
                     rangeHeader = String.format(Locale.US, "bytes=%d-", file.length());
                 }
 
-                ResponseBody responseBody = fileRepository.downloadFile(url, null)
-                        .blockingFirst();
+                request = fileRepository.downloadFileRange(url, rangeHeader);
+
+                ResponseBody responseBody = request.execute()
+                        .body();
 
                 downloadFile(responseBody, file, file.length());
             } catch (Exception e) {

@@ -38,16 +38,16 @@ class HistoryActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_stock_history)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.shimmer.shimmerLayout.n()
+        binding.shimmer.shimmerLayout.startShimmerAnimation()
 
         // Back button and currency title in the action bar
-        supportActionBar?.v(true)
-        supportActionBar?.B(currency.title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(currency.title)
 
         // Set up the adapter and attach it to the RecyclerView
         adapter = TransactionAdapter(this)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.i(TransactionItemDecoration(adapter))
+        binding.recyclerView.addItemDecoration(TransactionItemDecoration(adapter))
 
         // Observers are attached before loadData so the first emitted list is not missed.
         subscribeToViewModel()
@@ -61,7 +61,7 @@ class HistoryActivity : AppCompatActivity() {
         viewModel.transactions.observe(this) { items ->
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1250)
-                binding.shimmer.shimmerLayout.o()
+                binding.shimmer.shimmerLayout.stopShimmerAnimation()
                 binding.shimmer.root.visibility = View.GONE
                 binding.content.visibility = View.VISIBLE
             }

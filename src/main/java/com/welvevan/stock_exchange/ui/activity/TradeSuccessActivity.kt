@@ -45,9 +45,9 @@ class TradeSuccessActivity : AppCompatActivity() {
         if (isGame) openTaskCompleted()
 
 
-        binding.txtAmount.text = transaction.coinAmount
+        binding.txtAmount.text = transaction.getCoinAmount()
         binding.txtCost.text = transaction.amountInUsd.toUsdPrice()
-        binding.txtPrice.text = transaction.coinPrice
+        binding.txtPrice.text = transaction.getCoinPrice()
 
         // Only BUY and SELL set the action texts and vibrate for 400; any other type leaves the
         // layout's own texts and gives no haptic feedback.

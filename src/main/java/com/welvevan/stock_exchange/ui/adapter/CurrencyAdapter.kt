@@ -55,7 +55,7 @@ class CurrencyAdapter(
         holder.bind(currency, payloads)
         // The listener is set on every bind and captures the item of this bind, so a rebound view
         // reports its current item.
-        holder.getParent().setOnClickListener {
+        holder.parent.setOnClickListener {
             onItemClick?.invoke(currency)
         }
     }

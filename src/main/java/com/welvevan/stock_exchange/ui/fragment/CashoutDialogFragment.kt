@@ -156,7 +156,7 @@ class CashoutDialogFragment : DialogFragment() {
 
         viewModel.failureMessage.observe(viewLifecycleOwner, EventObserver<String> {
             CashoutErrorDialog.newInstance().apply {
-                errorMessage = it
+                setErrorMessage(it)
             }.show(parentFragmentManager, "CashoutError")
             // This dialog closes once the error dialog is shown, so only one of them stays on
             // screen.

@@ -83,12 +83,12 @@ class GameDialogFragment : DialogFragment() {
         // other rows just log analytics. The adapter must pass positions that line up with task
         // ids for this match to work.
         taskAdapter = TaskAdapter(
-            onClick = { position ->
+            onItemClick = { position ->
                 val stepNumber = position.toString()
                 DseAnalytics.dseGameActivityConditions(stepNumber)
                 if (currentTaskId == position) openStartTaskDialog(position)
             },
-            onButtonClick = {
+            onFinishedTaskClick = {
                 navigateToNotifications()
                 dismiss()
             },
@@ -113,7 +113,7 @@ class GameDialogFragment : DialogFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(800)
                 binding.shimmer.shimmerLayout.apply {
-                    stopShimmer()
+                    stopShimmerAnimation()
                     binding.shimmer.root.isVisible = false
                 }
                 binding.content.isVisible = true
@@ -134,7 +134,7 @@ class GameDialogFragment : DialogFragment() {
                 startTask.isVisible = false
             }
         }
-        binding.shimmer.shimmerLayout.startShimmer()
+        binding.shimmer.shimmerLayout.startShimmerAnimation()
         isCancelable = true
         // This starts the first round of updates. After that, onResume restarts them and onPause
         // stops them, so they only run while the dialog is in the foreground.

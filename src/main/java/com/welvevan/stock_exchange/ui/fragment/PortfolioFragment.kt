@@ -21,9 +21,9 @@ import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.FragmentStockPortfolioBinding
 import com.welvevan.stock_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.stock_exchange.ui.adapter.CurrencyAdapter
-import com.welvevan.stock_exchange.util.widgets.simpletooltip.SimpleTooltip
+import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
 import com.welvevan.stock_exchange.viewmodel.WalletViewModel
-import ih.DialogUtils
+import ui.helpers.isDialogFragmentOpen
 import app.event.ObserverWrapper as EventObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,17 +81,17 @@ class PortfolioFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = CurrencyAdapter(requireContext(), true)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             DseAnalytics.assetEvent(it.code)
             startActivity(
                 CurrencyInfoActivity.newIntent(
-                    requireContext(), it.code, it, viewModel.currentWalletState
+                    requireContext(), it.code, it, viewModel.getCurrentWalletState()
                 )
             )
         }
 
-        binding.shimmer.shimmerLayout.n()
-        binding.shimmer2.shimmerLayout.n()
+        binding.shimmer.shimmerLayout.startShimmerAnimation()
+        binding.shimmer2.shimmerLayout.startShimmerAnimation()
 
         binding.recyclerView.setAdapter(adapter)
 
@@ -127,10 +127,10 @@ class PortfolioFragment : Fragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1250)
 
-                binding.shimmer.shimmerLayout.o()
+                binding.shimmer.shimmerLayout.stopShimmerAnimation()
                 binding.shimmer.root.visibility = View.GONE
 
-                binding.shimmer2.shimmerLayout.o()
+                binding.shimmer2.shimmerLayout.stopShimmerAnimation()
                 binding.shimmer2.root.visibility = View.GONE
 
                 binding.content.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class PortfolioFragment : Fragment() {
         val tooltipView =
             LayoutInflater.from(context).inflate(LayoutRes.tooltip_freedom, null)
 
-        val closeButton = tooltipView.findViewById<Button>(ResourceIds.primary_button)
+        val closeButton = tooltipView.findViewById<Button>(ResourceIds.primary_button)!!
         closeButton.setOnClickListener {
             // When detached, startActivity and requireContext would throw, so the tooltip is only
             // dismissed.
@@ -172,13 +172,13 @@ class PortfolioFragment : Fragment() {
                     requireContext(),
                     getString(StringResourceIds.freedom_code),
                     null,
-                    viewModel.currentWalletState
+                    viewModel.getCurrentWalletState()
                 )
             )
             stockTooltip.dismiss()
         }
 
-        stockTooltip = SimpleTooltip.Builder(context)
+        stockTooltip = SimpleTooltip.SimpleTooltipBuilder(context)
             .anchorView(child)
             .arrowColor(ContextCompat.getColor(context ?: return, ColorRes.white))
             .text(StringResourceIds.freedom_name)
@@ -198,7 +198,7 @@ class PortfolioFragment : Fragment() {
         if (checkAvailabilityForShow()) {
             // The flag is set before show(), so a second call never shows the tooltip again
             // through checkAvailabilityForShow.
-            viewModel.isFreedomTooltipShown = true
+            viewModel.setFreedomTooltipShown(true)
             stockTooltip.show()
         }
     }
@@ -212,6 +212,6 @@ class PortfolioFragment : Fragment() {
                 && isParentVisibleToUser
                 && isVisible
                 && isAdded
-                && !DialogUtils.isDialogFragmentOpen(this)
-                && !viewModel.isFreedomTooltipShown
+                && !isDialogFragmentOpen()
+                && !viewModel.isFreedomTooltipShown()
 }

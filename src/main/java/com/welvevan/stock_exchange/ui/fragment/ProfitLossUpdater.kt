@@ -13,6 +13,6 @@ internal class ProfitLossUpdater(
      * Stores the latest profit/loss in the shared ref that the cashout click handler reads.
      */
     override fun invoke(walletState: WalletState) {
-        profit.element = walletState.profitLoss
+        profit.element = walletState.profitLoss.toDouble()
     }
 }

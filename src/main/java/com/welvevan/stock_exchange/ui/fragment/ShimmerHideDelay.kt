@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun hideShimmerAfterDelay(fragment: StockCurrenciesFragment) {
     delay(1250)
-    fragment.binding.shimmer.shimmerLayout.o()
+    fragment.binding.shimmer.shimmerLayout.stopShimmerAnimation()
     fragment.binding.shimmer.root.visibility = View.GONE
-    fragment.binding.shimmer2.shimmerLayout.o()
+    fragment.binding.shimmer2.shimmerLayout.stopShimmerAnimation()
     fragment.binding.shimmer2.root.visibility = View.GONE
     fragment.binding.content.visibility = View.VISIBLE
 }

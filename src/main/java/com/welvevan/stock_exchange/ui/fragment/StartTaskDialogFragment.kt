@@ -57,7 +57,7 @@ class StartTaskDialogFragment : DialogFragment() {
         // Assumes the inflate call returned a binding; every later access is null-safe instead.
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = viewModel
-        binding?.shimmer?.shimmerLayout?.n()
+        binding?.shimmer?.shimmerLayout?.startShimmerAnimation()
         isCancelable = true
         dialog?.window
             ?.setBackgroundDrawable(
@@ -115,7 +115,7 @@ class StartTaskDialogFragment : DialogFragment() {
                     // The 800 ms delay runs on a scope not tied to the view lifecycle, hence the
                     // null-safe binding calls.
                     delay(800)
-                    binding?.shimmer?.shimmerLayout?.o()
+                    binding?.shimmer?.shimmerLayout?.stopShimmerAnimation()
                     binding?.shimmer?.root?.visibility = View.GONE
                     binding?.content?.visibility = View.VISIBLE
                 }

@@ -25,13 +25,13 @@ import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.StockCurrenciesFragmentBinding
 import com.welvevan.stock_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.stock_exchange.ui.adapter.CurrencyAdapter
-import com.welvevan.stock_exchange.util.widgets.simpletooltip.SimpleTooltip
+import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
 import com.welvevan.stock_exchange.viewmodel.CashoutStateViewModel
 import com.welvevan.stock_exchange.viewmodel.HomeActionsListener
 import com.welvevan.stock_exchange.viewmodel.WalletViewModel3
 
 import analytics.DseAnalytics
-import dialogs.DialogUtils
+import ui.helpers.isDialogFragmentOpen
 import app.event.ObserverWrapper as EventObserver
 import extensions.toUsdPrice
 
@@ -53,7 +53,7 @@ class StockCurrenciesFragment : Fragment() {
     private var gameDialogOpenNumSession = -1
 
     private lateinit var adapter: CurrencyAdapter
-    internal var cashoutDialogListener: CashoutDialogListener? = null
+    internal var cashoutDialogListener: CashoutListener? = null
 
     internal lateinit var binding: StockCurrenciesFragmentBinding
     private var isKaspiTooltipShown = false
@@ -87,7 +87,7 @@ class StockCurrenciesFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (context as? CashoutDialogListener)?.let { this.cashoutDialogListener = it }
+        (context as? CashoutListener)?.let { this.cashoutDialogListener = it }
         (context as? HomeActionsListener)?.let { this.investorClickListener = it }
     }
 
@@ -96,8 +96,8 @@ class StockCurrenciesFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_stockcurrencies, container, false)
         // The shimmer placeholders run until the first currency list arrives, and are hidden
         // there.
-        binding.shimmer.shimmerLayout.n()
-        binding.shimmer2.shimmerLayout.n()
+        binding.shimmer.shimmerLayout.startShimmerAnimation()
+        binding.shimmer2.shimmerLayout.startShimmerAnimation()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
@@ -127,7 +127,7 @@ class StockCurrenciesFragment : Fragment() {
         gameDialogOpenNumSession = arguments?.getInt(EXTRA_GAME_NUM_SESSION) ?: -1
 
         adapter = CurrencyAdapter(requireContext())
-        adapter.setOnItemClick { currency ->
+        adapter.onItemClick = { currency ->
             DseAnalytics.chooseEvent(currency.code)
 
             // An empty map is supplied so the info screen never receives a null chart.
@@ -135,7 +135,7 @@ class StockCurrenciesFragment : Fragment() {
                 currency.chart = HashMap()
             }
 
-            startActivity(CurrencyInfoActivity.newIntent(requireContext(),currency.code,currency,viewModel.walletStateValue))
+            startActivity(CurrencyInfoActivity.newIntent(requireContext(),currency.code,currency,viewModel.currentWalletState))
         }
         binding.recyclerView.adapter = adapter
         subscribeToViewModel()
@@ -162,7 +162,7 @@ class StockCurrenciesFragment : Fragment() {
                 && isParentVisibleToUser()
                 && isVisible
                 && isAdded
-                && !DialogUtils.isDialogFragmentOpen(this)
+                && !isDialogFragmentOpen()
                 && !viewModel.isKaspiTooltipShown()
                 && context != null
                 && gameDialogOpenNumSession != -1
@@ -181,7 +181,7 @@ class StockCurrenciesFragment : Fragment() {
             && isParentVisibleToUser()
             && isVisible
             && isAdded
-            && !DialogUtils.isDialogFragmentOpen(this)
+            && !isDialogFragmentOpen()
             && viewModel.isKaspiTooltipShown()
             && viewModel.getKaspiTooltipShownSessionNum() != numSession
             && !isKaspiTooltipShown
@@ -266,15 +266,15 @@ class StockCurrenciesFragment : Fragment() {
     internal fun showCashoutTooltip() {
         val anchorView = binding.profitLayout
         val layout = LayoutInflater.from(context).inflate(LayoutRes.tooltip_cashout, null)
-        val titleTextView = layout.findViewById<TextView>(ResourceIds.title)
-        val exampleTextView = layout.findViewById<TextView>(ResourceIds.text)
+        val titleTextView = layout.findViewById<TextView>(ResourceIds.title)!!
+        val exampleTextView = layout.findViewById<TextView>(ResourceIds.text)!!
 
         viewLifecycleOwner.lifecycleScope.launch {
             cashoutViewModel.cashoutState.observe(viewLifecycleOwner) { state ->
-                updateCashoutTooltipText(state,titleTextView, exampleTextView)
+                CashoutTooltipTextUpdater(this@StockCurrenciesFragment, titleTextView, exampleTextView)(state)
             }
         }
-        layout.findViewById<Button>(ResourceIds.cashout_button).setOnClickListener {
+        layout.findViewById<Button>(ResourceIds.cashout_button)!!.setOnClickListener {
             // Clearing the flag lets checkAvailabilityForCashoutShow pass again within this
             // fragment. The persistent view model flag still blocks a repeat.
             isCashoutTooltipShown = false
@@ -296,7 +296,7 @@ class StockCurrenciesFragment : Fragment() {
                 stockTooltip.dismiss()
             }
         }
-        layout.findViewById<Button>(ResourceIds.secondary_button).setOnClickListener {
+        layout.findViewById<Button>(ResourceIds.secondary_button)!!.setOnClickListener {
             isCashoutTooltipShown = false
             DseAnalytics.dseTooltipsEvent(DseAnalytics.CHANGE_PROFIT_OK)
             stockTooltip.dismiss()
@@ -304,7 +304,7 @@ class StockCurrenciesFragment : Fragment() {
 
         // Each "context ?: return" leaves without showing anything if the fragment has detached
         // while the tooltip was being built.
-        stockTooltip = SimpleTooltip.Builder(context)
+        stockTooltip = SimpleTooltip.SimpleTooltipBuilder(context)
                 .anchorView(anchorView)
                 .arrowColor(ContextCompat.getColor(context ?: return, ColorRes.white))
                 .contentView(layout, ResourceIds.brand_name)
@@ -337,7 +337,7 @@ class StockCurrenciesFragment : Fragment() {
         val anchorView = (binding.recyclerView.layoutManager as LinearLayoutManager).getChildAt(position) ?: return
         val layout = LayoutInflater.from(context).inflate(LayoutRes.tooltip_kaspi, null)
 
-        layout.findViewById<Button>(ResourceIds.primary_button).setOnClickListener {
+        layout.findViewById<Button>(ResourceIds.primary_button)!!.setOnClickListener {
             // Cleared so this fragment's own flag does not block later checks. The view model
             // record still prevents a repeat.
             isKaspiTooltipShown = false
@@ -350,13 +350,13 @@ class StockCurrenciesFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            startActivity(CurrencyInfoActivity.newIntent(requireContext(), getString(StringResourceIds.kaspi_code), null, viewModel.walletStateValue))
+            startActivity(CurrencyInfoActivity.newIntent(requireContext(), getString(StringResourceIds.kaspi_code), null, viewModel.currentWalletState))
             stockTooltip.dismiss()
         }
 
         // Each "context ?: return" leaves without showing anything if the fragment has detached
         // while the tooltip was being built.
-        stockTooltip = SimpleTooltip.Builder(context)
+        stockTooltip = SimpleTooltip.SimpleTooltipBuilder(context)
                 .anchorView(anchorView)
                 .arrowColor(ContextCompat.getColor(context ?: return, ColorRes.white))
                 .text(StringResourceIds.kaspi_name)

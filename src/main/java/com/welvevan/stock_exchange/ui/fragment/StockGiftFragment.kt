@@ -133,7 +133,7 @@ class StockGiftFragment : DialogFragment() {
         binding.startTask.setOnClickListener {
             DseAnalytics.atxGiftDseWindow(DseAnalytics.START_TASK)
             startActivity(CurrencyInfoActivity.newIntent(requireContext(), getString(StringResourceIds.kaspi_code), null,
-                viewModel.walletState2))
+                viewModel.currentWalletState()))
             dismiss()
         }
 

@@ -19,10 +19,10 @@ import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.BottomSheetStockTradeBinding
 import com.welvevan.stock_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.stock_exchange.viewmodel.TradeViewModel
-import fh.ProgressDialogHelper
-import hh.TradeAction
+import dialog.ProgressDialogs as ProgressDialogHelper
+import trade.TradeAction
 import app.event.ObserverWrapper as EventObserver
-import lh.ActionStatus
+import state.ActionState as ActionStatus
 import app.cashout.StockCurrency
 import app.wallet.WalletState
 import analytics.DseAnalytics
@@ -60,7 +60,7 @@ class TradeBottomSheet(
     }
 
     private fun setIsAll(value: Boolean) {
-        viewModel!!.setAll(value)
+        viewModel!!.isAll = value
     }
 
     private fun subscribeToViewModel() {
@@ -196,7 +196,7 @@ class TradeBottomSheet(
             } else {
                 // Converts the USD wallet balance to coins, e.g. 100 USD at a price of 25 gives 4
                 // coins.
-                viewModel!!.switchAmount(walletState.balance / currency.priceUsd, isAmountCoin, false)
+                viewModel!!.switchAmount((walletState.balance / currency.priceUsd).toDouble(), isAmountCoin, false)
             }
         }
         subscribeToViewModel()

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.welvevan.R;
 
@@ -25,7 +26,11 @@ public class SimpleTooltip {
 
     private SimpleTooltip(SimpleTooltipBuilder builder) {
         this.builder = builder;
-        this.content = LayoutInflater.from(builder.context).inflate(builder.contentLayout, null, false);
+        this.content = builder.contentView != null ? builder.contentView
+                : LayoutInflater.from(builder.context).inflate(builder.contentLayout, null, false);
+        if (builder.textRes != 0 && content.findViewById(builder.textViewId) instanceof TextView) {
+            ((TextView) content.findViewById(builder.textViewId)).setText(builder.textRes);
+        }
         bindButton(R.id.primary_button, builder.primaryListener);
         bindButton(R.id.secondary_button, builder.secondaryListener);
         if (builder.dismissOnInsideTouch) {
@@ -93,6 +98,9 @@ public class SimpleTooltip {
         private View anchorView;
         private int arrowColor;
         private int contentLayout;
+        private View contentView;
+        private int textViewId;
+        private int textRes;
         private View.OnClickListener primaryListener;
         private View.OnClickListener secondaryListener;
         private int gravity = Gravity.BOTTOM;
@@ -121,6 +129,18 @@ public class SimpleTooltip {
 
         public SimpleTooltipBuilder contentView(int layoutRes) {
             this.contentLayout = layoutRes;
+            return this;
+        }
+
+        /** A ready content view; textViewId names its TextView that text(int) fills. */
+        public SimpleTooltipBuilder contentView(View contentView, int textViewId) {
+            this.contentView = contentView;
+            this.textViewId = textViewId;
+            return this;
+        }
+
+        public SimpleTooltipBuilder text(int textRes) {
+            this.textRes = textRes;
             return this;
         }
 

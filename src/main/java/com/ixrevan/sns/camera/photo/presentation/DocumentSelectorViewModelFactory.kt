@@ -27,7 +27,7 @@ class DocumentSelectorViewModelFactory(
         return SNSDocumentSelectorViewModel(
             documentType,
             serviceLocator.featureFlags,
-            CountriesUseCase(serviceLocator.dispatchers, serviceLocator.logger),
+            CountriesUseCase(serviceLocator.commonRepository, serviceLocator.dataRepository),
             CountriesRepository(serviceLocator),
             serviceLocator.dispatchers,
             serviceLocator.logger,

@@ -8,6 +8,7 @@ import com.ixrevan.sns.core.data.model.remote.RequiredField
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplyResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.MrtdResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
 import java.io.File
@@ -58,4 +59,6 @@ interface ApplicantRepository {
     ): RequiredField?
 
     suspend fun applyForVideoIdent(codec: String?): ApplyResponse
+
+    suspend fun sendMrtd(applicantId: String, imageId: String?, country: String, idDocType: String, data: List<String>): MrtdResponse
 }

@@ -11,6 +11,8 @@ import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplyResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.MrtdRequest
+import com.ixrevan.sns.core.data.source.applicant.remote.MrtdResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
 import java.io.File
@@ -105,4 +107,7 @@ class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepo
     ): RequiredField? = upload(applicantId, country, idDocType, identitySide, idDocSetType, emptyMap(), file.use { it.readBytes() }.toRequestBody(octetStream))
 
     override suspend fun applyForVideoIdent(codec: String?): ApplyResponse = call { applyForVideoIdent(codec) }
+
+    override suspend fun sendMrtd(applicantId: String, imageId: String?, country: String, idDocType: String, data: List<String>): MrtdResponse =
+        call { sendMrtd(applicantId, MrtdRequest(imageId, country, idDocType, data)) }
 }

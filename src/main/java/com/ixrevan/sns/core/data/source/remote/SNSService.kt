@@ -10,6 +10,8 @@ import com.ixrevan.sns.core.data.model.remote.RequiredField
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplyResponse
+import com.ixrevan.sns.core.data.source.applicant.remote.MrtdRequest
+import com.ixrevan.sns.core.data.source.applicant.remote.MrtdResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
 import okhttp3.RequestBody
@@ -82,6 +84,9 @@ interface SNSService {
         @HeaderMap headers: Map<String, String>,
         @Body file: RequestBody
     ): RequiredField
+
+    @POST("sns/applicants/{id}/mrtd")
+    suspend fun sendMrtd(@Path("id") id: String, @Body request: MrtdRequest): MrtdResponse
 
     @POST("sns/videoident/apply")
     suspend fun applyForVideoIdent(@Query("codec") codec: String?): ApplyResponse

@@ -34,7 +34,7 @@ class ApplicantDataViewModelFactory(
             serviceLocator.dataRepository,
             serviceLocator.commonRepository,
             DomainUseCase(serviceLocator),
-            CountriesUseCase(serviceLocator.dataRepository, serviceLocator.commonRepository),
+            CountriesUseCase(serviceLocator.commonRepository, serviceLocator.dataRepository),
             CommonProvider()
         ) as T
     }

@@ -1,0 +1,93 @@
+package com.ixrevan.sns.presentation
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.ixrevan.internal.R
+import com.ixrevan.log.LoggerHub
+import com.ixrevan.sns.core.SNSServiceLocatorFactory
+import com.ixrevan.sns.core.ServiceLocator
+import com.ixrevan.sns.core.common.FinishReason
+import com.ixrevan.sns.core.common.ModuleRegistry
+import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.core.data.model.SNSError
+import com.ixrevan.sns.core.presentation.BaseFragment
+import com.ixrevan.sns.core.presentation.SNSAppListener
+import com.ixrevan.sns.presentation.screen.verification.SNSApplicantStatusFragment
+import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment
+
+/**
+ * Hosts the SDK's screens for one verification, started by [com.ixrevan.sns.SNSLauncher] with the
+ * service's address and the applicant's access token; opens on the applicant status screen.
+ */
+class SNSHostActivity : AppCompatActivity(), SNSAppListener {
+
+    override val serviceLocator: ServiceLocator by lazy {
+        SNSServiceLocatorFactory.create(
+            baseUrl = checkNotNull(intent.getStringExtra(EXTRA_BASE_URL)) { "No service address" },
+            accessToken = checkNotNull(intent.getStringExtra(EXTRA_ACCESS_TOKEN)) { "No access token" },
+            language = ModuleRegistry.locale.language,
+            scope = lifecycleScope
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.sns_fragment_content })
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.sns_fragment_content, SNSApplicantStatusFragment())
+                .commit()
+        }
+    }
+
+    /** The error the user retried after, handed to the screen under the error screen. */
+    private var retriedError: SNSError? = null
+
+    override fun onErrorResult(error: SNSError) {
+        retriedError = error
+    }
+
+    /**
+     * A screen ended: the SDK ends with a completion, or when its first screen ends; any other
+     * screen goes back to the one under it, which handles a retried error again.
+     */
+    override fun onFinish(reason: FinishReason, payload: Any?) {
+        if (reason is FinishReason.Completion || supportFragmentManager.backStackEntryCount == 0) {
+            finish()
+            return
+        }
+        supportFragmentManager.popBackStackImmediate()
+        val error = retriedError ?: return
+        retriedError = null
+        (supportFragmentManager.findFragmentById(R.id.sns_fragment_content) as? BaseFragment)?.viewModel?.onHandleError(error)
+    }
+
+    /**
+     * The document steps are taken in the video ident call, where the operator photographs the
+     * document.
+     */
+    override fun showDocument(document: Document) {
+        LoggerHub.i(TAG, "show document ${document.type.value}", null)
+        showScreen(SNSVideoIdentFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList(SNSVideoIdentFragment.ARGS_DOCUMENTS, arrayListOf(document.type.value))
+            }
+        })
+    }
+
+    override fun showScreen(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.sns_fragment_content, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    companion object {
+        private const val TAG = "SNSHostActivity"
+        const val EXTRA_BASE_URL = "sns_base_url"
+        const val EXTRA_ACCESS_TOKEN = "sns_access_token"
+    }
+}

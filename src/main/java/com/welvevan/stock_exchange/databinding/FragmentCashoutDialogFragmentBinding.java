@@ -1,0 +1,99 @@
+package com.welvevan.stock_exchange.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvevan.stock_exchange.BR;
+import com.welvevan.stock_exchange.ResourceIds;
+
+/**
+ * Concrete binding for fragment_cashout_dialog_fragment.
+ */
+public class FragmentCashoutDialogFragmentBinding extends FragmentCashoutBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  /**
+   * Maps each view id to its slot in the bindings array; slot 0 is the root.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ResourceIds.cashoutButton, 1);
+    sViewsWithIds.put(ResourceIds.cashoutButtonOk, 2);
+    sViewsWithIds.put(ResourceIds.textCashout1, 3);
+    sViewsWithIds.put(ResourceIds.textCashout2, 4);
+    sViewsWithIds.put(ResourceIds.textCashout3, 5);
+    sViewsWithIds.put(ResourceIds.titleCashout, 6);
+  }
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+
+  public FragmentCashoutDialogFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentCashoutDialogFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (android.widget.Button) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.welvevan.stock_exchange.viewmodel.CashoutViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Only stores the value: no view of this layout reads it through a binding expression;
+   * the view holder fills the views itself.
+   */
+  @Override
+  public void setViewModel(@Nullable com.welvevan.stock_exchange.viewmodel.CashoutViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

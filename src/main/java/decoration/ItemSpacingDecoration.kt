@@ -1,0 +1,42 @@
+package decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import coin.CoinTransactionViewHolder
+import com.welvevan.crypto_exchange.ui.adapter.TransactionAdapter
+import ui.util.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Shows a transaction's date label only on the first row of each day; no offsets are set.
+ */
+class ItemSpacingDecoration(
+    private val adapter: TransactionAdapter
+) : RecyclerView.ItemDecoration() {
+    private val dateFormat = SimpleDateFormat("d MMMM", Locale.getDefault())
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View, parent: RecyclerView, state: RecyclerView.State
+    ) {
+        super.getItemOffsets(outRect, view, parent, state)
+        val position = parent.getChildAdapterPosition(view)
+        val holder = parent.getChildViewHolder(view) as CoinTransactionViewHolder
+
+        if (position < 0 || position >= adapter.itemCount) {
+            holder.txtDate.visibility = View.GONE
+            holder.txtDate.text = ""
+            return
+        }
+        val item = adapter.getItem(position)
+        if (position > 0 && DateUtils.isSameDate(item.date, adapter.getItem(position - 1).date)) {
+            holder.txtDate.visibility = View.GONE
+            holder.txtDate.text = ""
+        } else {
+            holder.txtDate.visibility = View.VISIBLE
+            holder.txtDate.text = dateFormat.format(item.date)
+        }
+    }
+}
