@@ -27,6 +27,7 @@ done
 # adapterdelegates3 3.1.0 is built against the support library: its classes get the AndroidX names, as Jetifier gives them
 # so are ucrop 2.2.0 and account-kit-sdk 5.0.0
 python3 "$base/tools/jetify.py" "$target/classes/com/hannesdorfmann/adapterdelegates3" "$target/classes/com/yalantis/ucrop" "$target/classes/com/facebook/accountkit"
+sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' "$target/aar/ucrop/res/layout/ucrop_activity_photobox.xml"
 # the parcelize compiler plugin is published for the embeddable compiler; kotlin-maven-plugin runs kotlin-compiler
 python3 "$base/tools/unshade.py" "$target/kotlin-plugins/kotlin-parcelize-compiler.jar" "$target/kotlin-plugins/parcelize.jar"
 # framework-res here is API 29: drop the one attribute that it lacks

@@ -878,6 +878,7 @@ def demo_routes(market, base, assets):
     b = base
     return [
         ("GET", b + r"api/account/start-pack", lambda r, q: {"data": {"balance": START_PACK, "assets": []}}, "query", True),
+        ("POST", b + r"api/account/create-new", lambda r, q: (demo_account(market, r.user), {})[1], "body", True),
         ("GET", b + r"api/account/new-status", lambda r, q: {"status": demo_account(market, r.user)["status"]}, "query", True),
         ("GET", b + r"api/protected/%s/state" % assets, lambda r, q: demo_state(market, demo_account(market, r.user)), "query", True),
         ("GET", b + r"api/protected/%s/info" % assets, lambda r, q: {"data": [demo_asset(market, r.user, c) for c in list(demo_account(market, r.user)["assets"])]}, "query", True),
@@ -1077,7 +1078,7 @@ ATAIX_ROUTES = [
     ("POST", r"/ataix/v1/api/protected/account/agreement-content/approve", ataix_agreement(True), "body", True),
     ("GET", r"/ataix/v1/api/protected/account/sumsub/process", ataix_sumsub, "query", True),
     ("POST", r"/ataix/v1/api/protected/wallet/first-purchase", lambda r, b: (ataix_account(r).update(first_purchase=True), {"result": "success"})[1], "body", True),
-    ("GET", r"/ataix/v1/api/wallet/first-purchase", lambda r, q: {"result": "success", "data": {"state": ataix_account(r)["first_purchase"], "coin_amount": None}}, "query", True),
+    ("GET", r"/ataix/v1/api/wallet/first-purchase", lambda r, q: {"result": "success", "data": {"state": ataix_account(r)["first_purchase"], "coin_amount": {"USDT": "%s" % ataix_account(r)["wallets"]["USDT"]}}}, "query", True),
     ("GET", r"/ataix/v1/api/coins/list", lambda r, q: {"result": "success", "data": [ataix_coin(c) for c, _ in ATAIX_MARKET]}, "query", True),
     ("POST", r"/ataix/v1/api/protected/wallet/info", ataix_wallet_info, "body", True),
     ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/info", ataix_wallet, "path+body", True),

@@ -150,17 +150,22 @@ public class AppPreferences implements UserSession {
         return getPreferences().edit().putString(KEY_ROSTER_VERSION, version).commit();
     }
 
+    /**
+     * The signed-in user as the confirm-code and confirm-token use cases hand it on: id, domain,
+     * venice state, access and refresh tokens, mcduck type, language (read back by getUserId,
+     * getUserDomain, getUserVenice, getAccessToken, getRefreshToken, getUserMcDuck, getLang).
+     */
     @Override
-    public void saveClientInfo(String deviceId, String uniqueDeviceId, int versionCode, String lang, String timeZone,
-                               String region, String dialCode) {
+    public void saveClientInfo(String userId, String domain, int venice, String accessToken, String refreshToken,
+                               String mcDuck, String lang) {
         getPreferences().edit()
-                .putString(KEY_DEVICE_ID, deviceId)
-                .putString(KEY_UNIQUE_DEVICE_ID, uniqueDeviceId)
-                .putInt(KEY_APP_VERSION_CODE, versionCode)
+                .putString(KEY_USER_ID, userId)
+                .putString(KEY_USER_DOMAIN, domain)
+                .putInt(KEY_USER_VENICE, venice)
+                .putString(KEY_ACCESS_TOKEN, accessToken)
+                .putString(KEY_REFRESH_TOKEN, refreshToken)
+                .putString(KEY_USER_MC_DUCK, mcDuck)
                 .putString(KEY_LANG, lang)
-                .putString(KEY_TIME_ZONE, timeZone)
-                .putString(KEY_REGION, region)
-                .putString(KEY_DIAL_CODE, dialCode)
                 .apply();
     }
 
@@ -268,7 +273,13 @@ public class AppPreferences implements UserSession {
 
     @Override
     public String getDeviceId() {
-        return getPreferences().getString(KEY_DEVICE_ID, null);
+        // Made once per install (the XMPP resource and the uid of the auth requests); logout keeps it.
+        String deviceId = getPreferences().getString(KEY_DEVICE_ID, null);
+        if (deviceId == null) {
+            deviceId = java.util.UUID.randomUUID().toString();
+            getPreferences().edit().putString(KEY_DEVICE_ID, deviceId).apply();
+        }
+        return deviceId;
     }
 
     @Override

@@ -83,6 +83,7 @@ public class ConfirmUserCodeUseCase extends UseCase<UserProfile, String> {
                 response.getRefreshToken(),
                 response.getMcDuck(),
                 Locale.getDefault().getLanguage());
+        this.client.setAccessToken(response.getToken());
         this.userProvider.setLocaleSent(true);
     }
 

@@ -295,7 +295,8 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void onReadContactsPermitted() {
         UserListFragment fragment = getUserListFragment();
-        if (fragment != null) fragment.onReadContactsPermitted();
+        // before the pager has made the tab's view, its own onResume loads the contacts
+        if (fragment != null && fragment.getView() != null) fragment.onReadContactsPermitted();
     }
 
     @Override

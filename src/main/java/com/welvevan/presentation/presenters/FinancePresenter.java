@@ -263,7 +263,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         // wins when several qualify, and the cardless chain is tried first. Errors are swallowed
         // so a failed check never reaches the view.
         this.addDisposables(
-                Completable.timer(1, TimeUnit.SECONDS)
+                Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
                             if (isCardlessActivateTooltip()) {
                                 showCardlessActivateTooltip();

@@ -1,0 +1,100 @@
+package com.ixrevan.sns;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixrevan.sns.presentation.SNSHostActivity;
+import com.welvevan.AppSession;
+import com.welvevan.AppStart;
+import com.welvevan.Backend;
+import com.welvevan.R;
+import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
+
+import core.ExchangeModule;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+/**
+ * The identity verification of the Ataix exchange: continue asks the exchange for the applicant's
+ * access token and opens the verification SDK with it, which shows the applicant's status from the
+ * backend stand-in's sns routes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void ataixVerificationOpensApplicantStatus() throws Exception {
+        Activity main = SignIn.newUser();
+        // the exchange module with the token as stored at sign-up, as ExchangesTest starts it (the
+        // session takes the token over at the app's next start)
+        Application app = RuntimeEnvironment.getApplication();
+        AppSession session = TypiApplication.get(app).getTypiClient();
+        ExchangeModule.Companion.getInstance().initialize(app, session.getUserId(),
+                session.getProvider().getAccessToken(), session.getAtaixExchangeUnreadCountEvents());
+        await(() -> main.findViewById(R.id.view_ataix_exchange) != null);
+        main.findViewById(R.id.view_ataix_exchange).performClick();
+        Activity home = AppStart.open(AppStart.awaitStarted(main));
+        await(() -> home.findViewById(R.id.btnSignIn).isShown());
+        home.findViewById(R.id.btnSignIn).performClick();
+        Intent signInIntent = AppStart.awaitStarted(home);
+        Activity signIn = AppStart.open(signInIntent);
+        signIn.findViewById(R.id.registration).performClick();
+        Activity registration = AppStart.open(AppStart.awaitStarted(signIn));
+        ((EditText) registration.findViewById(R.id.login_password_edit_text)).setText("secret-1");
+        registration.findViewById(R.id.btnRegistration).performClick();
+        await(registration::isFinishing);
+        ((EditText) signIn.findViewById(R.id.login_password_edit_text)).setText("secret-1");
+        signIn.findViewById(R.id.btnSignIn).performClick();
+        await(signIn::isFinishing);
+        Shadows.shadowOf(home).receiveResult(signInIntent, Activity.RESULT_OK, null);
+        await(() -> home.findViewById(R.id.btnVerificate).isShown());
+
+        home.findViewById(R.id.btnVerificate).performClick();
+        Activity verification = AppStart.open(AppStart.awaitStarted(home));
+        verification.findViewById(R.id.btnContinue).performClick();
+        Intent sdk = AppStart.awaitStarted(verification);
+        assertEquals(SNSHostActivity.class.getName(), sdk.getComponent().getClassName());
+
+        Activity host = AppStart.open(sdk);
+        await(() -> AppStart.visibleTexts(host).containsAll(
+                Arrays.asList("Verify your identity", "It takes a few minutes", "Continue")));
+    }
+
+    private interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds (network answers come in on other threads). */
+    private static void await(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (Exception | AssertionError ignored) {
+                // not there yet
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not reached");
+    }
+}

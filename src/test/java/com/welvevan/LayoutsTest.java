@@ -1,0 +1,45 @@
+package com.welvevan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Each layout of the app (src/main/res/layout) inflates under the app's theme, with the views and classes it names. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        AppCompatActivity context = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        context.setTheme(R.style.AppTheme);
+        ViewGroup parent = new FrameLayout(context);
+        List<String> failed = new ArrayList<>();
+        for (Field field : R.layout.class.getFields()) {
+            if (!new File("src/main/res/layout/" + field.getName() + ".xml").exists()) {
+                continue;
+            }
+            try {
+                LayoutInflater.from(context).inflate(field.getInt(null), parent, false);
+            } catch (RuntimeException | Error e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failed.add(field.getName() + ": " + cause);
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+}

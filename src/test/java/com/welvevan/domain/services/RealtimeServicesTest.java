@@ -1,0 +1,215 @@
+package com.welvevan.domain.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Service;
+import android.content.Intent;
+
+import com.welvevan.AppSession;
+import com.welvevan.Backend;
+import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
+import com.welvevan.common.models.CallMediaType;
+import com.welvevan.common.models.CallSignalType;
+import com.welvevan.common.models.ChatActivityType;
+import com.welvevan.common.models.ChatMessage;
+import com.welvevan.common.models.ChatType;
+import com.welvevan.common.models.MessageStatus;
+import com.welvevan.common.models.SignalMessage;
+import com.welvevan.data.entities.Message2;
+import com.welvevan.data.models.CallUiType;
+import com.welvevan.realtime.RealtimeMessagingImpl;
+import com.welvevan.realtime.XmppRealtimeService;
+import com.welvevan.realtime.events.ChatEvent;
+import com.welvevan.realtime.managers.CallManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import connection.ConnectionState;
+import io.realm.Realm;
+
+/**
+ * A signed-in user's realtime side, started as the app starts it (XmppServiceStarter), against
+ * prosody and a second user's client (the peer): messages, receipts and typing, and call signalling.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealtimeServicesTest {
+
+    private final Map<Class<?>, Service> started = new HashMap<>();
+    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    private XmppRealtimeService peer;
+    private RealtimeMessagingImpl peerMessaging;
+    private String peerId;
+    private String me;
+    private TypiConnectionService connection;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** The peer signs in first; then the user registers and the realtime services start and connect. */
+    @Before
+    public void signInBoth() throws Exception {
+        peerId = "+7703" + (1000000 + System.nanoTime() % 9000000L);
+        String token = UUID.randomUUID().toString();
+        assertEquals(0, new ProcessBuilder("stubs/prosody/register.sh", peerId, token)
+                .directory(new File(System.getProperty("user.dir"))).inheritIO().start().waitFor());
+        peer = new XmppRealtimeService("127.0.0.1", "dev.messenger.example", 5222, "peer", null, false);
+        peer.init();
+        peerMessaging = new RealtimeMessagingImpl(peer);
+        peerMessaging.init();
+        peer.connect(peerId, token);
+
+        SignIn.register();
+        me = session().getUserId();
+        // what the app's lifecycle observer and MainActivity's resume call once the user is signed in
+        TypiApplication.get(RuntimeEnvironment.getApplication()).startTypiXmppService();
+        startServices();
+        connection = (TypiConnectionService) started.get(TypiConnectionService.class);
+        connection.realtimeService.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED)
+                .timeout(15, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    @After
+    public void signOut() {
+        for (ServiceController<? extends Service> service : services) service.destroy();
+        if (peer != null) peer.disconnect();
+    }
+
+    @Test
+    public void typingAndMessageLandInTheAppAndItsMessageGetsTheServerReceipt() throws Exception {
+        String conversationId = peerId + "_" + me;
+
+        ChatEvent typing = new ChatEvent();
+        typing.setConversationId(conversationId);
+        typing.setAuthorId(peerId);
+        typing.setToUser(me);
+        typing.setEventType(ChatActivityType.TYPING);
+        peerMessaging.sendTypingEvent(typing).blockingAwait();
+        await(() -> session().getTypingEvents().getValue() != null
+                && session().getTypingEvents().getValue().containsKey(conversationId)
+                && session().getTypingEvents().getValue().get(conversationId).containsKey(peerId));
+
+        ChatMessage<?> hello = message(conversationId, peerId, me, "hello from the peer");
+        peerMessaging.sendMessage(hello);
+        await(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                Message2 stored = realm.where(Message2.class).equalTo("id", hello.getMessageId()).findFirst();
+                return stored != null && "hello from the peer".equals(stored.getText());
+            }
+        });
+
+        BlockingQueue<ChatMessage> statuses = new LinkedBlockingQueue<>();
+        connection.messagesService.getMessageStatusEvents().subscribe(statuses::add);
+        ChatMessage<?> answer = message(conversationId, me, peerId, "hello from the app");
+        connection.messagesService.sendMessage(answer);
+        assertEquals(answer.getMessageId(), nextWithStatus(statuses, MessageStatus.SENT).getMessageId());
+    }
+
+    @Test
+    public void callOfferIsAnsweredWithPongAndOutgoingCallSendsItsOffer() throws Exception {
+        BlockingQueue<SignalMessage> peerCalls = new LinkedBlockingQueue<>();
+        peer.getCallEvents().subscribe(peerCalls::add);
+
+        String uid = UUID.randomUUID().toString();
+        CallManager.getInstanceFor(peer).sendCallEvent(new SignalMessage(peerId, me, uid, CallSignalType.OFFER,
+                CallMediaType.AUDIO, 2, "v=0 offer")).blockingAwait(10, TimeUnit.SECONDS);
+        SignalMessage pong = peerCalls.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the callee's phone rings and answers PONG", pong);
+        assertEquals(CallSignalType.PONG, pong.getType());
+        assertEquals(uid, pong.getUid());
+        assertEquals(IncomingCallService.ACTION_SHOW, nextStarted(IncomingCallService.class).getAction());
+
+        Intent call = new Intent(RuntimeEnvironment.getApplication(), CallService.class).setAction(CallService.ACTION_CALL)
+                .putExtra(CallService.EXTRA_TO, peerId).putExtra(CallService.EXTRA_CALL_TYPE, CallUiType.AUDIO_CALL);
+        session().getCallOnConnectedInternalEvents().subscribe(iceServers -> CallService.getInstance()
+                .onConnectedInternal(iceServers, null, null));
+        start(CallService.class, call);
+        SignalMessage offer = null;
+        for (int i = 0; i < 200 && offer == null; i++) {
+            ShadowLooper.idleMainLooper();
+            offer = peerCalls.poll(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the offer reached the peer", offer);
+        assertEquals(CallSignalType.OFFER, offer.getType());
+        assertEquals(me, offer.getFrom());
+        assertTrue(offer.getData().startsWith("v=0"));
+        assertTrue(ShadowLog.getLogsForTag("a").stream().anyMatch(log ->
+                log.msg.startsWith("Request TURN from: https://" + Backend.HOST + "/turnauth?")));
+    }
+
+    private static AppSession session() {
+        return TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
+    }
+
+    private static ChatMessage<?> message(String conversationId, String from, String to, String text) {
+        ChatMessage<?> message = new ChatMessage<>();
+        message.setChatType(ChatType.CHAT.getType());
+        message.setMessageId(UUID.randomUUID().toString());
+        message.setConversationId(conversationId);
+        message.setFrom(from);
+        message.setTo(to);
+        message.setText(text);
+        return message;
+    }
+
+    private static ChatMessage nextWithStatus(BlockingQueue<ChatMessage> statuses, MessageStatus status) throws InterruptedException {
+        for (ChatMessage next; (next = statuses.poll(10, TimeUnit.SECONDS)) != null; ) {
+            if (next.getStatus() == status) return next;
+        }
+        throw new AssertionError("no " + status + " receipt");
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Creates the realtime services that the app asked Android to start, as Android does. */
+    private void startServices() throws Exception {
+        for (Class<? extends Service> type : List.of(CallEventsService.class, TypiConnectionService.class)) {
+            started.put(type, start(type, nextStarted(type)));
+        }
+    }
+
+    private static Intent nextStarted(Class<?> type) {
+        for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(type.getName())) return intent;
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private Service start(Class<? extends Service> type, Intent intent) {
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        services.add(controller);
+        return controller.get();
+    }
+}
