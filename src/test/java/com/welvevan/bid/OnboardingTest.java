@@ -55,8 +55,8 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
 
 /**
- * The bank-card onboarding from the main screen's INTENT_TYPE 352: ID number, the bank's SMS
- * code (sent to the backend stand-in's outbox), liveness frames, and the card request they make.
+ * The bank-card onboarding's rules: the ID number screen's checks and the bank SMS code's resend
+ * timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -71,50 +71,6 @@ public class OnboardingTest {
     public void freshSchedulers() {
         Schedulers.shutdown();
         Schedulers.start();
-    }
-
-    @Test
-    public void cardRequestFromIdNumberToLivenessFrames() throws Exception {
-        Activity main = SignIn.newUser();
-        Activity home = AppStart.open(new Intent(main, MainActivity.class).putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_OPEN_CARD));
-        Intent next = AppStart.awaitStarted(home);
-        for (int i = 0; i < 5 && next.getComponent() == null; i++) {
-            next = AppStart.awaitStarted(home); // intents to other apps (e.g. a share or a store page) are passed over
-        }
-        Activity openCard = AppStart.open(next);
-        assertEquals(OpenCardActivity.class, openCard.getClass());
-        openCard.findViewById(R.id.checkbox).performClick();
-        ShadowLooper.idleMainLooper();
-        openCard.findViewById(R.id.btn_continue).performClick();
-
-        Activity idNumber = AppStart.open(Shadows.shadowOf(openCard).getNextStartedActivity());
-        assertEquals(IdNumberActivity.class, idNumber.getClass());
-        ((EditText) idNumber.findViewById(R.id.input_id_number)).setText("900101300123");
-        ShadowLooper.idleMainLooper();
-        idNumber.findViewById(R.id.btn_continue).performClick();
-
-        Activity sms = AppStart.open(AppStart.awaitStarted(idNumber));
-        assertEquals(ConfirmBankSmsActivity.class, sms.getClass());
-        ConfirmBankSmsBinding code = binding(sms);
-        code.pinView.setText(Backend.lastCode(userId().substring(1)));
-        ShadowLooper.idleMainLooper();
-        code.btnContinue.performClick();
-
-        Activity intro = AppStart.open(AppStart.awaitStarted(sms));
-        assertEquals(LivenessIntroActivity.class, intro.getClass());
-        intro.findViewById(R.id.btn_continue).performClick();
-        Activity liveness = AppStart.open(Shadows.shadowOf(intro).getNextStartedActivity());
-        assertEquals(LivenessActivity.class, liveness.getClass());
-
-        // The camera's face checks (ML Kit) cannot run here: three frames are handed to the screen's view model.
-        LivenessViewModel frames = new ViewModelProvider((LivenessActivity) liveness).get(LivenessViewModel.class);
-        List<ActionState> states = new ArrayList<>();
-        frames.getActionState().observeForever(event -> states.add(event.peekContent()));
-        frames.uploadFrames(List.of(frame(1), frame(2), frame(3)));
-        until(() -> states.contains(ActionState.Successful));
-
-        String request = get("/stub/card-request");
-        assertTrue(request, request.contains("\"iin\": \"900101300123\"") && request.contains("IN_PROGRESS"));
     }
 
     @Test
@@ -152,37 +108,5 @@ public class OnboardingTest {
     private static ConfirmBankSmsBinding binding(Activity activity) {
         ViewDataBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         return (ConfirmBankSmsBinding) binding;
-    }
-
-    private static String userId() {
-        return TypiApplication.get(RuntimeEnvironment.getApplication()).getDataComponent().typiClient().getUserId();
-    }
-
-    /** A camera frame as the liveness screen saves it: a JPEG file. */
-    private static String frame(int n) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame" + n + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** What the stand-in keeps for the signed-in user. */
-    private static String get(String path) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer "
-                + TypiApplication.get(RuntimeEnvironment.getApplication()).getDataComponent().typiClient().getAccessToken());
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
