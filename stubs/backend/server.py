@@ -1017,8 +1017,8 @@ def ataix_order(req, body):
     """MARKET orders fill at once at the market price (plus the commission); LIMIT orders wait (PENDING)."""
     with lock:
         acc = ataix_signed_in(req, body.get("ataix_token"))
-        code, side, qty = body.get("coin_code"), body.get("operation_type"), float(body.get("quantity") or 0)
-        market = body.get("price_type") == "MARKET"
+        code, side, qty = body.get("coin_code"), (body.get("operation_type") or "").upper(), float(body.get("quantity") or 0)
+        market = (body.get("price_type") or "").upper() == "MARKET"  # the app sends "buy", "market"
         price = ataix_price(code) if market else float(body.get("price") or 0)
         if qty <= 0 or price <= 0 or side not in ("BUY", "SELL"):
             raise ApiError(400, 400, "Wrong order")
@@ -1031,7 +1031,7 @@ def ataix_order(req, body):
             acc["wallets"][code] += sign * qty
             acc["wallets"]["USDT"] -= sign * total + fee
         order = {"id": len(acc["orders"]) + 1, "account_id": 1, "coin_id": ataix_coin(code)["id"],
-                 "operation_id": uuid.uuid4().hex, "operation_type": side, "price_type": body.get("price_type"),
+                 "operation_id": uuid.uuid4().hex, "operation_type": side, "price_type": "MARKET" if market else "LIMIT",
                  "status": "COMPLETED" if market else "PENDING", "amount": "%.8f" % qty,
                  "extra_info": {"rate": "%.6f" % price, "commission": "%.6f" % fee, "total_price": "%.6f" % total,
                                 "rate_currency": "USDT"},
@@ -1067,6 +1067,95 @@ def ataix_sumsub(req, query):
     return {"result": "success", "data": {"token": sns_access_token(req.user), "userId": str(req.user)}}
 
 
+ATAIX_KYC = {  # KycDataResponse: the questions (qk answered as text) and the confirmations (checked)
+    "questions": [{"qt": "Occupation", "qk": "occupation", "type": "textField", "required": True},
+                  {"qt": "Source of funds", "qk": "source_of_funds", "type": "textField", "required": True}],
+    "confirmations": [{"qt": "I am not a politically exposed person", "qk": "not_pep", "type": "checkbox",
+                       "required": True}],
+}
+
+
+def ataix_kyc_get(req, body):
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        given = acc.get("kyc_answers", {})
+        return {"result": "success", "data": {part: [dict(q, onlyForKzUsers=False, answers=[], value=given.get(q["qk"], ""))
+                                                     for q in qs] for part, qs in ATAIX_KYC.items()}}
+
+
+def ataix_kyc_approve(req, body):
+    """The second step, after the identity: every required question answered, every required box checked."""
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        if not ataix_verified(req):
+            raise ApiError(400, 400, "Verify your identity first")
+        answers = {a.get("question"): a.get("answer") for a in body.get("questions") or []}
+        checked = {c.get("question"): c.get("answer") for c in body.get("confirmations") or []}
+        for q in ATAIX_KYC["questions"]:
+            if q["required"] and not str(answers.get(q["qk"]) or "").strip():
+                raise ApiError(400, 400, "Answer the question: %s" % q["qt"])
+        for c in ATAIX_KYC["confirmations"]:
+            if c["required"] and checked.get(c["qk"]) is not True:
+                raise ApiError(400, 400, "Confirm: %s" % c["qt"])
+        acc["kyc_answers"] = answers
+        acc["kyc"] = True
+        return {"result": "success"}
+
+
+def ataix_fully_verified(req, acc):
+    return ataix_verified(req) and acc["kyc"] and acc["agreement"]
+
+
+def ataix_addresses(req, arg):
+    """The account's deposit address of a coin, one per network (the same on every call)."""
+    code, body = arg
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        ataix_price(code)
+        if not ataix_fully_verified(req, acc):
+            raise ApiError(400, 400, "Finish the verification first")
+        networks = [("TRC20", "USDT TRC20"), ("ERC20", "USDT ERC20")] if code == "USDT" else [(code, dict(ATAIX_MARKET)[code])]
+        return {"result": "success", "data": [
+            {"address": hashlib.sha1(("%s/%s/%s" % (req.user, code, n)).encode()).hexdigest(), "currency": n,
+             "name": title, "fiat_link": None} for n, title in networks]}
+
+
+def ataix_withdraw(req, arg):
+    """A withdrawal to an outside address leaves the wallet at once (no fee is asked by the app)."""
+    code, body = arg
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        ataix_price(code)
+        if not ataix_fully_verified(req, acc):
+            raise ApiError(400, 400, "Finish the verification first")
+        amount = float(body.get("amount") or 0)
+        if not (body.get("address") or "").strip() or amount <= 0:
+            raise ApiError(400, 400, "Enter the address and the amount")
+        if acc["wallets"][code] < amount:
+            raise ApiError(400, 400, "Insufficient funds")
+        acc["wallets"][code] -= amount
+        return {"result": "success", "data": {"address": body["address"], "currency": body.get("currency") or code,
+                                              "name": dict(ATAIX_MARKET)[code], "fiat_link": None}}
+
+
+def ataix_deposit(req, body):
+    """Stand-in for the chain's side: coins sent to the account's deposit address arrive in the wallet."""
+    with lock:
+        acc = ataix_account(req)
+        ataix_price(body.get("code"))
+        acc["wallets"][body["code"]] += float(body.get("amount") or 0)
+        return {"result": "success", "balance": acc["wallets"][body["code"]]}
+
+
+def ataix_gift(req, query):
+    """The gift's conditions: paid through the wallet, traded on the stock exchange, verified here."""
+    with lock:
+        acc = ataix_accounts.get(req.user)
+        return {"result": "success", "data": {"is_typi_pay": bool(history.get(req.user)),
+                                              "is_papyrus": bool(demo_accounts.get(("stock", req.user), {}).get("history")),
+                                              "is_full_verified": bool(acc) and ataix_fully_verified(req, acc), "is_available": True}}
+
+
 ATAIX_ROUTES = [
     ("POST", r"/ataix/v1/api/account/create", lambda r, b: (ataix_account(r, create=True), {"result": "success"})[1], "body", True),
     ("POST", r"/ataix/v1/api/protected/account/register", ataix_register, "body", True),
@@ -1084,6 +1173,12 @@ ATAIX_ROUTES = [
     ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/info", ataix_wallet, "path+body", True),
     ("POST", r"/ataix/v1/api/protected/orders/create", ataix_order, "body", True),
     ("POST", r"/ataix/v1/api/protected/orders/list", ataix_orders, "body", True),
+    ("POST", r"/ataix/v1/api/protected/account/kyc/get", ataix_kyc_get, "body", True),
+    ("POST", r"/ataix/v1/api/protected/account/kyc/approve", ataix_kyc_approve, "body", True),
+    ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/address-info", ataix_addresses, "path+body", True),
+    ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/withdraw", ataix_withdraw, "path+body", True),
+    ("GET", r"/ataix/v1/api/protected/account/ataix_gift/state", ataix_gift, "query", True),
+    ("POST", r"/stub/ataix-deposit", ataix_deposit, "body", True),
 ]
 
 
@@ -1150,10 +1245,12 @@ def sns_get_applicant(req, applicant_id):
 
 def sns_status(req, applicant_id):
     a = sns_applicant(req, applicant_id)
-    with lock:
+    with lock:  # every doc set of the level, in its order, with the pages sent so far
         docs = sns_documents.get(a["id"], {})
-        return {"documents": [{"type": {"value": t}, "country": d["country"], "result": {"pages": d["pages"]}}
-                              for t, d in docs.items()]}
+        return {"documents": [{"type": {"value": s["idDocSetType"]},
+                               "country": docs.get(s["idDocSetType"], {}).get("country"),
+                               "result": {"pages": docs.get(s["idDocSetType"], {}).get("pages", [])}}
+                              for s in a["requiredIdDocs"]["docSets"]]}
 
 
 def sns_agreement(req, arg):

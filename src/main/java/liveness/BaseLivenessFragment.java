@@ -896,8 +896,6 @@ public abstract class BaseLivenessFragment
         {
             Log.i(this.logTag, "close face detector");
 
-            int v = 10 / 0;
-            Log.i(this.logTag, "" + v);
             this.camera.stopPreview();
             this.camera.release();
             this.faceDetector.close();

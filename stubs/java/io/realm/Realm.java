@@ -74,6 +74,11 @@ public class Realm implements Closeable {
         store.lock.unlock();
     }
 
+    /** Instances of one thread share its write transaction, as Realm's do. */
+    public boolean isInTransaction() {
+        return store.lock.isHeldByCurrentThread();
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {

@@ -237,7 +237,8 @@ public class PeerConnection {
 
     private static List<String> mediaKinds(SessionDescription sdp) {
         List<String> kinds = new ArrayList<>();
-        for (String line : sdp.description.split("\r\n")) {
+        // a description that went through XMPP (XML) has its \r\n line ends as \n
+        for (String line : sdp.description.split("\r?\n")) {
             if (line.startsWith("m=")) kinds.add(line.substring(2, line.indexOf(' ')));
         }
         return kinds;

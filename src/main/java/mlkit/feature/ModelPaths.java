@@ -1,12 +1,12 @@
 package mlkit.feature;
 
-import p9.ModelSource;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import u6.ModelLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public class ModelPaths {
-  private final ModelSource source;
-  private static final ModelLogger logger = new ModelLogger("ModelFileHelper", "");
+  private final MlKitContext source;
+  private static final GmsLogger logger = new GmsLogger("ModelFileHelper", "");
   /**
    * The three package names share one pattern; "translate" yields
    * com.google.mlkit.translate.models.
@@ -18,7 +18,7 @@ public class ModelPaths {
   /**
    * The source is only stored here and is never null-checked.
    */
-  public ModelPaths(ModelSource source) {
+  public ModelPaths(MlKitContext source) {
     this.source = source;
   }
 }

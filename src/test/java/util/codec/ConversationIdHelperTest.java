@@ -13,4 +13,9 @@ public class ConversationIdHelperTest {
         assertEquals("ec8956637a99787bd197eacd77acce5e", id);
         assertEquals(id, ConversationIdHelper.getConversationId("1 0", "2"));
     }
+
+    @Test(expected = NumberFormatException.class)
+    public void aNonNumericIdIsRejected() {
+        ConversationIdHelper.getConversationId("+77021234567", "group-1");
+    }
 }

@@ -1,13 +1,17 @@
 package com.ixrevan.sns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixrevan.sns.presentation.SNSHostActivity;
+import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
@@ -26,11 +30,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The identity verification of the Ataix exchange: continue asks the exchange for the applicant's
  * access token and opens the verification SDK with it, which shows the applicant's status from the
- * backend stand-in's sns routes.
+ * backend stand-in's sns routes, and the steps of the applicant's level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
@@ -76,6 +81,13 @@ public class VerificationTest {
         Activity host = AppStart.open(sdk);
         await(() -> AppStart.visibleTexts(host).containsAll(
                 Arrays.asList("Verify your identity", "It takes a few minutes", "Continue")));
+        // the steps of the applicant's level, in its order; continue opens the first one not sent
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Identity document", "Selfie")));
+        List<String> texts = AppStart.visibleTexts(host);
+        assertTrue(texts.indexOf("Identity document") < texts.indexOf("Selfie"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> ((FragmentActivity) host).getSupportFragmentManager()
+                .findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content) instanceof SNSVideoIdentFragment);
     }
 
     private interface Condition {

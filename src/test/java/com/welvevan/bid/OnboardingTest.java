@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +34,8 @@ import com.welvevan.bid.viewmodel.LivenessViewModel;
 import com.welvevan.presentation.activities.MainActivity;
 
 import io.reactivex.schedulers.Schedulers;
+
+import liveness.CameraPreviewView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,8 +60,9 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
 
 /**
- * The bank-card onboarding's rules: the ID number screen's checks and the bank SMS code's resend
- * timer.
+ * The bank-card onboarding from the main screen's INTENT_TYPE 352: ID number, the bank's SMS code
+ * (sent to the backend stand-in's outbox), the liveness camera; and its rules: the ID number
+ * screen's checks and the bank SMS code's resend timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -71,6 +77,54 @@ public class OnboardingTest {
     public void freshSchedulers() {
         Schedulers.shutdown();
         Schedulers.start();
+    }
+
+    @Test
+    public void openCardFromMainScreenToLivenessCamera() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = SignIn.newUser();
+        // Opened as it is (AppStart.open would take the screen it starts): the finance tab goes on to the card.
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
+                .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_OPEN_CARD)).setup().get();
+        Intent next = AppStart.awaitStarted(home);
+        for (int i = 0; i < 5 && next.getComponent() == null; i++) {
+            next = AppStart.awaitStarted(home); // intents to other apps (e.g. a share) are passed over
+        }
+        Activity openCard = AppStart.open(next);
+        assertEquals(OpenCardActivity.class, openCard.getClass());
+        openCard.findViewById(R.id.checkbox).performClick();
+        ShadowLooper.idleMainLooper();
+        openCard.findViewById(R.id.btn_continue).performClick();
+
+        Activity idNumber = AppStart.open(Shadows.shadowOf(openCard).getNextStartedActivity());
+        assertEquals(IdNumberActivity.class, idNumber.getClass());
+        ((EditText) idNumber.findViewById(R.id.input_id_number)).setText("900101300123");
+        ShadowLooper.idleMainLooper();
+        idNumber.findViewById(R.id.btn_continue).performClick();
+
+        Activity sms = AppStart.open(AppStart.awaitStarted(idNumber));
+        assertEquals(ConfirmBankSmsActivity.class, sms.getClass());
+        ConfirmBankSmsBinding code = binding(sms);
+        code.pinView.setText(Backend.lastCode(userId()));
+        ShadowLooper.idleMainLooper();
+        code.btnContinue.performClick();
+
+        Activity intro = AppStart.open(AppStart.awaitStarted(sms));
+        assertEquals(LivenessIntroActivity.class, intro.getClass());
+        intro.findViewById(R.id.btn_continue).performClick();
+        Activity liveness = AppStart.open(Shadows.shadowOf(intro).getNextStartedActivity());
+        assertEquals(LivenessActivity.class, liveness.getClass());
+
+        // The front camera's preview starts with its surface; every fifth frame goes to the face detector.
+        ShadowLooper.idleMainLooper();
+        CameraPreviewView preview = (CameraPreviewView) ((ViewGroup) liveness.findViewById(R.id.detector_container)).getChildAt(0);
+        Shadows.shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640);
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(preview.camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        }
+        // A blank frame holds no face: Android's detector, behind the ML Kit stand-in, finds none.
+        TextView message = liveness.findViewById(R.id.message_text);
+        until(() -> message.getText().toString().equals(liveness.getString(R.string.no_face_detected)));
     }
 
     @Test
@@ -108,5 +162,17 @@ public class OnboardingTest {
     private static ConfirmBankSmsBinding binding(Activity activity) {
         ViewDataBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         return (ConfirmBankSmsBinding) binding;
+    }
+
+    private static String userId() {
+        return TypiApplication.get(RuntimeEnvironment.getApplication()).getDataComponent().typiClient().getUserId();
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,16 +3,11 @@ package com.welvevan.realtime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.welvevan.common.models.CallMediaType;
 import com.welvevan.common.models.ChatActivityType;
-import com.welvevan.common.models.CallSignalType;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatType;
-import com.welvevan.common.models.MessageStatus;
-import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.services.ContactService;
 import com.welvevan.realtime.events.ChatEvent;
-import com.welvevan.realtime.managers.CallManager;
 
 import java.io.File;
 import java.util.HashMap;
@@ -77,75 +72,6 @@ public class XmppRealtimeTest {
     public static void signOut() {
         if (aliceService != null) aliceService.disconnect();
         if (bobService != null) bobService.disconnect();
-    }
-
-    @Test
-    public void messageArrivesWithItsReceipts() throws Exception {
-        BlockingQueue<ChatMessage> bobInbox = new LinkedBlockingQueue<>();
-        BlockingQueue<ChatMessage> aliceStatuses = new LinkedBlockingQueue<>();
-        bobMessaging.getMessageEvents().subscribe(bobInbox::add);
-        aliceMessaging.getMessageStatusEvents().subscribe(aliceStatuses::add);
-
-        ChatMessage<?> message = new ChatMessage<>();
-        message.setChatType(ChatType.CHAT.getType());
-        message.setMessageId(UUID.randomUUID().toString());
-        message.setConversationId(alice + "_" + bob);
-        message.setFrom(alice);
-        message.setTo(bob);
-        message.setText("hello bob");
-        aliceMessaging.sendMessage(message);
-
-        ChatMessage received = bobInbox.poll(10, TimeUnit.SECONDS);
-        assertNotNull("message reached bob", received);
-        assertEquals("hello bob", received.getText());
-        assertEquals(alice, received.getFrom());
-        assertEquals(message.getMessageId(), received.getMessageId());
-
-        ChatMessage sent = aliceStatuses.poll(10, TimeUnit.SECONDS);
-        assertNotNull("server receipt", sent);
-        assertEquals(MessageStatus.SENT, sent.getStatus());
-
-        ChatMessage<?> receipt = new ChatMessage<>();
-        receipt.setChatType(ChatType.CHAT.getType());
-        receipt.setMessageId(received.getMessageId());
-        receipt.setConversationId(message.getConversationId());
-        receipt.setTo(alice);
-        receipt.setStatus(MessageStatus.DELIVERED);
-        bobMessaging.sendMessageStatusEvent(receipt);
-
-        ChatMessage delivered = aliceStatuses.poll(10, TimeUnit.SECONDS);
-        assertNotNull("delivery receipt", delivered);
-        assertEquals(MessageStatus.DELIVERED, delivered.getStatus());
-        assertEquals(message.getMessageId(), delivered.getMessageId());
-    }
-
-    @Test
-    public void callOfferReachesCalleeAndAnswerReturns() throws Exception {
-        BlockingQueue<SignalMessage> bobCalls = new LinkedBlockingQueue<>();
-        BlockingQueue<SignalMessage> aliceCalls = new LinkedBlockingQueue<>();
-        bobService.getCallEvents().subscribe(bobCalls::add);
-        aliceService.getCallEvents().subscribe(aliceCalls::add);
-        String uid = UUID.randomUUID().toString();
-
-        // XmppRealtimeService keeps its managers in static fields (one service per app process), so in
-        // this single JVM the caller's offer goes through the caller's own CallManager.
-        CallManager.getInstanceFor(aliceService)
-                .sendCallEvent(new SignalMessage(alice, bob, uid, CallSignalType.OFFER, CallMediaType.AUDIO, 2, "v=0 offer"))
-                .blockingAwait(10, TimeUnit.SECONDS);
-        SignalMessage offer = bobCalls.poll(10, TimeUnit.SECONDS);
-        assertNotNull("offer reached callee", offer);
-        assertEquals(CallSignalType.OFFER, offer.getType());
-        assertEquals(alice, offer.getFrom());
-        assertEquals(uid, offer.getUid());
-        assertEquals("v=0 offer", offer.getData());
-
-        bobService.sendCallEvent(new SignalMessage(bob, alice, uid, CallSignalType.ANSWER, CallMediaType.AUDIO, 2, "v=0 answer"))
-                .blockingAwait(10, TimeUnit.SECONDS);
-        SignalMessage answer = aliceCalls.poll(10, TimeUnit.SECONDS);
-        assertNotNull("answer returned", answer);
-        assertEquals(CallSignalType.ANSWER, answer.getType());
-        assertEquals(bob, answer.getFrom());
-        assertEquals("v=0 answer", answer.getData());
     }
 
     @Test

@@ -521,7 +521,7 @@ public class MessageRepositoryImpl implements MessageRepository {
 
         // The timestamp is cleared before sending, and the cleared object is what gets saved.
         if (realtimeStore.sendAcknowledgement(removeTimestamp(messageItem))) {
-            diskStore.save(messageItem, true);
+            diskStore.save(messageItem, true).subscribe();
         }
         return Completable.complete();
     }

@@ -519,6 +519,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void appendMessage(ChatMessage4 chatMessage) {
         adapter.appendMessage(chatMessage);
+        adapter.notifyDataSetChanged();
         messagesList.scrollToPosition(0);
     }
 
@@ -528,6 +529,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             adapter.endOfData();
         } else {
             adapter.prependMessages(messages);
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -19,18 +19,22 @@ import com.welvevan.common.models.ChatType;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.data.entities.Message2;
+import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.realtime.RealtimeMessagingImpl;
+import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.realtime.managers.CallManager;
+import com.welvevan.webrtc.turn.TurnServerParams;
 
-import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -64,6 +68,7 @@ public class RealtimeServicesTest {
     private XmppRealtimeService peer;
     private RealtimeMessagingImpl peerMessaging;
     private String peerId;
+    private String peerToken;
     private String me;
     private TypiConnectionService connection;
 
@@ -72,23 +77,21 @@ public class RealtimeServicesTest {
         Backend.start();
     }
 
-    /** The peer signs in first; then the user registers and the realtime services start and connect. */
+    /** The peer signs in first; then the user registers, the main screen starts the realtime services and they connect. */
     @Before
     public void signInBoth() throws Exception {
-        peerId = "+7703" + (1000000 + System.nanoTime() % 9000000L);
-        String token = UUID.randomUUID().toString();
-        assertEquals(0, new ProcessBuilder("stubs/prosody/register.sh", peerId, token)
-                .directory(new File(System.getProperty("user.dir"))).inheritIO().start().waitFor());
+        String[] peerUser = SignIn.otherUserSignedIn();
+        peerId = peerUser[0];
+        peerToken = peerUser[1];
         peer = new XmppRealtimeService("127.0.0.1", "dev.messenger.example", 5222, "peer", null, false);
         peer.init();
         peerMessaging = new RealtimeMessagingImpl(peer);
         peerMessaging.init();
-        peer.connect(peerId, token);
+        peer.connect(peerId, peerToken);
+        peer.online();
 
-        SignIn.register();
+        SignIn.newUser();
         me = session().getUserId();
-        // what the app's lifecycle observer and MainActivity's resume call once the user is signed in
-        TypiApplication.get(RuntimeEnvironment.getApplication()).startTypiXmppService();
         startServices();
         connection = (TypiConnectionService) started.get(TypiConnectionService.class);
         connection.realtimeService.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED)
@@ -102,7 +105,7 @@ public class RealtimeServicesTest {
     }
 
     @Test
-    public void typingAndMessageLandInTheAppAndItsMessageGetsTheServerReceipt() throws Exception {
+    public void typingAndMessagesGoBothWaysWithTheirReceipts() throws Exception {
         String conversationId = peerId + "_" + me;
 
         ChatEvent typing = new ChatEvent();
@@ -115,24 +118,34 @@ public class RealtimeServicesTest {
                 && session().getTypingEvents().getValue().containsKey(conversationId)
                 && session().getTypingEvents().getValue().get(conversationId).containsKey(peerId));
 
+        BlockingQueue<ChatMessage4> shown = new LinkedBlockingQueue<>();
+        session().getMessageEvents().subscribe(shown::add);
+        BlockingQueue<ChatMessage> peerStatuses = new LinkedBlockingQueue<>();
+        peerMessaging.getMessageStatusEvents().subscribe(peerStatuses::add);
         ChatMessage<?> hello = message(conversationId, peerId, me, "hello from the peer");
         peerMessaging.sendMessage(hello);
         await(() -> {
             try (Realm realm = Realm.getDefaultInstance()) {
                 Message2 stored = realm.where(Message2.class).equalTo("id", hello.getMessageId()).findFirst();
-                return stored != null && "hello from the peer".equals(stored.getText());
+                return stored != null && "hello from the peer".equals(stored.getText())
+                        && stored.getStatus() == MessageStatus.DELIVERED.getStatus();
             }
         });
+        assertEquals("hello from the peer", shown.poll(10, TimeUnit.SECONDS).getText());
+        assertEquals(hello.getMessageId(), nextWithStatus(peerStatuses, MessageStatus.DELIVERED).getMessageId());
 
         BlockingQueue<ChatMessage> statuses = new LinkedBlockingQueue<>();
         connection.messagesService.getMessageStatusEvents().subscribe(statuses::add);
+        BlockingQueue<ChatMessage> peerInbox = new LinkedBlockingQueue<>();
+        peerMessaging.getMessageEvents().subscribe(peerInbox::add);
         ChatMessage<?> answer = message(conversationId, me, peerId, "hello from the app");
         connection.messagesService.sendMessage(answer);
         assertEquals(answer.getMessageId(), nextWithStatus(statuses, MessageStatus.SENT).getMessageId());
+        assertEquals("hello from the app", peerInbox.poll(10, TimeUnit.SECONDS).getText());
     }
 
     @Test
-    public void callOfferIsAnsweredWithPongAndOutgoingCallSendsItsOffer() throws Exception {
+    public void callOfferIsAnsweredWithPongAndOutgoingCallConnectsWithThePeersAnswer() throws Exception {
         BlockingQueue<SignalMessage> peerCalls = new LinkedBlockingQueue<>();
         peer.getCallEvents().subscribe(peerCalls::add);
 
@@ -161,6 +174,29 @@ public class RealtimeServicesTest {
         assertTrue(offer.getData().startsWith("v=0"));
         assertTrue(ShadowLog.getLogsForTag("a").stream().anyMatch(log ->
                 log.msg.startsWith("Request TURN from: https://" + Backend.HOST + "/turnauth?")));
+
+        // the peer's phone answers with the app's own call client, sending through its connection's call manager
+        // (XmppRealtimeService keeps the managers of the last client started): its answer and ICE return, ICE connects
+        RealtimeService peerPhone = (RealtimeService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {RealtimeService.class}, (proxy, method, args) -> method.getName().equals("sendCallEvent")
+                        ? CallManager.getInstanceFor(peer).sendCallEvent((SignalMessage) args[0]) : method.invoke(peer, args));
+        CountDownLatch peerConnected = new CountDownLatch(1);
+        com.welvevan.webrtc.call.CallManager[] answering = new com.welvevan.webrtc.call.CallManager[1];
+        answering[0] = new com.welvevan.webrtc.call.CallManager(RuntimeEnvironment.getApplication(), peerPhone,
+                new TurnServerParams("https://" + Backend.HOST + "/turnauth", Map.of("Authorization", "Bearer " + peerToken), null),
+                (com.welvevan.webrtc.call.CallManager.CallObserver) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {com.welvevan.webrtc.call.CallManager.CallObserver.class}, (proxy, method, args) -> {
+                            if (method.getName().equals("onSignalingConnected")) {
+                                answering[0].onConnectedInternal((List) args[0], null, null);
+                            } else if (method.getName().equals("onIceConnected")) {
+                                peerConnected.countDown();
+                            }
+                            return null;
+                        }));
+        answering[0].answer(peerId, me, offer.getUid(), offer.getData(), offer.getVersion());
+        await(() -> CallService.getInstance().typiCallClient.isConnected());
+        assertTrue(peerConnected.await(10, TimeUnit.SECONDS));
+        answering[0].disconnect();
     }
 
     private static AppSession session() {

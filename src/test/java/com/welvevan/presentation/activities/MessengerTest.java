@@ -12,7 +12,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,9 @@ import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
 import com.welvevan.domain.services.ContactSyncService;
+import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.fragments.ProfileFragment;
 
@@ -77,26 +81,11 @@ public class MessengerTest {
 
     @Test
     public void groupWithAPhonebookContactOpensItsChat() throws Exception {
-        String friend = SignIn.otherUser();
-        Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
-        Phonebook.number = friend;
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        MainActivity main = (MainActivity) SignIn.newUser();
-        runStartedContactSync();
-
-        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.fab).performClick();
-        Activity compose = AppStart.open(Shadows.shadowOf(main).getNextStartedActivity());
+        Activity compose = composeFromChats();
         compose.findViewById(R.id.newGroup).performClick();
         Activity users = AppStart.open(Shadows.shadowOf(compose).getNextStartedActivity());
 
-        RecyclerView list = users.findViewById(R.id.listUsers);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        list.getChildAt(0).performClick();
+        firstRow(users.findViewById(R.id.listUsers)).performClick();
         users.findViewById(R.id.next).performClick();
         Activity name = AppStart.open(Shadows.shadowOf(users).getNextStartedActivity());
         ((EditText) name.findViewById(R.id.inputGroupName)).setText("Weekend");
@@ -107,12 +96,59 @@ public class MessengerTest {
         assertTrue(AppStart.visibleTexts(chat).contains("Weekend"));
     }
 
-    /** Robolectric records started services without running them; the contact sync runs here as Android would run it. */
-    private static void runStartedContactSync() throws InterruptedException {
+    @Test
+    public void syncedPhonebookContactIsListed() throws Exception {
+        Activity main = signedInWithFriendInPhonebook();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.visibleTexts(main).contains("Dana"));
+    }
+
+    @Test
+    public void promoShowQrOpensTheTransferQr() throws Exception {
+        SignIn.newUser();
+        Activity main = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_SHOW_QR));
+        Activity qr = AppStart.open(Shadows.shadowOf(main).getNextStartedActivity());
+        String me = TypiApplication.get(qr).getTypiClient().getUserId().replace("+", "");
+        assertEquals("https://app.example/transfer?userId=" + me, ((TextView) qr.findViewById(R.id.txtPhone)).getText().toString());
+        assertTrue(((ImageView) qr.findViewById(R.id.imgQr)).getDrawable() != null);
+    }
+
+    /** A new user with another user in the phonebook opens the compose list from the chats tab. */
+    private static Activity composeFromChats() throws Exception {
+        Activity main = signedInWithFriendInPhonebook();
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.fab).performClick();
+        return AppStart.open(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    private static Activity signedInWithFriendInPhonebook() throws Exception {
+        Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
+        Phonebook.number = SignIn.otherUser();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity main = SignIn.newUser();
+        runStartedServices();
+        return main;
+    }
+
+    private static View firstRow(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return list.getChildAt(0);
+    }
+
+    /** Robolectric records started services without running them; the contact sync and the connection run here as Android would run them. */
+    private static void runStartedServices() throws InterruptedException {
         Intent started;
         while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (ContactSyncService.class.getName().equals(started.getComponent().getClassName())) {
+            String type = started.getComponent().getClassName();
+            if (type.equals(ContactSyncService.class.getName())) {
                 Robolectric.buildService(ContactSyncService.class, started).create().startCommand(0, 1);
+            } else if (type.equals(TypiConnectionService.class.getName())) {
+                Robolectric.buildService(TypiConnectionService.class, started).create().startCommand(0, 1);
             }
         }
         Thread.sleep(2000);

@@ -30,4 +30,9 @@ object ModuleRegistry {
     var iconHandler: SNSIconHandler = SNSIconHandler.Default
 
     fun isDebug(): Boolean = debug
+
+    /** The modules the host app plugged in, by class name. */
+    private val pluggedModules = mutableMapOf<String, Any>()
+
+    fun getPluggedModule(name: String): Any? = pluggedModules[name]
 }

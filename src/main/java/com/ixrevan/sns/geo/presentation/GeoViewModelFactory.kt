@@ -34,7 +34,7 @@ internal class GeoViewModelFactory(
                 serviceLocator.applicantRepository,
                 serviceLocator.commonRepository,
                 serviceLocator.dataRepository,
-                serviceLocator.dispatcherProvider
+                serviceLocator.dispatchers
             ),
             geoCountriesRepository = GeoCountriesRepository(
                 serviceLocator.applicantRepository,

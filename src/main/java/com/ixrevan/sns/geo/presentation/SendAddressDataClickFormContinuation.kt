@@ -13,8 +13,8 @@ internal class SendAddressDataClickFormContinuation(
 ) : suspend (GeoState) -> GeoState {
 
     override suspend fun invoke(state: GeoState): GeoState {
-        // The step number is substituted into the key, so step 2 reads "sns_step_2_title".
-        val header = viewModel.getText(String.format("sns_step_%s_title", viewModel.stepNumber()))
+        // The step's doc set type is substituted into the key, e.g. "sns_step_PROOF_OF_RESIDENCE_title".
+        val header = viewModel.getText(String.format("sns_step_%s_title", viewModel.stepType))
         val message = viewModel.getText("sns_geolocation_form_subtitle")
         // Takes the first location item whose field is a form field named country; items of other
         // field types never match.

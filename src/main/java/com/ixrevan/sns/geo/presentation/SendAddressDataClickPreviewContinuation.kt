@@ -11,8 +11,8 @@ internal class SendAddressDataClickPreviewContinuation(
 ) : suspend (GeoState) -> GeoState {
 
     override suspend fun invoke(state: GeoState): GeoState {
-        // The step number is substituted into the key, so step 2 reads "sns_step_2_title".
-        val header = viewModel.getText(String.format("sns_step_%s_title", viewModel.stepNumber()))
+        // The step's doc set type is substituted into the key, e.g. "sns_step_PROOF_OF_RESIDENCE_title".
+        val header = viewModel.getText(String.format("sns_step_%s_title", viewModel.stepType))
         val description = viewModel.getText("sns_geolocation_preview_subtitle")
         return GeoState.PreviewState(
             header = header,

@@ -44,17 +44,17 @@ internal class SendLocationCoroutine(
             val exception = detectionResult.exceptionOrNull()
             // Only API error 9001 gets the retry or upload screen; any other detection failure
             // goes to the generic error path.
-            if (exception is SNSException.Api && exception.errorCode == 9001) {
+            if (exception is SNSException.Api && exception.code == 9001) {
                 //The location that was obtained is invalid
                 viewModel.updateState {
                     GeoState.ErrorState(
-                        title = viewModel.getString(
-                            key = "sns_step_%s_title".format(viewModel.stepType)
+                        header = viewModel.getString(
+                            "sns_step_%s_title".format(viewModel.stepType)
                         ),
                         message = viewModel.getString("sns_geolocation_detection_invalidLocation"),
-                        image = SNSIconHandler.SNSCommonIcons.LOCATION_OFF.imageName,
-                        primary = viewModel.getString("sns_geolocation_action_tryAgain"),
-                        secondary = viewModel.getString("sns_geolocation_action_uploadDocument")
+                        messageIcon = SNSIconHandler.SNSCommonIcons.LOCATION_OFF.imageName,
+                        positiveButtonText = viewModel.getString("sns_geolocation_action_tryAgain"),
+                        negativeButtonText = viewModel.getString("sns_geolocation_action_uploadDocument")
                     )
                 }
                 return
@@ -105,16 +105,12 @@ internal class SendLocationCoroutine(
         viewModel.countriesUseCase.execute(refresh = false).onSuccess { countries ->
             //Generate form items
             val formItems = ArrayList<FormItem>()
-            // The config is read again here for its documents, while field mappings still come
-            // from the earlier read.
-            val documents = viewModel.dataRepository.requireConfig(false).documents
-            val countriesData = CountriesData(documents, countries)
+            val countriesData = CountriesData(CountriesData.Data(countries = countries))
 
             uiItems.forEach { item ->
-                toFormItem(
-                    item = item,
+                item.toFormItem(
                     countriesData = countriesData,
-                    fieldMapping = applicant.fieldMappings.orEmpty()
+                    countryStates = applicant.countryStates.orEmpty()
                 )?.let { formField ->
                     formItems.add(formField)
                 }
@@ -122,15 +118,15 @@ internal class SendLocationCoroutine(
             //Ready to go
             viewModel.updateState {
                 GeoState.ReadyState(
-                    title = viewModel.getString(
-                        key = "sns_step_%s_title".format(viewModel.stepType)
+                    header = viewModel.getString(
+                        "sns_step_%s_title".format(viewModel.stepType)
                     ),
                     message = viewModel.getString("sns_geolocation_form_subtitle"),
-                    form = formItems,
+                    formItems = formItems,
                     country = uiItems.firstOrNull { it.field.name == FieldName.country }?.value?.toString(),
-                    applicant = applicant,
-                    primary = viewModel.getString(
-                        key = "sns_geolocation_action_continue"
+                    config = applicant,
+                    positiveButtonText = viewModel.getString(
+                        "sns_geolocation_action_continue"
                     )
                 )
             }

@@ -10,7 +10,7 @@ internal class SendLocationInvalidContinuation(
 ) : suspend (GeoState) -> GeoState {
 
     override suspend fun invoke(state: GeoState): GeoState {
-        val header = viewModel.getText(String.format("sns_step_%s_title", viewModel.stepNumber()))
+        val header = viewModel.getText(String.format("sns_step_%s_title", viewModel.stepType))
         val message = viewModel.getText("sns_geolocation_detection_invalidLocation")
         // Positive button retries detection; negative offers uploading a document instead.
         return GeoState.ErrorState(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +16,7 @@ import app.wallet.Cryptocurrency
 import app.wallet.Transaction
 import app.wallet.WalletState
 import com.welvevan.crypto_exchange.LayoutIds
+import com.welvevan.crypto_exchange.R
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoCurrencyInfoBinding
 import com.welvevan.crypto_exchange.ui.adapter.SparkAdapter
 import com.welvevan.crypto_exchange.ui.fragment.TradeBottomSheet
@@ -124,9 +126,19 @@ class CurrencyInfoActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(com.welvevan.crypto_exchange.MenuRes.menu_crypto_currency, menu)
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             finish()
+            return true
+        }
+        // The price alerts of this asset.
+        if (item.itemId == R.id.action_notifications) {
+            startActivity(PushSettingsActivity.newIntent(this, intent.getStringExtra(EXTRA_CURRENCY_CODE)!!))
             return true
         }
         return super.onOptionsItemSelected(item)

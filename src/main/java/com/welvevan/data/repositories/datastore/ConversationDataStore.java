@@ -311,6 +311,7 @@ public class ConversationDataStore {
                 chat.setUser(entity);
             }
             chat.setUpdatedAt(client.getNtpTimeProvider().getServerTime());
-        }).blockingAwait();
+        // on its own thread: users are saved inside a transaction (contact sync) that this one waits for
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorComplete().subscribe();
     }
 }

@@ -111,6 +111,10 @@ public class RealmMessageDataStore {
             try (Realm realm = getRealm()) {
                 final Message2[] saved = {null};
                 realm.executeTransaction(t -> saved[0] = save(t, message, isLocalStorageRequired));
+                // a message of the live stream (not history) goes to the open chat (MessageEventsUseCase)
+                if (isLocalStorageRequired && saved[0].getConversation() != null) {
+                    client.getMessageEvents().onNext(MessageViewModelMapper.from(realm, gson, saved[0]));
+                }
                 return realm.copyFromRealm(saved[0]);
             }
         });

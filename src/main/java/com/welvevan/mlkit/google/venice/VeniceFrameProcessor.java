@@ -33,8 +33,8 @@ public class VeniceFrameProcessor extends VisionProcessorBase<List<Face>> {
      */
     public VeniceFrameProcessor(Context context, VeniceListener detector) {
         this(context, new FaceDetectorOptions.Builder()
-                .g(1)
-                .d(2)
+                .setPerformanceMode(1)
+                .setContourMode(2)
                 .enableTracking()
                 .build(),
                 detector);

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -231,9 +232,19 @@ class CurrencyInfoActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(com.welvevan.stock_exchange.MenuRes.menu_stock_currency, menu)
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             finish()
+            return true
+        }
+        // The price alerts of this asset.
+        if (item.itemId == R.id.action_notifications) {
+            startActivity(PushSettingsActivity.newIntent(this, intent.getStringExtra(EXTRA_CURRENCY_CODE)!!))
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -11,6 +11,7 @@ import com.ixrevan.sns.core.data.source.applicant.remote.ApplyResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.MrtdResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
+import com.ixrevan.sns.geo.model.Location
 import java.io.File
 import java.io.InputStream
 
@@ -59,6 +60,8 @@ interface ApplicantRepository {
     ): RequiredField?
 
     suspend fun applyForVideoIdent(codec: String?): ApplyResponse
+
+    suspend fun detectLocation(applicantId: String, idDocSetType: String, location: Location): Map<String, String>
 
     suspend fun sendMrtd(applicantId: String, imageId: String?, country: String, idDocType: String, data: List<String>): MrtdResponse
 }

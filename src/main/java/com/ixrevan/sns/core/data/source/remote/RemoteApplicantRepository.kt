@@ -15,6 +15,7 @@ import com.ixrevan.sns.core.data.source.applicant.remote.MrtdRequest
 import com.ixrevan.sns.core.data.source.applicant.remote.MrtdResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
+import com.ixrevan.sns.geo.model.Location
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -110,4 +111,7 @@ class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepo
 
     override suspend fun sendMrtd(applicantId: String, imageId: String?, country: String, idDocType: String, data: List<String>): MrtdResponse =
         call { sendMrtd(applicantId, MrtdRequest(imageId, country, idDocType, data)) }
+
+    override suspend fun detectLocation(applicantId: String, idDocSetType: String, location: Location): Map<String, String> =
+        call { detectLocation(applicantId, idDocSetType, location) }
 }

@@ -14,6 +14,7 @@ import com.ixrevan.sns.core.data.source.applicant.remote.MrtdRequest
 import com.ixrevan.sns.core.data.source.applicant.remote.MrtdResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireResponse
 import com.ixrevan.sns.core.data.source.applicant.remote.QuestionnaireSubmitModel
+import com.ixrevan.sns.geo.model.Location
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -84,6 +85,9 @@ interface SNSService {
         @HeaderMap headers: Map<String, String>,
         @Body file: RequestBody
     ): RequiredField
+
+    @POST("sns/applicants/{id}/geo")
+    suspend fun detectLocation(@Path("id") id: String, @Query("idDocSetType") idDocSetType: String, @Body location: Location): Map<String, String>
 
     @POST("sns/applicants/{id}/mrtd")
     suspend fun sendMrtd(@Path("id") id: String, @Body request: MrtdRequest): MrtdResponse

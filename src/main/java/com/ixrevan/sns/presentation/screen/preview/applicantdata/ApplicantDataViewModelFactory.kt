@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
 import com.ixrevan.sns.core.ServiceLocator
-import com.ixrevan.sns.core.common.CommonProvider
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.domain.CountriesUseCase
-import com.ixrevan.sns.domain.DomainUseCase
+import com.ixrevan.sns.core.data.source.extensions.ExtensionProvider
+import com.ixrevan.sns.domain.UploadApplicantDataUseCase
 
 /**
  * Builds ApplicantDataViewModel for one Document; the SavedStateHandle comes from the owner's
@@ -27,15 +27,15 @@ class ApplicantDataViewModelFactory(
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // The cast is unchecked: whatever modelClass is requested, an ApplicantDataViewModel is
         // returned, so this factory must only serve that class. Each call creates fresh
-        // DomainUseCase, CountriesUseCase and CommonProvider instances.
+        // UploadApplicantDataUseCase, CountriesUseCase and ExtensionProvider instances.
         return ApplicantDataViewModel(
             document,
             handle,
             serviceLocator.dataRepository,
             serviceLocator.commonRepository,
-            DomainUseCase(serviceLocator),
+            UploadApplicantDataUseCase(serviceLocator),
             CountriesUseCase(serviceLocator.commonRepository, serviceLocator.dataRepository),
-            CommonProvider()
+            ExtensionProvider()
         ) as T
     }
 }

@@ -1,0 +1,27 @@
+package com.welvevan.mlkit.google.common;
+
+/** Size and rotation of a camera frame handed to a vision processor. */
+public class ImageMetadata {
+
+    private final int width;
+    private final int height;
+    private final int rotation;
+
+    public ImageMetadata(int width, int height, int rotation) {
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
+}

@@ -1,0 +1,177 @@
+package com.welvevan.presentation.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.welvevan.AppStart;
+import com.welvevan.Backend;
+import com.welvevan.R;
+import com.welvevan.SignIn;
+import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The demo exchanges' tabs of the main screen (stock, and crypto outside Kazakhstan): a stock or
+ * coin opened from the list, bought and sold through the trade sheet, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTabsTest {
+
+    private static final String SUCCESS = ".ui.activity.TradeSuccessActivity";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** A stock opened from the stock tab's list is bought through the trade sheet. */
+    @Test
+    public void stockTabBuys() throws Exception {
+        Activity main = SignIn.newUser();
+        FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class), "Apple");
+        assertEquals("com.welvevan.stock_exchange" + SUCCESS, trade(info, R.id.btn_buy).getComponent().getClassName());
+    }
+
+    /** All of a stock bought is sold again from its screen. */
+    @Test
+    public void stockSellsAll() throws Exception {
+        Activity main = SignIn.newUser();
+        FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class), "Tesla");
+        trade(info, R.id.btn_buy);
+        assertEquals("com.welvevan.stock_exchange" + SUCCESS, trade(info, R.id.btn_sell).getComponent().getClassName());
+    }
+
+    /** A stock's price alert switched on from its screen's menu stays on when the settings open again. */
+    @Test
+    public void stockPriceAlertToggles() throws Exception {
+        Activity main = SignIn.newUser();
+        alertToggles(open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class), "Apple"));
+    }
+
+    /** The same for a coin's price alert, from the crypto tab. */
+    @Test
+    public void cryptoPriceAlertToggles() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        alertToggles(open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class), "Bitcoin"));
+    }
+
+    private static void alertToggles(FragmentActivity info) throws Exception {
+        Shadows.shadowOf(info).clickMenuItem(R.id.action_notifications);
+        Intent settingsIntent = AppStart.awaitStarted(info);
+        Activity settings = AppStart.open(settingsIntent);
+        settings.findViewById(R.id.switch_increase).performClick();
+        Thread.sleep(1000); // the change goes out on a background thread
+
+        Activity again = AppStart.open(settingsIntent);
+        await(() -> ((SwitchButton) again.findViewById(R.id.switch_increase)).isChecked()
+                && !((SwitchButton) again.findViewById(R.id.switch_decrease)).isChecked());
+    }
+
+    /** A coin opened from the crypto tab's list (a user outside Kazakhstan) is bought through the trade sheet. */
+    @Test
+    public void cryptoTabBuys() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class), "Bitcoin");
+        assertEquals("com.welvevan.crypto_exchange" + SUCCESS, trade(info, R.id.btn_buy).getComponent().getClassName());
+    }
+
+    /** Selects a tab of the main screen and returns its fragment. */
+    private static <T extends Fragment> T tab(Activity main, int index, Class<T> type) {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(index).select();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("the main screen has no " + type.getSimpleName());
+    }
+
+    /** Opens the asset of the tab's list that shows the title. */
+    private static FragmentActivity open(Activity main, Fragment tab, String title) throws Exception {
+        await(() -> AppStart.visibleTexts(main).contains(title));
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppStart.visibleTexts(main).contains(title) && contains(row, title)) {
+                row.performClick();
+                return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
+            }
+        }
+        throw new AssertionError("no row of " + title);
+    }
+
+    /** Buys or sells all through the trade sheet the button opens; returns the receipt's intent. */
+    private static Intent trade(FragmentActivity info, int button) throws Exception {
+        FragmentManager fragments = info.getSupportFragmentManager();
+        await(() -> {
+            // the sheet opens once the asset and the wallet have loaded
+            info.findViewById(button).performClick();
+            fragments.executePendingTransactions();
+            return fragments.findFragmentByTag("TradeBottomSheet") != null;
+        });
+        View sheet = fragments.findFragmentByTag("TradeBottomSheet").requireView();
+        sheet.findViewById(R.id.buy_all).performClick();
+        firstButton(sheet).performClick();
+        return AppStart.awaitStarted(info);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The trade sheet's trade button (bound by the layout's binding, it has no id). */
+    private static View firstButton(View view) {
+        if (view instanceof Button) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (network answers come in on other threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the screens' delays run on the main looper's clock
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not reached");
+    }
+}
