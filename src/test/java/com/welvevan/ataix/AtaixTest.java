@@ -25,12 +25,14 @@ import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
+import com.welvevan.ataix.ui.activity.ScanQrActivity;
 import com.welvevan.ataix.ui.fragment.BuyCoinFragment;
 import com.welvevan.ataix.ui.fragment.ExchangeFragment;
 import com.welvevan.ataix.ui.fragment.GiftDialogFragment;
 import com.welvevan.ataix.ui.fragment.OrdersFragment;
 import com.welvevan.ataix.ui.fragment.WalletFragment;
 
+import contract.ScanQrContract;
 import core.ExchangeModule;
 
 import org.junit.BeforeClass;
@@ -55,8 +57,8 @@ import javax.net.ssl.HttpsURLConnection;
 
 /**
  * The Ataix exchange from the main screen's investment card, signed in, against the backend stand-in's
- * ataix routes: the KYC questions and the risk agreement, a limit order from the coin's buy form and the
- * orders tab, the wallet tab's gift conditions.
+ * ataix routes: the KYC questions and the risk agreement, the wallet's deposit address and withdrawal,
+ * a limit order and the orders tab, the gift's conditions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AtaixTest {
@@ -96,6 +98,35 @@ public class AtaixTest {
         await(risk::isFinishing);
         resume(home);
         await(() -> home.findViewById(R.id.layoutTopUp).isShown());
+    }
+
+    /** A verified account's deposit screen shows the coin's address. */
+    @Test
+    public void depositShowsAddress() throws Exception {
+        Activity wallet = walletOf(verified(), 1);
+        wallet.findViewById(R.id.btn_deposit).performClick();
+        Activity deposit = AppStart.open(AppStart.awaitStarted(wallet));
+        assertEquals(40, ((TextView) deposit.findViewById(R.id.address_text)).length());
+    }
+
+    /** A withdrawal leaves the wallet: the coin's balance drops by the amount. */
+    @Test
+    public void withdrawLeavesWallet() throws Exception {
+        FragmentActivity home = verified();
+        stub("{\"code\": \"BTC\", \"amount\": 0.5}");
+        Activity wallet = walletOf(home, 1);
+        wallet.findViewById(R.id.btn_withdraw).performClick();
+        Activity withdraw = AppStart.open(AppStart.awaitStarted(wallet));
+        withdraw.findViewById(R.id.btn_scan).performClick();
+        Intent scan = AppStart.awaitStarted(withdraw);
+        assertEquals(ScanQrActivity.class.getName(), scan.getComponent().getClassName());
+        Shadows.shadowOf(withdraw).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScanQrContract.EXTRA_TEXT, "bc1q-outside-address"));
+        assertEquals("bc1q-outside-address", ((EditText) withdraw.findViewById(R.id.address_text)).getText().toString());
+        ((EditText) withdraw.findViewById(R.id.amount_edit_text)).setText("0.2");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        await(withdraw::isFinishing);
+        resume(wallet);
+        await(() -> ((TextView) wallet.findViewById(R.id.availableBalance)).getText().toString().matches("0[.,]3000 BTC"));
     }
 
     /** A limit order from the coin's buy form waits in the orders tab's open orders. */
@@ -143,6 +174,21 @@ public class AtaixTest {
         questions.findViewById(R.id.btnContinue).performClick();
         await(() -> "Answer the question: Occupation".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(questions.isFinishing());
+    }
+
+    /** A withdrawal past the balance is refused: the form stays open and the balance stays. */
+    @Test
+    public void withdrawPastBalanceIsRefused() throws Exception {
+        FragmentActivity home = verified();
+        stub("{\"code\": \"BTC\", \"amount\": 0.1}");
+        Activity wallet = walletOf(home, 1);
+        wallet.findViewById(R.id.btn_withdraw).performClick();
+        Activity withdraw = AppStart.open(AppStart.awaitStarted(wallet));
+        ((EditText) withdraw.findViewById(R.id.address_text)).setText("bc1q-outside-address");
+        ((EditText) withdraw.findViewById(R.id.amount_edit_text)).setText("0.2");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        await(() -> "Insufficient funds".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(withdraw.isFinishing());
     }
 
     /** A new account is offered the gift; its dialog names both conditions still to meet. */
@@ -219,6 +265,14 @@ public class AtaixTest {
         coin.findViewById(R.id.btn_buy).performClick();
         FragmentActivity trade = (FragmentActivity) AppStart.open(AppStart.awaitStarted(coin));
         return awaitFor(() -> shown(trade, BuyCoinFragment.class));
+    }
+
+    /** The wallet tab's coin at the position (USDT, BTC, ETH) opened. */
+    private static Activity walletOf(FragmentActivity home, int position) throws Exception {
+        RecyclerView list = awaitFor(() -> shown(home, WalletFragment.class).findViewById(R.id.recycler_view));
+        // the rows below the screen's fold are not laid out: wait for the coin's own row
+        awaitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        return open(AppStart.awaitStarted(home));
     }
 
     private static View shown(FragmentActivity activity, Class<? extends Fragment> type) {

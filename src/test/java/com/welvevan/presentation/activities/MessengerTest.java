@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The messenger after sign-up: the tabbed home, the own profile and its settings, a new group. */
+/** The messenger after sign-up: the tabbed home, the own profile and its settings, a new group, a sent text. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerTest {
 
@@ -94,6 +94,22 @@ public class MessengerTest {
         Activity chat = AppStart.open(AppStart.awaitStarted(name));
         assertEquals(ConversationDetailActivity.class, chat.getClass());
         assertTrue(AppStart.visibleTexts(chat).contains("Weekend"));
+    }
+
+    @Test
+    public void textSentInAChatShowsInIt() throws Exception {
+        Activity compose = composeFromChats();
+        firstRow(compose.findViewById(R.id.listUsers)).performClick();
+        Activity chat = AppStart.open(AppStart.awaitStarted(compose));
+        assertEquals(ConversationDetailActivity.class, chat.getClass());
+
+        ((EditText) chat.findViewById(R.id.text_input)).setText("See you at six");
+        chat.findViewById(R.id.send_button).performClick();
+        for (int i = 0; i < 100 && !AppStart.visibleTexts(chat).contains("See you at six"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(AppStart.visibleTexts(chat).contains("See you at six"));
     }
 
     @Test

@@ -45,12 +45,19 @@ public class ExchangeTabsTest {
         Backend.start();
     }
 
-    /** A stock opened from the stock tab's list is bought through the trade sheet. */
+    /** A stock opened from the stock tab's list is bought through the trade sheet; its history link and the portfolio then show it. */
     @Test
     public void stockTabBuys() throws Exception {
         Activity main = SignIn.newUser();
-        FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class), "Apple");
+        StockExchangeFragment stocks = tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        FragmentActivity info = open(main, stocks, "Apple");
         assertEquals("com.welvevan.stock_exchange" + SUCCESS, trade(info, R.id.btn_buy).getComponent().getClassName());
+        await(() -> AppStart.visibleTexts(info).contains(info.getString(R.string.history)));
+
+        ((TabLayout) stocks.requireView().findViewById(R.id.tab)).getTabAt(1).select();
+        await(() -> stocks.getChildFragmentManager().findFragmentById(R.id.fragment_container_stock)
+                instanceof com.welvevan.stock_exchange.ui.fragment.PortfolioFragment
+                && AppStart.visibleTexts(main).contains("Apple"));
     }
 
     /** All of a stock bought is sold again from its screen. */
