@@ -42,7 +42,7 @@ tokens = {}        # access token -> (user id, expiry)
 refresh = {}       # refresh token -> (user id, uid, expiry)
 phonebooks = {}    # user id -> {phone: {"first_name", "last_name"}}
 banned = {}        # user id -> set of user ids
-accounts = {}      # user id -> {"balance", "month_cashback", "pin_token"}
+accounts = {}      # user id -> {"balance", "pin_token"}
 history = {}       # user id -> [transaction entries, newest first]
 operations = {}    # msg id -> pending transfer / cash-out waiting for its OTP
 
@@ -81,6 +81,21 @@ def xmpp_account(uid_user, access):
         pass
 
 
+roster_friends = set()   # (user id, contact id) pairs already put in each other's XMPP roster
+
+
+XMPP_TYPI = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "prosody", "typi.sh")
+
+
+def xmpp_event(*args):
+    """An event of the processing to a user's XMPP sessions (mod_typi's shell commands); quiet without prosody."""
+    try:
+        subprocess.run(["bash", XMPP_TYPI] + [str(a) for a in args], timeout=20,
+                       stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
+    except (OSError, subprocess.TimeoutExpired):
+        pass
+
+
 def issue_tokens(uid_user, device):
     access, ref = uuid.uuid4().hex, uuid.uuid4().hex
     xmpp_account(uid_user, access)
@@ -100,8 +115,7 @@ def profile_json(u, viewer=None):
 
 
 def account(uid_user):
-    return accounts.setdefault(uid_user, {"balance": START_BALANCE, "month_cashback": 0.0,
-                                          "pin_token": None})
+    return accounts.setdefault(uid_user, {"balance": START_BALANCE, "pin_token": None})
 
 
 def add_history(uid_user, entry):
@@ -217,6 +231,14 @@ def sync_phonebook(req, body):
                 p["last_name"] = names["last_name"] or p["last_name"]
                 contacts.append(p)
         diff = [c for c in contacts if users[c["username"]]["phone"] not in known]
+        new_friends = [(c["username"], c["first_name"], users[req.user]["first_name"]) for c in contacts
+                       if (req.user, c["username"]) not in roster_friends]
+        roster_friends.update((req.user, c) for c, _, _ in new_friends)
+        roster_friends.update((c, req.user) for c, _, _ in new_friends)
+    # a synced contact who is a user becomes a friend in both XMPP rosters (subscription both, which
+    # DatabaseRosterStore reads as FRIEND), so each sees the other's presence
+    for contact, name, contact_name in new_friends:
+        xmpp_event("friends", req.user, contact, name or "", contact_name or "")
     return {"ok": True, "contacts": contacts, "diff": diff}
 
 
@@ -379,25 +401,27 @@ def balance(req, body):
         if venus_tokens.get(body.get("token")) != req.user:
             raise ApiError(403, 403, "Enter the PIN first")
         a = account(req.user)
-        return {"result": True, "balance": a["balance"], "month_cashback": a["month_cashback"],
+        month = tuple(time.gmtime()[:2])
+        return {"result": True, "balance": a["balance"], "month_cashback": month_cashbacks(req.user).get(month, 0),
                 "cashback_up": False}
 
 
 def start_transfer(req, body):
-    """A transfer to another user; it moves money only when approve-transfer gets its OTP."""
+    """A transfer message (MC_DUCK) sent in a chat, handed on by the XMPP server (mod_typi): with the sender's
+    processing token and the funds it waits for approve-transfer's OTP; the answer is the sender's status
+    (PaymentStatus2)."""
     with lock:
-        to = user_id_of(body.get("phone"))
+        sender, to = user_id_of(body.get("from")), user_id_of(body.get("to"))
         amount = float(body.get("amount") or 0)
-        if to not in users:
-            raise ApiError(403, 403, "user is not exist in processing")
-        if amount <= 0 or account(req.user)["balance"] < amount:
-            raise ApiError(400, 400, "Insufficient funds")
-        msg_id = body.get("msg_id") or uuid.uuid4().hex
+        if venus_tokens.get(body.get("mcd_token")) != sender or to not in users or amount <= 0:
+            return {"status": "error"}
+        if account(sender)["balance"] < amount:
+            return {"status": "no_funds"}
         code = "%06d" % random.randint(0, 999999)  # EnterOtpDialogFragment takes 6 digits
-        operations[msg_id] = {"kind": "transfer", "from": req.user, "to": to, "amount": amount,
-                              "otp": code}
-        outbox[users[req.user]["phone"]] = code
-    return {"result": True, "msg_id": msg_id}
+        operations[body["msg_id"]] = {"kind": "transfer", "from": sender, "to": to, "amount": amount,
+                                      "otp": code}
+        outbox[users[sender]["phone"]] = code
+    return {"status": "otp_waiting"}
 
 
 def commission(req, body):
@@ -444,6 +468,12 @@ def approve(kind):
             if kind == "transfer":
                 account(op["to"])["balance"] += op["amount"]
                 add_history(op["to"], dict(entry, amount=op["amount"]))
+        if kind == "transfer":
+            def events(amount=op["amount"], balances={u: account(u)["balance"] for u in (req.user, op["to"])}):
+                for user, balance in balances.items():
+                    xmpp_event("mcduck", user, key, "%g" % amount, "finished")
+                    xmpp_event("balance", user, balance)
+            threading.Thread(target=events, daemon=True).start()
         return {"result": True}
     return handler
 
@@ -454,6 +484,8 @@ def get_history(req, query):
         msg_id = query.get("msg_id")
         if msg_id:
             items = [e for e in items if e["msg_id"] == msg_id]
+        if query.get("cashback") == "true":
+            items = [e for e in items if (e.get("transaction_data") or {}).get("cashback")]
         ttype = query.get("transaction_type")
         if ttype:
             items = [e for e in items if str(e["transaction_type"]) == ttype]
@@ -473,6 +505,73 @@ def top_up(req, body):
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(body.get("amount") or 0),
                                "transaction_type": 3})
         return {"result": True, "balance": account(req.user)["balance"]}
+
+
+# The card's cashback: each purchase earns its category's percent (the categories the cashback-list
+# route answers; a shop of no category earns the guaranteed 1%).
+CASHBACK_CATEGORIES = [{"name": "Cafes and restaurants", "percent": 5}, {"name": "Taxi", "percent": 3},
+                       {"name": "Supermarkets", "percent": 2}]
+
+
+def purchase(req, body):
+    """Stand-in for a card purchase at a shop (the bank's side): charges the wallet; the history entry
+    (type 4) carries the cashback it earned."""
+    with lock:
+        amount = float(body.get("amount") or 0)
+        if amount <= 0 or account(req.user)["balance"] < amount:
+            raise ApiError(400, 400, "Insufficient funds")
+        percent = next((c["percent"] for c in CASHBACK_CATEGORIES if c["name"] == body.get("category")), 1)
+        account(req.user)["balance"] -= amount
+        add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": -amount, "transaction_type": 4,
+                               "description": body.get("shop"),
+                               "transaction_data": {"cashback": round(amount * percent / 100, 2)}})
+        return {"result": True, "balance": account(req.user)["balance"]}
+
+
+def month_cashbacks(uid_user):
+    """The cashback the user's purchases earned, summed per month: {(year, month): amount}."""
+    months = {}
+    for e in history.get(uid_user, []):
+        cashback = (e.get("transaction_data") or {}).get("cashback", 0)
+        if cashback:
+            key = (int(e["date"][:4]), int(e["date"][5:7]))
+            months[key] = round(months.get(key, 0) + cashback, 2)
+    return months
+
+
+def cashback_history(req, query):
+    """GenericListResponse of CashbackMonth, the newest month first."""
+    with lock:
+        return {"result": "ok", "data": [{"year": y, "month_number": m, "cashback_amount": a}
+                                         for (y, m), a in sorted(month_cashbacks(req.user).items(), reverse=True)]}
+
+
+# Pulling (pulling/v1/, app.api.UserActionApi): the promo banner of the contacts and finance tabs, and
+# the dialogs a user saw or asked not to be shown again (by dialog name).
+promo_opened = {}  # user id -> times the promo banner was opened
+dialogs_seen = {}  # user id -> {dialog name: "saw" or "do-not-show"}
+
+
+def promo(req, query):
+    """BannerEnvelopeResponse: the banner (image relative to the image host) and the page it opens."""
+    return {"result": "ok", "data": {"enabled": True, "image_url": "promo/asar-ume.png",
+                                     "action_url": "https://app.example/promo/asar-ume"}}
+
+
+def promo_action(req, body):
+    with lock:
+        promo_opened[req.user] = promo_opened.get(req.user, 0) + 1
+    return {"ok": True}
+
+
+def dialog_seen(state):
+    def handler(req, body):
+        with lock:
+            seen = dialogs_seen.setdefault(req.user, {})
+            if seen.get(body.get("name")) != "do-not-show":
+                seen[body.get("name")] = state
+        return {}
+    return handler
 
 
 # The PIN (app.DiffieHellmanPinCipher, the other half): the client's public key comes AES-encrypted
@@ -737,6 +836,7 @@ MARKETS = {
 CHART_STEPS = {"1H": (3600, 60), "1D": (86400, 24), "7D": (7 * 86400, 28), "1M": (30 * 86400, 30),
                "1Y": (365 * 86400, 52)}  # ChartInterval values: span in seconds, points
 demo_accounts = {}     # (market, user id) -> {"balance", "assets": {code: {"amount", "cost"}}, "history", "status"}
+market_moves = {}      # (market, code) -> the factor the asset's price has moved by (POST /stub/market-move)
 
 
 def market_price(market, code, at=None):
@@ -744,7 +844,8 @@ def market_price(market, code, at=None):
     for i, (c, _, _, base) in enumerate(MARKETS[market]):
         if c == code:
             t = (at if at is not None else time.time()) / 3600.0
-            return round(base * (1 + 0.05 * math.sin(t + i) + 0.01 * math.sin(7 * t + 2 * i)), 6)
+            move = market_moves.get((market, code), 1.0)
+            return round(move * base * (1 + 0.05 * math.sin(t + i) + 0.01 * math.sin(7 * t + 2 * i)), 6)
     raise ApiError(404, 404, "Unknown code: %s" % code)
 
 
@@ -754,12 +855,13 @@ def demo_account(market, user):
 
 
 def demo_state(market, acc, only=None):
-    """WalletState / StateInfo: free USD, what the assets cost, what they are worth now, the difference."""
+    """WalletState / StateInfo: free USD, what the assets cost, what they are worth now, the difference
+    (the whole account's: its gain over the start pack, which the profit cash-out pays)."""
     held = {c: a for c, a in acc["assets"].items() if only in (None, c)}
     invested = sum(a["cost"] for a in held.values())
     worth = sum(a["amount"] * market_price(market, c) for c, a in held.items())
     return {"available_balance": acc["balance"], "invested": invested, "investment_cost": worth,
-            "profit_loss": worth - invested}
+            "profit_loss": worth - invested if only else acc["balance"] + worth - START_PACK}
 
 
 def demo_chart(market, code, step):
@@ -832,6 +934,15 @@ def demo_cashout_state(market, acc):
     """The profit over the start pack can be cashed out while the free USD covers it."""
     profit = acc["balance"] + demo_state(market, acc)["investment_cost"] - START_PACK
     return profit, profit > 0 and acc["balance"] >= profit
+
+
+def market_move(req, body):
+    """Stand-in for the market's side: an asset's price moves by a factor (a rally or a fall)."""
+    with lock:
+        key = (body["market"], body["code"])
+        market_price(*key)
+        market_moves[key] = market_moves.get(key, 1.0) * float(body["factor"])
+        return {"price": market_price(*key)}
 
 
 def demo_routes(market, base, assets):
@@ -1203,11 +1314,17 @@ SNS_STRINGS = {
     "sns_status_INITIAL_title": "Verify your identity",
     "sns_status_INITIAL_subtitle": "It takes a few minutes",
     "sns_status_INITIAL_action_continue": "Continue",
+    "sns_status_INCOMPLETE_title": "Continue your verification",
+    "sns_status_INCOMPLETE_subtitle": "Some steps are left",
     "sns_status_PENDING_title": "Documents under review",
     "sns_status_PENDING_subtitle": "We will tell you when the review is done",
     "sns_status_COMPLETED_title": "Verification complete",
     "sns_step_IDENTITY_title": "Identity document",
     "sns_step_SELFIE_title": "Selfie",
+    "sns_iddoc_type_PASSPORT": "Passport",
+    "sns_iddoc_type_ID_CARD": "ID card",
+    "sns_preview_photo_action_gallery": "Choose a photo",
+    "sns_preview_photo_action_send": "Send",
 }
 
 
@@ -1264,7 +1381,7 @@ def sns_agreement(req, arg):
 def sns_config(req, query):
     sns_applicant(req)
     return {"id": "basic-kyc-level", "name": "basic-kyc-level", "flowType": "Standalone", "actionType": "None",
-            "fields": {}, "strings": {}}
+            "fields": {c: {"IDENTITY": ["PASSPORT", "ID_CARD"]} for c in ("KAZ", "KGZ", "UZB")}, "strings": {}}
 
 
 def sns_strings(req, query):
@@ -1438,7 +1555,7 @@ ROUTES = [
     ("POST", r"/v4/state\.sync_all", sync_all, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/balance", balance, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/check", check_account, "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/transaction/transfer", start_transfer, "body", True),
+    ("POST", r"/stub/mcduck", start_transfer, "body", False),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-transfer", approve("transfer"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/cash-out", cashout, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/commission", commission, "body", True),
@@ -1478,6 +1595,14 @@ ROUTES = [
     ("POST", r"/v4/chat\.archive/([^/]+)", chat_archive, "path+body", True),
     ("POST", r"/v4/user\.change_access", lambda r, b: {"ok": True}, "body", True),
     ("POST", r"/stub/top-up", top_up, "body", True),
+    ("POST", r"/stub/purchase", purchase, "body", True),
+    ("GET", r"/pulling/v1/api/user/promo", promo, "query", True),
+    ("POST", r"/pulling/v1/api/user/promo/action", promo_action, "body", True),
+    ("POST", r"/pulling/v1/api/protected/user/action/saw", dialog_seen("saw"), "body", True),
+    ("POST", r"/pulling/v1/api/protected/user/action/do-not-show", dialog_seen("do-not-show"), "body", True),
+    ("GET", r"/processing/v1/venus/api/protected/history/cashbacks", cashback_history, "query", True),
+    ("GET", r"/processing/v1/venus/api/account/cashback-list", lambda r, q: {"result": True, "cashback_list": CASHBACK_CATEGORIES}, "query", True),
+    ("POST", r"/stub/market-move", market_move, "body", False),
 ] + demo_routes("coin", r"/atom-exchange/v1/", "wallet") + demo_routes("stock", r"/papyrus-exchange/v1/", "portfolio") + ATAIX_ROUTES
 
 

@@ -22,8 +22,9 @@ modules_enabled = {
     "typi"; -- modules/mod_typi.lua: the app's own server-side rules
     "roster"; "saslauth"; "disco"; "ping"; "presence"; "message"; "iq"; "offline"; "carbons";
     "posix";
+    "admin_shell"; "admin_socket"; -- typi.sh: mod_typi's shell commands, from the backend stand-in
 }
-modules_disabled = { "s2s"; "tls"; "http"; "bosh"; "websocket"; "admin_shell"; "admin_socket" }
+modules_disabled = { "s2s"; "tls"; "http"; "bosh"; "websocket" }
 
 authentication = "internal_plain"
 c2s_require_encryption = false

@@ -3,13 +3,23 @@
 --    holding the message as JSON (the form ChatMessageManager / MessageItemServiceDeserializer read), and the
 --    sender gets a receipt with status "sended" and the server time as sync (ReceiptExtension);
 --  * call and venice signalling IQs (CallManager / VeniceManager, <query xmlns="urn:xmpp:call|venice"/>) sent to a
---    user's bare address are passed to each of that user's sessions and answered with a result for the sender.
+--    user's bare address are passed to each of that user's sessions and answered with a result for the sender;
+--  * contacts are friends in each other's roster (subscription "both", what DatabaseRosterStore reads as FRIEND):
+--    the backend stand-in's contact sync runs `typi friends USER CONTACT NAME CONTACT_NAME` (stubs/prosody/typi.sh),
+--    which pushes the items to their online sessions and sends each the other's presence;
+--  * a money transfer message (<mcduck amount mcd_token/>, ChatPresenter.sendMcDuckMessage) reaches the recipient as an
+--    "mcduck" message and is handed to the processing (the backend stand-in's POST /stub/mcduck); the sender gets the
+--    status it answers (McDuckMessageManager: <mcduck status/> under the message's id). The processing's later events
+--    come through `prosodyctl shell typi mcduck USER MSG_ID AMOUNT STATUS` / `typi balance USER BALANCE`
+--    (stubs/prosody/typi.sh): a transfer's status, a new balance (<query xmlns="urn:xmpp:mcduck">, McDuckQueryManager).
 local st = require "util.stanza";
 local json = require "util.json";
 local jid_split = require "util.jid".split;
 local time_now = require "util.time".now;
 
 local TYPI = "urn:xmpp:typi";
+local http = require "net.http";
+local BACKEND = module:get_option_string("typi_backend", "https://127.0.0.1");
 
 local function now_ms() return math.floor(time_now() * 1000); end
 
@@ -24,12 +34,29 @@ local function service_of(stanza)
 	if c then return "contact", { phone = c.attr.phone, name = c.attr.name, avatar = c.attr.avatar }; end
 	local l = stanza:get_child("location", TYPI);
 	if l then return "location", { lat = tonumber(l.attr.lat), long = tonumber(l.attr.long), desc = l.attr.desc }; end
+	local m = stanza:get_child("mcduck", TYPI);
+	if m then return "mcduck", { amount = m.attr.amount, status = "in_progress" }; end
 	local k = stanza:get_child("link", TYPI);
 	if k then
 		return "chat", { type = k.attr.link_type, title = k.attr.title, desc = k.attr.desc, link = k.attr.link,
 			site_name = k.attr.site_name, photo = k.attr.photo };
 	end
 	return "chat", json.null;
+end
+
+-- a stanza from the server to each session of a user of this host
+local function send_to_sessions(node, stanza)
+	local user = prosody.hosts[module.host].sessions[node];
+	for _, session in pairs(user and user.sessions or {}) do
+		local copy = st.clone(stanza);
+		copy.attr.to = session.full_jid;
+		session.send(copy);
+	end
+end
+
+local function mcduck_status(node, msg_id, amount, status)
+	send_to_sessions(node, st.message({ type = "chat", id = msg_id, from = module.host })
+		:tag("mcduck", { xmlns = TYPI, amount = amount, status = status }));
 end
 
 module:hook("message/bare", function(event)
@@ -45,6 +72,19 @@ module:hook("message/bare", function(event)
 		msg_id = stanza.attr.id; chat_id = chat_id; status = "sended"; text = stanza:get_child_text("body");
 		service = service; reply = decode(stanza:get_child_text("reply")); forward = decode(stanza:get_child_text("forward"));
 	};
+	local mcduck = stanza:get_child("mcduck", TYPI);
+	if mcduck then
+		-- the recipient reads the transfer from serv (ChatMessageManager skips messages with <mcduck/>)
+		stanza:remove_children("mcduck", TYPI);
+		http.request(BACKEND .. "/stub/mcduck", { method = "POST", insecure = true,
+			headers = { ["Content-Type"] = "application/json" },
+			body = json.encode({ msg_id = stanza.attr.id, from = from, to = to, amount = mcduck.attr.amount,
+				mcd_token = mcduck.attr.mcd_token }) },
+			function(body, code)
+				local answer = code == 200 and json.decode(body) or { status = "error" };
+				mcduck_status(from, stanza.attr.id, mcduck.attr.amount, answer.status);
+			end);
+	end
 	stanza:tag("serv", { xmlns = TYPI }):text(json.encode(item)):up();
 	if origin and origin.type == "c2s" and stanza.attr.id then
 		origin.send(st.message({ type = "chat", to = stanza.attr.from, from = stanza.attr.to })
@@ -72,3 +112,48 @@ end
 
 module:hook("iq-set/bare/urn:xmpp:call:query", route_signal);
 module:hook("iq-set/bare/urn:xmpp:venice:query", route_signal);
+
+local rostermanager = require "core.rostermanager";
+
+-- one side of a friendship: the item in user's roster, pushed to user's sessions, and contact's current presence
+local function befriend(user, contact, name)
+	local host = module.host;
+	local contact_jid = contact.."@"..host;
+	local roster = rostermanager.load_roster(user, host);
+	if not roster then return nil; end
+	local item = roster[contact_jid] or { groups = {} };
+	item.subscription, item.ask = "both", nil;
+	if name and name ~= "" then item.name = name; end
+	roster[contact_jid] = item;
+	if not rostermanager.save_roster(user, host, roster, contact_jid) then return nil; end
+	rostermanager.roster_push(user, host, contact_jid);
+	local sessions = prosody.hosts[host].sessions[contact];
+	for _, session in pairs(sessions and sessions.sessions or {}) do
+		if session.presence then
+			local presence = st.clone(session.presence);
+			presence.attr.from, presence.attr.to = session.full_jid, user.."@"..host;
+			module:send(presence, session);
+		end
+	end
+	return true;
+end
+
+local shell = module:shared("/*/admin_shell/env");
+shell.typi = {};
+function shell.typi:mcduck(user, msg_id, amount, status)
+	mcduck_status(user, msg_id, amount, status);
+	return true, "status "..status.." to "..user;
+end
+
+function shell.typi:balance(user, balance)
+	send_to_sessions(user, st.iq({ type = "set", id = tostring(now_ms()), from = module.host })
+		:tag("query", { xmlns = "urn:xmpp:mcduck", type = "balance" }):text_tag("body", balance));
+	return true, "balance "..balance.." to "..user;
+end
+
+function shell.typi:friends(user, contact, name, contact_name)
+	if not (befriend(user, contact, name) and befriend(contact, user, contact_name)) then
+		return false, "no account for "..user.." or "..contact;
+	end
+	return true, user.." and "..contact.." are friends";
+end

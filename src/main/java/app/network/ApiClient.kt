@@ -37,11 +37,12 @@ class ApiClient private constructor() {
     }
 
     /**
-     * The auth token is fixed into the client at build time; calling again rebuilds retrofit but
-     * leaves an already cached busService on the old client.
+     * The auth token is fixed into the client at build time; calling again rebuilds retrofit and
+     * the busService built from it.
      */
     fun initialize(token: String, mcDuckToken: String? = null) {
         this.mcDuckToken = mcDuckToken
+        busService = null
         val gson = GsonBuilder().create()
         val logging = HttpLoggingInterceptor()
         // BODY logs full requests and responses, headers included.

@@ -3,14 +3,31 @@ package com.welvevan;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.chaos.view.PinView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.hbb20.CountryCodePicker;
 import com.welvevan.presentation.activities.RegisterActivity;
+import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.presentation.fragments.FinanceKzFragment;
+import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -69,5 +86,88 @@ public final class SignIn {
         connection.setRequestProperty("Content-Type", "application/json");
         connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Issues the card at the bank's side and sets the PIN 1234 from the finance tab's "my card". */
+    public static void setPin(Activity main, FinanceKzFragment finance) throws Exception {
+        issueCard(TypiApplication.get(main).getTypiClient());
+        finance.requireView().findViewById(R.id.view_my_card).performClick();
+        SetPinCodeDialogFragment set = await(() -> dialog(finance.getChildFragmentManager().getFragments(), SetPinCodeDialogFragment.class));
+        typePin(set, "1234");
+        typePin(set, "1234");
+        TextView title = set.requireView().findViewById(R.id.txt_title);
+        await(() -> title.getText().toString().equals(main.getString(R.string.pin_code_is_set)) ? true : null);
+    }
+
+    public static void typePin(DialogFragment dialog, String pin) {
+        ((PinView) dialog.requireView().findViewById(R.id.pin_view)).setText(pin);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    }
+
+    public static <T> T dialog(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** The bank's side of the onboarding up to an issued card, and the SMS code the onboarding screens keep. */
+    private static void issueCard(AppSession client) throws Exception {
+        stub("/processing/v1/venus/api/account/init", client, "{\"iin\": \"900101300123\"}");
+        String code = Backend.lastCode(client.getUserId());
+        stub("/processing/v1/venus/api/protected/account/sms-code-verify", client, "{\"passcode\": \"" + code + "\"}");
+        StringBuilder frames = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            frames.append("--B\r\nContent-Disposition: form-data; name=\"file").append(i)
+                    .append("\"; filename=\"f.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nframe\r\n");
+        }
+        post("/processing/v1/venus/api/protected/account/live-frame", client, "multipart/form-data; boundary=B", frames + "--B--\r\n");
+        stub("/stub/card-issued", client, "{}");
+        client.getProvider().setBankOtp(code);
+    }
+
+    /** The finance tab of the main screen, selected (its actions act only while it is the page shown). */
+    public static FinanceKzFragment finance(Activity main) {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(SectionsPagerAdapter.PAGE_INDEX_FINANCE).select();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FinanceKzFragment) {
+                return (FinanceKzFragment) fragment;
+            }
+        }
+        throw new AssertionError("the main screen has no finance tab");
+    }
+
+    public static String stub(String path, AppSession client, String json) throws Exception {
+        return post(path, client, "application/json", json);
+    }
+
+    private static String post(String path, AppSession client, String type, String body) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", type);
+        connection.setRequestProperty("Authorization", "Bearer " + client.getAccessToken());
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper until the value is there (network answers come in on other threads). */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
     }
 }

@@ -1,17 +1,18 @@
 package com.ixrevan.sns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixrevan.sns.presentation.SNSHostActivity;
-import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
@@ -29,13 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The identity verification of the Ataix exchange: continue asks the exchange for the applicant's
  * access token and opens the verification SDK with it, which shows the applicant's status from the
- * backend stand-in's sns routes, and the steps of the applicant's level.
+ * backend stand-in's sns routes and the steps of the applicant's level; the steps sent submit the
+ * applicant, whose review status the stand-in reports back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
@@ -46,7 +50,7 @@ public class VerificationTest {
     }
 
     @Test
-    public void ataixVerificationOpensApplicantStatus() throws Exception {
+    public void ataixVerificationSubmitsTheApplicant() throws Exception {
         Activity main = SignIn.newUser();
         // the exchange module with the token as stored at sign-up, as ExchangesTest starts it (the
         // session takes the token over at the app's next start)
@@ -85,9 +89,31 @@ public class VerificationTest {
         await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Identity document", "Selfie")));
         List<String> texts = AppStart.visibleTexts(host);
         assertTrue(texts.indexOf("Identity document") < texts.indexOf("Selfie"));
+        // the identity document: its type (the applicant's country selected), its photo sent
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        await(() -> ((FragmentActivity) host).getSupportFragmentManager()
-                .findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content) instanceof SNSVideoIdentFragment);
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Passport", "ID card", "Kazakhstan")));
+        ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(0).performClick();
+        sendPhoto(host, "passport");
+        // the selfie, the step the status screen continues with
+        await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        sendPhoto(host, "selfie");
+        // submitted: the stand-in's review status shown, no step left to continue with
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+        assertFalse(host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).isShown());
+    }
+
+    /** Picks a photo with the given content from the gallery on the photo screen and sends it. */
+    private static void sendPhoto(Activity host, String content) throws Exception {
+        await(() -> host.findViewById(com.ixrevan.internal.R.id.sns_gallery).isShown());
+        host.findViewById(com.ixrevan.internal.R.id.sns_gallery).performClick();
+        Intent pick = AppStart.awaitStarted(host);
+        File photo = File.createTempFile(content, ".jpg");
+        Files.write(photo.toPath(), content.getBytes());
+        Shadows.shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).isShown()
+                && AppStart.visibleTexts(host).contains("Send"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
     }
 
     private interface Condition {

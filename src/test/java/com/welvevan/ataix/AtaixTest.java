@@ -25,6 +25,7 @@ import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
+import com.welvevan.ataix.ui.activity.AtaixVerificationActivity;
 import com.welvevan.ataix.ui.activity.ScanQrActivity;
 import com.welvevan.ataix.ui.fragment.BuyCoinFragment;
 import com.welvevan.ataix.ui.fragment.ExchangeFragment;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,34 @@ public class AtaixTest {
         wallet.findViewById(R.id.btn_deposit).performClick();
         Activity deposit = AppStart.open(AppStart.awaitStarted(wallet));
         assertEquals(40, ((TextView) deposit.findViewById(R.id.address_text)).length());
+    }
+
+    /** Before the identity is verified, the deposit asks for the verification and leads to it. */
+    @Test
+    public void unverifiedDepositLeadsToVerification() throws Exception {
+        Activity wallet = walletOf(signedIn(), 1);
+        wallet.findViewById(R.id.btn_deposit).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go).performClick();
+        assertEquals(AtaixVerificationActivity.class.getName(), AppStart.awaitStarted(wallet).getComponent().getClassName());
+    }
+
+    /** A market order fills at once: the orders tab lists it among the executed orders. */
+    @Test
+    public void marketOrderListedAsExecuted() throws Exception {
+        FragmentActivity home = verified();
+        stub("{\"code\": \"USDT\", \"amount\": 1000}");
+        View form = buyForm(home);
+        ((TabLayout) form.findViewById(R.id.tab)).getTabAt(1).select();
+        ((EditText) form.findViewById(R.id.enterCountValue)).setText("0.01");
+        form.findViewById(R.id.btn_buy).performClick();
+        Activity success = AppStart.open(AppStart.awaitStarted((Activity) form.getContext()));
+        success.findViewById(R.id.btn_history).performClick();
+        FragmentActivity orders = (FragmentActivity) AppStart.open(AppStart.awaitStarted(success));
+        View tab = awaitFor(() -> shown(orders, OrdersFragment.class));
+        ((TabLayout) tab.findViewById(R.id.tab)).getTabAt(1).select();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() == 1);
     }
 
     /** A withdrawal leaves the wallet: the coin's balance drops by the amount. */

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.ixrevan.internal.R
 import com.ixrevan.log.LoggerHub
+import com.ixrevan.sns.camera.photo.presentation.SNSDocumentSelectorFragment
 import com.ixrevan.sns.core.SNSServiceLocatorFactory
 import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.FinishReason
@@ -15,6 +17,7 @@ import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.SNSError
 import com.ixrevan.sns.core.presentation.BaseFragment
 import com.ixrevan.sns.core.presentation.SNSAppListener
+import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSApplicantStatusFragment
 import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment
 
@@ -51,31 +54,47 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
     }
 
     /**
-     * A screen ended: the SDK ends with a completion, or when its first screen ends; any other
-     * screen goes back to the one under it, which handles a retried error again.
+     * A screen ended: the SDK ends with a completion, or when its first screen ends; a step's
+     * screen goes back to the screen the step was opened from; any other screen (an error screen)
+     * goes back to the one under it, which handles a retried error again.
      */
     override fun onFinish(reason: FinishReason, payload: Any?) {
         if (reason is FinishReason.Completion || supportFragmentManager.backStackEntryCount == 0) {
             finish()
             return
         }
+        val error = retriedError
+        if (error == null && supportFragmentManager.popBackStackImmediate(STEP, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+            return
+        }
         supportFragmentManager.popBackStackImmediate()
-        val error = retriedError ?: return
+        error ?: return
         retriedError = null
         (supportFragmentManager.findFragmentById(R.id.sns_fragment_content) as? BaseFragment)?.viewModel?.onHandleError(error)
     }
 
     /**
-     * The document steps are taken in the video ident call, where the operator photographs the
-     * document.
+     * Opens a step by its document types: the photo of its one type, or the type and country
+     * picked first when the set has several; a step with no document types is taken in the video
+     * ident call, where the operator photographs it.
      */
     override fun showDocument(document: Document) {
         LoggerHub.i(TAG, "show document ${document.type.value}", null)
-        showScreen(SNSVideoIdentFragment().apply {
-            arguments = Bundle().apply {
-                putStringArrayList(SNSVideoIdentFragment.ARGS_DOCUMENTS, arrayListOf(document.type.value))
+        val types = serviceLocator.dataRepository.observeData().value?.applicant?.getOrNull()
+            ?.getDocumentFields(document.type).orEmpty()
+        val fragment = when {
+            types.size > 1 -> SNSDocumentSelectorFragment.newInstance(document)
+            types.size == 1 -> SNSPreviewPhotoDocumentFragment.newInstance(document, types[0].formId, null)
+            else -> SNSVideoIdentFragment().apply {
+                arguments = Bundle().apply {
+                    putStringArrayList(SNSVideoIdentFragment.ARGS_DOCUMENTS, arrayListOf(document.type.value))
+                }
             }
-        })
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.sns_fragment_content, fragment)
+            .addToBackStack(STEP)
+            .commit()
     }
 
     override fun showScreen(fragment: Fragment) {
@@ -87,6 +106,7 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
 
     companion object {
         private const val TAG = "SNSHostActivity"
+        private const val STEP = "step"
         const val EXTRA_BASE_URL = "sns_base_url"
         const val EXTRA_ACCESS_TOKEN = "sns_access_token"
     }

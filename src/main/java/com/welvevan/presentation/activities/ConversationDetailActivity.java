@@ -72,10 +72,12 @@ import com.welvevan.presentation.components.message_area.MessageAreaListener;
 import com.welvevan.presentation.components.message_area.MessagePanelLayout;
 import com.welvevan.presentation.components.message_area.RecordButtonView;
 import com.welvevan.presentation.adapters.ConversationAdapter;
+import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
 import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
 import com.welvevan.presentation.fragments.FileMoreBottomSheet;
 import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
 import com.welvevan.presentation.models.PaymentStep;
+import com.welvevan.presentation.models.PayoutMethod;
 import com.welvevan.presentation.presenters.ChatPresenter;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.utils.ChatUtils;
@@ -961,6 +963,11 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void showEnterOtp(ChatMessage4 chatMessage) {
+        new EnterOtpDialogFragment.Builder()
+                .setOtpType(PayoutMethod.Transfer)
+                .setMessageViewModel(chatMessage)
+                .build()
+                .show(getSupportFragmentManager(), null);
     }
 
     @Override

@@ -44,6 +44,8 @@ public class CallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private List<CallLogItem> calls;
     private List<CallLogItem> items;
+    /** Copies of the list the last rebuild produced; a rebuild may come before the previous one is shown. */
+    private List<CallLogItem> rebuiltItems = new ArrayList<>();
     private PublishSubject<CallLogItem> callClickEvents;
     private PublishSubject<CallLogItem> callDetailClickEvents;
     private String searchString = "";
@@ -71,12 +73,14 @@ public class CallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (!TextUtils.isEmpty(searchString)) {
                         filteredCalls = getFilteredCalls(filteredCalls, searchString);
                     }
+                    List<CallLogItem> previousItems = rebuiltItems;
+                    rebuiltItems = getCloneItems(filteredCalls);
                     // A diff is computed only when neither the query nor the filter changed;
                     // otherwise the list is refreshed fully and scrolled to the top.
                     if (CallsAdapter.this.searchString.equals(searchString) && CallsAdapter.this.onlyMissed == missed) {
-                        // The diff compares against copies of the displayed items, because the
+                        // The diff compares against copies of the previous rebuild's items, because the
                         // grouping step rewrites counts on shared call objects.
-                        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new CallsDiffCallback(getCloneItems(), filteredCalls));
+                        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new CallsDiffCallback(previousItems, filteredCalls));
                         return new CallsResult(filteredCalls, diffResult);
                     } else {
                         CallsAdapter.this.searchString = searchString;
@@ -246,7 +250,7 @@ public class CallsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return collectedCalls;
     }
 
-    private List<CallLogItem> getCloneItems() {
+    private List<CallLogItem> getCloneItems(List<CallLogItem> items) {
         List<CallLogItem> cloneItems = new ArrayList<>();
         for (CallLogItem item : items) {
             cloneItems.add(new CallLogItem(item));

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -136,9 +137,9 @@ public class CashbackUpLayout extends LinearLayout {
         item3Name.setText(R.string.max_size_cashback);
         item3Name3.setText(R.string.per_cent5);
 
-        // The adapter is created here but never attached to a view, so showCashbackCategories only
-        // hands it data.
+        // The categories block lists what showCashbackCategories hands the adapter.
         categoriesAdapter = new CashbackCategoryAdapter(getContext(), 0);
+        ((RecyclerView) viewCashbackCategories).setAdapter(categoriesAdapter);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.welvevan.presentation.activities.InstructionActivity;
 import com.welvevan.presentation.activities.LoanRequestActivity;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.activities.MyCardActivity;
-import com.welvevan.presentation.activities.TransactionHistoryActivity;
+import com.welvevan.presentation.activities.HistoryKzActivity;
 import com.welvevan.presentation.activities.TransfersActivity;
 import com.welvevan.presentation.components.FinikBusinessLogic;
 import com.welvevan.presentation.components.GameBusinessLogic;
@@ -161,7 +161,7 @@ public class FinanceKzFragment extends com.welvevan.presentation.fragments.commo
     }
 
     void onHistoryClicked() {
-        startActivity(TransactionHistoryActivity.newIntent(requireContext(), false));
+        startActivity(new Intent(requireContext(), HistoryKzActivity.class));
     }
 
     void onRequisitesClicked() {

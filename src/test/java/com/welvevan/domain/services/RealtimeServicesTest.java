@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.provider.ContactsContract;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welvevan.AppSession;
+import com.welvevan.AppStart;
 import com.welvevan.Backend;
+import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.CallMediaType;
@@ -19,8 +28,13 @@ import com.welvevan.common.models.ChatType;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.data.entities.Message2;
+import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.CallUiType;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.presentation.activities.ConversationDetailActivity;
+import com.welvevan.presentation.activities.MessengerTest;
+import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.realtime.RealtimeMessagingImpl;
 import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.XmppRealtimeService;
@@ -58,7 +72,8 @@ import io.realm.Realm;
 
 /**
  * A signed-in user's realtime side, started as the app starts it (XmppServiceStarter), against
- * prosody and a second user's client (the peer): messages, receipts and typing, and call signalling.
+ * prosody and a second user's client (the peer, in the user's phonebook): messages, receipts and typing,
+ * presence, call signalling and the call log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeServicesTest {
@@ -70,6 +85,7 @@ public class RealtimeServicesTest {
     private String peerId;
     private String peerToken;
     private String me;
+    private Activity main;
     private TypiConnectionService connection;
 
     @BeforeClass
@@ -77,7 +93,7 @@ public class RealtimeServicesTest {
         Backend.start();
     }
 
-    /** The peer signs in first; then the user registers, the main screen starts the realtime services and they connect. */
+    /** The peer signs in first; then the user (the peer in the phonebook) registers, the main screen starts the realtime services and they connect. */
     @Before
     public void signInBoth() throws Exception {
         String[] peerUser = SignIn.otherUserSignedIn();
@@ -90,7 +106,10 @@ public class RealtimeServicesTest {
         peer.connect(peerId, peerToken);
         peer.online();
 
-        SignIn.newUser();
+        Robolectric.buildContentProvider(MessengerTest.Phonebook.class).create(ContactsContract.AUTHORITY);
+        MessengerTest.Phonebook.number = peerId;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        main = SignIn.newUser("RU");
         me = session().getUserId();
         startServices();
         connection = (TypiConnectionService) started.get(TypiConnectionService.class);
@@ -199,6 +218,33 @@ public class RealtimeServicesTest {
         answering[0].disconnect();
     }
 
+    /** The contact sync makes the two friends on the server: the peer's presence reaches the app, whose chat shows it online. */
+    @Test
+    public void contactFromThePhonebookIsShownOnlineInTheChat() throws Exception {
+        await(() -> session().isOnline(peerId));
+        UserViewModel contact;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            contact = new UserViewModel(realm.where(UserEntity.class).equalTo("id", peerId).findFirst());
+        }
+        Activity chat = AppStart.open(new Intent(main, ConversationDetailActivity.class).putExtra("USER_MODEL_EXTRA", contact));
+        assertTrue(AppStart.visibleTexts(chat).contains(chat.getString(R.string.chat_online)));
+    }
+
+    /** The user calls the peer and hangs up (the hang-up reaches the running CallService): the calls tab lists the call. */
+    @Test
+    public void hungUpCallIsListedInTheCallsTab() throws Exception {
+        start(CallService.class, new Intent(RuntimeEnvironment.getApplication(), CallService.class).setAction(CallService.ACTION_CALL)
+                .putExtra(CallService.EXTRA_TO, peerId).putExtra(CallService.EXTRA_CALL_TYPE, CallUiType.AUDIO_CALL));
+        CallService.getInstance().onStartCommand(new Intent(CallService.ACTION_HANGUP), 0, 2);
+
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CALLS);
+        RecyclerView calls = main.findViewById(R.id.listCalls);
+        await(() -> calls.getChildCount() > 0);
+        assertEquals("Dana", ((TextView) calls.getChildAt(0).findViewById(R.id.txtUserName)).getText().toString());
+        assertEquals(main.getString(R.string.type_outgoing).toLowerCase(),
+                ((TextView) calls.getChildAt(0).findViewById(R.id.txtCallType)).getText().toString());
+    }
+
     private static AppSession session() {
         return TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
     }
@@ -231,8 +277,11 @@ public class RealtimeServicesTest {
 
     /** Creates the realtime services that the app asked Android to start, as Android does. */
     private void startServices() throws Exception {
-        for (Class<? extends Service> type : List.of(CallEventsService.class, TypiConnectionService.class)) {
-            started.put(type, start(type, nextStarted(type)));
+        List<Class<? extends Service>> types = List.of(CallEventsService.class, TypiConnectionService.class, ContactSyncService.class);
+        for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            for (Class<? extends Service> type : types) {
+                if (intent.getComponent().getClassName().equals(type.getName()) && !started.containsKey(type)) started.put(type, start(type, intent));
+            }
         }
     }
 

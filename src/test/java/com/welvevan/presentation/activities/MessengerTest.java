@@ -157,7 +157,7 @@ public class MessengerTest {
     }
 
     /** Robolectric records started services without running them; the contact sync and the connection run here as Android would run them. */
-    private static void runStartedServices() throws InterruptedException {
+    public static void runStartedServices() throws InterruptedException {
         Intent started;
         while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             String type = started.getComponent().getClassName();
@@ -173,7 +173,7 @@ public class MessengerTest {
 
     /** The device's phonebook: one contact, with the number set by the test. */
     public static class Phonebook extends ContentProvider {
-        static String number;
+        public static String number;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

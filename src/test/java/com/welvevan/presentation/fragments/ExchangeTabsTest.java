@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.robinhood.spark.SparkView;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
@@ -28,8 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /**
  * The demo exchanges' tabs of the main screen (stock, and crypto outside Kazakhstan): a stock or
@@ -45,7 +51,7 @@ public class ExchangeTabsTest {
         Backend.start();
     }
 
-    /** A stock opened from the stock tab's list is bought through the trade sheet; its history link and the portfolio then show it. */
+    /** A stock opened from the stock tab's list is bought through the trade sheet; its history and the portfolio then show it. */
     @Test
     public void stockTabBuys() throws Exception {
         Activity main = SignIn.newUser();
@@ -53,6 +59,9 @@ public class ExchangeTabsTest {
         FragmentActivity info = open(main, stocks, "Apple");
         assertEquals("com.welvevan.stock_exchange" + SUCCESS, trade(info, R.id.btn_buy).getComponent().getClassName());
         await(() -> AppStart.visibleTexts(info).contains(info.getString(R.string.history)));
+        withText(info.getWindow().getDecorView(), info.getString(R.string.history)).performClick();
+        RecyclerView history = AppStart.open(AppStart.awaitStarted(info)).findViewById(R.id.recycler_view);
+        await(() -> history.getChildCount() == 1);
 
         ((TabLayout) stocks.requireView().findViewById(R.id.tab)).getTabAt(1).select();
         await(() -> stocks.getChildFragmentManager().findFragmentById(R.id.fragment_container_stock)
@@ -95,12 +104,52 @@ public class ExchangeTabsTest {
                 && !((SwitchButton) again.findViewById(R.id.switch_decrease)).isChecked());
     }
 
-    /** A coin opened from the crypto tab's list (a user outside Kazakhstan) is bought through the trade sheet. */
+    /** A coin opened from the crypto tab's list (a user outside Kazakhstan) is bought through the trade sheet; its history lists the trade. */
     @Test
     public void cryptoTabBuys() throws Exception {
         Activity main = SignIn.newUser("RU");
         FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class), "Bitcoin");
         assertEquals("com.welvevan.crypto_exchange" + SUCCESS, trade(info, R.id.btn_buy).getComponent().getClassName());
+        await(() -> AppStart.visibleTexts(info).contains(info.getString(R.string.history)));
+        withText(info.getWindow().getDecorView(), info.getString(R.string.history)).performClick();
+        RecyclerView history = AppStart.open(AppStart.awaitStarted(info)).findViewById(R.id.recycler_view);
+        await(() -> history.getChildCount() == 1);
+    }
+
+    /** A coin's chart switched to the year draws the year's points (the stand-in's 52 weeks, the hour's 60 minutes). */
+    @Test
+    public void cryptoChartStepsToYear() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class), "Bitcoin");
+        SparkView chart = info.findViewById(R.id.sparkView);
+        await(() -> chart.getAdapter() != null && chart.getAdapter().getCount() == 60);
+        info.findViewById(R.id.step_year).performClick();
+        await(() -> chart.getAdapter().getCount() == 52);
+    }
+
+    /** A profit (bought, the price rose a tenth, sold) is cashed out from the crypto tab's profit card. */
+    @Test
+    public void cryptoProfitCashedOut() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        CryptoExchangeFragment crypto = tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
+        FragmentActivity info = open(main, crypto, "Bitcoin");
+        trade(info, R.id.btn_buy);
+        marketMove("BTC", 1.1);
+        trade(info, R.id.btn_sell);
+        marketMove("BTC", 1 / 1.1);
+        // back to the tab: it resumes with the new state
+        tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
+        View list = crypto.requireView();
+        await(() -> list.findViewById(R.id.text_cashout_crypto).isShown()
+                && ((android.widget.TextView) list.findViewById(R.id.txt_profit_loss)).getText().toString().matches("\\$\\d\\d.*"));
+        list.findViewById(R.id.profitLayout).performClick();
+        FragmentManager dialogs = crypto.getChildFragmentManager();
+        dialogs.executePendingTransactions();
+        dialogs.findFragmentByTag("CryptoCashoutDialogFragment").requireView().findViewById(R.id.cashoutButton).performClick();
+        await(() -> dialogs.findFragmentByTag("CashoutSuccessCrypto") != null);
+        // the profit has left the demo account: its free USD is the start pack again
+        await(() -> "$1,000".contentEquals(((android.widget.TextView) list.findViewById(R.id.txt_balance)).getText()));
     }
 
     /** Selects a tab of the main screen and returns its fragment. */
@@ -121,7 +170,7 @@ public class ExchangeTabsTest {
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (AppStart.visibleTexts(main).contains(title) && contains(row, title)) {
+            if (AppStart.visibleTexts(main).contains(title) && withText(row, title) != null) {
                 row.performClick();
                 return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
             }
@@ -144,16 +193,28 @@ public class ExchangeTabsTest {
         return AppStart.awaitStarted(info);
     }
 
-    private static boolean contains(View view, String text) {
+    private static View withText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The market's side: the coin's price moves by the factor. */
+    private static void marketMove(String code, double factor) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + "/stub/market-move").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"market\": \"coin\", \"code\": \"" + code + "\", \"factor\": " + factor + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        connection.getInputStream().close();
     }
 
     /** The trade sheet's trade button (bound by the layout's binding, it has no id). */

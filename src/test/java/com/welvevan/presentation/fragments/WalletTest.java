@@ -1,25 +1,33 @@
 package com.welvevan.presentation.fragments;
 
+import static com.welvevan.SignIn.await;
+import static com.welvevan.SignIn.dialog;
+import static com.welvevan.SignIn.finance;
+import static com.welvevan.SignIn.setPin;
+import static com.welvevan.SignIn.stub;
+import static com.welvevan.SignIn.typePin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.ContactsContract;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.chaos.view.PinView;
-import com.google.android.material.tabs.TabLayout;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
-import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.data.models.UserViewModel;
+import com.welvevan.presentation.activities.MessengerTest;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -27,16 +35,15 @@ import io.reactivex.schedulers.TestScheduler;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -110,97 +117,57 @@ public class WalletTest {
         EnterOtpDialogFragment otp = await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
         typePin(otp, Backend.lastCode(client.getUserId()));
         await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
-        assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client).contains("-101.0"));
+        assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
     }
 
-    /** Issues the card at the bank's side and sets the PIN 1234 from the finance tab's "my card". */
-    private static void setPin(Activity main, FinanceKzFragment finance) throws Exception {
-        issueCard(TypiApplication.get(main).getTypiClient());
-        finance.requireView().findViewById(R.id.view_my_card).performClick();
-        SetPinCodeDialogFragment set = await(() -> dialog(finance.getChildFragmentManager().getFragments(), SetPinCodeDialogFragment.class));
-        typePin(set, "1234");
-        typePin(set, "1234");
-        TextView title = set.requireView().findViewById(R.id.txt_title);
-        await(() -> title.getText().toString().equals(main.getString(R.string.pin_code_is_set)) ? true : null);
-    }
+    /**
+     * Money to a phonebook contact, in the chat the transfers screen opens: the transfer message waits for the
+     * OTP sent to the sender; then the transfers screen shows the sender's new balance and the processing's
+     * histories list the debit and the receiver's credit.
+     */
+    @Test
+    public void sendMoneyToContactInChat() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        Robolectric.buildContentProvider(MessengerTest.Phonebook.class).create(ContactsContract.AUTHORITY);
+        MessengerTest.Phonebook.number = friend[0];
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity main = SignIn.newUser();
+        MessengerTest.runStartedServices();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", client, "{\"amount\": 250}");
+        setPin(main, finance);
 
-    private static void typePin(androidx.fragment.app.DialogFragment dialog, String pin) {
-        ((PinView) dialog.requireView().findViewById(R.id.pin_view)).setText(pin);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-    }
-
-    private static <T> T dialog(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment) && fragment.getView() != null) {
-                return type.cast(fragment);
-            }
+        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
+        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
+        transfers.findViewById(R.id.view_transfer_chat).performClick();
+        Activity send = AppStart.open(AppStart.awaitStarted(transfers));
+        ListView users = send.findViewById(R.id.list_users);
+        await(() -> users.getCount() > 0 ? true : null);
+        Intent toChat = null;
+        for (int row = 0; toChat == null || !friend[0].equals(((UserViewModel) toChat.getParcelableExtra("USER_MODEL_EXTRA")).getId()); row++) {
+            users.performItemClick(null, row, 0); // the friend's row (users of earlier tests may be listed too)
+            toChat = AppStart.awaitStarted(send);
         }
-        return null;
+        FragmentActivity chat = (FragmentActivity) AppStart.open(toChat);
+        chat.findViewById(R.id.money_button).performClick();
+        await(() -> chat.findViewById(R.id.money_panel).isShown() ? true : null);
+        ((EditText) chat.findViewById(R.id.money_input)).setText("100");
+        chat.findViewById(R.id.send_money).performClick();
+        EnterOtpDialogFragment otp = await(() -> dialog(chat.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
+        typePin(otp, Backend.lastCode(client.getUserId()));
+        TextView balance = transfers.findViewById(R.id.txt_balance);
+        await(() -> balance.getText().toString().contains("150") ? true : null);
+        String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
+        assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
+        assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
     }
 
-    /** The bank's side of the onboarding up to an issued card, and the SMS code the onboarding screens keep. */
-    private static void issueCard(AppSession client) throws Exception {
-        stub("/processing/v1/venus/api/account/init", client, "{\"iin\": \"900101300123\"}");
-        String code = Backend.lastCode(client.getUserId());
-        stub("/processing/v1/venus/api/protected/account/sms-code-verify", client, "{\"passcode\": \"" + code + "\"}");
-        StringBuilder frames = new StringBuilder();
-        for (int i = 1; i <= 3; i++) {
-            frames.append("--B\r\nContent-Disposition: form-data; name=\"file").append(i)
-                    .append("\"; filename=\"f.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nframe\r\n");
-        }
-        post("/processing/v1/venus/api/protected/account/live-frame", client, "multipart/form-data; boundary=B", frames + "--B--\r\n");
-        stub("/stub/card-issued", client, "{}");
-        client.getProvider().setBankOtp(code);
-    }
-
-    /** The finance tab of the main screen, selected (its actions act only while it is the page shown). */
-    private static FinanceKzFragment finance(Activity main) {
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(SectionsPagerAdapter.PAGE_INDEX_FINANCE).select();
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FinanceKzFragment) {
-                return (FinanceKzFragment) fragment;
-            }
-        }
-        throw new AssertionError("the main screen has no finance tab");
-    }
-
-    private static String get(String path, AppSession client) throws Exception {
+    private static String get(String path, String accessToken) throws Exception {
         HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + client.getAccessToken());
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static String stub(String path, AppSession client, String json) throws Exception {
-        return post(path, client, "application/json", json);
-    }
-
-    private static String post(String path, AppSession client, String type, String body) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", type);
-        connection.setRequestProperty("Authorization", "Bearer " + client.getAccessToken());
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Runs the main looper until the value is there (network answers come in on other threads). */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -6,7 +6,7 @@ package com.ixrevan.sns.prooface.presentation
 private suspend fun FacePositionFlagUpdate(vm: SNSLiveness3dFaceViewModel) {
     (vm).hintLiveData.postValue(
         SNSLiveness3dFaceViewModel.ProcessingHint.FacePosition(
-            false, vm.getHintText(
+            false, vm.getString(
                 "sns_facescan_hint_facePosition"
             )
         )

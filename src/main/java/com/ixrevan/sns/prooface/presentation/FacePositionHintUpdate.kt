@@ -6,7 +6,7 @@ package com.ixrevan.sns.prooface.presentation
 private suspend fun FacePositionHintUpdate(vm: SNSLiveness3dFaceViewModel, flag: Boolean) {
     (vm).hintLiveData.postValue(
         SNSLiveness3dFaceViewModel.ProcessingHint.FacePosition(
-            flag, vm.getHintText(
+            flag, vm.getString(
                 "sns_facescan_hint_facePosition"
             )
         )

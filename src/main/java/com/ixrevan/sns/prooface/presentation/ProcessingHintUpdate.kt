@@ -7,7 +7,7 @@ private suspend fun ProcessingHintUpdate(vm: SNSLiveness3dFaceViewModel) {
     (vm).hintLiveData.postValue(
         SNSLiveness3dFaceViewModel.ProcessingHint.Processing(
             vm.currentBitmap(),
-            vm.getHintText("sns_facescan_hint_processing")
+            vm.getString("sns_facescan_hint_processing")
         )
     )
 }

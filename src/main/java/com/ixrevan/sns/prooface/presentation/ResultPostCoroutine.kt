@@ -15,11 +15,11 @@ internal class ResultPostCoroutine(
         val resultData = (result as Liveness3dFaceRepository.LivenessRepositoryResult.Success).resultData
         val resultState = SNSLiveness3dFaceViewModel.ResultState.Success(
             resultData,
-            viewModel.getLocalizedText("sns_facescan_action_retry"),
-            viewModel.getLocalizedText(
+            viewModel.getString("sns_facescan_action_retry"),
+            viewModel.getString(
                 "sns_facescan_result_${viewModel.getResultText(result.resultData)}_title",
             ),
-            viewModel.getLocalizedText(
+            viewModel.getString(
                 "sns_facescan_result_${viewModel.getResultText(result.resultData)}_text",
             ),
         )

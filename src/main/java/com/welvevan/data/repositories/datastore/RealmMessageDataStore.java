@@ -27,6 +27,7 @@ import com.welvevan.data.models.CallType;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.ObjectType;
+import com.welvevan.data.models.PaymentStatus2;
 import com.welvevan.data.network.responses.SyncResponse;
 import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
 import com.welvevan.data.repositories.mappers.ServiceEntityMapper;
@@ -322,8 +323,20 @@ public class RealmMessageDataStore {
         return update(messageId, (realm, message) -> setService(realm, message, service));
     }
 
+    /**
+     * A transfer the server holds for its OTP (sent to the sender only) asks for it in the open chat
+     * (ChatPresenter's MessageOtpSubscriber).
+     */
     public Completable updateMcDuckInformation(String messageId, McDuckService service) {
-        return update(messageId, (realm, message) -> setService(realm, message, service));
+        return change(messageId, (realm, message) -> setService(realm, message, service))
+                .doOnNext(message -> {
+                    if (PaymentStatus2.find(service.getStatus()) == PaymentStatus2.OTP_WAITING) {
+                        try (Realm realm = getRealm()) {
+                            client.getMessageOtpEventsEvents().onNext(MessageViewModelMapper.from(realm, gson, message));
+                        }
+                    }
+                })
+                .ignoreElements();
     }
 
     // FILES

@@ -19,4 +19,8 @@ data class AppConfig(
     val agreements: List<Agreement>?,
     val dependingFields: Map<String, Map<String, String>>?,
     val mappings: Map<String, String>?
-)
+) {
+    /** The eKYC sources of each country, from the "sourcesByCountry" option. */
+    val sourcesByCountry: Map<String, List<StockInfo>>?
+        get() = StockInfo.byCountry(options?.get("sourcesByCountry"))
+}

@@ -57,6 +57,9 @@ class SNSApplicantStatusViewModel internal constructor(
         val params = DocumentItemsParams(applicant, documents.orEmpty())
         updateState {
             when {
+                // some steps sent, the applicant not yet submitted
+                applicant.isNew() && params.documents.any { !it.result?.pages.isNullOrEmpty() } ->
+                    SubmittingStatusContinuation(params, this@SNSApplicantStatusViewModel)(this)
                 applicant.isNew() -> InitialStatusBuilder(params, this@SNSApplicantStatusViewModel)(this)
                 else -> ReviewedStatusProvider(
                     buildStatusState(params, if (applicant.isCompleted) ApplicantStatus.None else ApplicantStatus.Reviewing)

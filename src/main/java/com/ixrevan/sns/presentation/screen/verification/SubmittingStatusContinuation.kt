@@ -4,7 +4,7 @@ import com.ixrevan.sns.core.data.model.ApplicantStatus
 import com.ixrevan.sns.core.presentation.helper.DocumentItemsParams
 import com.ixrevan.sns.core.presentation.helper.viewItemForDocument
 
-private class SubmittingStatusContinuation(
+internal class SubmittingStatusContinuation(
     private val params: DocumentItemsParams,
     private val viewModel: SNSApplicantStatusViewModel,
 ) {

@@ -10,18 +10,24 @@ sealed class FormItem(val sectionId: String?, val item: FieldConfig) {
 
     var condition: String? = null
 
+    /** The value the item starts with, for the kinds that hold one text value. */
+    open val value: String? get() = null
+
+    /** The id under which the form keeps the item's value. */
+    val formItemId: String get() = item.id.orEmpty()
+
     /** The heading of a section. */
     class Section(fieldConfig: FieldConfig, id: String?) : FormItem(id, fieldConfig)
 
     class Text(
         fieldConfig: FieldConfig,
         id: String?,
-        val value: String? = null,
+        override val value: String? = null,
         val isMasked: Boolean = false,
         val error: CharSequence? = null
     ) : FormItem(id, fieldConfig)
 
-    class TextArea(fieldConfig: FieldConfig, id: String?, val value: String? = null) : FormItem(id, fieldConfig)
+    class TextArea(fieldConfig: FieldConfig, id: String?, override val value: String? = null) : FormItem(id, fieldConfig)
 
     /** A phone number with its country, picked from [countries]. */
     class Phone(
@@ -31,21 +37,21 @@ sealed class FormItem(val sectionId: String?, val item: FieldConfig) {
         val countryDocuments: Map<String, List<String>>,
         val defaultCountry: String?,
         val isMasked: Boolean,
-        val value: String? = null
+        override val value: String? = null
     ) : FormItem(id, fieldConfig)
 
     class Date(fieldConfig: FieldConfig, id: String?, val initialValue: String? = null) : FormItem(id, fieldConfig)
 
     class DateTime(fieldConfig: FieldConfig, id: String?, val initialValue: String? = null) : FormItem(id, fieldConfig)
 
-    class Bool(fieldConfig: FieldConfig, id: String?, val value: String? = null) : FormItem(id, fieldConfig)
+    class Bool(fieldConfig: FieldConfig, id: String?, override val value: String? = null) : FormItem(id, fieldConfig)
 
     class Select(fieldConfig: FieldConfig, id: String?, val initialValue: String? = null) : FormItem(id, fieldConfig)
 
     class SelectDropdown(
         fieldConfig: FieldConfig,
         id: String?,
-        val value: String? = null,
+        override val value: String? = null,
         val isMasked: Boolean = false,
         val error: CharSequence? = null
     ) : FormItem(id, fieldConfig)
@@ -57,7 +63,7 @@ sealed class FormItem(val sectionId: String?, val item: FieldConfig) {
         id: String?,
         fieldConfig: FieldConfig,
         val options: Map<String, String>,
-        val value: String? = null,
+        override val value: String? = null,
         val useIsoCodes: Boolean = false,
         val error: CharSequence? = null
     ) : FormItem(id, fieldConfig)

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.presentation.screen.preview.ekyc
 
-import com.ixrevan.sns.core.common.describeError
+import com.ixrevan.sns.core.common.toSnsResult
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
 
 /**
@@ -15,7 +15,7 @@ internal class ConfirmOAuthDataFailure(val viewModel:SNSEkycViewModel, val excep
         val strings = viewModel.loadStrings()
         return SNSEkycViewModel.ViewState.ResultState(
             title = title,
-            message = describeError(exception, strings),
+            message = exception.toSnsResult(strings),
             imageName = SNSIconHandler.SNSResultIcons.FAILURE.imageName,
             actionLabel = viewModel.getString("sns_confirmation_result_action_tryAgain"),
             error = true

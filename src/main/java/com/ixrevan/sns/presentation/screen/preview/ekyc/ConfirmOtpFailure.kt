@@ -1,12 +1,12 @@
 package com.ixrevan.sns.presentation.screen.preview.ekyc
 
-import com.ixrevan.sns.core.common.describeError
-import com.ixrevan.sns.core.data.source.applicant.remote.UserEntityHelper
+import com.ixrevan.sns.core.common.toSnsResult
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
 
 internal class ConfirmOtpFailure(
     val viewModel: SNSEkycViewModel,
     val exception: Exception,
-    val userEntity: UserEntityHelper
+    val userEntity: ApplicantIdentifierRequest
 ) : suspend (SNSEkycViewModel.ViewState) -> SNSEkycViewModel.ViewState {
 
     override suspend fun invoke(state: SNSEkycViewModel.ViewState): SNSEkycViewModel.ViewState {
@@ -14,7 +14,7 @@ internal class ConfirmOtpFailure(
         // and offers the resend action immediately.
         val codeState = viewModel.codeState()
         val strings = viewModel.loadStrings()
-        val message = describeError(exception, strings)
+        val message = exception.toSnsResult(strings)
         return codeState.copy(
             label = viewModel.getString("sns_confirmation_code_action_resend"),
             timer = 0L,

@@ -12,7 +12,7 @@ internal class DynamicStringResolver(
 
     override fun invoke(key: String): String {
         // A missing key yields an empty string, never null.
-        return viewModel.strings[key] ?: ""
+        return viewModel.strings.getString(key) ?: ""
     }
 
 }

@@ -5,6 +5,6 @@ import com.ixrevan.sns.core.data.model.FieldName
 internal class FieldNameValueLookup(val viewModel: SNSEkycViewModel) : (FieldName) -> String? {
     override fun invoke(name: FieldName): String? {
         // Looks up the field name's raw value as a string key; null when absent.
-        return viewModel.strings[name.value]
+        return viewModel.strings.getString(name.value)
     }
 }

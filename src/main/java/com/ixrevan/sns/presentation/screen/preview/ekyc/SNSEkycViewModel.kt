@@ -2,17 +2,110 @@ package com.ixrevan.sns.presentation.screen.preview.ekyc
 
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.log.LoggerHub
+import com.ixrevan.sns.core.common.ModuleRegistry
+import com.ixrevan.sns.core.data.model.Agreement
+import com.ixrevan.sns.core.data.model.CountryDto
 import com.ixrevan.sns.core.data.model.FieldDefinition
 import com.ixrevan.sns.core.data.model.FieldName
 import com.ixrevan.sns.core.data.model.StockInfo
+import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
+import com.ixrevan.sns.core.data.source.common.CommonRepository
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository
+import com.ixrevan.sns.core.data.source.dynamic.DataRepository.LocalizedStrings
+import com.ixrevan.sns.core.data.source.extensions.ExtensionProvider
 import com.ixrevan.sns.core.presentation.base.SNSViewModel
 import com.ixrevan.sns.core.presentation.form.model.FormItem
 import com.ixrevan.sns.domain.Source
 import com.ixrevan.sns.presentation.utils.create
 import kotlinx.coroutines.launch
-import rb.debug
 
-internal class SNSEkycViewModel : SNSViewModel() {
+internal class SNSEkycViewModel(
+    commonRepository: CommonRepository,
+    dataRepository: DataRepository,
+) : SNSViewModel<SNSEkycViewModel.ViewState>(commonRepository, dataRepository) {
+
+    /** The screen: the form of a source, the code entry, an OAuth page to open, or a result. */
+    sealed class ViewState : SNSViewModelState {
+
+        /** The loaded screen before a form is built. */
+        object ContentState : ViewState()
+
+        data class FormState(
+            val sourceKey: String? = null,
+            val sourceLabel: String? = null,
+            val continueLabel: String? = null,
+            val items: List<FormItem> = emptyList()
+        ) : ViewState()
+
+        /** The code sent to [userEntity]'s identifier; [timer]: seconds until it may be sent again. */
+        data class CodeState(
+            val label: String? = null,
+            val timer: Long = 0L,
+            val message: CharSequence? = null,
+            val userEntity: ApplicantIdentifierRequest? = null
+        ) : ViewState()
+
+        data class OAuthRequested(val label: String, val url: String) : ViewState()
+
+        data class ResultState(
+            val title: String,
+            val message: CharSequence?,
+            val imageName: String?,
+            val actionLabel: String?,
+            val error: Boolean
+        ) : ViewState()
+    }
+
+    /** The source the applicant picked. */
+    var selectedSourceId: String? = null
+        private set
+
+    /** The form's values by item id. */
+    private val values = mutableMapOf<String, String>()
+
+    override fun getDefaultState(): ViewState = ViewState.ContentState
+
+    fun selectSource(sourceId: String?) {
+        selectedSourceId = sourceId
+    }
+
+    fun updateValues(newValues: Map<String, String>) {
+        values.putAll(newValues)
+    }
+
+    /** The country picked on the form, else the applicant's. */
+    suspend fun currentCountry(): String =
+        values[FieldName.country.value] ?: dataRepository.getApplicant().country.orEmpty()
+
+    /** The names of the countries that have eKYC sources, by code. */
+    fun getCountryInfo(): Map<String, String>? =
+        config?.sourcesByCountry?.keys?.associateWith { CountryDto.create(it, ModuleRegistry.locale).name }
+
+    suspend fun loadStrings(): LocalizedStrings = getStrings()
+
+    /** The string of [key], or of the source's own [key] when a [sourceId] is given. */
+    suspend fun getLocalizedString(key: String, sourceId: String? = null): String? =
+        getString(if (sourceId == null) key else "sns_ekyc_source_${sourceId}_$key")
+
+    /** The agreement of the [country] under which the [sourceId]'s data is fetched. */
+    fun resolveAgreement(strings: LocalizedStrings, country: String, sourceId: String): Agreement? =
+        strings.agreements?.find { it.country.code == country }?.agreement
+
+    fun markdownRenderer() = ExtensionProvider()
+
+    private fun List<Source>.findSourceFor(name: FieldName): Source? = find { it.field == name }
+
+    suspend fun sourceLabel(): String? = selectedSourceId?.let { getLocalizedString("name", it) }
+
+    fun formState(state: ViewState?): ViewState.FormState = state as? ViewState.FormState ?: ViewState.FormState()
+
+    fun codeStateFor(state: ViewState?): ViewState.CodeState = state as? ViewState.CodeState ?: ViewState.CodeState()
+
+    fun codeState(): ViewState.CodeState = codeStateFor(currentState())
+
+    /** The resend label while the countdown runs, with the time left as m:ss. */
+    suspend fun formatResendTimer(timer: Long): String =
+        (getString("sns_confirmation_code_resendCountdown") ?: "{time}").replace("{time}", "%d:%02d".format(timer / 60, timer % 60))
 
     /**
      * Rebuilds the form for the given source in a fixed order: country, source selector,
@@ -24,7 +117,7 @@ internal class SNSEkycViewModel : SNSViewModel() {
 
             // Without a config or a per-country source map, the state and values are left
             // untouched.
-            val ekycConfig = getConfig()?.sourcesByCountry ?: return@launch
+            val ekycConfig = config?.sourcesByCountry ?: return@launch
             val country = currentCountry()
             val sources: List<StockInfo>? = ekycConfig[country]
 
@@ -34,7 +127,7 @@ internal class SNSEkycViewModel : SNSViewModel() {
 
             val items: MutableList<FormItem> = mutableListOf()
 
-            val localizedStrings = loadLocalizedStrings()
+            val localizedStrings = loadStrings()
 
             val initialValues: MutableMap<String, String> = mutableMapOf()
 
@@ -49,7 +142,7 @@ internal class SNSEkycViewModel : SNSViewModel() {
             // before any state update.
             countryField.create(
                 currentCountry = currentCountry(),
-                appConfig = getConfig(),
+                appConfig = config,
                 countryInfo = checkNotNull(getCountryInfo()),
                 localizedStrings = localizedStrings,
                 agreement = sourceId?.let { resolveAgreement(localizedStrings, currentCountry(), it) },
@@ -76,7 +169,7 @@ internal class SNSEkycViewModel : SNSViewModel() {
 
             // Instructions that render to blank text add no item.
             getLocalizedString("instructions", sourceId)
-                ?.let { markdownRenderer().render(it) }
+                ?.let { markdownRenderer().toSpanned(it) }
                 ?.let { if (it.isBlank()) null else it }
                 ?.let {
                     items.add(FieldDefinition.Display.Text(it).create())
@@ -90,7 +183,7 @@ internal class SNSEkycViewModel : SNSViewModel() {
                     fields.map { field ->
                         field.create(
                             currentCountry = currentCountry(),
-                            appConfig = getConfig(),
+                            appConfig = config,
                             countryInfo = checkNotNull(getCountryInfo()),
                             localizedStrings = localizedStrings,
                             agreement = selectedSourceId?.let {
@@ -111,8 +204,8 @@ internal class SNSEkycViewModel : SNSViewModel() {
             // value.
             updateValues(initialValues)
 
-            updateState { state ->
-                state.copy(sourceId = sourceId, items = items)
+            updateState {
+                formState(this).copy(sourceKey = sourceId, items = items)
             }
         }
     }

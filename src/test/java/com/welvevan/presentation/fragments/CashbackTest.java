@@ -1,0 +1,137 @@
+package com.welvevan.presentation.fragments;
+
+import static com.welvevan.SignIn.await;
+import static com.welvevan.SignIn.dialog;
+import static com.welvevan.SignIn.finance;
+import static com.welvevan.SignIn.setPin;
+import static com.welvevan.SignIn.stub;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welvevan.AppSession;
+import com.welvevan.AppStart;
+import com.welvevan.Backend;
+import com.welvevan.R;
+import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
+import com.welvevan.presentation.activities.MainActivity;
+import com.welvevan.utils.CurrencyFormatter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/** Cashback, limits and tariffs from the finance tab, and the promos of the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CashbackTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** Card purchases earn their category's cashback (5% in a cafe, else 1%); the month's cashback opens them summed by month, beside the purchases that earned them. */
+    @Test
+    public void cashbacksListedByMonth() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", client, "{\"amount\": 1000}");
+        setPin(main, finance);
+        stub("/stub/purchase", client, "{\"amount\": 200, \"category\": \"Cafes and restaurants\"}");
+        stub("/stub/purchase", client, "{\"amount\": 300, \"shop\": \"Books\"}");
+
+        Activity history = cashbackHistory(main, finance);
+        await(() -> AppStart.visibleTexts(history).contains("+" + CurrencyFormatter.format(13)) ? true : null);
+        String month = LocalDate.now().getMonth().getDisplayName(TextStyle.FULL_STANDALONE, new Locale("ru"));
+        assertTrue(AppStart.visibleTexts(history).contains(month.substring(0, 1).toUpperCase() + month.substring(1)));
+        assertTrue(AppStart.visibleTexts(history).contains(String.valueOf(LocalDate.now().getYear())));
+        await(() -> AppStart.visibleTexts(history).contains(main.getString(R.string.cashback) + " " + CurrencyFormatter.format(10)) ? true : null);
+    }
+
+    /** Without a card the history shows the demo cashback and the months alone: no purchases page, no prompt to raise it. */
+    @Test
+    public void cardlessCashbackHistoryIsDemo() throws Exception {
+        Activity main = SignIn.newUser();
+        Activity history = cashbackHistory(main, finance(main));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(main.getString(R.string.demo) + " " + CurrencyFormatter.format(0), ((TextView) history.findViewById(R.id.txt_month_cashback)).getText().toString());
+        assertEquals(1, ((ViewPager) history.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertFalse(history.findViewById(R.id.view_cashback_up).isShown());
+    }
+
+    /** The cashback history prompts a cardholder to raise the cashback; the prompt opens the instructions. */
+    @Test
+    public void cashbackUpPromptOpensInstructions() throws Exception {
+        Activity main = SignIn.newUser();
+        FinanceKzFragment finance = finance(main);
+        setPin(main, finance);
+        Activity history = cashbackHistory(main, finance);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View prompt = history.findViewById(R.id.view_cashback_up);
+        assertTrue(prompt.isShown());
+        prompt.performClick();
+
+        Activity instructions = AppStart.open(AppStart.awaitStarted(history));
+        assertTrue(AppStart.visibleTexts(instructions).contains(main.getString(R.string.cashback_up_text_3).replace("#", "")));
+        assertFalse(instructions.findViewById(R.id.btn_activate).isShown());
+    }
+
+    /** Without a card the limits and tariffs open straight away: the card's cashback categories and the offer to activate. */
+    @Test
+    public void limitsAndTariffsListCashbackCategories() throws Exception {
+        Activity main = SignIn.newUser();
+        finance(main).requireView().findViewById(R.id.view_limits_and_tariffs).performClick();
+        Activity limits = AppStart.open(AppStart.awaitStarted(main));
+        limits.findViewById(R.id.cbx_cashbacks).performClick();
+        await(() -> AppStart.visibleTexts(limits).contains("Cafes and restaurants") ? true : null);
+        assertTrue(AppStart.visibleTexts(limits).contains("5%"));
+        assertEquals(main.getString(R.string.activate_wallet), ((TextView) limits.findViewById(R.id.btn_activate)).getText().toString());
+    }
+
+    /** A new KZ user's contacts pull the California promo; its button opens California, the finance tab shows the promo banner. */
+    @Test
+    public void contactsPullCaliforniaPromo() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity main = SignIn.newUser();
+        PullingDialogFragment pulling = await(() -> {
+            for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                PullingDialogFragment found = fragment instanceof UserListFragment ? dialog(fragment.getChildFragmentManager().getFragments(), PullingDialogFragment.class) : null;
+                if (found != null) return found;
+            }
+            return null;
+        });
+        assertEquals(main.getString(R.string.pulling_california_text), ((TextView) pulling.requireView().findViewById(R.id.txt_title)).getText().toString());
+        ViewGroup buttons = pulling.requireView().findViewById(R.id.parent);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        assertEquals(MainActivity.TYPE_CALIFORNIA, AppStart.awaitStarted(main).getIntExtra("INTENT_TYPE", 0));
+        View banner = finance(main).requireView().findViewById(R.id.asarume_promo);
+        await(() -> banner.isShown() ? true : null);
+    }
+
+    /** The finance tab's month cashback opens the cashback history. */
+    private static Activity cashbackHistory(Activity main, FinanceKzFragment finance) throws Exception {
+        finance.requireView().findViewById(R.id.txt_month_cashback).performClick();
+        return AppStart.open(AppStart.awaitStarted(main));
+    }
+}
