@@ -406,6 +406,45 @@ def balance(req, body):
                 "cashback_up": False}
 
 
+def card_of(req, body):
+    """The card the bank issued (card-issued), shown only under the PIN session's token."""
+    with lock:
+        if venus_tokens.get(body.get("token")) != req.user:
+            raise ApiError(403, 403, "Enter the PIN first")
+        card = account(req.user).get("card")
+        if card is None:
+            raise ApiError(404, 404, "No card issued")
+        return card, account(req.user)["balance"]
+
+
+def card_data(req, body):
+    card, _ = card_of(req, body)
+    return {"result": True, "card_number": card["number"], "cvv": card["cvv"]}
+
+
+def account_data(req, body):
+    card, money = card_of(req, body)
+    return {"result": True, "masked_pan": card["number"][:4] + " **** **** " + card["number"][-4:],
+            "cardholder_name": card["holder"], "card_expiry": card["expiry"], "balance": money}
+
+
+# The action cards a chat shows for a transfer message (venus/api/dialog/{id}, ResultResponse of TransferResponse):
+# the sender's side and the receiver's; "{sum}" is the message's amount, the buttons are ButtonAction names.
+VENUS_DIALOGS = {
+    "card.1": {"from": {"txt": "Open a card to send {sum}.", "buttons": ["open_card", "postpone"]},
+               "to": {"txt": "{sum} is waiting for you: open a card to receive it.", "buttons": ["open_card", "postpone"]}},
+    "card.2": {"from": {"txt": "Open a card to send {sum}, or try the demo wallets.",
+                        "buttons": ["open_card", "limits_and_tariffs", "activate_dcw", "activate_dd", "postpone"]},
+               "to": {"txt": "{sum} is waiting for you: open a card to receive it.", "buttons": ["open_card", "postpone"]}},
+}
+
+
+def venus_dialog(req, dialog_id):
+    if dialog_id not in VENUS_DIALOGS:
+        raise ApiError(404, 404, "No such dialog")
+    return {"result": True, "data": dict(VENUS_DIALOGS[dialog_id], id=dialog_id)}
+
+
 def start_transfer(req, body):
     """A transfer message (MC_DUCK) sent in a chat, handed on by the XMPP server (mod_typi): with the sender's
     processing token and the funds it waits for approve-transfer's OTP; the answer is the sender's status
@@ -507,6 +546,46 @@ def top_up(req, body):
         return {"result": True, "balance": account(req.user)["balance"]}
 
 
+# The finance game (VenusApi action/games): tasks done one after another; the current one is done when
+# the app reports its action (transaction/action/games/execute), which pays its reward into the wallet.
+FINANCE_TASKS = [  # (id, title, action_type: the screen the task leads to, action reported, reward KZT)
+    (1, "Copy your card's details", 1, "MESSAGE_COPYCARD", 500),
+    (2, "Look at your card's CVV", 2, "MESSAGE_CVV", 500),
+]
+finance_games = {}     # user id -> set of the task ids done
+
+
+def finance_current(user):
+    return next((t for t in FINANCE_TASKS if t[0] not in finance_games.get(user, set())), None)
+
+
+def finance_tasks(req, query):
+    with lock:
+        done, current = finance_games.get(req.user, set()), finance_current(req.user)
+        return {"result": "success", "data": [{"id": i, "title": t, "description": t, "is_completed": i in done,
+                                              "is_current": current is not None and current[0] == i, "action_type": a,
+                                              "motivation_amount": r} for i, t, a, _, r in FINANCE_TASKS]}
+
+
+def finance_show(req, task_id):
+    with lock:
+        task = finance_current(req.user)
+        if task is None or task[0] != int(task_id):
+            raise ApiError(400, 400, "Not the current task")
+        return {"result": "success", "data": {}}
+
+
+def finance_execute(req, body):
+    with lock:
+        task = finance_current(req.user)
+        if task is None or task[3] != body.get("action"):
+            return {"result": "success"}
+        finance_games.setdefault(req.user, set()).add(task[0])
+        account(req.user)["balance"] += task[4]
+        add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(task[4]), "transaction_type": 3})
+        return {"result": "success"}
+
+
 # The card's cashback: each purchase earns its category's percent (the categories the cashback-list
 # route answers; a shop of no category earns the guaranteed 1%).
 CASHBACK_CATEGORIES = [{"name": "Cafes and restaurants", "percent": 5}, {"name": "Taxi", "percent": 3},
@@ -564,6 +643,21 @@ def promo_action(req, body):
     return {"ok": True}
 
 
+def investment_promo(req, query):
+    """PromoResponse: the investment tab's promo cards, the top asset of each demo market at its price now;
+    promo_type names the exchange a card opens (atom_exchange: the crypto one, else the stock one)."""
+    with lock:
+        data = []
+        for market, promo_type in (("coin", "atom_exchange"), ("stock", "papyrus_exchange")):
+            code, title, _, _ = MARKETS[market][0]
+            price = market_price(market, code)
+            data.append({"promo_type": promo_type, "promo_title": "Invest in %s" % title,
+                         "promo_image_url": "promo/%s.png" % code.lower(),
+                         "item": {"id": 1, "title": title, "code": code, "logo": None,
+                                  "price_in_usd": "%.2f" % price, "price_in_kzt": "%.2f" % (price * KZT_RATE)}})
+        return {"result": "ok", "data": data}
+
+
 def dialog_seen(state):
     def handler(req, body):
         with lock:
@@ -619,6 +713,10 @@ def card_issued(req, body):
         if state is None or state["status"] != "IN_PROGRESS":
             raise ApiError(400, 400, "No card request")
         state["status"] = "SET_PIN"
+        expiry = time.gmtime(time.time() + 3 * 365 * 86400)
+        account(req.user)["card"] = {"number": "4400" + "%012d" % random.randint(0, 10 ** 12 - 1),
+                                     "cvv": "%03d" % random.randint(0, 999), "holder": "CARDHOLDER " + state["iin"][-4:],
+                                     "expiry": "%02d/%02d" % (expiry.tm_mon, expiry.tm_year % 100)}
         return {"result": True}
 
 
@@ -831,7 +929,8 @@ MARKETS = {
     "coin": [("BTC", "Bitcoin", "#F7931A", 43000.0), ("ETH", "Ethereum", "#627EEA", 2300.0),
              ("LTC", "Litecoin", "#345D9D", 72.0), ("XRP", "Ripple", "#23292F", 0.62)],
     "stock": [("AAPL", "Apple", "#A2AAAD", 195.0), ("TSLA", "Tesla", "#CC0000", 250.0),
-              ("AMZN", "Amazon", "#FF9900", 150.0), ("KO", "Coca-Cola", "#F40009", 59.0)],
+              ("AMZN", "Amazon", "#FF9900", 150.0), ("KO", "Coca-Cola", "#F40009", 59.0),
+              ("KSPI", "Kaspi.kz", "#F14635", 110.0)],
 }
 CHART_STEPS = {"1H": (3600, 60), "1D": (86400, 24), "7D": (7 * 86400, 28), "1M": (30 * 86400, 30),
                "1Y": (365 * 86400, 52)}  # ChartInterval values: span in seconds, points
@@ -924,10 +1023,70 @@ def demo_trade(market, side):
             acc["status"] = 2
             entry = {"id": sum(len(a["history"]) for a in demo_accounts.values()) + 1, key: code,
                      "transaction_type": side, "amount": amount, "amount_in_usd": usd, "price_in_usd": price,
-                     "created_at": time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()), "is_game": False}
+                     "created_at": time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime()),
+                     "is_game": side == 1 and game_task_done(market, req.user, code)}
             acc["history"].insert(0, entry)
             return {"data": entry}
     return handler
+
+
+# The games: tasks done one after another; the current one (the first not completed) is started when
+# its description is shown, and completed by buying its asset; its reward goes to the processing wallet
+# in KZT (deposit type 1) or to the demo account in USD (type 2).
+GAME_TASKS = {  # market -> (id, title, asset code, reward, deposit type)
+    "coin": [(101, "Buy Bitcoin", "BTC", 500, 1), (102, "Buy Ethereum", "ETH", 10, 2)],
+    "stock": [(101, "Buy Apple", "AAPL", 500, 1), (102, "Buy Tesla", "TSLA", 10, 2)],
+}
+games = {}             # (market, user id) -> {"done": set of task ids, "started": task id or None}
+
+
+def game_of(market, user):
+    return games.setdefault((market, user), {"done": set(), "started": None})
+
+
+def game_current(market, user):
+    return next((t for t in GAME_TASKS[market] if t[0] not in game_of(market, user)["done"]), None)
+
+
+def game_task_done(market, user, code):
+    """A buy of the started task's asset completes it and pays its reward."""
+    g, task = game_of(market, user), game_current(market, user)
+    if task is None or g["started"] != task[0] or task[2] != code:
+        return False
+    g["done"].add(task[0])
+    g["started"] = None
+    if task[4] == 1:
+        account(user)["balance"] += task[3]
+    else:
+        demo_account(market, user)["balance"] += task[3]
+    return True
+
+
+def game_routes(market, base):
+    def state(req, query):
+        with lock:
+            return {"result": "success", "data": {"state": True, "is_all_completed": game_current(market, req.user) is None}}
+
+    def tasks(req, query):
+        with lock:
+            done = game_of(market, req.user)["done"]
+            return {"data": [{"id": i, "title": t, "is_completed": i in done, "is_super_gift": i == GAME_TASKS[market][-1][0],
+                              "motivation_amount": r, "motivation_deposit_type": d} for i, t, _, r, d in GAME_TASKS[market]]}
+
+    def show(req, task_id):
+        with lock:
+            task = game_current(market, req.user)
+            if task is None or task[0] != int(task_id):
+                raise ApiError(400, 400, "Not the current task")
+            game_of(market, req.user)["started"] = task[0]
+            return {"data": {"id": task[0], "title": task[1], "description": "Buy %s on the demo exchange" % task[2],
+                             market + "_code": task[2]}}
+
+    return [
+        ("GET", base + r"api/protected/%s/games/state" % market, state, "query", True),
+        ("GET", base + r"api/protected/%s/games/list" % market, tasks, "query", True),
+        ("POST", base + r"api/protected/%s/games/(\d+)/show" % market, show, "path", True),
+    ]
 
 
 def demo_cashout_state(market, acc):
@@ -969,6 +1128,24 @@ def demo_routes(market, base, assets):
             return {"data": {"profit_amount": profit, "cashout_amount": round(profit * KZT_RATE, 2),
                              "cashout_rate": KZT_RATE}}
 
+    def investor(u, viewer):
+        """ContactItem: the phone, the demo account's profit as text, the user's profile."""
+        return {"phone_number": u, "profit_loss": "%.2f" % demo_state(market, demo_accounts[(market, u)])["profit_loss"],
+                "contactInfo": profile_json(users[u], viewer)}
+
+    def investor_contacts(req, body):
+        """The phones given that belong to users holding a demo account of this market."""
+        with lock:
+            ids = [user_id_of(p) for p in body.get("phone_numbers") or []]
+            return {"data": [investor(u, req.user) for u in ids if u in users and (market, u) in demo_accounts]}
+
+    def tops(req, query):
+        """The ten demo accounts of this market with the highest profit."""
+        with lock:
+            held = [u for (m, u) in demo_accounts if m == market and u in users]
+            held.sort(key=lambda u: -demo_state(market, demo_accounts[(market, u)])["profit_loss"])
+            return {"data": [investor(u, req.user) for u in held[:10]]}
+
     def push_state(req, code):
         with lock:
             s = push_states.setdefault((market, req.user, code), {"is_coin_increased": False, "is_coin_decreased": False})
@@ -999,13 +1176,13 @@ def demo_routes(market, base, assets):
         ("POST", b + r"api/protected/%s/buy" % assets, demo_trade(market, 1), "body", True),
         ("POST", b + r"api/protected/%s/sell" % assets, demo_trade(market, 2), "body", True),
         ("GET", b + r"api/protected/history/fetch", history, "query", True),
+        ("POST", b + r"api/account/contacts", investor_contacts, "body", True),
+        ("GET", b + r"api/account/tops", tops, "query", True),
         ("GET", b + r"api/%s/cashout/get-state" % assets, cashout_state, "query", True),
         ("POST", b + r"api/protected/%s/profit-cashout" % assets, cashout, "body", True),
-        ("GET", b + r"api/protected/%s/games/state" % market, lambda r, q: {"data": {"state": False, "is_all_completed": False}}, "query", True),
-        ("GET", b + r"api/protected/%s/games/list" % market, lambda r, q: {"data": []}, "query", True),
         ("GET", b + r"api/protected/notifications/states/([^/]+)", push_state, "path", True),
         ("PATCH", b + r"api/protected/notifications/states/([^/]+)", patch_push, "path+body", True),
-    ]
+    ] + game_routes(market, b)
 
 
 push_states = {}       # (market, user id, code) -> price alert switches
@@ -1019,6 +1196,7 @@ push_states = {}       # (market, user id, code) -> price alert switches
 # stay PENDING. An unknown ataix token answers 500 with code 401 (what TokenRefreshInterceptor reads).
 
 ATAIX_MARKET = [("USDT", "Tether"), ("BTC", "Bitcoin"), ("ETH", "Ethereum")]  # USDT: the quote coin
+ATAIX_FIAT = [("KZT", "Tenge")]  # fiat wallets: in and out by bank transfer (the exchange's web pages)
 ATAIX_FEE = 0.001      # commission share of a trade
 ataix_accounts = {}    # user id -> account
 ataix_tokens = {}      # ataix token -> user id
@@ -1030,7 +1208,8 @@ def ataix_account(req, create=False):
         if not create:
             raise ApiError(404, 404, "Account not created")
         ataix_accounts[req.user] = {"password": None, "kyc": False, "agreement": False, "first_purchase": False,
-                                    "wallets": {c: 0.0 for c, _ in ATAIX_MARKET}, "orders": []}
+                                    "wallets": {c: 0.0 for c, _ in ATAIX_MARKET + ATAIX_FIAT}, "orders": [],
+                                    "transactions": []}
     return ataix_accounts[req.user]
 
 
@@ -1061,7 +1240,21 @@ def ataix_coin(code):
 def ataix_wallets(acc):
     return [{"id": i + 1, "title": t, "code": c, "logo": "", "info": None, "created_at": None, "updated_at": None,
              "balance": acc["wallets"][c], "balance_in_usdt": acc["wallets"][c] * ataix_price(c)}
-            for i, (c, t) in enumerate(ATAIX_MARKET)]
+            for i, (c, t) in enumerate(ATAIX_MARKET)] + [
+            {"id": len(ATAIX_MARKET) + i + 1, "title": t, "code": c, "logo": "", "created_at": None, "updated_at": None,
+             "info": {"description": t, "market_cap": 0, "circulation_supply": 0, "max_supply": 0, "total_supply": 0,
+                      "issue_date": "", "issue_price": 0, "ataix_coin_type": "FIAT"},
+             "balance": acc["wallets"][c], "balance_in_usdt": round(acc["wallets"][c] / KZT_RATE, 2)}
+            for i, (c, t) in enumerate(ATAIX_FIAT)]
+
+
+def ataix_transaction(acc, code, kind, amount):
+    """A deposit or withdrawal of the coin, as the wallet's history lists it."""
+    acc["transactions"].insert(0, {
+        "id": len(acc["transactions"]) + 1, "account_id": 1, "coin_id": ataix_coin(code)["id"],
+        "operation_id": uuid.uuid4().hex, "operation_type": kind, "status": "COMPLETED", "amount": "%.8f" % amount,
+        "extra_info": {"commission": "0"}, "coin": dict(ataix_coin(code), color=None, balance=acc["wallets"][code]),
+        "created_at": time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime())})
 
 
 def ataix_register(req, body):
@@ -1107,6 +1300,8 @@ def ataix_forgot_confirm(req, code):
 
 def ataix_info(req, query):
     with lock:
+        if not query.get("ataix_token"):  # not signed in to the exchange: no step done
+            return {"result": "success", "verification": False, "kyc_status": False, "risk_agreement": False, "msg": None}
         acc = ataix_signed_in(req, query.get("ataix_token"))
         return {"result": "success", "verification": ataix_verified(req), "kyc_status": acc["kyc"],
                 "risk_agreement": acc["agreement"], "msg": None}
@@ -1245,6 +1440,7 @@ def ataix_withdraw(req, arg):
         if acc["wallets"][code] < amount:
             raise ApiError(400, 400, "Insufficient funds")
         acc["wallets"][code] -= amount
+        ataix_transaction(acc, code, "WITHDRAW", amount)
         return {"result": "success", "data": {"address": body["address"], "currency": body.get("currency") or code,
                                               "name": dict(ATAIX_MARKET)[code], "fiat_link": None}}
 
@@ -1255,7 +1451,55 @@ def ataix_deposit(req, body):
         acc = ataix_account(req)
         ataix_price(body.get("code"))
         acc["wallets"][body["code"]] += float(body.get("amount") or 0)
+        ataix_transaction(acc, body["code"], "DEPOSIT", float(body.get("amount") or 0))
         return {"result": "success", "balance": acc["wallets"][body["code"]]}
+
+
+def ataix_transactions(req, body):
+    """The wallet's history: the coin's deposits and withdrawals, of one kind when transaction_type names it."""
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        kind = (body.get("transaction_type") or "").upper()
+        return {"result": "success", "data": [t for t in acc["transactions"] if t["coin"]["code"] == body.get("coin_code")
+                                              and kind in ("", t["operation_type"])]}
+
+
+def ataix_fiat_link(kind):
+    """The exchange's web page of a fiat deposit or withdrawal (it reads the account from the token cookie)."""
+    def handler(req, code):
+        with lock:
+            acc = ataix_account(req)
+            if code not in dict(ATAIX_FIAT):
+                raise ApiError(404, 404, "Not a fiat currency: %s" % code)
+            if not ataix_fully_verified(req, acc):
+                raise ApiError(400, 400, "Finish the verification first")
+            host = req.headers.get("Host", "127.0.0.1")
+            return {"result": "success", "data": {"fiat_link": "https://%s/ataix/v1/web/wallet/%s/%s" % (host, code, kind)}}
+    return handler
+
+
+def ataix_fiat_id(req, arg):
+    """The account's id for bank transfers: written in the payment's purpose, it leads the tenge to the wallet."""
+    code, body = arg
+    with lock:
+        acc = ataix_signed_in(req, body.get("ataix_token"))
+        if code not in dict(ATAIX_FIAT):
+            raise ApiError(404, 404, "Not a fiat currency: %s" % code)
+        if not ataix_fully_verified(req, acc):
+            raise ApiError(400, 400, "Finish the verification first")
+        return {"result": "success", "data": {"address": "ATX%08d" % (int(hashlib.sha1(str(req.user).encode()).hexdigest(), 16) % 10 ** 8)}}
+
+
+def ataix_profile(req, query):
+    """START until the first trade is done, INVESTOR after it."""
+    with lock:
+        acc = ataix_account(req)
+        traded = any(o["status"] == "COMPLETED" for o in acc["orders"])
+        host = req.headers.get("Host", "127.0.0.1")
+        return {"result": "success", "data": {"account_status": "INVESTOR" if traded else "START",
+                                              "faq_link": "https://%s/ataix/v1/web/faq" % host,
+                                              "login": acc["password"] is not None, "is_available": True,
+                                              "support": {"email_for_write": "helpdesk@mail.example", "phone_for_call": "+70000000001"}}}
 
 
 def ataix_gift(req, query):
@@ -1290,12 +1534,19 @@ ATAIX_ROUTES = [
     ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/withdraw", ataix_withdraw, "path+body", True),
     ("GET", r"/ataix/v1/api/protected/account/ataix_gift/state", ataix_gift, "query", True),
     ("POST", r"/stub/ataix-deposit", ataix_deposit, "body", True),
+    ("POST", r"/ataix/v1/api/protected/transactions/list", ataix_transactions, "body", True),
+    ("GET", r"/ataix/v1/api/protected/wallet/([^/]+)/fiat-deposit", ataix_fiat_link("deposit"), "path", True),
+    ("GET", r"/ataix/v1/api/protected/wallet/([^/]+)/fiat-withdraw", ataix_fiat_link("withdraw"), "path", True),
+    ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/fiat-id", ataix_fiat_id, "path+body", True),
+    ("GET", r"/ataix/v1/api/protected/account/profile", ataix_profile, "query", True),
 ]
 
 
 # ---------------------------------------------------------------- verification SDK (com.ixrevan.sns)
 # The SDK sends the access token the exchange issued (sns_access_token) as X-Access-Token; the
-# token names its applicant. An applicant's level asks for an identity document and a selfie.
+# token names its applicant. An applicant's level asks for an identity document, a selfie, the
+# answers to its questionnaire and the applicant's address (applicant data: the set's types name
+# the info fields).
 
 sns_tokens = {}      # access token -> applicant id
 sns_applicants = {}  # applicant id -> applicant json
@@ -1325,6 +1576,20 @@ SNS_STRINGS = {
     "sns_iddoc_type_ID_CARD": "ID card",
     "sns_preview_photo_action_gallery": "Choose a photo",
     "sns_preview_photo_action_send": "Send",
+    "sns_step_QUESTIONNAIRE_title": "Questionnaire",
+    "sns_quiestionnaire_action_continue": "Next",
+    "sns_quiestionnaire_action_submit": "Submit",
+    "sns_step_APPLICANT_DATA_title": "Your address",
+    "sns_data_field_town": "Town",
+    "sns_data_field_street": "Street",
+    "sns_data_action_send": "Send",
+}
+
+SNS_QUESTIONNAIRE = {  # the level's questionnaire (Questionnaire: sections with their fields)
+    "id": "basic-questionnaire", "title": "About you",
+    "items": [{"sectionId": "personal", "title": "Personal", "fields": [
+        {"id": "occupation", "name": "occupation", "title": "Occupation", "type": "text", "required": True},
+        {"id": "pep", "name": "pep", "title": "I am a politically exposed person", "type": "bool"}]}],
 }
 
 
@@ -1338,6 +1603,8 @@ def sns_access_token(user_id, country="KAZ"):
             "requiredIdDocs": {"docSets": [
                 {"idDocSetType": "IDENTITY", "types": ["PASSPORT", "ID_CARD"]},
                 {"idDocSetType": "SELFIE", "types": ["SELFIE"]},
+                {"idDocSetType": "QUESTIONNAIRE", "questionnaireDefId": SNS_QUESTIONNAIRE["id"]},
+                {"idDocSetType": "APPLICANT_DATA", "types": ["town", "street"]},
             ]},
             "review": {"reviewStatus": "init"},
         })
@@ -1424,6 +1691,11 @@ def sns_update_info(req, arg):
         info.update(body.get("fields") or {})
         for key in body.get("unsetFields") or []:
             info.pop(key, None)
+        for d in a["requiredIdDocs"]["docSets"]:  # the applicant data set is sent once its fields have values
+            if d["idDocSetType"] == "APPLICANT_DATA":
+                pages = ["info"] if all(info.get(f) for f in d["types"]) else []
+                sns_documents.setdefault(a["id"], {})[d["idDocSetType"]] = {"country": None, "pages": pages}
+        sns_submit_if_complete(a)
         return a
 
 
@@ -1464,23 +1736,41 @@ def sns_upload(req, arg):
         doc["country"] = q["country"]
         if image_id not in doc["pages"]:
             doc["pages"].append(image_id)
-        required = [d["idDocSetType"] for d in a["requiredIdDocs"]["docSets"]]
-        if all(sns_documents[a["id"]].get(t, {}).get("pages") for t in required):
-            a["review"] = {"reviewStatus": "pending"}
+        sns_submit_if_complete(a)
         return {"idDocType": q["idDocType"], "country": q["country"], "imageId": image_id}
 
 
+def sns_submit_if_complete(a):
+    """Once every document set of the level has a page (a file, the questionnaire's answers), the applicant is submitted."""
+    required = [d["idDocSetType"] for d in a["requiredIdDocs"]["docSets"]]
+    if all(sns_documents.get(a["id"], {}).get(t, {}).get("pages") for t in required):
+        a["review"] = {"reviewStatus": "pending"}
+
+
 def sns_questionnaire(req, questionnaire_id):
-    sns_applicant(req)
-    return {"id": questionnaire_id, "sections": {}}
+    a = sns_applicant(req)
+    if questionnaire_id != SNS_QUESTIONNAIRE["id"]:
+        raise ApiError(404, 404, "Questionnaire not found")
+    return dict(SNS_QUESTIONNAIRE, sections=a.get("questionnaire", {}).get("sections", {}))
 
 
 def sns_submit_questionnaire(req, arg):
+    """The answers (submitInfo: the questionnaire's id and its sections' items); every required field answered."""
     applicant_id, body = arg
     a = sns_applicant(req, applicant_id)
+    info = body.get("submitInfo") or {}
+    if info.get("id") != SNS_QUESTIONNAIRE["id"]:
+        raise ApiError(404, 404, "Questionnaire not found")
+    sections = info.get("sections") or {}
+    for item in SNS_QUESTIONNAIRE["items"]:
+        for f in item["fields"]:
+            if f.get("required") and not sections.get(item["sectionId"], {}).get("items", {}).get(f["id"], {}).get("value"):
+                raise ApiError(400, 400, "Answer the question: " + f["title"])
     with lock:
-        a["questionnaire"] = body.get("submitInfo") or {}
-        return {"id": a["id"], "sections": a["questionnaire"]}
+        a["questionnaire"] = info
+        sns_documents.setdefault(a["id"], {})["QUESTIONNAIRE"] = {"country": None, "pages": [info["id"]]}
+        sns_submit_if_complete(a)
+        return {"id": info["id"], "sections": sections}
 
 
 def sns_mrtd(req, arg):
@@ -1561,6 +1851,10 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/transaction/commission", commission, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
+    ("GET", r"/processing/v1/venus/api/protected/action/games/state", lambda r, q: {"result": "success", "data": {"state": True, "is_all_completed": finance_current(r.user) is None}}, "query", True),
+    ("GET", r"/processing/v1/venus/api/protected/action/games/list", finance_tasks, "query", True),
+    ("POST", r"/processing/v1/venus/api/protected/action/games/(\d+)/show", finance_show, "path", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/action/games/execute", finance_execute, "body", True),
     ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "LIVE_FRAME"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME", also="LIVE_FRAME"), "raw", True),
@@ -1575,6 +1869,13 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/key", key_exchange("RECOVERY_SET_PIN"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/set-pin", set_pin, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/token", venus_token, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/card-data", card_data, "body", True),
+    ("GET", r"/processing/v1/venus/api/dialog/([^/]+)", venus_dialog, "path", False),
+    # the demo wallets opened from the action card (DemoCryptoWalletActivity, DemoObterelActivity): the demo
+    # account of the exchange, in use from then on (new-status 2: no intro)
+    ("POST", r"/atom/v1/api/account/create", lambda r, b: (demo_account("coin", r.user).update(status=2), {})[1], "body", True),
+    ("POST", r"/papyrus/v1/api/account/create", lambda r, b: (demo_account("stock", r.user).update(status=2), {})[1], "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/account-data", account_data, "body", True),
     ("POST", r"/pulling/v1/api/protected/user/mcduck-activate-game/execute", lambda r, b: {"result": True}, "body", True),
     ("POST", r"/dragon/v1/amount", bus_amount, "body", True),
     ("POST", r"/dragon/v1/zone-amount", bus_zone_amount, "body", True),
@@ -1598,6 +1899,7 @@ ROUTES = [
     ("POST", r"/stub/purchase", purchase, "body", True),
     ("GET", r"/pulling/v1/api/user/promo", promo, "query", True),
     ("POST", r"/pulling/v1/api/user/promo/action", promo_action, "body", True),
+    ("GET", r"/pulling/v1/api/user/investment-promo", investment_promo, "query", True),
     ("POST", r"/pulling/v1/api/protected/user/action/saw", dialog_seen("saw"), "body", True),
     ("POST", r"/pulling/v1/api/protected/user/action/do-not-show", dialog_seen("do-not-show"), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history/cashbacks", cashback_history, "query", True),

@@ -16,11 +16,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
+import com.google.android.material.tabs.TabLayout;
 import com.robinhood.spark.SparkView;
 import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
 import com.welvevan.crypto_exchange.ui.activity.ExchangeActivity;
 import com.welvevan.presentation.activities.RegisterActivity;
+import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.stock_exchange.ui.activity.StockExchangeActivity;
+import com.welvevan.stock_exchange.ui.fragment.CashoutDialogFragment;
+import com.welvevan.stock_exchange.ui.fragment.StockCurrenciesFragment;
 
 import core.CryptoExchangeManager;
 import core.ExchangeModule;
@@ -34,11 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+
 /**
- * The exchanges a signed-in user reaches from the main screen: the demo crypto exchange (coin list,
- * a coin's chart and a buy through the trade sheet), the stock exchange's list, and the Ataix exchange's
- * registration and sign-in; all against the backend stand-in's atom-exchange, papyrus-exchange and
- * ataix services.
+ * The exchanges a signed-in user reaches from the main screen: the demo crypto and stock exchanges
+ * from the investment tab's promo (their lists, a stock profit cashed out), a coin's chart and a buy
+ * through the trade sheet, and the Ataix exchange's registration and sign-in; all against the backend
+ * stand-in's pulling, atom-exchange, papyrus-exchange and ataix services.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangesTest {
@@ -48,9 +58,11 @@ public class ExchangesTest {
         Backend.start();
     }
 
+    /** The investment tab's promo card of a coin opens the crypto exchange, which lists the coins. */
     @Test
-    public void cryptoExchangeListsCoins() throws Exception {
-        Activity exchange = open(ExchangeActivity.class);
+    public void investmentPromoOpensCryptoExchange() throws Exception {
+        FragmentActivity exchange = promo("Bitcoin");
+        assertEquals(ExchangeActivity.class, exchange.getClass());
         awaitText(exchange, "Bitcoin");
     }
 
@@ -77,9 +89,41 @@ public class ExchangesTest {
                 AppStart.awaitStarted(info).getComponent().getClassName());
     }
 
+    /** Its card of a stock opens the stock exchange, which lists the stocks. */
     @Test
-    public void stockExchangeListsStocks() throws Exception {
-        awaitText(open(StockExchangeActivity.class), "Apple");
+    public void investmentPromoOpensStockExchange() throws Exception {
+        FragmentActivity exchange = promo("Apple");
+        assertEquals(StockExchangeActivity.class, exchange.getClass());
+        awaitText(exchange, "Tesla");
+    }
+
+    /** A profit made on the promo's stock exchange (bought, the price rose a tenth, sold) is cashed out from its profit card. */
+    @Test
+    public void stockProfitCashedOut() throws Exception {
+        FragmentActivity exchange = promo("Apple");
+        RecyclerView list = awaitText(exchange, "Apple").findViewById(R.id.recycler_view);
+        StockCurrenciesFragment stocks = (StockCurrenciesFragment) exchange.getSupportFragmentManager().findFragmentByTag("f0");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity info = (FragmentActivity) AppStart.open(AppStart.awaitStarted(exchange));
+        trade(info, R.id.btn_buy);
+        marketMove("AAPL", 1.1);
+        trade(info, R.id.btn_sell);
+        marketMove("AAPL", 1 / 1.1);
+        // to the portfolio and back: the list resumes with the new state
+        TabLayout tabs = exchange.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        tabs.getTabAt(0).select();
+        View card = stocks.requireView();
+        await(() -> card.findViewById(R.id.text_cashout).isShown()
+                && ((TextView) card.findViewById(R.id.txt_profit_loss)).getText().toString().matches("\\$\\d\\d.*"));
+        card.findViewById(R.id.profitLayout).performClick();
+        FragmentManager dialogs = exchange.getSupportFragmentManager();
+        dialogs.executePendingTransactions();
+        dialogs.findFragmentByTag(CashoutDialogFragment.TAG).requireView().findViewById(R.id.cashoutButton).performClick();
+        await(() -> dialogs.findFragmentByTag("CashoutSuccess") != null);
+        // the profit has left the demo account: its free USD is the start pack again
+        await(() -> "$1,000".contentEquals(((TextView) card.findViewById(R.id.txt_balance)).getText()));
     }
 
     @Test
@@ -127,6 +171,57 @@ public class ExchangesTest {
         CryptoExchangeManager.Companion.getInstance().initialize(app, token, session.getCryptoExchangeUnreadCountEvents());
         StockExchangeManager.Companion.getInstance().initialize(app, token, session.getStockExchangeUnreadCountEvents());
         return AppStart.open(new Intent(app, screen));
+    }
+
+    /**
+     * A new user's investment tab (Kazakhstan): the promo card that shows the asset, tapped, opens
+     * its exchange.
+     */
+    private static FragmentActivity promo(String asset) throws Exception {
+        Activity main = SignIn.newUser();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(SectionsPagerAdapter.PAGE_INDEX_INVESTMENT).select();
+        ViewGroup cards = main.findViewById(R.id.slidesPager);
+        await(() -> AppStart.visibleTexts(main).contains(asset));
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (withText(cards.getChildAt(i), asset)) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
+    }
+
+    private static boolean withText(View view, String text) {
+        boolean found = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = withText(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** Buys or sells all through the trade sheet the button opens. */
+    private static void trade(FragmentActivity info, int button) throws Exception {
+        FragmentManager fragments = info.getSupportFragmentManager();
+        await(() -> {
+            // the sheet opens once the asset and the wallet have loaded
+            info.findViewById(button).performClick();
+            fragments.executePendingTransactions();
+            return fragments.findFragmentByTag("TradeBottomSheet") != null;
+        });
+        View sheet = fragments.findFragmentByTag("TradeBottomSheet").requireView();
+        sheet.findViewById(R.id.buy_all).performClick();
+        firstButton(sheet).performClick();
+        AppStart.awaitStarted(info);
+    }
+
+    /** The market's side: the stock's price moves by the factor. */
+    private static void marketMove(String code, double factor) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + "/stub/market-move").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"market\": \"stock\", \"code\": \"" + code + "\", \"factor\": " + factor + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        connection.getInputStream().close();
     }
 
     /** The trade sheet's trade button (bound by the layout's binding, it has no id). */

@@ -35,7 +35,7 @@ public class MoneyFormatter {
         }
         // Grouping comes from the default locale; commas are replaced with spaces afterwards.
         DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getInstance();
-        numberFormat.setCurrency(Currency.getInstance("usd"));
+        numberFormat.setCurrency(Currency.getInstance("USD"));
         numberFormat.setMaximumFractionDigits(maxFractionDigits);
         numberFormat.setMinimumFractionDigits(minFractionDigits);
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
@@ -71,7 +71,7 @@ public class MoneyFormatter {
             return "";
         }
         DecimalFormat decim = (DecimalFormat) NumberFormat.getInstance();
-        decim.setCurrency(Currency.getInstance("usd"));
+        decim.setCurrency(Currency.getInstance("USD"));
         decim.setMaximumFractionDigits(fractionDigits);
         decim.setMinimumFractionDigits(fractionDigits);
         DecimalFormatSymbols ss = new DecimalFormatSymbols();

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 
 import com.ixrevan.sns.presentation.SNSHostActivity;
@@ -31,6 +36,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -38,8 +45,9 @@ import java.util.List;
 /**
  * The identity verification of the Ataix exchange: continue asks the exchange for the applicant's
  * access token and opens the verification SDK with it, which shows the applicant's status from the
- * backend stand-in's sns routes and the steps of the applicant's level; the steps sent submit the
- * applicant, whose review status the stand-in reports back.
+ * backend stand-in's sns routes and the steps of the applicant's level (identity document, selfie,
+ * questionnaire, address); the steps sent submit the applicant, whose review status the stand-in
+ * reports back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
@@ -51,6 +59,77 @@ public class VerificationTest {
 
     @Test
     public void ataixVerificationSubmitsTheApplicant() throws Exception {
+        Activity host = openVerification();
+        await(() -> AppStart.visibleTexts(host).containsAll(
+                Arrays.asList("Verify your identity", "It takes a few minutes", "Continue")));
+        // the steps of the applicant's level, in its order; continue opens the first one not sent
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Identity document", "Selfie", "Questionnaire")));
+        List<String> texts = AppStart.visibleTexts(host);
+        assertTrue(texts.indexOf("Identity document") < texts.indexOf("Selfie"));
+        // the identity document: its type (the applicant's country selected), its photo sent
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Passport", "ID card", "Kazakhstan")));
+        ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(0).performClick();
+        sendPhoto(host, "passport");
+        // the selfie, the step the status screen continues with
+        await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        sendPhoto(host, "selfie");
+        // the questionnaire, answered
+        await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("About you", "Personal", "Occupation", "Submit")));
+        ViewGroup form = host.findViewById(com.ixrevan.internal.R.id.sns_form_container);
+        ((EditText) form.getChildAt(1)).setText("Engineer");
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        // the address, the applicant data step
+        await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Your address", "Town", "Street", "Send")));
+        ViewGroup address = host.findViewById(com.ixrevan.internal.R.id.sns_form_container);
+        ((EditText) address.getChildAt(0)).setText("Almaty");
+        ((EditText) address.getChildAt(1)).setText("Abay 1");
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        // submitted: the stand-in's review status shown, no step left to continue with
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+        assertFalse(host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).isShown());
+    }
+
+    /** A questionnaire sent with a required question unanswered is refused: the error shown, the form stays. */
+    @Test
+    public void unansweredQuestionnaireIsRefused() throws Exception {
+        Activity host = openVerification();
+        await(() -> AppStart.visibleTexts(host).contains("Questionnaire"));
+        ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(2).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Submit"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        FragmentManager fragments = ((FragmentActivity) host).getSupportFragmentManager();
+        await(() -> fragments.findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content)
+                .getChildFragmentManager().findFragmentByTag("error").isAdded());
+        assertTrue(host.findViewById(com.ixrevan.internal.R.id.sns_form_container).isShown());
+    }
+
+    /** The picked photo opens whole in the image viewer, whose close goes back to the photo to send. */
+    @Test
+    public void pickedPhotoOpensInImageViewer() throws Exception {
+        Activity host = openVerification();
+        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Passport"));
+        ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(0).performClick();
+        File photo = File.createTempFile("passport", ".png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickPhoto(host, photo);
+        host.findViewById(com.ixrevan.internal.R.id.sns_photo).performClick();
+        await(() -> ((ImageView) host.findViewById(com.ixrevan.internal.R.id.sns_photo_preview)).getDrawable() != null);
+        host.findViewById(com.ixrevan.internal.R.id.sns_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Send"));
+    }
+
+    /** The verification SDK as the Ataix verification's continue opens it, for a new user. */
+    private static Activity openVerification() throws Exception {
         Activity main = SignIn.newUser();
         // the exchange module with the token as stored at sign-up, as ExchangesTest starts it (the
         // session takes the token over at the app's next start)
@@ -82,38 +161,25 @@ public class VerificationTest {
         Intent sdk = AppStart.awaitStarted(verification);
         assertEquals(SNSHostActivity.class.getName(), sdk.getComponent().getClassName());
 
-        Activity host = AppStart.open(sdk);
-        await(() -> AppStart.visibleTexts(host).containsAll(
-                Arrays.asList("Verify your identity", "It takes a few minutes", "Continue")));
-        // the steps of the applicant's level, in its order; continue opens the first one not sent
-        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Identity document", "Selfie")));
-        List<String> texts = AppStart.visibleTexts(host);
-        assertTrue(texts.indexOf("Identity document") < texts.indexOf("Selfie"));
-        // the identity document: its type (the applicant's country selected), its photo sent
-        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Passport", "ID card", "Kazakhstan")));
-        ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(0).performClick();
-        sendPhoto(host, "passport");
-        // the selfie, the step the status screen continues with
-        await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
-        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        sendPhoto(host, "selfie");
-        // submitted: the stand-in's review status shown, no step left to continue with
-        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
-        assertFalse(host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).isShown());
+        return AppStart.open(sdk);
     }
 
     /** Picks a photo with the given content from the gallery on the photo screen and sends it. */
     private static void sendPhoto(Activity host, String content) throws Exception {
+        File photo = File.createTempFile(content, ".jpg");
+        Files.write(photo.toPath(), content.getBytes());
+        pickPhoto(host, photo);
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+    }
+
+    /** Picks the photo from the gallery on the photo screen, which then offers to send it. */
+    private static void pickPhoto(Activity host, File photo) throws Exception {
         await(() -> host.findViewById(com.ixrevan.internal.R.id.sns_gallery).isShown());
         host.findViewById(com.ixrevan.internal.R.id.sns_gallery).performClick();
         Intent pick = AppStart.awaitStarted(host);
-        File photo = File.createTempFile(content, ".jpg");
-        Files.write(photo.toPath(), content.getBytes());
         Shadows.shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         await(() -> host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).isShown()
                 && AppStart.visibleTexts(host).contains("Send"));
-        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
     }
 
     private interface Condition {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,12 +26,16 @@ import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
+import com.welvevan.ataix.ui.activity.AtaixRegistrationActivity;
 import com.welvevan.ataix.ui.activity.AtaixVerificationActivity;
 import com.welvevan.ataix.ui.activity.ScanQrActivity;
+import com.welvevan.ataix.ui.activity.TradeSuccessActivity;
 import com.welvevan.ataix.ui.fragment.BuyCoinFragment;
 import com.welvevan.ataix.ui.fragment.ExchangeFragment;
 import com.welvevan.ataix.ui.fragment.GiftDialogFragment;
 import com.welvevan.ataix.ui.fragment.OrdersFragment;
+import com.welvevan.ataix.ui.fragment.ProfileFragment2;
+import com.welvevan.ataix.ui.fragment.SellCoinFragment;
 import com.welvevan.ataix.ui.fragment.WalletFragment;
 
 import contract.ScanQrContract;
@@ -121,7 +126,7 @@ public class AtaixTest {
         assertEquals(AtaixVerificationActivity.class.getName(), AppStart.awaitStarted(wallet).getComponent().getClassName());
     }
 
-    /** A market order fills at once: the orders tab lists it among the executed orders. */
+    /** A market order fills at once: the orders tab lists it among the executed orders; the profile names an investor. */
     @Test
     public void marketOrderListedAsExecuted() throws Exception {
         FragmentActivity home = verified();
@@ -137,6 +142,9 @@ public class AtaixTest {
         ((TabLayout) tab.findViewById(R.id.tab)).getTabAt(1).select();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         await(() -> list.getChildCount() == 1);
+        ((ViewPager2) orders.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_PROFILE, false);
+        View profile = awaitFor(() -> shown(orders, ProfileFragment2.class));
+        await(() -> orders.getString(R.string.status_investor).equals(((TextView) profile.findViewById(R.id.userStatus)).getText().toString()));
     }
 
     /** A withdrawal leaves the wallet: the coin's balance drops by the amount. */
@@ -156,6 +164,25 @@ public class AtaixTest {
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         await(withdraw::isFinishing);
         resume(wallet);
+        await(() -> ((TextView) wallet.findViewById(R.id.availableBalance)).getText().toString().matches("0[.,]3000 BTC"));
+    }
+
+    /** A market sale from the coin's sell form fills at once: the coin leaves the wallet. */
+    @Test
+    public void marketSaleLeavesWallet() throws Exception {
+        FragmentActivity home = verified();
+        stub("{\"code\": \"BTC\", \"amount\": 0.5}");
+        Activity coin = bitcoin(home);
+        coin.findViewById(R.id.btn_sell).performClick();
+        FragmentActivity trade = (FragmentActivity) AppStart.open(AppStart.awaitStarted(coin));
+        View form = awaitFor(() -> shown(trade, SellCoinFragment.class));
+        await(() -> "0.5".equals(((TextView) form.findViewById(R.id.balanceInCoin)).getText().toString()));
+        ((TabLayout) form.findViewById(R.id.tab)).getTabAt(1).select();
+        ((EditText) form.findViewById(R.id.enterCountValue)).setText("0.2");
+        form.findViewById(R.id.btn_sell).performClick();
+        assertEquals(TradeSuccessActivity.class.getName(), AppStart.awaitStarted(trade).getComponent().getClassName());
+        ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_WALLET, false);
+        Activity wallet = walletOf(home, 1);
         await(() -> ((TextView) wallet.findViewById(R.id.availableBalance)).getText().toString().matches("0[.,]3000 BTC"));
     }
 
@@ -234,8 +261,108 @@ public class AtaixTest {
         assertTrue(gift.requireView().findViewById(R.id.textStock).isShown());
     }
 
+    /** A new password set from the sign-in screen holds once its link is confirmed; the old one is then refused. */
+    @Test
+    public void resetPasswordThenSignIn() throws Exception {
+        Activity signIn = registered(home());
+        signIn.findViewById(R.id.forgetPass).performClick();
+        Activity repair = AppStart.open(AppStart.awaitStarted(signIn));
+        ((EditText) repair.findViewById(R.id.login_password_edit_text)).setText("secret-2");
+        ((EditText) repair.findViewById(R.id.login_password_repeat_edit_text)).setText("secret-3");
+        repair.findViewById(R.id.btnRepairPass).performClick();
+        assertEquals(repair.getString(R.string.password_not_equals), ShadowToast.getTextOfLatestToast());
+        ((EditText) repair.findViewById(R.id.login_password_repeat_edit_text)).setText("secret-2");
+        repair.findViewById(R.id.btnRepairPass).performClick();
+        Activity page = AppStart.open(AppStart.awaitStarted(repair));
+        request("GET", new URL(Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl()).getPath(), null, null);
+        ((EditText) signIn.findViewById(R.id.login_password_edit_text)).setText("secret-1");
+        signIn.findViewById(R.id.btnSignIn).performClick();
+        await(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) signIn.findViewById(R.id.login_password_edit_text)).setText("secret-2");
+        signIn.findViewById(R.id.btnSignIn).performClick();
+        await(signIn::isFinishing);
+    }
+
+    /** The coin's history in the wallet lists its deposit; the withdrawals tab leaves it out. */
+    @Test
+    public void walletHistoryByKind() throws Exception {
+        FragmentActivity home = signedIn();
+        stub("{\"code\": \"BTC\", \"amount\": 0.5}");
+        Activity wallet = walletOf(home, 1);
+        RecyclerView history = wallet.findViewById(R.id.recycler_view);
+        await(() -> history.getChildCount() == 1);
+        assertEquals(wallet.getString(R.string.transaction_deposit),
+                ((TextView) history.getChildAt(0).findViewById(R.id.operation_type)).getText().toString());
+        ((TabLayout) wallet.findViewById(R.id.tab)).getTabAt(1).select();
+        await(() -> history.getChildCount() == 0);
+    }
+
+    /** The tenge top-up shows the account's id for bank transfers and the chosen bank's steps. */
+    @Test
+    public void tengeTopUpShowsTransferIdAndBankSteps() throws Exception {
+        Activity wallet = walletOf(verified(), 3);
+        wallet.findViewById(R.id.btn_deposit).performClick();
+        Activity topUp = AppStart.open(AppStart.awaitStarted(wallet));
+        await(() -> ((TextView) topUp.findViewById(R.id.address_text)).getText().toString().matches("ATX\\d{8}"));
+        topUp.findViewById(R.id.halyk_button).performClick();
+        Activity steps = AppStart.open(AppStart.awaitStarted(topUp));
+        assertEquals(steps.getString(R.string.halyk_top_up), ((TextView) steps.findViewById(R.id.textViewTitle)).getText().toString());
+        assertFalse(steps.findViewById(R.id.textView4).isShown()); // three steps at this bank
+    }
+
+    /** The tenge withdrawal, once confirmed, goes on on the exchange's web page. */
+    @Test
+    public void tengeWithdrawOpensExchangePage() throws Exception {
+        Activity wallet = walletOf(verified(), 3);
+        wallet.findViewById(R.id.btn_withdraw).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go).performClick();
+        Activity page = AppStart.open(AppStart.awaitStarted(wallet));
+        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/wallet/KZT/withdraw"));
+    }
+
+    /** The profile tab shows a new account's status; contact us writes to the exchange's mail. */
+    @Test
+    public void profileStatusAndContactUs() throws Exception {
+        FragmentActivity home = signedIn();
+        ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_PROFILE, false);
+        View profile = awaitFor(() -> shown(home, ProfileFragment2.class));
+        await(() -> home.getString(R.string.status_start).equals(((TextView) profile.findViewById(R.id.userStatus)).getText().toString()));
+        profile.findViewById(R.id.contactUs).performClick();
+        Activity contact = AppStart.open(AppStart.awaitStarted(home));
+        contact.findViewById(R.id.writeAtaix).performClick();
+        Intent mail = AppStart.awaitStarted(contact);
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("helpdesk@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    /** Before signing in to the exchange, the coin's buy asks for it and leads to the registration. */
+    @Test
+    public void coinBuyBeforeSignInLeadsToRegistration() throws Exception {
+        Activity coin = bitcoin(home());
+        await(() -> { // a tap before the account's state is known does nothing
+            coin.findViewById(R.id.btn_buy).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go).performClick();
+        assertEquals(AtaixRegistrationActivity.class.getName(), AppStart.awaitStarted(coin).getComponent().getClassName());
+    }
+
     /** The Ataix home from the main screen's investment card, registered and signed in to the exchange. */
     private static FragmentActivity signedIn() throws Exception {
+        FragmentActivity home = home();
+        Activity signIn = registered(home);
+        ((EditText) signIn.findViewById(R.id.login_password_edit_text)).setText("secret-1");
+        signIn.findViewById(R.id.btnSignIn).performClick();
+        await(signIn::isFinishing);
+        Shadows.shadowOf(home).receiveResult(signIn.getIntent(), Activity.RESULT_OK, null);
+        resume(home);
+        await(() -> home.findViewById(R.id.btnVerificate).isShown());
+        return home;
+    }
+
+    /** The Ataix home from the main screen's investment card, not yet signed in to the exchange. */
+    private static FragmentActivity home() throws Exception {
         Activity main = SignIn.newUser();
         // the exchange module with the token as stored at sign-up, as ExchangesTest starts it
         Application app = RuntimeEnvironment.getApplication();
@@ -246,21 +373,19 @@ public class AtaixTest {
         main.findViewById(R.id.view_ataix_exchange).performClick();
         FragmentActivity home = open(AppStart.awaitStarted(main));
         await(() -> home.findViewById(R.id.btnSignIn).isShown());
+        return home;
+    }
+
+    /** The home's sign-in screen, the exchange account registered from it with the password secret-1. */
+    private static Activity registered(FragmentActivity home) throws Exception {
         home.findViewById(R.id.btnSignIn).performClick();
-        Intent signInIntent = AppStart.awaitStarted(home);
-        Activity signIn = AppStart.open(signInIntent);
+        Activity signIn = AppStart.open(AppStart.awaitStarted(home));
         signIn.findViewById(R.id.registration).performClick();
         Activity registration = AppStart.open(AppStart.awaitStarted(signIn));
         ((EditText) registration.findViewById(R.id.login_password_edit_text)).setText("secret-1");
         registration.findViewById(R.id.btnRegistration).performClick();
         await(registration::isFinishing);
-        ((EditText) signIn.findViewById(R.id.login_password_edit_text)).setText("secret-1");
-        signIn.findViewById(R.id.btnSignIn).performClick();
-        await(signIn::isFinishing);
-        Shadows.shadowOf(home).receiveResult(signInIntent, Activity.RESULT_OK, null);
-        resume(home);
-        await(() -> home.findViewById(R.id.btnVerificate).isShown());
-        return home;
+        return signIn;
     }
 
     /** Signed in and past the three steps (identity as the SDK submits it, the questions, the agreement). */
@@ -276,32 +401,43 @@ public class AtaixTest {
         return home;
     }
 
-    /** The identity documents as the verification SDK uploads them with the token the exchange hands out. */
+    /** The identity documents, the questionnaire and the address as the verification SDK sends them with the token the exchange hands out. */
     private static void submitIdentity() throws Exception {
         String answer = request("GET", "/ataix/v1/api/protected/account/sumsub/process?ataix_token=" + ataixToken(), null, null);
         String sdkToken = answer.replaceAll(".*\"token\": *\"([^\"]+)\".*", "$1");
         String applicant = "/sns/applicants/sns-" + answer.replaceAll(".*\"userId\": *\"([^\"]+)\".*", "$1");
         request("POST", applicant + "/documents?country=KAZ&idDocType=PASSPORT&idDocSetType=IDENTITY", sdkToken, "passport");
         request("POST", applicant + "/documents?country=KAZ&idDocType=SELFIE&idDocSetType=SELFIE", sdkToken, "selfie");
+        request("POST", applicant + "/questionnaire", sdkToken, "{\"submitInfo\": {\"id\": \"basic-questionnaire\","
+                + " \"sections\": {\"personal\": {\"items\": {\"occupation\": {\"value\": \"Engineer\"}}}}}}");
+        request("POST", applicant + "/info", sdkToken, "{\"fields\": {\"town\": \"Almaty\", \"street\": \"Abay 1\"}}");
     }
 
-    /** The buy form of BTC, from the exchange tab's coin list and the coin's buy button. */
+    /** The buy form of BTC, from the coin's buy button. */
     private static View buyForm(FragmentActivity home) throws Exception {
-        ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_EXCHANGE, false);
-        RecyclerView coins = awaitFor(() -> shown(home, ExchangeFragment.class).findViewById(R.id.recycler_view));
-        await(() -> coins.getChildCount() == 3);
-        coins.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity coin = AppStart.open(AppStart.awaitStarted(home));
+        Activity coin = bitcoin(home);
         coin.findViewById(R.id.btn_buy).performClick();
         FragmentActivity trade = (FragmentActivity) AppStart.open(AppStart.awaitStarted(coin));
         return awaitFor(() -> shown(trade, BuyCoinFragment.class));
     }
 
-    /** The wallet tab's coin at the position (USDT, BTC, ETH) opened. */
+    /** BTC's screen, from the exchange tab's coin list. */
+    private static Activity bitcoin(FragmentActivity home) throws Exception {
+        ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_EXCHANGE, false);
+        RecyclerView coins = awaitFor(() -> shown(home, ExchangeFragment.class).findViewById(R.id.recycler_view));
+        await(() -> coins.getChildCount() == 3);
+        coins.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return AppStart.open(AppStart.awaitStarted(home));
+    }
+
+    /** The wallet tab's coin at the position (USDT, BTC, ETH, KZT) opened. */
     private static Activity walletOf(FragmentActivity home, int position) throws Exception {
         RecyclerView list = awaitFor(() -> shown(home, WalletFragment.class).findViewById(R.id.recycler_view));
-        // the rows below the screen's fold are not laid out: wait for the coin's own row
-        awaitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        // the rows below the screen's fold are laid out once scrolled to: wait for the coin's own row
+        awaitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position);
+        }).itemView.performClick();
         return open(AppStart.awaitStarted(home));
     }
 

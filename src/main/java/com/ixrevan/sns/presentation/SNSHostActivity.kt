@@ -14,10 +14,14 @@ import com.ixrevan.sns.core.ServiceLocator
 import com.ixrevan.sns.core.common.FinishReason
 import com.ixrevan.sns.core.common.ModuleRegistry
 import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.core.data.model.DocumentType
+import com.ixrevan.sns.core.data.model.FieldName
 import com.ixrevan.sns.core.data.model.SNSError
 import com.ixrevan.sns.core.presentation.BaseFragment
 import com.ixrevan.sns.core.presentation.SNSAppListener
+import com.ixrevan.sns.presentation.screen.preview.applicantdata.SNSApplicantDataFragment
 import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentFragment
+import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSApplicantStatusFragment
 import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment
 
@@ -75,14 +79,18 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
 
     /**
      * Opens a step by its document types: the photo of its one type, or the type and country
-     * picked first when the set has several; a step with no document types is taken in the video
-     * ident call, where the operator photographs it.
+     * picked first when the set has several; the questionnaire step on its form; a step that names
+     * applicant data fields on the applicant data form; a step with no document types is taken in
+     * the video ident call, where the operator photographs it.
      */
     override fun showDocument(document: Document) {
         LoggerHub.i(TAG, "show document ${document.type.value}", null)
         val types = serviceLocator.dataRepository.observeData().value?.applicant?.getOrNull()
             ?.getDocumentFields(document.type).orEmpty()
         val fragment = when {
+            document.type == DocumentType("QUESTIONNAIRE") -> SNSQuestionnaireFragment.newInstance(document)
+            types.isNotEmpty() && types.all { type -> FieldName.values().any { it.value == type.formId } } ->
+                SNSApplicantDataFragment.newInstance(document)
             types.size > 1 -> SNSDocumentSelectorFragment.newInstance(document)
             types.size == 1 -> SNSPreviewPhotoDocumentFragment.newInstance(document, types[0].formId, null)
             else -> SNSVideoIdentFragment().apply {

@@ -72,6 +72,8 @@ import com.welvevan.presentation.components.message_area.MessageAreaListener;
 import com.welvevan.presentation.components.message_area.MessagePanelLayout;
 import com.welvevan.presentation.components.message_area.RecordButtonView;
 import com.welvevan.presentation.adapters.ConversationAdapter;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.fragments.DialogItemFragment;
 import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
 import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
 import com.welvevan.presentation.fragments.FileMoreBottomSheet;
@@ -287,6 +289,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
         super.onViewReady(savedInstanceState, intent);
         presenter.onViewReady(intent);
+        // a transfer asked for by the screen that opened the chat (QR scan, profile, call details)
+        if (intent.getSerializableExtra("ACTION_TYPE") == com.welvevan.data.models.MessageAction.SendMoney) {
+            presenter.showMoneyMode();
+        }
     }
 
     private void disposables(ConversationAdapter adapter) {
@@ -583,7 +589,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void updateMessage(ChatMessage4 chatMessage, ObjectType objectType, boolean removeReaction) {
-        adapter.updateMessage(chatMessage);
+        int position = adapter.updateMessage(chatMessage);
+        if (position != BaseConversationAdapter.INVALID_INDEX) {
+            adapter.notifyItemChanged(position, objectType);
+        }
     }
 
     @Override
@@ -1182,6 +1191,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void showDialogItem(ChatMessage3 chatMessage, String text, String message) {
+        DialogItemFragment.newInstance(chatMessage, text, message).show(getSupportFragmentManager(), null);
     }
 
     @Override

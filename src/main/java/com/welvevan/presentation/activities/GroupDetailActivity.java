@@ -126,6 +126,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupMembersVie
     @Override
     public void addGroupMember(ConversationMember groupMember) {
         adapter.addMember(groupMember);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -135,6 +136,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupMembersVie
             adapter.addAction(new com.welvevan.data.models.MenuItem2(getString(R.string.group_add_member)));
         }
         adapter.addMembers(users);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -163,6 +165,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupMembersVie
     public void onRemovedMember(String userToDeleteId) {
         hideLoadingDialog();
         adapter.removeMember(userToDeleteId);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import com.welvevan.mlkit.google.common.GraphicOverlay;
 
-import landmarks.LandmarkPoint;
+import facedata.LandmarkPoint;
 
 import java.util.List;
 

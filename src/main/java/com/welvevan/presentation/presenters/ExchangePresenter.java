@@ -12,6 +12,9 @@ import core.ExchangeModule;
 import core.CryptoExchangeManager;
 
 import com.welvevan.data.models.ExchangeType;
+import com.welvevan.data.models.PromoViewModel;
+import com.welvevan.data.network.responses.PromoBanner;
+import com.welvevan.data.network.responses.PromoResponse;
 import com.welvevan.data.network.responses.BalanceResponse;
 import app.data.FirstPurchaseResponse;
 import com.welvevan.domain.investment.PromoListUseCase;
@@ -22,6 +25,8 @@ import com.welvevan.utils.Logger2;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import views.AtaixPromoView;
@@ -117,6 +122,22 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
         }
     }
 
+    class PromoListObserver extends DisposableSingleObserver<PromoResponse> {
+        @Override
+        public void onSuccess(PromoResponse promoResponse) {
+            List<PromoViewModel> promos = new ArrayList<>();
+            for (PromoBanner banner : promoResponse.getData()) {
+                promos.add(new PromoViewModel(banner));
+            }
+            view.updatePromoPage(promos);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: PromoListObserver", e);
+        }
+    }
+
     class CryptoBalanceObserver extends DisposableSingleObserver<BalanceResponse> {
         private final CryptoBalanceCallback cryptoBalanceCallback;
 
@@ -183,6 +204,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
     }
 
     public void onResume() {
+        subscribe(getPromoListInteractor.executeSingle(null), new PromoListObserver());
 
         // Tooltips are shown two seconds after resume, the Ataix one only after the crypto one
         if (!client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 0) {

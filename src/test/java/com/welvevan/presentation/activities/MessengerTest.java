@@ -7,7 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -15,24 +17,36 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
 import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.fragments.ProfileFragment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +55,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The messenger after sign-up: the tabbed home, the own profile and its settings, a new group, a sent text. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +97,13 @@ public class MessengerTest {
 
     @Test
     public void groupWithAPhonebookContactOpensItsChat() throws Exception {
+        Activity chat = newGroupChat();
+        assertEquals(ConversationDetailActivity.class, chat.getClass());
+        assertTrue(AppStart.visibleTexts(chat).contains("Weekend"));
+    }
+
+    /** A group "Weekend" with the phonebook contact, created from the chats tab; returns its chat. */
+    private static Activity newGroupChat() throws Exception {
         Activity compose = composeFromChats();
         compose.findViewById(R.id.newGroup).performClick();
         Activity users = AppStart.open(Shadows.shadowOf(compose).getNextStartedActivity());
@@ -91,9 +114,7 @@ public class MessengerTest {
         ((EditText) name.findViewById(R.id.inputGroupName)).setText("Weekend");
         name.findViewById(R.id.createGroup).performClick();
 
-        Activity chat = AppStart.open(AppStart.awaitStarted(name));
-        assertEquals(ConversationDetailActivity.class, chat.getClass());
-        assertTrue(AppStart.visibleTexts(chat).contains("Weekend"));
+        return AppStart.open(AppStart.awaitStarted(name));
     }
 
     @Test
@@ -130,8 +151,97 @@ public class MessengerTest {
         assertTrue(((ImageView) qr.findViewById(R.id.imgQr)).getDrawable() != null);
     }
 
+    @Test
+    public void contactBlockedFromItsProfileInTheChat() throws Exception {
+        String friend = SignIn.otherUser();
+        SignIn.newUser();
+        Activity profile = AppStart.open(profileFromChat(friend));
+        assertTrue(AppStart.visibleTexts(profile).contains(friend));
+        profile.findViewById(R.id.actionBlock).performClick();
+        confirmDialog();
+        TextView block = profile.findViewById(R.id.actionBlock);
+        SignIn.await(() -> profile.findViewById(R.id.txtBlocked).isShown() ? true : null);
+        assertEquals(profile.getString(R.string.user_unblock), block.getText().toString());
+    }
+
+    @Test
+    public void contactUnblockedFromTheBlackListLeavesIt() throws Exception {
+        String friend = SignIn.otherUser();
+        Activity main = SignIn.newUser();
+        Activity profile = AppStart.open(profileFromChat(friend));
+        profile.findViewById(R.id.actionBlock).performClick();
+        confirmDialog();
+        SignIn.await(() -> profile.findViewById(R.id.txtBlocked).isShown() ? true : null);
+        Activity settings = AppStart.open(fromProfile(main, R.id.fab));
+        settings.findViewById(R.id.blackList).performClick();
+        Activity blackList = AppStart.open(Shadows.shadowOf(settings).getNextStartedActivity());
+        assertEquals(BlackListActivity.class, blackList.getClass());
+
+        RecyclerView banned = blackList.findViewById(R.id.recyclerView);
+        firstRow(banned).performClick();
+        int listed = banned.getAdapter().getItemCount(); // users blocked by earlier tests may be listed too
+        Activity blocked = AppStart.open(Shadows.shadowOf(blackList).getNextStartedActivity());
+        blocked.findViewById(R.id.actionBlock).performClick();
+        confirmDialog();
+        SignIn.await(() -> banned.getAdapter().getItemCount() == listed - 1 ? true : null);
+    }
+
+    @Test
+    public void groupInfoCountsTheMembersAndRenamesTheGroup() throws Exception {
+        Activity chat = newGroupChat();
+        chat.findViewById(R.id.toolbar).performClick();
+        Activity info = AppStart.open(Shadows.shadowOf(chat).getNextStartedActivity());
+        assertEquals(GroupDetailActivity.class, info.getClass());
+        assertTrue(AppStart.visibleTexts(info).contains(info.getString(R.string.chat_members_count, 2)));
+
+        info.findViewById(R.id.groupName).performClick();
+        Intent editIntent = Shadows.shadowOf(info).getNextStartedActivity();
+        Activity edit = AppStart.open(editIntent);
+        ((EditText) edit.findViewById(R.id.inputName)).setText("Hike");
+        edit.findViewById(R.id.save).performClick();
+        awaitFinished(edit);
+        Shadows.shadowOf(info).receiveResult(editIntent, Shadows.shadowOf(edit).getResultCode(), Shadows.shadowOf(edit).getResultIntent());
+        assertTrue(AppStart.visibleTexts(info).contains("Hike"));
+    }
+
+    @Test
+    public void scannedTransferQrOpensTheChatWithTheMoneyPanel() throws Exception {
+        String friend = SignIn.otherUser();
+        SignIn.newUser();
+        Activity chat = chatFromScannedQr(friend);
+        assertEquals(friend, ((UserViewModel) chat.getIntent().getParcelableExtra("USER_MODEL_EXTRA")).getId());
+        SignIn.await(() -> chat.findViewById(R.id.money_panel).isShown() ? true : null);
+    }
+
+    @Test
+    public void genderChosenInTheSettingsIsSaved() throws Exception {
+        Activity main = SignIn.newUser();
+        Activity settings = AppStart.open(fromProfile(main, R.id.fab));
+        settings.findViewById(R.id.rbFemale).performClick();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        String profile = "";
+        for (int i = 0; i < 100 && !profile.contains("\"gender\": \"1\""); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            profile = get("/v4/user.profile/" + client.getUserId(), client.getAccessToken());
+        }
+        assertTrue(profile.contains("\"gender\": \"1\""));
+        assertTrue(((RadioButton) settings.findViewById(R.id.rbFemale)).isChecked());
+    }
+
+    @Test
+    public void investorFriendsListsThePhonebookContactWithADemoAccount() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        get("/atom-exchange/v1/api/protected/wallet/state", friend[1]); // the friend has opened the demo exchange
+        signedInWithInPhonebook(friend[0]);
+        Intent action = new Intent("com.welvevan.intent.action.investor_friends");
+        ActivityInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(action, 0).activityInfo;
+        Activity investors = AppStart.open(action.setClassName(found.packageName, found.name));
+        SignIn.await(() -> AppStart.visibleTexts(investors).contains("Dana") ? true : null);
+    }
+
     /** A new user with another user in the phonebook opens the compose list from the chats tab. */
-    private static Activity composeFromChats() throws Exception {
+    public static Activity composeFromChats() throws Exception {
         Activity main = signedInWithFriendInPhonebook();
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
         ShadowLooper.idleMainLooper();
@@ -139,9 +249,39 @@ public class MessengerTest {
         return AppStart.open(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
+    /** Scans the user's transfer QR from the main screen's promo action; returns the chat it opens. */
+    private static Activity chatFromScannedQr(String userId) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_SCAN_QR));
+        ScanQrActivity scan = (ScanQrActivity) AppStart.open(Shadows.shadowOf(main).getNextStartedActivity());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scan's beep
+        // the code the camera decodes
+        scan.barcodeResult(new BarcodeResult(new Result("https://app.example/transfer?userId=" + userId.substring(1),
+                null, null, BarcodeFormat.QR_CODE), null));
+        return AppStart.open(AppStart.awaitStarted(scan));
+    }
+
+    /** The user's profile, from the toolbar of the chat with the user. */
+    private static Intent profileFromChat(String userId) throws Exception {
+        Activity chat = chatFromScannedQr(userId);
+        chat.findViewById(R.id.toolbar).performClick();
+        return Shadows.shadowOf(chat).getNextStartedActivity();
+    }
+
+    private static void confirmDialog() {
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private static Activity signedInWithFriendInPhonebook() throws Exception {
+        return signedInWithInPhonebook(SignIn.otherUser());
+    }
+
+    private static Activity signedInWithInPhonebook(String friend) throws Exception {
         Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
-        Phonebook.number = SignIn.otherUser();
+        Phonebook.number = friend;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity main = SignIn.newUser();
         runStartedServices();
@@ -218,6 +358,14 @@ public class MessengerTest {
         }
         profile.requireView().findViewById(viewId).performClick();
         return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String get(String path, String accessToken) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static void awaitFinished(Activity activity) throws InterruptedException {

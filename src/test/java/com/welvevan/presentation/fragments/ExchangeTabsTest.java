@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.OutputStream;
 import java.net.URL;
@@ -150,6 +153,66 @@ public class ExchangeTabsTest {
         await(() -> dialogs.findFragmentByTag("CashoutSuccessCrypto") != null);
         // the profit has left the demo account: its free USD is the start pack again
         await(() -> "$1,000".contentEquals(((android.widget.TextView) list.findViewById(R.id.txt_balance)).getText()));
+    }
+
+    /** The stock tab's game (its toolbar button): the current task, started from the tasks' dialog, is done by buying its stock. */
+    @Test
+    public void stockGameTaskDone() throws Exception {
+        Activity main = SignIn.newUser();
+        StockExchangeFragment stocks = tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        MenuItem game = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_game);
+        await(() -> game != null && game.isVisible());
+        game.getActionView().performClick();
+        FragmentActivity info = startTask(main, stocks.getChildFragmentManager(), "GameDialog");
+        assertEquals("AAPL", info.getIntent().getStringExtra("EXTRA_CURRENCY_CODE"));
+        gameWon(trade(info, R.id.btn_buy));
+    }
+
+    /** The crypto tab's game (the portfolio's banner): the same for its coin task. */
+    @Test
+    public void cryptoGameTaskDone() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        CryptoExchangeFragment crypto = tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
+        ((TabLayout) crypto.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        crypto.requireView().findViewById(R.id.crypto_banner).performClick();
+        FragmentActivity info = startTask(main, crypto.getChildFragmentManager(), "CryptoGameDialogFragment");
+        assertEquals("BTC", info.getIntent().getStringExtra("EXTRA_CURRENCY_CODE"));
+        gameWon(trade(info, R.id.btn_buy));
+    }
+
+    /** The stock tab's gift banner (the Ataix gift not yet earned) opens the gift's task: Kaspi's stock. */
+    @Test
+    public void stockGiftOpensItsStock() throws Exception {
+        Activity main = SignIn.newUser();
+        StockExchangeFragment stocks = tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        View banner = stocks.requireView().findViewById(R.id.gift_banner);
+        await(banner::isShown);
+        banner.performClick();
+        stocks.getChildFragmentManager().executePendingTransactions();
+        stocks.getChildFragmentManager().findFragmentByTag("StockGiftFragment").requireView().findViewById(R.id.start_task).performClick();
+        FragmentActivity info = (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
+        await(() -> AppStart.visibleTexts(info).contains("Kaspi.kz"));
+    }
+
+    /** Starts the current task from the tasks' dialog and opens the asset screen its description leads to. */
+    private static FragmentActivity startTask(Activity main, FragmentManager dialogs, String tag) throws Exception {
+        for (String dialog : new String[] {tag, "StartTaskDialogFragment"}) {
+            await(() -> {
+                dialogs.executePendingTransactions();
+                Fragment shown = dialogs.findFragmentByTag(dialog);
+                return shown != null && shown.getView() != null && shown.requireView().findViewById(R.id.content).getVisibility() == View.VISIBLE;
+            });
+            dialogs.findFragmentByTag(dialog).requireView().findViewById(R.id.startTask).performClick();
+        }
+        return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
+    }
+
+    /** The receipt of a trade that did the game's task shows the prize. */
+    private static void gameWon(Intent receipt) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the prize's sound: Robolectric plays any source told of
+        FragmentManager dialogs = ((FragmentActivity) AppStart.open(receipt)).getSupportFragmentManager();
+        await(() -> dialogs.findFragmentByTag("GameSuccessDialogFragment") != null);
     }
 
     /** Selects a tab of the main screen and returns its fragment. */

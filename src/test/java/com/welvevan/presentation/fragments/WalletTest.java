@@ -158,12 +158,13 @@ public class WalletTest {
         typePin(otp, Backend.lastCode(client.getUserId()));
         TextView balance = transfers.findViewById(R.id.txt_balance);
         await(() -> balance.getText().toString().contains("150") ? true : null);
+        await(() -> AppStart.visibleTexts(chat).contains(chat.getString(R.string.mc_duck_status_finished)) ? true : null);
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
         assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
         assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
     }
 
-    private static String get(String path, String accessToken) throws Exception {
+    static String get(String path, String accessToken) throws Exception {
         HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
         connection.setRequestProperty("Authorization", "Bearer " + accessToken);
         try (InputStream in = connection.getInputStream()) {

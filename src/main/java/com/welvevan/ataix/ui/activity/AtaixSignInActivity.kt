@@ -1,6 +1,7 @@
 package com.welvevan.ataix.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -36,6 +37,9 @@ class AtaixSignInActivity : AppCompatActivity() {
             viewModel.signIn(binding.loginPasswordEditText.text.toString())
         }
         binding.registration.setOnClickListener { registrationLauncher.launch("registration") }
+        binding.forgetPass.setOnClickListener {
+            startActivity(Intent(this, AtaixRepairPasswordActivity::class.java))
+        }
 
         viewModel.successAuth.observe(this) { if (it == true) finishSignedIn() }
         viewModel.failureMessage.observe(this, EventObserver {

@@ -81,6 +81,7 @@ class PortfolioFragment : Fragment() {
             }
         }
         binding?.recyclerView?.adapter = adapter
+        binding?.cryptoBanner?.setOnClickListener { openGameDialog() }
         subscribeToViewModel()
     }
 

@@ -26,6 +26,7 @@ import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.CallType;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.FileInformationViewModel;
+import com.welvevan.data.models.MessageWrapper;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.models.PaymentStatus2;
 import com.welvevan.data.network.responses.SyncResponse;
@@ -330,9 +331,12 @@ public class RealmMessageDataStore {
     public Completable updateMcDuckInformation(String messageId, McDuckService service) {
         return change(messageId, (realm, message) -> setService(realm, message, service))
                 .doOnNext(message -> {
-                    if (PaymentStatus2.find(service.getStatus()) == PaymentStatus2.OTP_WAITING) {
-                        try (Realm realm = getRealm()) {
-                            client.getMessageOtpEventsEvents().onNext(MessageViewModelMapper.from(realm, gson, message));
+                    try (Realm realm = getRealm()) {
+                        ChatMessage4 changed = MessageViewModelMapper.from(realm, gson, message);
+                        // the open chat redraws the transfer's status (ChatPresenter's MessageChangedSubscriber)
+                        client.getMessageChangedEvents().onNext(new MessageWrapper(changed, ObjectType.MC_DUCK_STATUS));
+                        if (PaymentStatus2.find(service.getStatus()) == PaymentStatus2.OTP_WAITING) {
+                            client.getMessageOtpEventsEvents().onNext(changed);
                         }
                     }
                 })

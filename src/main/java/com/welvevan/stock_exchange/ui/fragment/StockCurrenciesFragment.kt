@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class StockCurrenciesFragment : Fragment() {
     private val viewModel: WalletViewModel3    by viewModels()
@@ -214,6 +215,7 @@ class StockCurrenciesFragment : Fragment() {
                     })
                 }
             }
+            cashoutViewModel.cashoutState.observe(viewLifecycleOwner, CashoutVisibilityHandler(this, Ref.DoubleRef().also { it.element = profitLoss }))
         }
         viewModel.currencies.observe(viewLifecycleOwner) {
             adapter.submitList(it)

@@ -15,14 +15,15 @@ import com.ixrevan.sns.core.common.observe
 import com.ixrevan.sns.core.common.viewById
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.presentation.BaseFragment
+import com.ixrevan.sns.core.presentation.screen.imageviewer.SNSImageViewerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * The photo of a document: the gallery button picks the image, which is shown; the primary button
- * sends it.
+ * The photo of a document: the gallery button picks the image, which is shown (a tap opens it
+ * whole); the primary button sends it.
  */
 class SNSPreviewPhotoDocumentFragment : BaseFragment() {
 
@@ -44,6 +45,7 @@ class SNSPreviewPhotoDocumentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         btnGallery?.setOnClickListener { pickPhoto.launch("image/*") }
         btnSend?.setOnClickListener { viewModel.upload() }
+        ivPhoto?.setOnClickListener { viewModel.currentState()?.photo?.let { appListener?.showScreen(SNSImageViewerFragment.newInstance(it)) } }
         viewModel.viewState.observe(viewLifecycleOwner.lifecycleScope) { state ->
             tvTitle?.text = state.title
             btnGallery?.text = state.galleryText
