@@ -195,6 +195,22 @@ def get_profile(req, user_id):
         return profile_json(u, req.user)
 
 
+user_photos = {}   # user id -> [avatars uploaded: photo_id, url, viewers, zoom_viewers, reactors (sets of user ids)], newest first
+
+
+def get_user_photos(req, user_id):
+    """PhotosResponse (UserRepositoryImpl.getUserPhotos): the user's avatars as PhotoStats (views_anim = zoomed
+    views, reacted = the viewer reacted). Avatars come through file.avatar, which this stand-in does not serve
+    yet: the list stays empty until a route records one."""
+    with lock:
+        uid_user = user_id_of(user_id)
+        if uid_user not in users:
+            raise ApiError(404, 404, "User not found")
+        return {"ok": True, "photos": [{"photo_id": p["photo_id"], "url": p["url"], "views": len(p["viewers"]),
+                                        "views_anim": len(p["zoom_viewers"]), "reactions": len(p["reactors"]),
+                                        "reacted": req.user in p["reactors"]} for p in user_photos.get(uid_user, [])]}
+
+
 def update_profile(req, body):
     with lock:
         u = users[req.user]
@@ -394,6 +410,17 @@ def chat_archive(req, arg):
     return {"ok": True, "archive": []}
 
 
+# Calls: the signalling goes peer to peer through prosody (mod_typi routes the urn:xmpp:call IQs, keeping no log),
+# so no call reaches this list yet; what would record one (a call IQ to a user with no session) is left to do.
+missed_calls = {}  # user id -> [MissedCall: date (ms), from (the caller's user id), uid (the call's id)], oldest first
+
+
+def get_missed_calls(req, query):
+    """MissedListResponse (CallHistoryRepositoryImpl.loadMissedCalls saves each as a MISSED call log item)."""
+    with lock:
+        return {"ok": True, "missed": list(missed_calls.get(req.user, []))}
+
+
 # ---------------------------------------------------------------- processing: the wallet
 
 def balance(req, body):
@@ -504,6 +531,8 @@ def approve(kind):
                                           "receiver_card_number": op.get("card"),
                                           "commission": op.get("fee", 0)}}
             add_history(req.user, entry)
+            if kind == "donate":
+                finik[req.user]["user_count"] += 1
             if kind == "transfer":
                 account(op["to"])["balance"] += op["amount"]
                 add_history(op["to"], dict(entry, amount=op["amount"]))
@@ -530,6 +559,71 @@ def get_history(req, query):
             items = [e for e in items if str(e["transaction_type"]) == ttype]
         offset, limit = int(query.get("offset", 0)), int(query.get("limit", 50))
         return {"ok": True, "data": items[offset:offset + limit]}
+
+
+# ---------------------------------------------------------------- finic/v1: Finik donations (FinikService)
+# The account is opened once (POST account, fired by the finance tab); "Typi" donates for the user once a day
+# (donate/typi, no money moves); a user's donation is paid from the processing wallet after the OTP sent to
+# the outbox (donate, then donate/approve). status counts both kinds (DonationResponse.DonationData).
+
+finik = {}         # user id -> {"typi_count", "user_count", "typi_day"}
+
+SURAS = [("Al-Baqara 2:261", "The example of those who spend their wealth in the way of Allah is like a seed which grows seven spikes."),
+         ("Al-Insan 76:8", "And they give food, in spite of love for it, to the needy, the orphan and the captive.")]
+
+
+def finik_account(req):
+    a = finik.get(req.user)
+    if a is None:
+        raise ApiError(404, 404, "No Finik account")
+    return a
+
+
+def finik_create(req, body):
+    with lock:
+        finik.setdefault(req.user, {"typi_count": 0, "user_count": 0, "typi_day": None})
+    return {"result": "success"}
+
+
+def finik_status(req, query):
+    with lock:
+        a = finik_account(req)
+        waiting = any(op["kind"] == "donate" and op["from"] == req.user for op in operations.values())
+        return {"result": "success", "data": {"donat_from_typi_count": a["typi_count"],
+                                              "donat_from_user_count": a["user_count"],
+                                              "donat_from_user_state": 1 if waiting else 0,
+                                              "today_donat_from_typi": a["typi_day"] == time.strftime("%Y-%m-%d")}}
+
+
+def finik_sura(req, query):
+    name, text = SURAS[time.gmtime().tm_yday % len(SURAS)]
+    return {"result": "success", "data": {"name": name, "text": text}}
+
+
+def finik_donate_typi(req, body):
+    with lock:
+        a, today = finik_account(req), time.strftime("%Y-%m-%d")
+        if a["typi_day"] == today:
+            raise ApiError(400, 400, "Already donated today")
+        a["typi_day"] = today
+        a["typi_count"] += 1
+    return {"result": "success"}
+
+
+def finik_donate(req, body):
+    """A donation from the wallet under the PIN session's token (OtpStartResponse); donate/approve takes its OTP."""
+    with lock:
+        finik_account(req)
+        if venus_tokens.get(body.get("mcduck_token")) != req.user:
+            raise ApiError(403, 403, "Enter the PIN first")
+        amount = float(body.get("amount") or 0)
+        if amount <= 0 or account(req.user)["balance"] < amount:
+            raise ApiError(400, 400, "Insufficient funds")
+        transaction_id = len(operations) + sum(len(h) for h in history.values()) + 1
+        code = "%06d" % random.randint(0, 999999)  # EnterOtpDialogFragment takes 6 digits
+        operations[str(transaction_id)] = {"kind": "donate", "from": req.user, "amount": amount, "otp": code}
+        outbox[users[req.user]["phone"]] = code
+    return {"result": "success", "data": {"otp_required": True, "transaction_id": transaction_id}}
 
 
 def check_account(req, body):
@@ -629,6 +723,7 @@ def cashback_history(req, query):
 # the dialogs a user saw or asked not to be shown again (by dialog name).
 promo_opened = {}  # user id -> times the promo banner was opened
 dialogs_seen = {}  # user id -> {dialog name: "saw" or "do-not-show"}
+actions_made = {}  # user id -> [actions the user made: name, from_which (tab), button_id], oldest first
 
 
 def promo(req, query):
@@ -666,6 +761,14 @@ def dialog_seen(state):
                 seen[body.get("name")] = state
         return {}
     return handler
+
+
+def action_made(req, body):
+    """user/action/made (MadeActionInteractor, MadeActionNewInteractor): the ButtonTapRequest of an action the
+    user made (a deep link, a card step), kept per user; ActionResponse reads no field."""
+    with lock:
+        actions_made.setdefault(req.user, []).append({k: body.get(k) for k in ("name", "from_which", "button_id")})
+    return {}
 
 
 # The PIN (app.DiffieHellmanPinCipher, the other half): the client's public key comes AES-encrypted
@@ -1526,6 +1629,9 @@ ATAIX_ROUTES = [
     ("GET", r"/ataix/v1/api/coins/list", lambda r, q: {"result": "success", "data": [ataix_coin(c) for c, _ in ATAIX_MARKET]}, "query", True),
     ("POST", r"/ataix/v1/api/protected/wallet/info", ataix_wallet_info, "body", True),
     ("POST", r"/ataix/v1/api/protected/wallet/([^/]+)/info", ataix_wallet, "path+body", True),
+    ("GET", r"/ataix/v1/api/protected/wallet/state", lambda r, q: {  # WalletState: free USDT, coins held at market price
+        "available_balance": ataix_account(r)["wallets"]["USDT"],
+        "invested": sum(ataix_account(r)["wallets"][c] * ataix_price(c) for c, _ in ATAIX_MARKET if c != "USDT")}, "query", True),
     ("POST", r"/ataix/v1/api/protected/orders/create", ataix_order, "body", True),
     ("POST", r"/ataix/v1/api/protected/orders/list", ataix_orders, "body", True),
     ("POST", r"/ataix/v1/api/protected/account/kyc/get", ataix_kyc_get, "body", True),
@@ -1837,6 +1943,8 @@ ROUTES = [
     ("POST", r"/v4/user\.profile", update_profile, "body", True),
     ("POST", r"/v4/user\.gender", set_field("gender"), "body", True),
     ("GET", r"/v4/user\.profile/([^/]+)", get_profile, "path", True),
+    ("GET", r"/v4/user\.photos/([^/]+)", get_user_photos, "path", True),
+    ("GET", r"/v4/call\.missed", get_missed_calls, "query", True),
     ("PUT", r"/v4/user\.ban/([^/]+)", ban(True), "path", True),
     ("PUT", r"/v4/user\.unban/([^/]+)", ban(False), "path", True),
     ("POST", r"/v4/auth\.phonebook", sync_phonebook, "body", True),
@@ -1851,6 +1959,12 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/transaction/commission", commission, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
+    ("POST", r"/finic/v1/account", finik_create, "body", True),
+    ("GET", r"/finic/v1/status", finik_status, "query", True),
+    ("GET", r"/finic/v1/sura", finik_sura, "query", True),
+    ("POST", r"/finic/v1/donate", finik_donate, "body", True),
+    ("POST", r"/finic/v1/donate/approve", approve("donate"), "body", True),
+    ("POST", r"/finic/v1/donate/typi", finik_donate_typi, "body", True),
     ("GET", r"/processing/v1/venus/api/protected/action/games/state", lambda r, q: {"result": "success", "data": {"state": True, "is_all_completed": finance_current(r.user) is None}}, "query", True),
     ("GET", r"/processing/v1/venus/api/protected/action/games/list", finance_tasks, "query", True),
     ("POST", r"/processing/v1/venus/api/protected/action/games/(\d+)/show", finance_show, "path", True),
@@ -1902,6 +2016,7 @@ ROUTES = [
     ("GET", r"/pulling/v1/api/user/investment-promo", investment_promo, "query", True),
     ("POST", r"/pulling/v1/api/protected/user/action/saw", dialog_seen("saw"), "body", True),
     ("POST", r"/pulling/v1/api/protected/user/action/do-not-show", dialog_seen("do-not-show"), "body", True),
+    ("POST", r"/pulling/v1/api/protected/user/action/made", action_made, "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history/cashbacks", cashback_history, "query", True),
     ("GET", r"/processing/v1/venus/api/account/cashback-list", lambda r, q: {"result": True, "cashback_list": CASHBACK_CATEGORIES}, "query", True),
     ("POST", r"/stub/market-move", market_move, "body", False),

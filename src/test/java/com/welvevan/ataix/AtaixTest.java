@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,6 +39,7 @@ import com.welvevan.ataix.ui.fragment.OrdersFragment;
 import com.welvevan.ataix.ui.fragment.ProfileFragment2;
 import com.welvevan.ataix.ui.fragment.SellCoinFragment;
 import com.welvevan.ataix.ui.fragment.WalletFragment;
+import com.welvevan.ataix.viewmodel.OrdersViewModel;
 
 import contract.ScanQrContract;
 import core.ExchangeModule;
@@ -139,6 +142,8 @@ public class AtaixTest {
         success.findViewById(R.id.btn_history).performClick();
         FragmentActivity orders = (FragmentActivity) AppStart.open(AppStart.awaitStarted(success));
         View tab = awaitFor(() -> shown(orders, OrdersFragment.class));
+        OrdersViewModel loaded = new ViewModelProvider(FragmentManager.findFragment(tab)).get(OrdersViewModel.class);
+        await(() -> loaded.getOrders().getValue() != null); // the open orders' answer first, else it may land after the executed ones
         ((TabLayout) tab.findViewById(R.id.tab)).getTabAt(1).select();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         await(() -> list.getChildCount() == 1);

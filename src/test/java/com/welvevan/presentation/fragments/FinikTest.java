@@ -1,0 +1,63 @@
+package com.welvevan.presentation.fragments;
+
+import static com.welvevan.SignIn.await;
+import static com.welvevan.SignIn.dialog;
+import static com.welvevan.SignIn.finance;
+import static com.welvevan.SignIn.setPin;
+import static com.welvevan.SignIn.stub;
+import static com.welvevan.SignIn.typePin;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.welvevan.AppSession;
+import com.welvevan.Backend;
+import com.welvevan.R;
+import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Finik donations from the heart on the finance tab, against the backend stand-in's finic/v1 routes. */
+@RunWith(RobolectricTestRunner.class)
+public class FinikTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** A donation of the chosen sum: the OTP sent to the phone approves it, the wallet pays it and Finik counts it. */
+    @Test
+    public void donationWithOtp() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", client, "{\"amount\": 250}");
+        setPin(main, finance);
+
+        finance.requireView().findViewById(R.id.heartFinik).performClick();
+        FinikFragment finik = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class));
+        finik.requireView().findViewById(R.id.other_sum).performClick();
+        FinikCarduserFragment choose = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
+        await(() -> choose.requireView().findViewById(R.id.confirm).isEnabled() ? true : null);
+        choose.requireView().findViewById(R.id.confirm).performClick();
+        EnterOtpDialogFragment otp = await(() -> dialog(choose.getChildFragmentManager().getFragments(), EnterOtpDialogFragment.class));
+        typePin(otp, Backend.lastCode(client.getUserId()));
+        FinikSuccessFragment success = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
+        TextView donations = success.requireView().findViewById(R.id.rightScoreTextF);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return donations.getText().toString().equals("1") ? true : null;
+        });
+        String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2";
+        assertTrue(WalletTest.get(history, client.getAccessToken()).contains("\"amount\": -5.0"));
+    }
+}
