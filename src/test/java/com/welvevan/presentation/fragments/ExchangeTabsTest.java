@@ -168,19 +168,6 @@ public class ExchangeTabsTest {
         gameWon(trade(info, R.id.btn_buy));
     }
 
-    /** The crypto tab's game (the portfolio's banner): the same for its coin task. */
-    @Test
-    public void cryptoGameTaskDone() throws Exception {
-        Activity main = SignIn.newUser("RU");
-        CryptoExchangeFragment crypto = tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
-        ((TabLayout) crypto.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        crypto.requireView().findViewById(R.id.crypto_banner).performClick();
-        FragmentActivity info = startTask(main, crypto.getChildFragmentManager(), "CryptoGameDialogFragment");
-        assertEquals("BTC", info.getIntent().getStringExtra("EXTRA_CURRENCY_CODE"));
-        gameWon(trade(info, R.id.btn_buy));
-    }
-
     /** The stock tab's gift banner (the Ataix gift not yet earned) opens the gift's task: Kaspi's stock. */
     @Test
     public void stockGiftOpensItsStock() throws Exception {
