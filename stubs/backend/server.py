@@ -200,8 +200,7 @@ user_photos = {}   # user id -> [avatars uploaded: photo_id, url, viewers, zoom_
 
 def get_user_photos(req, user_id):
     """PhotosResponse (UserRepositoryImpl.getUserPhotos): the user's avatars as PhotoStats (views_anim = zoomed
-    views, reacted = the viewer reacted). Avatars come through file.avatar, which this stand-in does not serve
-    yet: the list stays empty until a route records one."""
+    views, reacted = the viewer reacted), the current avatar first."""
     with lock:
         uid_user = user_id_of(user_id)
         if uid_user not in users:
@@ -209,6 +208,89 @@ def get_user_photos(req, user_id):
         return {"ok": True, "photos": [{"photo_id": p["photo_id"], "url": p["url"], "views": len(p["viewers"]),
                                         "views_anim": len(p["zoom_viewers"]), "reactions": len(p["reactors"]),
                                         "reacted": req.user in p["reactors"]} for p in user_photos.get(uid_user, [])]}
+
+
+avatar_files = {}  # photo id -> (content type, bytes) of an uploaded avatar, served at file/v1/avatars/<photo id>
+
+
+def add_avatar(req, url, pid=None):
+    """A photo of the signed-in user that becomes the avatar (first in user.photos, the profile's photo_url)."""
+    pid = pid or uuid.uuid4().hex
+    user_photos.setdefault(req.user, []).insert(0, {"photo_id": pid, "url": url, "viewers": set(),
+                                                    "zoom_viewers": set(), "reactors": set()})
+    users[req.user]["photo_url"] = url
+    return pid
+
+
+def upload_avatar(req, body):
+    """PhotoApi.uploadAvatar (PUT file.avatar, the image as the body): the file is kept and served back, and is the new avatar."""
+    ctype, raw = body
+    if not raw:
+        raise ApiError(400, 400, "No image")
+    with lock:
+        pid = uuid.uuid4().hex
+        avatar_files[pid] = (ctype or "image/jpeg", raw)
+        url = "https://%s/file/v1/avatars/%s" % (req.headers.get("Host", "127.0.0.1"), pid)
+        add_avatar(req, url, pid)
+    return {"ok": True, "photo_id": pid, "photo_url": url}
+
+
+def set_avatar(req, body):
+    """AvatarService.setAvatar (UpdateAvatarUseCase, AvatarRequest photo_url): one of the user's photos, or a new one, is the avatar."""
+    with lock:
+        photos = user_photos.get(req.user, [])
+        known = [p for p in photos if p["url"] == body["photo_url"]]
+        if known:
+            photos.remove(known[0])
+            photos.insert(0, known[0])
+            users[req.user]["photo_url"] = known[0]["url"]
+        else:
+            add_avatar(req, body["photo_url"])
+    return {"ok": True}
+
+
+def set_old_avatar(req, photo_id):
+    """AvatarService.setOldUserAvatar (user.avatar_id): an earlier photo of the user is the avatar again."""
+    with lock:
+        photos = user_photos.get(req.user, [])
+        found = [p for p in photos if p["photo_id"] == photo_id]
+        if not found:
+            raise ApiError(404, 404, "No such photo")
+        photos.remove(found[0])
+        photos.insert(0, found[0])
+        users[req.user]["photo_url"] = found[0]["url"]
+    return {"ok": True}
+
+
+def delete_avatar(req, photo_id=None):
+    """PhotoApi.deleteAvatar (file.avatar: the current one; file.avatar_id: that photo): PhotoResponse, the avatar left."""
+    with lock:
+        photos = user_photos.get(req.user, [])
+        found = [p for p in photos if photo_id in (None, p["photo_id"])][:1]
+        if not found:
+            raise ApiError(404, 404, "No such photo")
+        photos.remove(found[0])
+        avatar_files.pop(found[0]["photo_id"], None)
+        users[req.user]["photo_url"] = photos[0]["url"] if photos else ""
+        return {"ok": True, "photo_url": users[req.user]["photo_url"]}
+
+
+def add_photo_view(req, arg):
+    """UserApi.setPhotoView / setPhotoZoomView (user.add_photo_view/{user}/{photo}, a body for a zoomed view): the viewer
+    counts once per photo (not the owner); the owner's sessions get the counts (urn:xmpp:view, ViewCountManager)."""
+    path, body = arg
+    user_id, photo_id = path.split("/", 1)
+    with lock:
+        owner = user_id_of(user_id)
+        found = [p for p in user_photos.get(owner, []) if p["photo_id"] == photo_id]
+        if not found:
+            raise ApiError(404, 404, "No such photo")
+        p = found[0]
+        if req.user != owner:
+            (p["zoom_viewers"] if body else p["viewers"]).add(req.user)
+        counts = (len(p["viewers"]), len(p["zoom_viewers"]), len(p["reactors"]))
+    xmpp_event("view", owner, photo_id, *counts)
+    return {"ok": True}
 
 
 def update_profile(req, body):
@@ -228,6 +310,12 @@ def set_field(key):
             users[req.user][key] = body.get(key)
         return {"ok": True}
     return handler
+
+
+def switch_venice(req, state):
+    with lock:
+        users[req.user]["vnc"] = int(state)
+    return {"ok": True}
 
 
 def sync_phonebook(req, body):
@@ -256,6 +344,26 @@ def sync_phonebook(req, body):
     for contact, name, contact_name in new_friends:
         xmpp_event("friends", req.user, contact, name or "", contact_name or "")
     return {"ok": True, "contacts": contacts, "diff": diff}
+
+
+unknown_friends = {}  # user id -> users not in the phonebook whom the user was shown (investors' lists), tagged
+
+
+def tag_unknown_friends(req, body):
+    """UserApi.tagUnknownFriends (InvestorsPresenter2: the investors shown, ContactSyncRequest phones): each that is a
+    user is tagged as the sender's unknown friend."""
+    with lock:
+        unknown_friends.setdefault(req.user, set()).update(
+            u for u in map(user_id_of, body.get("phones") or []) if u in users and u != req.user)
+    return {"ok": True}
+
+
+def tag_unknown_friend(req, user_id):
+    """UserApi.tagUnknownFriend: tags one user and answers that user's profile (UserProfile)."""
+    profile = get_profile(req, user_id)
+    with lock:
+        unknown_friends.setdefault(req.user, set()).add(user_id_of(user_id))
+    return profile
 
 
 def sync_all(req, body):
@@ -410,8 +518,8 @@ def chat_archive(req, arg):
     return {"ok": True, "archive": []}
 
 
-# Calls: the signalling goes peer to peer through prosody (mod_typi routes the urn:xmpp:call IQs, keeping no log),
-# so no call reaches this list yet; what would record one (a call IQ to a user with no session) is left to do.
+# Calls: the signalling goes peer to peer through prosody; mod_typi hands on each offer that ends unanswered (no
+# session of the callee, or the caller's hangup before an answer) to POST /stub/missed-call.
 missed_calls = {}  # user id -> [MissedCall: date (ms), from (the caller's user id), uid (the call's id)], oldest first
 
 
@@ -419,6 +527,15 @@ def get_missed_calls(req, query):
     """MissedListResponse (CallHistoryRepositoryImpl.loadMissedCalls saves each as a MISSED call log item)."""
     with lock:
         return {"ok": True, "missed": list(missed_calls.get(req.user, []))}
+
+
+def record_missed_call(req, body):
+    """The XMPP server's record of a call offer that ended unanswered (mod_typi): a missed call of the callee, once a call."""
+    with lock:
+        calls = missed_calls.setdefault(user_id_of(body.get("to")), [])
+        if not any(c["uid"] == body["uid"] for c in calls):
+            calls.append({"date": int(body.get("date") or now() * 1000), "from": user_id_of(body.get("from")), "uid": body["uid"]})
+    return {"ok": True}
 
 
 # ---------------------------------------------------------------- processing: the wallet
@@ -768,6 +885,33 @@ def action_made(req, body):
     user made (a deep link, a card step), kept per user; ActionResponse reads no field."""
     with lock:
         actions_made.setdefault(req.user, []).append({k: body.get(k) for k in ("name", "from_which", "button_id")})
+    return {}
+
+
+# Loans (UserActionApi calculate / create-loan-request, LoanRequestActivity): an annuity at a yearly rate;
+# a request is kept per user.
+LOAN_RATE = 24  # percent a year
+loan_requests = {}  # user id -> [{"amount", "period"}], oldest first
+
+
+def loan_terms(amount, period):
+    if amount <= 0 or period <= 0:
+        raise ApiError(400, 400, "Choose the amount and the term")
+    month_rate = LOAN_RATE / 100 / 12
+    month = amount * month_rate / (1 - (1 + month_rate) ** -period)
+    return round(month), round(month * period - amount)
+
+
+def loan_calculate(req, body):
+    month, over = loan_terms(float(body.get("sum") or 0), int(body.get("period") or 0))
+    return {"month_payment": month, "overpayment": over, "percent": LOAN_RATE}
+
+
+def loan_request(req, body):
+    amount, period = float(body.get("amount") or 0), int(body.get("period") or 0)
+    loan_terms(amount, period)
+    with lock:
+        loan_requests.setdefault(req.user, []).append({"amount": amount, "period": period})
     return {}
 
 
@@ -1234,7 +1378,7 @@ def demo_routes(market, base, assets):
     def investor(u, viewer):
         """ContactItem: the phone, the demo account's profit as text, the user's profile."""
         return {"phone_number": u, "profit_loss": "%.2f" % demo_state(market, demo_accounts[(market, u)])["profit_loss"],
-                "contactInfo": profile_json(users[u], viewer)}
+                "contact_info": profile_json(users[u], viewer)}
 
     def investor_contacts(req, body):
         """The phones given that belong to users holding a demo account of this market."""
@@ -1317,7 +1461,9 @@ def ataix_account(req, create=False):
 
 
 def ataix_signed_in(req, token):
-    if not token or ataix_tokens.get(token) != req.user:
+    if not token:  # not signed in: no token to expire (a 401 has the app clear the token it holds by then)
+        raise ApiError(403, 403, "Sign in to the exchange")
+    if ataix_tokens.get(token) != req.user:
         raise ApiError(500, 401, "Sign in to the exchange")
     return ataix_account(req)
 
@@ -1689,6 +1835,10 @@ SNS_STRINGS = {
     "sns_data_field_town": "Town",
     "sns_data_field_street": "Street",
     "sns_data_action_send": "Send",
+    "sns_step_PHONE_VERIFICATION_title": "Phone number",
+    "sns_confirmation_contact_action_send": "Send code",
+    "sns_confirmation_code_action_confirm": "Confirm",
+    "sns_confirmation_code_action_resend": "Send again",
 }
 
 SNS_QUESTIONNAIRE = {  # the level's questionnaire (Questionnaire: sections with their fields)
@@ -1786,7 +1936,18 @@ def sns_check_code(req, arg):
             raise ApiError(400, 400, "Wrong code")
         outbox.pop(identifier)
         a["email" if "@" in identifier else "phone"] = identifier
+        step = "EMAIL_VERIFICATION" if "@" in identifier else "PHONE_VERIFICATION"  # the step is sent
+        sns_documents.setdefault(a["id"], {})[step] = {"country": None, "pages": [identifier]}
+        sns_submit_if_complete(a)
         return a
+
+
+def sns_level(req, body):
+    """Stand-in for the level set on the service's dashboard: the doc sets the user's applicant is asked for."""
+    sns_access_token(req.user)  # the applicant, as the exchange's first token creates it
+    with lock:
+        sns_applicants["sns-" + str(req.user)]["requiredIdDocs"] = {"docSets": body["docSets"]}
+        return {"ok": True}
 
 
 def sns_update_info(req, arg):
@@ -1924,6 +2085,7 @@ ROUTES = [
     ("POST", r"/sns/applicants/([^/]+)/questionnaire", sns_submit_questionnaire, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/mrtd", sns_mrtd, "path+body", False),
     ("POST", r"/sns/videoident/apply", sns_video_apply, "query", False),
+    ("POST", r"/stub/sns-level", sns_level, "body", True),
     ("POST", r"/v4/auth\.check_phone", check_phone, "body", False),
     ("POST", r"/v4/auth\.send_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
     ("POST", r"/v4/auth\.resend_sms", lambda r, b: send_code(r, b, "sms"), "body", False),
@@ -1942,14 +2104,25 @@ ROUTES = [
     ("POST", r"/v4/user\.token", lambda r, b: {"ok": True}, "body", True),
     ("POST", r"/v4/user\.profile", update_profile, "body", True),
     ("POST", r"/v4/user\.gender", set_field("gender"), "body", True),
+    # UserApi.switchVenice: the caller's Venice switch (ToggleState 1 on, 0 off), read back as the profile's "vnc".
+    ("POST", r"/v4/user\.switch_venice/([01])", switch_venice, "path", True),
     ("GET", r"/v4/user\.profile/([^/]+)", get_profile, "path", True),
     ("GET", r"/v4/user\.photos/([^/]+)", get_user_photos, "path", True),
+    ("PUT", r"/v4/file\.avatar", upload_avatar, "raw", True),
+    ("POST", r"/v4/user\.avatar", set_avatar, "body", True),
+    ("POST", r"/v4/user\.avatar_id/([^/]+)", set_old_avatar, "path", True),
+    ("DELETE", r"/v4/file\.avatar", lambda r, q: delete_avatar(r), "query", True),
+    ("DELETE", r"/v4/file\.avatar_id/([^/]+)", delete_avatar, "path", True),
+    ("POST", r"/v4/user\.add_photo_view/([^/]+/[^/]+)", add_photo_view, "path+body", True),
     ("GET", r"/v4/call\.missed", get_missed_calls, "query", True),
+    ("POST", r"/stub/missed-call", record_missed_call, "body", False),
     ("PUT", r"/v4/user\.ban/([^/]+)", ban(True), "path", True),
     ("PUT", r"/v4/user\.unban/([^/]+)", ban(False), "path", True),
     ("POST", r"/v4/auth\.phonebook", sync_phonebook, "body", True),
     ("POST", r"/v4/contacts\.sync", sync_phonebook, "body", True),
     ("POST", r"/v4/contacts\.invite", send_invite, "body", True),
+    ("POST", r"/v4/user\.tag_unknown_friends", tag_unknown_friends, "body", True),
+    ("POST", r"/v4/user\.tag_unknown_friend/([^/]+)", tag_unknown_friend, "path", True),
     ("POST", r"/v4/state\.sync_all", sync_all, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/balance", balance, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/check", check_account, "body", True),
@@ -2017,6 +2190,8 @@ ROUTES = [
     ("POST", r"/pulling/v1/api/protected/user/action/saw", dialog_seen("saw"), "body", True),
     ("POST", r"/pulling/v1/api/protected/user/action/do-not-show", dialog_seen("do-not-show"), "body", True),
     ("POST", r"/pulling/v1/api/protected/user/action/made", action_made, "body", True),
+    ("POST", r"/pulling/v1/api/protected/user/calculate", loan_calculate, "body", True),
+    ("POST", r"/pulling/v1/api/protected/user/create-loan-request", loan_request, "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history/cashbacks", cashback_history, "query", True),
     ("GET", r"/processing/v1/venus/api/account/cashback-list", lambda r, q: {"result": True, "cashback_list": CASHBACK_CATEGORIES}, "query", True),
     ("POST", r"/stub/market-move", market_move, "body", False),
@@ -2057,6 +2232,14 @@ class Handler(BaseHTTPRequestHandler):
                 with lock:
                     phone = user_id_of(m.group(1))
                     return self.send_json(200, {"phone": phone, "text": outbox.get(phone)})
+            m = re.fullmatch(r"/file/v1/avatars/([^/]+)", url.path)
+            if method == "GET" and m and m.group(1) in avatar_files:
+                ctype, data = avatar_files[m.group(1)]
+                self.send_response(200)
+                self.send_header("Content-Type", ctype)
+                self.send_header("Content-Length", str(len(data)))
+                self.end_headers()
+                return self.wfile.write(data)
             for verb, pattern, handler, takes, private in ROUTES:
                 m = re.fullmatch(pattern, url.path)
                 if verb != method or not m:

@@ -4,6 +4,8 @@
 --    sender gets a receipt with status "sended" and the server time as sync (ReceiptExtension);
 --  * call and venice signalling IQs (CallManager / VeniceManager, <query xmlns="urn:xmpp:call|venice"/>) sent to a
 --    user's bare address are passed to each of that user's sessions and answered with a result for the sender;
+--    a call offer that ends unanswered (no session of the callee, or the caller's hangup before an answer, decline or
+--    busy) is recorded as the callee's missed call at the backend stand-in (POST /stub/missed-call, call.missed);
 --  * contacts are friends in each other's roster (subscription "both", what DatabaseRosterStore reads as FRIEND):
 --    the backend stand-in's contact sync runs `typi friends USER CONTACT NAME CONTACT_NAME` (stubs/prosody/typi.sh),
 --    which pushes the items to their online sessions and sends each the other's presence;
@@ -12,6 +14,8 @@
 --    status it answers (McDuckMessageManager: <mcduck status/> under the message's id). The processing's later events
 --    come through `prosodyctl shell typi mcduck USER MSG_ID AMOUNT STATUS` / `typi balance USER BALANCE`
 --    (stubs/prosody/typi.sh): a transfer's status, a new balance (<query xmlns="urn:xmpp:mcduck">, McDuckQueryManager).
+--  * `typi view USER PHOTO_ID VIEWS ZOOM_VIEWS REACTIONS` (the backend stand-in's user.add_photo_view) gives the owner of
+--    an avatar its counts (<query xmlns="urn:xmpp:view">, ViewCountManager: the profile's view counts).
 local st = require "util.stanza";
 local json = require "util.json";
 local jid_split = require "util.jid".split;
@@ -110,7 +114,39 @@ local function route_signal(event)
 	return true;
 end
 
-module:hook("iq-set/bare/urn:xmpp:call:query", route_signal);
+-- call offers not answered yet (uid -> caller, callee, time): an offer to a user with no session, or one the caller
+-- hangs up before the callee answers, declines or is busy, is a missed call of the callee, recorded at the backend
+-- stand-in (POST /stub/missed-call), which answers it in call.missed (CallHistoryRepositoryImpl.loadMissedCalls)
+local offers = {};
+
+local function record_missed(uid, done)
+	local offer = offers[uid];
+	offers[uid] = nil;
+	http.request(BACKEND .. "/stub/missed-call", { method = "POST", insecure = true,
+		headers = { ["Content-Type"] = "application/json" },
+		body = json.encode({ uid = uid, from = offer.from, to = offer.to, date = offer.date }) },
+		function() if done then done(); end end);
+end
+
+module:hook("iq-set/bare/urn:xmpp:call:query", function(event)
+	local stanza = event.stanza;
+	local call = stanza:get_child("query", "urn:xmpp:call").attr;
+	local from, to = jid_split(stanza.attr.from), jid_split(stanza.attr.to);
+	if call.type == "offer" and call.uid then
+		offers[call.uid] = { from = from, to = to, date = now_ms() };
+		local user = prosody.hosts[module.host].sessions[to];
+		if not user or not next(user.sessions) then
+			-- nobody can answer: the caller hears of it once the missed call is on record
+			record_missed(call.uid, function() route_signal(event); end);
+			return true;
+		end
+	elseif offers[call.uid] and call.type == "hangup" and from == offers[call.uid].from then
+		record_missed(call.uid);
+	elseif offers[call.uid] and (call.type == "answer" or call.type == "decline" or call.type == "busy") then
+		offers[call.uid] = nil;
+	end
+	return route_signal(event);
+end);
 module:hook("iq-set/bare/urn:xmpp:venice:query", route_signal);
 
 local rostermanager = require "core.rostermanager";
@@ -149,6 +185,14 @@ function shell.typi:balance(user, balance)
 	send_to_sessions(user, st.iq({ type = "set", id = tostring(now_ms()), from = module.host })
 		:tag("query", { xmlns = "urn:xmpp:mcduck", type = "balance" }):text_tag("body", balance));
 	return true, "balance "..balance.." to "..user;
+end
+
+-- a photo's counts to its owner (the backend stand-in's user.add_photo_view: someone viewed or zoomed the avatar)
+function shell.typi:view(user, photo_id, views, zoom_views, reactions)
+	send_to_sessions(user, st.iq({ type = "set", id = tostring(now_ms()), from = module.host })
+		:tag("query", { xmlns = "urn:xmpp:view", photo_id = photo_id, view_count = views, anim_count = zoom_views,
+			reaction_count = reactions }));
+	return true, "views of "..photo_id.." to "..user;
 end
 
 function shell.typi:friends(user, contact, name, contact_name)

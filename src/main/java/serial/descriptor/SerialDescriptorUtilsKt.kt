@@ -1,24 +1,24 @@
 package serial.descriptor
 
-import km.z1_2
+import kotlinx.serialization.modules.SerializersModule
+import kotlin.reflect.KClass
 
 /**
- * Null when the descriptor has no captured class or when c returns null for it.
+ * Null when the descriptor has no captured class or when the module has no contextual serializer for it.
  */
-public fun nm.d_2.findSerializerDescriptor(descriptor: SerialDescriptor): SerialDescriptor? =
-    descriptor.getCapturedKClass()?.let { c(it)?.descriptor }
+public fun SerializersModule.findSerializerDescriptor(descriptor: SerialDescriptor): kotlinx.serialization.descriptors.SerialDescriptor? =
+    descriptor.getCapturedKClass()?.let { getContextual(it)?.descriptor }
 
 /**
  * Wraps this descriptor together with the given class context.
  */
-public fun SerialDescriptor.withContext(context: xl.b_2<*>): SerialDescriptor =
+public fun SerialDescriptor.withContext(context: KClass<*>): SerialDescriptor =
     ContextualSerialDescriptor(this, context)
 
 /**
  * Returns the captured class if this descriptor is contextual.
  */
-public fun SerialDescriptor.getCapturedKClass(): xl.b_2<*>? = when (this) {
+public fun SerialDescriptor.getCapturedKClass(): KClass<*>? = when (this) {
     is ContextualSerialDescriptor -> kClass // contextual
-    is z1_2 -> l().getCapturedKClass()  // possible nested context
     else -> null // not contextual
 }

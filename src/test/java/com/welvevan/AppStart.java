@@ -75,15 +75,7 @@ public final class AppStart {
 
     /** Runs the main looper until the activity starts another one (network answers come in on other threads). */
     public static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
+        return SignIn.await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     /** The texts of the views that are shown (an empty field shows its hint). */

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,12 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import javax.net.ssl.HttpsURLConnection;
 
 /**
  * The exchanges a signed-in user reaches from the main screen: the demo crypto and stock exchanges
@@ -75,18 +68,8 @@ public class ExchangesTest {
         FragmentActivity info = (FragmentActivity) AppStart.open(AppStart.awaitStarted(exchange));
 
         await(() -> ((SparkView) info.findViewById(R.id.sparkView)).getAdapter().getCount() > 1);
-        FragmentManager fragments = info.getSupportFragmentManager();
-        await(() -> {
-            // the sheet opens once the coin and the wallet have loaded
-            info.findViewById(R.id.btn_buy).performClick();
-            fragments.executePendingTransactions();
-            return fragments.findFragmentByTag("TradeBottomSheet") != null;
-        });
-        View sheet = fragments.findFragmentByTag("TradeBottomSheet").requireView();
-        sheet.findViewById(R.id.buy_all).performClick();
-        firstButton(sheet).performClick();
         assertEquals("com.welvevan.crypto_exchange.ui.activity.TradeSuccessActivity",
-                AppStart.awaitStarted(info).getComponent().getClassName());
+                Exchanges.trade(info, R.id.btn_buy).getComponent().getClassName());
     }
 
     /** Its card of a stock opens the stock exchange, which lists the stocks. */
@@ -105,10 +88,10 @@ public class ExchangesTest {
         StockCurrenciesFragment stocks = (StockCurrenciesFragment) exchange.getSupportFragmentManager().findFragmentByTag("f0");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity info = (FragmentActivity) AppStart.open(AppStart.awaitStarted(exchange));
-        trade(info, R.id.btn_buy);
-        marketMove("AAPL", 1.1);
-        trade(info, R.id.btn_sell);
-        marketMove("AAPL", 1 / 1.1);
+        Exchanges.trade(info, R.id.btn_buy);
+        Exchanges.marketMove("stock", "AAPL", 1.1);
+        Exchanges.trade(info, R.id.btn_sell);
+        Exchanges.marketMove("stock", "AAPL", 1 / 1.1);
         // to the portfolio and back: the list resumes with the new state
         TabLayout tabs = exchange.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
@@ -183,59 +166,11 @@ public class ExchangesTest {
         ViewGroup cards = main.findViewById(R.id.slidesPager);
         await(() -> AppStart.visibleTexts(main).contains(asset));
         for (int i = 0; i < cards.getChildCount(); i++) {
-            if (withText(cards.getChildAt(i), asset)) {
+            if (Exchanges.withText(cards.getChildAt(i), asset) != null) {
                 cards.getChildAt(i).performClick();
             }
         }
         return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
-    }
-
-    private static boolean withText(View view, String text) {
-        boolean found = view instanceof TextView && text.contentEquals(((TextView) view).getText());
-        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = withText(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
-    }
-
-    /** Buys or sells all through the trade sheet the button opens. */
-    private static void trade(FragmentActivity info, int button) throws Exception {
-        FragmentManager fragments = info.getSupportFragmentManager();
-        await(() -> {
-            // the sheet opens once the asset and the wallet have loaded
-            info.findViewById(button).performClick();
-            fragments.executePendingTransactions();
-            return fragments.findFragmentByTag("TradeBottomSheet") != null;
-        });
-        View sheet = fragments.findFragmentByTag("TradeBottomSheet").requireView();
-        sheet.findViewById(R.id.buy_all).performClick();
-        firstButton(sheet).performClick();
-        AppStart.awaitStarted(info);
-    }
-
-    /** The market's side: the stock's price moves by the factor. */
-    private static void marketMove(String code, double factor) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + "/stub/market-move").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"market\": \"stock\", \"code\": \"" + code + "\", \"factor\": " + factor + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        connection.getInputStream().close();
-    }
-
-    /** The trade sheet's trade button (bound by the layout's binding, it has no id). */
-    private static View firstButton(View view) {
-        if (view instanceof Button) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Activity awaitText(Activity activity, String text) throws InterruptedException {
@@ -247,19 +182,7 @@ public class ExchangesTest {
         boolean holds() throws Exception;
     }
 
-    /** Runs the main looper until the condition holds (network answers come in on other threads). */
     private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                if (condition.holds()) {
-                    return;
-                }
-            } catch (Exception | AssertionError ignored) {
-                // not there yet
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached");
+        SignIn.await(() -> condition.holds() ? Boolean.TRUE : null);
     }
 }

@@ -27,7 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -55,7 +54,7 @@ public final class SignIn {
         return register("KZ");
     }
 
-    private static Intent register(String country) throws Exception {
+    public static Intent register(String country) throws Exception {
         String number = "702" + (1000000 + System.nanoTime() % 9000000L);
         Activity register = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode(country);
@@ -74,7 +73,11 @@ public final class SignIn {
 
     /** As otherUser(), also returning the access token that user's phone got (its XMPP password): {number, token}. */
     public static String[] otherUserSignedIn() throws Exception {
-        String phone = "+7703" + (1000000 + System.nanoTime() % 9000000L);
+        return otherUserSignedIn("+7703" + (1000000 + System.nanoTime() % 9000000L));
+    }
+
+    /** As otherUserSignedIn(), for that number (e.g. the support account). */
+    public static String[] otherUserSignedIn(String phone) throws Exception {
         post("/v4/auth.send_code", "{\"phone\": \"" + phone + "\"}");
         String answer = post("/v4/auth.confirm_code", "{\"phone\": \"" + phone + "\", \"code\": \"" + Backend.lastCode(phone.substring(1)) + "\"}");
         return new String[] {phone, answer.replaceAll(".*\"token\": \"([^\"]*)\".*", "$1")};
@@ -158,16 +161,28 @@ public final class SignIn {
         }
     }
 
-    /** Runs the main looper until the value is there (network answers come in on other threads). */
-    public static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T found = value.get();
-            if (found != null) {
-                return found;
+    /** A value read from the screens or the backend: null, or an exception, while it is not there yet. */
+    public interface Value<T> {
+        T get() throws Exception;
+    }
+
+    /**
+     * Runs the main looper until the value is there (network answers come in on other threads), for up to
+     * 30 s: the whole suite runs in one JVM on a loaded machine.
+     */
+    public static <T> T await(Value<T> value) throws InterruptedException {
+        Throwable last = null;
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            try {
+                ShadowLooper.idleMainLooper();
+                T found = value.get();
+                if (found != null) {
+                    return found;
+                }
+            } catch (Exception | AssertionError notYet) {
+                last = notYet;
             }
-            Thread.sleep(50);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out", last);
     }
 }

@@ -12,12 +12,15 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 
 import com.ixrevan.sns.presentation.SNSHostActivity;
+import com.ixrevan.sns.presentation.screen.error.network.NetworkErrorFragment;
+import com.ixrevan.sns.presentation.screen.verification.SNSApplicantStatusFragment;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
@@ -59,7 +62,7 @@ public class VerificationTest {
 
     @Test
     public void ataixVerificationSubmitsTheApplicant() throws Exception {
-        Activity host = openVerification();
+        Activity host = openVerification(null);
         await(() -> AppStart.visibleTexts(host).containsAll(
                 Arrays.asList("Verify your identity", "It takes a few minutes", "Continue")));
         // the steps of the applicant's level, in its order; continue opens the first one not sent
@@ -98,7 +101,7 @@ public class VerificationTest {
     /** A questionnaire sent with a required question unanswered is refused: the error shown, the form stays. */
     @Test
     public void unansweredQuestionnaireIsRefused() throws Exception {
-        Activity host = openVerification();
+        Activity host = openVerification(null);
         await(() -> AppStart.visibleTexts(host).contains("Questionnaire"));
         ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(2).performClick();
         await(() -> AppStart.visibleTexts(host).contains("Submit"));
@@ -112,7 +115,7 @@ public class VerificationTest {
     /** The picked photo opens whole in the image viewer, whose close goes back to the photo to send. */
     @Test
     public void pickedPhotoOpensInImageViewer() throws Exception {
-        Activity host = openVerification();
+        Activity host = openVerification(null);
         await(() -> AppStart.visibleTexts(host).contains("Identity document"));
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
         await(() -> AppStart.visibleTexts(host).contains("Passport"));
@@ -128,13 +131,54 @@ public class VerificationTest {
         await(() -> AppStart.visibleTexts(host).contains("Send"));
     }
 
-    /** The verification SDK as the Ataix verification's continue opens it, for a new user. */
-    private static Activity openVerification() throws Exception {
+    /** The phone confirmation step: a wrong code is refused, the code sent confirms the number and submits the applicant. */
+    @Test
+    public void phoneVerificationStepConfirmsTheNumber() throws Exception {
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"PHONE_VERIFICATION\"}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Phone number"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Send code"));
+        String phone = "+7705" + (1000000 + System.nanoTime() % 9000000L);
+        ((EditText) host.findViewById(com.ixrevan.internal.R.id.sns_phone)).setText(phone);
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Confirm"));
+        String code = Backend.lastCode(phone);
+        EditText pin = host.findViewById(com.ixrevan.internal.R.id.sns_pin_code);
+        pin.setText(code.equals("0000") ? "1111" : "0000");
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> ((TextView) host.findViewById(com.ixrevan.internal.R.id.sns_pin_error)).length() > 0);
+        assertTrue(pin.isShown());
+        pin.setText(code);
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+    }
+
+    /** The service out of reach: one network error screen over the status screen; try again goes back to it. */
+    @Test
+    public void unreachableServiceShowsNetworkError() throws Exception {
+        FragmentActivity host = (FragmentActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), SNSHostActivity.class)
+                .putExtra(SNSHostActivity.EXTRA_BASE_URL, "https://" + Backend.HOST + ":1/")
+                .putExtra(SNSHostActivity.EXTRA_ACCESS_TOKEN, "token"));
+        FragmentManager fragments = host.getSupportFragmentManager();
+        await(() -> fragments.findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content) instanceof NetworkErrorFragment);
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> fragments.findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content) instanceof SNSApplicantStatusFragment);
+        assertEquals(0, fragments.getBackStackEntryCount());
+    }
+
+    /**
+     * The verification SDK as the Ataix verification's continue opens it, for a new user; a level
+     * ({"docSets": [...]}) sets the steps the applicant is asked for, else the stand-in's are asked.
+     */
+    private static Activity openVerification(String level) throws Exception {
         Activity main = SignIn.newUser();
         // the exchange module with the token as stored at sign-up, as ExchangesTest starts it (the
         // session takes the token over at the app's next start)
         Application app = RuntimeEnvironment.getApplication();
         AppSession session = TypiApplication.get(app).getTypiClient();
+        if (level != null) {
+            SignIn.stub("/stub/sns-level", session, level);
+        }
         ExchangeModule.Companion.getInstance().initialize(app, session.getUserId(),
                 session.getProvider().getAccessToken(), session.getAtaixExchangeUnreadCountEvents());
         await(() -> main.findViewById(R.id.view_ataix_exchange) != null);
@@ -186,19 +230,7 @@ public class VerificationTest {
         boolean holds() throws Exception;
     }
 
-    /** Runs the main looper until the condition holds (network answers come in on other threads). */
     private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                if (condition.holds()) {
-                    return;
-                }
-            } catch (Exception | AssertionError ignored) {
-                // not there yet
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached");
+        SignIn.await(() -> condition.holds() ? Boolean.TRUE : null);
     }
 }

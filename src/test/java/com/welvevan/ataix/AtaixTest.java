@@ -515,21 +515,7 @@ public class AtaixTest {
         awaitFor(() -> condition.holds() ? Boolean.TRUE : null);
     }
 
-    /** Runs the main looper until the value is there (network answers come in on other threads). */
     private static <T> T awaitFor(Value<T> value) throws InterruptedException {
-        Throwable last = null;
-        for (int i = 0; i < 200; i++) {
-            try {
-                ShadowLooper.idleMainLooper();
-                T found = value.get();
-                if (found != null) {
-                    return found;
-                }
-            } catch (Exception | AssertionError notYet) {
-                last = last != null ? last : notYet;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached", last);
+        return SignIn.await(value::get);
     }
 }

@@ -169,10 +169,6 @@ public class OnboardingTest {
     }
 
     private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        SignIn.await(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
     }
 }

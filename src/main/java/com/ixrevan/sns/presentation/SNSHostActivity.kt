@@ -19,6 +19,8 @@ import com.ixrevan.sns.core.data.model.FieldName
 import com.ixrevan.sns.core.data.model.SNSError
 import com.ixrevan.sns.core.presentation.BaseFragment
 import com.ixrevan.sns.core.presentation.SNSAppListener
+import com.ixrevan.sns.core.presentation.screen.verification.SNSVerificationStepFragment
+import com.ixrevan.sns.core.presentation.screen.verification.ValidationIdentifierType
 import com.ixrevan.sns.presentation.screen.preview.applicantdata.SNSApplicantDataFragment
 import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
@@ -79,7 +81,8 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
 
     /**
      * Opens a step by its document types: the photo of its one type, or the type and country
-     * picked first when the set has several; the questionnaire step on its form; a step that names
+     * picked first when the set has several; the questionnaire step on its form; the email or phone
+     * confirmation step on its code entry; a step that names
      * applicant data fields on the applicant data form; a step with no document types is taken in
      * the video ident call, where the operator photographs it.
      */
@@ -89,6 +92,8 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
             ?.getDocumentFields(document.type).orEmpty()
         val fragment = when {
             document.type == DocumentType("QUESTIONNAIRE") -> SNSQuestionnaireFragment.newInstance(document)
+            document.type == DocumentType("EMAIL_VERIFICATION") -> SNSVerificationStepFragment.newInstance(ValidationIdentifierType.EMAIL)
+            document.type == DocumentType("PHONE_VERIFICATION") -> SNSVerificationStepFragment.newInstance(ValidationIdentifierType.PHONE)
             types.isNotEmpty() && types.all { type -> FieldName.values().any { it.value == type.formId } } ->
                 SNSApplicantDataFragment.newInstance(document)
             types.size > 1 -> SNSDocumentSelectorFragment.newInstance(document)

@@ -116,8 +116,7 @@ public class CallLogItem implements Parcelable {
         dest.writeString(id);
         dest.writeString(userId);
         dest.writeParcelable(userViewModel, flags);
-        // date, callType and callUIType must be non-null before parcelling. An item built from a
-        // MissedCall has no callUIType and throws here.
+        // date, callType and callUIType must be non-null before parcelling.
         dest.writeLong(date.getTime());
         dest.writeLong(duration);
         dest.writeInt(callType.getType());
@@ -179,6 +178,8 @@ public class CallLogItem implements Parcelable {
         this.setUserId(inputItem.getFrom());
         this.setDate(new Date(inputItem.getDate()));
         this.setCallType(callType);
+        // the server's record names no media: stored as audio, as SaveMissedCall stores any action but video
+        this.setCallUIType(CallUiType.AUDIO_CALL);
         this.setFromServer(true);
     }
 

@@ -2854,7 +2854,7 @@ public final class AppComponent implements TypiAppComponent {
               new com.welvevan.domain.chat.ReportMessageUseCase(bindConversationRepoProvider.get(), getBanUserInteractor(), getDeleteChatInteractor()),
               new questionnaire.GetQuestionnaireUseCase(bindQuestionnaireRepositoryProvider.get()),
               new com.welvevan.domain.chat.ReceiveFakeMessageUseCase(bindMessageRepoProvider.get()),
-              new com.welvevan.domain.messages.PullingMessageUseCase(client),
+              new com.welvevan.domain.messages.PullingMessageUseCase(client, bindMessageRepoProvider.get()),
               new com.welvevan.domain.processing.ConversationMessages(client),
               new GetUserPhotosUseCase(provideUserRepoProvider.get()),
               new MadeActionInteractor(bindPullingRepositoryProvider.get(), bindCommandRepoProvider.get()),

@@ -2,20 +2,24 @@ package com.welvevan.domain.messages;
 
 import com.welvevan.AppSession;
 import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
 /**
- * Promo ("pulling") messages as they arrive; executeSingle waits for the next one.
+ * Promo ("pulling") messages as they arrive; executeSingle gives the one kept since it arrived (the
+ * provider's pulling message id, cleared once its dialog is shown), or nothing.
  */
 public class PullingMessageUseCase extends UseCase<ChatMessage4, Void> {
 
     private final AppSession client;
+    private final MessageRepository messageRepository;
 
-    public PullingMessageUseCase(AppSession client) {
+    public PullingMessageUseCase(AppSession client, MessageRepository messageRepository) {
         this.client = client;
+        this.messageRepository = messageRepository;
     }
 
     @Override
@@ -25,6 +29,6 @@ public class PullingMessageUseCase extends UseCase<ChatMessage4, Void> {
 
     @Override
     public Single<ChatMessage4> executeSingle(Void data) {
-        return client.getPullingMessageEvents().firstOrError();
+        return messageRepository.getLocalMessageById(client.getProvider().getPullingMessageId());
     }
 }

@@ -77,6 +77,7 @@ import com.welvevan.presentation.fragments.DialogItemFragment;
 import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
 import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
 import com.welvevan.presentation.fragments.FileMoreBottomSheet;
+import com.welvevan.presentation.fragments.PullingDialogFragment;
 import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
 import com.welvevan.presentation.models.PaymentStep;
 import com.welvevan.presentation.models.PayoutMethod;
@@ -549,6 +550,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void enableMultiSelection(ChatMessage4 chatMessage) {
         adapter.setMultiSelect(true);
+        chatMessage.setSelected(true);
         adapter.selectItem(chatMessage);
     }
 
@@ -560,6 +562,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             actionMode = startSupportActionMode(new androidx.appcompat.view.ActionMode.Callback() {
                 @Override
                 public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
+                    mode.getMenuInflater().inflate(R.menu.menu_chat_actions, menu);
                     return true;
                 }
 
@@ -570,7 +573,17 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
                 @Override
                 public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
-                    return false;
+                    if (item.getItemId() == R.id.action_forward) {
+                        presenter.onActionForwardClicked(new ArrayList<>(adapter.getSelectedMessages()));
+                    } else if (item.getItemId() == R.id.action_reply) {
+                        presenter.onActionReplyClicked(adapter.getReplyMessage());
+                    } else if (item.getItemId() == R.id.action_report) {
+                        presenter.onActionReportClicked(adapter.getReplyMessage());
+                    } else {
+                        return false;
+                    }
+                    mode.finish();
+                    return true;
                 }
 
                 @Override
@@ -796,6 +809,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void switchVenice() {
+        presenter.switchVenice();
     }
 
     @Override
@@ -1196,6 +1210,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void showPullingDialog(DialogContent dialogContent) {
+        PullingDialogFragment.newInstance(dialogContent).show(getSupportFragmentManager(), null);
     }
 
     @Override

@@ -28,7 +28,10 @@ import com.welvevan.presentation.holders.GroupAction;
 import com.welvevan.presentation.presenters.GroupInfoPresenter;
 import com.welvevan.utils.DialogUtils;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -131,11 +134,19 @@ public class GroupDetailActivity extends BaseActivity implements GroupMembersVie
 
     @Override
     public void addGroupMembers(List<ConversationMember> users) {
-        adapter.addSection(new Title(getString(R.string.chat_members_count, users.size())));
+        // the stored members come first, then the server's changes since the last sync: merged by id
+        Set<String> ids = new HashSet<>();
+        for (ConversationMember user : users) ids.add(user.getId());
+        List<ConversationMember> members = new ArrayList<>(users);
+        for (Object item : adapter.getItems()) {
+            if (item instanceof ConversationMember && !ids.contains(((ConversationMember) item).getId())) members.add((ConversationMember) item);
+        }
+        adapter.setItems(new ArrayList<>());
+        adapter.addSection(new Title(getString(R.string.chat_members_count, members.size())));
         if (role == MemberRole.ADMIN || role == MemberRole.SUPERADMIN) {
             adapter.addAction(new com.welvevan.data.models.MenuItem2(getString(R.string.group_add_member)));
         }
-        adapter.addMembers(users);
+        adapter.addMembers(members);
         adapter.notifyDataSetChanged();
     }
 

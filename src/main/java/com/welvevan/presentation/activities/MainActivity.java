@@ -47,6 +47,9 @@ import com.welvevan.presentation.fragments.UserListFragment;
 import com.welvevan.presentation.fragments.common.BaseListFragment;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.MainPresenter;
+import com.welvevan.stock_exchange.ui.fragment.CashoutDialogFragment;
+import com.welvevan.stock_exchange.ui.fragment.CashoutListener;
+import com.welvevan.stock_exchange.viewmodel.HomeActionsListener;
 
 import connection.ConnectionState;
 
@@ -58,7 +61,7 @@ import views.MainView;
  * The tabbed home screen. Other screens come back here with CLEAR_TOP and an INTENT_TYPE code
  * that says what to open next.
  */
-public class MainActivity extends BaseActivity implements MainView {
+public class MainActivity extends BaseActivity implements MainView, CashoutListener, HomeActionsListener {
 
     public static final String INTENT_TYPE = "INTENT_TYPE";
     public static final int TYPE_REGISTERED = 300;
@@ -421,5 +424,22 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void showFinanceUnreadCount(int count) {
         if (kzSections) tabLayout.setBadgeCount(SectionsPagerAdapter.PAGE_INDEX_FINANCE, count);
+    }
+
+    /** The stock tab's profit card or tooltip: the profit's cash-out dialog. */
+    @Override
+    public void cashoutDialog() {
+        CashoutDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), CashoutDialogFragment.TAG);
+    }
+
+    /** The stock tab's investor buttons. */
+    @Override
+    public void onTopInvestorClicked() {
+        startActivity(new Intent("com.welvevan.intent.action.top_investors"));
+    }
+
+    @Override
+    public void onInvestorFriendsClicked() {
+        startActivity(new Intent("com.welvevan.intent.action.investor_friends"));
     }
 }

@@ -268,11 +268,7 @@ public class RealtimeServicesTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        SignIn.await(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
     }
 
     /** Creates the realtime services that the app asked Android to start, as Android does. */

@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -34,17 +35,28 @@ import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.common.models.CallMediaType;
+import com.welvevan.common.models.CallSignalType;
+import com.welvevan.common.models.SignalMessage;
+import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
 import com.welvevan.domain.services.TypiConnectionService;
+import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.presentation.holders.send.UserSendViewHolder;
 import com.welvevan.presentation.fragments.ProfileFragment;
+import com.welvevan.realtime.XmppRealtimeService;
+import com.welvevan.realtime.managers.CallManager;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -126,11 +138,7 @@ public class MessengerTest {
 
         ((EditText) chat.findViewById(R.id.text_input)).setText("See you at six");
         chat.findViewById(R.id.send_button).performClick();
-        for (int i = 0; i < 100 && !AppStart.visibleTexts(chat).contains("See you at six"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(AppStart.visibleTexts(chat).contains("See you at six"));
+        SignIn.await(() -> AppStart.visibleTexts(chat).contains("See you at six") ? true : null);
     }
 
     @Test
@@ -193,6 +201,7 @@ public class MessengerTest {
         Activity info = AppStart.open(Shadows.shadowOf(chat).getNextStartedActivity());
         assertEquals(GroupDetailActivity.class, info.getClass());
         assertTrue(AppStart.visibleTexts(info).contains(info.getString(R.string.chat_members_count, 2)));
+        SignIn.await(() -> AppStart.visibleTexts(info).contains(info.getString(R.string.text_you)) ? true : null);
 
         info.findViewById(R.id.groupName).performClick();
         Intent editIntent = Shadows.shadowOf(info).getNextStartedActivity();
@@ -219,13 +228,7 @@ public class MessengerTest {
         Activity settings = AppStart.open(fromProfile(main, R.id.fab));
         settings.findViewById(R.id.rbFemale).performClick();
         AppSession client = TypiApplication.get(main).getTypiClient();
-        String profile = "";
-        for (int i = 0; i < 100 && !profile.contains("\"gender\": \"1\""); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            profile = get("/v4/user.profile/" + client.getUserId(), client.getAccessToken());
-        }
-        assertTrue(profile.contains("\"gender\": \"1\""));
+        SignIn.await(() -> get("/v4/user.profile/" + client.getUserId(), client.getAccessToken()).contains("\"gender\": \"1\"") ? true : null);
         assertTrue(((RadioButton) settings.findViewById(R.id.rbFemale)).isChecked());
     }
 
@@ -238,6 +241,93 @@ public class MessengerTest {
         ActivityInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(action, 0).activityInfo;
         Activity investors = AppStart.open(action.setClassName(found.packageName, found.name));
         SignIn.await(() -> AppStart.visibleTexts(investors).contains("Dana") ? true : null);
+    }
+
+    /** Another user calls while the user's phone has no connection yet and gives up: the calls tab lists a missed call. */
+    @Test
+    public void callNobodyAnsweredIsListedAsMissed() throws Exception {
+        String[] caller = SignIn.otherUserSignedIn();
+        Intent start = SignIn.register("RU"); // the calls tab is not among KZ's tabs
+        String me = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient().getUserId();
+        XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "caller", null, false);
+        phone.init();
+        phone.connect(caller[0], caller[1]);
+        CallManager.getInstanceFor(phone).sendCallEvent(new SignalMessage(caller[0], me, UUID.randomUUID().toString(),
+                CallSignalType.OFFER, CallMediaType.AUDIO, 2, "v=0 offer")).onErrorComplete().blockingAwait(10, TimeUnit.SECONDS);
+        phone.disconnect();
+
+        Activity main = AppStart.open(start);
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CALLS);
+        RecyclerView calls = SignIn.await(() -> main.findViewById(R.id.listCalls));
+        TextView type = SignIn.await(() -> calls.getChildAt(0).findViewById(R.id.txtCallType));
+        assertEquals(main.getString(R.string.type_missed).toLowerCase(), type.getText().toString());
+    }
+
+    /** A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat. */
+    @Test
+    public void textForwardedFromAGroupShowsInTheContactsChat() throws Exception {
+        Activity group = newGroupChat();
+        ((EditText) group.findViewById(R.id.text_input)).setText("Bring a tent");
+        group.findViewById(R.id.send_button).performClick();
+        RecyclerView messages = group.findViewById(R.id.messages_list);
+        SignIn.await(() -> messages.findContainingItemView(withText(messages, "Bring a tent"))).findViewById(R.id.root_view).performLongClick();
+        ShadowLooper.idleMainLooper();
+        group.findViewById(R.id.action_forward).performClick();
+        Activity send = AppStart.open(AppStart.awaitStarted(group));
+        RecyclerView targets = send.findViewById(R.id.listTargets);
+        // the contact is the last row, under the contacts' header (by its number once the group's member profile,
+        // which has no name at the stand-in, has replaced the phonebook's name)
+        SignIn.await(() -> targets.findViewHolderForAdapterPosition(3) instanceof UserSendViewHolder
+                ? targets.findViewHolderForAdapterPosition(3).itemView : null).performClick();
+        Activity chat = AppStart.open(AppStart.awaitStarted(send));
+        SignIn.await(() -> AppStart.visibleTexts(chat).contains("Bring a tent") ? true : null);
+    }
+
+    /** The top investors screen lists the demo accounts the server ranks. */
+    @Test
+    public void topInvestorsListTheDemoAccountsTheServerRanks() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        get("/atom-exchange/v1/api/protected/wallet/state", friend[1]); // the friend has opened the demo exchange
+        SignIn.newUser();
+        Intent action = new Intent("com.welvevan.intent.action.top_investors");
+        ActivityInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(action, 0).activityInfo;
+        Activity tops = AppStart.open(action.setClassName(found.packageName, found.name));
+        RecyclerView list = tops.findViewById(R.id.listInvestors);
+        SignIn.await(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemCount()
+                == get("/atom-exchange/v1/api/account/tops", friend[1]).split("phone_number").length - 1 ? true : null);
+    }
+
+    /** The pulling dialog's Venice call: the contact picked opens in the chat with Venice switched on. */
+    @Test
+    public void veniceChosenForAContactIsSwitchedOn() throws Exception {
+        signedInWithFriendInPhonebook();
+        Activity compose = AppStart.open(ComposeUsersListActivity.newIntent(RuntimeEnvironment.getApplication(), ComposeAction.VENICE));
+        firstRow(compose.findViewById(R.id.listUsers)).performClick();
+        Activity chat = AppStart.open(AppStart.awaitStarted(compose));
+        AppSession client = TypiApplication.get(chat).getTypiClient();
+        SignIn.await(() -> client.getVeniceState() == ToggleState.ON ? true : null);
+        assertTrue(get("/v4/user.profile/" + client.getUserId(), client.getAccessToken()).contains("\"vnc\": 1"));
+    }
+
+    /** The user's profile photo is shown on the profile, whose view count rises when a contact's phone views the photo. */
+    @Test
+    public void profilePhotoIsShownAndItsViewsCounted() throws Exception {
+        String[] viewer = SignIn.otherUserSignedIn();
+        Activity main = signedInWithInPhonebook(viewer[0]);
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        // no screen uploads a photo (PhotoApi.uploadAvatar has no caller): sent as the app's call would send it
+        String photo = send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/jpeg", "jpeg bytes")
+                .replaceAll(".*\"photo_id\": \"([^\"]*)\".*", "$1");
+        main.findViewById(R.id.icon).performClick();
+        ShadowLooper.idleMainLooper();
+        View profile = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()).requireView();
+        ViewPager photos = profile.findViewById(R.id.slidesPager);
+        SignIn.await(() -> photos.getAdapter().getCount() == 1 && !profile.findViewById(R.id.img_placeholder).isShown() ? true : null);
+
+        TextView views = profile.findViewById(R.id.viewsCount);
+        SignIn.await(() -> views.isClickable() ? true : null); // connected: the counts can come in
+        send("POST", "/v4/user.add_photo_view/" + client.getUserId() + "/" + photo, viewer[1], "application/json", "");
+        SignIn.await(() -> views.getText().toString().equals("1") ? true : null);
     }
 
     /** A new user with another user in the phonebook opens the compose list from the chats tab. */
@@ -289,11 +379,7 @@ public class MessengerTest {
     }
 
     private static View firstRow(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        return list.getChildAt(0);
+        return SignIn.await(() -> list.getChildAt(0));
     }
 
     /** Robolectric records started services without running them; the contact sync and the connection run here as Android would run them. */
@@ -346,16 +432,13 @@ public class MessengerTest {
     }
 
     /** Opens the own profile from the avatar on the toolbar and clicks one of its views. */
-    private static Intent fromProfile(Activity main, int viewId) throws InterruptedException {
+    public static Intent fromProfile(Activity main, int viewId) throws InterruptedException {
         main.findViewById(R.id.icon).performClick();
         ShadowLooper.idleMainLooper();
         ProfileFragment profile = (ProfileFragment) ((MainActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(ProfileFragment.class.getSimpleName());
         TextView phone = profile.requireView().findViewById(R.id.phoneNumber);
-        for (int i = 0; i < 100 && phone.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        SignIn.await(() -> phone.getText().length() > 0 ? true : null);
         profile.requireView().findViewById(viewId).performClick();
         return Shadows.shadowOf(main).getNextStartedActivity();
     }
@@ -368,10 +451,25 @@ public class MessengerTest {
         }
     }
 
-    private static void awaitFinished(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+    private static View withText(ViewGroup parent, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static String send(String method, String path, String accessToken, String type, String body) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        connection.setRequestProperty("Content-Type", type);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    private static void awaitFinished(Activity activity) throws InterruptedException {
+        SignIn.await(() -> activity.isFinishing() ? true : null);
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,9 +26,14 @@ import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.data.models.DemoAccountType;
 import com.welvevan.presentation.activities.MainActivity;
+import com.welvevan.presentation.activities.MessengerTest;
+import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.utils.CurrencyFormatter;
 
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +45,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import xmpp.JidUtils;
 
 /** Cashback, limits and tariffs from the finance tab, and the promos of the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +136,42 @@ public class CashbackTest {
         assertEquals(MainActivity.TYPE_CALIFORNIA, AppStart.awaitStarted(main).getIntExtra("INTENT_TYPE", 0));
         View banner = finance(main).requireView().findViewById(R.id.asarume_promo);
         await(() -> banner.isShown() ? true : null);
+    }
+
+    /**
+     * A promo ("pulling") message of the support account, sent while the new user was offline, shows as a dialog when the
+     * support chat opens (settings, contact us); its bus button opens the demo ticket of the card's demo account.
+     */
+    @Test
+    public void supportPullingMessageOpensDemoTicket() throws Exception {
+        String[] support = SignIn.otherUserSignedIn("+70000000000");
+        Intent start = SignIn.register();
+        String me = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient().getUserId();
+        XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "support", null, false);
+        phone.init();
+        phone.connect(support[0], support[1]);
+        Message promo = new Message(JidUtils.generate(me, "dev.messenger.example"), Message.Type.chat);
+        promo.addExtension(StandardExtensionElement.builder("serv", "urn:xmpp:typi").setText("{\"message_type\": \"pulling\", "
+                + "\"chat_type\": \"chat\", \"msg_id\": \"" + UUID.randomUUID() + "\", \"chat_id\": \"" + support[0] + "_" + me
+                + "\", \"from\": \"" + support[0] + "\", \"to\": \"" + me + "\", \"sync\": " + System.currentTimeMillis()
+                + ", \"status\": \"sended\", \"text\": \"Bus\", \"service\": {\"name\": \"bus\", \"text\": \"Pay the bus\", "
+                + "\"items\": [{\"animation\": \"car_male\"}], \"buttons\": [{\"id\": \"demo_bus_typipay\", \"title\": \"Try\"}]}}").build());
+        phone.getConnection().sendStanza(promo);
+        phone.disconnect();
+
+        Activity main = AppStart.open(start);
+        MessengerTest.runStartedServices(); // the connection: the message comes in and is kept
+        await(() -> TypiApplication.get(main).getTypiClient().getProvider().getPullingMessageId());
+        Activity settings = AppStart.open(MessengerTest.fromProfile(main, R.id.fab));
+        settings.findViewById(R.id.contactUs).performClick();
+        FragmentActivity chat = (FragmentActivity) AppStart.open(AppStart.awaitStarted(settings));
+        PullingDialogFragment pulling = await(() -> dialog(chat.getSupportFragmentManager().getFragments(), PullingDialogFragment.class));
+        assertEquals("Pay the bus", ((TextView) pulling.requireView().findViewById(R.id.txt_title)).getText().toString());
+        ViewGroup buttons = pulling.requireView().findViewById(R.id.parent);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        Intent ticket = AppStart.awaitStarted(chat);
+        assertEquals(DemoAccountType.DemoTypi, ticket.getSerializableExtra("EXTRA_DEMO_ACCOUNT_TYPE"));
+        assertTrue(AppStart.visibleTexts(AppStart.open(ticket)).contains(main.getString(R.string.demo)));
     }
 
     /** The finance tab's month cashback opens the cashback history. */

@@ -1,13 +1,14 @@
 package com.welvevan.presentation.fragments;
 
+import static com.welvevan.Exchanges.marketMove;
+import static com.welvevan.Exchanges.trade;
+import static com.welvevan.Exchanges.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -32,13 +33,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import javax.net.ssl.HttpsURLConnection;
 
 /**
  * The demo exchanges' tabs of the main screen (stock, and crypto outside Kazakhstan): a stock or
@@ -137,9 +133,9 @@ public class ExchangeTabsTest {
         CryptoExchangeFragment crypto = tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
         FragmentActivity info = open(main, crypto, "Bitcoin");
         trade(info, R.id.btn_buy);
-        marketMove("BTC", 1.1);
+        marketMove("coin", "BTC", 1.1);
         trade(info, R.id.btn_sell);
-        marketMove("BTC", 1 / 1.1);
+        marketMove("coin", "BTC", 1 / 1.1);
         // back to the tab: it resumes with the new state
         tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
         tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
@@ -155,6 +151,39 @@ public class ExchangeTabsTest {
         await(() -> "$1,000".contentEquals(((android.widget.TextView) list.findViewById(R.id.txt_balance)).getText()));
     }
 
+    /** The same on the stock tab: its profit card hands the cash-out to the main screen, which shows the dialog. */
+    @Test
+    public void stockTabProfitCashedOut() throws Exception {
+        Activity main = SignIn.newUser();
+        StockExchangeFragment stocks = tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        FragmentActivity info = open(main, stocks, "Apple");
+        trade(info, R.id.btn_buy);
+        marketMove("stock", "AAPL", 1.1);
+        trade(info, R.id.btn_sell);
+        marketMove("stock", "AAPL", 1 / 1.1);
+        tab(main, SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS, Fragment.class);
+        tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        View list = stocks.requireView();
+        await(() -> list.findViewById(R.id.text_cashout).isShown()
+                && ((android.widget.TextView) list.findViewById(R.id.txt_profit_loss)).getText().toString().matches("\\$\\d\\d.*"));
+        list.findViewById(R.id.profitLayout).performClick();
+        FragmentManager dialogs = ((FragmentActivity) main).getSupportFragmentManager();
+        dialogs.executePendingTransactions();
+        dialogs.findFragmentByTag("CashoutDialogFragment").requireView().findViewById(R.id.cashoutButton).performClick();
+        await(() -> dialogs.findFragmentByTag("CashoutSuccess") != null);
+        await(() -> "$1,000".contentEquals(((android.widget.TextView) list.findViewById(R.id.txt_balance)).getText()));
+    }
+
+    /** The stock tab's investor friends button: the main screen opens the friends' ranking. */
+    @Test
+    public void stockTabOpensInvestorFriends() throws Exception {
+        Activity main = SignIn.newUser();
+        StockExchangeFragment stocks = tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        await(() -> stocks.requireView().findViewById(R.id.investorFriends) != null);
+        stocks.requireView().findViewById(R.id.investorFriends).performClick();
+        assertEquals("com.welvevan.intent.action.investor_friends", AppStart.awaitStarted(main).getAction());
+    }
+
     /** The stock tab's game (its toolbar button): the current task, started from the tasks' dialog, is done by buying its stock. */
     @Test
     public void stockGameTaskDone() throws Exception {
@@ -165,6 +194,19 @@ public class ExchangeTabsTest {
         game.getActionView().performClick();
         FragmentActivity info = startTask(main, stocks.getChildFragmentManager(), "GameDialog");
         assertEquals("AAPL", info.getIntent().getStringExtra("EXTRA_CURRENCY_CODE"));
+        gameWon(trade(info, R.id.btn_buy));
+    }
+
+    /** The crypto tab's game (the portfolio's banner): the same for its coin task. */
+    @Test
+    public void cryptoGameTaskDone() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        CryptoExchangeFragment crypto = tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class);
+        ((TabLayout) crypto.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        crypto.requireView().findViewById(R.id.crypto_banner).performClick();
+        FragmentActivity info = startTask(main, crypto.getChildFragmentManager(), "CryptoGameDialogFragment");
+        assertEquals("BTC", info.getIntent().getStringExtra("EXTRA_CURRENCY_CODE"));
         gameWon(trade(info, R.id.btn_buy));
     }
 
@@ -184,15 +226,26 @@ public class ExchangeTabsTest {
 
     /** Starts the current task from the tasks' dialog and opens the asset screen its description leads to. */
     private static FragmentActivity startTask(Activity main, FragmentManager dialogs, String tag) throws Exception {
-        for (String dialog : new String[] {tag, "StartTaskDialogFragment"}) {
-            await(() -> {
+        String next = "StartTaskDialogFragment";
+        await(() -> shown(dialogs, tag));
+        // the tasks' dialog shows its list 0.8 s after the list came in, but its button acts only once the
+        // game's state, loaded apart, is in too: tap until the task's description opens
+        await(() -> {
+            if (dialogs.findFragmentByTag(next) == null) {
+                dialogs.findFragmentByTag(tag).requireView().findViewById(R.id.startTask).performClick();
                 dialogs.executePendingTransactions();
-                Fragment shown = dialogs.findFragmentByTag(dialog);
-                return shown != null && shown.getView() != null && shown.requireView().findViewById(R.id.content).getVisibility() == View.VISIBLE;
-            });
-            dialogs.findFragmentByTag(dialog).requireView().findViewById(R.id.startTask).performClick();
-        }
+            }
+            return shown(dialogs, next);
+        });
+        dialogs.findFragmentByTag(next).requireView().findViewById(R.id.startTask).performClick();
         return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
+    }
+
+    /** Whether the dialog of the tag shows its content (past its loading placeholder). */
+    private static boolean shown(FragmentManager dialogs, String tag) {
+        dialogs.executePendingTransactions();
+        Fragment shown = dialogs.findFragmentByTag(tag);
+        return shown != null && shown.getView() != null && shown.requireView().findViewById(R.id.content).getVisibility() == View.VISIBLE;
     }
 
     /** The receipt of a trade that did the game's task shows the prize. */
@@ -228,68 +281,11 @@ public class ExchangeTabsTest {
         throw new AssertionError("no row of " + title);
     }
 
-    /** Buys or sells all through the trade sheet the button opens; returns the receipt's intent. */
-    private static Intent trade(FragmentActivity info, int button) throws Exception {
-        FragmentManager fragments = info.getSupportFragmentManager();
-        await(() -> {
-            // the sheet opens once the asset and the wallet have loaded
-            info.findViewById(button).performClick();
-            fragments.executePendingTransactions();
-            return fragments.findFragmentByTag("TradeBottomSheet") != null;
-        });
-        View sheet = fragments.findFragmentByTag("TradeBottomSheet").requireView();
-        sheet.findViewById(R.id.buy_all).performClick();
-        firstButton(sheet).performClick();
-        return AppStart.awaitStarted(info);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The market's side: the coin's price moves by the factor. */
-    private static void marketMove(String code, double factor) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + "/stub/market-move").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"market\": \"coin\", \"code\": \"" + code + "\", \"factor\": " + factor + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        connection.getInputStream().close();
-    }
-
-    /** The trade sheet's trade button (bound by the layout's binding, it has no id). */
-    private static View firstButton(View view) {
-        if (view instanceof Button) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Runs the main looper until the condition holds (network answers come in on other threads). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        SignIn.await(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the screens' delays run on the main looper's clock
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not reached");
+            return condition.getAsBoolean() ? Boolean.TRUE : null;
+        });
     }
 }

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.activities.MessengerTest;
+import com.welvevan.utils.CurrencyFormatter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -162,6 +165,27 @@ public class WalletTest {
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
         assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
         assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
+    }
+
+    /** The finance tab's loan: the terms chosen are reckoned at 24% a year, and the request sent shows them back. */
+    @Test
+    public void loanRequestShowsItsTerms() throws Exception {
+        Activity main = SignIn.newUser();
+        finance(main).requireView().findViewById(R.id.view_loan).performClick();
+        Activity loan = AppStart.open(AppStart.awaitStarted(main));
+        TextView payment = loan.findViewById(R.id.txt_monthly_payment);
+        String tenge = main.getString(R.string.tenge);
+        // annuities of 100 000: over 6 months (the terms chosen at first), then over 12
+        await(() -> payment.getText().toString().equals(CurrencyFormatter.formatCurrency(17853, tenge)) ? true : null);
+        loan.findViewById(R.id.rb_maturity_12).performClick();
+        String monthly = CurrencyFormatter.formatCurrency(9456, tenge);
+        await(() -> payment.getText().toString().equals(monthly) ? true : null);
+        assertEquals("24% " + main.getString(R.string.per_annum), ((TextView) loan.findViewById(R.id.txt_rate)).getText().toString());
+
+        ((CheckBox) loan.findViewById(R.id.chb_agreement)).setChecked(true);
+        loan.findViewById(R.id.btn_apply).performClick();
+        String sent = main.getString(R.string.loan_requested_format, CurrencyFormatter.formatCurrency(100_000, tenge), 12, monthly);
+        await(() -> sent.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()) ? true : null);
     }
 
     static String get(String path, String accessToken) throws Exception {

@@ -113,9 +113,15 @@ public class RealmMessageDataStore {
             try (Realm realm = getRealm()) {
                 final Message2[] saved = {null};
                 realm.executeTransaction(t -> saved[0] = save(t, message, isLocalStorageRequired));
-                // a message of the live stream (not history) goes to the open chat (MessageEventsUseCase)
+                // a message of the live stream (not history) goes to the open chat (MessageEventsUseCase);
+                // a promo ("pulling") one is also kept for the support chat's dialog (PullingMessageUseCase)
                 if (isLocalStorageRequired && saved[0].getConversation() != null) {
-                    client.getMessageEvents().onNext(MessageViewModelMapper.from(realm, gson, saved[0]));
+                    ChatMessage4 event = MessageViewModelMapper.from(realm, gson, saved[0]);
+                    client.getMessageEvents().onNext(event);
+                    if (event.getMessageType() == ChatMessageType.PULLING) {
+                        client.getProvider().setPullingMessageId(event.getId());
+                        client.getPullingMessageEvents().onNext(event);
+                    }
                 }
                 return realm.copyFromRealm(saved[0]);
             }

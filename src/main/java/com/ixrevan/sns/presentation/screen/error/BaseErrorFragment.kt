@@ -20,4 +20,9 @@ abstract class BaseErrorFragment<S : SNSViewModel.SNSViewModelState, VM : BaseEr
         super.onViewCreated(view, savedInstanceState)
         viewModel.viewState.observe(viewLifecycleOwner.lifecycleScope) { handleState(it, savedInstanceState) }
     }
+
+    /** The error screen's own failures (it too loads the texts) open no further error screen over it. */
+    override fun handleEvent(event: SNSViewModel.SNSViewModelEvent) {
+        if (event !is SNSViewModel.ErrorEvent) super.handleEvent(event)
+    }
 }

@@ -56,8 +56,10 @@ class SNSVerificationStepViewModel internal constructor(
 
     fun setState(state: State?) = updateState { copy(countdown = state) }
 
+    /** The applicant with the identifier confirmed, and the steps' status it changed. */
     suspend fun setApplicant(applicant: Applicant) {
         dataRepository.saveApplicant(applicant)
+        dataRepository.loadDocumentStatus(true)
         updateState { copy(applicant = applicant) }
     }
 
