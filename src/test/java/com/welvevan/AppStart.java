@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -31,6 +32,7 @@ import java.util.List;
  * manager is opened, and each activity it starts while finishing itself is opened in turn.
  */
 public final class AppStart {
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private static Application providersOf;
 
@@ -53,12 +55,33 @@ public final class AppStart {
     public static Activity open(Intent intent) throws Exception {
         createProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        Activity activity = controller.setup().get();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         if (activity.isFinishing() && next != null) {
             return open(next);
         }
         return activity;
+    }
+
+    /**
+     * Destroys the screens the test opened, as Android would when the test's process ends, so that their presenters'
+     * timers and subscriptions (which post to the main looper that all tests share) end with the test.
+     */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = opened.get(i);
+            if (controller.get().isDestroyed()) continue;
+            for (Runnable step : new Runnable[] {controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException alreadyPast) {
+                    // a screen already paused or stopped goes on to the next step
+                }
+            }
+        }
+        opened.clear();
     }
 
     /** Android creates the manifest's content providers as the process starts; Robolectric leaves that to the test. */

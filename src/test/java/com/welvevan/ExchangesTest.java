@@ -29,6 +29,7 @@ import core.CryptoExchangeManager;
 import core.ExchangeModule;
 import core.StockExchangeManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ExchangesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** The investment tab's promo card of a coin opens the crypto exchange, which lists the coins. */

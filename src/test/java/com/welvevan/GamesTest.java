@@ -18,6 +18,7 @@ import com.welvevan.presentation.fragments.FinanceKzFragment;
 import com.welvevan.presentation.fragments.GameDescFinanceFragment;
 import com.welvevan.presentation.fragments.GameTasksFinanceFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class GamesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** The current task (copy the card's details) leads to the card's data; copying them does it: the task shows its prize,

@@ -44,6 +44,7 @@ import com.welvevan.ataix.viewmodel.OrdersViewModel;
 import contract.ScanQrContract;
 import core.ExchangeModule;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class AtaixTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** With the identity verified, the questions and then the agreement lead to the verified state. */

@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import liveness.CameraPreviewView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +78,11 @@ public class OnboardingTest {
     public void freshSchedulers() {
         Schedulers.shutdown();
         Schedulers.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     @Test

@@ -121,6 +121,7 @@ public class RealtimeServicesTest {
     public void signOut() {
         for (ServiceController<? extends Service> service : services) service.destroy();
         if (peer != null) peer.disconnect();
+        AppStart.closeAll();
     }
 
     @Test

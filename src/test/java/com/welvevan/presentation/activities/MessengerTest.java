@@ -37,8 +37,10 @@ import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.CallMediaType;
 import com.welvevan.common.models.CallSignalType;
+import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.models.ToggleState;
+import com.welvevan.data.entities.Message2;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
 import com.welvevan.domain.services.TypiConnectionService;
@@ -60,6 +62,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import io.realm.Realm;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +83,11 @@ public class MessengerTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     @Test
@@ -271,6 +281,11 @@ public class MessengerTest {
         group.findViewById(R.id.send_button).performClick();
         RecyclerView messages = group.findViewById(R.id.messages_list);
         SignIn.await(() -> messages.findContainingItemView(withText(messages, "Bring a tent"))).findViewById(R.id.root_view).performLongClick();
+        SignIn.await(() -> { // the server's receipt marks the group text sent
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(Message2.class).equalTo("text", "Bring a tent").equalTo("status", MessageStatus.SENT.getStatus()).findFirst() != null ? true : null;
+            }
+        });
         ShadowLooper.idleMainLooper();
         group.findViewById(R.id.action_forward).performClick();
         Activity send = AppStart.open(AppStart.awaitStarted(group));

@@ -31,6 +31,7 @@ import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.utils.CurrencyFormatter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class CardsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** My card shows the card the bank issued: its holder and masked number. */

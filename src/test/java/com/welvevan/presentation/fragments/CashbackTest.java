@@ -34,6 +34,7 @@ import com.welvevan.utils.CurrencyFormatter;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class CashbackTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** Card purchases earn their category's cashback (5% in a cafe, else 1%); the month's cashback opens them summed by month, beside the purchases that earned them. */

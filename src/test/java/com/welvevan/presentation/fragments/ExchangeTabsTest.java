@@ -25,6 +25,7 @@ import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class ExchangeTabsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** A stock opened from the stock tab's list is bought through the trade sheet; its history and the portfolio then show it. */

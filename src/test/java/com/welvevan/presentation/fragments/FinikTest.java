@@ -11,12 +11,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.welvevan.AppStart;
 import com.welvevan.AppSession;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class FinikTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
     }
 
     /** A donation of the chosen sum: the OTP sent to the phone approves it, the wallet pays it and Finik counts it. */
