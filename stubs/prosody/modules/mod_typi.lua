@@ -2,6 +2,7 @@
 --  * a one-to-one chat message with a body is handed to the recipient with a <serv xmlns="urn:xmpp:typi"> element
 --    holding the message as JSON (the form ChatMessageManager / MessageItemServiceDeserializer read), and the
 --    sender gets a receipt with status "sended" and the server time as sync (ReceiptExtension);
+--    a group message (type groupchat, to the conversation's address) gets the sender's receipt the same way;
 --  * call and venice signalling IQs (CallManager / VeniceManager, <query xmlns="urn:xmpp:call|venice"/>) sent to a
 --    user's bare address are passed to each of that user's sessions and answered with a result for the sender;
 --    a call offer that ends unanswered (no session of the callee, or the caller's hangup before an answer, decline or
@@ -65,7 +66,8 @@ end
 
 module:hook("message/bare", function(event)
 	local origin, stanza = event.origin, event.stanza;
-	if stanza.attr.type ~= "chat" or not stanza:get_child("body") or stanza:get_child("serv", TYPI) then return; end
+	local group = stanza.attr.type == "groupchat";
+	if not (group or stanza.attr.type == "chat") or not stanza:get_child("body") or stanza:get_child("serv", TYPI) then return; end
 	local from = jid_split(stanza.attr.from);
 	local to = jid_split(stanza.attr.to);
 	local chat_id = stanza:get_child_text("thread");
@@ -95,6 +97,7 @@ module:hook("message/bare", function(event)
 			:tag("received", { xmlns = "urn:xmpp:receipts", id = stanza.attr.id, status = "sended",
 				chat_id = chat_id or "", sync = tostring(sync) }));
 	end
+	if group then return true; end -- a group message to its conversation address ends here (no fan-out, README)
 end, 10);
 
 local function route_signal(event)

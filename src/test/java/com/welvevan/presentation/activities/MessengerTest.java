@@ -122,6 +122,13 @@ public class MessengerTest {
         Activity chat = newGroupChat();
         assertEquals(ConversationDetailActivity.class, chat.getClass());
         assertTrue(AppStart.visibleTexts(chat).contains("Weekend"));
+        ((EditText) chat.findViewById(R.id.text_input)).setText("Who brings the tent?");
+        chat.findViewById(R.id.send_button).performClick();
+        SignIn.await(() -> { // the server's receipt marks the group text sent
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(Message2.class).equalTo("text", "Who brings the tent?").equalTo("status", MessageStatus.SENT.getStatus()).findFirst() != null ? true : null;
+            }
+        });
     }
 
     /** A group "Weekend" with the phonebook contact, created from the chats tab; returns its chat. */
@@ -280,14 +287,13 @@ public class MessengerTest {
         ((EditText) group.findViewById(R.id.text_input)).setText("Bring a tent");
         group.findViewById(R.id.send_button).performClick();
         RecyclerView messages = group.findViewById(R.id.messages_list);
-        SignIn.await(() -> messages.findContainingItemView(withText(messages, "Bring a tent"))).findViewById(R.id.root_view).performLongClick();
-        SignIn.await(() -> { // the server's receipt marks the group text sent
-            try (Realm realm = Realm.getDefaultInstance()) {
-                return realm.where(Message2.class).equalTo("text", "Bring a tent").equalTo("status", MessageStatus.SENT.getStatus()).findFirst() != null ? true : null;
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        group.findViewById(R.id.action_forward).performClick();
+        // the text's receipt redraws its row, which drops a selection made before it: select until the action mode stays
+        SignIn.await(() -> {
+            View forward = group.findViewById(R.id.action_forward);
+            if (forward != null && forward.isShown()) return forward;
+            messages.findContainingItemView(withText(messages, "Bring a tent")).findViewById(R.id.root_view).performLongClick();
+            return null;
+        }).performClick();
         Activity send = AppStart.open(AppStart.awaitStarted(group));
         RecyclerView targets = send.findViewById(R.id.listTargets);
         // the contact is the last row, under the contacts' header (by its number once the group's member profile,

@@ -424,6 +424,11 @@ public class RealmMessageDataStore {
                         chat.setUnread(unreadOf(t, conversationId).size());
                     }
                 });
+                // the open chat and the chat list redraw the message's status icon (MessageStatusEventsUseCase)
+                Message2 updated = find(realm, messageId);
+                if (updated != null && updated.getConversation() != null) {
+                    client.getMessageStatusEvents().onNext(MessageViewModelMapper.from(realm, gson, updated));
+                }
             }
         });
     }
