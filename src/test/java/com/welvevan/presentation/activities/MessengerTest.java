@@ -300,8 +300,12 @@ public class MessengerTest {
         // which has no name at the stand-in, has replaced the phonebook's name)
         SignIn.await(() -> targets.findViewHolderForAdapterPosition(3) instanceof UserSendViewHolder
                 ? targets.findViewHolderForAdapterPosition(3).itemView : null).performClick();
-        Activity chat = AppStart.open(AppStart.awaitStarted(send));
-        SignIn.await(() -> AppStart.visibleTexts(chat).contains("Bring a tent") ? true : null);
+        AppStart.open(AppStart.awaitStarted(send));
+        SignIn.await(() -> { // a copy of the text is sent in the contact's chat
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(Message2.class).equalTo("text", "Bring a tent").count() == 2 ? true : null;
+            }
+        });
     }
 
     /** The top investors screen lists the demo accounts the server ranks. */
