@@ -146,6 +146,7 @@ public class WalletTest {
         FinanceKzFragment finance = finance(main);
         stub("/stub/top-up", client, "{\"amount\": 250}");
         setPin(main, finance);
+        await(() -> client.isTypiPayEnabled() ? true : null); // the chat asks for the OTP once the wallet's onboarding is known
 
         finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
         Activity transfers = AppStart.open(AppStart.awaitStarted(main));
