@@ -47,14 +47,10 @@ import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.holders.send.UserSendViewHolder;
-import com.welvevan.realtime.RealtimeService;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.realtime.managers.CallManager;
 
-import connection.ConnectionState;
-
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -412,25 +408,18 @@ public class MessengerTest {
     }
 
     /** Robolectric records started services without running them; the contact sync and the connection run here as Android would run them. */
-    public static void runStartedServices() throws Exception {
+    public static void runStartedServices() throws InterruptedException {
         Intent started;
-        TypiConnectionService connection = null;
         while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             String type = started.getComponent().getClassName();
             if (type.equals(ContactSyncService.class.getName())) {
                 Robolectric.buildService(ContactSyncService.class, started).create().startCommand(0, 1);
             } else if (type.equals(TypiConnectionService.class.getName())) {
-                connection = Robolectric.buildService(TypiConnectionService.class, started).create().startCommand(0, 1).get();
+                Robolectric.buildService(TypiConnectionService.class, started).create().startCommand(0, 1);
             }
         }
         Thread.sleep(2000);
         ShadowLooper.idleMainLooper();
-        if (connection != null) { // signed in to the XMPP server (messages sent before it would wait)
-            Field realtime = TypiConnectionService.class.getDeclaredField("realtimeService");
-            realtime.setAccessible(true);
-            RealtimeService service = (RealtimeService) realtime.get(connection);
-            SignIn.await(() -> service.getConnectionEvents().getValue() == ConnectionState.AUTHORIZED ? true : null);
-        }
     }
 
     /** The device's phonebook: one contact, with the number set by the test. */
