@@ -185,6 +185,21 @@ def refresh_token(req, body):
     return result
 
 
+release = {"latest": "1.9.17", "force_update": False}   # the store's newest release; POST /stub/release publishes one
+
+
+def expire_session(req, body):
+    """The caller's session outlives its TTLs (as after REFRESH_TTL away): its access and refresh tokens expire."""
+    with lock:
+        for t, (u, _) in list(tokens.items()):
+            if u == req.user:
+                tokens[t] = (u, 0)
+        for t, (u, device, _) in list(refresh.items()):
+            if u == req.user:
+                refresh[t] = (u, device, 0)
+    return {"ok": True}
+
+
 # ---------------------------------------------------------------- v4: profile and contacts
 
 def get_profile(req, user_id):
@@ -233,6 +248,25 @@ def upload_avatar(req, body):
         url = "https://%s/file/v1/avatars/%s" % (req.headers.get("Host", "127.0.0.1"), pid)
         add_avatar(req, url, pid)
     return {"ok": True, "photo_id": pid, "photo_url": url}
+
+
+chat_files = {}  # file id -> (content type, bytes) of a chat attachment, served at file/v1/files/<file id>
+
+
+def upload_chat_file(req, body):
+    """FileUploadTask (multipart POST file/v1/upload, part "file"): the file is kept and served back; FileInfoResponse."""
+    ctype, raw = body
+    m = re.search(r"boundary=\"?([^\";]+)", ctype)
+    for part in raw.split(b"--" + m.group(1).encode())[1:-1] if m else []:
+        head, _, data = part.partition(b"\r\n\r\n")
+        if b'name="file"' in head and len(data) > 2:
+            mime = re.search(rb"content-type: *([^\r\n]+)", head, re.I)
+            fid = uuid.uuid4().hex
+            with lock:
+                chat_files[fid] = (mime.group(1).decode() if mime else "application/octet-stream", data[:-2])
+            url = "https://%s/file/v1/files/%s" % (req.headers.get("Host", "127.0.0.1"), fid)
+            return {"ok": True, "id": fid, "mime": chat_files[fid][0], "url": url, "bytes_end": len(data) - 2}
+    raise ApiError(400, 400, "No file")
 
 
 def set_avatar(req, body):
@@ -288,7 +322,59 @@ def add_photo_view(req, arg):
         p = found[0]
         if req.user != owner:
             (p["zoom_viewers"] if body else p["viewers"]).add(req.user)
+            if body:  # the zoom track (AnimationRequest), replayed by the owner's user.anim_events
+                zoom_views[uuid.uuid4().hex] = {"owner": owner, "photo_id": photo_id, "viewer": req.user, "seen_at":
+                                                int(time.time() * 1000), "anim_events": body["anim_events"], "duration": body.get("duration", 0)}
         counts = (len(p["viewers"]), len(p["zoom_viewers"]), len(p["reactors"]))
+    xmpp_event("view", owner, photo_id, *counts)
+    return {"ok": True}
+
+
+zoom_views = {}  # photo view id -> a zoomed view of a user's photo: owner, photo_id, viewer, seen_at (ms), anim_events, duration
+
+
+def my_zoom_views(req, arg):
+    """PhotoApi.getPhotoZoomViewedUsers (user.my_photo_views_zoom/{photo}, limit/offset/date): the zoomed views of the
+    user's photo up to `date`, newest first, as PhotoViewsSummaryResponse (`date` pins the pages)."""
+    photo_id, q = arg
+    date = int(q.get("date") or time.time() * 1000)
+    offset, limit = int(q.get("offset", 0)), int(q.get("limit", 20))
+    with lock:
+        found = sorted((v["seen_at"], vid, v) for vid, v in zoom_views.items()
+                       if v["owner"] == req.user and v["photo_id"] == photo_id and v["seen_at"] <= date)[::-1]
+        return {"ok": True, "date": date, "photo_views": [
+            {"photo_view_id": vid, "username": v["viewer"], "photo_url": users[v["viewer"]]["photo_url"],
+             "seen_at": v["seen_at"], "duration": v["duration"]} for _, vid, v in found[offset:offset + limit]]}
+
+
+def anim_events(req, view_id):
+    """PhotoApi.getPhotoZoomViewAnimEvents (user.anim_events/{photo view}): that view's zoom track as the viewer's app sent
+    it (Base64 of gzipped JSON), to the photo's owner."""
+    with lock:
+        v = zoom_views.get(view_id)
+        if v is None or v["owner"] != req.user:
+            raise ApiError(404, 404, "No such photo view")
+        return {"ok": True, "anim_events": v["anim_events"]}
+
+
+def users_photos(req, body):
+    """UserApi.getUsersPhotos (users.photos, `ids`): the photos of each of those users that has any (UserPhotosResponse)."""
+    ids = [user_id_of(i) for i in body.get("ids", [])]
+    return {"ok": True, "data": [{"username": i, "photos": get_user_photos(req, i)["photos"]} for i in ids if user_photos.get(i)]}
+
+
+def add_photo_reaction(req, arg):
+    """UserApi.addPhotoReaction (user.add_photo_reaction/{user}/{photo}, `reaction`): a like, counted once per user; the
+    owner's sessions get the photo's counts (as user.add_photo_view)."""
+    path, body = arg
+    user_id, photo_id = path.split("/", 1)
+    with lock:
+        owner = user_id_of(user_id)
+        found = [p for p in user_photos.get(owner, []) if p["photo_id"] == photo_id]
+        if not found:
+            raise ApiError(404, 404, "No such photo")
+        found[0]["reactors"].add(req.user)
+        counts = (len(found[0]["viewers"]), len(found[0]["zoom_viewers"]), len(found[0]["reactors"]))
     xmpp_event("view", owner, photo_id, *counts)
     return {"ok": True}
 
@@ -428,6 +514,24 @@ def group_create(req, body):
         group_touch(g)
         groups[chat_id] = g
         return {"ok": True, "chat_id": chat_id, "sync": g["sync"]}
+
+
+support_groups = {}  # (user id, tab) -> chat id of the user's tech-support group for that tab
+
+
+def tech_support(req, body):
+    """chat.tech_support (SupportGroupService, SupportGroupData): the user's tech-support group for the tab, with
+    the support account, made once; `exists` says it was made before."""
+    with lock:
+        key = (req.user, body.get("tab"))
+        exists = key in support_groups
+        if not exists:
+            chat_id = "g" + uuid.uuid4().hex[:16]
+            g = {"name": "Tech support", "photo_url": None, "created_at": int(time.time() * 1000),
+                 "members": {user_id_of("+70000000000"): "superadmin", req.user: "member"}}
+            group_touch(g)
+            groups[chat_id], support_groups[key] = g, chat_id
+        return {"ok": True, "exists": exists, "chat_id": support_groups[key]}
 
 
 def group_members(req, arg):
@@ -578,7 +682,7 @@ VENUS_DIALOGS = {
     "card.1": {"from": {"txt": "Open a card to send {sum}.", "buttons": ["open_card", "postpone"]},
                "to": {"txt": "{sum} is waiting for you: open a card to receive it.", "buttons": ["open_card", "postpone"]}},
     "card.2": {"from": {"txt": "Open a card to send {sum}, or try the demo wallets.",
-                        "buttons": ["open_card", "limits_and_tariffs", "activate_dcw", "activate_dd", "postpone"]},
+                        "buttons": ["open_card", "uprid", "limits_and_tariffs", "activate_dcw", "activate_dd", "postpone"]},
                "to": {"txt": "{sum} is waiting for you: open a card to receive it.", "buttons": ["open_card", "postpone"]}},
 }
 
@@ -626,6 +730,37 @@ def cashout(req, body):
                                            "card": body.get("card_number"), "otp": code}
         outbox[users[req.user]["phone"]] = code
     return {"result": True, "otp_approval": True, "transaction_id": transaction_id, "commission": fee}
+
+
+def master_cashout(req, body):
+    """A cash-out to a Mastercard (ThreeDsChallengeResponse): the card's bank asks for 3-D Secure at its page
+    (acs_page, which the app's WebView posts creq to); master/v2/approve takes the cres that page gave."""
+    with lock:
+        amount = float(body.get("amount") or 0)
+        fee = commission(req, body)["commission"]
+        if amount <= 0 or account(req.user)["balance"] < amount + fee:
+            raise ApiError(400, 400, "Insufficient funds")
+        transaction_id = len(operations) + sum(len(h) for h in history.values()) + 1
+        creq = uuid.uuid4().hex
+        operations[str(transaction_id)] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee,
+                                           "card": body.get("receiver_pan"), "creq": creq, "otp": uuid.uuid4().hex}
+    return {"result": True, "acsUrl": "https://%s/stub/acs" % req.headers.get("Host"), "creq": creq,
+            "customerReference": "REF%d" % transaction_id, "master3DSFlow": "CHALLENGE",
+            "threeDSSessionData": str(transaction_id), "transaction_id": transaction_id}
+
+
+def acs_page(form):
+    """The card's bank page (3-D Secure ACS) for the creq posted to it: a form whose submit posts the cres to
+    the TermUrl; that cres approves the cash-out."""
+    with lock:
+        op = operations.get(form.get("threeDSSessionData", ""))
+        if op is None or op.get("creq") != form.get("creq"):
+            return "<html><body><p>Unknown 3-D Secure request</p></body></html>"
+        op["otp"] = cres = uuid.uuid4().hex
+    return ('<html><body><form method="post" action="%s"><input type="hidden" name="cres" value="%s">'
+            '<input type="hidden" name="threeDSSessionData" value="%s"><button type="submit">Confirm</button>'
+            '</form></body></html>') % (form.get("TermUrl", "").replace('"', "&quot;"), cres,
+                                        form["threeDSSessionData"])
 
 
 def approve(kind):
@@ -2093,10 +2228,13 @@ ROUTES = [
     ("POST", r"/v4/auth\.send_whatsapp", lambda r, b: send_code(r, b, "whatsapp"), "body", False),
     ("POST", r"/v4/auth\.send_call", lambda r, b: send_code(r, b, "call"), "body", False),
     ("POST", r"/v4/auth\.hangup_hash", lambda r, b: send_code(r, b, "call"), "body", False),
+    ("POST", r"/v4/auth\.hangup_call", lambda r, b: send_code(r, b, "call"), "body", False),
     ("POST", r"/v4/auth\.confirm_code", confirm_code, "body", False),
     ("GET", r"/v4/otp\.type", lambda r, q: {"otp_type": "sms"}, "query", False),
     ("POST", r"/v4/auth\.refresh_token", refresh_token, "body", False),
-    ("POST", r"/v4/version\.check", lambda r, b: {"ok": True, "force_update": False, "latest": "1.9.17"}, "body", False),
+    ("POST", r"/stub/expire-session", expire_session, "body", True),
+    ("POST", r"/v4/version\.check", lambda r, b: dict(release, ok=True), "body", False),
+    ("POST", r"/stub/release", lambda r, b: release.update((k, b[k]) for k in release if k in b) or {"ok": True}, "body", False),
     ("POST", r"/v4/device\.info", lambda r, b: {"ok": True}, "body", True),
     # CallService's TURN auth: no relay servers here (the WebRTC stand-in's peers meet on 127.0.0.1).
     ("GET", r"/turnauth", lambda r, q: {"iceServers": []}, "query", True),
@@ -2109,11 +2247,16 @@ ROUTES = [
     ("GET", r"/v4/user\.profile/([^/]+)", get_profile, "path", True),
     ("GET", r"/v4/user\.photos/([^/]+)", get_user_photos, "path", True),
     ("PUT", r"/v4/file\.avatar", upload_avatar, "raw", True),
+    ("POST", r"/file/v1/upload", upload_chat_file, "raw", False),
     ("POST", r"/v4/user\.avatar", set_avatar, "body", True),
     ("POST", r"/v4/user\.avatar_id/([^/]+)", set_old_avatar, "path", True),
     ("DELETE", r"/v4/file\.avatar", lambda r, q: delete_avatar(r), "query", True),
     ("DELETE", r"/v4/file\.avatar_id/([^/]+)", delete_avatar, "path", True),
     ("POST", r"/v4/user\.add_photo_view/([^/]+/[^/]+)", add_photo_view, "path+body", True),
+    ("GET", r"/v4/user\.my_photo_views_zoom/([^/]+)", my_zoom_views, "path+query", True),
+    ("GET", r"/v4/user\.anim_events/([^/]+)", anim_events, "path", True),
+    ("POST", r"/v4/users\.photos", users_photos, "body", True),
+    ("POST", r"/v4/user\.add_photo_reaction/([^/]+/[^/]+)", add_photo_reaction, "path+body", True),
     ("GET", r"/v4/call\.missed", get_missed_calls, "query", True),
     ("POST", r"/stub/missed-call", record_missed_call, "body", False),
     ("PUT", r"/v4/user\.ban/([^/]+)", ban(True), "path", True),
@@ -2131,6 +2274,9 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/transaction/cash-out", cashout, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/commission", commission, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/approve-cash-out", approve("cashout"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/master/v2/cash-out", master_cashout, "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/transaction/master/v2/approve",
+     lambda r, b: approve("cashout")(r, dict(b, otp_code=b.get("cres"))), "body", True),
     ("GET", r"/processing/v1/venus/api/protected/history", get_history, "query", True),
     ("POST", r"/finic/v1/account", finik_create, "body", True),
     ("GET", r"/finic/v1/status", finik_status, "query", True),
@@ -2171,6 +2317,7 @@ ROUTES = [
     ("GET", r"/dragon/v1/ticket/([^/]+)", bus_ticket, "path", True),
     ("GET", r"/dragon/v1/tickets", bus_tickets, "query", True),
     ("POST", r"/v4/group\.create", group_create, "body", True),
+    ("POST", r"/v4/chat\.tech_support", tech_support, "body", True),
     ("POST", r"/v4/group\.members/([^/]+)", group_members, "path+body", True),
     ("POST", r"/v4/group\.add_users/([^/]+)", group_add_users, "path+body", True),
     ("POST", r"/v4/group\.remove_user/([^/]+)", group_remove_user, "path+body", True),
@@ -2232,11 +2379,21 @@ class Handler(BaseHTTPRequestHandler):
                 with lock:
                     phone = user_id_of(m.group(1))
                     return self.send_json(200, {"phone": phone, "text": outbox.get(phone)})
-            m = re.fullmatch(r"/file/v1/avatars/([^/]+)", url.path)
-            if method == "GET" and m and m.group(1) in avatar_files:
-                ctype, data = avatar_files[m.group(1)]
-                self.send_response(200)
+            m = re.fullmatch(r"/file/v1/(avatars|files)/([^/]+)", url.path)
+            stored = (avatar_files if m.group(1) == "avatars" else chat_files) if m else {}
+            if method == "GET" and m and m.group(2) in stored:
+                ctype, data = stored[m.group(2)]
+                start = re.fullmatch(r"bytes=(\d+)-", self.headers.get("Range", ""))  # FileDownloadTask resumes
+                data = data[int(start.group(1)):] if start else data
+                self.send_response(206 if start else 200)
                 self.send_header("Content-Type", ctype)
+                self.send_header("Content-Length", str(len(data)))
+                self.end_headers()
+                return self.wfile.write(data)
+            if method == "POST" and url.path == "/stub/acs":  # the bank's page, HTML for the app's WebView
+                data = acs_page({k: v[0] for k, v in parse_qs(raw.decode()).items()}).encode()
+                self.send_response(200)
+                self.send_header("Content-Type", "text/html; charset=utf-8")
                 self.send_header("Content-Length", str(len(data)))
                 self.end_headers()
                 return self.wfile.write(data)
@@ -2253,6 +2410,8 @@ class Handler(BaseHTTPRequestHandler):
                     arg = (m.group(1), json.loads(raw or b"{}"))
                 elif takes == "query":
                     arg = {k: v[0] for k, v in parse_qs(url.query).items()}
+                elif takes == "path+query":
+                    arg = (m.group(1), {k: v[0] for k, v in parse_qs(url.query).items()})
                 else:
                     arg = m.group(1)
                 return self.send_json(200, handler(self, arg))

@@ -37,6 +37,11 @@ end
 local function service_of(stanza)
 	local c = stanza:get_child("contact", TYPI);
 	if c then return "contact", { phone = c.attr.phone, name = c.attr.name, avatar = c.attr.avatar }; end
+	local f = stanza:get_child("file", TYPI);
+	if f then
+		return "file", { url = f.attr.url, size = tonumber(f.attr.size), type = tonumber(f.attr.type), name = f.attr.name,
+			w = tonumber(f.attr.w), h = tonumber(f.attr.h), ms = tonumber(f.attr.ms), mime = f.attr.mime };
+	end
 	local l = stanza:get_child("location", TYPI);
 	if l then return "location", { lat = tonumber(l.attr.lat), long = tonumber(l.attr.long), desc = l.attr.desc }; end
 	local m = stanza:get_child("mcduck", TYPI);

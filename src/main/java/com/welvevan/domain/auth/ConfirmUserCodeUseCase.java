@@ -84,6 +84,7 @@ public class ConfirmUserCodeUseCase extends UseCase<UserProfile, String> {
                 response.getMcDuck(),
                 Locale.getDefault().getLanguage());
         this.client.setAccessToken(response.getToken());
+        this.client.setRefreshToken(response.getRefreshToken());
         this.userProvider.setLocaleSent(true);
     }
 

@@ -60,6 +60,8 @@ import com.welvevan.data.models.Transaction2;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ConversationDetailModule;
 import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.domain.services.download.DownloadFileService;
+import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.mlkit.google.common.CameraSourcePreview;
 import com.welvevan.mlkit.google.common.GraphicOverlay;
 import com.welvevan.presentation.components.AttachAction;
@@ -745,23 +747,32 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void sendFileMessage(ChatMessage2 chatMessage) {
+        startService(new Intent(this, UploadFileService.class).setAction(UploadFileService.ACTION_SEND_FILE)
+                .putExtra(UploadFileService.EXTRA_SEND_REQUEST, chatMessage));
     }
 
     @Override
     public void cancelSendingFileMessage(String filePath) {
+        startService(new Intent(this, UploadFileService.class).setAction(UploadFileService.ACTION_CANCEL_SENDING_FILE)
+                .putExtra(UploadFileService.EXTRA_MESSAGE_ID, filePath));
     }
 
     @Override
     public void loadFile(ChatMessage4 message) {
-        presenter.onLoadClicked(message);
+        startService(new Intent(this, DownloadFileService.class).setAction(DownloadFileService.ACTION_LOAD_FILE)
+                .putExtra(DownloadFileService.EXTRA_MESSAGE_ID, message.getId()));
     }
 
     @Override
     public void cancelLoadingFile(String filePath) {
+        startService(new Intent(this, DownloadFileService.class).setAction(DownloadFileService.ACTION_CANCEL_LOADING_FILE)
+                .putExtra(DownloadFileService.EXTRA_MESSAGE_ID, filePath));
     }
 
     @Override
     public void resendFileMessage(ChatMessage4 message) {
+        startService(new Intent(this, UploadFileService.class).setAction(UploadFileService.ACTION_RESEND_FILE)
+                .putExtra(UploadFileService.EXTRA_MESSAGE, message));
     }
 
     @Override

@@ -49,6 +49,8 @@ import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.MainPresenter;
 import com.welvevan.stock_exchange.ui.fragment.CashoutDialogFragment;
 import com.welvevan.stock_exchange.ui.fragment.CashoutListener;
+import com.welvevan.stock_exchange.ui.fragment.ChatNavigator;
+import com.welvevan.stock_exchange.ui.fragment.SupportDialogErrorNavigation;
 import com.welvevan.stock_exchange.viewmodel.HomeActionsListener;
 
 import connection.ConnectionState;
@@ -61,7 +63,8 @@ import views.MainView;
  * The tabbed home screen. Other screens come back here with CLEAR_TOP and an INTENT_TYPE code
  * that says what to open next.
  */
-public class MainActivity extends BaseActivity implements MainView, CashoutListener, HomeActionsListener {
+public class MainActivity extends BaseActivity implements MainView, CashoutListener, HomeActionsListener,
+        ChatNavigator, SupportDialogErrorNavigation {
 
     public static final String INTENT_TYPE = "INTENT_TYPE";
     public static final int TYPE_REGISTERED = 300;
@@ -441,5 +444,11 @@ public class MainActivity extends BaseActivity implements MainView, CashoutListe
     @Override
     public void onInvestorFriendsClicked() {
         startActivity(new Intent("com.welvevan.intent.action.investor_friends"));
+    }
+
+    /** The stock tab's support dialogs: the tech-support group is among the chats. */
+    @Override
+    public void supportNavigateChats() {
+        mViewPager.setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
     }
 }

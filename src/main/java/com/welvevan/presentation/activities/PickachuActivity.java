@@ -96,7 +96,7 @@ public class PickachuActivity extends BaseActivity implements PhotoListView {
 
     @Override
     public void likeButtonClicked(String userId, String photoId) {
-        presenter.onLikeButtonClicked(userId, photoId);
+        adapter.onPhotoLiked(userId, photoId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.welvevan.presentation.fragments;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +9,17 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
+import com.welvevan.common.AppConstants;
 import com.welvevan.data.entities.TypingState;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.di.modules.ConversationListModule;
+import com.welvevan.domain.receivers.PresenterRefreshReceiver;
 import com.welvevan.domain.receivers.TypiNotifications;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.activities.ComposeUsersListActivity;
@@ -54,6 +58,7 @@ public class ConversationListFragment extends BaseListFragment implements Conver
     ProgressBar progressBar;
 
     private ConversationListAdapter adapter;
+    private PresenterRefreshReceiver refreshReceiver;
 
     public static ConversationListFragment newInstance(ProviderType providerType) {
         ConversationListFragment fragment = new ConversationListFragment();
@@ -112,6 +117,9 @@ public class ConversationListFragment extends BaseListFragment implements Conver
         }
         presenter.showProgress();
         presenter.onViewReady(providerType);
+        // the app's state sync (AppSyncService) ends with this broadcast: the list hides its progress and loads
+        refreshReceiver = new PresenterRefreshReceiver(presenter);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, new IntentFilter(AppConstants.BROADCAST_ACTION_CHAT_SYNC));
     }
 
     @Override
@@ -125,6 +133,7 @@ public class ConversationListFragment extends BaseListFragment implements Conver
     @Override
     public void onDestroy() {
         if (adapter != null) adapter.dispose();
+        if (refreshReceiver != null) LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 

@@ -25,12 +25,14 @@ import androidx.fragment.app.DialogFragment;
 import com.welvevan.R;
 import com.welvevan.data.models.ButtonAction;
 import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.PersonalInfo;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.activities.DemoCryptoWalletActivity;
 import com.welvevan.presentation.activities.DemoObterelActivity;
 import com.welvevan.presentation.activities.LimitsAndTariffsKzActivity;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.activities.MyCardActivity;
+import com.welvevan.presentation.activities.uprid.UpridPassportDataActivity;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.CurrencyFormatter;
 
@@ -215,10 +217,13 @@ public class DialogItemFragment extends DialogFragment {
     }
 
     /**
-     * The click listener is empty, so this button does nothing when tapped.
+     * Opens the passport data form, to be raised to the identified (Uprid) status.
      */
     private View generateUpridButton(Context context) {
         return generateActionButton(context, R.string.dialog_btn_uprid, v -> {
+            startActivity(UpridPassportDataActivity.newIntent(context, new PersonalInfo()));
+            requireActivity().overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+            dismissAllowingStateLoss();
         });
     }
 

@@ -234,6 +234,12 @@ public class RealtimeServicesTest {
     /** The user calls the peer and hangs up (the hang-up reaches the running CallService): the calls tab lists the call. */
     @Test
     public void hungUpCallIsListedInTheCallsTab() throws Exception {
+        await(() -> { // the contact sync has stored the peer under the phonebook's name, which the call log shows
+            try (Realm realm = Realm.getDefaultInstance()) {
+                UserEntity peerUser = realm.where(UserEntity.class).equalTo("id", peerId).findFirst();
+                return peerUser != null && "Dana".equals(peerUser.getName());
+            }
+        });
         start(CallService.class, new Intent(RuntimeEnvironment.getApplication(), CallService.class).setAction(CallService.ACTION_CALL)
                 .putExtra(CallService.EXTRA_TO, peerId).putExtra(CallService.EXTRA_CALL_TYPE, CallUiType.AUDIO_CALL));
         CallService.getInstance().onStartCommand(new Intent(CallService.ACTION_HANGUP), 0, 2);

@@ -1,10 +1,12 @@
 package com.welvevan.presentation.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -30,31 +32,46 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.welvevan.AppSession;
+import com.welvevan.ApiEndpoints;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.common.models.AttachmentType;
+import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.CallMediaType;
 import com.welvevan.common.models.CallSignalType;
+import com.welvevan.common.models.ContactRelation;
+import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.models.ToggleState;
+import com.welvevan.common.services.FileService;
+import com.welvevan.data.entities.MediaAttachment;
 import com.welvevan.data.entities.Message2;
+import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
 import com.welvevan.domain.services.TypiConnectionService;
+import com.welvevan.domain.services.download.DownloadFileService;
+import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.holders.send.UserSendViewHolder;
 import com.welvevan.presentation.fragments.ProfileFragment;
+import com.welvevan.realtime.RealtimeMessagingImpl;
 import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.realtime.managers.CallManager;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -63,6 +80,14 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 
 import io.realm.Realm;
+
+import connection.ConnectionState;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -76,6 +101,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import util.codec.ConversationIdHelper;
+
 /** The messenger after sign-up: the tabbed home, the own profile and its settings, a new group, a sent text. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerTest {
@@ -88,6 +115,7 @@ public class MessengerTest {
     @After
     public void closeScreens() {
         AppStart.closeAll();
+        fileServices.clear();
     }
 
     @Test
@@ -351,13 +379,22 @@ public class MessengerTest {
 
         TextView views = profile.findViewById(R.id.viewsCount);
         SignIn.await(() -> views.isClickable() ? true : null); // connected: the counts can come in
-        send("POST", "/v4/user.add_photo_view/" + client.getUserId() + "/" + photo, viewer[1], "application/json", "");
-        SignIn.await(() -> views.getText().toString().equals("1") ? true : null);
+        long[] sent = {0};
+        SignIn.await(() -> { // the view is counted once; its counts go to the user's XMPP sessions each time (again until one is online)
+            if (System.currentTimeMillis() - sent[0] > 2000) {
+                send("POST", "/v4/user.add_photo_view/" + client.getUserId() + "/" + photo, viewer[1], "application/json", "");
+                sent[0] = System.currentTimeMillis();
+            }
+            return views.getText().toString().equals("1") ? true : null;
+        });
     }
 
     /** A new user with another user in the phonebook opens the compose list from the chats tab. */
     public static Activity composeFromChats() throws Exception {
-        Activity main = signedInWithFriendInPhonebook();
+        return composeFromChats(signedInWithFriendInPhonebook());
+    }
+
+    private static Activity composeFromChats(Activity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.fab).performClick();
@@ -409,6 +446,15 @@ public class MessengerTest {
 
     /** Robolectric records started services without running them; the contact sync and the connection run here as Android would run them. */
     public static void runStartedServices() throws InterruptedException {
+        runServices();
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The file services started so far, kept as Android keeps a started service. */
+    private static final Map<String, Service> fileServices = new HashMap<>();
+
+    private static void runServices() {
         Intent started;
         while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             String type = started.getComponent().getClassName();
@@ -416,10 +462,12 @@ public class MessengerTest {
                 Robolectric.buildService(ContactSyncService.class, started).create().startCommand(0, 1);
             } else if (type.equals(TypiConnectionService.class.getName())) {
                 Robolectric.buildService(TypiConnectionService.class, started).create().startCommand(0, 1);
+            } else if (type.equals(UploadFileService.class.getName()) || type.equals(DownloadFileService.class.getName())) {
+                fileServices.computeIfAbsent(type, name -> name.equals(UploadFileService.class.getName())
+                        ? Robolectric.buildService(UploadFileService.class).create().get()
+                        : Robolectric.buildService(DownloadFileService.class).create().get()).onStartCommand(started, 0, 1);
             }
         }
-        Thread.sleep(2000);
-        ShadowLooper.idleMainLooper();
     }
 
     /** The device's phonebook: one contact, with the number set by the test. */
@@ -496,5 +544,111 @@ public class MessengerTest {
 
     private static void awaitFinished(Activity activity) throws InterruptedException {
         SignIn.await(() -> activity.isFinishing() ? true : null);
+    }
+
+    /** A photo picked through the chat's attach sheet goes up to the file host, is sent by the URL the host answers, and opens in the viewer. */
+    @Test
+    public void photoSentInAChatIsUploadedAndOpensInTheViewer() throws Exception {
+        Activity chat = chatWithTheFriend(signedInWithFriendInPhonebook());
+        Intent pick = fromAttachSheet(chat, 0); // Gallery
+        File photo = new File(chat.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), PNG);
+        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        String url = SignIn.await(() -> {
+            runServices();
+            try (Realm realm = Realm.getDefaultInstance()) {
+                Message2 sent = realm.where(Message2.class).equalTo("status", MessageStatus.SENT.getStatus()).not().isNull("fileInformation.fileUrl").findFirst();
+                return sent != null ? sent.getFileInformation().getFileUrl() : null;
+            }
+        });
+        assertArrayEquals(PNG, new URL(url).openStream().readAllBytes());
+
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        Activity viewer = AppStart.open(SignIn.await(() -> { // the photo opens once the chat has it loaded
+            if (messages.getChildCount() > 0) messages.getChildAt(0).findViewById(R.id.frame).performClick();
+            return Shadows.shadowOf(chat).getNextStartedActivity();
+        }));
+        assertEquals(MediaBrowserActivity.class, viewer.getClass());
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    private static Activity chatWithTheFriend(Activity main) throws Exception {
+        Activity compose = composeFromChats(main);
+        firstRow(compose.findViewById(R.id.listUsers)).performClick();
+        return AppStart.open(AppStart.awaitStarted(compose));
+    }
+
+    /** Picks the item at the position in the chat's attach sheet; returns the intent the chat starts for its result. */
+    private static Intent fromAttachSheet(Activity chat, int position) throws InterruptedException {
+        chat.findViewById(R.id.attach_file).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        items.scrollToPosition(position);
+        SignIn.await(() -> items.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(chat).getNextStartedActivity();
+    }
+
+    /** A contact picked through the chat's attach sheet is sent as a contact card, which shows in the chat. */
+    @Test
+    public void contactCardSentInAChatShowsInIt() throws Exception {
+        Activity chat = chatWithTheFriend(signedInWithFriendInPhonebook());
+        SignIn.await(() -> { // the friend is among the contacts, which the picker lists as it opens
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(UserEntity.class).equalTo("id", Phonebook.number).equalTo("type", ContactRelation.FRIEND.getType()).findFirst();
+            }
+        });
+        Intent pick = fromAttachSheet(chat, 6); // Contact
+        Activity contacts = AppStart.open(pick);
+        assertEquals(SelectContactActivity.class, contacts.getClass());
+        firstRow(contacts.findViewById(R.id.listContacts)).performClick();
+        awaitFinished(contacts);
+        Shadows.shadowOf(chat).receiveResult(pick, Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        TextView phone = SignIn.await(() -> messages.getChildCount() > 0 ? messages.getChildAt(0).findViewById(R.id.txt_phone) : null);
+        assertEquals(((ContactInformationViewModel) Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT)).getPhone(),
+                phone.getText().toString());
+    }
+
+    /** A photo another user's app sends (uploaded to the file host, sent by its URL) is downloaded when the user loads it in the chat. */
+    @Test
+    public void photoReceivedInAChatIsDownloadedWhenLoaded() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        SignIn.newUser();
+        RecyclerView messages = chatFromScannedQr(friend[0]).findViewById(R.id.messages_list);
+        runStartedServices(); // the connection
+        String me = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient().getUserId();
+        // the friend's app: the photo goes up to the file host (FileUploadTask's multipart POST), then out by its URL
+        String upload = new OkHttpClient().newCall(new Request.Builder().url(ApiEndpoints.FILE_URL() + "upload").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("file", "photo.png", RequestBody.create(PNG, MediaType.parse("image/png"))).build()).build()).execute().body().string();
+        FileService photo = new FileService();
+        photo.setFileUrl(upload.replaceAll(".*\"url\": \"([^\"]*)\".*", "$1"));
+        photo.setFileSize(PNG.length);
+        photo.setFileType(AttachmentType.IMAGE.getType());
+        ChatMessage<FileService> message = new ChatMessage<>();
+        message.setMessageId(UUID.randomUUID().toString());
+        message.setTo(me);
+        message.setConversationId(ConversationIdHelper.getConversationId(friend[0], me));
+        message.setText("");
+        message.setService(photo);
+        XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "phone", null, false);
+        phone.init();
+        phone.connect(friend[0], friend[1]);
+        phone.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        new RealtimeMessagingImpl(phone).sendChatMessage(message);
+
+        SignIn.await(() -> messages.getChildCount() > 0 ? messages.getChildAt(0).<View>findViewById(R.id.txtLoad) : null).performClick();
+        String path = SignIn.await(() -> {
+            runServices();
+            try (Realm realm = Realm.getDefaultInstance()) {
+                MediaAttachment file = realm.where(Message2.class).equalTo("id", message.getMessageId()).findFirst().getFileInformation();
+                return file.getStatus() == FileLoadStatus.LOADED.getStatus() ? file.getFilePath() : null;
+            }
+        });
+        phone.disconnect();
+        assertArrayEquals(PNG, Files.readAllBytes(new File(path).toPath()));
     }
 }

@@ -1,24 +1,42 @@
 package com.welvevan.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.hbb20.CountryCodePicker;
+import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
+import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
+import com.welvevan.domain.services.LogoutService;
+import com.welvevan.domain.services.TypiConnectionService;
+import com.welvevan.presentation.fragments.UpdateAppFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Sign-up: a phone number, the code the backend sends to it, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +67,86 @@ public class RegistrationTest {
         ((EditText) verify.findViewById(R.id.inputCode)).setText(Backend.lastCode("7" + number));
 
         assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
+    }
+
+    /** Job 8: below Android 9 the phone button asks for a call; the number that rings is the code. */
+    @Test
+    public void callMeSignsInWithTheRingingNumber() throws Exception {
+        String number = "705" + (1000000 + System.nanoTime() % 9000000L);
+        Activity register = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
+        ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        // the tap runs as on Android 8.1 (only Android 15 is installed for Robolectric here)
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
+        try {
+            register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(register).getLastRequestedPermission();
+        Shadows.shadowOf(register).getNextStartedActivity(); // the system's permission screen
+        register.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        Activity verify = AppStart.open(AppStart.awaitStarted(register));
+        assertEquals(RegisterVerifyByCallActivity.class, verify.getClass());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, Backend.lastCode("7" + number)));
+        assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
+    }
+
+    /**
+     * Jobs 12 and 3: the session expired while the app was away; the connection service logs out, and the splash
+     * that the logout opens leads back to registration, with the stored session gone.
+     */
+    @Test
+    public void expiredSessionLogsOutThroughTheSplash() throws Exception {
+        Intent main = SignIn.register();
+        AppSession client = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
+        SignIn.stub("/stub/expire-session", client, "{}");
+        AppStart.open(main);
+        // the process comes to the foreground as lifecycle-process reports it (its start-up provider comes from a manifest merge, not done here)
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        try {
+            Robolectric.buildService(TypiConnectionService.class, startedService(TypiConnectionService.class)).create().startCommand(0, 1);
+            Robolectric.buildService(LogoutService.class, startedService(LogoutService.class)).create();
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+
+        Activity screen = AppStart.open(SignIn.await(() -> {
+            Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(SplashScreenActivity.class.getName()) ? started : null;
+        }));
+        // the splash moves on once the server names the OTP channels (it may have answered while the splash opened)
+        if (screen instanceof SplashScreenActivity) screen = AppStart.open(AppStart.awaitStarted(screen));
+        assertEquals(RegisterActivity.class, screen.getClass());
+        assertNull(client.getProvider().getAccessToken());
+    }
+
+    /** Job 14: once the store publishes a newer version than this one, the main screen offers the update. */
+    @Test
+    public void newerReleaseShowsTheUpdatePrompt() throws Exception {
+        Intent main = SignIn.register();
+        AppSession client = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
+        SignIn.stub("/stub/release", client, "{\"latest\": \"1.9.18\"}");
+        try {
+            FragmentActivity screen = (FragmentActivity) AppStart.open(main);
+            SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(UpdateAppFragment.class.getSimpleName()));
+        } finally {
+            SignIn.stub("/stub/release", client, "{\"latest\": \"1.9.17\"}");
+        }
+    }
+
+    /** The service of that type that the app asked Android to start (Robolectric only records it). */
+    private static Intent startedService(Class<?> type) throws InterruptedException {
+        return SignIn.await(() -> {
+            for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (started.getComponent().getClassName().equals(type.getName())) return started;
+            }
+            return null;
+        });
     }
 }

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,12 +23,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.presentation.activities.MainActivity;
+import com.welvevan.presentation.activities.Master3DSecureV2Activity;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.utils.CurrencyFormatter;
 
@@ -36,7 +40,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /**
  * The card screens of the finance tab (my card, card data, Google Pay guide, history details, top-up guide) and the
@@ -148,6 +161,60 @@ public class CardsTest {
         FragmentActivity chat = actionCard();
         Activity deposit = AppStart.open(press(chat, R.string.activate_dd));
         demoWalletCreated(deposit, "/papyrus-exchange/v1/api/account/new-status");
+    }
+
+    /** The action card's passport button opens the passport form; the data sent is confirmed, whose OK goes home. */
+    @Test
+    public void actionCardSendsPassportData() throws Exception {
+        FragmentActivity chat = actionCard();
+        FragmentActivity passport = (FragmentActivity) AppStart.open(press(chat, R.string.dialog_btn_uprid));
+        passport.findViewById(R.id.btn_pass).performClick();
+        UpridSentDialogFragment sent = await(() -> dialog(passport.getSupportFragmentManager().getFragments(), UpridSentDialogFragment.class));
+        sent.requireView().findViewById(R.id.btn_ok).performClick();
+        assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(passport).getComponent().getClassName());
+    }
+
+    /** Money out to a Mastercard: the bank's 3-D Secure page gives the cres that approves the cash-out. */
+    @Test
+    public void cashOutToMastercardThrough3DSecure() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", client, "{\"amount\": 250}");
+        setPin(main, finance);
+        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
+        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
+        transfers.findViewById(R.id.view_transfer_card).performClick();
+        FragmentActivity withdraw = (FragmentActivity) AppStart.open(AppStart.awaitStarted(transfers));
+        ((EditText) withdraw.findViewById(R.id.input_card_number)).setText("5100430012345678");
+        ((EditText) withdraw.findViewById(R.id.input_amount)).setText("100");
+        TextView commission = withdraw.findViewById(R.id.txt_commission);
+        await(() -> commission.getText().toString().contains("1.00") ? true : null);
+        withdraw.findViewById(R.id.btn_send).performClick();
+        Intent secure = AppStart.awaitStarted(withdraw);
+        Activity bank = AppStart.open(secure);
+
+        // the WebView's part (Robolectric's WebView loads no page): post the challenge to the bank, hand its page to the screen's bridge
+        ThreeDsV2Data challenge = secure.getParcelableExtra(Master3DSecureV2Activity.EXTRA_INFO);
+        HttpsURLConnection acs = (HttpsURLConnection) new URL(challenge.getAcsUrl()).openConnection();
+        acs.setDoOutput(true);
+        try (OutputStream out = acs.getOutputStream()) {
+            out.write(("TermUrl=https%3A%2F%2Fspinner.bankrbk.kz&creq=" + URLEncoder.encode(challenge.getCreq(), "UTF-8")
+                    + "&threeDSSessionData=" + URLEncoder.encode(challenge.getThreeDSSessionData(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        String page;
+        try (InputStream in = acs.getInputStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Object bridge = Shadows.shadowOf((WebView) bank.findViewById(R.id.web_view)).getJavascriptInterface("D3SJS");
+        java.lang.reflect.Method processHtml = bridge.getClass().getMethod("processHTML", String.class);
+        processHtml.setAccessible(true);
+        processHtml.invoke(bridge, page);
+
+        assertTrue(bank.isFinishing());
+        Shadows.shadowOf(withdraw).receiveResult(secure, Shadows.shadowOf(bank).getResultCode(), Shadows.shadowOf(bank).getResultIntent());
+        await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
+        assertTrue(WalletTest.get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
     }
 
     /** A new cardless user sends 100 to a phonebook friend in their chat and taps the transfer message. */

@@ -216,6 +216,28 @@ public class ExchangeTabsTest {
         gameWon(trade(info, R.id.btn_buy));
     }
 
+    /** The stock tab's support button makes the user's tech-support group and opens the chats; asked again, the group exists: the error dialog's button opens them. */
+    @Test
+    public void stockSupportOpensChats() throws Exception {
+        Activity main = SignIn.newUser();
+        StockExchangeFragment stocks = tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        FragmentManager dialogs = stocks.getChildFragmentManager();
+        for (String next : new String[] {null, "SupportDialogErrorFragment"}) {
+            MenuItem support = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_support);
+            await(() -> support != null && support.isVisible());
+            support.getActionView().performClick();
+            dialogs.executePendingTransactions();
+            dialogs.findFragmentByTag("SupportDialogFragment").requireView().findViewById(R.id.buttonOk).performClick();
+            if (next != null) {
+                await(() -> dialogs.findFragmentByTag(next) != null && dialogs.findFragmentByTag(next).getView() != null);
+                dialogs.findFragmentByTag(next).requireView().findViewById(R.id.buttonOk).performClick();
+            }
+            await(() -> tabs.getSelectedTabPosition() == SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
+            tab(main, SectionsPagerAdapter.PAGE_INDEX_STOCK_EXCHANGE, StockExchangeFragment.class);
+        }
+    }
+
     /** The stock tab's gift banner (the Ataix gift not yet earned) opens the gift's task: Kaspi's stock. */
     @Test
     public void stockGiftOpensItsStock() throws Exception {

@@ -129,6 +129,51 @@ public class WalletTest {
         assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
     }
 
+    /**
+     * Money to a phonebook contact, in the chat the transfers screen opens: the transfer message waits for the
+     * OTP sent to the sender; then the transfers screen shows the sender's new balance and the processing's
+     * histories list the debit and the receiver's credit.
+     */
+    @Test
+    public void sendMoneyToContactInChat() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        Robolectric.buildContentProvider(MessengerTest.Phonebook.class).create(ContactsContract.AUTHORITY);
+        MessengerTest.Phonebook.number = friend[0];
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity main = SignIn.newUser();
+        MessengerTest.runStartedServices();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", client, "{\"amount\": 250}");
+        setPin(main, finance);
+        await(() -> client.isTypiPayEnabled() ? true : null); // the chat asks for the OTP once the wallet's onboarding is known
+
+        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
+        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
+        transfers.findViewById(R.id.view_transfer_chat).performClick();
+        Activity send = AppStart.open(AppStart.awaitStarted(transfers));
+        ListView users = send.findViewById(R.id.list_users);
+        await(() -> users.getCount() > 0 ? true : null);
+        Intent toChat = null;
+        for (int row = 0; toChat == null || !friend[0].equals(((UserViewModel) toChat.getParcelableExtra("USER_MODEL_EXTRA")).getId()); row++) {
+            users.performItemClick(null, row, 0); // the friend's row (users of earlier tests may be listed too)
+            toChat = AppStart.awaitStarted(send);
+        }
+        FragmentActivity chat = (FragmentActivity) AppStart.open(toChat);
+        chat.findViewById(R.id.money_button).performClick();
+        await(() -> chat.findViewById(R.id.money_panel).isShown() ? true : null);
+        ((EditText) chat.findViewById(R.id.money_input)).setText("100");
+        chat.findViewById(R.id.send_money).performClick();
+        EnterOtpDialogFragment otp = await(() -> dialog(chat.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
+        typePin(otp, Backend.lastCode(client.getUserId()));
+        TextView balance = transfers.findViewById(R.id.txt_balance);
+        await(() -> balance.getText().toString().contains("150") ? true : null);
+        await(() -> AppStart.visibleTexts(chat).contains(chat.getString(R.string.mc_duck_status_finished)) ? true : null);
+        String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
+        assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
+        assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
+    }
+
     /** The finance tab's loan: the terms chosen are reckoned at 24% a year, and the request sent shows them back. */
     @Test
     public void loanRequestShowsItsTerms() throws Exception {

@@ -6,6 +6,7 @@ import com.welvevan.common.AppConstants;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.ChatType;
+import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.AvatarActionService;
 import com.welvevan.common.services.CardService;
@@ -211,7 +212,13 @@ public class RealmMessageDataStore {
         }
         message.setService(gson.toJson(service));
         if (service instanceof FileService) {
+            MediaAttachment local = message.getFileInformation();
             message.setFileInformation(ServiceEntityMapper.from(realm, (FileService) service));
+            if (local != null) { // the local copy (path, load status, bytes) outlives a resave of the payload
+                message.getFileInformation().setFilePath(local.getFilePath());
+                message.getFileInformation().setStatus(local.getStatus());
+                message.getFileInformation().setBytes(local.getBytes());
+            }
         } else if (service instanceof PapyrusService) {
             message.setObterelInformation(ServiceEntityMapper.from(realm, (PapyrusService) service));
         } else if (service instanceof CryptoService) {
@@ -358,8 +365,14 @@ public class RealmMessageDataStore {
         return message.getFileInformation();
     }
 
+    /** All the bytes of a file of known size in place: the file is loaded. */
     public Completable updateFileBytes(String messageId, long bytes) {
-        return update(messageId, (realm, message) -> attachment(realm, message).setBytes(bytes));
+        return fileChange(messageId, (realm, message) -> {
+            attachment(realm, message).setBytes(bytes);
+            if (bytes > 0 && bytes >= attachment(realm, message).getFileSize()) {
+                attachment(realm, message).setStatus(FileLoadStatus.LOADED.getStatus());
+            }
+        }).ignoreElements();
     }
 
     public Completable updateFilePath(String messageId, String path) {
@@ -367,11 +380,29 @@ public class RealmMessageDataStore {
     }
 
     public Observable<Message2> updateFileStatus(String messageId, int status) {
-        return change(messageId, (realm, message) -> attachment(realm, message).setStatus(status));
+        return fileChange(messageId, (realm, message) -> attachment(realm, message).setStatus(status));
     }
 
+    /** A change of a message's file, redrawn in the open chat (ChatPresenter's MessageChangedSubscriber). */
+    private Observable<Message2> fileChange(String messageId, MessageChange change) {
+        return change(messageId, change).doOnNext(message -> {
+            try (Realm realm = getRealm()) {
+                client.getMessageChangedEvents().onNext(new MessageWrapper(MessageViewModelMapper.from(realm, gson, message), ObjectType.FILE_STATUS));
+            }
+        });
+    }
+
+    /** The prepared file's details go into the payload too, which is what is sent once the file is up. */
     public Observable<Message2> updateFileInformation(String messageId, FileInformationViewModel file, ObjectType objectType) {
         return change(messageId, (realm, message) -> {
+            FileService service = gson.fromJson(message.getService(), FileService.class);
+            service.setFileSize(file.getFileSize());
+            service.setWidth(file.getWidth());
+            service.setHeight(file.getHeight());
+            service.setDuration(file.getDuration());
+            service.setMime(file.getMime());
+            service.setFileName(file.getFileName());
+            message.setService(gson.toJson(service));
             MediaAttachment attachment = attachment(realm, message);
             attachment.setFileUrl(file.getFileUrl());
             attachment.setFileSize(file.getFileSize());

@@ -76,7 +76,7 @@ public class FileDownloadTask {
                 // A file of exactly the expected size counts as already complete and is not
                 // fetched again.
                 if (fileSize == file.length()) {
-                    messageRepository.updateFileStatus(messageId, FileLoadStatus.LOADED);
+                    messageRepository.updateFileStatus(messageId, FileLoadStatus.LOADED).subscribe();
                     return completable;
                 }
 
@@ -97,7 +97,7 @@ public class FileDownloadTask {
             } catch (Exception e) {
                 // Any failure, including I/O errors, resets the status so the next NOT_LOADED
                 // event can retry. The completable still completes normally.
-                messageRepository.updateFileStatus(messageId, FileLoadStatus.NOT_LOADED);
+                messageRepository.updateFileStatus(messageId, FileLoadStatus.NOT_LOADED).subscribe();
                 e.printStackTrace();
             }
             return completable;
@@ -128,7 +128,7 @@ public class FileDownloadTask {
             file = new File(context.getExternalFilesDir(null), fileName);
             file.createNewFile();
             // The stored path lets a later run resume into the same file.
-            messageRepository.updateFilePath(messageId, file.getAbsolutePath());
+            messageRepository.updateFilePath(messageId, file.getAbsolutePath()).subscribe();
         } else {
             file = new File(path);
             if (!file.exists()) {
@@ -154,14 +154,14 @@ public class FileDownloadTask {
             // Progress is reported about once a second; the byte count is absolute, start offset
             // plus bytes read so far.
             if (endTime - startTime > (second * 1000)) {
-                messageRepository.updateFileBytes(messageId, startPosition + currentPosition);
+                messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
                 second++;
             }
         }
 
         // After a cancel, the final count is not written.
         if (shouldContinue) {
-            messageRepository.updateFileBytes(messageId, startPosition + currentPosition);
+            messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
         }
 
         // The streams are closed only on normal exit; an exception from read or write leaves them

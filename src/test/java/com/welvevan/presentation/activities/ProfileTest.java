@@ -1,0 +1,176 @@
+package com.welvevan.presentation.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.welvevan.AppSession;
+import com.welvevan.AppStart;
+import com.welvevan.Backend;
+import com.welvevan.R;
+import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
+import com.welvevan.common.models.CallMediaType;
+import com.welvevan.common.models.CallSignalType;
+import com.welvevan.common.models.SignalMessage;
+import com.welvevan.presentation.adapters.PhotoZoomAdapter;
+import com.welvevan.presentation.adapters.UserPhotoPagerAdapter;
+import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.presentation.fragments.ProfileFragment;
+import com.welvevan.realtime.XmppRealtimeService;
+import com.welvevan.realtime.managers.CallManager;
+import com.welvevan.utils.GzipUtils;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A user's call details and photos: the photos viewer, the replay of a zoomed view, the photo feed's likes. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
+    }
+
+    /** The calls tab's row of a missed call opens the caller's details, which list that call. */
+    @Test
+    public void callDetailsListTheMissedCall() throws Exception {
+        Activity details = detailsOfMissedCallFrom(SignIn.otherUserSignedIn());
+        assertEquals(CallsDetailsActivity.class, details.getClass());
+        RecyclerView calls = details.findViewById(R.id.recycler_view);
+        SignIn.await(() -> calls.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
+    /** The caller's photo on the call details opens the photos viewer, which shows the caller's photos. */
+    @Test
+    public void callersPhotoOpensInThePhotosViewer() throws Exception {
+        String[] caller = SignIn.otherUserSignedIn();
+        String photo = photoId(send("PUT", "/v4/file.avatar", caller[1], "image/jpeg", "jpeg bytes"));
+        Activity details = detailsOfMissedCallFrom(caller);
+        ViewPager pages = details.findViewById(R.id.view_pages);
+        SignIn.await(() -> ((UserPhotoPagerAdapter) pages.getAdapter()).getCurrentFragment()).getImageView().performClick();
+        Activity viewer = AppStart.open(AppStart.awaitStarted(details));
+        assertEquals(ProfilePhotoActivity.class, viewer.getClass());
+        assertEquals(photo, ((ProfilePhotoActivity) viewer).getMediaFiles().get(0).getPhotoId());
+        String title = viewer.getString(R.string.media_browser_title, "1", "1"); // once the caller's photos are loaded
+        SignIn.await(() -> title.equals(viewer.getTitle().toString()) ? true : null);
+    }
+
+    /** A contact's zoomed view of the user's photo, from the photo's counts: the player replays the track the contact's app sent. */
+    @Test
+    public void zoomedViewIsReplayed() throws Exception {
+        String[] viewer = SignIn.otherUserSignedIn();
+        Activity main = signedInWithInPhonebook(viewer[0]);
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        String photo = photoId(send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/jpeg", "jpeg bytes"));
+        String track = Base64.encodeToString(GzipUtils.compress("[[0.5,0.5,1],[0.4,0.6,2],[0.3,0.7,3]]"), Base64.NO_WRAP);
+        send("POST", "/v4/user.add_photo_view/" + client.getUserId() + "/" + photo, viewer[1], "application/json",
+                "{\"anim_events\": \"" + track + "\", \"duration\": 99}");
+
+        main.findViewById(R.id.icon).performClick();
+        ShadowLooper.idleMainLooper();
+        View profile = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()).requireView();
+        ViewPager profilePhotos = profile.findViewById(R.id.slidesPager);
+        SignIn.await(() -> profilePhotos.getChildAt(0)).performClick();
+        Activity photos = AppStart.open(AppStart.awaitStarted(main));
+        SignIn.await(() -> photos.<View>findViewById(R.id.views)).performClick(); // the photo's counts
+        Activity views = AppStart.open(AppStart.awaitStarted(photos));
+        ViewPager2 tabs = SignIn.await(() -> views.findViewById(R.id.viewpager_views));
+        tabs.setCurrentItem(1); // the zoom tab
+        SignIn.await(() -> {
+            RecyclerView zooms = zoomList(views.getWindow().getDecorView());
+            return zooms.getAdapter().getItemCount() == 2 ? zooms.getChildAt(0) : null; // the view and the load-more row
+        }).performClick();
+        Activity player = AppStart.open(AppStart.awaitStarted(views));
+        SeekBar seek = player.findViewById(R.id.seekBar);
+        SignIn.await(() -> seek.getMax() == 2 && seek.getProgress() == 2 ? true : null);
+    }
+
+    /** Another user calls while the user's phone has no connection yet and gives up; the row of the call on the calls tab is opened. */
+    private static Activity detailsOfMissedCallFrom(String[] caller) throws Exception {
+        Intent start = SignIn.register("RU"); // the calls tab is not among KZ's tabs
+        String me = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient().getUserId();
+        XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "caller", null, false);
+        phone.init();
+        phone.connect(caller[0], caller[1]);
+        CallManager.getInstanceFor(phone).sendCallEvent(new SignalMessage(caller[0], me, UUID.randomUUID().toString(),
+                CallSignalType.OFFER, CallMediaType.AUDIO, 2, "v=0 offer")).onErrorComplete().blockingAwait(10, TimeUnit.SECONDS);
+        phone.disconnect();
+
+        Activity main = AppStart.open(start);
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CALLS);
+        RecyclerView calls = SignIn.await(() -> main.findViewById(R.id.listCalls));
+        SignIn.await(() -> calls.getChildAt(0)).findViewById(R.id.parent).performClick();
+        return AppStart.open(AppStart.awaitStarted(main));
+    }
+
+    private static Activity signedInWithInPhonebook(String friend) throws Exception {
+        Robolectric.buildContentProvider(MessengerTest.Phonebook.class).create(ContactsContract.AUTHORITY);
+        MessengerTest.Phonebook.number = friend;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity main = SignIn.newUser();
+        MessengerTest.runStartedServices();
+        return main;
+    }
+
+    /** The list of the zoom tab (the pager keeps the other tabs' lists too). */
+    private static RecyclerView zoomList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof PhotoZoomAdapter) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = zoomList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String photoId(String uploaded) {
+        return uploaded.replaceAll(".*\"photo_id\": \"([^\"]*)\".*", "$1");
+    }
+
+    private static String send(String method, String path, String accessToken, String type, String body) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", type);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
