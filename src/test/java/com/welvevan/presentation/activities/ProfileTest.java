@@ -25,8 +25,10 @@ import com.welvevan.TypiApplication;
 import com.welvevan.common.models.CallMediaType;
 import com.welvevan.common.models.CallSignalType;
 import com.welvevan.common.models.SignalMessage;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.PhotoZoomAdapter;
 import com.welvevan.presentation.adapters.UserPhotoPagerAdapter;
+import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.realtime.XmppRealtimeService;
@@ -111,12 +113,40 @@ public class ProfileTest {
         ViewPager2 tabs = SignIn.await(() -> views.findViewById(R.id.viewpager_views));
         tabs.setCurrentItem(1); // the zoom tab
         SignIn.await(() -> {
-            RecyclerView zooms = zoomList(views.getWindow().getDecorView());
+            RecyclerView zooms = list(views.getWindow().getDecorView(), PhotoZoomAdapter.class);
             return zooms.getAdapter().getItemCount() == 2 ? zooms.getChildAt(0) : null; // the view and the load-more row
         }).performClick();
         Activity player = AppStart.open(AppStart.awaitStarted(views));
         SeekBar seek = player.findViewById(R.id.seekBar);
         SignIn.await(() -> seek.getMax() == 2 && seek.getProgress() == 2 ? true : null);
+    }
+
+    /** A contact's new avatar on the contacts tab opens the photo feed, where a like raises the photo's count. */
+    @Test
+    public void likeInThePhotoFeedIsCounted() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        send("PUT", "/v4/file.avatar", friend[1], "image/jpeg", "jpeg bytes");
+        Activity main = signedInWithInPhonebook(friend[0]);
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_USERS);
+        RecyclerView users = SignIn.await(() -> list(main.getWindow().getDecorView(), UsersAdapter.class));
+        SignIn.await(() -> { // the friend's row, once its user has the new avatar (rows off-screen are not laid out)
+            for (int i = 0; i < users.getAdapter().getItemCount(); i++) {
+                Object user = ((UsersAdapter) users.getAdapter()).getItem(i);
+                if (user instanceof UserViewModel && friend[0].equals(((UserViewModel) user).getId()) && ((UserViewModel) user).isNewAvatar()) {
+                    users.scrollToPosition(i);
+                    ShadowLooper.idleMainLooper();
+                    return users.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        }).itemView.findViewById(R.id.icon).performClick();
+        Activity feed = AppStart.open(AppStart.awaitStarted(main));
+        assertEquals(PickachuActivity.class, feed.getClass());
+        RecyclerView pages = feed.findViewById(R.id.recyclerView);
+        TextView likes = SignIn.await(() -> pages.getChildAt(0) != null ? pages.getChildAt(0).<TextView>findViewById(R.id.likesCount_text) : null);
+        SignIn.await(() -> "0".contentEquals(likes.getText()) ? true : null);
+        pages.getChildAt(0).findViewById(R.id.like_button).performClick();
+        SignIn.await(() -> "1".contentEquals(likes.getText()) ? true : null);
     }
 
     /** Another user calls while the user's phone has no connection yet and gives up; the row of the call on the calls tab is opened. */
@@ -146,11 +176,11 @@ public class ProfileTest {
         return main;
     }
 
-    /** The list of the zoom tab (the pager keeps the other tabs' lists too). */
-    private static RecyclerView zoomList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof PhotoZoomAdapter) return (RecyclerView) view;
+    /** The list of a tab, by its adapter (the pager keeps the other tabs' lists too). */
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = zoomList(((ViewGroup) view).getChildAt(i));
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
             if (found != null) return found;
         }
         return null;

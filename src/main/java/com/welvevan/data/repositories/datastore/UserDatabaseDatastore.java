@@ -484,13 +484,13 @@ public class UserDatabaseDatastore implements UserEditDatastore {
             userEntity = realm.createObject(UserEntity.class, sbUserResponse.getId());
         }
         // The avatar timestamp is bumped only when a non-null avatar differs from the stored one.
-        // A null avatar still overwrites the stored value below.
+        // A null avatar (a roster item carries none) keeps the stored value.
         if (sbUserResponse.getAvatar() != null) {
             if (userEntity.getAvatar() == null || !userEntity.getAvatar().equals(sbUserResponse.getAvatar())) {
                 userEntity.setAvatarUpdatedAt(client.getNtpTimeProvider().getServerTime());
             }
+            userEntity.setAvatar(sbUserResponse.getAvatar());
         }
-        userEntity.setAvatar(sbUserResponse.getAvatar());
         // Zero is taken to mean no value, so server time is used in its place.
         userEntity.setLastSeen(sbUserResponse.getLastSeen() != 0 ? sbUserResponse.getLastSeen() : client.getNtpTimeProvider().getServerTime());
         userEntity.setNickname(sbUserResponse.getNickname());
