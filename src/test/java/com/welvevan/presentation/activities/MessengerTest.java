@@ -291,7 +291,14 @@ public class MessengerTest {
     /** Another user calls while the user's phone has no connection yet and gives up: the calls tab lists a missed call. */
     @Test
     public void callNobodyAnsweredIsListedAsMissed() throws Exception {
-        String[] caller = SignIn.otherUserSignedIn();
+        Activity main = callsTabAfterMissedCallFrom(SignIn.otherUserSignedIn());
+        RecyclerView calls = SignIn.await(() -> main.findViewById(R.id.listCalls));
+        TextView type = SignIn.await(() -> calls.getChildAt(0).findViewById(R.id.txtCallType));
+        assertEquals(main.getString(R.string.type_missed).toLowerCase(), type.getText().toString());
+    }
+
+    /** The caller calls a new user whose phone has no connection yet and gives up; then the user opens the calls tab. */
+    public static Activity callsTabAfterMissedCallFrom(String[] caller) throws Exception {
         Intent start = SignIn.register("RU"); // the calls tab is not among KZ's tabs
         String me = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient().getUserId();
         XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "caller", null, false);
@@ -303,9 +310,7 @@ public class MessengerTest {
 
         Activity main = AppStart.open(start);
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CALLS);
-        RecyclerView calls = SignIn.await(() -> main.findViewById(R.id.listCalls));
-        TextView type = SignIn.await(() -> calls.getChildAt(0).findViewById(R.id.txtCallType));
-        assertEquals(main.getString(R.string.type_missed).toLowerCase(), type.getText().toString());
+        return main;
     }
 
     /** A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.provider.ContactsContract;
 import android.util.Base64;
 import android.view.View;
@@ -22,24 +21,17 @@ import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
-import com.welvevan.common.models.CallMediaType;
-import com.welvevan.common.models.CallSignalType;
-import com.welvevan.common.models.SignalMessage;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.PhotoZoomAdapter;
 import com.welvevan.presentation.adapters.UserPhotoPagerAdapter;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.fragments.ProfileFragment;
-import com.welvevan.realtime.XmppRealtimeService;
-import com.welvevan.realtime.managers.CallManager;
 import com.welvevan.utils.GzipUtils;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -151,17 +143,7 @@ public class ProfileTest {
 
     /** Another user calls while the user's phone has no connection yet and gives up; the row of the call on the calls tab is opened. */
     private static Activity detailsOfMissedCallFrom(String[] caller) throws Exception {
-        Intent start = SignIn.register("RU"); // the calls tab is not among KZ's tabs
-        String me = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient().getUserId();
-        XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "caller", null, false);
-        phone.init();
-        phone.connect(caller[0], caller[1]);
-        CallManager.getInstanceFor(phone).sendCallEvent(new SignalMessage(caller[0], me, UUID.randomUUID().toString(),
-                CallSignalType.OFFER, CallMediaType.AUDIO, 2, "v=0 offer")).onErrorComplete().blockingAwait(10, TimeUnit.SECONDS);
-        phone.disconnect();
-
-        Activity main = AppStart.open(start);
-        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CALLS);
+        Activity main = MessengerTest.callsTabAfterMissedCallFrom(caller);
         RecyclerView calls = SignIn.await(() -> main.findViewById(R.id.listCalls));
         SignIn.await(() -> calls.getChildAt(0)).findViewById(R.id.parent).performClick();
         return AppStart.open(AppStart.awaitStarted(main));
