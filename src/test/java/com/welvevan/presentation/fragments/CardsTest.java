@@ -179,18 +179,7 @@ public class CardsTest {
     public void cashOutToMastercardThrough3DSecure() throws Exception {
         Activity main = SignIn.newUser();
         AppSession client = TypiApplication.get(main).getTypiClient();
-        FinanceKzFragment finance = finance(main);
-        stub("/stub/top-up", client, "{\"amount\": 250}");
-        setPin(main, finance);
-        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
-        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
-        transfers.findViewById(R.id.view_transfer_card).performClick();
-        FragmentActivity withdraw = (FragmentActivity) AppStart.open(AppStart.awaitStarted(transfers));
-        ((EditText) withdraw.findViewById(R.id.input_card_number)).setText("5100430012345678");
-        ((EditText) withdraw.findViewById(R.id.input_amount)).setText("100");
-        TextView commission = withdraw.findViewById(R.id.txt_commission);
-        await(() -> commission.getText().toString().contains("1.00") ? true : null);
-        withdraw.findViewById(R.id.btn_send).performClick();
+        FragmentActivity withdraw = WalletTest.sentToCard(main, "5100430012345678");
         Intent secure = AppStart.awaitStarted(withdraw);
         Activity bank = AppStart.open(secure);
 

@@ -110,19 +110,7 @@ public class WalletTest {
     public void cashOutToCardWithOtp() throws Exception {
         Activity main = SignIn.newUser();
         AppSession client = TypiApplication.get(main).getTypiClient();
-        FinanceKzFragment finance = finance(main);
-        stub("/stub/top-up", client, "{\"amount\": 250}");
-        setPin(main, finance);
-
-        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
-        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
-        transfers.findViewById(R.id.view_transfer_card).performClick();
-        FragmentActivity withdraw = (FragmentActivity) AppStart.open(AppStart.awaitStarted(transfers));
-        ((EditText) withdraw.findViewById(R.id.input_card_number)).setText("4400430012345678");
-        ((EditText) withdraw.findViewById(R.id.input_amount)).setText("100");
-        TextView commission = withdraw.findViewById(R.id.txt_commission);
-        await(() -> commission.getText().toString().contains("1.00") ? true : null);
-        withdraw.findViewById(R.id.btn_send).performClick();
+        FragmentActivity withdraw = sentToCard(main, "4400430012345678");
         EnterOtpDialogFragment otp = await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
         typePin(otp, Backend.lastCode(client.getUserId()));
         await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
@@ -201,5 +189,22 @@ public class WalletTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** 250 in the wallet and its PIN set; 100 sent to the card from the transfers screen once the commission (1.00) shows. */
+    static FragmentActivity sentToCard(Activity main, String card) throws Exception {
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", TypiApplication.get(main).getTypiClient(), "{\"amount\": 250}");
+        setPin(main, finance);
+        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
+        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
+        transfers.findViewById(R.id.view_transfer_card).performClick();
+        FragmentActivity withdraw = (FragmentActivity) AppStart.open(AppStart.awaitStarted(transfers));
+        ((EditText) withdraw.findViewById(R.id.input_card_number)).setText(card);
+        ((EditText) withdraw.findViewById(R.id.input_amount)).setText("100");
+        TextView commission = withdraw.findViewById(R.id.txt_commission);
+        await(() -> commission.getText().toString().contains("1.00") ? true : null);
+        withdraw.findViewById(R.id.btn_send).performClick();
+        return withdraw;
     }
 }
