@@ -309,17 +309,22 @@ def delete_avatar(req, photo_id=None):
         return {"ok": True, "photo_url": users[req.user]["photo_url"]}
 
 
+def owner_photo(path):
+    """The photo of a route's {user}/{photo} path: its owner's id, the photo id and the photo (called under the lock)."""
+    user_id, photo_id = path.split("/", 1)
+    owner = user_id_of(user_id)
+    found = [p for p in user_photos.get(owner, []) if p["photo_id"] == photo_id]
+    if not found:
+        raise ApiError(404, 404, "No such photo")
+    return owner, photo_id, found[0]
+
+
 def add_photo_view(req, arg):
     """UserApi.setPhotoView / setPhotoZoomView (user.add_photo_view/{user}/{photo}, a body for a zoomed view): the viewer
     counts once per photo (not the owner); the owner's sessions get the counts (urn:xmpp:view, ViewCountManager)."""
     path, body = arg
-    user_id, photo_id = path.split("/", 1)
     with lock:
-        owner = user_id_of(user_id)
-        found = [p for p in user_photos.get(owner, []) if p["photo_id"] == photo_id]
-        if not found:
-            raise ApiError(404, 404, "No such photo")
-        p = found[0]
+        owner, photo_id, p = owner_photo(path)
         if req.user != owner:
             (p["zoom_viewers"] if body else p["viewers"]).add(req.user)
             if body:  # the zoom track (AnimationRequest), replayed by the owner's user.anim_events
@@ -367,14 +372,10 @@ def add_photo_reaction(req, arg):
     """UserApi.addPhotoReaction (user.add_photo_reaction/{user}/{photo}, `reaction`): a like, counted once per user; the
     owner's sessions get the photo's counts (as user.add_photo_view)."""
     path, body = arg
-    user_id, photo_id = path.split("/", 1)
     with lock:
-        owner = user_id_of(user_id)
-        found = [p for p in user_photos.get(owner, []) if p["photo_id"] == photo_id]
-        if not found:
-            raise ApiError(404, 404, "No such photo")
-        found[0]["reactors"].add(req.user)
-        counts = (len(found[0]["viewers"]), len(found[0]["zoom_viewers"]), len(found[0]["reactors"]))
+        owner, photo_id, p = owner_photo(path)
+        p["reactors"].add(req.user)
+        counts = (len(p["viewers"]), len(p["zoom_viewers"]), len(p["reactors"]))
     xmpp_event("view", owner, photo_id, *counts)
     return {"ok": True}
 
@@ -720,30 +721,30 @@ def commission(req, body):
 def cashout(req, body):
     """A cash-out to a card (OtpApprovalResponse); it moves money only when approve-cash-out gets its OTP."""
     with lock:
-        amount = float(body.get("amount") or 0)
-        fee = commission(req, body)["commission"]
-        if amount <= 0 or account(req.user)["balance"] < amount + fee:
-            raise ApiError(400, 400, "Insufficient funds")
-        transaction_id = len(operations) + sum(len(h) for h in history.values()) + 1
         code = "%06d" % random.randint(0, 999999)  # EnterOtpDialogFragment takes 6 digits
-        operations[str(transaction_id)] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee,
-                                           "card": body.get("card_number"), "otp": code}
+        transaction_id, fee = new_cashout(req, body, body.get("card_number"), otp=code)
         outbox[users[req.user]["phone"]] = code
     return {"result": True, "otp_approval": True, "transaction_id": transaction_id, "commission": fee}
+
+
+def new_cashout(req, body, card, **secret):
+    """A pending cash-out of the body's amount plus its fee, if the balance covers both (called under the lock): the
+    operation that approve("cashout") completes with its `otp`; answers its transaction id and the fee."""
+    amount = float(body.get("amount") or 0)
+    fee = commission(req, body)["commission"]
+    if amount <= 0 or account(req.user)["balance"] < amount + fee:
+        raise ApiError(400, 400, "Insufficient funds")
+    transaction_id = len(operations) + sum(len(h) for h in history.values()) + 1
+    operations[str(transaction_id)] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee, "card": card, **secret}
+    return transaction_id, fee
 
 
 def master_cashout(req, body):
     """A cash-out to a Mastercard (ThreeDsChallengeResponse): the card's bank asks for 3-D Secure at its page
     (acs_page, which the app's WebView posts creq to); master/v2/approve takes the cres that page gave."""
     with lock:
-        amount = float(body.get("amount") or 0)
-        fee = commission(req, body)["commission"]
-        if amount <= 0 or account(req.user)["balance"] < amount + fee:
-            raise ApiError(400, 400, "Insufficient funds")
-        transaction_id = len(operations) + sum(len(h) for h in history.values()) + 1
         creq = uuid.uuid4().hex
-        operations[str(transaction_id)] = {"kind": "cashout", "from": req.user, "amount": amount, "fee": fee,
-                                           "card": body.get("receiver_pan"), "creq": creq, "otp": uuid.uuid4().hex}
+        transaction_id, _ = new_cashout(req, body, body.get("receiver_pan"), creq=creq, otp=uuid.uuid4().hex)
     return {"result": True, "acsUrl": "https://%s/stub/acs" % req.headers.get("Host"), "creq": creq,
             "customerReference": "REF%d" % transaction_id, "master3DSFlow": "CHALLENGE",
             "threeDSSessionData": str(transaction_id), "transaction_id": transaction_id}
