@@ -1361,7 +1361,7 @@ def demo_asset(market, user, code, with_info=False):
         acc = demo_account(market, user)
         amount = acc["assets"].get(c, {}).get("amount", 0.0)
         price = market_price(market, c)
-        item = {"id": i + 1, "title": title, "code": c, "logo": "", "color": color, "balance": amount,
+        item = {"id": i + 1, "title": title, "code": c, "logo": "", "color": color, "balance": amount, "demo_balance": amount,
                 "price_in_usd": price, "price_in_kzt": price * KZT_RATE, "balance_in_usd": amount * price,
                 "state": demo_state(market, acc, only=c), "chart": demo_chart(market, c, "1D")}
         if with_info and market == "coin":

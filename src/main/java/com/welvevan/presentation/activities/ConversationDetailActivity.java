@@ -2,8 +2,10 @@ package com.welvevan.presentation.activities;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +28,7 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -42,6 +45,7 @@ import com.welvevan.R;
 import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.AssetCard;
 import com.welvevan.data.models.CallUiType;
+import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.ChatMessage2;
 import com.welvevan.data.models.ChatMessage3;
 import com.welvevan.data.models.ChatMessage4;
@@ -60,6 +64,7 @@ import com.welvevan.data.models.Transaction2;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ConversationDetailModule;
 import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.domain.services.PlayerService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.mlkit.google.common.CameraSourcePreview;
@@ -69,25 +74,33 @@ import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.presentation.components.CounterFab;
 import com.welvevan.presentation.components.LinkPreviewLayout;
 import com.welvevan.presentation.components.McDuckMessageItem;
+import com.welvevan.presentation.components.MediaPlayerView;
+import com.welvevan.presentation.components.SimpleTextWatcher;
 import com.welvevan.presentation.components.completion.MemberCompletionView;
 import com.welvevan.presentation.components.message_area.MessageAreaListener;
 import com.welvevan.presentation.components.message_area.MessagePanelLayout;
 import com.welvevan.presentation.components.message_area.RecordButtonView;
+import com.welvevan.presentation.components.message_area.RecordListener;
 import com.welvevan.presentation.adapters.ConversationAdapter;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
+import com.welvevan.presentation.adapters.CryptoListAdapter;
 import com.welvevan.presentation.fragments.DialogItemFragment;
 import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
 import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
 import com.welvevan.presentation.fragments.FileMoreBottomSheet;
 import com.welvevan.presentation.fragments.PullingDialogFragment;
 import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
+import com.welvevan.presentation.holders.messages.BaseAudioMessageViewHolder;
 import com.welvevan.presentation.models.PaymentStep;
 import com.welvevan.presentation.models.PayoutMethod;
 import com.welvevan.presentation.presenters.ChatPresenter;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.utils.ChatUtils;
+import com.welvevan.utils.CurrencyFormatter;
 import com.welvevan.utils.DialogUtils;
+import com.welvevan.utils.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +126,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     static final int REQUEST_FORWARD = 408;
     static final int REQUEST_PERMISSION_CALL = 409;
     static final int REQUEST_PERMISSION_VIDEO_CALL = 410;
+    static final int REQUEST_PERMISSION_RECORD = 411;
 
     @Inject
     ChatPresenter presenter;
@@ -208,6 +222,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     private Conversation conversation;
     private ChatMessage4 replyMessage;
     private CallUiType pendingCall;
+    private File voiceRecordFile;
+    private Coin selectedAsset;
+    private boolean obterelPanel;
 
     @Override
     public int getContentView() {
@@ -238,7 +255,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         layoutManager.setReverseLayout(true);
         adapter = new ConversationAdapter(this,
                 (msg, imageView) -> presenter.onImageItemClick(msg),
-                null,
+                mediaPlayerListener,
                 new com.welvevan.presentation.adapters.BaseConversationAdapter.FileActionListener() {
                     @Override
                     public void onFileActionClick(com.welvevan.presentation.holders.messages.BaseFileMessageViewHolder.FileAction action, ChatMessage4 msg) {
@@ -273,6 +290,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             }
         });
         messagePanel.setListener(this);
+        recordButtonView.setListener(recordListener);
         messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -310,6 +328,99 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         adapter.getMcDuckMoreClickEvents().subscribe(presenter::onMcDuckMoreClicked);
     }
 
+    /** The record button: a press records the microphone into a new file, the release sends it, a slide to the left drops it. */
+    private final RecordListener recordListener = new RecordListener() {
+        @Override
+        public void onStartRecord() {
+            voiceRecordFile = FileUtils.createVoiceRecordFile(ConversationDetailActivity.this);
+            if (voiceRecordFile == null) return;
+            presenter.startRecord(voiceRecordFile.getAbsolutePath(), recordButtonView.getAmplitudeListener());
+            presenter.onStartRecording();
+        }
+
+        @Override
+        public void onStopRecord() {
+            presenter.stopRecord(voiceRecordFile, replyMessage);
+            replyMessage = null;
+            messagePanel.clearReplyView();
+        }
+
+        @Override
+        public void onCancelRecord() {
+            presenter.cancelRecord();
+        }
+
+        @Override
+        public void onMicNotAvailable() {
+            presenter.onMicNotAvailable();
+        }
+
+        @Override
+        public void requireMicrophonePermission() {
+            ActivityCompat.requestPermissions(ConversationDetailActivity.this,
+                    new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSION_RECORD);
+        }
+    };
+
+    /** A voice or audio row's player: play, pause and seek go to PlayerService, load and cancel to the presenter. */
+    private final BaseConversationAdapter.MediaPlayerListener mediaPlayerListener = new BaseConversationAdapter.MediaPlayerListener() {
+        @Override
+        public void onMediaPlayerProgressChanged(long progress, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder) {
+            if (message.getId().equals(adapter.getPlayingMessageId())) {
+                startService(new Intent(ConversationDetailActivity.this, PlayerService.class)
+                        .setAction(PlayerService.ACTION_SEEK_TO).putExtra(PlayerService.EXTRA_PROGRESS, progress));
+            }
+        }
+
+        @Override
+        public void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder) {
+            switch (action) {
+                case PLAY:
+                    // another row's playback ends there; the same row resumes where it was paused
+                    if (message.getId().equals(adapter.getPlayingMessageId())) {
+                        adapter.setPlayingHolder(viewHolder);
+                    } else {
+                        adapter.setPlayingHolder(viewHolder, false);
+                        adapter.setPlayingMessage(message);
+                    }
+                    adapter.setPlaying(true);
+                    startService(new Intent(ConversationDetailActivity.this, PlayerService.class)
+                            .setAction(PlayerService.ACTION_PLAY)
+                            .putExtra(PlayerService.EXTRA_ID, message.getId())
+                            .putExtra(PlayerService.EXTRA_FILE_PATH, message.getFileInformationViewModel().getFilePath())
+                            .putExtra(PlayerService.EXTRA_PROGRESS, message.getProgress()));
+                    break;
+                case PAUSE:
+                    adapter.setPlaying(false);
+                    startService(new Intent(ConversationDetailActivity.this, PlayerService.class).setAction(PlayerService.ACTION_PAUSE));
+                    break;
+                case CANCEL:
+                    presenter.onCancelClicked(message);
+                    break;
+                default:
+                    presenter.onLoadClicked(message);
+                    break;
+            }
+        }
+    };
+
+    /** PlayerService's progress, completion and pause of the message playing reach its row. */
+    private final BroadcastReceiver playerReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!adapter.getPlayingMessageId().equals(intent.getStringExtra(PlayerService.EXTRA_ID))) return;
+            if (PlayerService.ACTION_PROGRESS.equals(intent.getAction())) {
+                adapter.setPlayingProgress(intent.getLongExtra(PlayerService.EXTRA_PROGRESS, 0L));
+            } else if (PlayerService.ACTION_COMPLETION.equals(intent.getAction())) {
+                adapter.setPlaying(false);
+                adapter.notifyStop();
+            } else {
+                adapter.setPlaying(false);
+                adapter.notifyPause();
+            }
+        }
+    };
+
     private ChatMessage4 oldestMessage() {
         ChatMessage4 oldest = null;
         for (int i = adapter.getItemCount() - 1; i >= 0 && oldest == null; i--) {
@@ -323,10 +434,15 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     protected void onResume() {
         super.onResume();
         presenter.setActiveConversation(true);
+        IntentFilter playerEvents = new IntentFilter(PlayerService.ACTION_PROGRESS);
+        playerEvents.addAction(PlayerService.ACTION_COMPLETION);
+        playerEvents.addAction(PlayerService.ACTION_NOTIFY_PAUSE);
+        ContextCompat.registerReceiver(this, playerReceiver, playerEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onPause() {
+        unregisterReceiver(playerReceiver);
         presenter.setActiveConversation(false);
         if (messageInput != null) presenter.saveDraft(messageInput.getText().toString());
         super.onPause();
@@ -411,7 +527,13 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     void onSendCryptoClicked() {
-        presenter.checkCryptoStatus(true);
+        String amount = assetsInput.getText().toString().trim();
+        if (selectedAsset instanceof SimpleCoin) {
+            presenter.sendObterelMessage(amount, selectedAsset);
+        } else if (selectedAsset != null) {
+            presenter.sendCryptoMessage(amount, selectedAsset);
+        }
+        assetsInput.setText("");
     }
 
     void onCryptoInputHintClicked() {
@@ -436,6 +558,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     void onCryptoSwapClicked() {
+        String amount = assetsInput.getText().toString();
+        if (selectedAsset instanceof SimpleCoin) {
+            assetsInput.setText(presenter.onObterelSwapClicked(amount, (SimpleCoin) selectedAsset));
+        } else if (selectedAsset instanceof SimpleMessage) {
+            assetsInput.setText(presenter.onCryptoSwapClicked(amount, (SimpleMessage) selectedAsset));
+        }
     }
 
     void onTogglePanelClicked() {
@@ -681,11 +809,13 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void attachCrypto() {
+        obterelPanel = false;
         cryptoPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void attachObterel() {
+        obterelPanel = true;
         cryptoPanel.setVisibility(View.VISIBLE);
     }
 
@@ -802,10 +932,51 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void initCryptoPanel(List<SimpleMessage> cryptoCurrencies, SimpleMessage item) {
+        initAssetsPanel(cryptoCurrencies, item, false);
     }
 
     @Override
     public void initObterelPanel(List<SimpleCoin> coins, SimpleCoin item) {
+        initAssetsPanel(coins, item, true);
+    }
+
+    /**
+     * The coins or stocks the panel offers: the one given (else the first) is selected, and the amount typed is
+     * checked against it. A list of the other kind that comes while a panel is open (the refresh after a send) waits.
+     */
+    private <T extends Coin> void initAssetsPanel(List<T> assets, T item, boolean obterel) {
+        if (obterel != obterelPanel && cryptoPanel.getVisibility() == View.VISIBLE) return;
+        obterelPanel = obterel;
+        if (assets.isEmpty()) return;
+        if (cryptoRecyclerView.getLayoutManager() == null) {
+            cryptoRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            assetsInput.addTextChangedListener(new SimpleTextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    onAssetsValueChanged();
+                }
+            });
+        }
+        CryptoListAdapter<T> assetsAdapter = new CryptoListAdapter<>(this, assets);
+        assetsAdapter.setOnItemSelectedListener(selected -> {
+            selectedAsset = (Coin) selected;
+            onAssetsValueChanged();
+        });
+        cryptoRecyclerView.setAdapter(assetsAdapter);
+        T selected = assets.get(0);
+        for (T asset : assets) {
+            if (item != null && asset.getCode().equals(item.getCode())) selected = asset;
+        }
+        assetsAdapter.onItemSelected(selected);
+    }
+
+    private void onAssetsValueChanged() {
+        String amount = assetsInput.getText().toString().trim();
+        if (selectedAsset instanceof SimpleCoin) {
+            presenter.onObterelValueChanged(amount, (SimpleCoin) selectedAsset);
+        } else if (selectedAsset instanceof SimpleMessage) {
+            presenter.onCryptoValueChanged(amount, (SimpleMessage) selectedAsset);
+        }
     }
 
     @Override
@@ -924,10 +1095,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void initMcDuckUi(boolean isTypiUser, double userBalance, String coinCode) {
+        messagePanel.setMcDuckSupported(isTypiUser, coinCode, presenter.getClient());
+        txtCurrency.setText(CurrencyFormatter.currencySymbol);
     }
 
+    /** The transfer's menu at its "more" button: its receipt (no action of the presenter hides a message). */
     @Override
     public void showMcDuckMoreOptions(McDuckMessageItem item, boolean showHideMessage) {
+        PopupMenu menu = new PopupMenu(this, item.getAnchor());
+        menu.getMenu().add(R.string.chat_transfer_receipt).setOnMenuItemClickListener(menuItem -> {
+            presenter.showReceipt(item.getModel().getId());
+            return true;
+        });
+        menu.show();
     }
 
     @Override
@@ -953,6 +1133,8 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void removeVoiceRecordFile() {
+        if (voiceRecordFile != null) voiceRecordFile.delete();
+        voiceRecordFile = null;
     }
 
     @Override
@@ -1182,6 +1364,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
             if (granted && pendingCall != null) presenter.callToUser(pendingCall);
             pendingCall = null;
+        } else if (requestCode == REQUEST_PERMISSION_RECORD && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recordButtonView.onPermissionGranted();
         }
     }
 

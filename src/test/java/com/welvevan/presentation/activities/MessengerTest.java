@@ -2,6 +2,7 @@ package com.welvevan.presentation.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -14,13 +15,17 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,11 +59,13 @@ import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
+import com.welvevan.domain.services.PlayerService;
 import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.presentation.components.MediaPlayerView;
 import com.welvevan.presentation.holders.send.UserSendViewHolder;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.realtime.RealtimeMessagingImpl;
@@ -75,6 +82,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -99,6 +108,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import util.codec.ConversationIdHelper;
@@ -456,7 +466,7 @@ public class MessengerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The file services started so far, kept as Android keeps a started service. */
+    /** The file and player services started so far, kept as Android keeps a started service. */
     private static final Map<String, Service> fileServices = new HashMap<>();
 
     private static void runServices() {
@@ -467,9 +477,11 @@ public class MessengerTest {
                 Robolectric.buildService(ContactSyncService.class, started).create().startCommand(0, 1);
             } else if (type.equals(TypiConnectionService.class.getName())) {
                 Robolectric.buildService(TypiConnectionService.class, started).create().startCommand(0, 1);
-            } else if (type.equals(UploadFileService.class.getName()) || type.equals(DownloadFileService.class.getName())) {
+            } else if (type.equals(UploadFileService.class.getName()) || type.equals(DownloadFileService.class.getName())
+                    || type.equals(PlayerService.class.getName())) {
                 fileServices.computeIfAbsent(type, name -> name.equals(UploadFileService.class.getName())
                         ? Robolectric.buildService(UploadFileService.class).create().get()
+                        : name.equals(PlayerService.class.getName()) ? Robolectric.buildService(PlayerService.class).create().get()
                         : Robolectric.buildService(DownloadFileService.class).create().get()).onStartCommand(started, 0, 1);
             }
         }
@@ -656,4 +668,79 @@ public class MessengerTest {
         phone.disconnect();
         assertArrayEquals(PNG, Files.readAllBytes(new File(path).toPath()));
     }
+
+    /**
+     * A voice message held on the chat's record button goes up to the file host and out to the friend's phone; tapped
+     * in the chat, PlayerService plays it: its row shows the progress, then the end.
+     */
+    @Test
+    public void voiceMessageRecordedReachesTheFriendAndPlays() throws Exception {
+        String[] friend = SignIn.otherUserSignedIn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity chat = chatWithTheFriend(signedInWithInPhonebook(friend[0]));
+        XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "phone", null, false);
+        phone.init();
+        RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(phone);
+        messaging.init();
+        BlockingQueue<ChatMessage> inbox = new LinkedBlockingQueue<>();
+        messaging.getMessageEvents().subscribe(inbox::add);
+        phone.connect(friend[0], friend[1]);
+        phone.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        phone.online();
+
+        View record = chat.findViewById(R.id.record_button).findViewById(R.id.voice_record_send_button);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // the microphone's part: what the recorder writes, and the length the platform reads from it
+        File voice = chat.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles()[0];
+        Files.write(voice.toPath(), PNG);
+        ShadowMediaMetadataRetriever.addMetadata(voice.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        FileService sent = SignIn.await(() -> {
+            runServices();
+            ChatMessage message = inbox.poll();
+            return message != null && message.getService() instanceof FileService ? (FileService) message.getService() : null;
+        });
+        phone.disconnect();
+        assertEquals(AttachmentType.VOICE.getType(), sent.getFileType());
+        assertArrayEquals(PNG, new URL(sent.getFileUrl()).openStream().readAllBytes());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        MediaPlayerView player = SignIn.await(() -> messages.getChildAt(0).<MediaPlayerView>findViewById(R.id.mediaplayer)
+                .getAction() == MediaPlayerView.PlaybackAction.PLAY ? messages.getChildAt(0).findViewById(R.id.mediaplayer) : null);
+        player.findViewById(R.id.controller).performClick();
+        runServices();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        SeekBar progress = player.findViewById(R.id.playback_progress);
+        assertTrue(progress.getProgress() > 0);
+        assertEquals(MediaPlayerView.PlaybackAction.PAUSE, player.getAction());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(0, progress.getProgress());
+        assertEquals(MediaPlayerView.PlaybackAction.PLAY, player.getAction());
+    }
+
+    /** Coins and stocks the user holds at the demo exchanges are sent to the friend from the chat's crypto and stock panels. */
+    @Test
+    public void coinsAndStocksSentFromTheChatsPanels() throws Exception {
+        Activity main = signedInWithFriendInPhonebook();
+        String token = TypiApplication.get(main).getTypiClient().getAccessToken();
+        send("POST", "/atom-exchange/v1/api/protected/wallet/buy", token, "application/json", "{\"coin_code\": \"BTC\", \"amount\": 0.01}");
+        send("POST", "/papyrus-exchange/v1/api/protected/portfolio/buy", token, "application/json", "{\"stock_code\": \"AAPL\", \"amount\": 2}");
+        Activity chat = chatWithTheFriend(main);
+        RecyclerView assets = chat.findViewById(R.id.crypto_recycler_view);
+        EditText amount = chat.findViewById(R.id.assets_input);
+        String[][] sends = {{"crypto_button", "Bitcoin", "BTC"}, {"stock_button", "Apple", "AAPL"}};
+        for (String[] asset : sends) {
+            chat.findViewById(chat.getResources().getIdentifier(asset[0], "id", chat.getPackageName())).performClick();
+            SignIn.await(() -> withText(assets, asset[1])).performClick(); // the first offered; amounts are typed in USD
+            amount.setText("100");
+            assertTrue(chat.findViewById(R.id.send_crypto).isEnabled());
+            chat.findViewById(R.id.send_crypto).performClick();
+            SignIn.await(() -> AppStart.visibleTexts(chat).stream().anyMatch(text -> text.endsWith(" " + asset[2])) ? true : null);
+        }
+        amount.setText("1000"); // more than the stocks held
+        assertFalse(chat.findViewById(R.id.send_crypto).isEnabled());
+    }
 }
+
