@@ -1,6 +1,8 @@
 package com.welvevan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
@@ -19,15 +23,23 @@ import com.google.android.material.tabs.TabLayout;
 import com.robinhood.spark.SparkView;
 import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
 import com.welvevan.crypto_exchange.ui.activity.ExchangeActivity;
+import com.welvevan.crypto_exchange.viewmodel.GetStartedViewModel;
 import com.welvevan.presentation.activities.RegisterActivity;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.stock_exchange.ui.activity.StockExchangeActivity;
 import com.welvevan.stock_exchange.ui.fragment.CashoutDialogFragment;
 import com.welvevan.stock_exchange.ui.fragment.StockCurrenciesFragment;
+import com.welvevan.stock_exchange.viewmodel.NotificationsViewModel;
+
+import app.event.ConsumableEvent;
 
 import core.CryptoExchangeManager;
 import core.ExchangeModule;
 import core.StockExchangeManager;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -65,6 +77,12 @@ public class ExchangesTest {
         awaitText(exchange, "Bitcoin");
     }
 
+    /** A new user's crypto exchange shows the get-started dialog with the start pack, and opened again, not. */
+    @Test
+    public void cryptoGetStartedShownOnce() throws Exception {
+        getStartedOnce(promo("Bitcoin"), session().getCryptoExchangeUnreadCountEvents(), screen -> new ViewModelProvider(screen).get(GetStartedViewModel.class).getShowGetStarted());
+    }
+
     @Test
     public void coinInfoDrawsChartAndBuysWithTradeSheet() throws Exception {
         Activity exchange = open(ExchangeActivity.class);
@@ -84,6 +102,12 @@ public class ExchangesTest {
         FragmentActivity exchange = promo("Apple");
         assertEquals(StockExchangeActivity.class, exchange.getClass());
         awaitText(exchange, "Tesla");
+    }
+
+    /** The same for the stock exchange. */
+    @Test
+    public void stockGetStartedShownOnce() throws Exception {
+        getStartedOnce(promo("Apple"), session().getStockExchangeUnreadCountEvents(), screen -> new ViewModelProvider(screen).get(NotificationsViewModel.class).getShowGetStarted());
     }
 
     /** A profit made on the promo's stock exchange (bought, the price rose a tenth, sold) is cashed out from its profit card. */
@@ -177,6 +201,31 @@ public class ExchangesTest {
             }
         }
         return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
+    }
+
+    /**
+     * The exchange's dialog shows the stand-in's start pack; the exchange opened again decides on none, and
+     * its notifications item shows the session's unread count of the exchange.
+     */
+    private static void getStartedOnce(FragmentActivity exchange, BehaviorSubject<Integer> unread,
+                                       Function<FragmentActivity, LiveData<ConsumableEvent<Boolean>>> decided) throws Exception {
+        FragmentManager dialogs = exchange.getSupportFragmentManager();
+        await(() -> "$1,000".contentEquals(((TextView) dialogs.findFragmentByTag("GetStartedDialogFragment").requireView()
+                .findViewById(R.id.txt_invested)).getText()));
+        dialogs.findFragmentByTag("GetStartedDialogFragment").requireView().findViewById(R.id.OkBtn).performClick();
+        exchange.finish();
+        FragmentActivity again = (FragmentActivity) AppStart.open(exchange.getIntent());
+        await(() -> decided.apply(again).getValue() != null);
+        again.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(decided.apply(again).getValue().peekContent());
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("GetStartedDialogFragment"));
+        unread.onNext(3);
+        await(() -> "3".contentEquals(((TextView) again.findViewById(R.id.txt_counter)).getText())
+                && again.findViewById(R.id.txt_counter).getVisibility() == View.VISIBLE);
+    }
+
+    private static AppSession session() {
+        return TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
     }
 
     private static Activity awaitText(Activity activity, String text) throws InterruptedException {

@@ -1,4 +1,4 @@
 package app.wallet.response
 
-/** Payload of the start pack; callers only pass it on as the intro's result. */
-class StartedResponse
+/** Payload of the start pack: the demo account's free USD, which the get-started dialog shows. */
+class StartedResponse(val balance: Float)
