@@ -278,6 +278,13 @@ public class CallService extends Service {
         notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
+        // Built once per service instance; every later action reuses this client.
+        callClient = new CallManager(this, realtimeService, turnServerParams(typiClient), ccObserver);
+        callProximityBehavior = new ProximityBehavior(this);
+    }
+
+    /** The TURN settings of the session, which the calls and the Venice call fetch their ICE servers with. */
+    public static TurnServerParams turnServerParams(AppSession typiClient) {
         // The Authorization header is sent only when a session token exists; otherwise headers
         // stay null.
         Map<String, String> headers = null;
@@ -295,12 +302,8 @@ public class CallService extends Service {
 
         // The TURN auth host follows the app's environment setting, like ApiEndpoints' hosts.
         String dynamicEnv = typiClient.getProvider().getDynamicEnv();
-        TurnServerParams turnServerParams = new TurnServerParams(TextUtils.isEmpty(dynamicEnv)
+        return new TurnServerParams(TextUtils.isEmpty(dynamicEnv)
                 ? "https://relay.example/turnauth" : "https://" + dynamicEnv + "/turnauth", headers, query);
-
-        // Built once per service instance; every later action reuses this client.
-        callClient = new CallManager(this, realtimeService, turnServerParams, ccObserver);
-        callProximityBehavior = new ProximityBehavior(this);
     }
 
     @Override
