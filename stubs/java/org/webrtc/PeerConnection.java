@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * processing. It writes SDP for its tracks (m=audio/video/application), gathers one host candidate
  * per m-line on a UDP socket of 127.0.0.1, checks the remote candidates with ping/pong datagrams
  * (ICE CONNECTED on the first answer once both descriptions are set) and carries data-channel
- * messages as datagrams. Closing sends "bye", which the other side sees as DISCONNECTED.
+ * messages as datagrams. Closing sends "bye", which the other side, once CONNECTED, sees as DISCONNECTED.
  */
 public class PeerConnection {
 
@@ -297,7 +297,9 @@ public class PeerConnection {
                     setState(IceConnectionState.CONNECTED);
                 }
             } else if (text.equals("bye")) {
-                setState(IceConnectionState.DISCONNECTED);
+                // only a connected session ends: a peer that drops a connection never checked with
+                // this one (an offer replaced by the other side's) leaves it to go on
+                if (state == IceConnectionState.CONNECTED) setState(IceConnectionState.DISCONNECTED);
             } else if (text.startsWith("data:")) {
                 int end = text.indexOf(':', 5);
                 String label = text.substring(5, end);
