@@ -6,6 +6,10 @@ import java.util.List;
 public class FaceData {
     private List<LandmarkPoint> points;
 
+    public List<LandmarkPoint> getPoints() {
+        return points;
+    }
+
     public void setPoints(List<LandmarkPoint> points) {
         this.points = points;
     }

@@ -24,6 +24,10 @@ public class FaceMetadata {
         this.height = height;
     }
 
+    public List<FaceData> getFaces() {
+        return faces;
+    }
+
     public void setFaces(List<FaceData> faces) {
         this.faces = faces;
     }

@@ -2798,6 +2798,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(ConversationDetailActivity activity) {
           BaseActivity_MembersInjector.injectXmppClient(activity, getXmppClient());
           ConversationDetailActivityMembersInjector.injectPresenter(activity, getChatPresenter());
+          ConversationDetailActivityMembersInjector.injectRealtimeService(activity, provideRealtimeServiceProvider.get());
         }
 
         private DeleteConversationUseCase getDeleteChatInteractor() {

@@ -16,6 +16,7 @@ public abstract class VisionProcessorBase<T> {
 
     protected final Context context;
     protected boolean stopped;
+    private boolean processing;
 
     protected VisionProcessorBase(Context context) {
         this.context = context;
@@ -23,6 +24,25 @@ public abstract class VisionProcessorBase<T> {
 
     public void stop() {
         stopped = true;
+    }
+
+    /**
+     * Runs the detector on one camera frame (its bytes in the camera's preview format); the result
+     * goes to onSuccess, with the overlay cleared of the last frame's graphics, or to onFailure.
+     * Frames that come while one is being detected are dropped.
+     */
+    public void processFrame(byte[] frame, int format, ImageMetadata metadata, GraphicOverlay graphicOverlay) {
+        if (stopped || processing) {
+            return;
+        }
+        processing = true;
+        detectInImage(InputImage.fromByteArray(frame, metadata.getWidth(), metadata.getHeight(), metadata.getRotation(), format))
+                .addOnSuccessListener(results -> {
+                    graphicOverlay.clear();
+                    onSuccess(null, results, metadata, graphicOverlay);
+                })
+                .addOnFailureListener(this::onFailure)
+                .addOnCompleteListener(task -> processing = false);
     }
 
     protected abstract Task<T> detectInImage(InputImage image);

@@ -60,13 +60,17 @@ import com.welvevan.data.models.Transaction2;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ConversationDetailModule;
 import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.domain.services.CallService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.mlkit.google.common.CameraSourcePreview;
 import com.welvevan.mlkit.google.common.GraphicOverlay;
+import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.venice.VeniceFrameProcessor;
 import com.welvevan.presentation.components.AttachAction;
 import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.presentation.components.CounterFab;
+import com.welvevan.presentation.components.FaceContourOverlay;
 import com.welvevan.presentation.components.LinkPreviewLayout;
 import com.welvevan.presentation.components.McDuckMessageItem;
 import com.welvevan.presentation.components.completion.MemberCompletionView;
@@ -84,9 +88,12 @@ import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
 import com.welvevan.presentation.models.PaymentStep;
 import com.welvevan.presentation.models.PayoutMethod;
 import com.welvevan.presentation.presenters.ChatPresenter;
+import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.DialogUtils;
+import com.welvevan.utils.VeniceLayoutUtils;
+import com.welvevan.webrtc.venice.WebRtcCallClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +101,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import connection.ConnectionState;
+
+import facedata.FaceData;
+import facedata.FaceMetadata;
+
+import liveness.CameraPreviewView;
 
 import views.ChatView2;
 
@@ -116,6 +128,8 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Inject
     ChatPresenter presenter;
+    @Inject
+    RealtimeService realtimeService;
 
     AppBarLayout appBar;
     Toolbar toolbar;
@@ -178,6 +192,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     ToggleButton tbnExpand;
     ToggleButton indMic;
     ToggleButton indSound;
+    ToggleButton tbnVenice;
     FrameLayout inputPanel;
     MessagePanelLayout messagePanel;
     LinkPreviewLayout linkPreviewLayout;
@@ -208,6 +223,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     private Conversation conversation;
     private ChatMessage4 replyMessage;
     private CallUiType pendingCall;
+    private WebRtcCallClient webRtcCallClient;
+    private VeniceFrameProcessor frameProcessor;
+    private android.hardware.Camera veniceCamera;
+    private int veniceFaceLimit = Integer.MAX_VALUE;
 
     @Override
     public int getContentView() {
@@ -289,6 +308,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         });
 
         disposables(adapter);
+        initVeniceControls();
 
         super.onViewReady(savedInstanceState, intent);
         presenter.onViewReady(intent);
@@ -485,10 +505,120 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         return true;
     }
 
+    /**
+     * Starts the Venice call of this chat (cid: the user, chatId: the other side): the call client
+     * signals through the realtime service with the session's TURN settings and audio flags, and
+     * carries the faces the frame processor finds in the front camera's frames. Called again (as on
+     * a reconnect), it starts over.
+     */
     @Override
     public void connectToRoom(String cid, String chatId) {
-        presenter.setActiveConversation(true);
+        stopVenice();
+        webRtcCallClient = new WebRtcCallClient(this, realtimeService, CallService.turnServerParams(presenter.getClient()),
+                presenter.getClient().getProvider().isVeniceLocalAudioEnabled(),
+                presenter.getClient().getProvider().isVeniceRemoteAudioEnabled(), veniceObserver);
+        frameProcessor = new VeniceFrameProcessor(this, (metadata, faces) -> {
+            if (webRtcCallClient != null) {
+                webRtcCallClient.sendMessage(VeniceLayoutUtils.createMessageFromMetaData(metadata,
+                        faces.subList(0, Math.min(veniceFaceLimit, faces.size()))));
+            }
+        });
+        webRtcCallClient.connect(cid, chatId);
+        cardVenice.setVisibility(View.VISIBLE);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startVeniceCamera();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                    com.welvevan.common.AppConstants.REQUEST_VENICE);
+        }
     }
+
+    /** The front camera's preview, in the user's card, hands each frame to the frame processor. */
+    private void startVeniceCamera() {
+        int cameraId = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        veniceCamera = android.hardware.Camera.open(cameraId);
+        android.hardware.Camera.Parameters parameters = veniceCamera.getParameters();
+        // the front camera's frames come turned by 270 degrees, as in the liveness screen
+        ImageMetadata metadata = new ImageMetadata(parameters.getPreviewSize().width, parameters.getPreviewSize().height, 270);
+        int format = parameters.getPreviewFormat();
+        CameraPreviewView cameraView = new CameraPreviewView(this, cameraId, veniceCamera);
+        cameraView.previewCallback = (frame, camera) -> {
+            if (frameProcessor != null) frameProcessor.processFrame(frame, format, metadata, graphicOverlay);
+        };
+        preview.addView(cameraView);
+    }
+
+    /** Ends the Venice call: the call client, the frame processor and the camera are let go. */
+    private void stopVenice() {
+        if (webRtcCallClient != null) {
+            webRtcCallClient.disconnect();
+            webRtcCallClient = null;
+        }
+        if (frameProcessor != null) {
+            frameProcessor.stop();
+            frameProcessor = null;
+        }
+        if (veniceCamera != null) {
+            veniceCamera.setPreviewCallback(null);
+            veniceCamera.release();
+            veniceCamera = null;
+        }
+        preview.removeAllViews();
+        graphicOverlay.clear();
+        graphicOverlay2.clear();
+        cardVenice.setVisibility(View.GONE);
+        cardVenice2.setVisibility(View.GONE);
+        presenter.setVeniceConnected(false);
+    }
+
+    /**
+     * The call's events: once ICE connects the other side's card shows, with the faces its
+     * messages carry; its microphone and sound show on the indicators.
+     */
+    private final WebRtcCallClient.CallObserver veniceObserver = new WebRtcCallClient.CallObserver() {
+        @Override
+        public void onMessage(String message) {
+            FaceMetadata faceMetadata = new Gson().fromJson(message, FaceMetadata.class);
+            runOnUiThread(() -> {
+                graphicOverlay2.clear();
+                for (FaceData face : faceMetadata.getFaces()) {
+                    graphicOverlay2.add(new FaceContourOverlay(graphicOverlay2, face.getPoints()));
+                }
+            });
+        }
+
+        @Override
+        public void onIceDisconnected() {
+            runOnUiThread(() -> {
+                presenter.setVeniceConnected(false);
+                cardVenice2.setVisibility(View.GONE);
+                graphicOverlay2.clear();
+            });
+        }
+
+        @Override
+        public void onIceConnected() {
+            runOnUiThread(() -> {
+                presenter.setVeniceConnected(true);
+                cardVenice2.setVisibility(View.VISIBLE);
+            });
+        }
+
+        @Override
+        public void onRemoteMic(boolean isEnabled) {
+            runOnUiThread(() -> indMic.setChecked(isEnabled));
+        }
+
+        @Override
+        public void onRemoteSound(boolean isEnabled) {
+            runOnUiThread(() -> indSound.setChecked(isEnabled));
+        }
+
+        @Override
+        public void onRemoteFaceLimit(int limit) {
+            runOnUiThread(() -> veniceFaceLimit = limit);
+        }
+    };
 
     @Override
     public void updateToolbarDetails(Conversation conversation) {
@@ -823,8 +953,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         presenter.switchVenice();
     }
 
+    /** The demo account plays the other side: its card shows as if it had joined. */
     @Override
     public void imitateVenice() {
+        cardVenice2.setVisibility(View.VISIBLE);
+    }
+
+    /** The Venice switch (tapped, it switches Venice) and the in-call microphone, sound and size buttons. */
+    private void initVeniceControls() {
+        tbnVenice = findViewById(R.id.tbnVenice);
+        tbnVenice.setOnClickListener(v -> switchVenice());
+        tbnMic.setOnClickListener(v -> presenter.setVeniceLocalAudioEnabled(tbnMic.isChecked()));
+        tbnVolume.setOnClickListener(v -> presenter.setVeniceRemoteAudioEnabled(tbnVolume.isChecked()));
+        tbnExpand.setOnClickListener(v -> presenter.setVeniceExpanded(tbnExpand.isChecked()));
     }
 
     @Override
@@ -832,8 +973,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         setVeniceLayoutVisible(isVisible);
     }
 
+    /**
+     * The switch follows the state (a failed switch, null, leaves the session's); on, the call
+     * starts once the chat is known, off, it ends.
+     */
     @Override
     public void toggleVenice(ToggleState state) {
+        boolean on = (state != null ? state : presenter.getClient().getVeniceState()) == ToggleState.ON;
+        tbnVenice.setChecked(on);
+        if (!on) {
+            stopVenice();
+        } else if (webRtcCallClient == null && conversation != null) {
+            presenter.startVenice();
+        }
     }
 
     @Override
@@ -873,26 +1025,32 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         recordPanel.setVisibility(View.GONE);
     }
 
+    /** The other side has Venice on and this user not: the switch shows it calling. */
     @Override
     public void toggleVeniceCalling(boolean isCalling) {
+        tbnVenice.setActivated(isCalling);
     }
 
     @Override
     public void setVeniceRemoteAudioEnabled(boolean isEnabled) {
-        indSound.setChecked(isEnabled);
+        tbnVolume.setChecked(isEnabled);
+        if (webRtcCallClient != null) webRtcCallClient.setRemoteAudioEnabled(isEnabled);
     }
 
     @Override
     public void setVeniceLocalAudioEnabled(boolean isEnabled) {
-        indMic.setChecked(isEnabled);
+        tbnMic.setChecked(isEnabled);
+        if (webRtcCallClient != null) webRtcCallClient.setLocalAudioEnabled(isEnabled);
     }
 
     @Override
     public void hideVeniceAction() {
+        tbnVenice.setVisibility(View.GONE);
     }
 
     @Override
     public void showVeniceAction() {
+        tbnVenice.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -963,6 +1121,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void setVeniceLayoutVisible(boolean isLayoutVisible) {
         veniceRootView.setVisibility(isLayoutVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopVenice();
+        super.onDestroy();
     }
 
     @Override
@@ -1182,6 +1346,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
             if (granted && pendingCall != null) presenter.callToUser(pendingCall);
             pendingCall = null;
+        } else if (requestCode == com.welvevan.common.AppConstants.REQUEST_VENICE && webRtcCallClient != null && veniceCamera == null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startVeniceCamera();
         }
     }
 

@@ -2,6 +2,7 @@ package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
 import com.welvevan.presentation.presenters.ChatPresenter;
+import com.welvevan.realtime.RealtimeService;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,11 @@ public final class ConversationDetailActivityMembersInjector implements MembersI
    */
   public static void injectPresenter(ConversationDetailActivity instance, ChatPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  /** The realtime service that carries the Venice call's signalling. */
+  public static void injectRealtimeService(ConversationDetailActivity instance, RealtimeService realtimeService) {
+    instance.realtimeService = realtimeService;
   }
   
 }

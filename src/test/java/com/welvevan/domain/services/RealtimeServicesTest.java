@@ -1,6 +1,7 @@
 package com.welvevan.domain.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,7 @@ import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.common.models.CallEventType;
 import com.welvevan.common.models.CallMediaType;
 import com.welvevan.common.models.CallSignalType;
 import com.welvevan.common.models.ChatActivityType;
@@ -27,6 +32,7 @@ import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatType;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.models.SignalMessage;
+import com.welvevan.common.models.SignalPacket;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.ChatMessage4;
@@ -40,7 +46,9 @@ import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.realtime.managers.CallManager;
+import com.welvevan.realtime.managers.VeniceManager;
 import com.welvevan.webrtc.turn.TurnServerParams;
+import com.welvevan.webrtc.venice.WebRtcCallClient;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -53,6 +61,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,10 +79,12 @@ import org.robolectric.shadows.ShadowLooper;
 import connection.ConnectionState;
 import io.realm.Realm;
 
+import liveness.CameraPreviewView;
+
 /**
  * A signed-in user's realtime side, started as the app starts it (XmppServiceStarter), against
  * prosody and a second user's client (the peer, in the user's phonebook): messages, receipts and typing,
- * presence, call signalling and the call log.
+ * presence, call signalling, the call log and the Venice call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeServicesTest {
@@ -222,13 +233,70 @@ public class RealtimeServicesTest {
     /** The contact sync makes the two friends on the server: the peer's presence reaches the app, whose chat shows it online. */
     @Test
     public void contactFromThePhonebookIsShownOnlineInTheChat() throws Exception {
+        Activity chat = chatWithPeer();
+        assertTrue(AppStart.visibleTexts(chat).contains(chat.getString(R.string.chat_online)));
+    }
+
+    /**
+     * Venice in the chat: the user switches it on (its offer reaches the peer), then the peer's phone starts its own
+     * (the app's call client over the peer's connection): the peer's offer and the app's answer go through prosody,
+     * both sides connect and the faces of a front-camera frame (none) reach the peer; switched off, both sides end.
+     */
+    @Test
+    public void veniceCallConnectsBothSidesAndEnds() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BlockingQueue<SignalPacket> toPeer = new LinkedBlockingQueue<>();
+        peer.getVeniceEvents().subscribe(toPeer::add);
+        ConversationDetailActivity chat = (ConversationDetailActivity) chatWithPeer();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.tbnVenice).getVisibility());
+        chat.findViewById(R.id.tbnVenice).performClick();
+        assertEquals(me, next(toPeer, packet -> packet.getType() == CallEventType.OFFER).getFrom());
+
+        RealtimeService peerPhone = (RealtimeService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {RealtimeService.class}, (proxy, method, args) -> method.getName().equals("sendVeniceEvent")
+                        ? VeniceManager.getInstanceFor(peer).sendVeniceEvent((SignalPacket) args[0]) : method.invoke(peer, args));
+        BlockingQueue<String> peerSide = new LinkedBlockingQueue<>();
+        WebRtcCallClient peerCall = new WebRtcCallClient(RuntimeEnvironment.getApplication(), peerPhone,
+                new TurnServerParams("https://" + Backend.HOST + "/turnauth", Map.of("Authorization", "Bearer " + peerToken), null), true, true,
+                (WebRtcCallClient.CallObserver) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WebRtcCallClient.CallObserver.class},
+                        (proxy, method, args) -> {
+                            peerSide.add(method.getName() + (args == null ? "" : " " + args[0]));
+                            return null;
+                        }));
+        peerCall.connect(peerId, me);
+        await(() -> chat.getPresenter().isVeniceConnected() && chat.findViewById(R.id.cardVenice2).getVisibility() == View.VISIBLE);
+        assertEquals("onIceConnected", next(peerSide, event -> event.startsWith("onIce")));
+
+        CameraPreviewView camera = (CameraPreviewView) ((ViewGroup) chat.findViewById(R.id.firePreview)).getChildAt(0);
+        Shadows.shadowOf(camera).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640);
+        Shadows.shadowOf(camera.camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        assertEquals("onMessage {\"type\":0,\"width\":480,\"height\":640,\"faces\":[]}", next(peerSide, event -> event.startsWith("onMessage")));
+
+        chat.findViewById(R.id.tbnVenice).performClick();
+        assertEquals("onIceDisconnected", next(peerSide, event -> event.startsWith("onIce")));
+        assertFalse(chat.getPresenter().isVeniceConnected());
+        assertEquals(View.GONE, chat.findViewById(R.id.cardVenice2).getVisibility());
+        peerCall.disconnect();
+    }
+
+    /** The chat with the peer, once the contact sync has stored it and its presence came. */
+    private Activity chatWithPeer() throws Exception {
         await(() -> session().isOnline(peerId));
         UserViewModel contact;
         try (Realm realm = Realm.getDefaultInstance()) {
             contact = new UserViewModel(realm.where(UserEntity.class).equalTo("id", peerId).findFirst());
         }
-        Activity chat = AppStart.open(new Intent(main, ConversationDetailActivity.class).putExtra("USER_MODEL_EXTRA", contact));
-        assertTrue(AppStart.visibleTexts(chat).contains(chat.getString(R.string.chat_online)));
+        return AppStart.open(new Intent(main, ConversationDetailActivity.class).putExtra("USER_MODEL_EXTRA", contact));
+    }
+
+    /** The next event that matches, running the main looper meanwhile. */
+    private static <T> T next(BlockingQueue<T> events, Predicate<T> match) throws InterruptedException {
+        return SignIn.await(() -> {
+            for (T event; (event = events.poll()) != null; ) {
+                if (match.test(event)) return event;
+            }
+            return null;
+        });
     }
 
     /** The user calls the peer and hangs up (the hang-up reaches the running CallService): the calls tab lists the call. */
