@@ -35,6 +35,8 @@ public class RealtimeSignalingClient implements SignalingClient {
     private String from;
     private String to;
     private boolean connected;
+    /** Set by disconnect(): TURN servers that arrive after it start nothing. */
+    private boolean closed;
 
     public RealtimeSignalingClient(RealtimeService realtimeService,
                                    TurnServerParams turnServersParams,
@@ -51,6 +53,9 @@ public class RealtimeSignalingClient implements SignalingClient {
         new TurnServerClient(turnServersParams, new TurnServerClient.TurnServersListener() {
             @Override
             public void onTurnServersReady(LinkedList<PeerConnection.IceServer> iceServers) {
+                if (closed) {
+                    return;
+                }
                 connected = true;
                 events.onConnected(iceServers);
                 disposables.add(realtimeService.getVeniceEvents()
@@ -60,6 +65,9 @@ public class RealtimeSignalingClient implements SignalingClient {
 
             @Override
             public void onTurnServersError() {
+                if (closed) {
+                    return;
+                }
                 connected = false;
                 events.onChannelError();
             }
@@ -107,6 +115,7 @@ public class RealtimeSignalingClient implements SignalingClient {
 
     @Override
     public void disconnect() {
+        closed = true;
         connected = false;
         disposables.clear();
     }
