@@ -1975,6 +1975,19 @@ SNS_STRINGS = {
     "sns_confirmation_contact_action_send": "Send code",
     "sns_confirmation_code_action_confirm": "Confirm",
     "sns_confirmation_code_action_resend": "Send again",
+    "sns_facescan_hint_facePosition": "Put your face in the frame",
+    "sns_facescan_hint_processing": "Checking your face",
+    "sns_facescan_hint_processingTakesTooLong": "This takes longer than usual",
+    "sns_facescan_action_retry": "Try again",
+    "sns_facescan_result_live_title": "Face checked",
+    "sns_facescan_result_live_text": "Your selfie is sent",
+    "sns_facescan_result_notLive_title": "No live face seen",
+    "sns_facescan_result_notLive_text": "Look into the camera yourself, not a picture",
+    "sns_videoselfie_phrase": "I want to open an account",
+    "sns_videoselfie_action_record": "Record",
+    "sns_step_NFC_title": "Passport chip",
+    "sns_step_NFC_prompt": "Hold your passport to the back of the phone",
+    "sns_step_NFC_unavailable": "Turn on NFC to read the passport's chip",
 }
 
 SNS_QUESTIONNAIRE = {  # the level's questionnaire (Questionnaire: sections with their fields)
@@ -2139,14 +2152,56 @@ def sns_upload(req, arg):
         doc["country"] = q["country"]
         if image_id not in doc["pages"]:
             doc["pages"].append(image_id)
+        # a chip document whose machine readable zone is read on the file: its chip is read too
+        seed = mrz_information(raw) if q["idDocType"] in ("PASSPORT", "ID_CARD") else None
+        if seed:
+            doc["chip"] = image_id
         sns_submit_if_complete(a)
-        return {"idDocType": q["idDocType"], "country": q["country"], "imageId": image_id}
+        return {"idDocType": q["idDocType"], "country": q["country"], "imageId": image_id, "mrtdSeed": seed}
+
+
+def mrz_check_digit(text):
+    value = lambda c: int(c) if c.isdigit() else 0 if c == "<" else ord(c) - 55
+    return str(sum(value(c) * (7, 3, 1)[i % 3] for i, c in enumerate(text)) % 10)
+
+
+def mrz_information(raw):
+    """The MRZ information (document number, birth and expiry dates, each with its check digit) of
+    the machine readable zone in the file, a passport's two lines of 44 characters or an ID card's
+    three of 30, when the check digits hold (the zone is read from the file's text; no OCR of images)."""
+    lines = re.findall(r"^[A-Z0-9<]{30}$|^[A-Z0-9<]{44}$", raw.decode("latin-1"), re.M)
+    if len(lines) >= 2 and len(lines[1]) == 44:
+        fields = (lines[1][0:10], lines[1][13:20], lines[1][21:28])
+    elif len(lines) >= 3 and len(lines[0]) == 30:
+        fields = (lines[0][5:15], lines[1][0:7], lines[1][8:15])
+    else:
+        return None
+    return "".join(fields) if all(mrz_check_digit(f[:-1]) == f[-1] for f in fields) else None
+
+
+def sns_liveness(req, arg):
+    """The faces the camera took (JPEG frames): a live face is one that moves, so enough frames are
+    needed and not all the same (a still picture held to the camera gives the same frame each time);
+    a live face is kept as the step's document."""
+    _, raw = arg
+    q = {k: v[0] for k, v in parse_qs(urlparse(req.path).query).items()}
+    a = sns_applicant(req)
+    frames = [base64.b64decode(f["image"]) for f in json.loads(raw or b"{}").get("frames") or []]
+    if not frames or not all(f.startswith(b"\xff\xd8") for f in frames):
+        raise ApiError(400, 400, "Frames must be JPEG images")
+    live = len(frames) >= 3 and len(set(frames)) > 1
+    if live:
+        with lock:
+            doc = sns_documents.setdefault(a["id"], {}).setdefault(q["idDocSetType"], {"country": None, "pages": []})
+            doc["pages"].append(hashlib.sha1(frames[-1]).hexdigest()[:16])
+            sns_submit_if_complete(a)
+    return {"live": live}
 
 
 def sns_submit_if_complete(a):
     """Once every document set of the level has a page (a file, the questionnaire's answers), the applicant is submitted."""
-    required = [d["idDocSetType"] for d in a["requiredIdDocs"]["docSets"]]
-    if all(sns_documents.get(a["id"], {}).get(t, {}).get("pages") for t in required):
+    required = [sns_documents.get(a["id"], {}).get(d["idDocSetType"], {}) for d in a["requiredIdDocs"]["docSets"]]
+    if all(d.get("pages") and (not d.get("chip") or d.get("mrtd")) for d in required):  # a chip asked for is read
         a["review"] = {"reviewStatus": "pending"}
 
 
@@ -2187,9 +2242,12 @@ def sns_mrtd(req, arg):
         decoded = []
     if not decoded or not all(decoded):
         return {"resultCode": 0}
-    with lock:
-        doc = sns_documents.setdefault(a["id"], {}).setdefault(body["idDocType"], {"country": body["country"], "pages": []})
+    with lock:  # the document of the photographed page
+        docs = sns_documents.setdefault(a["id"], {})
+        doc = next((d for d in docs.values() if body.get("imageId") in d["pages"]), None) \
+            or docs.setdefault(body["idDocType"], {"country": body["country"], "pages": []})
         doc["mrtd"] = {"imageId": body.get("imageId"), "dataGroups": groups}
+        sns_submit_if_complete(a)
     return {"resultCode": 1}
 
 
@@ -2220,6 +2278,7 @@ ROUTES = [
     ("GET", r"/sns/questionnaires/([^/]+)", sns_questionnaire, "path", False),
     ("POST", r"/sns/applicants/([^/]+)/questionnaire", sns_submit_questionnaire, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/mrtd", sns_mrtd, "path+body", False),
+    ("POST", r"/sns/liveness", sns_liveness, "raw", False),
     ("POST", r"/sns/videoident/apply", sns_video_apply, "query", False),
     ("POST", r"/stub/sns-level", sns_level, "body", True),
     ("POST", r"/v4/auth\.check_phone", check_phone, "body", False),

@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,14 +45,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowIsoDep;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+
+import liveness.CameraPreviewView;
 
 /**
  * The identity verification of the Ataix exchange: continue asks the exchange for the applicant's
@@ -68,6 +85,7 @@ public class VerificationTest {
 
     @Test
     public void ataixVerificationSubmitsTheApplicant() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity host = openVerification(null);
         await(() -> AppStart.visibleTexts(host).containsAll(
                 Arrays.asList("Verify your identity", "It takes a few minutes", "Continue")));
@@ -80,10 +98,10 @@ public class VerificationTest {
         await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Passport", "ID card", "Kazakhstan")));
         ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_list)).getChildAt(0).performClick();
         sendPhoto(host, "passport");
-        // the selfie, the step the status screen continues with
+        // the selfie, the step the status screen continues with: the face the camera sees is checked
         await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        sendPhoto(host, "selfie");
+        showFace(host, false);
         // the questionnaire, answered
         await(() -> AppStart.visibleTexts(host).contains("Continue your verification"));
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
@@ -135,6 +153,87 @@ public class VerificationTest {
         await(() -> ((ImageView) host.findViewById(com.ixrevan.internal.R.id.sns_photo_preview)).getDrawable() != null);
         host.findViewById(com.ixrevan.internal.R.id.sns_button).performClick();
         await(() -> AppStart.visibleTexts(host).contains("Send"));
+    }
+
+    /**
+     * The selfie's liveness check: a still picture held to the camera is no live face, and try
+     * again checks the next frames; a live face sends the selfie.
+     */
+    @Test
+    public void livenessCheckRefusesStillPicture() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"SELFIE\", \"types\": [\"SELFIE\"]}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Selfie"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        showFace(host, true);
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("No live face seen", "Try again")));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Put your face in the frame"));
+        showFace(host, false);
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+    }
+
+    /** A selfie step to be recorded on video: the video the camera recorded is sent with the phrase said. */
+    @Test
+    public void videoSelfieIsSent() throws Exception {
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"SELFIE\", \"types\": [\"SELFIE\"], \"videoRequired\": \"Enabled\"}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Selfie"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("I want to open an account", "Record")));
+        host.findViewById(com.ixrevan.internal.R.id.sns_secondary_button).performClick();
+        Intent record = AppStart.awaitStarted(host);
+        File video = File.createTempFile("selfie", ".mp4");
+        Files.write(video.toPath(), "video".getBytes());
+        Shadows.shadowOf(host).receiveResult(record, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        await(() -> AppStart.visibleTexts(host).contains("Send"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+    }
+
+    /**
+     * A passport whose machine readable zone the service reads on the photo: its chip is read
+     * next, held to the phone, and the chip's files sent submit the applicant.
+     */
+    @Test
+    @Config(shadows = PassportChip.class)
+    public void passportChipIsReadAfterItsPhoto() throws Exception {
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"IDENTITY\", \"types\": [\"PASSPORT\"]}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Shadows.shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(true);
+        sendPhoto(host, "P<KAZTESTOV<<ASKAR<<<<<<<<<<<<<<<<<<<<<<<<<<\nN012345679KAZ9001158M3106202<<<<<<<<<<<<<<04\n");
+        await(() -> AppStart.visibleTexts(host).contains("Hold your passport to the back of the phone")
+                && Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).isInReaderMode());
+        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
+                ReflectionHelpers.ClassParameter.from(byte[].class, new byte[] {1, 2, 3, 4}),
+                ReflectionHelpers.ClassParameter.from(int[].class, new int[] {3}),  // ISO-DEP
+                ReflectionHelpers.ClassParameter.from(Bundle[].class, new Bundle[] {new Bundle()}),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).dispatchTagDiscovered(tag);
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+    }
+
+    /** A passport's chip: the eMRTD application, whose data groups and security object read back as short TLV files. */
+    @Implements(IsoDep.class)
+    public static class PassportChip extends ShadowIsoDep {
+        private int file;
+
+        @Implementation
+        @Override
+        protected byte[] transceive(byte[] apdu) {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            if (apdu[1] == (byte) 0xA4 && apdu[2] == 0x02) {
+                file = ((apdu[5] & 0xFF) << 8) | (apdu[6] & 0xFF);
+            } else if (apdu[1] == (byte) 0xB0) {
+                byte[] content = {(byte) 0x60, 6, (byte) file, 1, 2, 3, 4, 5};
+                answer.write(content, (apdu[3] & 0xFF), Math.min(apdu[4] & 0xFF, content.length - (apdu[3] & 0xFF)));
+            }
+            answer.write(0x90);
+            answer.write(0x00);
+            return answer.toByteArray();
+        }
     }
 
     /** The phone confirmation step: a wrong code is refused, the code sent confirms the number and submits the applicant. */
@@ -212,6 +311,22 @@ public class VerificationTest {
         assertEquals(SNSHostActivity.class.getName(), sdk.getComponent().getClassName());
 
         return AppStart.open(sdk);
+    }
+
+    /** The front camera sees three frames: the same each time for a still picture, else a face that moves. */
+    private static void showFace(Activity host, boolean still) throws Exception {
+        await(() -> {
+            ViewGroup camera = host.findViewById(com.ixrevan.internal.R.id.sns_camera);
+            return camera != null && camera.isShown() && ((CameraPreviewView) camera.getChildAt(0)).camera != null;
+        });
+        CameraPreviewView preview = (CameraPreviewView) ((ViewGroup) host.findViewById(com.ixrevan.internal.R.id.sns_camera)).getChildAt(0);
+        Shadows.shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640);
+        Camera.Size size = preview.camera.getParameters().getPreviewSize();
+        for (int i = 0; i < 3; i++) {
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(frame, (byte) (still ? 128 : 60 + 40 * i));
+            Shadows.shadowOf(preview.camera).invokePreviewCallback(frame);
+        }
     }
 
     /** Picks a photo with the given content from the gallery on the photo screen and sends it. */

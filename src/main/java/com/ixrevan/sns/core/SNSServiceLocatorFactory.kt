@@ -1,5 +1,6 @@
 package com.ixrevan.sns.core
 
+import android.app.Application
 import com.ixrevan.sns.core.data.source.common.CommonRepositoryImpl
 import com.ixrevan.sns.core.data.source.dynamic.DynamicDataSourceImpl
 import com.ixrevan.sns.core.data.source.remote.PollingApplicantDataSource
@@ -20,6 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object SNSServiceLocatorFactory {
 
     fun create(
+        application: Application,
         baseUrl: String,
         accessToken: String,
         language: String,
@@ -42,6 +44,10 @@ object SNSServiceLocatorFactory {
             tokenProvider = settings
         )
         return ServiceLocator(
+            application = application,
+            api = service,
+            locale = language,
+            tokenStorage = settings,
             commonRepository = CommonRepositoryImpl(service),
             dataRepository = dataRepository,
             applicantRepository = RemoteApplicantRepository(service),

@@ -17,13 +17,16 @@ import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.FieldName
 import com.ixrevan.sns.core.data.model.SNSError
+import com.ixrevan.sns.core.data.model.VideoRequiredType
 import com.ixrevan.sns.core.presentation.BaseFragment
 import com.ixrevan.sns.core.presentation.SNSAppListener
 import com.ixrevan.sns.core.presentation.screen.verification.SNSVerificationStepFragment
 import com.ixrevan.sns.core.presentation.screen.verification.ValidationIdentifierType
 import com.ixrevan.sns.presentation.screen.preview.applicantdata.SNSApplicantDataFragment
 import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentFragment
+import com.ixrevan.sns.presentation.screen.preview.selfie.SNSPreviewSelfieFragment
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
+import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment
 import com.ixrevan.sns.presentation.screen.verification.SNSApplicantStatusFragment
 import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment
 
@@ -35,6 +38,7 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
 
     override val serviceLocator: ServiceLocator by lazy {
         SNSServiceLocatorFactory.create(
+            application = application,
             baseUrl = checkNotNull(intent.getStringExtra(EXTRA_BASE_URL)) { "No service address" },
             accessToken = checkNotNull(intent.getStringExtra(EXTRA_ACCESS_TOKEN)) { "No access token" },
             language = ModuleRegistry.locale.language,
@@ -82,18 +86,24 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
     /**
      * Opens a step by its document types: the photo of its one type, or the type and country
      * picked first when the set has several; the questionnaire step on its form; the email or phone
-     * confirmation step on its code entry; a step that names
+     * confirmation step on its code entry; the selfie on the liveness check, or on the video
+     * selfie when the step must be recorded on video; a step that names
      * applicant data fields on the applicant data form; a step with no document types is taken in
      * the video ident call, where the operator photographs it.
      */
     override fun showDocument(document: Document) {
         LoggerHub.i(TAG, "show document ${document.type.value}", null)
-        val types = serviceLocator.dataRepository.observeData().value?.applicant?.getOrNull()
-            ?.getDocumentFields(document.type).orEmpty()
+        val docSet = serviceLocator.dataRepository.observeData().value?.applicant?.getOrNull()?.findDocument(document.type)
+        val types = docSet?.fields.orEmpty()
         val fragment = when {
             document.type == DocumentType("QUESTIONNAIRE") -> SNSQuestionnaireFragment.newInstance(document)
             document.type == DocumentType("EMAIL_VERIFICATION") -> SNSVerificationStepFragment.newInstance(ValidationIdentifierType.EMAIL)
             document.type == DocumentType("PHONE_VERIFICATION") -> SNSVerificationStepFragment.newInstance(ValidationIdentifierType.PHONE)
+            document.type == DocumentType("SELFIE") -> if (docSet?.videoRequired == VideoRequiredType.Enabled) {
+                SNSPreviewSelfieFragment.newInstance(document)
+            } else {
+                SNSLiveness3dFaceFragment.newInstance(document.type.value)
+            }
             types.isNotEmpty() && types.all { type -> FieldName.values().any { it.value == type.formId } } ->
                 SNSApplicantDataFragment.newInstance(document)
             types.size > 1 -> SNSDocumentSelectorFragment.newInstance(document)

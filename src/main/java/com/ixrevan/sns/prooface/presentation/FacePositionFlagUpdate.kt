@@ -3,7 +3,7 @@ package com.ixrevan.sns.prooface.presentation
 /**
  * Same hint as FacePositionHintUpdate, but its flag is always false.
  */
-private suspend fun FacePositionFlagUpdate(vm: SNSLiveness3dFaceViewModel) {
+internal suspend fun FacePositionFlagUpdate(vm: SNSLiveness3dFaceViewModel) {
     (vm).hintLiveData.postValue(
         SNSLiveness3dFaceViewModel.ProcessingHint.FacePosition(
             false, vm.getString(

@@ -3,7 +3,7 @@ package com.ixrevan.sns.prooface.presentation
 /**
  * postValue works from any thread; rapid repeated posts deliver only the latest hint.
  */
-private suspend fun ProcessingHintUpdate(vm: SNSLiveness3dFaceViewModel) {
+internal suspend fun ProcessingHintUpdate(vm: SNSLiveness3dFaceViewModel) {
     (vm).hintLiveData.postValue(
         SNSLiveness3dFaceViewModel.ProcessingHint.Processing(
             vm.currentBitmap(),

@@ -20,6 +20,10 @@ data class AppConfig(
     val dependingFields: Map<String, Map<String, String>>?,
     val mappings: Map<String, String>?
 ) {
+    /** The applicant action the flow performs; null for the plain verification. */
+    val flag: FlowActionType?
+        get() = actionType.takeIf { it != FlowActionType.None }
+
     /** The eKYC sources of each country, from the "sourcesByCountry" option. */
     val sourcesByCountry: Map<String, List<StockInfo>>?
         get() = StockInfo.byCountry(options?.get("sourcesByCountry"))

@@ -33,7 +33,8 @@ data class Applicant(
             val type: DocumentType,
             val primaryId: String? = null,
             val fallbackId: String? = null,
-            val fields: List<DocumentField> = emptyList()
+            val fields: List<DocumentField> = emptyList(),
+            val videoRequired: VideoRequiredType = VideoRequiredType.Disabled
         )
     }
 

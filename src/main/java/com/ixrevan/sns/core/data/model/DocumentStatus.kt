@@ -9,8 +9,15 @@ data class DocumentStatus(val documents: List<Item> = emptyList()) {
         val type: DocumentType,
         val country: String? = null,
         val result: ReviewResult? = null
-    )
+    ) {
+        fun isSubmitted(): Boolean = !result?.pages.isNullOrEmpty()
 
-    /** The pages already sent for the document. */
-    data class ReviewResult(val pages: List<String> = emptyList())
+        fun isApproved(): Boolean = result?.reviewAnswer == "GREEN"
+
+        /** Sent and not yet answered by the review. */
+        fun isReviewing(): Boolean = result?.reviewAnswer == null
+    }
+
+    /** The pages already sent for the document, and the review's answer on them (GREEN, RED) once given. */
+    data class ReviewResult(val pages: List<String> = emptyList(), val reviewAnswer: String? = null)
 }

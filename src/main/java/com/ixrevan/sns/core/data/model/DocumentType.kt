@@ -9,4 +9,12 @@ import kotlinx.serialization.Serializable
 data class DocumentType(val value: String) {
 
     fun name(): String = value
+
+    companion object {
+        /** The doc set type a screen opened without one is for. */
+        fun defaultType(): String = "SELFIE"
+    }
 }
+
+/** The doc set type, as the liveness screen names it. */
+typealias DocSetType = DocumentType

@@ -2,7 +2,7 @@ package com.ixrevan.sns.presentation.screen.verification
 
 import com.ixrevan.log.LoggerHub
 import com.ixrevan.log.getTag
-import com.ixrevan.sns.core.data.model.ApplicantDocumentFilter
+import com.ixrevan.sns.core.data.model.ApplicantDocumentComparator
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import logging.d
 
@@ -25,7 +25,7 @@ class ApplicantDataUpdater(
             // Documents are ordered for the applicant when one is known
             val documents = documentStatus?.documents?.let { docs ->
                 applicant?.let { applicant ->
-                    docs.sortedWith(ApplicantDocumentFilter(applicant))
+                    docs.sortedWith(ApplicantDocumentComparator(applicant))
                 } ?: docs
             }
 

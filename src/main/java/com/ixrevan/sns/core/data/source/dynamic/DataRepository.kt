@@ -127,6 +127,10 @@ interface DataRepository {
         val strings: Result<LocalizedStrings>,
         val featureFlags: Result<FeatureFlags>,
     ) {
+        val applicantResult: Result<Applicant> get() = applicant
+        val documentStatusResult: Result<DocumentStatus> get() = documentStatus
+        val configResult: Result<AppConfig> get() = config
+
         /**
          * @return the first non-null error
          */

@@ -19,6 +19,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -91,6 +92,14 @@ interface SNSService {
 
     @POST("sns/applicants/{id}/mrtd")
     suspend fun sendMrtd(@Path("id") id: String, @Body request: MrtdRequest): MrtdResponse
+
+    @POST("sns/liveness")
+    suspend fun checkLiveness(
+        @Header("X-Access-Token") token: String,
+        @Query("idDocSetType") idDocSetType: String,
+        @Query("lang") lang: String,
+        @Body frames: Map<String, @JvmSuppressWildcards Any>
+    ): Map<String, Any?>
 
     @POST("sns/videoident/apply")
     suspend fun applyForVideoIdent(@Query("codec") codec: String?): ApplyResponse

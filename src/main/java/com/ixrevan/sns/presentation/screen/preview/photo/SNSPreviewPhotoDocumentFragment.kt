@@ -15,7 +15,9 @@ import com.ixrevan.sns.core.common.observe
 import com.ixrevan.sns.core.common.viewById
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.presentation.BaseFragment
+import com.ixrevan.sns.core.presentation.base.SNSViewModel
 import com.ixrevan.sns.core.presentation.screen.imageviewer.SNSImageViewerFragment
+import com.ixrevan.sns.presentation.screen.preview.photo.mrtd.MrtdPreviewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +25,8 @@ import java.io.File
 
 /**
  * The photo of a document: the gallery button picks the image, which is shown (a tap opens it
- * whole); the primary button sends it.
+ * whole); the primary button sends it; a document whose chip the server asks for goes on to the
+ * chip step.
  */
 class SNSPreviewPhotoDocumentFragment : BaseFragment() {
 
@@ -53,6 +56,11 @@ class SNSPreviewPhotoDocumentFragment : BaseFragment() {
             btnSend?.visibility = if (state.photo == null) View.GONE else View.VISIBLE
             ivPhoto?.setImageBitmap(state.photo?.let { BitmapFactory.decodeFile(it.path) })
         }
+    }
+
+    override fun handleEvent(event: SNSViewModel.SNSViewModelEvent) {
+        val field = (event as? SNSPreviewPhotoDocumentViewModel.ReadChipEvent)?.field ?: return super.handleEvent(event)
+        appListener?.showScreen(MrtdPreviewFragment.newInstance(field.idDocType, field.country, field.mrtdSeed.orEmpty(), field.imageId, null))
     }
 
     /** Copies the picked image into the app's cache, where the upload reads it. */

@@ -3,6 +3,7 @@ package com.ixrevan.sns.presentation.screen.preview.photo
 import com.ixrevan.sns.core.common.FinishReason
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentImage
+import com.ixrevan.sns.core.data.model.remote.RequiredField
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import com.ixrevan.sns.core.domain.model.Either
@@ -13,7 +14,8 @@ import java.io.File
 /**
  * The photo of one document of a step: the user picks it, sees it and sends it as [idDocType] of
  * [country] (null: the applicant's) under the step's [document] set; once sent, the applicant and
- * its documents are read again and the step ends.
+ * its documents are read again and the step ends, or goes on to the document's chip when the
+ * server asks for it.
  */
 class SNSPreviewPhotoDocumentViewModel internal constructor(
     private val document: Document,
@@ -30,6 +32,9 @@ class SNSPreviewPhotoDocumentViewModel internal constructor(
         val galleryText: CharSequence? = null,
         val sendText: CharSequence? = null
     ) : SNSViewModel.SNSViewModelState
+
+    /** The chip of the sent document is to be read. */
+    data class ReadChipEvent(val field: RequiredField) : SNSViewModel.SNSViewModelEvent
 
     override fun getDefaultState(): State = State()
 
@@ -61,7 +66,7 @@ class SNSPreviewPhotoDocumentViewModel internal constructor(
                 is Either.Right -> {
                     dataRepository.loadApplicant(dataRepository.getApplicant().id, true)
                     dataRepository.loadDocumentStatus(true)
-                    finish(FinishReason.Default)
+                    result.b.firstOrNull { it.mrtdSeed != null }?.let { fireEvent(ReadChipEvent(it)) } ?: finish(FinishReason.Default)
                 }
                 is Either.Left -> throwError(result.a)
             }

@@ -12,8 +12,9 @@ import com.ixrevan.sns.domain.UploadDocumentVideoSelfieUseCase
 import java.io.File
 
 /**
- * The preview of a recorded video selfie: the user sends it, with the phrase that was asked, as
- * the [document]'s video; the screen's content hides while it uploads.
+ * The preview of a recorded video selfie: the user records it saying the phrase asked, sees it and
+ * sends it, with the phrase, as the [document]'s video; the screen's content hides while it
+ * uploads; once sent, the applicant and its documents are read again and the step ends.
  */
 internal class SNSPreviewSelfieViewModel(
     private val document: Document,
@@ -24,12 +25,30 @@ internal class SNSPreviewSelfieViewModel(
     private val countriesUseCase: CountriesUseCase
 ) : SNSViewModel<SNSPreviewSelfieViewModel.State>(commonRepository, dataRepository) {
 
-    data class State(val showContent: Boolean = false) : SNSViewModel.SNSViewModelState
+    data class State(
+        val showContent: Boolean = false,
+        val title: CharSequence? = null,
+        val phrase: String? = null,
+        val recordText: CharSequence? = null,
+        val sendText: CharSequence? = null,
+        val video: File? = null
+    ) : SNSViewModel.SNSViewModelState
 
     override fun getDefaultState(): State = State()
 
     override fun onPrepared() {
-        updateState { ShowContentUpdate(true) }
+        updateState {
+            copy(
+                title = getString("sns_step_${document.type.value}_title"),
+                phrase = getString("sns_videoselfie_phrase"),
+                recordText = getString("sns_videoselfie_action_record"),
+                sendText = getString("sns_preview_photo_action_send")
+            ).ShowContentUpdate(true)
+        }
+    }
+
+    fun onVideoRecorded(file: File) {
+        updateState { copy(video = file) }
     }
 
     /**
@@ -43,7 +62,11 @@ internal class SNSPreviewSelfieViewModel(
                 uploadDocumentVideoSelfieUseCase(UploadDocumentVideoSelfieUseCase.VideoSelfieParams(document, file, phrase))
             }
             when (result) {
-                is Either.Right -> finish(FinishReason.Default)
+                is Either.Right -> {
+                    dataRepository.loadApplicant(dataRepository.getApplicant().id, true)
+                    dataRepository.loadDocumentStatus(true)
+                    finish(FinishReason.Default)
+                }
                 is Either.Left -> {
                     throwError(result.a)
                     updateState { ShowContentUpdate(true) }

@@ -5,6 +5,7 @@ import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.DocumentField
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.SNSApplicantNotFoundException
+import com.ixrevan.sns.core.data.model.VideoRequiredType
 
 /**
  * Builds the applicant from the server's applicant json.
@@ -25,7 +26,8 @@ internal object ApplicantResponseMapper {
                     type = DocumentType(type),
                     primaryId = docSet["questionnaireDefId"] as? String,
                     fallbackId = docSet["id"] as? String,
-                    fields = (docSet["types"] as? List<*>).orEmpty().filterIsInstance<String>().map { DocumentField(it) }
+                    fields = (docSet["types"] as? List<*>).orEmpty().filterIsInstance<String>().map { DocumentField(it) },
+                    videoRequired = VideoRequiredType.values().find { it.name == docSet["videoRequired"] } ?: VideoRequiredType.Disabled
                 )
             }
         @Suppress("UNCHECKED_CAST")

@@ -9,8 +9,8 @@ import com.ixrevan.sns.domain.ReadMrtdUseCase
 
 /**
  * The passport chip step: asks the user to hold the passport to the phone, reads the chip with
- * the access key from the passport's MRZ and sends its data for the document image; the screen
- * ends once the service accepted them.
+ * the access key from the passport's MRZ and sends its data for the document image; once the
+ * service accepted them, the applicant and its documents are read again and the screen ends.
  */
 class SNSMrtdReadViewModel internal constructor(
     private val idDocType: String,
@@ -50,7 +50,11 @@ class SNSMrtdReadViewModel internal constructor(
                 updateState { copy(progress = progress) }
             }
             when (result) {
-                is ReadMrtdUseCase.ReadResult.Completed -> finish(FinishReason.Default)
+                is ReadMrtdUseCase.ReadResult.Completed -> {
+                    dataRepository.loadApplicant(applicant.id, true)
+                    dataRepository.loadDocumentStatus(true)
+                    finish(FinishReason.Default)
+                }
                 is ReadMrtdUseCase.ReadResult.Error -> {
                     updateState { copy(reading = false) }
                     throwError(result.e)
