@@ -1988,7 +1988,21 @@ SNS_STRINGS = {
     "sns_step_NFC_title": "Passport chip",
     "sns_step_NFC_prompt": "Hold your passport to the back of the phone",
     "sns_step_NFC_unavailable": "Turn on NFC to read the passport's chip",
+    "sns_step_PROOF_OF_RESIDENCE_title": "Proof of address",
+    "sns_geolocation_form_subtitle": "Check the address found where you are",
+    "sns_geolocation_preview_subtitle": "Your address",
+    "sns_geolocation_action_continue": "Continue",
+    "sns_geolocation_action_tryAgain": "Try again",
+    "sns_geolocation_action_uploadDocument": "Upload a document",
+    "sns_geolocation_detection_invalidLocation": "No address was found where you are",
+    "sns_data_field_country": "Country",
+    "sns_data_field_postCode": "Post code",
 }
+
+# Towns an address is found in (the service's reverse geocoding): name, country, latitude, longitude.
+SNS_TOWNS = [("Almaty", "KAZ", 43.2383, 76.9456), ("Astana", "KAZ", 51.1694, 71.4491),
+             ("Shymkent", "KAZ", 42.3417, 69.5901), ("Bishkek", "KGZ", 42.8746, 74.5698),
+             ("Tashkent", "UZB", 41.2995, 69.2401)]
 
 SNS_QUESTIONNAIRE = {  # the level's questionnaire (Questionnaire: sections with their fields)
     "id": "basic-questionnaire", "title": "About you",
@@ -2103,6 +2117,9 @@ def sns_update_info(req, arg):
     applicant_id, body = arg
     a = sns_applicant(req, applicant_id)
     with lock:
+        for address in (body.get("fields") or {}).get("addresses") or []:
+            if not all(address.get(f) for f in ("country", "town", "street")):
+                raise ApiError(400, 400, "An address needs its country, town and street")
         info = a.setdefault("info", {})
         info.update(body.get("fields") or {})
         for key in body.get("unsetFields") or []:
@@ -2111,8 +2128,27 @@ def sns_update_info(req, arg):
             if d["idDocSetType"] == "APPLICANT_DATA":
                 pages = ["info"] if all(info.get(f) for f in d["types"]) else []
                 sns_documents.setdefault(a["id"], {})[d["idDocSetType"]] = {"country": None, "pages": pages}
+            elif d["idDocSetType"] == "PROOF_OF_RESIDENCE" and info.get("addresses"):  # the address confirmed
+                pages = sns_documents.setdefault(a["id"], {}).setdefault(d["idDocSetType"], {"country": None, "pages": []})["pages"]
+                pages.extend([] if "address" in pages else ["address"])
         sns_submit_if_complete(a)
         return a
+
+
+def sns_geo(req, arg):
+    """The address at a location: the town within 30 km of it (the streets are not known), when the
+    location is accurate to a kilometre; else error 9001, the location gives no address."""
+    _, body = arg
+    sns_applicant(req)
+    lat, lon = math.radians(float(body["lat"])), math.radians(float(body["lon"]))
+    def km(town):
+        tlat, tlon = math.radians(town[2]), math.radians(town[3])
+        h = math.sin((tlat - lat) / 2) ** 2 + math.cos(lat) * math.cos(tlat) * math.sin((tlon - lon) / 2) ** 2
+        return 12742 * math.asin(math.sqrt(h))
+    town = min(SNS_TOWNS, key=km)
+    if float(body.get("accuracy", 0)) > 1000 or km(town) > 30:
+        raise ApiError(400, 9001, "The location that was obtained is invalid")
+    return {"country": town[1], "town": town[0], "street": "", "postCode": ""}
 
 
 def sns_update_applicant(req, arg):
@@ -2272,6 +2308,7 @@ ROUTES = [
     ("POST", r"/sns/applicants/([^/]+)/codes", sns_code, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/codes/check", sns_check_code, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/info", sns_update_info, "path+body", False),
+    ("POST", r"/sns/applicants/([^/]+)/geo", sns_geo, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)", sns_update_applicant, "path+body", False),
     ("DELETE", r"/sns/applicants/([^/]+/pages/[^/]+)", sns_delete_page, "path", False),
     ("POST", r"/sns/applicants/[^/]+/documents", sns_upload, "raw", False),

@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -234,6 +236,39 @@ public class VerificationTest {
             answer.write(0x00);
             return answer.toByteArray();
         }
+    }
+
+    /**
+     * The proof of address: where no address is found, try again; the town found where the
+     * applicant is, completed with the street, is sent as the applicant's address.
+     */
+    @Test
+    public void proofOfAddressSendsTheAddressFoundWhereTheApplicantIs() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"PROOF_OF_RESIDENCE\", \"types\": [\"UTILITY_BILL\"]}]}");
+        LocationManager locations = host.getSystemService(LocationManager.class);
+        Shadows.shadowOf(locations).simulateLocation(location(0, 0));
+        await(() -> AppStart.visibleTexts(host).contains("Proof of address"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("No address was found where you are", "Try again", "Upload a document")));
+        Shadows.shadowOf(locations).simulateLocation(location(43.25, 76.92));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Check the address found where you are", "KAZ", "Almaty")));
+        ViewGroup form = host.findViewById(com.ixrevan.internal.R.id.sns_form_container);
+        ((EditText) form.getChildAt(2)).setText("Abay 10");
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Your address", "KAZ, Almaty, Abay 10")));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(20);
+        location.setTime(System.currentTimeMillis());
+        return location;
     }
 
     /** The phone confirmation step: a wrong code is refused, the code sent confirms the number and submits the applicant. */

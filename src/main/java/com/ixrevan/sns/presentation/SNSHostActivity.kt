@@ -22,6 +22,7 @@ import com.ixrevan.sns.core.presentation.BaseFragment
 import com.ixrevan.sns.core.presentation.SNSAppListener
 import com.ixrevan.sns.core.presentation.screen.verification.SNSVerificationStepFragment
 import com.ixrevan.sns.core.presentation.screen.verification.ValidationIdentifierType
+import com.ixrevan.sns.geo.presentation.SNSGeoFragment
 import com.ixrevan.sns.presentation.screen.preview.applicantdata.SNSApplicantDataFragment
 import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentFragment
 import com.ixrevan.sns.presentation.screen.preview.selfie.SNSPreviewSelfieFragment
@@ -87,7 +88,8 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
      * Opens a step by its document types: the photo of its one type, or the type and country
      * picked first when the set has several; the questionnaire step on its form; the email or phone
      * confirmation step on its code entry; the selfie on the liveness check, or on the video
-     * selfie when the step must be recorded on video; a step that names
+     * selfie when the step must be recorded on video; the proof of address on the address found
+     * at the device's location; a step that names
      * applicant data fields on the applicant data form; a step with no document types is taken in
      * the video ident call, where the operator photographs it.
      */
@@ -99,6 +101,7 @@ class SNSHostActivity : AppCompatActivity(), SNSAppListener {
             document.type == DocumentType("QUESTIONNAIRE") -> SNSQuestionnaireFragment.newInstance(document)
             document.type == DocumentType("EMAIL_VERIFICATION") -> SNSVerificationStepFragment.newInstance(ValidationIdentifierType.EMAIL)
             document.type == DocumentType("PHONE_VERIFICATION") -> SNSVerificationStepFragment.newInstance(ValidationIdentifierType.PHONE)
+            document.type == DocumentType("PROOF_OF_RESIDENCE") -> SNSGeoFragment.newInstance(document)
             document.type == DocumentType("SELFIE") -> if (docSet?.videoRequired == VideoRequiredType.Enabled) {
                 SNSPreviewSelfieFragment.newInstance(document)
             } else {

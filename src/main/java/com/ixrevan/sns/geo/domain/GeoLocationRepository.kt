@@ -1,6 +1,7 @@
 package com.ixrevan.sns.geo.domain
 
 import com.ixrevan.sns.core.SNSDispatchers
+import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.FieldDefinition
 import com.ixrevan.sns.core.data.model.FieldName
 import com.ixrevan.sns.core.data.source.applicant.ApplicantRepository
@@ -12,8 +13,8 @@ import com.ixrevan.sns.geo.model.Location
 import kotlinx.coroutines.withContext
 
 /**
- * Asks the service for the address at a location, for the applicant's [stepType] step; address
- * parts that are no applicant field are dropped.
+ * Asks the service for the address at a location, for the applicant's [stepType] step (address
+ * parts that are no applicant field are dropped), and sends the address the applicant confirmed.
  */
 internal class GeoLocationRepository(
     private val applicantRepository: ApplicantRepository,
@@ -29,6 +30,18 @@ internal class GeoLocationRepository(
                 Result.success(address.mapNotNull { (key, value) ->
                     FieldName.values().find { it.value == key }?.let { AddressItem(FieldDefinition.FormField(it), value) }
                 })
+            } catch (e: Exception) {
+                Result.failure(commonRepository.reportException(e))
+            }
+        }
+
+    /** Sends [address] (field name to value) as the applicant's address; the applicant's addresses on file come back. */
+    suspend fun sendAddress(address: Map<String, String>): Result<Applicant.ApplicantExtras> =
+        withContext(dispatchers.io) {
+            try {
+                val applicant = dataRepository.getApplicant()
+                applicantRepository.updateApplicantFields(applicant.id, mapOf("addresses" to listOf(address)), null)
+                Result.success(dataRepository.loadApplicant(applicant.id, true)?.extras ?: Applicant.ApplicantExtras())
             } catch (e: Exception) {
                 Result.failure(commonRepository.reportException(e))
             }

@@ -20,14 +20,15 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import okhttp3.MediaType.Companion.toMediaType
+import org.json.JSONObject
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
 /**
- * The applicant's requests over HTTP; answers with an error status become [SNSException.Api], lost
- * connections [SNSException.Network].
+ * The applicant's requests over HTTP; answers with an error status become [SNSException.Api] (with
+ * the error code the answer gives), lost connections [SNSException.Network].
  */
 class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepository {
 
@@ -36,7 +37,9 @@ class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepo
     private suspend fun <T> call(block: suspend SNSService.() -> T): T = try {
         service.block()
     } catch (e: HttpException) {
-        throw SNSException.Api(e.code(), e.message())
+        // the service's own error code where its answer gives one (such as 9001, a location with no address)
+        val code = runCatching { JSONObject(e.response()?.errorBody()?.string().orEmpty()).getInt("code") }.getOrNull()
+        throw SNSException.Api(code ?: e.code(), e.message())
     } catch (e: IOException) {
         throw SNSException.Network(e)
     }
