@@ -1,5 +1,6 @@
 package questionnaire;
 
+import com.welvevan.AppSession;
 import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.data.repositories.QuestionnaireRepository;
 import com.welvevan.domain.UseCase;
@@ -24,6 +25,7 @@ public class GetQuestionnaireUseCase extends UseCase<PortfolioGroups, String> {
 
     @Override
     public Single<PortfolioGroups> executeSingle(String uid) {
-        return questionnaireRepository.getQuestionnaire(uid);
+        // the questions are the user's country's; the chat asks with none (ChatPresenter)
+        return questionnaireRepository.getQuestionnaire(uid != null ? uid : AppSession.getInstance().getProvider().getCountryCode());
     }
 }

@@ -4,6 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.domain.UseCase;
 import com.welvevan.presentation.models.ProviderType;
+import com.welvevan.utils.ChatUtils;
 
 import io.reactivex.Observable;
 
@@ -32,8 +33,21 @@ public class ConversationNotificationsUseCase extends UseCase<Conversation, Stri
     public Observable<Conversation> execute(String conversationId) {
         Observable<Conversation> events = client.getConversationEvents();
         if (conversationId != null) {
-            events = events.filter(it -> conversationId.equals(it.getId()));
+            return events.filter(it -> conversationId.equals(it.getId()));
         }
-        return events;
+        // a list gets the chats it lists (GetConversationsUseCase): one provider's notifications, or the active chats
+        switch (notificationType) {
+            case CRYPTO:
+                return events.filter(ChatUtils::isCryptoNotifications);
+            case OBTEREL:
+                return events.filter(ChatUtils::isObterelNotifications);
+            case CRYPTO_EXCHANGE:
+                return events.filter(ChatUtils::isCryptoExchangeNotifications);
+            case STOCK_EXCHANGE:
+                return events.filter(ChatUtils::isStockExchangeNotifications);
+            default:
+                return events.filter(it -> !it.isDeleted() && !it.isLeft()
+                        && (it.getUserViewModel() == null || !it.getUserViewModel().getId().startsWith("+7000")));
+        }
     }
 }

@@ -3,11 +3,14 @@ package com.welvevan.domain.chat;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.welvevan.data.entities.Chat;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.models.ConversationNotification;
 import com.welvevan.data.models.PushPayload;
+import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.domain.UseCase;
+import com.welvevan.utils.ChatUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +62,15 @@ public class NotificationPayloadUseCase extends UseCase<HashMap<String, Conversa
         data.put("msg_type", message.getMessageType());
         data.put("service", message.getService());
         data.put("sync", String.valueOf(message.getTimestamp()));
-        return PushPayload.from(data);
+        PushPayload payload = PushPayload.from(data);
+        // the push names its chat: the other user (a name, or the number of one not in the contacts) or the group
+        Chat chat = message.getConversation();
+        if (chat.getUser() != null) {
+            payload.setTitle(ChatUtils.getFullNameOrId(chat.getUser()));
+            payload.setUserViewModel(new UserViewModel(chat.getUser()));
+        } else {
+            payload.setTitle(chat.getName());
+        }
+        return payload;
     }
 }

@@ -3,6 +3,8 @@ package com.welvevan.data.repositories.datastore;
 import com.google.gson.Gson;
 import com.welvevan.AppSession;
 import com.welvevan.common.AppConstants;
+import com.welvevan.common.models.ButtonConfig;
+import com.welvevan.common.models.CallInfo;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.ChatType;
@@ -22,6 +24,7 @@ import com.welvevan.common.services.PapyrusService;
 import com.welvevan.data.entities.Chat;
 import com.welvevan.data.entities.MediaAttachment;
 import com.welvevan.data.entities.Message2;
+import com.welvevan.data.entities.MessageNotification;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.CallType;
@@ -119,6 +122,8 @@ public class RealmMessageDataStore {
                 if (isLocalStorageRequired && saved[0].getConversation() != null) {
                     ChatMessage4 event = MessageViewModelMapper.from(realm, gson, saved[0]);
                     client.getMessageEvents().onNext(event);
+                    // the chat with its new last message, for the chats list (ConversationNotificationsUseCase)
+                    client.getConversationEvents().onNext(MessageViewModelMapper.from(realm, gson, saved[0].getConversation()));
                     if (event.getMessageType() == ChatMessageType.PULLING) {
                         client.getProvider().setPullingMessageId(event.getId());
                         client.getPullingMessageEvents().onNext(event);
@@ -158,6 +163,16 @@ public class RealmMessageDataStore {
         Chat chat = findOrCreateChat(realm, message, own);
         one.setConversation(chat);
         setService(realm, one, message.getService());
+        if (message.getButtons() != null) { // the message's action buttons, read back by message id (MessageViewModelMapper)
+            realm.where(MessageNotification.class).equalTo("messageId", one.getId()).findAll().deleteAllFromRealm();
+            for (Object item : message.getButtons()) {
+                ButtonConfig button = (ButtonConfig) item;
+                MessageNotification notification = realm.createObject(MessageNotification.class);
+                notification.setMessageId(one.getId());
+                notification.setTitle(button.getTitle());
+                notification.setActions(button.getActions());
+            }
+        }
         if (message.getCallInfo() != null) {
             one.setCall(ServiceEntityMapper.from(realm, message.getCallInfo()));
         }
@@ -285,6 +300,14 @@ public class RealmMessageDataStore {
                     message.setTimestamp(callLogItem.getDate() != null ? callLogItem.getDate().getTime() : client.getNtpTimeProvider().getServerTime());
                     message.setStatus((outgoing ? MessageStatus.SENT : MessageStatus.DELIVERED).getStatus());
                     message.setConversation(chat);
+                    // the call itself, as a call of the message's sync answer is mapped (ServiceEntityMapper)
+                    CallInfo call = new CallInfo();
+                    call.setId(callLogItem.getId());
+                    call.setUserId(userId);
+                    call.setDate(message.getTimestamp());
+                    call.setDuration(callLogItem.getDuration());
+                    call.setType(callLogItem.getCallType().getType());
+                    message.setCall(ServiceEntityMapper.from(t, call));
                     if (chat.getLastMessage() == null || chat.getLastMessage().getTimestamp() <= message.getTimestamp()) {
                         chat.setLastMessage(message);
                     }
