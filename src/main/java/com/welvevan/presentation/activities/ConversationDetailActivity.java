@@ -332,12 +332,45 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         super.onPause();
     }
 
+    private android.view.Menu menu;
+
+    /** The chat's calls and its other actions (those of the chats list's sheet), once the chat is known. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_conversation, menu);
+        this.menu = menu;
+        if (conversation == null) return true;
+        boolean group = conversation.isGroup();
+        menu.findItem(R.id.action_delete_chat).setVisible(!group);
+        menu.findItem(R.id.action_leave_group).setVisible(group && !conversation.isLeft());
+        menu.findItem(R.id.action_delete_and_leave_group).setVisible(group && !conversation.isLeft());
+        menu.findItem(R.id.action_delete_group).setVisible(group && conversation.isLeft());
+        if (group) {
+            hideCallAction();
+            hideVideoCallAction();
+        } else {
+            presenter.checkCallAvailability();
+        }
+        presenter.checkOtherActions();
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             navigateBack();
             return true;
         }
+        if (item.getItemId() == R.id.action_call || item.getItemId() == R.id.action_video_call) {
+            presenter.onCallClicked(item.getItemId() == R.id.action_call ? CallUiType.AUDIO_CALL : CallUiType.VIDEO_CALL);
+            return true;
+        }
+        ConversationAction action = item.getItemId() == R.id.action_clear_history ? ConversationAction.CLEAR_HISTORY
+                : item.getItemId() == R.id.action_delete_chat ? ConversationAction.DELETE_CHAT
+                : item.getItemId() == R.id.action_leave_group ? ConversationAction.LEAVE_GROUP
+                : item.getItemId() == R.id.action_delete_and_leave_group ? ConversationAction.DELETE_AND_LEAVE_GROUP
+                : item.getItemId() == R.id.action_delete_group ? ConversationAction.DELETE_GROUP : null;
+        if (action != null) return presenter.onMenuActionSelected(action);
         return super.onOptionsItemSelected(item);
     }
 
@@ -432,7 +465,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         presenter.onUnblockClicked();
     }
 
+    /** The demo sticker invites to send its asset: the panel of that asset opens. */
     void onStickerDemoClicked() {
+        switch (stickerAsset.getType()) {
+            case CRYPTO:
+                presenter.attachCrypto();
+                break;
+            case STOCK:
+                presenter.attachObterel();
+                break;
+            default:
+                presenter.showMoneyMode();
+                break;
+        }
     }
 
     void onCryptoSwapClicked() {
@@ -482,6 +527,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             getIntent().removeExtra(SendActivity.EXTRA_MESSAGES);
             for (ChatMessage4 message : forward) presenter.forwardMessage(message);
         }
+        invalidateOptionsMenu();
         return true;
     }
 
@@ -495,6 +541,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         conversationNameView.setText(conversation.getName());
         Glide.with(this).load(conversation.getAvatarThumb()).circleCrop().into(avatarImage);
         updateConversationStatus(conversation);
+        updateCaliforniaStatus(conversation);
     }
 
     @Override
@@ -780,12 +827,21 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         inputPanel.setVisibility(View.GONE);
     }
 
-    @Override
-    public void initStickerDemo(AssetCard asset) {
-    }
+    private AssetCard stickerAsset;
 
     @Override
+    public void initStickerDemo(AssetCard asset) {
+        stickerAsset = asset;
+        txtStickerTitle.setText(asset.getTitle());
+        txtStickerAmount.setText(asset.getAmount());
+        stickerImage.setImageResource(asset.getDrawableRes());
+    }
+
+    /** The sticker shows in a chat that has no messages yet. */
+    @Override
     public void toggleStickerDemo(AssetCard asset) {
+        initStickerDemo(asset);
+        stickerDemo.setVisibility(oldestMessage() == null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -897,14 +953,21 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void hideVideoCallAction() {
+        if (menu != null) menu.findItem(R.id.action_video_call).setVisible(false);
     }
 
     @Override
     public void hideCallAction() {
+        if (menu != null) menu.findItem(R.id.action_call).setVisible(false);
     }
 
     @Override
     public void hideOtherActions() {
+        if (menu == null) return;
+        for (int id : new int[]{R.id.action_clear_history, R.id.action_delete_chat, R.id.action_leave_group,
+                R.id.action_delete_and_leave_group, R.id.action_delete_group}) {
+            menu.findItem(id).setVisible(false);
+        }
     }
 
     @Override
@@ -918,8 +981,23 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         txtRestBalance.setText(String.valueOf(locked));
     }
 
+    /** The contact's activity (California) as its animation beside the name, while the contact shares it. */
     @Override
     public void updateCaliforniaStatus(Conversation conversation) {
+        UserViewModel user = conversation.getUserViewModel();
+        if (user != null && com.welvevan.utils.CaliforniaUtils.isShowCalifornia(presenter.getClient(), presenter.getCaliforniaClient(), user)) {
+            if (new com.welvevan.presentation.components.CaliforniaAnimator.CaliforniaAnimatorBuilder()
+                    .statusType(user.getStatusType())
+                    .gender(user.getGender())
+                    .isActive(com.welvevan.utils.UserStatusUtils.isActiveForCalifornia(presenter.getClient(), user))
+                    .build()
+                    .generateAnimation(californiaStatus)) {
+                californiaStatus.playAnimation();
+            }
+        } else {
+            californiaStatus.setVisibility(View.GONE);
+            californiaStatus.cancelAnimation();
+        }
     }
 
     @Override
@@ -1016,10 +1094,16 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void showCardData() {
+        com.welvevan.presentation.fragments.CardDataBottomSheet.getInstance(this).show();
     }
 
+    /** The support chat's questions (FAQ) in their panel; a question tapped goes to the presenter through the client. */
     @Override
     public void showQuestionnaire(PortfolioGroups portfolioGroups, boolean skipIntro) {
+        questionnairePanel.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.questionnaire_panel, com.welvevan.presentation.fragments.QuestionnaireFragment.newInstance(portfolioGroups, presenter.getClient()))
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -1030,18 +1114,26 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void navigateToCryptoGameMotoric() {
+        com.welvevan.crypto_exchange.ui.fragment.CryptoGameDialogFragment.Companion.newInstance()
+                .show(getSupportFragmentManager(), com.welvevan.crypto_exchange.ui.fragment.CryptoGameDialogFragment.TAG);
     }
 
     @Override
     public void navigateToStockGameMotoric() {
+        com.welvevan.stock_exchange.ui.fragment.GameDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), "GameDialog");
     }
 
     @Override
     public void navigateToBusPayment() {
+        // the bus service takes the user's token (and keeps a card session's token, for paying by card)
+        app.network.ApiClient.Companion.getInstance().initialize(presenter.getClient().getAccessToken(),
+                app.network.ApiClient.Companion.getInstance().mcDuckToken());
+        startActivity(com.welvevan.transcard.ui.activity.TranscardCodeActivity.Companion.newIntent(this, null));
     }
 
     @Override
     public void navigateToAtaix() {
+        startActivity(new Intent(this, com.welvevan.ataix.ui.activity.AtaixExchangeActivity.class));
     }
 
     @Override
@@ -1101,6 +1193,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void navigateToTransactionDetails(Transaction2 transactionHistory) {
+        com.welvevan.presentation.fragments.TransactionDetailsDialogFragment.newInstance(transactionHistory).show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -1114,8 +1207,16 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }
     }
 
+    /** The stock (obterel) certificate of the message: its amount, price, coin and both parties. */
     @Override
     public void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user) {
+        com.welvevan.presentation.components.certificate_layout.CertificateLayout certificate =
+                new com.welvevan.presentation.components.certificate_layout.CertificateLayout(this);
+        certificate.showCertificateData(chatMessage, user);
+        new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppThemeAlertDialog)
+                .setView(certificate)
+                .setPositiveButton(R.string.ok, null)
+                .show();
     }
 
     @Override
@@ -1127,10 +1228,14 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void navigateToCashbacks() {
+        startActivity(new Intent(this, CashbackHistoryActivity.class));
     }
 
     @Override
     public void navigateToWithdraw(String userId) {
+        // the presenter hands the country code: the withdraw screen of the user's country
+        Intent intent = com.welvevan.utils.IntentUtils.getWithdrawIntent(this, userId);
+        if (intent != null) startActivity(intent);
     }
 
     @Override
@@ -1284,7 +1389,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }, null).show();
     }
 
+    /** A stock (obterel) message tapped: the demo stock wallet is offered, or the message's certificate. */
     @Override
     public void showNavigateToDemoObterelDialog(ChatMessage4 chatMessage, UserViewModel user) {
+        DialogUtils.generateDialog(this, com.welvevan.utils.ChatMessageUtils.buildInformationMessageText(this, chatMessage),
+                R.string.activate_dd, R.string.certificate,
+                (dialog, which) -> startActivity(new Intent(this, DemoObterelActivity.class)),
+                (dialog, which) -> presenter.navigateToCertificateActivity(chatMessage)).show();
     }
 }
