@@ -209,3 +209,24 @@ function shell.typi:friends(user, contact, name, contact_name)
 	end
 	return true, user.." and "..contact.." are friends";
 end
+
+-- California (StatusManager): a user's detected activity (raw: DetectedActivityType) comes to the server, which answers
+-- with the activity state it stands for (ca: UserActivityState) and until when the user counts as active (15 minutes on,
+-- 0 once turned off), and pushes both to the sessions of the user's friends, from the user (StatusIqHandler)
+local CALIFORNIA_STATES = { [0] = 100, [1] = 200, [3] = 401, [7] = 0, [8] = 300 };
+module:hook("iq-set/host/urn:xmpp:california:query", function(event)
+	local origin, stanza = event.origin, event.stanza;
+	local query = stanza:get_child("query", "urn:xmpp:california");
+	local state = { xmlns = "urn:xmpp:california", on = query.attr.on,
+		ca = tostring(CALIFORNIA_STATES[tonumber(query.attr.raw)] or -1),
+		active = tostring(query.attr.on == "1" and now_ms() + 15 * 60 * 1000 or 0) };
+	origin.send(st.reply(stanza):tag("query", state));
+	local user = jid_split(stanza.attr.from);
+	for contact_jid, item in pairs(rostermanager.load_roster(user, module.host) or {}) do
+		if type(contact_jid) == "string" and item.subscription == "both" then
+			send_to_sessions(jid_split(contact_jid), st.iq({ type = "set", id = tostring(now_ms()), from = user.."@"..module.host })
+				:tag("query", state));
+		end
+	end
+	return true;
+end);
