@@ -399,7 +399,7 @@ public class MessengerTest {
         return composeFromChats(signedInWithFriendInPhonebook());
     }
 
-    private static Activity composeFromChats(Activity main) throws Exception {
+    public static Activity composeFromChats(Activity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.fab).performClick();
@@ -436,7 +436,7 @@ public class MessengerTest {
         return signedInWithInPhonebook(SignIn.otherUser());
     }
 
-    private static Activity signedInWithInPhonebook(String friend) throws Exception {
+    public static Activity signedInWithInPhonebook(String friend) throws Exception {
         Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
         Phonebook.number = friend;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -529,7 +529,7 @@ public class MessengerTest {
         }
     }
 
-    private static View withText(ViewGroup parent, String text) {
+    public static View withText(ViewGroup parent, String text) {
         ArrayList<View> found = new ArrayList<>();
         parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
@@ -580,7 +580,7 @@ public class MessengerTest {
     /** A 1x1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
-    private static Activity chatWithTheFriend(Activity main) throws Exception {
+    public static Activity chatWithTheFriend(Activity main) throws Exception {
         Activity compose = composeFromChats(main);
         firstRow(compose.findViewById(R.id.listUsers)).performClick();
         return AppStart.open(AppStart.awaitStarted(compose));
