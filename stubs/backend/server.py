@@ -1975,7 +1975,34 @@ SNS_STRINGS = {
     "sns_confirmation_contact_action_send": "Send code",
     "sns_confirmation_code_action_confirm": "Confirm",
     "sns_confirmation_code_action_resend": "Send again",
+    "sns_facescan_hint_facePosition": "Put your face in the frame",
+    "sns_facescan_hint_processing": "Checking your face",
+    "sns_facescan_hint_processingTakesTooLong": "This takes longer than usual",
+    "sns_facescan_action_retry": "Try again",
+    "sns_facescan_result_live_title": "Face checked",
+    "sns_facescan_result_live_text": "Your selfie is sent",
+    "sns_facescan_result_notLive_title": "No live face seen",
+    "sns_facescan_result_notLive_text": "Look into the camera yourself, not a picture",
+    "sns_videoselfie_phrase": "I want to open an account",
+    "sns_videoselfie_action_record": "Record",
+    "sns_step_NFC_title": "Passport chip",
+    "sns_step_NFC_prompt": "Hold your passport to the back of the phone",
+    "sns_step_NFC_unavailable": "Turn on NFC to read the passport's chip",
+    "sns_step_PROOF_OF_RESIDENCE_title": "Proof of address",
+    "sns_geolocation_form_subtitle": "Check the address found where you are",
+    "sns_geolocation_preview_subtitle": "Your address",
+    "sns_geolocation_action_continue": "Continue",
+    "sns_geolocation_action_tryAgain": "Try again",
+    "sns_geolocation_action_uploadDocument": "Upload a document",
+    "sns_geolocation_detection_invalidLocation": "No address was found where you are",
+    "sns_data_field_country": "Country",
+    "sns_data_field_postCode": "Post code",
 }
+
+# Towns an address is found in (the service's reverse geocoding): name, country, latitude, longitude.
+SNS_TOWNS = [("Almaty", "KAZ", 43.2383, 76.9456), ("Astana", "KAZ", 51.1694, 71.4491),
+             ("Shymkent", "KAZ", 42.3417, 69.5901), ("Bishkek", "KGZ", 42.8746, 74.5698),
+             ("Tashkent", "UZB", 41.2995, 69.2401)]
 
 SNS_QUESTIONNAIRE = {  # the level's questionnaire (Questionnaire: sections with their fields)
     "id": "basic-questionnaire", "title": "About you",
@@ -2090,6 +2117,9 @@ def sns_update_info(req, arg):
     applicant_id, body = arg
     a = sns_applicant(req, applicant_id)
     with lock:
+        for address in (body.get("fields") or {}).get("addresses") or []:
+            if not all(address.get(f) for f in ("country", "town", "street")):
+                raise ApiError(400, 400, "An address needs its country, town and street")
         info = a.setdefault("info", {})
         info.update(body.get("fields") or {})
         for key in body.get("unsetFields") or []:
@@ -2098,8 +2128,27 @@ def sns_update_info(req, arg):
             if d["idDocSetType"] == "APPLICANT_DATA":
                 pages = ["info"] if all(info.get(f) for f in d["types"]) else []
                 sns_documents.setdefault(a["id"], {})[d["idDocSetType"]] = {"country": None, "pages": pages}
+            elif d["idDocSetType"] == "PROOF_OF_RESIDENCE" and info.get("addresses"):  # the address confirmed
+                pages = sns_documents.setdefault(a["id"], {}).setdefault(d["idDocSetType"], {"country": None, "pages": []})["pages"]
+                pages.extend([] if "address" in pages else ["address"])
         sns_submit_if_complete(a)
         return a
+
+
+def sns_geo(req, arg):
+    """The address at a location: the town within 30 km of it (the streets are not known), when the
+    location is accurate to a kilometre; else error 9001, the location gives no address."""
+    _, body = arg
+    sns_applicant(req)
+    lat, lon = math.radians(float(body["lat"])), math.radians(float(body["lon"]))
+    def km(town):
+        tlat, tlon = math.radians(town[2]), math.radians(town[3])
+        h = math.sin((tlat - lat) / 2) ** 2 + math.cos(lat) * math.cos(tlat) * math.sin((tlon - lon) / 2) ** 2
+        return 12742 * math.asin(math.sqrt(h))
+    town = min(SNS_TOWNS, key=km)
+    if float(body.get("accuracy", 0)) > 1000 or km(town) > 30:
+        raise ApiError(400, 9001, "The location that was obtained is invalid")
+    return {"country": town[1], "town": town[0], "street": "", "postCode": ""}
 
 
 def sns_update_applicant(req, arg):
@@ -2139,14 +2188,56 @@ def sns_upload(req, arg):
         doc["country"] = q["country"]
         if image_id not in doc["pages"]:
             doc["pages"].append(image_id)
+        # a chip document whose machine readable zone is read on the file: its chip is read too
+        seed = mrz_information(raw) if q["idDocType"] in ("PASSPORT", "ID_CARD") else None
+        if seed:
+            doc["chip"] = image_id
         sns_submit_if_complete(a)
-        return {"idDocType": q["idDocType"], "country": q["country"], "imageId": image_id}
+        return {"idDocType": q["idDocType"], "country": q["country"], "imageId": image_id, "mrtdSeed": seed}
+
+
+def mrz_check_digit(text):
+    value = lambda c: int(c) if c.isdigit() else 0 if c == "<" else ord(c) - 55
+    return str(sum(value(c) * (7, 3, 1)[i % 3] for i, c in enumerate(text)) % 10)
+
+
+def mrz_information(raw):
+    """The MRZ information (document number, birth and expiry dates, each with its check digit) of
+    the machine readable zone in the file, a passport's two lines of 44 characters or an ID card's
+    three of 30, when the check digits hold (the zone is read from the file's text; no OCR of images)."""
+    lines = re.findall(r"^[A-Z0-9<]{30}$|^[A-Z0-9<]{44}$", raw.decode("latin-1"), re.M)
+    if len(lines) >= 2 and len(lines[1]) == 44:
+        fields = (lines[1][0:10], lines[1][13:20], lines[1][21:28])
+    elif len(lines) >= 3 and len(lines[0]) == 30:
+        fields = (lines[0][5:15], lines[1][0:7], lines[1][8:15])
+    else:
+        return None
+    return "".join(fields) if all(mrz_check_digit(f[:-1]) == f[-1] for f in fields) else None
+
+
+def sns_liveness(req, arg):
+    """The faces the camera took (JPEG frames): a live face is one that moves, so enough frames are
+    needed and not all the same (a still picture held to the camera gives the same frame each time);
+    a live face is kept as the step's document."""
+    _, raw = arg
+    q = {k: v[0] for k, v in parse_qs(urlparse(req.path).query).items()}
+    a = sns_applicant(req)
+    frames = [base64.b64decode(f["image"]) for f in json.loads(raw or b"{}").get("frames") or []]
+    if not frames or not all(f.startswith(b"\xff\xd8") for f in frames):
+        raise ApiError(400, 400, "Frames must be JPEG images")
+    live = len(frames) >= 3 and len(set(frames)) > 1
+    if live:
+        with lock:
+            doc = sns_documents.setdefault(a["id"], {}).setdefault(q["idDocSetType"], {"country": None, "pages": []})
+            doc["pages"].append(hashlib.sha1(frames[-1]).hexdigest()[:16])
+            sns_submit_if_complete(a)
+    return {"live": live}
 
 
 def sns_submit_if_complete(a):
     """Once every document set of the level has a page (a file, the questionnaire's answers), the applicant is submitted."""
-    required = [d["idDocSetType"] for d in a["requiredIdDocs"]["docSets"]]
-    if all(sns_documents.get(a["id"], {}).get(t, {}).get("pages") for t in required):
+    required = [sns_documents.get(a["id"], {}).get(d["idDocSetType"], {}) for d in a["requiredIdDocs"]["docSets"]]
+    if all(d.get("pages") and (not d.get("chip") or d.get("mrtd")) for d in required):  # a chip asked for is read
         a["review"] = {"reviewStatus": "pending"}
 
 
@@ -2187,9 +2278,12 @@ def sns_mrtd(req, arg):
         decoded = []
     if not decoded or not all(decoded):
         return {"resultCode": 0}
-    with lock:
-        doc = sns_documents.setdefault(a["id"], {}).setdefault(body["idDocType"], {"country": body["country"], "pages": []})
+    with lock:  # the document of the photographed page
+        docs = sns_documents.setdefault(a["id"], {})
+        doc = next((d for d in docs.values() if body.get("imageId") in d["pages"]), None) \
+            or docs.setdefault(body["idDocType"], {"country": body["country"], "pages": []})
         doc["mrtd"] = {"imageId": body.get("imageId"), "dataGroups": groups}
+        sns_submit_if_complete(a)
     return {"resultCode": 1}
 
 
@@ -2214,12 +2308,14 @@ ROUTES = [
     ("POST", r"/sns/applicants/([^/]+)/codes", sns_code, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/codes/check", sns_check_code, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/info", sns_update_info, "path+body", False),
+    ("POST", r"/sns/applicants/([^/]+)/geo", sns_geo, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)", sns_update_applicant, "path+body", False),
     ("DELETE", r"/sns/applicants/([^/]+/pages/[^/]+)", sns_delete_page, "path", False),
     ("POST", r"/sns/applicants/[^/]+/documents", sns_upload, "raw", False),
     ("GET", r"/sns/questionnaires/([^/]+)", sns_questionnaire, "path", False),
     ("POST", r"/sns/applicants/([^/]+)/questionnaire", sns_submit_questionnaire, "path+body", False),
     ("POST", r"/sns/applicants/([^/]+)/mrtd", sns_mrtd, "path+body", False),
+    ("POST", r"/sns/liveness", sns_liveness, "raw", False),
     ("POST", r"/sns/videoident/apply", sns_video_apply, "query", False),
     ("POST", r"/stub/sns-level", sns_level, "body", True),
     ("POST", r"/v4/auth\.check_phone", check_phone, "body", False),
