@@ -14,12 +14,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.view.Menu;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
@@ -43,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -120,7 +125,7 @@ public class WalletTest {
     /**
      * Money to a phonebook contact, in the chat the transfers screen opens: the transfer message waits for the
      * OTP sent to the sender; then the transfers screen shows the sender's new balance and the processing's
-     * histories list the debit and the receiver's credit.
+     * histories list the debit and the receiver's credit. The transfer's menu opens its receipt.
      */
     @Test
     public void sendMoneyToContactInChat() throws Exception {
@@ -160,6 +165,21 @@ public class WalletTest {
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
         assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
         assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
+
+        assertEquals("\u20B8", ((TextView) chat.findViewById(R.id.txt_currency)).getText().toString());
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        await(() -> {
+            for (int row = 0; row < messages.getChildCount(); row++) {
+                View more = messages.getChildAt(row).findViewById(R.id.img_more);
+                if (more != null) return more;
+            }
+            return null;
+        }).performClick();
+        ShadowLooper.idleMainLooper();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals(chat.getString(R.string.chat_transfer_receipt), menu.getItem(0).getTitle().toString());
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        await(() -> dialog(chat.getSupportFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
     }
 
     /** The finance tab's loan: the terms chosen are reckoned at 24% a year, and the request sent shows them back. */
