@@ -677,7 +677,9 @@ public class MessengerTest {
     public void voiceMessageRecordedReachesTheFriendAndPlays() throws Exception {
         String[] friend = SignIn.otherUserSignedIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity chat = chatWithTheFriend(signedInWithInPhonebook(friend[0]));
+        SignIn.newUser();
+        Activity chat = chatFromScannedQr(friend[0]);
+        runStartedServices(); // the connection
         XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "phone", null, false);
         phone.init();
         RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(phone);
