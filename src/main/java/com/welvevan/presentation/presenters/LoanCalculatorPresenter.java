@@ -13,6 +13,7 @@ import com.welvevan.domain.pulling.RequestLoanInteractor;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.Logger2;
 
+import io.reactivex.Single;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -48,7 +49,7 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
      * beside new inputs.
      */
     public void calculate(int payment, int repayment) {
-        view.showCalculation(null);
+        showCalculation(null);
         subscribe(
                 loanCalculateInteractor.executeSingle(new LoanCalculateInteractor.AmountMaturityRequest(payment, repayment)),
                 new CalculateSubscriber()
@@ -56,13 +57,15 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
     }
 
     /**
-     * The loan carries the last successful calculation, which is null until a calculation has
-     * succeeded and keeps an older result if a later calculation fails.
+     * The loan carries the calculation shown for its terms; while that one is still on its way
+     * (the terms were just changed), it is asked for here.
      */
     public void requestLoan(int amount, int maturity) {
         view.showProgress();
+        Single<LoanPayment> payment = loanCalculation != null ? Single.just(loanCalculation)
+                : loanCalculateInteractor.executeSingle(new LoanCalculateInteractor.AmountMaturityRequest(amount, maturity));
         subscribe(
-                requestLoanInteractor.executeCompletable(new Loan(amount, maturity, loanCalculation)),
+                payment.flatMapCompletable(shown -> requestLoanInteractor.executeCompletable(new Loan(amount, maturity, shown))),
                 new RequestLoanSubscriber()
         );
     }

@@ -162,7 +162,10 @@ public class WalletTest {
         assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
     }
 
-    /** The finance tab's loan: the terms chosen are reckoned at 24% a year, and the request sent shows them back. */
+    /**
+     * The finance tab's loan: the terms chosen are reckoned at 24% a year; the request waits for the agreement, and
+     * one sent at once after the term is changed carries that term's payment.
+     */
     @Test
     public void loanRequestShowsItsTerms() throws Exception {
         Activity main = SignIn.newUser();
@@ -170,17 +173,18 @@ public class WalletTest {
         Activity loan = AppStart.open(AppStart.awaitStarted(main));
         TextView payment = loan.findViewById(R.id.txt_monthly_payment);
         String tenge = main.getString(R.string.tenge);
-        // annuities of 100 000: over 6 months (the terms chosen at first), then over 12
+        // annuities of 100 000: over 6 months (the terms chosen at first), then over 10
         await(() -> payment.getText().toString().equals(CurrencyFormatter.formatCurrency(17853, tenge)) ? true : null);
-        loan.findViewById(R.id.rb_maturity_12).performClick();
-        String monthly = CurrencyFormatter.formatCurrency(9456, tenge);
-        await(() -> payment.getText().toString().equals(monthly) ? true : null);
         assertEquals("24% " + main.getString(R.string.per_annum), ((TextView) loan.findViewById(R.id.txt_rate)).getText().toString());
+        assertFalse(loan.findViewById(R.id.btn_apply).isEnabled());
 
+        loan.findViewById(R.id.rb_maturity_10).performClick();
         ((CheckBox) loan.findViewById(R.id.chb_agreement)).setChecked(true);
         loan.findViewById(R.id.btn_apply).performClick();
-        String sent = main.getString(R.string.loan_requested_format, CurrencyFormatter.formatCurrency(100_000, tenge), 12, monthly);
+        String monthly = CurrencyFormatter.formatCurrency(11133, tenge);
+        String sent = main.getString(R.string.loan_requested_format, CurrencyFormatter.formatCurrency(100_000, tenge), 10, monthly);
         await(() -> sent.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()) ? true : null);
+        await(() -> payment.getText().toString().equals(monthly) ? true : null);
     }
 
     static String get(String path, String accessToken) throws Exception {
