@@ -15,8 +15,7 @@ import com.welvevan.data.models.Contact2;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.SelectContactModule;
-import com.welvevan.presentation.ComposeAction;
-import com.welvevan.presentation.adapters.ContactsAdapter;
+import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.presenters.UserListPresenter;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
     UserListPresenter presenter;
 
     RecyclerView listContacts;
-    private ContactsAdapter adapter;
+    private UsersAdapter adapter;
 
     @Override
     public int getContentView() {
@@ -63,10 +62,13 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.select_contact_title);
         listContacts = findViewById(R.id.listContacts);
-        listContacts.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ContactsAdapter(this, ComposeAction.CONVERSATION);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        listContacts.setLayoutManager(layoutManager);
+        // users and phonebook contacts in one list, as the contacts tab shows them (no invite buttons here)
+        adapter = new UsersAdapter(this, layoutManager);
+        adapter.setShowContactInvite(false);
         listContacts.setAdapter(adapter);
-        adapter.onListItemClick().subscribe(item -> {
+        adapter.getListClickEvents().subscribe(item -> {
             if (item instanceof UserViewModel) {
                 presenter.onUserClicked((UserViewModel) item);
             } else if (item instanceof Contact2) {
@@ -86,18 +88,24 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
     }
 
     @Override
+    protected void onDestroy() {
+        if (adapter != null) adapter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void showContacts(List<Contact2> contacts) {
+        adapter.setContacts(contacts);
     }
 
     @Override
     public void showUsers(List<UserViewModel> users) {
-        adapter.clearItems();
-        adapter.addUsers(users);
+        adapter.setUsers(users);
     }
 
     @Override
     public void updateUsers(List<UserViewModel> users) {
-        for (UserViewModel user : users) adapter.updateUser(user);
+        adapter.updateUsers(users);
     }
 
     @Override

@@ -116,6 +116,7 @@ public class MessengerTest {
     public void closeScreens() {
         AppStart.closeAll();
         fileServices.clear();
+        Phonebook.second = null;
     }
 
     @Test
@@ -475,31 +476,37 @@ public class MessengerTest {
         }
     }
 
-    /** The device's phonebook: one contact, with the number set by the test. */
+    /** The device's phonebook: one contact (Dana), with the number set by the test, and Erlan where the test sets his. */
     public static class Phonebook extends ContentProvider {
         public static String number;
+        public static String second;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            add(cursor, uri, projection, 1, number, "Dana");
+            if (second != null) add(cursor, uri, projection, 2, second, "Erlan");
+            return cursor;
+        }
+
+        private static void add(MatrixCursor cursor, Uri uri, String[] projection, int id, String number, String name) {
             boolean phones = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             Map<String, Object> values = new HashMap<>();
-            values.put(ContactsContract.Data.CONTACT_ID, 1);
+            values.put(ContactsContract.Data.CONTACT_ID, id);
             values.put(ContactsContract.Data.DATA_VERSION, 1);
             if (phones) {
                 values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
                 values.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
             } else {
-                values.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Dana");
-                values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, "Dana");
+                values.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name);
+                values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
             }
             values.put(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER, number);
-            MatrixCursor cursor = new MatrixCursor(projection);
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 row[i] = values.get(projection[i]);
             }
             cursor.addRow(row);
-            return cursor;
         }
 
         @Override public boolean onCreate() { return true; }
@@ -616,6 +623,23 @@ public class MessengerTest {
         TextView phone = SignIn.await(() -> messages.getChildCount() > 0 ? messages.getChildAt(0).findViewById(R.id.txt_phone) : null);
         assertEquals(((ContactInformationViewModel) Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT)).getPhone(),
                 phone.getText().toString());
+    }
+
+    /** A phonebook contact that is no user is listed by a chat's contact picker too, and picked with its number. */
+    @Test
+    public void phonebookContactIsPickedForAContactCard() throws Exception {
+        Phonebook.second = "+7707" + (1000000 + System.nanoTime() % 9000000L);
+        Activity contacts = AppStart.open(fromAttachSheet(chatWithTheFriend(signedInWithFriendInPhonebook()), 6)); // Contact
+        RecyclerView list = contacts.findViewById(R.id.listContacts);
+        SignIn.<View>await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText((ViewGroup) list.getChildAt(i), "Erlan") != null) return list.getChildAt(i).findViewById(R.id.parent);
+            }
+            return null;
+        }).performClick();
+        awaitFinished(contacts);
+        ContactInformationViewModel picked = Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT);
+        assertEquals(Phonebook.second.substring(1), picked.getPhone().replaceAll("\\D", ""));
     }
 
     /** A photo another user's app sends (uploaded to the file host, sent by its URL) is downloaded when the user loads it in the chat. */
