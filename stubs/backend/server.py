@@ -118,6 +118,11 @@ def account(uid_user):
     return accounts.setdefault(uid_user, {"balance": START_BALANCE, "pin_token": None})
 
 
+def card_number(uid_user):
+    """The number of the card the bank issued to the user's wallet ("" while none is)."""
+    return (account(uid_user).get("card") or {}).get("number", "")
+
+
 def add_history(uid_user, entry):
     """History entries as ItemEntry reads them: numeric id, ISO date, status WAITING/SUCCESS/ERROR,
     transaction_type 1 transfer, 2 withdraw (cash-out), 3 replenishment."""
@@ -781,7 +786,8 @@ def approve(kind):
             entry = {"msg_id": key, "amount": -total,
                      "transaction_type": 1 if kind == "transfer" else 2,
                      "transaction_data": {"sender_phone": req.user, "receiver_phone": op.get("to"),
-                                          "receiver_card_number": op.get("card"),
+                                          "sender_card_number": card_number(req.user),
+                                          "receiver_card_number": card_number(op["to"]) if kind == "transfer" else op.get("card"),
                                           "commission": op.get("fee", 0)}}
             add_history(req.user, entry)
             if kind == "donate":

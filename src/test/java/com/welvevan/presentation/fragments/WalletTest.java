@@ -70,12 +70,16 @@ public class WalletTest {
     public void historyListsTopUp() throws Exception {
         Activity main = SignIn.newUser();
         stub("/stub/top-up", TypiApplication.get(main).getTypiClient(), "{\"amount\": 250}");
-        FinanceKzFragment finance = finance(main);
-
-        finance.requireView().findViewById(R.id.view_history).performClick();
-        Activity history = AppStart.open(AppStart.awaitStarted(main));
-        await(() -> AppStart.visibleTexts(history).stream().anyMatch(t -> t.contains("250")) ? true : null);
+        Activity history = historyShows(main, "250");
         assertFalse(history.findViewById(R.id.empty_view).isShown());
+    }
+
+    /** The history the finance tab opens, once it shows a row with the text. */
+    private static Activity historyShows(Activity main, String text) throws Exception {
+        finance(main).requireView().findViewById(R.id.view_history).performClick();
+        Activity history = AppStart.open(AppStart.awaitStarted(main));
+        await(() -> AppStart.visibleTexts(history).stream().anyMatch(t -> t.contains(text)) ? true : null);
+        return history;
     }
 
     /**
@@ -115,6 +119,7 @@ public class WalletTest {
         typePin(otp, Backend.lastCode(client.getUserId()));
         await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
         assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
+        historyShows(main, "101");
     }
 
     /**
@@ -160,6 +165,7 @@ public class WalletTest {
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
         assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
         assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
+        historyShows(main, "100");
     }
 
     /**
