@@ -1089,10 +1089,33 @@ def aes(decrypt, key_text, data):
     return out.stdout.decode() if decrypt else base64.b64encode(iv + out.stdout).decode()
 
 
+# The dialog the status carries where the bank stopped the card request (DialogResponse: txt, buttons whose ids
+# are NextStepType's): the liveness frames to take again (live-frame takes them), or the support chat.
+ONBOARDING_DIALOGS = {
+    "LIVE_ERROR": {"txt": "The bank could not match the liveness photos to the ID card. Please take them again.",
+                   "buttons": [{"id": "pass_liveness", "message": "Take the photos again"},
+                               {"id": "go_support_chat", "message": "Write to support"}]},
+    "REFUSED_ERROR": {"txt": "The bank has refused the card request.",
+                      "buttons": [{"id": "go_support_chat", "message": "Write to support"}]},
+}
+
+
 def account_status(req, query):
     with lock:
-        return {"result": True, "status": onboardings.get(req.user, {}).get("status", "INIT"),
+        status = onboardings.get(req.user, {}).get("status", "INIT")
+        return {"result": True, "status": status, "dialog_ex": ONBOARDING_DIALOGS.get(status),
                 "cashback_up": False, "demo_balance": 0, "demo_cashback_balance": 0}
+
+
+def card_declined(req, body):
+    """Stand-in for the bank stopping the requested card (`status`: LIVE_ERROR, the liveness frames did not
+    pass, or REFUSED_ERROR)."""
+    with lock:
+        state = onboardings.get(req.user)
+        if state is None or state["status"] != "IN_PROGRESS" or body.get("status") not in ONBOARDING_DIALOGS:
+            raise ApiError(400, 400, "No card request")
+        state["status"] = card_requests[req.user]["status"] = body["status"]
+        return {"result": True}
 
 
 def card_issued(req, body):
@@ -2298,13 +2321,14 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "LIVE_FRAME"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME", also="LIVE_FRAME"), "raw", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS", also="LIVE_ERROR"), "raw", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/init", onboarding_recovery_init, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/sms-code-verify", onboarding_step("RECOVERY_CONFIRM", "RECOVERY_LIVE_FRAME"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/live-frame", onboarding_step("RECOVERY_LIVE_FRAME", "RECOVERY_SET_PIN"), "raw", True),
     ("GET", r"/stub/card-request", lambda r, q: card_requests.get(r.user) or {}, "query", True),
     ("GET", r"/processing/v1/venus/api/account/status", account_status, "query", True),
     ("POST", r"/stub/card-issued", card_issued, "body", True),
+    ("POST", r"/stub/card-declined", card_declined, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/key", key_exchange("SET_PIN"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/key", key_exchange("RECOVERY_SET_PIN"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/set-pin", set_pin, "body", True),

@@ -118,6 +118,12 @@ public final class SignIn {
 
     /** The bank's side of the onboarding up to an issued card, and the SMS code the onboarding screens keep. */
     private static void issueCard(AppSession client) throws Exception {
+        requestCard(client);
+        stub("/stub/card-issued", client, "{}");
+    }
+
+    /** The onboarding's steps up to the card request, which waits for the bank; and the SMS code the onboarding screens keep. */
+    public static void requestCard(AppSession client) throws Exception {
         stub("/processing/v1/venus/api/account/init", client, "{\"iin\": \"900101300123\"}");
         String code = Backend.lastCode(client.getUserId());
         stub("/processing/v1/venus/api/protected/account/sms-code-verify", client, "{\"passcode\": \"" + code + "\"}");
@@ -127,7 +133,6 @@ public final class SignIn {
                     .append("\"; filename=\"f.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nframe\r\n");
         }
         post("/processing/v1/venus/api/protected/account/live-frame", client, "multipart/form-data; boundary=B", frames + "--B--\r\n");
-        stub("/stub/card-issued", client, "{}");
         client.getProvider().setBankOtp(code);
     }
 

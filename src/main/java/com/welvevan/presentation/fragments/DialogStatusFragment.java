@@ -5,17 +5,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welvevan.R;
+import com.welvevan.bid.ui.activity.OpenCardActivity;
+import com.welvevan.data.models.MessageButton;
+import com.welvevan.data.models.MessageWithButtons;
+import com.welvevan.data.models.NextStepType;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.di.modules.ScreenModuleTwentyTwo;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
-import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.ChatSupportPresenter;
 
@@ -24,22 +28,27 @@ import javax.inject.Inject;
 import views.DialogStatusView;
 
 /**
- * The card-onboarding status shown from the support chat: the status text, a button that goes on
- * with the onboarding from that status, and one that opens the support chat.
+ * The card-onboarding status dialog (FinancePresenter's statuses where the bank stopped the card request): the
+ * status text and the buttons of its next steps, PASS_LIVENESS going on with the liveness step of the onboarding,
+ * GO_SUPPORT_CHAT opening the support chat.
  */
 public class DialogStatusFragment extends BaseDialogFragment implements DialogStatusView {
 
-    private static final String ARG_STATUS = "ARG_STATUS";
     private static final String ARG_TEXT = "ARG_TEXT";
+    private static final String ARG_LIVENESS = "ARG_LIVENESS";
+    private static final String ARG_SUPPORT = "ARG_SUPPORT";
 
     @Inject
     ChatSupportPresenter presenter;
 
-    public static DialogStatusFragment newInstance(VerificationStatus status, String text) {
+    public static DialogStatusFragment newInstance(MessageWithButtons dialog) {
         DialogStatusFragment fragment = new DialogStatusFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_STATUS, status);
-        args.putString(ARG_TEXT, text);
+        args.putString(ARG_TEXT, dialog.getMessage());
+        for (MessageButton button : dialog.getButtons()) {
+            if (button.getType() == NextStepType.PASS_LIVENESS) args.putString(ARG_LIVENESS, button.getMessage());
+            if (button.getType() == NextStepType.GO_SUPPORT_CHAT) args.putString(ARG_SUPPORT, button.getMessage());
+        }
         fragment.setArguments(args);
         return fragment;
     }
@@ -67,20 +76,23 @@ public class DialogStatusFragment extends BaseDialogFragment implements DialogSt
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = requireArguments();
-        VerificationStatus status = (VerificationStatus) args.getSerializable(ARG_STATUS);
         ((TextView) view.findViewById(R.id.txtStatus)).setText(args.getString(ARG_TEXT));
-        View next = view.findViewById(R.id.btnContinue);
-        next.setVisibility(status == null ? View.GONE : View.VISIBLE);
-        next.setOnClickListener(v -> presenter.continueOnboarding(status));
-        view.findViewById(R.id.btnSupport).setOnClickListener(v -> presenter.navigateToSupport());
+        // the liveness step again, as the finance tab's passLiveness goes on from LIVE_ERROR
+        showButton(view.findViewById(R.id.btnContinue), args.getString(ARG_LIVENESS), v -> presenter.continueOnboarding(VerificationStatus.LIVE_FRAME));
+        showButton(view.findViewById(R.id.btnSupport), args.getString(ARG_SUPPORT), v -> presenter.navigateToSupport());
+    }
+
+    /** A next step's button, shown with its text where the dialog has that step. */
+    private static void showButton(Button button, String text, View.OnClickListener action) {
+        button.setVisibility(text == null ? View.GONE : View.VISIBLE);
+        button.setText(text);
+        button.setOnClickListener(action);
     }
 
     @Override
     public void navigateToOnboarding(String userId) {
-        Intent intent = new Intent(requireContext(), MainActivity.class);
-        intent.putExtra("INTENT_TYPE", MainActivity.TYPE_OPEN_CARD);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
+        // the presenter has just set up the onboarding SDK; its first screen takes over
+        startActivity(OpenCardActivity.Companion.newIntent(requireContext(), userId));
         dismissAllowingStateLoss();
     }
 

@@ -265,11 +265,7 @@ public class FinanceKzFragment extends com.welvevan.presentation.fragments.commo
 
     @Override
     public void showDialogStatus(MessageWithButtons dialogStatus) {
-        new AlertDialog.Builder(requireContext(), R.style.AppThemeAlertDialog)
-                .setMessage(dialogStatus.getMessage())
-                .setPositiveButton(R.string.ok, (dialog, which) -> presenter.onCashbackDialogActionClicked())
-                .setNegativeButton(R.string.cancel, null)
-                .show();
+        DialogStatusFragment.newInstance(dialogStatus).show(getChildFragmentManager(), null);
     }
 
     @Override

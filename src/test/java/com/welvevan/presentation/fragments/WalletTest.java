@@ -27,6 +27,8 @@ import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.bid.ui.activity.LivenessIntroActivity;
+import com.welvevan.bid.ui.activity.OpenCardActivity;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.utils.CurrencyFormatter;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -107,6 +110,31 @@ public class WalletTest {
         assertEquals(main.getString(R.string.pin_incorrect), error.getText().toString());
         typePin(enter, "1234");
         await(() -> enter.isAdded() ? null : true);
+    }
+
+    /**
+     * A card request the bank stopped at the liveness check: "my card" shows its status dialog, whose step goes on
+     * with the onboarding at the liveness photos.
+     */
+    @Test
+    public void cardRequestStoppedAtLivenessShowsItsStatus() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        SignIn.requestCard(client);
+        stub("/stub/card-declined", client, "{\"status\": \"LIVE_ERROR\"}");
+        FinanceKzFragment finance = finance(main);
+        finance.requireView().findViewById(R.id.view_my_card).performClick();
+        DialogStatusFragment status = await(() -> dialog(finance.getChildFragmentManager().getFragments(), DialogStatusFragment.class));
+        TextView again = status.requireView().findViewById(R.id.btnContinue);
+        assertEquals("Take the photos again", again.getText().toString());
+        again.performClick();
+
+        Activity openCard = AppStart.open(AppStart.awaitStarted(main));
+        assertEquals(OpenCardActivity.class, openCard.getClass());
+        openCard.findViewById(R.id.checkbox).performClick(); // the bank's conditions
+        ShadowLooper.idleMainLooper();
+        openCard.findViewById(R.id.btn_continue).performClick();
+        assertEquals(LivenessIntroActivity.class.getName(), Shadows.shadowOf(openCard).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Money out to a bank card: the commission is asked, the OTP sent to the phone approves it. */
