@@ -519,6 +519,7 @@ def group_create(req, body):
                 g["members"][uid_member] = "member"
         group_touch(g)
         groups[chat_id] = g
+        chat_game_done(req.user, "group")
         return {"ok": True, "chat_id": chat_id, "sync": g["sync"]}
 
 
@@ -795,6 +796,7 @@ def approve(kind):
             if kind == "transfer":
                 account(op["to"])["balance"] += op["amount"]
                 add_history(op["to"], dict(entry, amount=op["amount"]))
+                chat_game_done(req.user, "transfer")
         if kind == "transfer":
             def events(amount=op["amount"], balances={u: account(u)["balance"] for u in (req.user, op["to"])}):
                 for user, balance in balances.items():
@@ -937,6 +939,45 @@ def finance_execute(req, body):
         account(req.user)["balance"] += task[4]
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(task[4]), "transaction_type": 3})
         return {"result": "success"}
+
+
+# The chat game (UserActionApi action/games, the chats tab's game item): tasks done one after another in the
+# chats; the current one is done when the server sees its action (a group made, money sent in a chat), which
+# pays its reward into the wallet. `show` answers only for the current task.
+CHAT_TASKS = [  # (id, title, action, reward KZT)
+    (1, "Create a group chat", "group", 500),
+    (2, "Send money in a chat", "transfer", 500),
+]
+chat_games = {}        # user id -> set of the task ids done
+
+
+def chat_current(user):
+    return next((t for t in CHAT_TASKS if t[0] not in chat_games.get(user, set())), None)
+
+
+def chat_game_done(user, action):
+    """The user did a chat action (called under the lock): the current chat task of that action is done."""
+    task = chat_current(user)
+    if task is not None and task[2] == action:
+        chat_games.setdefault(user, set()).add(task[0])
+        account(user)["balance"] += task[3]
+        add_history(user, {"msg_id": uuid.uuid4().hex, "amount": float(task[3]), "transaction_type": 3})
+
+
+def chat_tasks(req, query):
+    with lock:
+        done, current = chat_games.get(req.user, set()), chat_current(req.user)
+        return {"result": "success", "data": [{"id": i, "title": t, "description": t, "is_completed": i in done,
+                                              "is_current": current is not None and current[0] == i,
+                                              "motivation_amount": r} for i, t, _, r in CHAT_TASKS]}
+
+
+def chat_show(req, task_id):
+    with lock:
+        task = chat_current(req.user)
+        if task is None or task[0] != int(task_id):
+            raise ApiError(400, 400, "Not the current task")
+        return {"result": "success", "data": {}}
 
 
 # The card's cashback: each purchase earns its category's percent (the categories the cashback-list
@@ -2340,6 +2381,9 @@ ROUTES = [
     ("POST", r"/atom/v1/api/account/create", lambda r, b: (demo_account("coin", r.user).update(status=2), {})[1], "body", True),
     ("POST", r"/papyrus/v1/api/account/create", lambda r, b: (demo_account("stock", r.user).update(status=2), {})[1], "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/account-data", account_data, "body", True),
+    ("GET", r"/pulling/v1/api/protected/action/games/state", lambda r, q: {"result": "success", "data": {"state": True, "is_all_completed": chat_current(r.user) is None}}, "query", True),
+    ("GET", r"/pulling/v1/api/protected/action/games/list", chat_tasks, "query", True),
+    ("POST", r"/pulling/v1/api/protected/action/games/(\d+)/show", chat_show, "path", True),
     ("POST", r"/pulling/v1/api/protected/user/mcduck-activate-game/execute", lambda r, b: {"result": True}, "body", True),
     ("POST", r"/dragon/v1/amount", bus_amount, "body", True),
     ("POST", r"/dragon/v1/zone-amount", bus_zone_amount, "body", True),

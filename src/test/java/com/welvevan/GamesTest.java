@@ -6,16 +6,27 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.welvevan.presentation.activities.MainActivity;
+import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.presentation.fragments.ConversationListFragment;
 import com.welvevan.presentation.fragments.FinanceKzFragment;
+import com.welvevan.presentation.fragments.GameDescChatFragment;
 import com.welvevan.presentation.fragments.GameDescFinanceFragment;
+import com.welvevan.presentation.fragments.GameStartedChatFragment;
+import com.welvevan.presentation.fragments.GameTasksChatFragment;
 import com.welvevan.presentation.fragments.GameTasksFinanceFragment;
 
 import org.junit.After;
@@ -23,9 +34,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The finance tab's game (the wallet's tasks) against the backend stand-in. */
+import java.util.concurrent.TimeUnit;
+
+/** The finance and chats tabs' games (their toolbar items) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
@@ -48,7 +63,7 @@ public class GamesTest {
         SignIn.setPin(main, finance);
         FragmentManager dialogs = finance.getChildFragmentManager();
 
-        RecyclerView tasks = openTasks(finance);
+        RecyclerView tasks = openTasks(main, finance);
         tasks.getChildAt(0).performClick();
         await(() -> dialog(dialogs.getFragments(), GameDescFinanceFragment.class)).requireView().findViewById(R.id.startTask).performClick();
         TextView copy = await(() -> {
@@ -58,7 +73,7 @@ public class GamesTest {
         });
         copy.performClick();
 
-        RecyclerView again = openTasks(finance);
+        RecyclerView again = openTasks(main, finance);
         await(() -> again.getChildAt(0).findViewById(R.id.taskFinished).getVisibility() == View.VISIBLE ? true : null);
 
         // a done task leads back to the chats (the main screen's INTENT_TYPE 355)
@@ -67,12 +82,48 @@ public class GamesTest {
         assertEquals(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS, ((ViewPager) chats.findViewById(R.id.container)).getCurrentItem());
     }
 
-    /** Opens the finance game's tasks dialog as the finance presenter does, and waits for its two tasks. */
-    private static RecyclerView openTasks(FinanceKzFragment finance) throws InterruptedException {
-        finance.getPresenter().showGameDialog();
+    /**
+     * The chats tab's game item opens the chat game's tasks: a group made in the chats did the first, and the current one
+     * (money sent in a chat) leads to its description and start.
+     */
+    @Test
+    public void chatTasksFromTheChatsTab() throws Exception {
+        MessengerTest.newGroupChat();
+        Activity main = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_GAME_CHAT));
+        ConversationListFragment chats = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConversationListFragment) chats = (ConversationListFragment) fragment;
+        }
+        FragmentManager dialogs = chats.getChildFragmentManager();
+        clickGame(main);
+        GameTasksChatFragment shown = await(() -> dialog(dialogs.getFragments(), GameTasksChatFragment.class));
+        RecyclerView tasks = shown.requireView().findViewById(R.id.recyclerViewTasks);
+        await(() -> { // the list shows in place of its shimmer 800 ms after the tasks come
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return tasks.getChildCount() == 2 ? true : null;
+        });
+        assertEquals(View.VISIBLE, tasks.getChildAt(0).findViewById(R.id.taskFinished).getVisibility());
+
+        tasks.getChildAt(1).performClick();
+        FragmentManager steps = shown.getChildFragmentManager();
+        await(() -> dialog(steps.getFragments(), GameDescChatFragment.class)).requireView().findViewById(R.id.startTask).performClick();
+        await(() -> dialog(steps.getFragments(), GameStartedChatFragment.class));
+    }
+
+    /** Opens the finance game's tasks dialog from the finance tab's game item, and waits for its two tasks. */
+    private static RecyclerView openTasks(Activity main, FinanceKzFragment finance) throws InterruptedException {
+        clickGame(main);
         GameTasksFinanceFragment shown = await(() -> dialog(finance.getChildFragmentManager().getFragments(), GameTasksFinanceFragment.class));
         RecyclerView tasks = shown.requireView().findViewById(R.id.recyclerViewTasks);
         await(() -> tasks.getChildCount() == 2 ? true : null);
         return tasks;
+    }
+
+    /** Clicks the game item on the main screen's toolbar once the tab shown offers it. */
+    private static void clickGame(Activity main) throws InterruptedException {
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        await(() -> menu.findItem(R.id.action_game) != null && menu.findItem(R.id.action_game).isVisible() ? true : null);
+        menu.performIdentifierAction(R.id.action_game, 0);
     }
 }

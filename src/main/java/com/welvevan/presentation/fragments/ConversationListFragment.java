@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -120,6 +123,26 @@ public class ConversationListFragment extends BaseListFragment implements Conver
         // the app's state sync (AppSyncService) ends with this broadcast: the list hides its progress and loads
         refreshReceiver = new PresenterRefreshReceiver(presenter);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, new IntentFilter(AppConstants.BROADCAST_ACTION_CHAT_SYNC));
+        // the main screen's chats tab (no provider) offers the chat game on its toolbar
+        setHasOptionsMenu(getArguments() == null);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_game, menu);
+        MenuItem gameItem = menu.findItem(R.id.action_game);
+        // shown once the server says the game is on
+        presenter.getGameState((isEnabled, isCompleted) -> gameItem.setVisible(Boolean.TRUE.equals(isEnabled)));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_game) {
+            new GameTasksChatFragment().show(getChildFragmentManager(), null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class MessengerTest {
     }
 
     /** A group "Weekend" with the phonebook contact, created from the chats tab; returns its chat. */
-    private static Activity newGroupChat() throws Exception {
+    public static Activity newGroupChat() throws Exception {
         Activity compose = composeFromChats();
         compose.findViewById(R.id.newGroup).performClick();
         Activity users = AppStart.open(Shadows.shadowOf(compose).getNextStartedActivity());
