@@ -51,6 +51,8 @@ import com.welvevan.common.services.FileService;
 import com.welvevan.data.entities.MediaAttachment;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.models.BaseModel;
+import com.welvevan.data.models.Contact2;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
@@ -58,6 +60,7 @@ import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
+import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.holders.send.UserSendViewHolder;
 import com.welvevan.presentation.fragments.ProfileFragment;
@@ -73,6 +76,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -631,12 +635,15 @@ public class MessengerTest {
         Phonebook.second = "+7707" + (1000000 + System.nanoTime() % 9000000L);
         Activity contacts = AppStart.open(fromAttachSheet(chatWithTheFriend(signedInWithFriendInPhonebook()), 6)); // Contact
         RecyclerView list = contacts.findViewById(R.id.listContacts);
-        SignIn.<View>await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (withText((ViewGroup) list.getChildAt(i), "Erlan") != null) return list.getChildAt(i).findViewById(R.id.parent);
+        int erlan = SignIn.await(() -> { // users of earlier tests may come first
+            List<BaseModel> rows = ((UsersAdapter) list.getAdapter()).getItems();
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i) instanceof Contact2 && "Erlan".equals(((Contact2) rows.get(i)).getDisplayName())) return i;
             }
             return null;
-        }).performClick();
+        });
+        list.scrollToPosition(erlan);
+        SignIn.await(() -> list.findViewHolderForAdapterPosition(erlan)).itemView.findViewById(R.id.parent).performClick();
         awaitFinished(contacts);
         ContactInformationViewModel picked = Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT);
         assertEquals(Phonebook.second.substring(1), picked.getPhone().replaceAll("\\D", ""));
