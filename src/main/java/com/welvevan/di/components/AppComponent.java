@@ -2752,7 +2752,7 @@ public final class AppComponent implements TypiAppComponent {
               AppComponent.this.provideCaliforniaClientProvider.get(),
               getUserChangedInteractor(),
               new com.welvevan.domain.users.GetCurrentUserUseCase(AppComponent.this.provideClientProvider.get(), provideUserRepoProvider.get()),
-              new com.welvevan.domain.users.UpdateAvatarUseCase(AppComponent.this.provideClientProvider.get(), DoubleCheck.lazy(provideAvatarServiceProvider), provideUserRepoProvider.get()),
+              new com.welvevan.domain.users.UpdateAvatarUseCase(AppComponent.this.provideClientProvider.get(), DoubleCheck.lazy(provideAvatarServiceProvider), DoubleCheck.lazy(provideProfileServiceProvider), provideUserRepoProvider.get()),
               new DeleteAvatarUseCase(AppComponent.this.provideClientProvider.get(), DoubleCheck.lazy(provideProfileServiceProvider), provideUserRepoProvider.get()),
               new GetUserPhotosUseCase(provideUserRepoProvider.get()),
               new com.welvevan.domain.users.ViewCountEventsUseCase(provideRealtimeServiceProvider.get()),

@@ -1,5 +1,8 @@
 package com.welvevan.domain.users;
 
+import android.content.ContentResolver;
+import android.net.Uri;
+
 import com.welvevan.AppSession;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.UserViewModel;
@@ -8,12 +11,20 @@ import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
 
 import com.google.common.base.Optional;
+import com.google.common.io.ByteStreams;
 
 import dagger.Lazy;
 
 import app.api.AvatarService;
+import app.api.PhotoApi;
 
 import io.reactivex.Observable;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Use case that sets the avatar URL on the server and then mirrors it into the locally stored
@@ -23,14 +34,17 @@ public class UpdateAvatarUseCase extends UseCase<UserViewModel, String> {
 
     private final AppSession client;
     private Lazy<AvatarService> service;
+    private final Lazy<PhotoApi> photoService;
 
     private final UserRepository userRepository;
 
     public UpdateAvatarUseCase(AppSession client,
                                Lazy<AvatarService> service,
+                               Lazy<PhotoApi> photoService,
                                UserRepository userRepository) {
         this.client = client;
         this.service = service;
+        this.photoService = photoService;
         this.userRepository = userRepository;
     }
 
@@ -57,5 +71,18 @@ public class UpdateAvatarUseCase extends UseCase<UserViewModel, String> {
         return service.get()
                 .setAvatar(new AvatarRequest(avatarUrl))
                 .flatMap(response -> updateCurrentUserAvatar(avatarUrl));
+    }
+
+    /**
+     * Uploads the picked image as the user's new avatar file (file.avatar) and emits the URL that the
+     * server gives it, which execute then sets as the avatar.
+     */
+    public Observable<String> upload(ContentResolver resolver, Uri image) {
+        return Observable.fromCallable(() -> {
+            try (InputStream in = resolver.openInputStream(image)) {
+                return RequestBody.create(MediaType.parse("image/*"), ByteStreams.toByteArray(in));
+            }
+        }).flatMap(body -> photoService.get().uploadAvatar(body))
+                .map(response -> String.valueOf(((Map<?, ?>) response).get("photo_url")));
     }
 }

@@ -210,10 +210,7 @@ public class MainActivity extends BaseActivity implements MainView, CashoutListe
                 presenter.toggleCalifornia();
                 break;
             case TYPE_SET_AVATAR:
-                Intent avatarIntent = new Intent(this, ProfilePhotoActivity.class);
-                avatarIntent.putExtra(ProfilePhotoActivity.EXTRA_MY_PROFILE, true);
-                avatarIntent.putExtra(ProfilePhotoActivity.EXTRA_USER_ID, presenter.getUserId());
-                startActivity(avatarIntent);
+                openProfile(true);
                 break;
             case TYPE_PROFILE_VIEWS:
                 startActivity(new Intent(this, PhotoViewsActivity.class));
@@ -260,10 +257,18 @@ public class MainActivity extends BaseActivity implements MainView, CashoutListe
 
     @OnClick(R.id.icon)
     void onAvatarIconClicked() {
-        // The own profile opens over the tabs; its button leads on to the settings.
+        openProfile(false);
+    }
+
+    /** The own profile opens over the tabs; its button leads on to the settings, "set avatar" on to the photo picker. */
+    private void openProfile(boolean setAvatar) {
         if (getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()) == null) {
+            ProfileFragment profile = new ProfileFragment();
+            Bundle args = new Bundle();
+            args.putBoolean(ProfileFragment.EXTRA_SET_AVATAR, setAvatar);
+            profile.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new ProfileFragment(), ProfileFragment.class.getSimpleName())
+                    .add(android.R.id.content, profile, ProfileFragment.class.getSimpleName())
                     .addToBackStack(null)
                     .commit();
         }

@@ -1,5 +1,6 @@
 package com.welvevan.presentation.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,10 +20,12 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welvevan.R;
 import com.welvevan.common.models.PhotoStats;
+import com.welvevan.data.models.AttachmentType;
 import com.welvevan.data.models.Gender;
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ProfileFragmentModule;
+import com.welvevan.mediapicker.models.MediaItem;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
 import com.welvevan.presentation.activities.PhotoViewsActivity;
 import com.welvevan.presentation.activities.ProfilePhotoActivity;
@@ -31,6 +34,8 @@ import com.welvevan.presentation.components.page_indicator.CustomLinePageIndicat
 import com.welvevan.presentation.models.ItemAction;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.ProfilePresenter2;
+import com.welvevan.utils.IntentUtils;
+import com.welvevan.utils.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +44,18 @@ import javax.inject.Inject;
 
 import connection.ConnectionState;
 
+import picker.buckets.BucketsLauncher;
+
 import views.ProfileView;
 
 /**
  * The user's own profile: photos, name and number, and how many people viewed, zoomed and reacted
- * to the photos; the button opens the settings.
+ * to the photos; the button opens the settings, "Edit photo" picks a new avatar (at once when opened
+ * with EXTRA_SET_AVATAR).
  */
 public class ProfileFragment extends BaseFragment2 implements ProfileView {
+
+    public static final String EXTRA_SET_AVATAR = "EXTRA_SET_AVATAR";
 
     @Inject
     ProfilePresenter2 presenter;
@@ -90,7 +100,33 @@ public class ProfileFragment extends BaseFragment2 implements ProfileView {
         super.onViewCreated(view, savedInstanceState);
         viewPager.setAdapter(new PhotoPagerAdapter());
         linePageIndicator.setViewPager(viewPager);
+        view.findViewById(R.id.set_profile_photo).setOnClickListener(v -> onSetAvatarClicked());
         presenter.refreshData();
+        if (savedInstanceState == null && getArguments() != null && getArguments().getBoolean(EXTRA_SET_AVATAR)) {
+            onSetAvatarClicked();
+        }
+    }
+
+    void onSetAvatarClicked() {
+        IntentUtils.openGalleryIntent(this, AttachmentType.MEDIA_PICKER_AVATAR);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 90: the media permissions that the picker asked for
+        if (requestCode == 90 && PermissionUtils.verifyPermissions(grantResults)) onSetAvatarClicked();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 102: the picker that openGalleryIntent started
+        List<MediaItem> picked = requestCode == 102 && resultCode == Activity.RESULT_OK && data != null
+                ? data.getParcelableArrayListExtra(BucketsLauncher.EXTRA_MEDIA) : null;
+        if (picked != null && !picked.isEmpty()) {
+            presenter.uploadAvatar(requireContext().getContentResolver(), picked.get(0).getFileUri());
+        }
     }
 
     void onFabClicked() {

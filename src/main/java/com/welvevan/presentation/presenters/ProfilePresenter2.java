@@ -1,5 +1,7 @@
 package com.welvevan.presentation.presenters;
 
+import android.content.ContentResolver;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.welvevan.R;
@@ -182,6 +184,14 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
     }
 
+    /**
+     * The image picked for the avatar is uploaded first; the URL it gets is then set as the avatar.
+     */
+    public void uploadAvatar(ContentResolver resolver, Uri image) {
+        showLoadingInView(true);
+        subscribe(setAvatarInteractor.upload(resolver, image), new AvatarUploadObserver());
+    }
+
     void showCaliforniaStatusInView(UserActivityState californiaState) {
 
         if (profile != null) {
@@ -355,6 +365,29 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
             updateUserAvatarInView(userViewModel);
 
             getUserPhotos(ItemAction.Delete);
+        }
+    }
+
+    class AvatarUploadObserver extends io.reactivex.observers.DisposableObserver<String> {
+        final String PREFIX = AvatarUploadObserver.class.getSimpleName();
+
+        @Override
+        public void onNext(String avatarUrl) {
+            setAvatar(avatarUrl);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " + PREFIX, e);
+
+            showLoadingInView(false);
+
+            showToastMessageInView(R.string.could_not_update_profile_picture);
+        }
+
+        @Override
+        public void onComplete() {
+
         }
     }
 

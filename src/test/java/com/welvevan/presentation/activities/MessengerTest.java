@@ -373,7 +373,7 @@ public class MessengerTest {
         String[] viewer = SignIn.otherUserSignedIn();
         Activity main = signedInWithInPhonebook(viewer[0]);
         AppSession client = TypiApplication.get(main).getTypiClient();
-        // no screen uploads a photo (PhotoApi.uploadAvatar has no caller): sent as the app's call would send it
+        // the photo the profile's avatar change uploads (ProfileTest), sent as its call sends it
         String photo = send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/jpeg", "jpeg bytes")
                 .replaceAll(".*\"photo_id\": \"([^\"]*)\".*", "$1");
         main.findViewById(R.id.icon).performClick();
@@ -578,7 +578,7 @@ public class MessengerTest {
     }
 
     /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private static Activity chatWithTheFriend(Activity main) throws Exception {
         Activity compose = composeFromChats(main);

@@ -1,10 +1,19 @@
 package com.welvevan.presentation.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +35,16 @@ import com.welvevan.presentation.adapters.PhotoZoomAdapter;
 import com.welvevan.presentation.adapters.UserPhotoPagerAdapter;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.mediapicker.activities.BucketsActivity;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.utils.GzipUtils;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -45,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A user's call details and photos: the photos viewer, the replay of a zoomed view, the photo feed's likes. */
+/** A user's call details and photos: the photos viewer, the replay of a zoomed view, the photo feed's likes, the avatar set. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -139,6 +152,59 @@ public class ProfileTest {
         SignIn.await(() -> "0".contentEquals(likes.getText()) ? true : null);
         pages.getChildAt(0).findViewById(R.id.like_button).performClick();
         SignIn.await(() -> "1".contentEquals(likes.getText()) ? true : null);
+    }
+
+    /** "Set avatar" (the pulling dialog's INTENT_TYPE 332) opens the own profile's media picker; the picture picked goes up and is the avatar. */
+    @Test
+    public void avatarPickedInTheMediaPickerIsSet() throws Exception {
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity signedIn = SignIn.newUser();
+        AppSession client = TypiApplication.get(signedIn).getTypiClient();
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(signedIn, MainActivity.class)
+                .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_SET_AVATAR)).setup().get();
+        Intent pick = AppStart.awaitStarted(main);
+        while (pick.getComponent() == null) pick = AppStart.awaitStarted(main); // the main screen's permission requests are passed over
+        Activity picker = AppStart.open(pick);
+        assertEquals(BucketsActivity.class, picker.getClass());
+        RecyclerView grid = picker.findViewById(R.id.buckets_grid);
+        SignIn.await(() -> grid.getChildAt(0)).findViewById(R.id.parent).performClick(); // one picture to pick: picked at once
+        Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+
+        View profile = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()).requireView();
+        ViewPager photos = profile.findViewById(R.id.slidesPager);
+        SignIn.await(() -> photos.getAdapter().getCount() == 1 ? true : null);
+        String url = send("GET", "/v4/user.photos/" + client.getUserId(), client.getAccessToken(), null, null).replaceAll(".*\"url\": \"([^\"]*)\".*", "$1");
+        assertArrayEquals(MessengerTest.PNG, new URL(url).openStream().readAllBytes());
+    }
+
+    /** The phone's media store: one picture. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            MatrixCursor.RowBuilder row = cursor.newRow();
+            row.add(MediaStore.MediaColumns.DISPLAY_NAME, "avatar.png").add(MediaStore.MediaColumns._ID, 1)
+                    .add(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE).add(MediaStore.Video.Media.DURATION, 0);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            try {
+                File file = new File(getContext().getCacheDir(), "avatar.png");
+                Files.write(file.toPath(), MessengerTest.PNG);
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
     /** Another user calls while the user's phone has no connection yet and gives up; the row of the call on the calls tab is opened. */
