@@ -1146,8 +1146,8 @@ def venus_token(req, body):
 
 # ---------------------------------------------------------------- bid: bank-card onboarding
 # processing/v1/venus/api/...: init with the ID number sends an SMS code (to the outbox), the code
-# checked is the code sent; then three liveness frames, which make the card request; the two ID card
-# photos are taken before the frames when asked for (status ID_CARD_FRAME) or sent along. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
+# checked is the code sent; then the two ID card photos (status ID_CARD_FRAME), then three liveness frames
+# (LIVE_FRAME), which make the card request. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
 
 onboardings = {}   # user id -> {"iin", "code", "status", "id_card": [sizes], "live": [sizes]}
 card_requests = {} # user id -> the card request made by a finished onboarding
@@ -1188,11 +1188,11 @@ def onboarding_recovery_init(req, body):
     return {"result": True}
 
 
-def onboarding_step(expected, following, also=None):
+def onboarding_step(expected, following):
     def handler(req, body):
         with lock:
             state = onboardings.get(req.user)
-            if state is None or state["status"] not in (expected, also):
+            if state is None or state["status"] != expected:
                 raise ApiError(400, 400, "Onboarding is not at step %s" % expected)
             if expected.endswith("CONFIRM"):
                 if str(body.get("passcode")) != state["code"]:
@@ -2290,8 +2290,8 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/action/games/(\d+)/show", finance_show, "path", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/action/games/execute", finance_execute, "body", True),
     ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "LIVE_FRAME"), "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME", also="LIVE_FRAME"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "ID_CARD_FRAME"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME"), "raw", True),
     ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS"), "raw", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/init", onboarding_recovery_init, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/sms-code-verify", onboarding_step("RECOVERY_CONFIRM", "RECOVERY_LIVE_FRAME"), "body", True),

@@ -126,6 +126,7 @@ public final class SignIn {
             frames.append("--B\r\nContent-Disposition: form-data; name=\"file").append(i)
                     .append("\"; filename=\"f.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nframe\r\n");
         }
+        post("/processing/v1/venus/api/protected/account/id-card-frame", client, "multipart/form-data; boundary=B", frames + "--B--\r\n");
         post("/processing/v1/venus/api/protected/account/live-frame", client, "multipart/form-data; boundary=B", frames + "--B--\r\n");
         stub("/stub/card-issued", client, "{}");
         client.getProvider().setBankOtp(code);
