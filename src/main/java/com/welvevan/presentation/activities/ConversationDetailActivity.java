@@ -60,13 +60,17 @@ import com.welvevan.data.models.Transaction2;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ConversationDetailModule;
 import com.welvevan.domain.receivers.TypiNotifications;
+import com.welvevan.domain.services.CallService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.mlkit.google.common.CameraSourcePreview;
 import com.welvevan.mlkit.google.common.GraphicOverlay;
+import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.venice.VeniceFrameProcessor;
 import com.welvevan.presentation.components.AttachAction;
 import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.presentation.components.CounterFab;
+import com.welvevan.presentation.components.FaceContourOverlay;
 import com.welvevan.presentation.components.LinkPreviewLayout;
 import com.welvevan.presentation.components.McDuckMessageItem;
 import com.welvevan.presentation.components.completion.MemberCompletionView;
@@ -84,9 +88,12 @@ import com.welvevan.presentation.fragments.SetPinCodeDialogFragment;
 import com.welvevan.presentation.models.PaymentStep;
 import com.welvevan.presentation.models.PayoutMethod;
 import com.welvevan.presentation.presenters.ChatPresenter;
+import com.welvevan.realtime.RealtimeService;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.DialogUtils;
+import com.welvevan.utils.VeniceLayoutUtils;
+import com.welvevan.webrtc.venice.WebRtcCallClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +101,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import connection.ConnectionState;
+
+import facedata.FaceData;
+import facedata.FaceMetadata;
+
+import liveness.CameraPreviewView;
 
 import views.ChatView2;
 
@@ -116,6 +128,8 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Inject
     ChatPresenter presenter;
+    @Inject
+    RealtimeService realtimeService;
 
     AppBarLayout appBar;
     Toolbar toolbar;
@@ -178,6 +192,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     ToggleButton tbnExpand;
     ToggleButton indMic;
     ToggleButton indSound;
+    ToggleButton tbnVenice;
     FrameLayout inputPanel;
     MessagePanelLayout messagePanel;
     LinkPreviewLayout linkPreviewLayout;
@@ -208,6 +223,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     private Conversation conversation;
     private ChatMessage4 replyMessage;
     private CallUiType pendingCall;
+    private WebRtcCallClient webRtcCallClient;
+    private VeniceFrameProcessor frameProcessor;
+    private android.hardware.Camera veniceCamera;
+    private int veniceFaceLimit = Integer.MAX_VALUE;
 
     @Override
     public int getContentView() {
@@ -289,6 +308,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         });
 
         disposables(adapter);
+        initVeniceControls();
 
         super.onViewReady(savedInstanceState, intent);
         presenter.onViewReady(intent);
@@ -332,12 +352,45 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         super.onPause();
     }
 
+    private android.view.Menu menu;
+
+    /** The chat's calls and its other actions (those of the chats list's sheet), once the chat is known. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_conversation, menu);
+        this.menu = menu;
+        if (conversation == null) return true;
+        boolean group = conversation.isGroup();
+        menu.findItem(R.id.action_delete_chat).setVisible(!group);
+        menu.findItem(R.id.action_leave_group).setVisible(group && !conversation.isLeft());
+        menu.findItem(R.id.action_delete_and_leave_group).setVisible(group && !conversation.isLeft());
+        menu.findItem(R.id.action_delete_group).setVisible(group && conversation.isLeft());
+        if (group) {
+            hideCallAction();
+            hideVideoCallAction();
+        } else {
+            presenter.checkCallAvailability();
+        }
+        presenter.checkOtherActions();
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             navigateBack();
             return true;
         }
+        if (item.getItemId() == R.id.action_call || item.getItemId() == R.id.action_video_call) {
+            presenter.onCallClicked(item.getItemId() == R.id.action_call ? CallUiType.AUDIO_CALL : CallUiType.VIDEO_CALL);
+            return true;
+        }
+        ConversationAction action = item.getItemId() == R.id.action_clear_history ? ConversationAction.CLEAR_HISTORY
+                : item.getItemId() == R.id.action_delete_chat ? ConversationAction.DELETE_CHAT
+                : item.getItemId() == R.id.action_leave_group ? ConversationAction.LEAVE_GROUP
+                : item.getItemId() == R.id.action_delete_and_leave_group ? ConversationAction.DELETE_AND_LEAVE_GROUP
+                : item.getItemId() == R.id.action_delete_group ? ConversationAction.DELETE_GROUP : null;
+        if (action != null) return presenter.onMenuActionSelected(action);
         return super.onOptionsItemSelected(item);
     }
 
@@ -432,7 +485,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         presenter.onUnblockClicked();
     }
 
+    /** The demo sticker invites to send its asset: the panel of that asset opens. */
     void onStickerDemoClicked() {
+        switch (stickerAsset.getType()) {
+            case CRYPTO:
+                presenter.attachCrypto();
+                break;
+            case STOCK:
+                presenter.attachObterel();
+                break;
+            default:
+                presenter.showMoneyMode();
+                break;
+        }
     }
 
     void onCryptoSwapClicked() {
@@ -482,19 +547,131 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             getIntent().removeExtra(SendActivity.EXTRA_MESSAGES);
             for (ChatMessage4 message : forward) presenter.forwardMessage(message);
         }
+        invalidateOptionsMenu();
         return true;
     }
 
+    /**
+     * Starts the Venice call of this chat (cid: the user, chatId: the other side): the call client
+     * signals through the realtime service with the session's TURN settings and audio flags, and
+     * carries the faces the frame processor finds in the front camera's frames. Called again (as on
+     * a reconnect), it starts over.
+     */
     @Override
     public void connectToRoom(String cid, String chatId) {
-        presenter.setActiveConversation(true);
+        stopVenice();
+        webRtcCallClient = new WebRtcCallClient(this, realtimeService, CallService.turnServerParams(presenter.getClient()),
+                presenter.getClient().getProvider().isVeniceLocalAudioEnabled(),
+                presenter.getClient().getProvider().isVeniceRemoteAudioEnabled(), veniceObserver);
+        frameProcessor = new VeniceFrameProcessor(this, (metadata, faces) -> {
+            if (webRtcCallClient != null) {
+                webRtcCallClient.sendMessage(VeniceLayoutUtils.createMessageFromMetaData(metadata,
+                        faces.subList(0, Math.min(veniceFaceLimit, faces.size()))));
+            }
+        });
+        webRtcCallClient.connect(cid, chatId);
+        cardVenice.setVisibility(View.VISIBLE);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startVeniceCamera();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                    com.welvevan.common.AppConstants.REQUEST_VENICE);
+        }
     }
+
+    /** The front camera's preview, in the user's card, hands each frame to the frame processor. */
+    private void startVeniceCamera() {
+        int cameraId = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        veniceCamera = android.hardware.Camera.open(cameraId);
+        android.hardware.Camera.Parameters parameters = veniceCamera.getParameters();
+        // the front camera's frames come turned by 270 degrees, as in the liveness screen
+        ImageMetadata metadata = new ImageMetadata(parameters.getPreviewSize().width, parameters.getPreviewSize().height, 270);
+        int format = parameters.getPreviewFormat();
+        CameraPreviewView cameraView = new CameraPreviewView(this, cameraId, veniceCamera);
+        cameraView.previewCallback = (frame, camera) -> {
+            if (frameProcessor != null) frameProcessor.processFrame(frame, format, metadata, graphicOverlay);
+        };
+        preview.addView(cameraView);
+    }
+
+    /** Ends the Venice call: the call client, the frame processor and the camera are let go. */
+    private void stopVenice() {
+        if (webRtcCallClient != null) {
+            webRtcCallClient.disconnect();
+            webRtcCallClient = null;
+        }
+        if (frameProcessor != null) {
+            frameProcessor.stop();
+            frameProcessor = null;
+        }
+        if (veniceCamera != null) {
+            veniceCamera.setPreviewCallback(null);
+            veniceCamera.release();
+            veniceCamera = null;
+        }
+        preview.removeAllViews();
+        graphicOverlay.clear();
+        graphicOverlay2.clear();
+        cardVenice.setVisibility(View.GONE);
+        cardVenice2.setVisibility(View.GONE);
+        presenter.setVeniceConnected(false);
+    }
+
+    /**
+     * The call's events: once ICE connects the other side's card shows, with the faces its
+     * messages carry; its microphone and sound show on the indicators.
+     */
+    private final WebRtcCallClient.CallObserver veniceObserver = new WebRtcCallClient.CallObserver() {
+        @Override
+        public void onMessage(String message) {
+            FaceMetadata faceMetadata = new Gson().fromJson(message, FaceMetadata.class);
+            runOnUiThread(() -> {
+                graphicOverlay2.clear();
+                for (FaceData face : faceMetadata.getFaces()) {
+                    graphicOverlay2.add(new FaceContourOverlay(graphicOverlay2, face.getPoints()));
+                }
+            });
+        }
+
+        @Override
+        public void onIceDisconnected() {
+            runOnUiThread(() -> {
+                presenter.setVeniceConnected(false);
+                cardVenice2.setVisibility(View.GONE);
+                graphicOverlay2.clear();
+            });
+        }
+
+        @Override
+        public void onIceConnected() {
+            runOnUiThread(() -> {
+                presenter.setVeniceConnected(true);
+                cardVenice2.setVisibility(View.VISIBLE);
+            });
+        }
+
+        @Override
+        public void onRemoteMic(boolean isEnabled) {
+            runOnUiThread(() -> indMic.setChecked(isEnabled));
+        }
+
+        @Override
+        public void onRemoteSound(boolean isEnabled) {
+            runOnUiThread(() -> indSound.setChecked(isEnabled));
+        }
+
+        @Override
+        public void onRemoteFaceLimit(int limit) {
+            runOnUiThread(() -> veniceFaceLimit = limit);
+        }
+    };
 
     @Override
     public void updateToolbarDetails(Conversation conversation) {
         conversationNameView.setText(conversation.getName());
         Glide.with(this).load(conversation.getAvatarThumb()).circleCrop().into(avatarImage);
         updateConversationStatus(conversation);
+        updateCaliforniaStatus(conversation);
     }
 
     @Override
@@ -780,12 +957,21 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         inputPanel.setVisibility(View.GONE);
     }
 
-    @Override
-    public void initStickerDemo(AssetCard asset) {
-    }
+    private AssetCard stickerAsset;
 
     @Override
+    public void initStickerDemo(AssetCard asset) {
+        stickerAsset = asset;
+        txtStickerTitle.setText(asset.getTitle());
+        txtStickerAmount.setText(asset.getAmount());
+        stickerImage.setImageResource(asset.getDrawableRes());
+    }
+
+    /** The sticker shows in a chat that has no messages yet. */
+    @Override
     public void toggleStickerDemo(AssetCard asset) {
+        initStickerDemo(asset);
+        stickerDemo.setVisibility(oldestMessage() == null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -823,8 +1009,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         presenter.switchVenice();
     }
 
+    /** The demo account plays the other side: its card shows as if it had joined. */
     @Override
     public void imitateVenice() {
+        cardVenice2.setVisibility(View.VISIBLE);
+    }
+
+    /** The Venice switch (tapped, it switches Venice) and the in-call microphone, sound and size buttons. */
+    private void initVeniceControls() {
+        tbnVenice = findViewById(R.id.tbnVenice);
+        tbnVenice.setOnClickListener(v -> switchVenice());
+        tbnMic.setOnClickListener(v -> presenter.setVeniceLocalAudioEnabled(tbnMic.isChecked()));
+        tbnVolume.setOnClickListener(v -> presenter.setVeniceRemoteAudioEnabled(tbnVolume.isChecked()));
+        tbnExpand.setOnClickListener(v -> presenter.setVeniceExpanded(tbnExpand.isChecked()));
     }
 
     @Override
@@ -832,8 +1029,19 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         setVeniceLayoutVisible(isVisible);
     }
 
+    /**
+     * The switch follows the state (a failed switch, null, leaves the session's); on, the call
+     * starts once the chat is known, off, it ends.
+     */
     @Override
     public void toggleVenice(ToggleState state) {
+        boolean on = (state != null ? state : presenter.getClient().getVeniceState()) == ToggleState.ON;
+        tbnVenice.setChecked(on);
+        if (!on) {
+            stopVenice();
+        } else if (webRtcCallClient == null && conversation != null) {
+            presenter.startVenice();
+        }
     }
 
     @Override
@@ -873,38 +1081,51 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         recordPanel.setVisibility(View.GONE);
     }
 
+    /** The other side has Venice on and this user not: the switch shows it calling. */
     @Override
     public void toggleVeniceCalling(boolean isCalling) {
+        tbnVenice.setActivated(isCalling);
     }
 
     @Override
     public void setVeniceRemoteAudioEnabled(boolean isEnabled) {
-        indSound.setChecked(isEnabled);
+        tbnVolume.setChecked(isEnabled);
+        if (webRtcCallClient != null) webRtcCallClient.setRemoteAudioEnabled(isEnabled);
     }
 
     @Override
     public void setVeniceLocalAudioEnabled(boolean isEnabled) {
-        indMic.setChecked(isEnabled);
+        tbnMic.setChecked(isEnabled);
+        if (webRtcCallClient != null) webRtcCallClient.setLocalAudioEnabled(isEnabled);
     }
 
     @Override
     public void hideVeniceAction() {
+        tbnVenice.setVisibility(View.GONE);
     }
 
     @Override
     public void showVeniceAction() {
+        tbnVenice.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideVideoCallAction() {
+        if (menu != null) menu.findItem(R.id.action_video_call).setVisible(false);
     }
 
     @Override
     public void hideCallAction() {
+        if (menu != null) menu.findItem(R.id.action_call).setVisible(false);
     }
 
     @Override
     public void hideOtherActions() {
+        if (menu == null) return;
+        for (int id : new int[]{R.id.action_clear_history, R.id.action_delete_chat, R.id.action_leave_group,
+                R.id.action_delete_and_leave_group, R.id.action_delete_group}) {
+            menu.findItem(id).setVisible(false);
+        }
     }
 
     @Override
@@ -918,8 +1139,23 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         txtRestBalance.setText(String.valueOf(locked));
     }
 
+    /** The contact's activity (California) as its animation beside the name, while the contact shares it. */
     @Override
     public void updateCaliforniaStatus(Conversation conversation) {
+        UserViewModel user = conversation.getUserViewModel();
+        if (user != null && com.welvevan.utils.CaliforniaUtils.isShowCalifornia(presenter.getClient(), presenter.getCaliforniaClient(), user)) {
+            if (new com.welvevan.presentation.components.CaliforniaAnimator.CaliforniaAnimatorBuilder()
+                    .statusType(user.getStatusType())
+                    .gender(user.getGender())
+                    .isActive(com.welvevan.utils.UserStatusUtils.isActiveForCalifornia(presenter.getClient(), user))
+                    .build()
+                    .generateAnimation(californiaStatus)) {
+                californiaStatus.playAnimation();
+            }
+        } else {
+            californiaStatus.setVisibility(View.GONE);
+            californiaStatus.cancelAnimation();
+        }
     }
 
     @Override
@@ -963,6 +1199,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void setVeniceLayoutVisible(boolean isLayoutVisible) {
         veniceRootView.setVisibility(isLayoutVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopVenice();
+        super.onDestroy();
     }
 
     @Override
@@ -1016,10 +1258,16 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void showCardData() {
+        com.welvevan.presentation.fragments.CardDataBottomSheet.getInstance(this).show();
     }
 
+    /** The support chat's questions (FAQ) in their panel; a question tapped goes to the presenter through the client. */
     @Override
     public void showQuestionnaire(PortfolioGroups portfolioGroups, boolean skipIntro) {
+        questionnairePanel.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.questionnaire_panel, com.welvevan.presentation.fragments.QuestionnaireFragment.newInstance(portfolioGroups, presenter.getClient()))
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -1030,18 +1278,26 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void navigateToCryptoGameMotoric() {
+        com.welvevan.crypto_exchange.ui.fragment.CryptoGameDialogFragment.Companion.newInstance()
+                .show(getSupportFragmentManager(), com.welvevan.crypto_exchange.ui.fragment.CryptoGameDialogFragment.TAG);
     }
 
     @Override
     public void navigateToStockGameMotoric() {
+        com.welvevan.stock_exchange.ui.fragment.GameDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), "GameDialog");
     }
 
     @Override
     public void navigateToBusPayment() {
+        // the bus service takes the user's token (and keeps a card session's token, for paying by card)
+        app.network.ApiClient.Companion.getInstance().initialize(presenter.getClient().getAccessToken(),
+                app.network.ApiClient.Companion.getInstance().mcDuckToken());
+        startActivity(com.welvevan.transcard.ui.activity.TranscardCodeActivity.Companion.newIntent(this, null));
     }
 
     @Override
     public void navigateToAtaix() {
+        startActivity(new Intent(this, com.welvevan.ataix.ui.activity.AtaixExchangeActivity.class));
     }
 
     @Override
@@ -1101,6 +1357,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void navigateToTransactionDetails(Transaction2 transactionHistory) {
+        com.welvevan.presentation.fragments.TransactionDetailsDialogFragment.newInstance(transactionHistory).show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -1114,8 +1371,16 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }
     }
 
+    /** The stock (obterel) certificate of the message: its amount, price, coin and both parties. */
     @Override
     public void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user) {
+        com.welvevan.presentation.components.certificate_layout.CertificateLayout certificate =
+                new com.welvevan.presentation.components.certificate_layout.CertificateLayout(this);
+        certificate.showCertificateData(chatMessage, user);
+        new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppThemeAlertDialog)
+                .setView(certificate)
+                .setPositiveButton(R.string.ok, null)
+                .show();
     }
 
     @Override
@@ -1127,10 +1392,14 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void navigateToCashbacks() {
+        startActivity(new Intent(this, CashbackHistoryActivity.class));
     }
 
     @Override
     public void navigateToWithdraw(String userId) {
+        // the presenter hands the country code: the withdraw screen of the user's country
+        Intent intent = com.welvevan.utils.IntentUtils.getWithdrawIntent(this, userId);
+        if (intent != null) startActivity(intent);
     }
 
     @Override
@@ -1182,6 +1451,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
             if (granted && pendingCall != null) presenter.callToUser(pendingCall);
             pendingCall = null;
+        } else if (requestCode == com.welvevan.common.AppConstants.REQUEST_VENICE && webRtcCallClient != null && veniceCamera == null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startVeniceCamera();
         }
     }
 
@@ -1284,7 +1556,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }, null).show();
     }
 
+    /** A stock (obterel) message tapped: the demo stock wallet is offered, or the message's certificate. */
     @Override
     public void showNavigateToDemoObterelDialog(ChatMessage4 chatMessage, UserViewModel user) {
+        DialogUtils.generateDialog(this, com.welvevan.utils.ChatMessageUtils.buildInformationMessageText(this, chatMessage),
+                R.string.activate_dd, R.string.certificate,
+                (dialog, which) -> startActivity(new Intent(this, DemoObterelActivity.class)),
+                (dialog, which) -> presenter.navigateToCertificateActivity(chatMessage)).show();
     }
 }
