@@ -378,7 +378,7 @@ public class MessengerTest {
         String[] viewer = SignIn.otherUserSignedIn();
         Activity main = signedInWithInPhonebook(viewer[0]);
         AppSession client = TypiApplication.get(main).getTypiClient();
-        // no screen uploads a photo (PhotoApi.uploadAvatar has no caller): sent as the app's call would send it
+        // the photo the profile's avatar change uploads (ProfileTest), sent as its call sends it
         String photo = send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/jpeg", "jpeg bytes")
                 .replaceAll(".*\"photo_id\": \"([^\"]*)\".*", "$1");
         main.findViewById(R.id.icon).performClick();
@@ -404,7 +404,7 @@ public class MessengerTest {
         return composeFromChats(signedInWithFriendInPhonebook());
     }
 
-    private static Activity composeFromChats(Activity main) throws Exception {
+    public static Activity composeFromChats(Activity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.fab).performClick();
@@ -441,7 +441,7 @@ public class MessengerTest {
         return signedInWithInPhonebook(SignIn.otherUser());
     }
 
-    private static Activity signedInWithInPhonebook(String friend) throws Exception {
+    public static Activity signedInWithInPhonebook(String friend) throws Exception {
         Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
         Phonebook.number = friend;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -540,7 +540,7 @@ public class MessengerTest {
         }
     }
 
-    private static View withText(ViewGroup parent, String text) {
+    public static View withText(ViewGroup parent, String text) {
         ArrayList<View> found = new ArrayList<>();
         parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
@@ -589,9 +589,9 @@ public class MessengerTest {
     }
 
     /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
-    private static Activity chatWithTheFriend(Activity main) throws Exception {
+    public static Activity chatWithTheFriend(Activity main) throws Exception {
         Activity compose = composeFromChats(main);
         firstRow(compose.findViewById(R.id.listUsers)).performClick();
         return AppStart.open(AppStart.awaitStarted(compose));
