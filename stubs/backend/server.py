@@ -118,6 +118,11 @@ def account(uid_user):
     return accounts.setdefault(uid_user, {"balance": START_BALANCE, "pin_token": None})
 
 
+def card_number(uid_user):
+    """The number of the card the bank issued to the user's wallet ("" while none is)."""
+    return (account(uid_user).get("card") or {}).get("number", "")
+
+
 def add_history(uid_user, entry):
     """History entries as ItemEntry reads them: numeric id, ISO date, status WAITING/SUCCESS/ERROR,
     transaction_type 1 transfer, 2 withdraw (cash-out), 3 replenishment."""
@@ -514,6 +519,7 @@ def group_create(req, body):
                 g["members"][uid_member] = "member"
         group_touch(g)
         groups[chat_id] = g
+        chat_game_done(req.user, "group")
         return {"ok": True, "chat_id": chat_id, "sync": g["sync"]}
 
 
@@ -781,7 +787,8 @@ def approve(kind):
             entry = {"msg_id": key, "amount": -total,
                      "transaction_type": 1 if kind == "transfer" else 2,
                      "transaction_data": {"sender_phone": req.user, "receiver_phone": op.get("to"),
-                                          "receiver_card_number": op.get("card"),
+                                          "sender_card_number": card_number(req.user),
+                                          "receiver_card_number": card_number(op["to"]) if kind == "transfer" else op.get("card"),
                                           "commission": op.get("fee", 0)}}
             add_history(req.user, entry)
             if kind == "donate":
@@ -789,6 +796,7 @@ def approve(kind):
             if kind == "transfer":
                 account(op["to"])["balance"] += op["amount"]
                 add_history(op["to"], dict(entry, amount=op["amount"]))
+                chat_game_done(req.user, "transfer")
         if kind == "transfer":
             def events(amount=op["amount"], balances={u: account(u)["balance"] for u in (req.user, op["to"])}):
                 for user, balance in balances.items():
@@ -931,6 +939,45 @@ def finance_execute(req, body):
         account(req.user)["balance"] += task[4]
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(task[4]), "transaction_type": 3})
         return {"result": "success"}
+
+
+# The chat game (UserActionApi action/games, the chats tab's game item): tasks done one after another in the
+# chats; the current one is done when the server sees its action (a group made, money sent in a chat), which
+# pays its reward into the wallet. `show` answers only for the current task.
+CHAT_TASKS = [  # (id, title, action, reward KZT)
+    (1, "Create a group chat", "group", 500),
+    (2, "Send money in a chat", "transfer", 500),
+]
+chat_games = {}        # user id -> set of the task ids done
+
+
+def chat_current(user):
+    return next((t for t in CHAT_TASKS if t[0] not in chat_games.get(user, set())), None)
+
+
+def chat_game_done(user, action):
+    """The user did a chat action (called under the lock): the current chat task of that action is done."""
+    task = chat_current(user)
+    if task is not None and task[2] == action:
+        chat_games.setdefault(user, set()).add(task[0])
+        account(user)["balance"] += task[3]
+        add_history(user, {"msg_id": uuid.uuid4().hex, "amount": float(task[3]), "transaction_type": 3})
+
+
+def chat_tasks(req, query):
+    with lock:
+        done, current = chat_games.get(req.user, set()), chat_current(req.user)
+        return {"result": "success", "data": [{"id": i, "title": t, "description": t, "is_completed": i in done,
+                                              "is_current": current is not None and current[0] == i,
+                                              "motivation_amount": r} for i, t, _, r in CHAT_TASKS]}
+
+
+def chat_show(req, task_id):
+    with lock:
+        task = chat_current(req.user)
+        if task is None or task[0] != int(task_id):
+            raise ApiError(400, 400, "Not the current task")
+        return {"result": "success", "data": {}}
 
 
 # The card's cashback: each purchase earns its category's percent (the categories the cashback-list
@@ -1083,10 +1130,33 @@ def aes(decrypt, key_text, data):
     return out.stdout.decode() if decrypt else base64.b64encode(iv + out.stdout).decode()
 
 
+# The dialog the status carries where the bank stopped the card request (DialogResponse: txt, buttons whose ids
+# are NextStepType's): the liveness frames to take again (live-frame takes them), or the support chat.
+ONBOARDING_DIALOGS = {
+    "LIVE_ERROR": {"txt": "The bank could not match the liveness photos to the ID card. Please take them again.",
+                   "buttons": [{"id": "pass_liveness", "message": "Take the photos again"},
+                               {"id": "go_support_chat", "message": "Write to support"}]},
+    "REFUSED_ERROR": {"txt": "The bank has refused the card request.",
+                      "buttons": [{"id": "go_support_chat", "message": "Write to support"}]},
+}
+
+
 def account_status(req, query):
     with lock:
-        return {"result": True, "status": onboardings.get(req.user, {}).get("status", "INIT"),
+        status = onboardings.get(req.user, {}).get("status", "INIT")
+        return {"result": True, "status": status, "dialog_ex": ONBOARDING_DIALOGS.get(status),
                 "cashback_up": False, "demo_balance": 0, "demo_cashback_balance": 0}
+
+
+def card_declined(req, body):
+    """Stand-in for the bank stopping the requested card (`status`: LIVE_ERROR, the liveness frames did not
+    pass, or REFUSED_ERROR)."""
+    with lock:
+        state = onboardings.get(req.user)
+        if state is None or state["status"] != "IN_PROGRESS" or body.get("status") not in ONBOARDING_DIALOGS:
+            raise ApiError(400, 400, "No card request")
+        state["status"] = card_requests[req.user]["status"] = body["status"]
+        return {"result": True}
 
 
 def card_issued(req, body):
@@ -1146,8 +1216,8 @@ def venus_token(req, body):
 
 # ---------------------------------------------------------------- bid: bank-card onboarding
 # processing/v1/venus/api/...: init with the ID number sends an SMS code (to the outbox), the code
-# checked is the code sent; then three liveness frames, which make the card request; the two ID card
-# photos are taken before the frames when asked for (status ID_CARD_FRAME) or sent along. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
+# checked is the code sent; then the two ID card photos (status ID_CARD_FRAME), then three liveness frames
+# (LIVE_FRAME), which make the card request. The recovery flow sends its code to the same outbox and ends at RECOVERY_SET_PIN.
 
 onboardings = {}   # user id -> {"iin", "code", "status", "id_card": [sizes], "live": [sizes]}
 card_requests = {} # user id -> the card request made by a finished onboarding
@@ -2386,15 +2456,16 @@ ROUTES = [
     ("POST", r"/processing/v1/venus/api/protected/action/games/(\d+)/show", finance_show, "path", True),
     ("POST", r"/processing/v1/venus/api/protected/transaction/action/games/execute", finance_execute, "body", True),
     ("POST", r"/processing/v1/venus/api/account/init", onboarding_init, "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "LIVE_FRAME"), "body", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME", also="LIVE_FRAME"), "raw", True),
-    ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/sms-code-verify", onboarding_step("CONFIRM", "ID_CARD_FRAME"), "body", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/id-card-frame", onboarding_step("ID_CARD_FRAME", "LIVE_FRAME"), "raw", True),
+    ("POST", r"/processing/v1/venus/api/protected/account/live-frame", onboarding_step("LIVE_FRAME", "IN_PROGRESS", also="LIVE_ERROR"), "raw", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/init", onboarding_recovery_init, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/sms-code-verify", onboarding_step("RECOVERY_CONFIRM", "RECOVERY_LIVE_FRAME"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/live-frame", onboarding_step("RECOVERY_LIVE_FRAME", "RECOVERY_SET_PIN"), "raw", True),
     ("GET", r"/stub/card-request", lambda r, q: card_requests.get(r.user) or {}, "query", True),
     ("GET", r"/processing/v1/venus/api/account/status", account_status, "query", True),
     ("POST", r"/stub/card-issued", card_issued, "body", True),
+    ("POST", r"/stub/card-declined", card_declined, "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/key", key_exchange("SET_PIN"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/recovery/key", key_exchange("RECOVERY_SET_PIN"), "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/set-pin", set_pin, "body", True),
@@ -2406,6 +2477,9 @@ ROUTES = [
     ("POST", r"/atom/v1/api/account/create", lambda r, b: (demo_account("coin", r.user).update(status=2), {})[1], "body", True),
     ("POST", r"/papyrus/v1/api/account/create", lambda r, b: (demo_account("stock", r.user).update(status=2), {})[1], "body", True),
     ("POST", r"/processing/v1/venus/api/protected/account/account-data", account_data, "body", True),
+    ("GET", r"/pulling/v1/api/protected/action/games/state", lambda r, q: {"result": "success", "data": {"state": True, "is_all_completed": chat_current(r.user) is None}}, "query", True),
+    ("GET", r"/pulling/v1/api/protected/action/games/list", chat_tasks, "query", True),
+    ("POST", r"/pulling/v1/api/protected/action/games/(\d+)/show", chat_show, "path", True),
     ("POST", r"/pulling/v1/api/protected/user/mcduck-activate-game/execute", lambda r, b: {"result": True}, "body", True),
     ("POST", r"/dragon/v1/amount", bus_amount, "body", True),
     ("POST", r"/dragon/v1/zone-amount", bus_zone_amount, "body", True),

@@ -56,6 +56,8 @@ import com.welvevan.common.services.FileService;
 import com.welvevan.data.entities.MediaAttachment;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.models.BaseModel;
+import com.welvevan.data.models.Contact2;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
@@ -64,6 +66,7 @@ import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
+import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.components.MediaPlayerView;
 import com.welvevan.presentation.holders.send.UserSendViewHolder;
@@ -80,6 +83,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -126,6 +130,7 @@ public class MessengerTest {
     public void closeScreens() {
         AppStart.closeAll();
         fileServices.clear();
+        Phonebook.second = null;
     }
 
     @Test
@@ -170,7 +175,7 @@ public class MessengerTest {
     }
 
     /** A group "Weekend" with the phonebook contact, created from the chats tab; returns its chat. */
-    private static Activity newGroupChat() throws Exception {
+    public static Activity newGroupChat() throws Exception {
         Activity compose = composeFromChats();
         compose.findViewById(R.id.newGroup).performClick();
         Activity users = AppStart.open(Shadows.shadowOf(compose).getNextStartedActivity());
@@ -383,7 +388,7 @@ public class MessengerTest {
         String[] viewer = SignIn.otherUserSignedIn();
         Activity main = signedInWithInPhonebook(viewer[0]);
         AppSession client = TypiApplication.get(main).getTypiClient();
-        // no screen uploads a photo (PhotoApi.uploadAvatar has no caller): sent as the app's call would send it
+        // the photo the profile's avatar change uploads (ProfileTest), sent as its call sends it
         String photo = send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/jpeg", "jpeg bytes")
                 .replaceAll(".*\"photo_id\": \"([^\"]*)\".*", "$1");
         main.findViewById(R.id.icon).performClick();
@@ -487,31 +492,37 @@ public class MessengerTest {
         }
     }
 
-    /** The device's phonebook: one contact, with the number set by the test. */
+    /** The device's phonebook: one contact (Dana), with the number set by the test, and Erlan where the test sets his. */
     public static class Phonebook extends ContentProvider {
         public static String number;
+        public static String second;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            add(cursor, uri, projection, 1, number, "Dana");
+            if (second != null) add(cursor, uri, projection, 2, second, "Erlan");
+            return cursor;
+        }
+
+        private static void add(MatrixCursor cursor, Uri uri, String[] projection, int id, String number, String name) {
             boolean phones = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             Map<String, Object> values = new HashMap<>();
-            values.put(ContactsContract.Data.CONTACT_ID, 1);
+            values.put(ContactsContract.Data.CONTACT_ID, id);
             values.put(ContactsContract.Data.DATA_VERSION, 1);
             if (phones) {
                 values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
                 values.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
             } else {
-                values.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Dana");
-                values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, "Dana");
+                values.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name);
+                values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
             }
             values.put(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER, number);
-            MatrixCursor cursor = new MatrixCursor(projection);
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 row[i] = values.get(projection[i]);
             }
             cursor.addRow(row);
-            return cursor;
         }
 
         @Override public boolean onCreate() { return true; }
@@ -590,7 +601,7 @@ public class MessengerTest {
     }
 
     /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     public static Activity chatWithTheFriend(Activity main) throws Exception {
         Activity compose = composeFromChats(main);
@@ -628,6 +639,26 @@ public class MessengerTest {
         TextView phone = SignIn.await(() -> messages.getChildCount() > 0 ? messages.getChildAt(0).findViewById(R.id.txt_phone) : null);
         assertEquals(((ContactInformationViewModel) Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT)).getPhone(),
                 phone.getText().toString());
+    }
+
+    /** A phonebook contact that is no user is listed by a chat's contact picker too, and picked with its number. */
+    @Test
+    public void phonebookContactIsPickedForAContactCard() throws Exception {
+        Phonebook.second = "+7707" + (1000000 + System.nanoTime() % 9000000L);
+        Activity contacts = AppStart.open(fromAttachSheet(chatWithTheFriend(signedInWithFriendInPhonebook()), 6)); // Contact
+        RecyclerView list = contacts.findViewById(R.id.listContacts);
+        int erlan = SignIn.await(() -> { // users of earlier tests may come first
+            List<BaseModel> rows = ((UsersAdapter) list.getAdapter()).getItems();
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i) instanceof Contact2 && "Erlan".equals(((Contact2) rows.get(i)).getDisplayName())) return i;
+            }
+            return null;
+        });
+        list.scrollToPosition(erlan);
+        SignIn.await(() -> list.findViewHolderForAdapterPosition(erlan)).itemView.findViewById(R.id.parent).performClick();
+        awaitFinished(contacts);
+        ContactInformationViewModel picked = Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT);
+        assertEquals(Phonebook.second.substring(1), picked.getPhone().replaceAll("\\D", ""));
     }
 
     /** A photo another user's app sends (uploaded to the file host, sent by its URL) is downloaded when the user loads it in the chat. */

@@ -30,6 +30,8 @@ import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
+import com.welvevan.bid.ui.activity.LivenessIntroActivity;
+import com.welvevan.bid.ui.activity.OpenCardActivity;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.utils.CurrencyFormatter;
@@ -75,12 +77,16 @@ public class WalletTest {
     public void historyListsTopUp() throws Exception {
         Activity main = SignIn.newUser();
         stub("/stub/top-up", TypiApplication.get(main).getTypiClient(), "{\"amount\": 250}");
-        FinanceKzFragment finance = finance(main);
-
-        finance.requireView().findViewById(R.id.view_history).performClick();
-        Activity history = AppStart.open(AppStart.awaitStarted(main));
-        await(() -> AppStart.visibleTexts(history).stream().anyMatch(t -> t.contains("250")) ? true : null);
+        Activity history = historyShows(main, "250");
         assertFalse(history.findViewById(R.id.empty_view).isShown());
+    }
+
+    /** The history the finance tab opens, once it shows a row with the text. */
+    private static Activity historyShows(Activity main, String text) throws Exception {
+        finance(main).requireView().findViewById(R.id.view_history).performClick();
+        Activity history = AppStart.open(AppStart.awaitStarted(main));
+        await(() -> AppStart.visibleTexts(history).stream().anyMatch(t -> t.contains(text)) ? true : null);
+        return history;
     }
 
     /**
@@ -110,6 +116,31 @@ public class WalletTest {
         await(() -> enter.isAdded() ? null : true);
     }
 
+    /**
+     * A card request the bank stopped at the liveness check: "my card" shows its status dialog, whose step goes on
+     * with the onboarding at the liveness photos.
+     */
+    @Test
+    public void cardRequestStoppedAtLivenessShowsItsStatus() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        SignIn.requestCard(client);
+        stub("/stub/card-declined", client, "{\"status\": \"LIVE_ERROR\"}");
+        FinanceKzFragment finance = finance(main);
+        finance.requireView().findViewById(R.id.view_my_card).performClick();
+        DialogStatusFragment status = await(() -> dialog(finance.getChildFragmentManager().getFragments(), DialogStatusFragment.class));
+        TextView again = status.requireView().findViewById(R.id.btnContinue);
+        assertEquals("Take the photos again", again.getText().toString());
+        again.performClick();
+
+        Activity openCard = AppStart.open(AppStart.awaitStarted(main));
+        assertEquals(OpenCardActivity.class, openCard.getClass());
+        openCard.findViewById(R.id.checkbox).performClick(); // the bank's conditions
+        ShadowLooper.idleMainLooper();
+        openCard.findViewById(R.id.btn_continue).performClick();
+        assertEquals(LivenessIntroActivity.class.getName(), Shadows.shadowOf(openCard).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Money out to a bank card: the commission is asked, the OTP sent to the phone approves it. */
     @Test
     public void cashOutToCardWithOtp() throws Exception {
@@ -120,6 +151,7 @@ public class WalletTest {
         typePin(otp, Backend.lastCode(client.getUserId()));
         await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
         assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
+        historyShows(main, "101");
     }
 
     /**
@@ -165,6 +197,7 @@ public class WalletTest {
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=1";
         assertTrue(get(history, client.getAccessToken()).contains("\"amount\": -100.0"));
         assertTrue(get(history, friend[1]).contains("\"amount\": 100.0"));
+        historyShows(main, "100");
 
         assertEquals("\u20B8", ((TextView) chat.findViewById(R.id.txt_currency)).getText().toString());
         RecyclerView messages = chat.findViewById(R.id.messages_list);
@@ -182,7 +215,10 @@ public class WalletTest {
         await(() -> dialog(chat.getSupportFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
     }
 
-    /** The finance tab's loan: the terms chosen are reckoned at 24% a year, and the request sent shows them back. */
+    /**
+     * The finance tab's loan: the terms chosen are reckoned at 24% a year; the request waits for the agreement, and
+     * one sent at once after the term is changed carries that term's payment.
+     */
     @Test
     public void loanRequestShowsItsTerms() throws Exception {
         Activity main = SignIn.newUser();
@@ -190,17 +226,18 @@ public class WalletTest {
         Activity loan = AppStart.open(AppStart.awaitStarted(main));
         TextView payment = loan.findViewById(R.id.txt_monthly_payment);
         String tenge = main.getString(R.string.tenge);
-        // annuities of 100 000: over 6 months (the terms chosen at first), then over 12
+        // annuities of 100 000: over 6 months (the terms chosen at first), then over 10
         await(() -> payment.getText().toString().equals(CurrencyFormatter.formatCurrency(17853, tenge)) ? true : null);
-        loan.findViewById(R.id.rb_maturity_12).performClick();
-        String monthly = CurrencyFormatter.formatCurrency(9456, tenge);
-        await(() -> payment.getText().toString().equals(monthly) ? true : null);
         assertEquals("24% " + main.getString(R.string.per_annum), ((TextView) loan.findViewById(R.id.txt_rate)).getText().toString());
+        assertFalse(loan.findViewById(R.id.btn_apply).isEnabled());
 
+        loan.findViewById(R.id.rb_maturity_10).performClick();
         ((CheckBox) loan.findViewById(R.id.chb_agreement)).setChecked(true);
         loan.findViewById(R.id.btn_apply).performClick();
-        String sent = main.getString(R.string.loan_requested_format, CurrencyFormatter.formatCurrency(100_000, tenge), 12, monthly);
+        String monthly = CurrencyFormatter.formatCurrency(11133, tenge);
+        String sent = main.getString(R.string.loan_requested_format, CurrencyFormatter.formatCurrency(100_000, tenge), 10, monthly);
         await(() -> sent.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()) ? true : null);
+        await(() -> payment.getText().toString().equals(monthly) ? true : null);
     }
 
     static String get(String path, String accessToken) throws Exception {
