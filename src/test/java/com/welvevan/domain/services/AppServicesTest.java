@@ -2,8 +2,12 @@ package com.welvevan.domain.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,6 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.hbb20.CountryCodePicker;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
@@ -55,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.realm.Realm;
 import net.gotev.uploadservice.UploadServiceConfig;
@@ -176,6 +185,36 @@ public class AppServicesTest {
         Activity notifications = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), NotificationsActivity.class)
                 .setAction("com.welvevan.intent.action.notifications").putExtra("EXTRA_NOTIFICATION_TYPE", "crypto_exchange"));
         SignIn.await(() -> AppStart.visibleTexts(notifications).contains("Your order is filled") ? true : null);
+    }
+
+    /**
+     * Jobs 11 and 27, the push host playing its part (Play services and FCM are not here): it issues a token into
+     * firebase-iid's store and tells the app (firebase-iid 21 no longer does); it sends a push. The services the manifest
+     * declares for those events send the token to the server and show the push.
+     */
+    @Test
+    public void pushTokenReachesTheServerAndAPushIsShown() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FirebaseInstanceId.getInstance();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getStaticField(FirebaseInstanceId.class, "store"), "saveToken",
+                from(String.class, ""), from(String.class, FirebaseApp.getInstance().getOptions().getGcmSenderId()),
+                from(String.class, "*"), from(String.class, "fcm-token-1"), from(String.class, "1"));
+        ((FirebaseInstanceIdService) declaredService("com.google.firebase.INSTANCE_ID_EVENT")).onTokenRefresh();
+        assertEquals("fcm-token-1", client.getProvider().getFirebaseToken());
+        SignIn.await(() -> client.getProvider().isFirebaseTokenSent() ? true : null);
+
+        ((FirebaseMessagingService) declaredService("com.google.firebase.MESSAGING_EVENT")).handleIntent(
+                new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("ntf", "push").putExtra("title", "Cashback").putExtra("text", "500 credited"));
+        Notification shown = Shadows.shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Cashback", shown.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** The service the manifest names first for the action, created as Android creates it. */
+    private static Service declaredService(String action) throws ClassNotFoundException {
+        Intent intent = new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
+        return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get();
     }
 
     /** Services the app started and the test has not run yet, by class name. */
