@@ -1,3 +1,4 @@
+// Stand-in for the sticky-index library's sticky.StickyScrollListener (not served here).
 package sticky;
 
 import androidx.annotation.NonNull;

@@ -1,3 +1,4 @@
+// Stand-in for Google WebRTC's org.webrtc.MediaConstraints (native libjingle_peerconnection_so, not loadable here).
 package org.webrtc;
 
 import java.util.ArrayList;

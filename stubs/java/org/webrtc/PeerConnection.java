@@ -1,3 +1,4 @@
+// Stand-in for Google WebRTC's org.webrtc.PeerConnection (native libjingle_peerconnection_so, not loadable here).
 package org.webrtc;
 
 import java.io.IOException;
