@@ -246,7 +246,7 @@ public class AppServicesTest {
         AppStart.open(start);
         for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (intent.getComponent().getClassName().equals(TypiConnectionService.class.getName())) {
-                Robolectric.buildService(TypiConnectionService.class, intent).create().startCommand(0, 1);
+                MessengerTest.startConnection(intent);
             } else {
                 started.putIfAbsent(intent.getComponent().getClassName(), intent);
             }

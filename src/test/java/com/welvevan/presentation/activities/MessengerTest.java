@@ -97,6 +97,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -466,13 +467,23 @@ public class MessengerTest {
             if (type.equals(ContactSyncService.class.getName())) {
                 Robolectric.buildService(ContactSyncService.class, started).create().startCommand(0, 1);
             } else if (type.equals(TypiConnectionService.class.getName())) {
-                Robolectric.buildService(TypiConnectionService.class, started).create().startCommand(0, 1);
+                startConnection(started);
             } else if (type.equals(UploadFileService.class.getName()) || type.equals(DownloadFileService.class.getName())) {
                 fileServices.computeIfAbsent(type, name -> name.equals(UploadFileService.class.getName())
                         ? Robolectric.buildService(UploadFileService.class).create().get()
                         : Robolectric.buildService(DownloadFileService.class).create().get()).onStartCommand(started, 0, 1);
             }
         }
+    }
+
+    private static ServiceController<TypiConnectionService> connection;
+
+    /** Runs a start of the connection service on the one instance the test's process has, as Android does. */
+    public static void startConnection(Intent started) {
+        if (connection == null || connection.get().getApplication() != RuntimeEnvironment.getApplication()) {
+            connection = Robolectric.buildService(TypiConnectionService.class, started).create();
+        }
+        connection.withIntent(started).startCommand(0, 1);
     }
 
     /** The device's phonebook: one contact, with the number set by the test. */
