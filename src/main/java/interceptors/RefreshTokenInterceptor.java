@@ -45,7 +45,8 @@ public class RefreshTokenInterceptor implements okhttp3.Interceptor {
                 && !request.url().encodedPath().endsWith(REFRESH_PATH)) {
             response.close();
             if (!reissueTokens(request.header("Authorization"))) {
-                session.getRefreshTokenExpired().onNext(true);
+                // a request of a session that logged out meanwhile leaves the flag (reset by the logout) alone
+                if (session.getRefreshToken() != null) session.getRefreshTokenExpired().onNext(true);
                 throw new ApiException(401, "401", "Session expired");
             }
             response = chain.proceed(request.newBuilder()

@@ -12,9 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.hbb20.CountryCodePicker;
 import com.welvevan.AppSession;
@@ -106,15 +103,8 @@ public class RegistrationTest {
         AppSession client = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
         SignIn.stub("/stub/expire-session", client, "{}");
         AppStart.open(main);
-        // the process comes to the foreground as lifecycle-process reports it (its start-up provider comes from a manifest merge, not done here)
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        try {
-            Robolectric.buildService(TypiConnectionService.class, startedService(TypiConnectionService.class)).create().startCommand(0, 1);
-            Robolectric.buildService(LogoutService.class, startedService(LogoutService.class)).create();
-        } finally {
-            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        }
+        Robolectric.buildService(TypiConnectionService.class, startedService(TypiConnectionService.class)).create().startCommand(0, 1);
+        Robolectric.buildService(LogoutService.class, startedService(LogoutService.class)).create();
 
         Activity screen = AppStart.open(SignIn.await(() -> {
             Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
