@@ -230,7 +230,7 @@ def get_user_photos(req, user_id):
                                         "reacted": req.user in p["reactors"]} for p in user_photos.get(uid_user, [])]}
 
 
-avatar_files = {}  # photo id -> (content type, bytes) of an uploaded avatar, served at file/v1/avatars/<photo id>
+avatar_files = {}  # photo id -> (content type, bytes) of an uploaded avatar, served at file/v1/avatars/<photo id>[.thumb]
 
 
 def add_avatar(req, url, pid=None):
@@ -2550,7 +2550,8 @@ class Handler(BaseHTTPRequestHandler):
                 with lock:
                     phone = user_id_of(m.group(1))
                     return self.send_json(200, {"phone": phone, "text": outbox.get(phone)})
-            m = re.fullmatch(r"/file/v1/(avatars|files)/([^/]+)", url.path)
+            # an avatar's thumbnail (UserEntity.getAvatarThumb: "<avatar url>.thumb") is served from the avatar's bytes
+            m = re.fullmatch(r"/file/v1/(avatars|files)/([^/]+?)(?:\.thumb)?", url.path)
             stored = (avatar_files if m.group(1) == "avatars" else chat_files) if m else {}
             if method == "GET" and m and m.group(2) in stored:
                 ctype, data = stored[m.group(2)]

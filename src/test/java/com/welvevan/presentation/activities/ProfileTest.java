@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
@@ -17,6 +18,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -58,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A user's call details and photos: the photos viewer, the replay of a zoomed view, the photo feed's likes, the avatar set. */
+/** A user's call details and photos: the photos viewer, the replay of a zoomed view, the photo feed's likes, the avatar set; the pictures drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -85,7 +87,7 @@ public class ProfileTest {
     @Test
     public void callersPhotoOpensInThePhotosViewer() throws Exception {
         String[] caller = SignIn.otherUserSignedIn();
-        String photo = photoId(send("PUT", "/v4/file.avatar", caller[1], "image/jpeg", "jpeg bytes"));
+        String photo = photoId(send("PUT", "/v4/file.avatar", caller[1], "image/png", MessengerTest.PNG));
         Activity details = detailsOfMissedCallFrom(caller);
         ViewPager pages = details.findViewById(R.id.view_pages);
         SignIn.await(() -> ((UserPhotoPagerAdapter) pages.getAdapter()).getCurrentFragment()).getImageView().performClick();
@@ -102,10 +104,10 @@ public class ProfileTest {
         String[] viewer = SignIn.otherUserSignedIn();
         Activity main = signedInWithInPhonebook(viewer[0]);
         AppSession client = TypiApplication.get(main).getTypiClient();
-        String photo = photoId(send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/jpeg", "jpeg bytes"));
+        String photo = photoId(send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/png", MessengerTest.PNG));
         String track = Base64.encodeToString(GzipUtils.compress("[[0.5,0.5,1],[0.4,0.6,2],[0.3,0.7,3]]"), Base64.NO_WRAP);
         send("POST", "/v4/user.add_photo_view/" + client.getUserId() + "/" + photo, viewer[1], "application/json",
-                "{\"anim_events\": \"" + track + "\", \"duration\": 99}");
+                ("{\"anim_events\": \"" + track + "\", \"duration\": 99}").getBytes(StandardCharsets.UTF_8));
 
         main.findViewById(R.id.icon).performClick();
         ShadowLooper.idleMainLooper();
@@ -126,15 +128,15 @@ public class ProfileTest {
         SignIn.await(() -> seek.getMax() == 2 && seek.getProgress() == 2 ? true : null);
     }
 
-    /** A contact's new avatar on the contacts tab opens the photo feed, where a like raises the photo's count. */
+    /** A contact's new avatar (its thumbnail drawn) on the contacts tab opens the photo feed, where a like raises the photo's count. */
     @Test
     public void likeInThePhotoFeedIsCounted() throws Exception {
         String[] friend = SignIn.otherUserSignedIn();
-        send("PUT", "/v4/file.avatar", friend[1], "image/jpeg", "jpeg bytes");
+        send("PUT", "/v4/file.avatar", friend[1], "image/png", MessengerTest.PNG);
         Activity main = signedInWithInPhonebook(friend[0]);
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_USERS);
         RecyclerView users = SignIn.await(() -> list(main.getWindow().getDecorView(), UsersAdapter.class));
-        SignIn.await(() -> { // the friend's row, once its user has the new avatar (rows off-screen are not laid out)
+        ImageView avatar = SignIn.await(() -> { // the friend's row, once its user has the new avatar (rows off-screen are not laid out)
             for (int i = 0; i < users.getAdapter().getItemCount(); i++) {
                 Object user = ((UsersAdapter) users.getAdapter()).getItem(i);
                 if (user instanceof UserViewModel && friend[0].equals(((UserViewModel) user).getId()) && ((UserViewModel) user).isNewAvatar()) {
@@ -144,17 +146,20 @@ public class ProfileTest {
                 }
             }
             return null;
-        }).itemView.findViewById(R.id.icon).performClick();
+        }).itemView.findViewById(R.id.icon);
+        drawn(avatar).performClick();
         Activity feed = AppStart.open(AppStart.awaitStarted(main));
         assertEquals(PickachuActivity.class, feed.getClass());
         RecyclerView pages = feed.findViewById(R.id.recyclerView);
+        drawn(SignIn.await(() -> pages.getChildAt(0).<ImageView>findViewById(R.id.avatar)));
+        drawn(SignIn.await(() -> pages.getChildAt(0).<ViewPager>findViewById(R.id.slidesPager).getChildAt(0).<ImageView>findViewById(R.id.imageView)));
         TextView likes = SignIn.await(() -> pages.getChildAt(0) != null ? pages.getChildAt(0).<TextView>findViewById(R.id.likesCount_text) : null);
         SignIn.await(() -> "0".contentEquals(likes.getText()) ? true : null);
         pages.getChildAt(0).findViewById(R.id.like_button).performClick();
         SignIn.await(() -> "1".contentEquals(likes.getText()) ? true : null);
     }
 
-    /** "Set avatar" (the pulling dialog's INTENT_TYPE 332) opens the own profile's media picker; the picture picked goes up and is the avatar. */
+    /** "Set avatar" (the pulling dialog's INTENT_TYPE 332) opens the own profile's media picker (its thumbnail drawn); the picture picked goes up and is the avatar, drawn on the profile. */
     @Test
     public void avatarPickedInTheMediaPickerIsSet() throws Exception {
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
@@ -168,12 +173,15 @@ public class ProfileTest {
         Activity picker = AppStart.open(pick);
         assertEquals(BucketsActivity.class, picker.getClass());
         RecyclerView grid = picker.findViewById(R.id.buckets_grid);
-        SignIn.await(() -> grid.getChildAt(0)).findViewById(R.id.parent).performClick(); // one picture to pick: picked at once
+        View thumbnail = SignIn.await(() -> grid.getChildAt(0));
+        drawn(thumbnail.findViewById(R.id.imageView));
+        thumbnail.findViewById(R.id.parent).performClick(); // one picture to pick: picked at once
         Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
 
         View profile = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()).requireView();
         ViewPager photos = profile.findViewById(R.id.slidesPager);
         SignIn.await(() -> photos.getAdapter().getCount() == 1 ? true : null);
+        drawn(SignIn.await(() -> (ImageView) photos.getChildAt(0)));
         String url = send("GET", "/v4/user.photos/" + client.getUserId(), client.getAccessToken(), null, null).replaceAll(".*\"url\": \"([^\"]*)\".*", "$1");
         assertArrayEquals(MessengerTest.PNG, new URL(url).openStream().readAllBytes());
     }
@@ -224,6 +232,11 @@ public class ProfileTest {
         return main;
     }
 
+    /** Waits until the picture has reached the view (Glide's bitmap in place of the placeholder). */
+    private static ImageView drawn(ImageView view) throws InterruptedException {
+        return SignIn.await(() -> view.getDrawable() instanceof BitmapDrawable ? view : null);
+    }
+
     /** The list of a tab, by its adapter (the pager keeps the other tabs' lists too). */
     private static RecyclerView list(View view, Class<?> adapter) {
         if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
@@ -238,14 +251,14 @@ public class ProfileTest {
         return uploaded.replaceAll(".*\"photo_id\": \"([^\"]*)\".*", "$1");
     }
 
-    private static String send(String method, String path, String accessToken, String type, String body) throws Exception {
+    private static String send(String method, String path, String accessToken, String type, byte[] body) throws Exception {
         HttpsURLConnection connection = (HttpsURLConnection) new URL("https://" + Backend.HOST + path).openConnection();
         connection.setRequestMethod(method);
         connection.setRequestProperty("Authorization", "Bearer " + accessToken);
         if (body != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", type);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            connection.getOutputStream().write(body);
         }
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
