@@ -205,7 +205,7 @@ public class ExchangesTest {
 
     /**
      * The exchange's dialog shows the stand-in's start pack; the exchange opened again decides on none, and
-     * its notifications item shows the session's unread count of the exchange.
+     * its notifications item shows (its icon with nothing unread) the session's unread count of the exchange.
      */
     private static void getStartedOnce(FragmentActivity exchange, BehaviorSubject<Integer> unread,
                                        Function<FragmentActivity, LiveData<ConsumableEvent<Boolean>>> decided) throws Exception {
@@ -219,6 +219,8 @@ public class ExchangesTest {
         again.getSupportFragmentManager().executePendingTransactions();
         assertFalse(decided.apply(again).getValue().peekContent());
         assertNull(again.getSupportFragmentManager().findFragmentByTag("GetStartedDialogFragment"));
+        await(() -> ((View) again.findViewById(R.id.txt_counter).getParent()).isShown()
+                && ((View) again.findViewById(R.id.txt_counter).getParent()).getWidth() > 0); // the item, with no unread yet
         unread.onNext(3);
         await(() -> "3".contentEquals(((TextView) again.findViewById(R.id.txt_counter)).getText())
                 && again.findViewById(R.id.txt_counter).getVisibility() == View.VISIBLE);

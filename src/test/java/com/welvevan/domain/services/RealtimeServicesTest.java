@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.UserViewModel;
+import com.welvevan.presentation.activities.AudioCallActivity;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
@@ -73,6 +75,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -240,7 +243,8 @@ public class RealtimeServicesTest {
     /**
      * Venice in the chat: the user switches it on (its offer reaches the peer), then the peer's phone starts its own
      * (the app's call client over the peer's connection): the peer's offer and the app's answer go through prosody,
-     * both sides connect and the faces of a front-camera frame (none) reach the peer; switched off, both sides end.
+     * both sides connect (the peer's card shows with its microphone and sound indicators) and the faces of a front-camera
+     * frame (none) reach the peer; switched off, both sides end.
      */
     @Test
     public void veniceCallConnectsBothSidesAndEnds() throws Exception {
@@ -249,6 +253,7 @@ public class RealtimeServicesTest {
         peer.getVeniceEvents().subscribe(toPeer::add);
         ConversationDetailActivity chat = (ConversationDetailActivity) chatWithPeer();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.tbnVenice).getVisibility());
+        assertFalse(chat.findViewById(R.id.indMic).isShown() || chat.findViewById(R.id.indSound).isShown());
         chat.findViewById(R.id.tbnVenice).performClick();
         assertEquals(me, next(toPeer, packet -> packet.getType() == CallEventType.OFFER).getFrom());
 
@@ -266,6 +271,7 @@ public class RealtimeServicesTest {
         peerCall.connect(peerId, me);
         await(() -> chat.getPresenter().isVeniceConnected() && chat.findViewById(R.id.cardVenice2).getVisibility() == View.VISIBLE);
         assertEquals("onIceConnected", next(peerSide, event -> event.startsWith("onIce")));
+        assertTrue(chat.findViewById(R.id.indMic).isShown() && chat.findViewById(R.id.indSound).isShown());
 
         CameraPreviewView camera = (CameraPreviewView) ((ViewGroup) chat.findViewById(R.id.firePreview)).getChildAt(0);
         Shadows.shadowOf(camera).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640);
@@ -318,6 +324,25 @@ public class RealtimeServicesTest {
         assertEquals("Dana", ((TextView) calls.getChildAt(0).findViewById(R.id.txtUserName)).getText().toString());
         assertEquals(main.getString(R.string.type_outgoing).toLowerCase(),
                 ((TextView) calls.getChildAt(0).findViewById(R.id.txtCallType)).getText().toString());
+    }
+
+    /** The chat's call action opens the call screen, whose toggles show no words; the microphone turned off there mutes the call. */
+    @Test
+    public void microphoneTurnedOffOnTheCallScreenMutesTheCall() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        Camera.CameraInfo front = new Camera.CameraInfo(); // the screen readies the phone's front camera for a switch to video
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        Activity chat = chatWithPeer();
+        Shadows.shadowOf(chat).clickMenuItem(R.id.action_call);
+        Activity call = AppStart.open(AppStart.awaitStarted(chat));
+        assertEquals(AudioCallActivity.class, call.getClass());
+        start(CallService.class, nextStarted(CallService.class)); // the call the screen starts
+        assertFalse(AppStart.visibleTexts(call).contains("OFF"));
+        call.findViewById(R.id.tbnMicOff).performClick();
+        CallService.getInstance().onStartCommand(nextStarted(CallService.class), 0, 2);
+        assertTrue(CallService.getInstance().typiCallClient.isMicOff());
+        CallService.getInstance().onStartCommand(new Intent(CallService.ACTION_HANGUP), 0, 3);
     }
 
     private static AppSession session() {
