@@ -796,7 +796,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void updateToolbarDetails(Conversation conversation) {
-        conversationNameView.setText(conversation.getName());
+        conversationNameView.setText(conversation.getDisplayName());
         Glide.with(this).load(conversation.getAvatarThumb()).circleCrop().into(avatarImage);
         updateConversationStatus(conversation);
         updateCaliforniaStatus(conversation);

@@ -78,7 +78,8 @@ public class ChatScreenTest {
 
     /**
      * The support chat: its questions panel's card question shows the card's data, and the buttons of a support message
-     * open the cashback history, the bus code, Ataix, and the crypto and stock games; it offers no calls.
+     * open the cashback history, the bus code, Ataix, and the crypto and stock games; it offers no calls and its toolbar
+     * names the support's number.
      */
     @Test
     public void supportChatQuestionsAndButtonsLeadOn() throws Exception {
@@ -92,6 +93,8 @@ public class ChatScreenTest {
         FragmentManager screens = chat.getSupportFragmentManager();
 
         assertFalse(((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_call).isVisible());
+        TextView name = chat.findViewById(R.id.name); // outside the phonebook: the number
+        await(() -> PhoneNumbers.formatNumber(support[0]).contentEquals(name.getText()) ? true : null);
         QuestionnaireFragment questions = await(() -> (QuestionnaireFragment) screens.findFragmentById(R.id.questionnaire_panel));
         ViewPager pages = questions.requireView().findViewById(R.id.pager);
         View cardQuestion = await(() -> MessengerTest.withText(pages, "Where are my card's details?"));
