@@ -2067,6 +2067,19 @@ SNS_STRINGS = {
     "sns_geolocation_detection_invalidLocation": "No address was found where you are",
     "sns_data_field_country": "Country",
     "sns_data_field_postCode": "Post code",
+    "sns_videoident_waiting_title": "Waiting for the operator",
+    "sns_videoident_waiting_text": "Stay on this screen: the operator will join the call",
+    "sns_videoident_call_title": "Video call",
+    "sns_videoident_call_text": "Show the documents the operator asks for",
+    "sns_videoident_preview_title": "Check the photo",
+    "sns_videoident_uploading_title": "Sending the photo",
+    "sns_videoident_uploading_text": "Please wait",
+    "sns_videoident_uploadFailed_title": "The photo was not sent",
+    "sns_videoident_uploadFailed_text": "Send it again",
+    "sns_videoident_startError_title": "The call could not start",
+    "sns_videoident_warning_title": "Something went wrong",
+    "sns_videoident_action_tryAgain": "Try again",
+    "sns_videoident_action_upload": "Send",
 }
 
 # Towns an address is found in (the service's reverse geocoding): name, country, latitude, longitude.

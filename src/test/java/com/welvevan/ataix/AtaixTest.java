@@ -61,6 +61,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -270,6 +271,7 @@ public class AtaixTest {
         GiftDialogFragment gift = (GiftDialogFragment) home.getSupportFragmentManager().findFragmentByTag(GiftDialogFragment.TAG);
         assertTrue(gift.requireView().findViewById(R.id.textTypiPay).isShown());
         assertTrue(gift.requireView().findViewById(R.id.textStock).isShown());
+        assertEquals(home.getString(R.string.ataix_gift_title), ((TextView) gift.requireView().findViewById(R.id.titleGift)).getText().toString());
     }
 
     /** A new password set from the sign-in screen holds once its link is confirmed; the old one is then refused. */
@@ -315,6 +317,7 @@ public class AtaixTest {
         wallet.findViewById(R.id.btn_deposit).performClick();
         Activity topUp = AppStart.open(AppStart.awaitStarted(wallet));
         await(() -> ((TextView) topUp.findViewById(R.id.address_text)).getText().toString().matches("ATX\\d{8}"));
+        assertTrue(AppStart.visibleTexts(topUp).containsAll(Arrays.asList(topUp.getString(R.string.your_id), topUp.getString(R.string.halyk_bank))));
         topUp.findViewById(R.id.halyk_button).performClick();
         Activity steps = AppStart.open(AppStart.awaitStarted(topUp));
         assertEquals(steps.getString(R.string.halyk_top_up), ((TextView) steps.findViewById(R.id.textViewTitle)).getText().toString());

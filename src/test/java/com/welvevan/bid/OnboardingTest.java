@@ -77,6 +77,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -193,6 +194,8 @@ public class OnboardingTest {
         openCard.findViewById(R.id.btn_continue).performClick();
         Activity documents = AppStart.open(Shadows.shadowOf(openCard).getNextStartedActivity());
         assertEquals(DocumentsActivity.class, documents.getClass());
+        assertTrue(AppStart.visibleTexts(documents).containsAll(Arrays.asList(
+                documents.getString(R.string.take_photo_front), documents.getString(R.string.take_photo_back), documents.getString(R.string.continue_text))));
         for (int side : new int[] {R.id.card_front, R.id.card_back}) {
             documents.findViewById(side).performClick();
             Intent scanIntent = Shadows.shadowOf(documents).getNextStartedActivity();

@@ -48,6 +48,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -168,8 +169,10 @@ public class CardsTest {
     public void actionCardSendsPassportData() throws Exception {
         FragmentActivity chat = actionCard();
         FragmentActivity passport = (FragmentActivity) AppStart.open(press(chat, R.string.dialog_btn_uprid));
+        assertTrue(AppStart.visibleTexts(passport).containsAll(Arrays.asList("Series and number", "Issued by", "Date of birth", "Send")));
         passport.findViewById(R.id.btn_pass).performClick();
         UpridSentDialogFragment sent = await(() -> dialog(passport.getSupportFragmentManager().getFragments(), UpridSentDialogFragment.class));
+        assertEquals(passport.getString(R.string.ok), ((TextView) sent.requireView().findViewById(R.id.btn_ok)).getText().toString());
         sent.requireView().findViewById(R.id.btn_ok).performClick();
         assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(passport).getComponent().getClassName());
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -228,7 +229,9 @@ public class ExchangeTabsTest {
             await(() -> support != null && support.isVisible());
             support.getActionView().performClick();
             dialogs.executePendingTransactions();
-            dialogs.findFragmentByTag("SupportDialogFragment").requireView().findViewById(R.id.buttonOk).performClick();
+            View asked = dialogs.findFragmentByTag("SupportDialogFragment").requireView();
+            assertEquals(main.getString(R.string.support_question), ((TextView) asked.findViewById(R.id.textSupport)).getText().toString());
+            asked.findViewById(R.id.buttonOk).performClick();
             if (next != null) {
                 await(() -> dialogs.findFragmentByTag(next) != null && dialogs.findFragmentByTag(next).getView() != null);
                 dialogs.findFragmentByTag(next).requireView().findViewById(R.id.buttonOk).performClick();

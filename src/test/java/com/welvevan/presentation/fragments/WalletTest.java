@@ -149,7 +149,9 @@ public class WalletTest {
         FragmentActivity withdraw = sentToCard(main, "4400430012345678");
         EnterOtpDialogFragment otp = await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
         typePin(otp, Backend.lastCode(client.getUserId()));
-        await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
+        View finished = await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class)).requireView();
+        assertEquals(withdraw.getString(R.string.cashout_finished), ((TextView) finished.findViewById(R.id.txt_description)).getText().toString());
+        assertEquals(withdraw.getString(R.string.ok), ((TextView) finished.findViewById(R.id.txt_done)).getText().toString());
         assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
         historyShows(main, "101");
     }
