@@ -33,6 +33,7 @@ import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.activities.Master3DSecureV2Activity;
 import com.welvevan.presentation.activities.MessengerTest;
+import com.welvevan.presentation.components.form.InputFormView;
 import com.welvevan.utils.CurrencyFormatter;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -164,12 +166,21 @@ public class CardsTest {
         demoWalletCreated(deposit, "/papyrus-exchange/v1/api/account/new-status");
     }
 
-    /** The action card's passport button opens the passport form; the data sent is confirmed, whose OK goes home. */
+    /** The action card's passport button opens the passport form; empty fields are refused, the data sent is confirmed, whose OK goes home. */
     @Test
     public void actionCardSendsPassportData() throws Exception {
         FragmentActivity chat = actionCard();
         FragmentActivity passport = (FragmentActivity) AppStart.open(press(chat, R.string.dialog_btn_uprid));
         assertTrue(AppStart.visibleTexts(passport).containsAll(Arrays.asList("Series and number", "Issued by", "Date of birth", "Send")));
+        passport.findViewById(R.id.btn_pass).performClick();
+        assertEquals(passport.getString(R.string.fill_field), ((InputFormView) passport.findViewById(R.id.input_issued_by)).getError());
+        String[][] fields = {{"input_birth_date", "05.01.1990"}, {"input_department_code", "770001"},
+                {"input_issue_date", "01.02.2015"}, {"input_issued_by", "ОВД"}, {"input_series_and_number", "451234"}};
+        for (String[] field : fields) {
+            ((EditText) passport.findViewById(passport.getResources().getIdentifier(field[0], "id", passport.getPackageName()))
+                    .findViewById(R.id.input)).setText(field[1]);
+        }
+        ShadowLooper.idleMainLooper();
         passport.findViewById(R.id.btn_pass).performClick();
         UpridSentDialogFragment sent = await(() -> dialog(passport.getSupportFragmentManager().getFragments(), UpridSentDialogFragment.class));
         assertEquals(passport.getString(R.string.ok), ((TextView) sent.requireView().findViewById(R.id.btn_ok)).getText().toString());
