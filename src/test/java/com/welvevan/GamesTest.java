@@ -65,7 +65,9 @@ public class GamesTest {
 
         RecyclerView tasks = openTasks(main, finance);
         tasks.getChildAt(0).performClick();
-        await(() -> dialog(dialogs.getFragments(), GameDescFinanceFragment.class)).requireView().findViewById(R.id.startTask).performClick();
+        TextView start = await(() -> dialog(dialogs.getFragments(), GameDescFinanceFragment.class)).requireView().findViewById(R.id.startTask);
+        assertEquals(main.getString(R.string.start_task), start.getText().toString());
+        start.performClick();
         TextView copy = await(() -> {
             Dialog card = ShadowDialog.getLatestDialog();
             TextView button = card == null ? null : card.findViewById(R.id.btn_copy);

@@ -151,7 +151,9 @@ public class ExchangeTabsTest {
         list.findViewById(R.id.profitLayout).performClick();
         FragmentManager dialogs = crypto.getChildFragmentManager();
         dialogs.executePendingTransactions();
-        dialogs.findFragmentByTag("CryptoCashoutDialogFragment").requireView().findViewById(R.id.cashoutButton).performClick();
+        android.widget.TextView cashout = dialogs.findFragmentByTag("CryptoCashoutDialogFragment").requireView().findViewById(R.id.cashoutButton);
+        assertEquals(main.getString(R.string.cashout_trade), cashout.getText().toString());
+        cashout.performClick();
         await(() -> dialogs.findFragmentByTag("CashoutSuccessCrypto") != null);
         // the profit has left the demo account: its free USD is the start pack again
         await(() -> "$1,000".contentEquals(((android.widget.TextView) list.findViewById(R.id.txt_balance)).getText()));

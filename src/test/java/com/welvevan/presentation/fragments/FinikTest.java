@@ -6,6 +6,7 @@ import static com.welvevan.SignIn.finance;
 import static com.welvevan.SignIn.setPin;
 import static com.welvevan.SignIn.stub;
 import static com.welvevan.SignIn.typePin;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,8 +53,11 @@ public class FinikTest {
 
         finance.requireView().findViewById(R.id.heartFinik).performClick();
         FinikFragment finik = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class));
-        finik.requireView().findViewById(R.id.other_sum).performClick();
+        TextView otherSum = finik.requireView().findViewById(R.id.other_sum);
+        assertEquals(main.getString(R.string.finik_other_sum), otherSum.getText().toString());
+        otherSum.performClick();
         FinikCarduserFragment choose = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
+        assertEquals(main.getString(R.string.finik_donate), ((TextView) choose.requireView().findViewById(R.id.confirm)).getText().toString());
         await(() -> choose.requireView().findViewById(R.id.confirm).isEnabled() ? true : null);
         choose.requireView().findViewById(R.id.confirm).performClick();
         EnterOtpDialogFragment otp = await(() -> dialog(choose.getChildFragmentManager().getFragments(), EnterOtpDialogFragment.class));
