@@ -72,6 +72,13 @@ public final class AppStart {
         return activity;
     }
 
+    /** The screen goes to the background and comes back, as when the user opens the device's settings and returns. */
+    public static void pauseAndResume(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) controller.pause().resume();
+        }
+    }
+
     /**
      * Destroys the screens the test opened, as Android would when the test's process ends, so that their presenters'
      * timers and subscriptions (which post to the main looper that all tests share) end with the test.

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 
+import com.getkeepsafe.relinker.MissingLibraryException;
 import com.ixrevan.sns.presentation.SNSHostActivity;
 import com.ixrevan.sns.presentation.screen.error.network.NetworkErrorFragment;
 import com.ixrevan.sns.presentation.screen.verification.SNSApplicantStatusFragment;
@@ -124,7 +125,7 @@ public class VerificationTest {
         assertFalse(host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).isShown());
     }
 
-    /** A questionnaire sent with a required question unanswered is refused: the error shown, the form stays. */
+    /** A questionnaire sent with a required question unanswered is refused: the service's message shown, the form stays. */
     @Test
     public void unansweredQuestionnaireIsRefused() throws Exception {
         Activity host = openVerification(null);
@@ -133,8 +134,9 @@ public class VerificationTest {
         await(() -> AppStart.visibleTexts(host).contains("Submit"));
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
         FragmentManager fragments = ((FragmentActivity) host).getSupportFragmentManager();
-        await(() -> fragments.findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content)
-                .getChildFragmentManager().findFragmentByTag("error").isAdded());
+        await(() -> ((TextView) fragments.findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content).getChildFragmentManager()
+                .findFragmentByTag("error").requireView().findViewById(com.ixrevan.internal.R.id.sns_text)).getText().toString()
+                .equals("Answer the question: Occupation"));
         assertTrue(host.findViewById(com.ixrevan.internal.R.id.sns_form_container).isShown());
     }
 
@@ -217,6 +219,24 @@ public class VerificationTest {
         await(() -> AppStart.visibleTexts(host).contains("Documents under review"));
     }
 
+    /** With NFC off the chip step asks to turn it on, until it is on: back on the screen, it asks for the passport and listens. */
+    @Test
+    public void passportChipStepAsksToTurnOnNfc() throws Exception {
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"IDENTITY\", \"types\": [\"PASSPORT\"]}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Shadows.shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(false);
+        sendPhoto(host, "P<KAZTESTOV<<ASKAR<<<<<<<<<<<<<<<<<<<<<<<<<<\nN012345679KAZ9001158M3106202<<<<<<<<<<<<<<04\n");
+        await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Passport chip", "Turn on NFC to read the passport's chip")));
+        assertFalse(AppStart.visibleTexts(host).contains("Hold your passport to the back of the phone"));
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(true);
+        AppStart.pauseAndResume(host);
+        await(() -> AppStart.visibleTexts(host).contains("Hold your passport to the back of the phone")
+                && Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).isInReaderMode());
+    }
+
     /** A passport's chip: the eMRTD application, whose data groups and security object read back as short TLV files. */
     @Implements(IsoDep.class)
     public static class PassportChip extends ShadowIsoDep {
@@ -271,7 +291,7 @@ public class VerificationTest {
         return location;
     }
 
-    /** The phone confirmation step: a wrong code is refused, the code sent confirms the number and submits the applicant. */
+    /** The phone confirmation step: a wrong code is refused (the service's message shown), the code sent confirms the number and submits the applicant. */
     @Test
     public void phoneVerificationStepConfirmsTheNumber() throws Exception {
         Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"PHONE_VERIFICATION\"}]}");
@@ -286,7 +306,7 @@ public class VerificationTest {
         EditText pin = host.findViewById(com.ixrevan.internal.R.id.sns_pin_code);
         pin.setText(code.equals("0000") ? "1111" : "0000");
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        await(() -> ((TextView) host.findViewById(com.ixrevan.internal.R.id.sns_pin_error)).length() > 0);
+        await(() -> ((TextView) host.findViewById(com.ixrevan.internal.R.id.sns_pin_error)).getText().toString().equals("Wrong code"));
         assertTrue(pin.isShown());
         pin.setText(code);
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
@@ -304,6 +324,28 @@ public class VerificationTest {
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
         await(() -> fragments.findFragmentById(com.ixrevan.internal.R.id.sns_fragment_content) instanceof SNSApplicantStatusFragment);
         assertEquals(0, fragments.getBackStackEntryCount());
+    }
+
+    /**
+     * A step whose documents the operator checks in a video call: the room applied for, the call goes on to
+     * Twilio's native engine, which this host lacks: its loader finds no library and the app stops there (README).
+     */
+    @Test
+    public void videoIdentGoesOnToTwilioNativeEngine() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"IDENTITY\"}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+            Throwable failure = SignIn.await(() -> crash[0]);
+            assertTrue(String.valueOf(failure), failure instanceof MissingLibraryException
+                    && failure.getMessage().contains("libtwilio_video_android_so.so"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
     }
 
     /**

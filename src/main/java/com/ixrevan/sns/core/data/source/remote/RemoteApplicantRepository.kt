@@ -28,7 +28,7 @@ import retrofit2.HttpException
 
 /**
  * The applicant's requests over HTTP; answers with an error status become [SNSException.Api] (with
- * the error code the answer gives), lost connections [SNSException.Network].
+ * the error code and message the answer gives), lost connections [SNSException.Network].
  */
 class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepository {
 
@@ -37,9 +37,10 @@ class RemoteApplicantRepository(private val service: SNSService) : ApplicantRepo
     private suspend fun <T> call(block: suspend SNSService.() -> T): T = try {
         service.block()
     } catch (e: HttpException) {
-        // the service's own error code where its answer gives one (such as 9001, a location with no address)
-        val code = runCatching { JSONObject(e.response()?.errorBody()?.string().orEmpty()).getInt("code") }.getOrNull()
-        throw SNSException.Api(code ?: e.code(), e.message())
+        // the service's own error code and message where its answer gives them (such as 9001, a location with no address)
+        val body = runCatching { JSONObject(e.response()?.errorBody()?.string().orEmpty()) }.getOrNull()
+        throw SNSException.Api(runCatching { body!!.getInt("code") }.getOrNull() ?: e.code(),
+            runCatching { body!!.getString("message") }.getOrNull() ?: e.message())
     } catch (e: IOException) {
         throw SNSException.Network(e)
     }

@@ -8,6 +8,7 @@ import com.ixrevan.sns.core.data.model.remote.RemoteConfig
 import com.ixrevan.sns.core.data.source.common.CommonService
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 import java.io.IOException
+import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
@@ -19,7 +20,9 @@ class RemoteCommonService(private val service: SNSService) : CommonService {
     private suspend fun <T> call(block: suspend SNSService.() -> T): T = try {
         service.block()
     } catch (e: HttpException) {
-        throw SNSException.Api(e.code(), e.message())
+        // the service's own message where its answer gives one
+        val message = runCatching { JSONObject(e.response()?.errorBody()?.string().orEmpty()).getString("message") }.getOrNull()
+        throw SNSException.Api(e.code(), message ?: e.message())
     } catch (e: IOException) {
         throw SNSException.Network(e)
     }

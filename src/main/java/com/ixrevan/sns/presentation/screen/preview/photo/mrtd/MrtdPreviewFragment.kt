@@ -58,10 +58,8 @@ class MrtdPreviewFragment : BaseFragment(), NfcAdapter.ReaderCallback {
     private fun startReading() {
         val activity = activity ?: return
         val adapter = NfcAdapter.getDefaultAdapter(activity)
-        if (adapter == null || !adapter.isEnabled) {
-            viewModel.onNfcUnavailable()
-            return
-        }
+        viewModel.onNfcEnabled(adapter?.isEnabled == true)
+        if (adapter == null || !adapter.isEnabled) return
         adapter.enableReaderMode(
             activity,
             this,

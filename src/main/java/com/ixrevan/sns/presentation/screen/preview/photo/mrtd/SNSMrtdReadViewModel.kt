@@ -33,11 +33,12 @@ class SNSMrtdReadViewModel internal constructor(
     override fun getDefaultState(): State = State()
 
     override fun onPrepared() {
-        updateState { copy(title = getString("sns_step_NFC_title"), text = getString("sns_step_NFC_prompt")) }
+        updateState { copy(title = getString("sns_step_NFC_title")) }
     }
 
-    fun onNfcUnavailable() {
-        updateState { copy(text = getString("sns_step_NFC_unavailable")) }
+    /** The prompt while NFC is on, else the request to turn it on (the screen tells on each resume). */
+    fun onNfcEnabled(enabled: Boolean) {
+        updateState { copy(text = getString(if (enabled) "sns_step_NFC_prompt" else "sns_step_NFC_unavailable")) }
     }
 
     /** Reads the chip of the passport the user holds to the phone; one read at a time. */
