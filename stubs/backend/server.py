@@ -118,6 +118,22 @@ def account(uid_user):
     return accounts.setdefault(uid_user, {"balance": START_BALANCE, "pin_token": None})
 
 
+balance_events = threading.Lock()  # one event at a time, so the last one sent carries the last balance
+
+
+def credit(uid_user, amount):
+    """Every change of a wallet's balance (called under the lock): the user's sessions get the new balance
+    (mod_typi's balance event, which the app's connection service reads), after the lock is let go."""
+    account(uid_user)["balance"] += amount
+
+    def event():
+        with balance_events:
+            with lock:
+                money = account(uid_user)["balance"]
+            xmpp_event("balance", uid_user, money)
+    threading.Thread(target=event, daemon=True).start()
+
+
 def card_number(uid_user):
     """The number of the card the bank issued to the user's wallet ("" while none is)."""
     return (account(uid_user).get("card") or {}).get("number", "")
@@ -173,7 +189,7 @@ def confirm_code(req, body):
             u = users[uid_user] = {"username": uid_user, "phone": phone, "first_name": "",
                                    "last_name": "", "nickname": "", "photo_url": None,
                                    "country_code": body.get("country_code"), "gender": 0,
-                                   "last_seen": now(), "vnc": 0, "ca": 0, "dns": "dev.messenger.example",
+                                   "last_seen": now() * 1000, "vnc": 0, "ca": 0, "dns": "dev.messenger.example",
                                    "invites_left": 5, "lang": body.get("lang")}
         result = profile_json(u)
         result.update(issue_tokens(uid_user, body.get("uid")))
@@ -190,7 +206,15 @@ def refresh_token(req, body):
     return result
 
 
-release = {"latest": "1.9.17", "force_update": False}   # the store's newest release; POST /stub/release publishes one
+release = {"latest": "1.9.17", "force_update": False,   # the store's newest release; POST /stub/release publishes one
+           "version_code": "188", "text": "A new version of the app is out: update it for the newest features and fixes.",
+           "link": "https://update.example/m"}
+
+
+def version_info(req, query):
+    """The newest release as the update prompt reads it (AppVersionResponse: the Android release's code, name, text, link)."""
+    return {"ok": True, "android": {"version_code": release["version_code"], "version_name": release["latest"],
+                                    "text": release["text"], "link": release["link"]}}
 
 
 def expire_session(req, body):
@@ -783,7 +807,7 @@ def approve(kind):
             total = op["amount"] + op.get("fee", 0)
             if account(req.user)["balance"] < total:
                 raise ApiError(400, 400, "Insufficient funds")
-            account(req.user)["balance"] -= total
+            credit(req.user, -total)
             entry = {"msg_id": key, "amount": -total,
                      "transaction_type": 1 if kind == "transfer" else 2,
                      "transaction_data": {"sender_phone": req.user, "receiver_phone": op.get("to"),
@@ -794,14 +818,13 @@ def approve(kind):
             if kind == "donate":
                 finik[req.user]["user_count"] += 1
             if kind == "transfer":
-                account(op["to"])["balance"] += op["amount"]
+                credit(op["to"], op["amount"])
                 add_history(op["to"], dict(entry, amount=op["amount"]))
                 chat_game_done(req.user, "transfer")
         if kind == "transfer":
-            def events(amount=op["amount"], balances={u: account(u)["balance"] for u in (req.user, op["to"])}):
-                for user, balance in balances.items():
+            def events(amount=op["amount"], users=(req.user, op["to"])):
+                for user in users:
                     xmpp_event("mcduck", user, key, "%g" % amount, "finished")
-                    xmpp_event("balance", user, balance)
             threading.Thread(target=events, daemon=True).start()
         return {"result": True}
     return handler
@@ -895,7 +918,7 @@ def check_account(req, body):
 def top_up(req, body):
     """Stand-in for the bank's side of a card top-up: credits the caller's wallet."""
     with lock:
-        account(req.user)["balance"] += float(body.get("amount") or 0)
+        credit(req.user, float(body.get("amount") or 0))
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(body.get("amount") or 0),
                                "transaction_type": 3})
         return {"result": True, "balance": account(req.user)["balance"]}
@@ -936,7 +959,7 @@ def finance_execute(req, body):
         if task is None or task[3] != body.get("action"):
             return {"result": "success"}
         finance_games.setdefault(req.user, set()).add(task[0])
-        account(req.user)["balance"] += task[4]
+        credit(req.user, task[4])
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": float(task[4]), "transaction_type": 3})
         return {"result": "success"}
 
@@ -960,7 +983,7 @@ def chat_game_done(user, action):
     task = chat_current(user)
     if task is not None and task[2] == action:
         chat_games.setdefault(user, set()).add(task[0])
-        account(user)["balance"] += task[3]
+        credit(user, task[3])
         add_history(user, {"msg_id": uuid.uuid4().hex, "amount": float(task[3]), "transaction_type": 3})
 
 
@@ -994,7 +1017,7 @@ def purchase(req, body):
         if amount <= 0 or account(req.user)["balance"] < amount:
             raise ApiError(400, 400, "Insufficient funds")
         percent = next((c["percent"] for c in CASHBACK_CATEGORIES if c["name"] == body.get("category")), 1)
-        account(req.user)["balance"] -= amount
+        credit(req.user, -amount)
         add_history(req.user, {"msg_id": uuid.uuid4().hex, "amount": -amount, "transaction_type": 4,
                                "description": body.get("shop"),
                                "transaction_data": {"cashback": round(amount * percent / 100, 2)}})
@@ -1340,7 +1363,7 @@ def bus_pay(method):
                 acc = account(req.user)
                 if acc["balance"] < typi_amount(amount):
                     raise ApiError(400, 400, "Not enough money")
-                acc["balance"] -= typi_amount(amount)
+                credit(req.user, -typi_amount(amount))
             tid = str(uuid.uuid4())
             n = len(tickets) + 1
             tickets[tid] = {
@@ -1509,7 +1532,7 @@ def game_task_done(market, user, code):
     g["done"].add(task[0])
     g["started"] = None
     if task[4] == 1:
-        account(user)["balance"] += task[3]
+        credit(user, task[3])
     else:
         demo_account(market, user)["balance"] += task[3]
     return True
@@ -1577,7 +1600,7 @@ def demo_routes(market, base, assets):
             if not possible:
                 raise ApiError(400, 400, "Nothing to cash out")
             acc["balance"] -= profit
-            account(req.user)["balance"] += round(profit * KZT_RATE, 2)
+            credit(req.user, round(profit * KZT_RATE, 2))
             return {"data": {"profit_amount": profit, "cashout_amount": round(profit * KZT_RATE, 2),
                              "cashout_rate": KZT_RATE}}
 
@@ -2401,6 +2424,7 @@ ROUTES = [
     ("POST", r"/v4/auth\.refresh_token", refresh_token, "body", False),
     ("POST", r"/stub/expire-session", expire_session, "body", True),
     ("POST", r"/v4/version\.check", lambda r, b: dict(release, ok=True), "body", False),
+    ("GET", r"/v4/version\.info", version_info, "query", False),
     ("POST", r"/stub/release", lambda r, b: release.update((k, b[k]) for k in release if k in b) or {"ok": True}, "body", False),
     ("POST", r"/v4/device\.info", lambda r, b: {"ok": True}, "body", True),
     # CallService's TURN auth: no relay servers here (the WebRTC stand-in's peers meet on 127.0.0.1).

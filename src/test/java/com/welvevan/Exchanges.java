@@ -26,6 +26,14 @@ public final class Exchanges {
 
     /** Buys or sells all through the trade sheet the button opens; returns the receipt's intent. */
     public static Intent trade(FragmentActivity info, int button) throws Exception {
+        View sheet = sheet(info, button);
+        sheet.findViewById(R.id.buy_all).performClick();
+        firstButton(sheet).performClick();
+        return AppStart.awaitStarted(info);
+    }
+
+    /** The trade sheet the button opens. */
+    public static View sheet(FragmentActivity info, int button) throws Exception {
         FragmentManager fragments = info.getSupportFragmentManager();
         SignIn.await(() -> {
             // the sheet opens once the asset and the wallet have loaded
@@ -34,10 +42,7 @@ public final class Exchanges {
             fragments.executePendingTransactions();
             return fragments.findFragmentByTag("TradeBottomSheet");
         });
-        View sheet = fragments.findFragmentByTag("TradeBottomSheet").requireView();
-        sheet.findViewById(R.id.buy_all).performClick();
-        firstButton(sheet).performClick();
-        return AppStart.awaitStarted(info);
+        return fragments.findFragmentByTag("TradeBottomSheet").requireView();
     }
 
     /** The market's side: the asset's price ("coin" or "stock" market) moves by the factor. */

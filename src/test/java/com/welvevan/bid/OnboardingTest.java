@@ -194,6 +194,7 @@ public class OnboardingTest {
         Activity documents = AppStart.open(Shadows.shadowOf(openCard).getNextStartedActivity());
         assertEquals(DocumentsActivity.class, documents.getClass());
         for (int side : new int[] {R.id.card_front, R.id.card_back}) {
+            assertFalse(documents.findViewById(R.id.btn_continue).isEnabled()); // until both sides are taken
             documents.findViewById(side).performClick();
             Intent scanIntent = Shadows.shadowOf(documents).getNextStartedActivity();
             Activity scan = AppStart.open(scanIntent);

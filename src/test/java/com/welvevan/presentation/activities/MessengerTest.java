@@ -357,7 +357,7 @@ public class MessengerTest {
         });
     }
 
-    /** The top investors screen lists the demo accounts the server ranks. */
+    /** The top investors screen lists the demo accounts the server ranks, each with the time its user was last seen. */
     @Test
     public void topInvestorsListTheDemoAccountsTheServerRanks() throws Exception {
         String[] friend = SignIn.otherUserSignedIn();
@@ -369,6 +369,7 @@ public class MessengerTest {
         RecyclerView list = tops.findViewById(R.id.listInvestors);
         SignIn.await(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemCount()
                 == get("/atom-exchange/v1/api/account/tops", friend[1]).split("phone_number").length - 1 ? true : null);
+        assertTrue(AppStart.visibleTexts(tops).stream().anyMatch(t -> t.matches("\\d+ (minute|hour)s? ago")));
     }
 
     /** The pulling dialog's Venice call: the contact picked opens in the chat with Venice switched on. */

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +25,7 @@ import com.welvevan.domain.services.LogoutService;
 import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.presentation.fragments.UpdateAppFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Sign-up: a phone number, the code the backend sends to it, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +121,7 @@ public class RegistrationTest {
         assertNull(client.getProvider().getAccessToken());
     }
 
-    /** Job 14: once the store publishes a newer version than this one, the main screen offers the update. */
+    /** Job 14: once the store publishes a newer version than this one, the main screen offers the update with the release's text. */
     @Test
     public void newerReleaseShowsTheUpdatePrompt() throws Exception {
         Intent main = SignIn.register();
@@ -124,7 +129,11 @@ public class RegistrationTest {
         SignIn.stub("/stub/release", client, "{\"latest\": \"1.9.18\"}");
         try {
             FragmentActivity screen = (FragmentActivity) AppStart.open(main);
-            SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(UpdateAppFragment.class.getSimpleName()));
+            UpdateAppFragment prompt = (UpdateAppFragment) SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(UpdateAppFragment.class.getSimpleName()));
+            String text = new JSONObject(new String(new URL("https://" + Backend.HOST + "/v4/version.info").openStream().readAllBytes(),
+                    StandardCharsets.UTF_8)).getJSONObject("android").getString("text");
+            TextView shown = SignIn.await(() -> prompt.requireView().findViewById(R.id.textUpdate));
+            SignIn.await(() -> shown.getText().toString().equals(text) ? true : null);
         } finally {
             SignIn.stub("/stub/release", client, "{\"latest\": \"1.9.17\"}");
         }

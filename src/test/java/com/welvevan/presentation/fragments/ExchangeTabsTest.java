@@ -1,6 +1,7 @@
 package com.welvevan.presentation.fragments;
 
 import static com.welvevan.Exchanges.marketMove;
+import static com.welvevan.Exchanges.sheet;
 import static com.welvevan.Exchanges.trade;
 import static com.welvevan.Exchanges.withText;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -23,8 +25,12 @@ import com.welvevan.AppStart;
 import com.welvevan.Backend;
 import com.welvevan.R;
 import com.welvevan.SignIn;
+import com.welvevan.TypiApplication;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 
+import extensions.CoinFormatterKt;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -119,6 +125,18 @@ public class ExchangeTabsTest {
         withText(info.getWindow().getDecorView(), info.getString(R.string.history)).performClick();
         RecyclerView history = AppStart.open(AppStart.awaitStarted(info)).findViewById(R.id.recycler_view);
         await(() -> history.getChildCount() == 1);
+    }
+
+    /** Right after a coin is bought, its sell sheet offers the amount the user now holds at the exchange. */
+    @Test
+    public void cryptoSellSheetOffersTheCoinBought() throws Exception {
+        Activity main = SignIn.newUser("RU");
+        FragmentActivity info = open(main, tab(main, SectionsPagerAdapter.PAGE_INDEX_CRYPTO_EXCHANGE, CryptoExchangeFragment.class), "Ethereum");
+        trade(info, R.id.btn_buy);
+        TextView available = sheet(info, R.id.btn_sell).findViewById(R.id.txt_balance);
+        double held = new JSONObject(WalletTest.get("/atom-exchange/v1/api/wallet/ETH/info",
+                TypiApplication.get(main).getTypiClient().getAccessToken())).getJSONObject("data").getDouble("balance");
+        assertEquals(info.getString(R.string.available_balance_format, CoinFormatterKt.toCoinFormat(held) + " ETH"), available.getText().toString());
     }
 
     /** A coin's chart switched to the year draws the year's points (the stand-in's 52 weeks, the hour's 60 minutes). */

@@ -81,6 +81,21 @@ public class WalletTest {
         assertFalse(history.findViewById(R.id.empty_view).isShown());
     }
 
+    /** Money in at the bank shows at once on the transfers screen the finance tab opens (the processing's balance event). */
+    @Test
+    public void topUpShowsOnTheTransfersScreen() throws Exception {
+        Activity main = SignIn.newUser();
+        MessengerTest.runStartedServices(); // the connection, which hears the balance events
+        FinanceKzFragment finance = finance(main);
+        setPin(main, finance);
+        finance.requireView().findViewById(R.id.view_transfer_chat).performClick();
+        Activity transfers = AppStart.open(AppStart.awaitStarted(main));
+        TextView balance = transfers.findViewById(R.id.txt_balance);
+        assertEquals(CurrencyFormatter.format(0f), balance.getText().toString());
+        stub("/stub/top-up", TypiApplication.get(main).getTypiClient(), "{\"amount\": 700}");
+        await(() -> balance.getText().toString().equals(CurrencyFormatter.format(700f)) ? true : null);
+    }
+
     /** The history the finance tab opens, once it shows a row with the text. */
     private static Activity historyShows(Activity main, String text) throws Exception {
         finance(main).requireView().findViewById(R.id.view_history).performClick();

@@ -23,6 +23,7 @@ import com.welvevan.crypto_exchange.ui.fragment.TradeBottomSheet
 import com.welvevan.crypto_exchange.viewmodel.CoinDetailViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import state.ViewState
 import trade.TradeAction
 
 /**
@@ -98,9 +99,10 @@ class CurrencyInfoActivity : AppCompatActivity() {
     }
 
     /**
-     * The sheet needs the coin and the wallet; before both have loaded a tap does nothing.
+     * The sheet needs the coin and the wallet; before both have loaded (again, after a trade) a tap does nothing.
      */
     private fun openTrade(tradeAction: TradeAction) {
+        if (viewModel.viewState.value == ViewState.Loading) return
         val currency = viewModel.currencyInfo ?: return
         val wallet = walletState ?: return
         TradeBottomSheet(currency, wallet, tradeAction).show(supportFragmentManager, TradeBottomSheet.TAG)
@@ -111,6 +113,7 @@ class CurrencyInfoActivity : AppCompatActivity() {
      * coin and wallet, whose balances the trade changed.
      */
     fun onTradeSuccess(transaction: Transaction?) {
+        walletState = null
         viewModel.updateInfo()
         transaction ?: return
         startActivity(TradeSuccessActivity.newIntent(this, transaction))

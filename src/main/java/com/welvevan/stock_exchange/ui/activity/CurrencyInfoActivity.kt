@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import state.ViewState
 
 /**
  * Waits 900 ms with the shimmer placeholder showing, then swaps it for the content and starts the
@@ -204,9 +205,10 @@ class CurrencyInfoActivity : AppCompatActivity() {
     }
 
     /**
-     * The sheet needs the stock and the wallet; before both have loaded a tap does nothing.
+     * The sheet needs the stock and the wallet; before both have loaded (again, after a trade) a tap does nothing.
      */
     private fun openTrade(tradeAction: TradeAction) {
+        if (viewModel.viewState.value == ViewState.Loading) return
         val currency = viewModel.getCurrencyInfo() ?: return
         val wallet = walletState ?: return
         TradeBottomSheet(currency, wallet, tradeAction).show(supportFragmentManager, TradeBottomSheet.TAG)
@@ -217,6 +219,7 @@ class CurrencyInfoActivity : AppCompatActivity() {
      * stock and wallet, whose balances the trade changed.
      */
     fun onTradeSuccess(transaction: Transaction?) {
+        walletState = null
         viewModel.updateInfo()
         transaction ?: return
         startActivity(TradeSuccessActivity.newIntent(this, transaction))
