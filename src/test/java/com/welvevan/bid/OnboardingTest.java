@@ -197,6 +197,7 @@ public class OnboardingTest {
         assertTrue(AppStart.visibleTexts(documents).containsAll(Arrays.asList(
                 documents.getString(R.string.take_photo_front), documents.getString(R.string.take_photo_back), documents.getString(R.string.continue_text))));
         for (int side : new int[] {R.id.card_front, R.id.card_back}) {
+            assertFalse(documents.findViewById(R.id.btn_continue).isEnabled()); // until both sides are taken
             documents.findViewById(side).performClick();
             Intent scanIntent = Shadows.shadowOf(documents).getNextStartedActivity();
             Activity scan = AppStart.open(scanIntent);
