@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,10 @@ public class LayoutsTest {
             }
             try {
                 LayoutInflater.from(context).inflate(field.getInt(null), parent, false);
+                // a <fragment> of the layout joins the activity's fragments: drop it, the next layout may name its id too
+                for (Fragment fragment : context.getSupportFragmentManager().getFragments()) {
+                    context.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+                }
             } catch (RuntimeException | Error e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) cause = cause.getCause();

@@ -21,7 +21,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welvevan.R;
 import com.welvevan.common.models.PhotoStats;
 import com.welvevan.data.models.AttachmentType;
-import com.welvevan.data.models.Gender;
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ProfileFragmentModule;
@@ -34,6 +33,7 @@ import com.welvevan.presentation.components.page_indicator.CustomLinePageIndicat
 import com.welvevan.presentation.models.ItemAction;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.ProfilePresenter2;
+import com.welvevan.utils.DialogUtils;
 import com.welvevan.utils.IntentUtils;
 import com.welvevan.utils.PermissionUtils;
 
@@ -214,10 +214,7 @@ public class ProfileFragment extends BaseFragment2 implements ProfileView {
 
     @Override
     public void showGenderDialog() {
-        String[] genders = {getString(R.string.settings_gender_male), getString(R.string.settings_gender_female)};
-        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
-                .setItems(genders, (dialog, which) -> presenter.onGenderSelected(which == 0 ? Gender.MALE : Gender.FEMALE))
-                .show();
+        DialogUtils.showGenderDialog(requireContext(), presenter::onGenderSelected);
     }
 
     @Override

@@ -3,10 +3,12 @@ package com.welvevan.presentation.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -200,6 +202,26 @@ public class MessengerTest {
         ((EditText) chat.findViewById(R.id.text_input)).setText("See you at six");
         chat.findViewById(R.id.send_button).performClick();
         SignIn.await(() -> AppStart.visibleTexts(chat).contains("See you at six") ? true : null);
+    }
+
+    /** A one-to-one chat long-pressed in the chats list offers its actions; Delete chat takes it off the list. */
+    @Test
+    public void chatLongPressedInTheChatsListIsDeleted() throws Exception {
+        Activity main = signedInWithFriendInPhonebook();
+        Activity chat = chatWithTheFriend(main);
+        ((EditText) chat.findViewById(R.id.text_input)).setText("See you at six");
+        chat.findViewById(R.id.send_button).performClick();
+        RecyclerView chats = main.findViewById(R.id.listConversations);
+        firstRow(chats).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.findViewById(R.id.bottom_sheet_clear_history).isShown());
+        assertNull(sheet.findViewById(R.id.bottom_sheet_leave_group));
+        TextView delete = sheet.findViewById(R.id.bottom_sheet_delete_p2p);
+        assertEquals(main.getString(R.string.delete_chat), delete.getText().toString());
+        delete.performClick();
+        confirmDialog();
+        SignIn.await(() -> chats.getAdapter().getItemCount() == 0 ? true : null);
     }
 
     @Test
