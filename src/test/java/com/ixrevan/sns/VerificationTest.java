@@ -298,6 +298,7 @@ public class VerificationTest {
         await(() -> AppStart.visibleTexts(host).contains("Phone number"));
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
         await(() -> AppStart.visibleTexts(host).contains("Send code"));
+        assertEquals("Phone number", ((EditText) host.findViewById(com.ixrevan.internal.R.id.sns_phone)).getHint().toString());
         String phone = "+7705" + (1000000 + System.nanoTime() % 9000000L);
         ((EditText) host.findViewById(com.ixrevan.internal.R.id.sns_phone)).setText(phone);
         host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();

@@ -95,6 +95,7 @@ public class AtaixTest {
         resume(home); // home from the verification SDK
         View additional = home.findViewById(R.id.layoutAdditionalInfo);
         await(additional::isShown);
+        assertTrue(AppStart.visibleTexts(home).containsAll(Arrays.asList("Step 2: questions", "Go")));
         additional.findViewById(R.id.btnGo).performClick();
         Activity questions = AppStart.open(AppStart.awaitStarted(home));
         RecyclerView form = questions.findViewById(R.id.recycler_view);
@@ -108,9 +109,11 @@ public class AtaixTest {
         resume(home);
         View agreement = home.findViewById(R.id.layoutAgreement);
         await(agreement::isShown);
+        assertTrue(AppStart.visibleTexts(home).contains("Step 3: risk agreement"));
         agreement.findViewById(R.id.btnGo).performClick();
         Activity risk = AppStart.open(AppStart.awaitStarted(home));
         await(() -> ((TextView) risk.findViewById(R.id.agreementText)).length() > 0);
+        assertTrue(AppStart.visibleTexts(risk).containsAll(Arrays.asList("I accept the terms of ATAIX", "Continue")));
         risk.findViewById(R.id.btnContinue).performClick();
         await(risk::isFinishing);
         resume(home);
@@ -121,9 +124,11 @@ public class AtaixTest {
     @Test
     public void depositShowsAddress() throws Exception {
         Activity wallet = walletOf(verified(), 1);
+        assertTrue(AppStart.visibleTexts(wallet).containsAll(Arrays.asList("Deposit", "Withdraw", "All")));
         wallet.findViewById(R.id.btn_deposit).performClick();
         Activity deposit = AppStart.open(AppStart.awaitStarted(wallet));
         assertEquals(40, ((TextView) deposit.findViewById(R.id.address_text)).length());
+        assertTrue(AppStart.visibleTexts(deposit).containsAll(Arrays.asList("Share", "Send coins to this address")));
     }
 
     /** Before the identity is verified, the deposit asks for the verification and leads to it. */
@@ -191,6 +196,7 @@ public class AtaixTest {
         await(() -> "0.5".equals(((TextView) form.findViewById(R.id.balanceInCoin)).getText().toString()));
         ((TabLayout) form.findViewById(R.id.tab)).getTabAt(1).select();
         ((EditText) form.findViewById(R.id.enterCountValue)).setText("0.2");
+        assertEquals("Sell", ((TextView) form.findViewById(R.id.btn_sell)).getText().toString());
         form.findViewById(R.id.btn_sell).performClick();
         assertEquals(TradeSuccessActivity.class.getName(), AppStart.awaitStarted(trade).getComponent().getClassName());
         ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_WALLET, false);

@@ -127,6 +127,7 @@ public class OnboardingTest {
 
         Activity idNumber = AppStart.open(Shadows.shadowOf(openCard).getNextStartedActivity());
         assertEquals(IdNumberActivity.class, idNumber.getClass());
+        assertTrue(AppStart.visibleTexts(idNumber).containsAll(Arrays.asList("ID number", "I am a US citizen", "Continue")));
         ((EditText) idNumber.findViewById(R.id.input_id_number)).setText("900101300123");
         ShadowLooper.idleMainLooper();
         idNumber.findViewById(R.id.btn_continue).performClick();

@@ -110,6 +110,7 @@ public class TranscardTest {
         Activity confirm = AppStart.open(AppStart.awaitStarted(code));
         assertEquals(TranscardConfirmActivity.class, confirm.getClass());
         assertTrue(text(confirm, R.id.paymentAmountText).contains("600"));
+        assertEquals("Pay", text(confirm, R.id.btn_pay));
         confirm.findViewById(R.id.btn_pay).performClick();
 
         Activity ticket = AppStart.open(AppStart.awaitStarted(confirm));

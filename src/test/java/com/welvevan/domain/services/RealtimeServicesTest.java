@@ -339,6 +339,7 @@ public class RealtimeServicesTest {
         assertEquals(AudioCallActivity.class, call.getClass());
         start(CallService.class, nextStarted(CallService.class)); // the call the screen starts
         assertFalse(AppStart.visibleTexts(call).contains("OFF"));
+        assertEquals("", ((TextView) call.findViewById(R.id.tbnCameraOff)).getText() + "" + ((TextView) call.findViewById(R.id.tbnCameraSwitch)).getText());
         call.findViewById(R.id.tbnMicOff).performClick();
         CallService.getInstance().onStartCommand(nextStarted(CallService.class), 0, 2);
         assertTrue(CallService.getInstance().typiCallClient.isMicOff());

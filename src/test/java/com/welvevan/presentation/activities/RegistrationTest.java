@@ -54,6 +54,7 @@ public class RegistrationTest {
         String number = "701" + (1000000 + System.nanoTime() % 9000000L);
         Activity register = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
+        assertEquals("Phone number", ((EditText) register.findViewById(R.id.inputNumber)).getHint().toString());
         ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
         View send = register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue);
         assertTrue(send.isEnabled());

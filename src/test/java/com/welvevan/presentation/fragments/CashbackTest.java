@@ -122,6 +122,8 @@ public class CashbackTest {
         await(() -> AppStart.visibleTexts(limits).contains("Cafes and restaurants") ? true : null);
         assertTrue(AppStart.visibleTexts(limits).contains("5%"));
         assertEquals(main.getString(R.string.activate_wallet), ((TextView) limits.findViewById(R.id.btn_activate)).getText().toString());
+        limits.findViewById(R.id.cbx_transfer_limits).performClick();
+        assertTrue(AppStart.visibleTexts(limits).contains("Daily transfer limit"));
     }
 
     /** A new KZ user's contacts pull the California promo; its button opens California, the finance tab shows the promo banner. */

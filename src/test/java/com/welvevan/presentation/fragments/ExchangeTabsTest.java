@@ -270,7 +270,9 @@ public class ExchangeTabsTest {
             }
             return shown(dialogs, next);
         });
-        dialogs.findFragmentByTag(next).requireView().findViewById(R.id.startTask).performClick();
+        TextView start = dialogs.findFragmentByTag(next).requireView().findViewById(R.id.startTask);
+        assertEquals("Start", start.getText().toString());
+        start.performClick();
         return (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
     }
 
@@ -285,7 +287,8 @@ public class ExchangeTabsTest {
     private static void gameWon(Intent receipt) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the prize's sound: Robolectric plays any source told of
         FragmentManager dialogs = ((FragmentActivity) AppStart.open(receipt)).getSupportFragmentManager();
-        await(() -> dialogs.findFragmentByTag("GameSuccessDialogFragment") != null);
+        await(() -> dialogs.findFragmentByTag("GameSuccessDialogFragment") != null && dialogs.findFragmentByTag("GameSuccessDialogFragment").getView() != null);
+        assertEquals("Okay", ((TextView) dialogs.findFragmentByTag("GameSuccessDialogFragment").requireView().findViewById(R.id.confirm)).getText().toString());
     }
 
     /** Selects a tab of the main screen and returns its fragment. */
