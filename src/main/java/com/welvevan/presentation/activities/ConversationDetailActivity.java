@@ -330,8 +330,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
         super.onViewReady(savedInstanceState, intent);
         presenter.onViewReady(intent);
-        // a transfer asked for by the screen that opened the chat (QR scan, profile, call details)
+        // a transfer asked for by the screen that opened the chat (QR scan, profile, call details; a receipt's repeat hands its amount)
         if (intent.getSerializableExtra("ACTION_TYPE") == com.welvevan.data.models.MessageAction.SendMoney) {
+            if (intent.hasExtra("EXTRA_AMOUNT")) moneyInput.setText(java.math.BigDecimal.valueOf(intent.getDoubleExtra("EXTRA_AMOUNT", 0)).stripTrailingZeros().toPlainString());
             presenter.showMoneyMode();
         }
     }
@@ -499,6 +500,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }
         if (item.getItemId() == R.id.action_call || item.getItemId() == R.id.action_video_call) {
             presenter.onCallClicked(item.getItemId() == R.id.action_call ? CallUiType.AUDIO_CALL : CallUiType.VIDEO_CALL);
+            return true;
+        }
+        if (item.getItemId() == R.id.action_withdraw) {
+            presenter.onActionWithdraw();
             return true;
         }
         ConversationAction action = item.getItemId() == R.id.action_clear_history ? ConversationAction.CLEAR_HISTORY
@@ -858,7 +863,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     public void enableMultiSelection(ChatMessage4 chatMessage) {
         adapter.setMultiSelect(true);
         chatMessage.setSelected(true);
-        adapter.selectItem(chatMessage);
+        adapter.onItemSelected(chatMessage);
     }
 
     private androidx.appcompat.view.ActionMode actionMode;

@@ -329,21 +329,24 @@ public class MessengerTest {
         return main;
     }
 
-    /** A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat. */
+    /**
+     * A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat;
+     * a text replied to before is not forwarded with it.
+     */
     @Test
     public void textForwardedFromAGroupShowsInTheContactsChat() throws Exception {
         Activity group = newGroupChat();
-        ((EditText) group.findViewById(R.id.text_input)).setText("Bring a tent");
-        group.findViewById(R.id.send_button).performClick();
         RecyclerView messages = group.findViewById(R.id.messages_list);
-        // the text's receipt redraws its row, which drops a selection made before it: select until the action mode stays
-        SignIn.await(() -> {
-            View forward = group.findViewById(R.id.action_forward);
-            if (forward != null && forward.isShown()) return forward;
-            messages.findContainingItemView(withText(messages, "Bring a tent")).findViewById(R.id.root_view).performLongClick();
-            return null;
-        }).performClick();
-        Activity send = AppStart.open(AppStart.awaitStarted(group));
+        for (String text : new String[] {"Bring a tent", "And a stove"}) {
+            ((EditText) group.findViewById(R.id.text_input)).setText(text);
+            group.findViewById(R.id.send_button).performClick();
+            SignIn.await(() -> withText(messages, text));
+        }
+        fromActionMode(group, "And a stove", R.id.action_reply).performClick();
+        fromActionMode(group, "Bring a tent", R.id.action_forward).performClick();
+        Intent forwarded = AppStart.awaitStarted(group);
+        assertEquals(1, forwarded.getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES).size());
+        Activity send = AppStart.open(forwarded);
         RecyclerView targets = send.findViewById(R.id.listTargets);
         // the contact is the last row, under the contacts' header (by its number once the group's member profile,
         // which has no name at the stand-in, has replaced the phonebook's name)
@@ -355,6 +358,34 @@ public class MessengerTest {
                 return realm.where(Message2.class).equalTo("text", "Bring a tent").count() == 2 ? true : null;
             }
         });
+    }
+
+    /**
+     * The text's row long-pressed until the chat's action mode shows the item (a text's receipt redraws its row, which
+     * drops a selection made before it; an action mode that ended leaves its bar fading out).
+     */
+    private static View fromActionMode(Activity chat, String text, int item) throws InterruptedException {
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        boolean[] pressed = {false};
+        return SignIn.await(() -> {
+            View action = chat.findViewById(item);
+            if (pressed[0] && action != null && action.isShown()) return action;
+            messages.findContainingItemView(withText(messages, text)).findViewById(R.id.root_view).performLongClick();
+            pressed[0] = true;
+            return null;
+        });
+    }
+
+    /** The chat's menu offers the withdrawal to the user's card (its words, as the other items', are no ids). */
+    @Test
+    public void withdrawFromTheChatsMenuOpensTheWithdrawScreen() throws Exception {
+        String friend = SignIn.otherUser();
+        SignIn.newUser();
+        Activity chat = chatFromScannedQr(friend);
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) chat.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) assertFalse(menu.getItem(i).getTitle().toString().startsWith("Action"));
+        menu.performIdentifierAction(R.id.action_withdraw, 0);
+        assertEquals(WithdrawKzActivity.class.getName(), AppStart.awaitStarted(chat).getComponent().getClassName());
     }
 
     /** The top investors screen lists the demo accounts the server ranks. */
@@ -774,6 +805,7 @@ public class MessengerTest {
         Activity chat = chatWithTheFriend(main);
         RecyclerView assets = chat.findViewById(R.id.crypto_recycler_view);
         EditText amount = chat.findViewById(R.id.assets_input);
+        assertFalse(amount.isShown()); // the panel shows once opened
         String[][] sends = {{"crypto_button", "Bitcoin", "BTC"}, {"stock_button", "Apple", "AAPL"}};
         for (String[] asset : sends) {
             chat.findViewById(chat.getResources().getIdentifier(asset[0], "id", chat.getPackageName())).performClick();

@@ -185,6 +185,7 @@ public class WalletTest {
             toChat = AppStart.awaitStarted(send);
         }
         FragmentActivity chat = (FragmentActivity) AppStart.open(toChat);
+        assertFalse(chat.findViewById(R.id.money_input).isShown()); // the money panel shows once opened
         chat.findViewById(R.id.money_button).performClick();
         await(() -> chat.findViewById(R.id.money_panel).isShown() ? true : null);
         ((EditText) chat.findViewById(R.id.money_input)).setText("100");
@@ -212,7 +213,14 @@ public class WalletTest {
         Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
         assertEquals(chat.getString(R.string.chat_transfer_receipt), menu.getItem(0).getTitle().toString());
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
-        await(() -> dialog(chat.getSupportFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
+        TransactionDetailsDialogFragment receipt = await(() -> dialog(chat.getSupportFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
+        // the receipt's repeat opens the chat's money panel with the transfer's amount
+        View repeat = receipt.requireView().findViewById(R.id.view_repeat);
+        await(() -> repeat.isShown() ? true : null);
+        repeat.performClick();
+        Activity again = AppStart.open(AppStart.awaitStarted(chat));
+        await(() -> again.findViewById(R.id.money_panel).isShown() ? true : null);
+        assertEquals("100", ((EditText) again.findViewById(R.id.money_input)).getText().toString());
     }
 
     /**
