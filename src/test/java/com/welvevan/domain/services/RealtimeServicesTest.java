@@ -337,6 +337,8 @@ public class RealtimeServicesTest {
         Shadows.shadowOf(chat).clickMenuItem(R.id.action_call);
         Activity call = AppStart.open(AppStart.awaitStarted(chat));
         assertEquals(AudioCallActivity.class, call.getClass());
+        Thread.sleep(600); // CallPresenter.onResume refreshes the camera views 500 ms after the screen shows
+        ShadowLooper.idleMainLooper();
         start(CallService.class, nextStarted(CallService.class)); // the call the screen starts
         assertFalse(AppStart.visibleTexts(call).contains("OFF"));
         assertEquals("", ((TextView) call.findViewById(R.id.tbnCameraOff)).getText() + "" + ((TextView) call.findViewById(R.id.tbnCameraSwitch)).getText());
