@@ -201,13 +201,7 @@ public class VerificationTest {
     @Test
     @Config(shadows = PassportChip.class)
     public void passportChipIsReadAfterItsPhoto() throws Exception {
-        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"IDENTITY\", \"types\": [\"PASSPORT\"]}]}");
-        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
-        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        Shadows.shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(true);
-        sendPhoto(host, "P<KAZTESTOV<<ASKAR<<<<<<<<<<<<<<<<<<<<<<<<<<\nN012345679KAZ9001158M3106202<<<<<<<<<<<<<<04\n");
+        Activity host = toPassportChip(true);
         await(() -> AppStart.visibleTexts(host).contains("Hold your passport to the back of the phone")
                 && Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).isInReaderMode());
         Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
@@ -222,19 +216,25 @@ public class VerificationTest {
     /** With NFC off the chip step asks to turn it on, until it is on: back on the screen, it asks for the passport and listens. */
     @Test
     public void passportChipStepAsksToTurnOnNfc() throws Exception {
-        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"IDENTITY\", \"types\": [\"PASSPORT\"]}]}");
-        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
-        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        Shadows.shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(false);
-        sendPhoto(host, "P<KAZTESTOV<<ASKAR<<<<<<<<<<<<<<<<<<<<<<<<<<\nN012345679KAZ9001158M3106202<<<<<<<<<<<<<<04\n");
+        Activity host = toPassportChip(false);
         await(() -> AppStart.visibleTexts(host).containsAll(Arrays.asList("Passport chip", "Turn on NFC to read the passport's chip")));
         assertFalse(AppStart.visibleTexts(host).contains("Hold your passport to the back of the phone"));
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(true);
         AppStart.pauseAndResume(host);
         await(() -> AppStart.visibleTexts(host).contains("Hold your passport to the back of the phone")
                 && Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).isInReaderMode());
+    }
+
+    /** A passport set, its photo with the machine readable zone sent, on a phone with NFC hardware, on or off. */
+    private Activity toPassportChip(boolean nfcOn) throws Exception {
+        Activity host = openVerification("{\"docSets\": [{\"idDocSetType\": \"IDENTITY\", \"types\": [\"PASSPORT\"]}]}");
+        await(() -> AppStart.visibleTexts(host).contains("Identity document"));
+        host.findViewById(com.ixrevan.internal.R.id.sns_primary_button).performClick();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Shadows.shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(host)).setEnabled(nfcOn);
+        sendPhoto(host, "P<KAZTESTOV<<ASKAR<<<<<<<<<<<<<<<<<<<<<<<<<<\nN012345679KAZ9001158M3106202<<<<<<<<<<<<<<04\n");
+        return host;
     }
 
     /** A passport's chip: the eMRTD application, whose data groups and security object read back as short TLV files. */
