@@ -271,7 +271,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true); // the adapter holds the oldest first: the newest sit at the bottom
         adapter = new ConversationAdapter(this,
                 (msg, imageView) -> presenter.onImageItemClick(msg),
                 mediaPlayerListener,
@@ -301,8 +301,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         messagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1
-                        && !adapter.isAllArchiveLoaded()) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0 && !adapter.isAllArchiveLoaded()) {
                     ChatMessage4 oldest = oldestMessage();
                     if (oldest != null) presenter.loadMore(oldest.getTime());
                 }
@@ -444,7 +443,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     private ChatMessage4 oldestMessage() {
         ChatMessage4 oldest = null;
-        for (int i = adapter.getItemCount() - 1; i >= 0 && oldest == null; i--) {
+        for (int i = 0; i < adapter.getItemCount() && oldest == null; i++) {
             Object item = adapter.getItems().get(i);
             if (item instanceof ChatMessage4) oldest = (ChatMessage4) item;
         }
@@ -604,7 +603,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     void onFabClicked() {
-        messagesList.scrollToPosition(0);
+        messagesList.scrollToPosition(adapter.getItemCount() - 1);
         fab.setCount(0);
     }
 
@@ -841,7 +840,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     public void appendMessage(ChatMessage4 chatMessage) {
         adapter.appendMessage(chatMessage);
         adapter.notifyDataSetChanged();
-        messagesList.scrollToPosition(0);
+        messagesList.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public class ChatScreenTest {
     /**
      * The support chat: its questions panel's card question shows the card's data, and the buttons of a support message
      * open the cashback history, the bus code, Ataix, and the crypto and stock games; it offers no calls and its toolbar
-     * names the support's number.
+     * names the support's number. Its list takes the room that the questions panel leaves.
      */
     @Test
     public void supportChatQuestionsAndButtonsLeadOn() throws Exception {
@@ -121,6 +122,16 @@ public class ChatScreenTest {
         screens.executePendingTransactions();
         assertTrue(screens.findFragmentByTag("CryptoGameDialogFragment") != null && screens.findFragmentByTag("GameDialog") != null);
         phone.disconnect();
+
+        // more messages than the window holds: the list takes the room that the questions panel leaves
+        EditText input = chat.findViewById(R.id.text_input);
+        for (int i = 1; i <= 8; i++) {
+            input.setText("Question " + i);
+            chat.findViewById(R.id.send_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> MessengerTest.withText(messages, "Question 8"));
+        assertTrue(MessengerTest.withText(pages, "Where are my card's details?").getGlobalVisibleRect(new Rect()));
     }
 
     /**

@@ -113,6 +113,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -820,6 +821,7 @@ public class MessengerTest {
 
     /** Coins and stocks the user holds at the demo exchanges are sent to the friend from the chat's crypto and stock panels. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen, as RunApp's: the list keeps room below the open crypto panel
     public void coinsAndStocksSentFromTheChatsPanels() throws Exception {
         Activity main = signedInWithFriendInPhonebook();
         String token = TypiApplication.get(main).getTypiClient().getAccessToken();
