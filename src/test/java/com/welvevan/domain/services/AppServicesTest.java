@@ -159,13 +159,15 @@ public class AppServicesTest {
             callback.onAvailable(network.getActiveNetwork());
         }
         Robolectric.buildService(CommandsService.class, nextStarted(CommandsService.class)).create().startCommand(0, 1);
-        SignIn.await(() -> queuedCommands() == 0 ? true : null);
-        try {
-            SignIn.stub("/v4/group.members/" + group, client, "{}");
-            throw new AssertionError("still a member of the group");
-        } catch (IOException notAMember) {
-            // 403: the user has left
-        }
+        SignIn.await(() -> queuedCommands() == 0 ? true : null); // (taken off the queue as the leave is sent)
+        SignIn.await(() -> {
+            try {
+                SignIn.stub("/v4/group.members/" + group, client, "{}");
+                return null; // still a member of the group
+            } catch (IOException notAMember) {
+                return true; // 403: the user has left
+            }
+        });
     }
 
     /** The crypto exchange's notification comes in while the phone is away: the unread counts relayed to the exchange screens count it. */

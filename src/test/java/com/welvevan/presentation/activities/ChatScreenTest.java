@@ -196,15 +196,17 @@ public class ChatScreenTest {
         await(() -> calls.getChildAt(0));
         // the call log's events, the connection and the state sync, as Android runs the services the app started
         java.util.Set<Class<?>> running = new java.util.HashSet<>();
-        Intent started;
-        while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Class<?> type = Class.forName(started.getComponent().getClassName());
-            if ((type == CallEventsService.class || type == TypiConnectionService.class || type == AppSyncService.class) && running.add(type)) {
-                Robolectric.buildService(type.asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
-            }
-        }
         ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(SectionsPagerAdapter.PAGE_INDEX_CONVERSATIONS);
-        await(() -> AppStart.visibleTexts(main).contains(main.getString(R.string.missed_call).toLowerCase()) ? true : null);
+        await(() -> {
+            Intent started; // (also those that the connection starts once it is up)
+            while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Class<?> type = Class.forName(started.getComponent().getClassName());
+                if ((type == CallEventsService.class || type == TypiConnectionService.class || type == AppSyncService.class) && running.add(type)) {
+                    Robolectric.buildService(type.asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
+                }
+            }
+            return AppStart.visibleTexts(main).contains(main.getString(R.string.missed_call).toLowerCase()) ? true : null;
+        });
     }
 
     /** A text from someone not among the contacts is notified under the sender's number. */
