@@ -217,8 +217,12 @@ public class ChatScreenTest {
         MessengerTest.runStartedServices();
         send(stranger, TypiApplication.get(main).getTypiClient().getUserId(), "{\"message_type\": \"chat\", \"service\": null, \"text\": \"Hello there\"}").disconnect();
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
-        Notification shown = await(() -> Shadows.shadowOf(notifications).getAllNotifications().isEmpty() ? null
-                : Shadows.shadowOf(notifications).getAllNotifications().get(0));
+        Notification shown = await(() -> { // (that of this text: an earlier test's connection may still be ending)
+            for (Notification notification : Shadows.shadowOf(notifications).getAllNotifications()) {
+                if (String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Hello there")) return notification;
+            }
+            return null;
+        });
         assertEquals(PhoneNumbers.formatNumber(stranger[0]), shown.extras.getString(Notification.EXTRA_TITLE));
     }
 
