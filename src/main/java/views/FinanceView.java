@@ -36,6 +36,7 @@ public interface FinanceView extends BaseDialogFragment {
     void hideAtaixBanner();
     void initAsarUmePromo(BannerResponse banner);
     void openUpdateAppDialog();
+    void showGameState();
     void onGameClicked();
     void onNietMade(int count);
     void onNietError();

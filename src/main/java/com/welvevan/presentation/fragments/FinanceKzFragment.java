@@ -386,6 +386,12 @@ public class FinanceKzFragment extends com.welvevan.presentation.fragments.commo
     }
 
     @Override
+    public void showGameState() {
+        // the toolbar's game item is prepared again with the state that came (it may come after the tab was shown)
+        requireActivity().invalidateOptionsMenu();
+    }
+
+    @Override
     public void onGameClicked() {
         new GameTasksFinanceFragment(this).show(getChildFragmentManager(), null);
     }

@@ -990,6 +990,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
             // Game flags stay at their last values, false at first, if the request fails.
             gameState = response.getGameStateFinance().getState();
             isGameCompleted = response.getGameStateFinance().getCompletion();
+            view.showGameState();
         }
 
         @Override
