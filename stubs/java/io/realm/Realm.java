@@ -1,7 +1,9 @@
 // Stands in for Realm Java (io.realm.Realm), whose native library cannot load here: an in-memory
-// object store under the real API names. Each configuration name has one store per process; the
-// objects a query returns are the stored ones ("managed"), so changes made to them are seen by
-// later queries. A write transaction holds the store's lock; writes need one, as in Realm.
+// object store under the real API names. Each Realm file (the configuration's name in the files dir
+// of the context given to init, as in Realm) has one store per process, so each Robolectric test,
+// whose application has its own files dir, starts with empty ones; the objects a query returns
+// are the stored ones ("managed"), so changes made to them are seen by later queries. A write
+// transaction holds the store's lock; writes need one, as in Realm.
 // Field changes are not rolled back when a transaction ends without a commit.
 package io.realm;
 
@@ -28,14 +30,17 @@ public class Realm implements Closeable {
 
     private static final Map<String, Store> STORES = new ConcurrentHashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    /** Where new configurations keep their files: the files dir of the context that init was given last. */
+    static File directory;
 
     final Store store;
 
     private Realm(RealmConfiguration configuration) {
-        this.store = storeNamed(configuration.getRealmFileName());
+        this.store = storeNamed(configuration.getPath());
     }
 
     public static synchronized void init(Context context) {
+        directory = context.getFilesDir();
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
@@ -168,12 +173,12 @@ public class Realm implements Closeable {
         }
     }
 
-    /** Copies this store's objects into the store named by the file, and creates the file. */
+    /** Copies this store's objects into the store of the file, and creates the file. */
     public void writeEncryptedCopyTo(File destination, byte[] key) {
         if (destination.exists()) {
             throw new IllegalArgumentException("The destination file already exists: " + destination);
         }
-        Store target = storeNamed(destination.getName());
+        Store target = storeNamed(destination.getAbsolutePath());
         Map<Object, Object> done = new IdentityHashMap<>();
         for (List<Object> objects : store.objects.values()) {
             for (Object object : objects) {

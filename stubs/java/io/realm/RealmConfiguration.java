@@ -1,18 +1,27 @@
 // Stands in for Realm Java (io.realm.RealmConfiguration): names the store an instance opens. The
-// in-memory stand-in keeps one store per name; nothing is written to disk or encrypted, and a
-// fresh store needs no migration, so only the name is kept (the other settings are checked).
+// in-memory stand-in keeps one store per file (the name in the files dir of the context that
+// Realm.init was given, as in Realm); nothing is written to disk or encrypted, and a fresh store
+// needs no migration, so only the name and directory are kept (the other settings are checked).
 package io.realm;
+
+import java.io.File;
 
 public class RealmConfiguration {
 
     private final String realmFileName;
+    private final File directory;
 
     private RealmConfiguration(Builder builder) {
         realmFileName = builder.fileName;
+        directory = Realm.directory;
     }
 
     public String getRealmFileName() {
         return realmFileName;
+    }
+
+    public String getPath() {
+        return new File(directory, realmFileName).getAbsolutePath();
     }
 
     public static class Builder {

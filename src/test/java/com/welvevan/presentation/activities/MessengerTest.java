@@ -271,7 +271,7 @@ public class MessengerTest {
 
         RecyclerView banned = blackList.findViewById(R.id.recyclerView);
         firstRow(banned).performClick();
-        int listed = banned.getAdapter().getItemCount(); // users blocked by earlier tests may be listed too
+        int listed = banned.getAdapter().getItemCount();
         Activity blocked = AppStart.open(Shadows.shadowOf(blackList).getNextStartedActivity());
         blocked.findViewById(R.id.actionBlock).performClick();
         confirmDialog();
@@ -279,6 +279,7 @@ public class MessengerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the list has room for the user's row below the friend's
     public void groupInfoCountsTheMembersAndRenamesTheGroup() throws Exception {
         Activity chat = newGroupChat();
         chat.findViewById(R.id.toolbar).performClick();
