@@ -280,9 +280,9 @@ public class RealmMessageDataStore {
     public Completable saveCallMessage(CallLogItem callLogItem) {
         return Completable.fromAction(() -> {
             try (Realm realm = getRealm()) {
+                String conversationId = ConversationIdHelper.getConversationId(callLogItem.getUserId(), client.getUserId());
                 realm.executeTransaction(t -> {
                     String userId = callLogItem.getUserId();
-                    String conversationId = ConversationIdHelper.getConversationId(userId, client.getUserId());
                     Chat chat = t.where(Chat.class).equalTo("id", conversationId).findFirst();
                     if (chat == null) {
                         chat = t.createObject(Chat.class, conversationId);
@@ -312,6 +312,8 @@ public class RealmMessageDataStore {
                         chat.setLastMessage(message);
                     }
                 });
+                // the chat with its call, for the chats list (ConversationNotificationsUseCase)
+                client.getConversationEvents().onNext(MessageViewModelMapper.from(realm, gson, realm.where(Chat.class).equalTo("id", conversationId).findFirst()));
             }
         });
     }
