@@ -381,6 +381,8 @@ public class VerificationTest {
         await(signIn::isFinishing);
         Shadows.shadowOf(home).receiveResult(signInIntent, Activity.RESULT_OK, null);
         await(() -> home.findViewById(R.id.btnVerificate).isShown());
+        assertTrue(AppStart.visibleTexts(home).containsAll(Arrays.asList(home.getString(R.string.verification_step_1_title),
+                home.getString(R.string.verification_step_1_description))));
 
         home.findViewById(R.id.btnVerificate).performClick();
         Activity verification = AppStart.open(AppStart.awaitStarted(home));

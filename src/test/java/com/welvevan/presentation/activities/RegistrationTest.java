@@ -60,6 +60,7 @@ public class RegistrationTest {
         Activity register = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
         assertEquals("Phone number", ((EditText) register.findViewById(R.id.inputNumber)).getHint().toString());
+        assertEquals("Get the code on WhatsApp", ((TextView) register.findViewById(R.id.whatsappRegistration).findViewById(R.id.button_continue)).getText().toString());
         ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
         View send = register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue);
         assertTrue(send.isEnabled());

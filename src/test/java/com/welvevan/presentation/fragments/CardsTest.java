@@ -6,6 +6,7 @@ import static com.welvevan.SignIn.finance;
 import static com.welvevan.SignIn.setPin;
 import static com.welvevan.SignIn.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -172,6 +173,10 @@ public class CardsTest {
         FragmentActivity chat = actionCard();
         FragmentActivity passport = (FragmentActivity) AppStart.open(press(chat, R.string.dialog_btn_uprid));
         assertTrue(AppStart.visibleTexts(passport).containsAll(Arrays.asList("Series and number", "Issued by", "Date of birth", "Send")));
+        // no error line before an error; each label stands above its field
+        View issuedBy = passport.findViewById(R.id.input_issued_by);
+        assertFalse(issuedBy.findViewById(R.id.txt_error).isShown());
+        assertTrue(issuedBy.findViewById(R.id.txt_label).getTop() < issuedBy.findViewById(R.id.input).getTop());
         passport.findViewById(R.id.btn_pass).performClick();
         assertEquals(passport.getString(R.string.fill_field), ((InputFormView) passport.findViewById(R.id.input_issued_by)).getError());
         String[][] fields = {{"input_birth_date", "05.01.1990"}, {"input_department_code", "770001"},
