@@ -23,12 +23,14 @@ import os
 import random
 import re
 import ssl
+import struct
 import subprocess
 import threading
 import time
 import uuid
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlparse, parse_qs
+from urllib.parse import urlparse, parse_qs, urljoin
 
 TOKEN_TTL = 3600          # seconds an access token lives
 REFRESH_TTL = 30 * 86400  # seconds a refresh token lives
@@ -208,13 +210,23 @@ def refresh_token(req, body):
 
 release = {"latest": "1.9.17", "force_update": False,   # the store's newest release; POST /stub/release publishes one
            "version_code": "188", "text": "A new version of the app is out: update it for the newest features and fixes.",
-           "link": "https://update.example/m"}
+           "link": "/stub/update.png"}   # the prompt's picture: a path on this stand-in (UPDATE_PNG), or a published address
+
+
+def solid_png(width, height, rgb):
+    """A PNG of one plain colour (8-bit RGB, no filter)."""
+    chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress((b"\0" + bytes(rgb) * width) * height)) + chunk(b"IEND", b""))
+
+
+UPDATE_PNG = solid_png(96, 48, (33, 150, 243))  # the update prompt's picture: a plain blue band
 
 
 def version_info(req, query):
     """The newest release as the update prompt reads it (AppVersionResponse: the Android release's code, name, text, link)."""
     return {"ok": True, "android": {"version_code": release["version_code"], "version_name": release["latest"],
-                                    "text": release["text"], "link": release["link"]}}
+                                    "text": release["text"], "link": urljoin("https://%s/" % req.headers.get("Host", "127.0.0.1"), release["link"])}}
 
 
 def expire_session(req, body):
@@ -2599,6 +2611,12 @@ class Handler(BaseHTTPRequestHandler):
                 self.send_header("Content-Length", str(len(data)))
                 self.end_headers()
                 return self.wfile.write(data)
+            if method == "GET" and url.path == "/stub/update.png":  # the update prompt's picture (the release's link)
+                self.send_response(200)
+                self.send_header("Content-Type", "image/png")
+                self.send_header("Content-Length", str(len(UPDATE_PNG)))
+                self.end_headers()
+                return self.wfile.write(UPDATE_PNG)
             if method == "POST" and url.path == "/stub/acs":  # the bank's page, HTML for the app's WebView
                 data = acs_page({k: v[0] for k, v in parse_qs(raw.decode()).items()}).encode()
                 self.send_response(200)

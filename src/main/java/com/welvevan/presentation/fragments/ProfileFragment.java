@@ -289,6 +289,12 @@ public class ProfileFragment extends BaseFragment2 implements ProfileView {
             return view == object;
         }
 
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            // Every page is rebuilt on notifyDataSetChanged: a new avatar comes first, so each position's photo changes
+            return POSITION_NONE;
+        }
+
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {

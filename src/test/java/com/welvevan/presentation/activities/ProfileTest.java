@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
@@ -159,13 +160,14 @@ public class ProfileTest {
         SignIn.await(() -> "1".contentEquals(likes.getText()) ? true : null);
     }
 
-    /** "Set avatar" (the pulling dialog's INTENT_TYPE 332) opens the own profile's media picker (its thumbnail drawn); the picture picked goes up and is the avatar, drawn on the profile. */
+    /** "Set avatar" (the pulling dialog's INTENT_TYPE 332) opens the own profile's media picker (its thumbnail drawn); the picture picked goes up and is the avatar, drawn on the profile's photo pager beside the earlier one. */
     @Test
     public void avatarPickedInTheMediaPickerIsSet() throws Exception {
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Activity signedIn = SignIn.newUser();
         AppSession client = TypiApplication.get(signedIn).getTypiClient();
+        send("PUT", "/v4/file.avatar", client.getAccessToken(), "image/png", MessengerTest.PNG); // an earlier avatar
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(signedIn, MainActivity.class)
                 .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_SET_AVATAR)).setup().get();
         Intent pick = AppStart.awaitStarted(main);
@@ -176,14 +178,21 @@ public class ProfileTest {
         View thumbnail = SignIn.await(() -> grid.getChildAt(0));
         drawn(thumbnail.findViewById(R.id.imageView));
         thumbnail.findViewById(R.id.parent).performClick(); // one picture to pick: picked at once
-        Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-
         View profile = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName()).requireView();
         ViewPager photos = profile.findViewById(R.id.slidesPager);
-        SignIn.await(() -> photos.getAdapter().getCount() == 1 ? true : null);
-        drawn(SignIn.await(() -> (ImageView) photos.getChildAt(0)));
-        String url = send("GET", "/v4/user.photos/" + client.getUserId(), client.getAccessToken(), null, null).replaceAll(".*\"url\": \"([^\"]*)\".*", "$1");
+        drawn(SignIn.await(() -> photos.getAdapter().getCount() == 1 ? (ImageView) photos.getChildAt(0) : null)); // the earlier avatar's page
+        Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+
+        SignIn.await(() -> photos.getAdapter().getCount() == 2 ? true : null);
+        String url = send("GET", "/v4/user.photos/" + client.getUserId(), client.getAccessToken(), null, null).replaceAll("^.*?\"url\": \"([^\"]*)\".*", "$1");
         assertArrayEquals(MessengerTest.PNG, new URL(url).openStream().readAllBytes());
+        drawn(SignIn.await(() -> { // a page of the pager loads the new avatar (not the earlier one's page kept at its old position)
+            for (int i = 0; i < photos.getChildCount(); i++) {
+                ImageView page = (ImageView) photos.getChildAt(i);
+                if (String.valueOf(new DrawableImageViewTarget(page).getRequest()).contains(url)) return page;
+            }
+            return null;
+        }));
     }
 
     /** The phone's media store: one picture. */

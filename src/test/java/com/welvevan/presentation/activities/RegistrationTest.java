@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -122,7 +124,7 @@ public class RegistrationTest {
         assertNull(client.getProvider().getAccessToken());
     }
 
-    /** Job 14: once the store publishes a newer version than this one, the main screen offers the update with the release's text. */
+    /** Job 14: once the store publishes a newer version than this one, the main screen offers the update with the release's text and picture. */
     @Test
     public void newerReleaseShowsTheUpdatePrompt() throws Exception {
         Intent main = SignIn.register();
@@ -135,6 +137,8 @@ public class RegistrationTest {
                     StandardCharsets.UTF_8)).getJSONObject("android").getString("text");
             TextView shown = SignIn.await(() -> prompt.requireView().findViewById(R.id.textUpdate));
             SignIn.await(() -> shown.getText().toString().equals(text) ? true : null);
+            ImageView picture = prompt.requireView().findViewById(R.id.imageUpdate);
+            SignIn.await(() -> picture.getDrawable() instanceof BitmapDrawable ? true : null); // the release's link, loaded by Glide
         } finally {
             SignIn.stub("/stub/release", client, "{\"latest\": \"1.9.17\"}");
         }
