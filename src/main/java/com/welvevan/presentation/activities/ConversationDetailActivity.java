@@ -104,6 +104,7 @@ import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.CurrencyFormatter;
 import com.welvevan.utils.DialogUtils;
 import com.welvevan.utils.FileUtils;
+import com.welvevan.utils.MoneyFormatter;
 import com.welvevan.utils.VeniceLayoutUtils;
 import com.welvevan.webrtc.venice.WebRtcCallClient;
 
@@ -321,6 +322,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             @Override
             public void afterTextChanged(Editable s) {
                 presenter.onInputTextChanged(s.toString());
+            }
+        });
+        moneyInput.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                onMoneyValueChanged();
             }
         });
 
@@ -1003,6 +1010,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void attachMoney() {
         moneyPanel.setVisibility(View.VISIBLE);
+        presenter.setMcDuckMode(true);
+        onMoneyValueChanged(); // an amount already in the field (a receipt's repeat) is checked as typed
+    }
+
+    private void onMoneyValueChanged() {
+        presenter.onMoneyValueChanged(MoneyFormatter.safeGetDoubleValue(moneyInput.getText().toString()));
     }
 
     @Override
@@ -1112,12 +1125,32 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     public void updateObterelInfoPanel(Double balance, String name) {
         cryptoBalanceName.setText(name);
         cryptoBalance.setText(String.valueOf(balance));
+        updateAssetsInfo(balance);
     }
 
     @Override
     public void updateCryptoInfoPanel(Double balance, String name) {
         cryptoBalanceName.setText(name);
         cryptoBalance.setText(String.valueOf(balance));
+        updateAssetsInfo(balance);
+    }
+
+    /** The selected asset's rows for the amount handed over (in its units): its demo balance before and after, and its rates. */
+    private void updateAssetsInfo(double amount) {
+        double held = MoneyFormatter.safeGetDoubleValue(selectedAsset.getDemoBalance());
+        double usd = MoneyFormatter.safeGetDoubleValue(selectedAsset.getCostInUsd());
+        cryptoBalanceUsd.setText(assetValue(held * usd, 2, 2, "$"));
+        transferAmount.setText(assetValue(amount, 0, 8, selectedAsset.getCode()));
+        balanceAfterTransfer.setText(assetValue(held - amount, 0, 8, selectedAsset.getCode()));
+        balanceAfterTransferInUsd.setText(assetValue((held - amount) * usd, 2, 2, "$"));
+        ratesUsd.setText(assetValue(usd, 2, 2, "$"));
+        ratesKzt.setText(assetValue(MoneyFormatter.safeGetDoubleValue(selectedAsset.getCostInKzt()), 2, 2, "\u20B8"));
+    }
+
+    /** As the panel's other amounts are written (MoneyFormatter, the unit after), a zero as 0. */
+    private static String assetValue(double value, int minFractionDigits, int maxFractionDigits, String unit) {
+        String text = MoneyFormatter.format(value, minFractionDigits, maxFractionDigits);
+        return (text.isEmpty() ? "0" : text) + " " + unit;
     }
 
     @Override
@@ -1310,8 +1343,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     @Override
     public void showBalanceView(String userId, String phone, boolean isGold, double free, double locked, boolean isMotoric) {
-        txtBalance.setText(String.valueOf(free));
-        txtRestBalance.setText(String.valueOf(locked));
+        txtBalance.setText(getString(R.string.available_balance_format, CurrencyFormatter.format(free)));
+        txtRestBalance.setText(getString(R.string.chat_balance_after_transfer) + ": " + CurrencyFormatter.format(free - locked));
+        sendMoney.setEnabled(isMotoric);
     }
 
     /** The contact's activity (California) as its animation beside the name, while the contact shares it. */
@@ -1406,6 +1440,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void hideMoneyArea() {
         moneyPanel.setVisibility(View.GONE);
+        presenter.setMcDuckMode(false);
     }
 
     @Override

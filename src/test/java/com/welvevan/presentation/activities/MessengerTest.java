@@ -59,6 +59,7 @@ import com.welvevan.data.entities.MediaAttachment;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.BaseModel;
+import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Contact2;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
@@ -68,6 +69,7 @@ import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
+import com.welvevan.presentation.adapters.CryptoListAdapter;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.components.MediaPlayerView;
@@ -76,6 +78,7 @@ import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.realtime.RealtimeMessagingImpl;
 import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.realtime.managers.CallManager;
+import com.welvevan.utils.MoneyFormatter;
 
 import java.io.File;
 import java.io.InputStream;
@@ -838,6 +841,11 @@ public class MessengerTest {
             SignIn.await(() -> withText(assets, asset[1])).performClick(); // the first offered; amounts are typed in USD
             amount.setText("100");
             assertTrue(chat.findViewById(R.id.send_crypto).isEnabled());
+            Coin coin = ((CryptoListAdapter<?>) assets.getAdapter()).getModels().stream().filter(Coin::isSelected).findFirst().get();
+            double usd = Double.parseDouble(coin.getCostInUsd()), left = Double.parseDouble(coin.getDemoBalance()) - 100 / usd;
+            assertEquals(MoneyFormatter.format(left, 0, 8) + " " + asset[2], ((TextView) chat.findViewById(R.id.balanceAfterTransfer)).getText().toString());
+            assertEquals(MoneyFormatter.format(left * usd, 2) + " $", ((TextView) chat.findViewById(R.id.balanceAfterTransferInUsd)).getText().toString());
+            assertEquals(MoneyFormatter.format(Double.parseDouble(coin.getCostInKzt()), 2) + " \u20B8", ((TextView) chat.findViewById(R.id.ratesKzt)).getText().toString());
             chat.findViewById(R.id.send_crypto).performClick();
             SignIn.await(() -> AppStart.visibleTexts(chat).stream().anyMatch(text -> text.endsWith(" " + asset[2])) ? true : null);
         }

@@ -206,6 +206,10 @@ public class WalletTest {
         chat.findViewById(R.id.money_button).performClick();
         await(() -> chat.findViewById(R.id.money_panel).isShown() ? true : null);
         ((EditText) chat.findViewById(R.id.money_input)).setText("100");
+        TextView rest = chat.findViewById(R.id.txt_rest_balance); // the balance, and what the amount typed leaves of it
+        await(() -> rest.getText().toString().equals(chat.getString(R.string.chat_balance_after_transfer) + ": " + CurrencyFormatter.format(150)) ? true : null);
+        assertEquals(chat.getString(R.string.available_balance_format, CurrencyFormatter.format(250)), ((TextView) chat.findViewById(R.id.txt_balance)).getText().toString());
+        assertTrue(chat.findViewById(R.id.send_money).isEnabled());
         chat.findViewById(R.id.send_money).performClick();
         EnterOtpDialogFragment otp = await(() -> dialog(chat.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
         typePin(otp, Backend.lastCode(client.getUserId()));
