@@ -355,7 +355,7 @@ public class MessengerTest {
 
     /**
      * A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat;
-     * a text replied to before is not forwarded with it.
+     * a text replied to before is not forwarded with it, and the texts sent after the reply show no quote.
      */
     @Test
     public void textForwardedFromAGroupShowsInTheContactsChat() throws Exception {
@@ -382,6 +382,13 @@ public class MessengerTest {
                 return realm.where(Message2.class).equalTo("text", "Bring a tent").count() == 2 ? true : null;
             }
         });
+        // the reply goes out with the next text; the texts after it show no quote (their rows reuse the reply's)
+        for (String text : new String[] {"Both", "Tomorrow at nine", "By the lake"}) {
+            ((EditText) group.findViewById(R.id.text_input)).setText(text);
+            group.findViewById(R.id.send_button).performClick();
+            SignIn.await(() -> withText(messages, text));
+        }
+        assertNull(withText((ViewGroup) messages.getChildAt(messages.getChildCount() - 1), "And a stove"));
     }
 
     /**
