@@ -569,7 +569,7 @@ public class MessageRepositoryImpl implements MessageRepository {
         // The message is saved before it is sent, so a message saved but never sent stays in the
         // store to be resent after reconnecting.
         return save(message)
-                .andThen(realtimeStore.sendMessage(message));
+                .andThen(Completable.defer(() -> realtimeStore.sendMessage(message)));
     }
 
     @Override
