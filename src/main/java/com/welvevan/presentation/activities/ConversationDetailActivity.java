@@ -88,6 +88,7 @@ import com.welvevan.presentation.components.message_area.RecordListener;
 import com.welvevan.presentation.adapters.ConversationAdapter;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.CryptoListAdapter;
+import com.welvevan.presentation.adapters.delegates.conversations.MessageSummary;
 import com.welvevan.presentation.fragments.DialogItemFragment;
 import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
 import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
@@ -874,9 +875,9 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     private androidx.appcompat.view.ActionMode actionMode;
 
-    /** Shows the number of selected messages; opens the action mode on the first selection. */
+    /** Shows the number of selected messages; opens the action mode on the first selection in multi-select. */
     public void updateActionMode(int count) {
-        if (actionMode == null) {
+        if (actionMode == null && adapter.isMultiSelect()) {
             actionMode = startSupportActionMode(new androidx.appcompat.view.ActionMode.Callback() {
                 @Override
                 public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, android.view.Menu menu) {
@@ -908,6 +909,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
                 public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
                     actionMode = null;
                     adapter.setMultiSelect(false);
+                    for (ChatMessage4 selected : adapter.getSelectedMessages()) {
+                        selected.setSelected(false);
+                        adapter.unselectItem(selected);
+                    }
                 }
             });
         }
@@ -945,8 +950,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void updateReplyView(ChatMessage4 chatMessage, String recent) {
         replyMessage = chatMessage;
-        name.setText(recent);
-        message.setText(chatMessage.getText());
+        messagePanel.showReplyView(MessageSummary.buildFrom(this, recent, chatMessage));
     }
 
     @Override

@@ -69,6 +69,7 @@ import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.CryptoListAdapter;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
@@ -358,7 +359,8 @@ public class MessengerTest {
 
     /**
      * A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat;
-     * a text replied to before is not forwarded with it, and the texts sent after the reply show no quote.
+     * a text replied to before is not forwarded with it and shows as the quote above the input, the texts sent after
+     * the reply show no quote, and the action mode stays closed with no text selected.
      */
     @Test
     public void textForwardedFromAGroupShowsInTheContactsChat() throws Exception {
@@ -370,6 +372,10 @@ public class MessengerTest {
             SignIn.await(() -> withText(messages, text));
         }
         fromActionMode(group, "And a stove", R.id.action_reply).performClick();
+        View quote = group.findViewById(R.id.message_panel).findViewById(R.id.view_reply);
+        assertTrue(quote.isShown());
+        assertEquals("You", ((TextView) quote.findViewById(R.id.r_name)).getText().toString());
+        assertEquals("And a stove", ((TextView) quote.findViewById(R.id.r_message)).getText().toString());
         fromActionMode(group, "Bring a tent", R.id.action_forward).performClick();
         Intent forwarded = AppStart.awaitStarted(group);
         assertEquals(1, forwarded.getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES).size());
@@ -392,6 +398,10 @@ public class MessengerTest {
             SignIn.await(() -> withText(messages, text));
         }
         assertNull(withText((ViewGroup) messages.getChildAt(messages.getChildCount() - 1), "And a stove"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the ended action mode's bar fades out
+        View reply = group.findViewById(R.id.action_reply);
+        assertTrue(reply == null || !reply.isShown());
+        assertTrue(((BaseConversationAdapter) messages.getAdapter()).getSelectedMessages().isEmpty());
     }
 
     /**
