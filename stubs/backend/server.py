@@ -2445,7 +2445,7 @@ ROUTES = [
     ("POST", r"/v4/auth\.hangup_hash", lambda r, b: send_code(r, b, "call"), "body", False),
     ("POST", r"/v4/auth\.hangup_call", lambda r, b: send_code(r, b, "call"), "body", False),
     ("POST", r"/v4/auth\.confirm_code", confirm_code, "body", False),
-    ("GET", r"/v4/otp\.type", lambda r, q: {"otp_type": "sms"}, "query", False),
+    ("GET", r"/v4/otp\.type", lambda r, q: {"otp_type": "default"}, "query", False),
     ("POST", r"/v4/auth\.refresh_token", refresh_token, "body", False),
     ("POST", r"/stub/expire-session", expire_session, "body", True),
     ("POST", r"/v4/version\.check", lambda r, b: dict(release, ok=True), "body", False),

@@ -1,6 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,28 @@ public class RegistrationTest {
 
         Activity verify = AppStart.open(AppStart.awaitStarted(register));
         assertEquals(RegisterVerifyActivity.class, verify.getClass());
+        ((EditText) verify.findViewById(R.id.inputCode)).setText(Backend.lastCode("7" + number));
+
+        assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
+    }
+
+    /** The server's OTP type "default" offers WhatsApp: its button follows the number, and the code sent there signs in. */
+    @Test
+    public void phoneNumberAndWhatsAppCodeSignIn() throws Exception {
+        String number = "706" + (1000000 + System.nanoTime() % 9000000L);
+        RegisterActivity register = (RegisterActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
+        SignIn.await(() -> register.onlyCall ? null : true); // the presenter's answer to otp.type, as the user starts typing
+        View whatsapp = register.findViewById(R.id.whatsappRegistration).findViewById(R.id.button_continue);
+        assertFalse(whatsapp.isEnabled());
+        ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
+        assertTrue(whatsapp.isEnabled());
+        whatsapp.performClick();
+
+        Activity verify = AppStart.open(AppStart.awaitStarted(register));
+        assertEquals(RegisterVerifyActivity.class, verify.getClass());
+        // WHATSAPP mode: the screen the app opens once auth.send_whatsapp has answered
+        assertEquals(verify.getString(R.string.registration_whatsapp_code_hint), ((TextView) verify.findViewById(R.id.notification_text)).getText().toString());
         ((EditText) verify.findViewById(R.id.inputCode)).setText(Backend.lastCode("7" + number));
 
         assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
