@@ -57,35 +57,22 @@ public class RegistrationTest {
         AppStart.closeAll();
     }
 
-    @Test
-    public void phoneNumberAndSmsCodeSignIn() throws Exception {
-        String number = "701" + (1000000 + System.nanoTime() % 9000000L);
-        Activity register = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
-        ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
-        assertEquals("Phone number", ((EditText) register.findViewById(R.id.inputNumber)).getHint().toString());
-        assertEquals("Get the code on WhatsApp", ((TextView) register.findViewById(R.id.whatsappRegistration).findViewById(R.id.button_continue)).getText().toString());
-        ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
-        View send = register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue);
-        assertTrue(send.isEnabled());
-        send.performClick();
-
-        Activity verify = AppStart.open(AppStart.awaitStarted(register));
-        assertEquals(RegisterVerifyActivity.class, verify.getClass());
-        ((EditText) verify.findViewById(R.id.inputCode)).setText(Backend.lastCode("7" + number));
-
-        assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
-    }
-
-    /** The server's OTP type "default" offers WhatsApp: its button follows the number, and the code sent there signs in. */
+    /**
+     * The server's OTP type "default" offers WhatsApp beside the SMS code (which SignIn.register takes): its button
+     * follows the number, and the code sent there signs in.
+     */
     @Test
     public void phoneNumberAndWhatsAppCodeSignIn() throws Exception {
-        String number = "706" + (1000000 + System.nanoTime() % 9000000L);
+        String number = "701" + (1000000 + System.nanoTime() % 9000000L);
         RegisterActivity register = (RegisterActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
-        SignIn.await(() -> register.onlyCall ? null : true); // the presenter's answer to otp.type, as the user starts typing
+        assertEquals("Phone number", ((EditText) register.findViewById(R.id.inputNumber)).getHint().toString());
         View whatsapp = register.findViewById(R.id.whatsappRegistration).findViewById(R.id.button_continue);
+        assertEquals("Get the code on WhatsApp", ((TextView) whatsapp).getText().toString());
+        SignIn.await(() -> register.onlyCall ? null : true); // the presenter's answer to otp.type, as the user starts typing
         assertFalse(whatsapp.isEnabled());
         ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
+        assertTrue(register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue).isEnabled());
         assertTrue(whatsapp.isEnabled());
         whatsapp.performClick();
 
