@@ -1,6 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,20 +57,29 @@ public class RegistrationTest {
         AppStart.closeAll();
     }
 
+    /**
+     * The server's OTP type "default" offers WhatsApp beside the SMS code (which SignIn.register takes): its button
+     * follows the number, and the code sent there signs in.
+     */
     @Test
-    public void phoneNumberAndSmsCodeSignIn() throws Exception {
+    public void phoneNumberAndWhatsAppCodeSignIn() throws Exception {
         String number = "701" + (1000000 + System.nanoTime() % 9000000L);
-        Activity register = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        RegisterActivity register = (RegisterActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((CountryCodePicker) register.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
         assertEquals("Phone number", ((EditText) register.findViewById(R.id.inputNumber)).getHint().toString());
-        assertEquals("Get the code on WhatsApp", ((TextView) register.findViewById(R.id.whatsappRegistration).findViewById(R.id.button_continue)).getText().toString());
+        View whatsapp = register.findViewById(R.id.whatsappRegistration).findViewById(R.id.button_continue);
+        assertEquals("Get the code on WhatsApp", ((TextView) whatsapp).getText().toString());
+        SignIn.await(() -> register.onlyCall ? null : true); // the presenter's answer to otp.type, as the user starts typing
+        assertFalse(whatsapp.isEnabled());
         ((EditText) register.findViewById(R.id.inputNumber)).setText(number);
-        View send = register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue);
-        assertTrue(send.isEnabled());
-        send.performClick();
+        assertTrue(register.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue).isEnabled());
+        assertTrue(whatsapp.isEnabled());
+        whatsapp.performClick();
 
         Activity verify = AppStart.open(AppStart.awaitStarted(register));
         assertEquals(RegisterVerifyActivity.class, verify.getClass());
+        // WHATSAPP mode: the screen the app opens once auth.send_whatsapp has answered
+        assertEquals(verify.getString(R.string.registration_whatsapp_code_hint), ((TextView) verify.findViewById(R.id.notification_text)).getText().toString());
         ((EditText) verify.findViewById(R.id.inputCode)).setText(Backend.lastCode("7" + number));
 
         assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
