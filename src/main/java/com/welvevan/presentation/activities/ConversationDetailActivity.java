@@ -1124,14 +1124,12 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     @Override
     public void updateObterelInfoPanel(Double balance, String name) {
         cryptoBalanceName.setText(name);
-        cryptoBalance.setText(String.valueOf(balance));
         updateAssetsInfo(balance);
     }
 
     @Override
     public void updateCryptoInfoPanel(Double balance, String name) {
         cryptoBalanceName.setText(name);
-        cryptoBalance.setText(String.valueOf(balance));
         updateAssetsInfo(balance);
     }
 
@@ -1139,6 +1137,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     private void updateAssetsInfo(double amount) {
         double held = MoneyFormatter.safeGetDoubleValue(selectedAsset.getDemoBalance());
         double usd = MoneyFormatter.safeGetDoubleValue(selectedAsset.getCostInUsd());
+        cryptoBalance.setText(assetValue(amount, 0, 8, selectedAsset.getCode()));
         cryptoBalanceUsd.setText(assetValue(held * usd, 2, 2, "$"));
         transferAmount.setText(assetValue(amount, 0, 8, selectedAsset.getCode()));
         balanceAfterTransfer.setText(assetValue(held - amount, 0, 8, selectedAsset.getCode()));

@@ -850,6 +850,7 @@ public class MessengerTest {
             assertTrue(chat.findViewById(R.id.send_crypto).isEnabled());
             Coin coin = ((CryptoListAdapter<?>) assets.getAdapter()).getModels().stream().filter(Coin::isSelected).findFirst().get();
             double usd = Double.parseDouble(coin.getCostInUsd()), left = Double.parseDouble(coin.getDemoBalance()) - 100 / usd;
+            assertEquals(MoneyFormatter.format(100 / usd, 0, 8) + " " + asset[2], ((TextView) chat.findViewById(R.id.cryptoBalance)).getText().toString()); // not the raw double
             assertEquals(MoneyFormatter.format(left, 0, 8) + " " + asset[2], ((TextView) chat.findViewById(R.id.balanceAfterTransfer)).getText().toString());
             assertEquals(MoneyFormatter.format(left * usd, 2) + " $", ((TextView) chat.findViewById(R.id.balanceAfterTransferInUsd)).getText().toString());
             assertEquals(MoneyFormatter.format(Double.parseDouble(coin.getCostInKzt()), 2) + " \u20B8", ((TextView) chat.findViewById(R.id.ratesKzt)).getText().toString());
