@@ -210,7 +210,7 @@ def refresh_token(req, body):
 
 release = {"latest": "1.9.17", "force_update": False,   # the store's newest release; POST /stub/release publishes one
            "version_code": "188", "text": "A new version of the app is out: update it for the newest features and fixes.",
-           "link": "/stub/update.png"}   # the prompt's picture: a path on this stand-in (UPDATE_PNG), or a published address
+           "link": "/file/v1/files/update.png"}   # the prompt's picture: a path on this stand-in, or a published address
 
 
 def solid_png(width, height, rgb):
@@ -218,9 +218,6 @@ def solid_png(width, height, rgb):
     chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
     return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
             + chunk(b"IDAT", zlib.compress((b"\0" + bytes(rgb) * width) * height)) + chunk(b"IEND", b""))
-
-
-UPDATE_PNG = solid_png(96, 48, (33, 150, 243))  # the update prompt's picture: a plain blue band
 
 
 def version_info(req, query):
@@ -292,6 +289,7 @@ def upload_avatar(req, body):
 
 
 chat_files = {}  # file id -> (content type, bytes) of a chat attachment, served at file/v1/files/<file id>
+chat_files["update.png"] = ("image/png", solid_png(96, 48, (33, 150, 243)))  # the update prompt's picture: a plain blue band
 
 
 def upload_chat_file(req, body):
@@ -2611,12 +2609,6 @@ class Handler(BaseHTTPRequestHandler):
                 self.send_header("Content-Length", str(len(data)))
                 self.end_headers()
                 return self.wfile.write(data)
-            if method == "GET" and url.path == "/stub/update.png":  # the update prompt's picture (the release's link)
-                self.send_response(200)
-                self.send_header("Content-Type", "image/png")
-                self.send_header("Content-Length", str(len(UPDATE_PNG)))
-                self.end_headers()
-                return self.wfile.write(UPDATE_PNG)
             if method == "POST" and url.path == "/stub/acs":  # the bank's page, HTML for the app's WebView
                 data = acs_page({k: v[0] for k, v in parse_qs(raw.decode()).items()}).encode()
                 self.send_response(200)
