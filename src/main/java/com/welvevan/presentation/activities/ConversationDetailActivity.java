@@ -368,6 +368,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
         @Override
         public void onStopRecord() {
+            if (!messagePanel.isViewReplyVisible()) replyMessage = null; // the quote was cancelled with its x
             presenter.stopRecord(voiceRecordFile, replyMessage);
             replyMessage = null;
             messagePanel.clearReplyView();
@@ -574,6 +575,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     public void onSendButtonClicked(String comment) {
         String text = comment == null ? "" : comment.trim();
         if (text.isEmpty()) return;
+        if (!messagePanel.isViewReplyVisible()) replyMessage = null; // the quote was cancelled with its x
         presenter.sendTextMessage(text, linkPreviewLayout.getLinkPreview(), replyMessage);
         messageInput.setText("");
         replyMessage = null;
@@ -1026,6 +1028,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
+        if (!messagePanel.isViewReplyVisible()) replyMessage = null; // the quote was cancelled with its x
         Uri uri = data.getData();
         switch (requestCode) {
             case REQUEST_PICK_MEDIA:

@@ -3,6 +3,7 @@ package com.welvevan.presentation.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -360,7 +361,8 @@ public class MessengerTest {
     /**
      * A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat;
      * a text replied to before is not forwarded with it and shows as the quote above the input, the texts sent after
-     * the reply show no quote, and the action mode stays closed with no text selected.
+     * the reply show no quote, and the action mode stays closed with no text selected; a reply cancelled with the
+     * quote's x is not sent.
      */
     @Test
     public void textForwardedFromAGroupShowsInTheContactsChat() throws Exception {
@@ -402,6 +404,20 @@ public class MessengerTest {
         View reply = group.findViewById(R.id.action_reply);
         assertTrue(reply == null || !reply.isShown());
         assertTrue(((BaseConversationAdapter) messages.getAdapter()).getSelectedMessages().isEmpty());
+        // a reply cancelled with the quote's x is not sent with the next text
+        fromActionMode(group, "By the lake", R.id.action_reply).performClick();
+        assertTrue(quote.isShown());
+        group.findViewById(R.id.img_clear_query).performClick();
+        ShadowLooper.idleMainLooper(); // the x's click holds the next click back until the main looper runs
+        assertFalse(quote.isShown());
+        ((EditText) group.findViewById(R.id.text_input)).setText("Never mind");
+        group.findViewById(R.id.send_button).performClick();
+        SignIn.await(() -> withText(messages, "Never mind"));
+        assertNull(withText((ViewGroup) messages.findContainingItemView(withText(messages, "Never mind")), "By the lake"));
+        try (Realm realm = Realm.getDefaultInstance()) { // as stored and sent
+            assertNull(realm.where(Message2.class).equalTo("text", "Never mind").findFirst().getParentMessage());
+            assertNotNull(realm.where(Message2.class).equalTo("text", "Both").findFirst().getParentMessage());
+        }
     }
 
     /**
