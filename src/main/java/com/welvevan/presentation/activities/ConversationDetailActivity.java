@@ -1059,8 +1059,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
                 presenter.sendContactMessage(data.getParcelableExtra(SelectContactActivity.EXTRA_CONTACT), replyMessage);
                 break;
             default:
-                break;
+                return;
         }
+        replyMessage = null;
+        messagePanel.clearReplyView();
     }
 
     @Override

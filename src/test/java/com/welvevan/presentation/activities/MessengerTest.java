@@ -723,7 +723,10 @@ public class MessengerTest {
         return Shadows.shadowOf(chat).getNextStartedActivity();
     }
 
-    /** A contact picked through the chat's attach sheet is sent as a contact card, which shows in the chat. */
+    /**
+     * A contact picked through the chat's attach sheet is sent as a contact card, which shows in the chat; it takes
+     * the reply chosen before it, whose quote then hides (the next send carries no reply).
+     */
     @Test
     public void contactCardSentInAChatShowsInIt() throws Exception {
         Activity chat = chatWithTheFriend(signedInWithFriendInPhonebook());
@@ -732,14 +735,19 @@ public class MessengerTest {
                 return realm.where(UserEntity.class).equalTo("id", Phonebook.number).equalTo("type", ContactRelation.FRIEND.getType()).findFirst();
             }
         });
+        RecyclerView messages = chat.findViewById(R.id.messages_list);
+        ((EditText) chat.findViewById(R.id.text_input)).setText("His number");
+        chat.findViewById(R.id.send_button).performClick();
+        SignIn.await(() -> withText(messages, "His number"));
+        fromActionMode(chat, "His number", R.id.action_reply).performClick();
         Intent pick = fromAttachSheet(chat, 6); // Contact
         Activity contacts = AppStart.open(pick);
         assertEquals(SelectContactActivity.class, contacts.getClass());
         firstRow(contacts.findViewById(R.id.listContacts)).performClick();
         awaitFinished(contacts);
         Shadows.shadowOf(chat).receiveResult(pick, Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
-        RecyclerView messages = chat.findViewById(R.id.messages_list);
-        TextView phone = SignIn.await(() -> messages.getChildCount() > 0 ? messages.getChildAt(0).findViewById(R.id.txt_phone) : null);
+        assertFalse(chat.findViewById(R.id.message_panel).findViewById(R.id.view_reply).isShown()); // the card took the reply
+        TextView phone = SignIn.await(() -> messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.txt_phone));
         assertEquals(((ContactInformationViewModel) Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT)).getPhone(),
                 phone.getText().toString());
     }
