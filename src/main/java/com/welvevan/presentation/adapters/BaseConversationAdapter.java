@@ -190,7 +190,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * Returns the row index of the matching id even when the row is kept unchanged, or
      * INVALID_INDEX if the id is unknown. The row is replaced only when the new status value is
      * not lower, so a late update can't move a message back to an earlier status. Download or
-     * playback progress carries over to the new object.
+     * playback progress and the selection carry over to the new object.
      */
     public int updateMessage(ChatMessage4 message) {
         if (messageIds.contains(message.getId())) {
@@ -200,6 +200,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
                         && currentMessage.getId().equals(message.getId())) {
                     if (currentMessage.getStatus().getStatus() <= message.getStatus().getStatus()) {
                         message.setProgress(currentMessage.getProgress());
+                        message.setSelected(currentMessage.isSelected());
                         items.set(i, message);
                     }
                     return i;

@@ -421,8 +421,8 @@ public class MessengerTest {
     }
 
     /**
-     * The text's row long-pressed until the chat's action mode shows the item (a text's receipt redraws its row, which
-     * drops a selection made before it; an action mode that ended leaves its bar fading out).
+     * The text's row long-pressed until the chat's action mode shows the item (an action mode that ended leaves its
+     * bar fading out).
      */
     private static View fromActionMode(Activity chat, String text, int item) throws InterruptedException {
         RecyclerView messages = chat.findViewById(R.id.messages_list);
@@ -725,21 +725,43 @@ public class MessengerTest {
 
     /**
      * A contact picked through the chat's attach sheet is sent as a contact card, which shows in the chat; it takes
-     * the reply chosen before it, whose quote then hides (the next send carries no reply).
+     * the reply chosen before it (the text stays selected when the friend's receipt redraws its row), whose quote
+     * then hides (the next send carries no reply).
      */
     @Test
     public void contactCardSentInAChatShowsInIt() throws Exception {
-        Activity chat = chatWithTheFriend(signedInWithFriendInPhonebook());
+        String[] friend = SignIn.otherUserSignedIn();
+        Activity chat = chatWithTheFriend(signedInWithInPhonebook(friend[0]));
         SignIn.await(() -> { // the friend is among the contacts, which the picker lists as it opens
             try (Realm realm = Realm.getDefaultInstance()) {
                 return realm.where(UserEntity.class).equalTo("id", Phonebook.number).equalTo("type", ContactRelation.FRIEND.getType()).findFirst();
             }
         });
+        XmppRealtimeService friendsPhone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "phone", null, false);
+        friendsPhone.init();
+        RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(friendsPhone);
+        messaging.init();
+        BlockingQueue<ChatMessage> inbox = new LinkedBlockingQueue<>();
+        messaging.getMessageEvents().subscribe(inbox::add);
+        friendsPhone.connect(friend[0], friend[1]);
+        friendsPhone.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        friendsPhone.online();
         RecyclerView messages = chat.findViewById(R.id.messages_list);
         ((EditText) chat.findViewById(R.id.text_input)).setText("His number");
         chat.findViewById(R.id.send_button).performClick();
-        SignIn.await(() -> withText(messages, "His number"));
-        fromActionMode(chat, "His number", R.id.action_reply).performClick();
+        ChatMessage read = SignIn.await(inbox::poll);
+        View reply = fromActionMode(chat, "His number", R.id.action_reply);
+        read.setStatus(MessageStatus.READ); // the friend reads the text while it is selected; its row is redrawn
+        read.setTo(read.getFrom());
+        messaging.sendMessageStatusEvent(read);
+        SignIn.await(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(Message2.class).equalTo("text", "His number").equalTo("status", MessageStatus.READ.getStatus()).findFirst() != null ? true : null;
+            }
+        });
+        friendsPhone.disconnect();
+        ShadowLooper.idleMainLooper();
+        reply.performClick();
         Intent pick = fromAttachSheet(chat, 6); // Contact
         Activity contacts = AppStart.open(pick);
         assertEquals(SelectContactActivity.class, contacts.getClass());
