@@ -201,6 +201,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
                     if (currentMessage.getStatus().getStatus() <= message.getStatus().getStatus()) {
                         message.setProgress(currentMessage.getProgress());
                         message.setSelected(currentMessage.isSelected());
+                        if (selectedItems.remove(currentMessage)) selectedItems.add(message);
                         items.set(i, message);
                     }
                     return i;

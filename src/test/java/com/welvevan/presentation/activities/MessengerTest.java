@@ -725,8 +725,8 @@ public class MessengerTest {
 
     /**
      * A contact picked through the chat's attach sheet is sent as a contact card, which shows in the chat; it takes
-     * the reply chosen before it (the text stays selected when the friend's receipt redraws its row), whose quote
-     * then hides (the next send carries no reply).
+     * the reply chosen before it (the text stays selected, and a tap unselects it, when the friend's receipt redraws
+     * its row), whose quote then hides (the next send carries no reply).
      */
     @Test
     public void contactCardSentInAChatShowsInIt() throws Exception {
@@ -761,7 +761,11 @@ public class MessengerTest {
         });
         friendsPhone.disconnect();
         ShadowLooper.idleMainLooper();
-        reply.performClick();
+        // tapped, the redrawn row is unselected and the bar closes; selected again, Reply takes it
+        messages.findContainingItemView(withText(messages, "His number")).findViewById(R.id.root_view).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(reply.isShown());
+        fromActionMode(chat, "His number", R.id.action_reply).performClick();
         Intent pick = fromAttachSheet(chat, 6); // Contact
         Activity contacts = AppStart.open(pick);
         assertEquals(SelectContactActivity.class, contacts.getClass());
