@@ -738,14 +738,8 @@ public class MessengerTest {
             }
         });
         XmppRealtimeService friendsPhone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "phone", null, false);
-        friendsPhone.init();
-        RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(friendsPhone);
-        messaging.init();
         BlockingQueue<ChatMessage> inbox = new LinkedBlockingQueue<>();
-        messaging.getMessageEvents().subscribe(inbox::add);
-        friendsPhone.connect(friend[0], friend[1]);
-        friendsPhone.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED).timeout(10, TimeUnit.SECONDS).blockingFirst();
-        friendsPhone.online();
+        RealtimeMessagingImpl messaging = online(friendsPhone, friend, inbox);
         RecyclerView messages = chat.findViewById(R.id.messages_list);
         ((EditText) chat.findViewById(R.id.text_input)).setText("His number");
         chat.findViewById(R.id.send_button).performClick();
@@ -837,6 +831,19 @@ public class MessengerTest {
         assertArrayEquals(PNG, Files.readAllBytes(new File(path).toPath()));
     }
 
+    /** The friend's phone signed in to the XMPP stand-in and online; what it receives goes to the inbox. */
+    private static RealtimeMessagingImpl online(XmppRealtimeService phone, String[] friend, BlockingQueue<ChatMessage> inbox)
+            throws Exception {
+        phone.init();
+        RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(phone);
+        messaging.init();
+        messaging.getMessageEvents().subscribe(inbox::add);
+        phone.connect(friend[0], friend[1]);
+        phone.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        phone.online();
+        return messaging;
+    }
+
     /**
      * A voice message held on the chat's record button goes up to the file host and out to the friend's phone; tapped
      * in the chat, PlayerService plays it: its row shows the progress, then the end.
@@ -849,14 +856,8 @@ public class MessengerTest {
         Activity chat = chatFromScannedQr(friend[0]);
         runStartedServices(); // the connection
         XmppRealtimeService phone = new XmppRealtimeService(Backend.HOST, "dev.messenger.example", 5222, "phone", null, false);
-        phone.init();
-        RealtimeMessagingImpl messaging = new RealtimeMessagingImpl(phone);
-        messaging.init();
         BlockingQueue<ChatMessage> inbox = new LinkedBlockingQueue<>();
-        messaging.getMessageEvents().subscribe(inbox::add);
-        phone.connect(friend[0], friend[1]);
-        phone.getConnectionEvents().filter(state -> state == ConnectionState.AUTHORIZED).timeout(10, TimeUnit.SECONDS).blockingFirst();
-        phone.online();
+        online(phone, friend, inbox);
 
         View record = chat.findViewById(R.id.record_button).findViewById(R.id.voice_record_send_button);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
