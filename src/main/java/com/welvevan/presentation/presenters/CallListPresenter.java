@@ -64,16 +64,19 @@ public class CallListPresenter extends BasePresenter<CallListView> {
     @Override
     public void onCreate() {
         super.onCreate();
-        subscribe(getCallHistoryInteractor.execute(null), new CallHistoryObserver());
+        // The history is read again once the missed calls are saved: their call events may come
+        // before the first list (which would replace them) or before the subscription to them.
+        subscribe(getCallHistoryInteractor.execute(null)
+                .concatWith(loadMissedCallsInteractor.executeCompletable(null)
+                        .andThen(io.reactivex.Observable.defer(() -> getCallHistoryInteractor.execute(null)))),
+                new CallHistoryObserver());
         subscribe(callChangedInteractor.execute(null), new CallChangedObserver());
         // only changes of other users, not of the current one
         subscribe(userChangedInteractor.execute(null).filter(u -> !typiClient.getUserId().equals(u.getId())),
                 new UserChangedObserver());
         subscribe(connectionStateInteractor.execute(null), new ConnectionStateObserver());
 
-        // Missed calls are loaded once on create and again each time the connection becomes
-        // authorized.
-        loadMissedCalls();
+        // Missed calls are loaded again each time the connection becomes authorized.
     }
 
     //endregion
