@@ -359,10 +359,10 @@ public class MessengerTest {
     }
 
     /**
-     * A text long-pressed in a group and forwarded (the chat's action mode) to a contact shows in the contact's chat;
-     * a text replied to before is not forwarded with it and shows as the quote above the input, the texts sent after
-     * the reply show no quote, and the action mode stays closed with no text selected; a reply cancelled with the
-     * quote's x is not sent.
+     * Two texts selected in a group (long press, then tap) and forwarded at once (the chat's action mode) to a contact
+     * both show in the contact's chat; the text replied to before still shows as the quote above the input, the texts
+     * sent after the reply show no quote, and the action mode stays closed with no text selected; a reply cancelled
+     * with the quote's x is not sent.
      */
     @Test
     public void textForwardedFromAGroupShowsInTheContactsChat() throws Exception {
@@ -378,19 +378,24 @@ public class MessengerTest {
         assertTrue(quote.isShown());
         assertEquals("You", ((TextView) quote.findViewById(R.id.r_name)).getText().toString());
         assertEquals("And a stove", ((TextView) quote.findViewById(R.id.r_message)).getText().toString());
-        fromActionMode(group, "Bring a tent", R.id.action_forward).performClick();
+        View forward = fromActionMode(group, "Bring a tent", R.id.action_forward);
+        messages.scrollToPosition(1); // above the quote and the bar the list has room for one text
+        messages.findContainingItemView(SignIn.await(() -> withText(messages, "And a stove"))).findViewById(R.id.root_view).performClick();
+        forward.performClick();
         Intent forwarded = AppStart.awaitStarted(group);
-        assertEquals(1, forwarded.getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES).size());
+        assertEquals(2, forwarded.getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES).size());
         Activity send = AppStart.open(forwarded);
         RecyclerView targets = send.findViewById(R.id.listTargets);
         // the contact is the last row, under the contacts' header (by its number once the group's member profile,
         // which has no name at the stand-in, has replaced the phonebook's name)
         SignIn.await(() -> targets.findViewHolderForAdapterPosition(3) instanceof UserSendViewHolder
                 ? targets.findViewHolderForAdapterPosition(3).itemView : null).performClick();
-        AppStart.open(AppStart.awaitStarted(send));
-        SignIn.await(() -> { // a copy of the text is sent in the contact's chat
+        RecyclerView chat = AppStart.open(AppStart.awaitStarted(send)).findViewById(R.id.messages_list);
+        SignIn.await(() -> { // a copy of each text is sent in the contact's chat and listed there
             try (Realm realm = Realm.getDefaultInstance()) {
-                return realm.where(Message2.class).equalTo("text", "Bring a tent").count() == 2 ? true : null;
+                return realm.where(Message2.class).equalTo("text", "Bring a tent").count() == 2
+                        && realm.where(Message2.class).equalTo("text", "And a stove").count() == 2
+                        && withText(chat, "Bring a tent") != null && withText(chat, "And a stove") != null ? true : null;
             }
         });
         // the reply goes out with the next text; the texts after it show no quote (their rows reuse the reply's)
