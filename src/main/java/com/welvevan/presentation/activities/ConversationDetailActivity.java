@@ -238,7 +238,6 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     private LinearLayoutManager layoutManager;
     private Conversation conversation;
     private ChatMessage4 replyMessage;
-    private ArrayList<ChatMessage4> forward;
     private CallUiType pendingCall;
     private File voiceRecordFile;
     private Coin selectedAsset;
@@ -684,10 +683,6 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         checkAndInitMessageInputView(conversation);
         boolean empty = adapter.getItemCount() == 0;
         if (!empty) adapter.clearAdapterMessages();
-        // Messages picked for forwarding in SendActivity go into this chat once its history is shown
-        // (prependMessages), when the presenter follows the chat's new messages.
-        forward = getIntent().getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES);
-        getIntent().removeExtra(SendActivity.EXTRA_MESSAGES);
         invalidateOptionsMenu();
         return true;
     }
@@ -860,8 +855,13 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             adapter.prependMessages(messages);
             adapter.notifyDataSetChanged();
         }
-        if (forward != null) for (ChatMessage4 message : forward) presenter.forwardMessage(message);
-        forward = null;
+        // Messages picked for forwarding in SendActivity go into this chat once its history is shown,
+        // when the presenter follows the chat's new messages.
+        ArrayList<ChatMessage4> forward = getIntent().getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES);
+        if (forward != null) {
+            getIntent().removeExtra(SendActivity.EXTRA_MESSAGES);
+            for (ChatMessage4 message : forward) presenter.forwardMessage(message);
+        }
     }
 
     @Override
