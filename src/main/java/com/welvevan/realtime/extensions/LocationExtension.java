@@ -34,7 +34,7 @@ public class LocationExtension implements ExtensionElement {
     // reads back in the provider.
     xml.attribute(ATTR_LATITUDE, String.valueOf(locationService.getLatitude()));
     xml.attribute(ATTR_LONGITUDE, String.valueOf(locationService.getLongitude()));
-    xml.attribute(ATTR_DESCRIPTION, locationService.getDescription());
+    xml.optAttribute(ATTR_DESCRIPTION, locationService.getDescription());
     xml.closeEmptyElement();
     return xml;
   }
