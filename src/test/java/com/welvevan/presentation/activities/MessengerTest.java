@@ -48,6 +48,7 @@ import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.AttachmentType;
 import com.welvevan.common.models.ChatMessage;
+import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.CallMediaType;
 import com.welvevan.common.models.CallSignalType;
 import com.welvevan.common.models.ContactRelation;
@@ -63,6 +64,7 @@ import com.welvevan.data.models.BaseModel;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Contact2;
 import com.welvevan.data.models.ContactInformationViewModel;
+import com.welvevan.data.models.LocationModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.ContactSyncService;
 import com.welvevan.domain.services.PlayerService;
@@ -731,7 +733,7 @@ public class MessengerTest {
     /**
      * A contact picked through the chat's attach sheet is sent as a contact card, which shows in the chat; it takes
      * the reply chosen before it (the text stays selected, and a tap unselects it, when the friend's receipt redraws
-     * its row), whose quote then hides (the next send carries no reply).
+     * its row), whose quote then hides (the next send carries no reply). A place picked on the map is sent too.
      */
     @Test
     public void contactCardSentInAChatShowsInIt() throws Exception {
@@ -775,6 +777,16 @@ public class MessengerTest {
         TextView phone = SignIn.await(() -> messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.txt_phone));
         assertEquals(((ContactInformationViewModel) Shadows.shadowOf(contacts).getResultIntent().getParcelableExtra(SelectContactActivity.EXTRA_CONTACT)).getPhone(),
                 phone.getText().toString());
+        Intent where = fromAttachSheet(chat, 5); // Location: a place picked on the map (it has no description) is sent
+        LocationModel place = new LocationModel();
+        place.setLatitude(42.87);
+        place.setLongitude(74.59);
+        Shadows.shadowOf(chat).receiveResult(where, Activity.RESULT_OK, new Intent().putExtra(GetLocationActivity.EXTRA_LOCATION, place));
+        SignIn.await(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(Message2.class).equalTo("messageType", ChatMessageType.LOCATION.getType()).greaterThan("status", MessageStatus.SENDING.getStatus()).findFirst() != null ? true : null;
+            }
+        });
     }
 
     /** A phonebook contact that is no user is listed by a chat's contact picker too, and picked with its number. */
