@@ -118,8 +118,10 @@ public class RealmMessageDataStore {
                 final Message2[] saved = {null};
                 realm.executeTransaction(t -> saved[0] = save(t, message, isLocalStorageRequired));
                 // a message of the live stream (not history) goes to the open chat (MessageEventsUseCase);
-                // a promo ("pulling") one is also kept for the support chat's dialog (PullingMessageUseCase)
-                if (isLocalStorageRequired && saved[0].getConversation() != null) {
+                // a promo ("pulling") one is also kept for the support chat's dialog (PullingMessageUseCase).
+                // Saves on parallel threads (messages forwarded at once) hand their events on one at a
+                // time: together, one of them could be lost on the way to the chat's list.
+                if (isLocalStorageRequired && saved[0].getConversation() != null) synchronized (client.getMessageEvents()) {
                     ChatMessage4 event = MessageViewModelMapper.from(realm, gson, saved[0]);
                     client.getMessageEvents().onNext(event);
                     // the chat with its new last message, for the chats list (ConversationNotificationsUseCase)
