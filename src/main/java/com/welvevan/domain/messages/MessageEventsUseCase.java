@@ -5,9 +5,13 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.UnicastSubject;
 
 /**
- * New messages, narrowed to one conversation when its id is given.
+ * New messages, narrowed to one conversation when its id is given. They are followed from the
+ * call on (the caller subscribes later, on an io thread), so a message saved in between, such as a
+ * forwarded one, is kept for it.
  */
 public class MessageEventsUseCase extends UseCase<ChatMessage4, String> {
 
@@ -23,6 +27,8 @@ public class MessageEventsUseCase extends UseCase<ChatMessage4, String> {
         if (conversationId != null) {
             events = events.filter(it -> conversationId.equals(it.getConversationId()));
         }
-        return events;
+        UnicastSubject<ChatMessage4> followed = UnicastSubject.create();
+        Disposable following = events.subscribe(followed::onNext, followed::onError, followed::onComplete);
+        return followed.doOnDispose(following::dispose);
     }
 }
