@@ -45,8 +45,6 @@ public class RefreshTokenInterceptor implements okhttp3.Interceptor {
                 && !request.url().encodedPath().endsWith(REFRESH_PATH)) {
             response.close();
             if (!reissueTokens(request.header("Authorization"))) {
-                // a request of a session that logged out meanwhile leaves the flag (reset by the logout) alone
-                if (session.getRefreshToken() != null) session.getRefreshTokenExpired().onNext(true);
                 throw new ApiException(401, "401", "Session expired");
             }
             response = chain.proceed(request.newBuilder()
@@ -64,7 +62,8 @@ public class RefreshTokenInterceptor implements okhttp3.Interceptor {
                 && !("Bearer " + session.getAccessToken()).equals(failedAuthorization)) {
             return true;
         }
-        RefreshTokenRequest body = new RefreshTokenRequest(session.getDeviceId(), session.getRefreshToken());
+        String refreshToken = session.getRefreshToken();
+        RefreshTokenRequest body = new RefreshTokenRequest(session.getDeviceId(), refreshToken);
         Request refresh = new Request.Builder()
                 .url(ApiEndpoints.REST_URL() + REFRESH_PATH)
                 .post(RequestBody.create(new Gson().toJson(body), JSON))
@@ -72,11 +71,11 @@ public class RefreshTokenInterceptor implements okhttp3.Interceptor {
         try (Response response = client().newCall(refresh).execute()) {
             ResponseBody responseBody = response.body();
             if (!response.isSuccessful() || responseBody == null) {
-                return false;
+                return refused(refreshToken);
             }
             AuthTokenResponse tokens = new Gson().fromJson(responseBody.string(), AuthTokenResponse.class);
             if (tokens == null || !tokens.isOk() || tokens.getToken() == null) {
-                return false;
+                return refused(refreshToken);
             }
             session.setAccessToken(tokens.getToken());
             session.setRefreshToken(tokens.getRefreshToken());
@@ -84,6 +83,17 @@ public class RefreshTokenInterceptor implements okhttp3.Interceptor {
             session.getProvider().setRefreshToken(tokens.getRefreshToken());
             return true;
         }
+    }
+
+    /**
+     * Marks the session expired only when the refused refresh token is still its own: a session that logged out
+     * meanwhile (its access token cleared first) or the one signed in after it leaves the flag alone.
+     */
+    private boolean refused(String refreshToken) {
+        if (refreshToken != null && refreshToken.equals(session.getRefreshToken()) && session.getAccessToken() != null) {
+            session.getRefreshTokenExpired().onNext(true);
+        }
+        return false;
     }
 
     /** The refresh goes out on a client of the same settings, without the interceptors. */
