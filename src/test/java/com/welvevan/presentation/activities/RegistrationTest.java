@@ -2,6 +2,8 @@ package com.welvevan.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hbb20.CountryCodePicker;
+import com.welvevan.ApiEndpoints;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
@@ -27,6 +30,16 @@ import com.welvevan.TypiApplication;
 import com.welvevan.domain.services.LogoutService;
 import com.welvevan.domain.services.TypiConnectionService;
 import com.welvevan.presentation.fragments.UpdateAppFragment;
+
+import errors.ApiException;
+import interceptors.RefreshTokenInterceptor;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -42,6 +55,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /** Sign-up: a phone number, the code the backend sends to it, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,13 +129,26 @@ public class RegistrationTest {
 
     /**
      * Jobs 12 and 3: the session expired while the app was away; the connection service logs out, and the splash
-     * that the logout opens leads back to registration, with the stored session gone.
+     * that the logout opens leads back to registration, with the stored session gone. Issue 47: the user signs in
+     * there again; a request of the old session whose refused refresh is read only after that (the test holds it
+     * there) and the connection service started for the new session leave it signed in and not marked expired, once
+     * the old session's requests have ended.
      */
     @Test
     public void expiredSessionLogsOutThroughTheSplash() throws Exception {
         Intent main = SignIn.register();
         AppSession client = TypiApplication.get(RuntimeEnvironment.getApplication()).getTypiClient();
         SignIn.stub("/stub/expire-session", client, "{}");
+        // a request of the old session: its refresh goes out on a dispatcher of its own, whose idle callback (the
+        // refusal is back) holds it, unread by the interceptor, until the user has signed in again
+        Dispatcher refreshes = new Dispatcher();
+        CompletableFuture<Void> refused = new CompletableFuture<>(), signedInAgain = new CompletableFuture<>();
+        refreshes.setIdleCallback(() -> { refused.complete(null); signedInAgain.join(); });
+        TestObserver<Response> oldRequest = Single.fromCallable(new OkHttpClient.Builder()
+                .addInterceptor(new RefreshTokenInterceptor(client, new OkHttpClient.Builder().dispatcher(refreshes))).build()
+                .newCall(new Request.Builder().url(ApiEndpoints.REST_URL() + "call.missed").header("Authorization", "Bearer " + client.getAccessToken()).build())::execute)
+                .subscribeOn(Schedulers.io()).test();
+        refused.get(30, TimeUnit.SECONDS);
         AppStart.open(main);
         Robolectric.buildService(TypiConnectionService.class, startedService(TypiConnectionService.class)).create().startCommand(0, 1);
         Robolectric.buildService(LogoutService.class, startedService(LogoutService.class)).create();
@@ -133,6 +161,25 @@ public class RegistrationTest {
         if (screen instanceof SplashScreenActivity) screen = AppStart.open(AppStart.awaitStarted(screen));
         assertEquals(RegisterActivity.class, screen.getClass());
         assertNull(client.getProvider().getAccessToken());
+
+        String number = "706" + (1000000 + System.nanoTime() % 9000000L);
+        ((CountryCodePicker) screen.findViewById(R.id.ccp)).setCountryForNameCode("KZ");
+        ((EditText) screen.findViewById(R.id.inputNumber)).setText(number);
+        screen.findViewById(R.id.phoneRegistration).findViewById(R.id.button_continue).performClick();
+        Activity verify = AppStart.open(AppStart.awaitStarted(screen));
+        ((EditText) verify.findViewById(R.id.inputCode)).setText(Backend.lastCode("7" + number));
+        assertEquals(MainActivity.class, AppStart.open(AppStart.awaitStarted(verify)).getClass());
+        signedInAgain.complete(null);
+        oldRequest.awaitTerminalEvent(30, TimeUnit.SECONDS);
+        oldRequest.assertError(ApiException.class);
+        Robolectric.buildService(TypiConnectionService.class, startedService(TypiConnectionService.class)).create().startCommand(0, 1);
+        OkHttpClient http = (OkHttpClient) TypiApplication.get(RuntimeEnvironment.getApplication()).getNetworkComponent().retrofit().callFactory();
+        SignIn.await(() -> http.dispatcher().runningCallsCount() == 0 ? true : null);
+        assertFalse(client.getRefreshTokenExpired().getValue());
+        assertNotNull(client.getAccessToken());
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            assertNotEquals(LogoutService.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     /** Job 14: once the store publishes a newer version than this one, the main screen offers the update with the release's text and picture. */
