@@ -21,7 +21,8 @@ import okhttp3.ResponseBody;
 /**
  * On a 401 answer, reissues the session's tokens with its refresh token (auth.refresh_token of
  * REST_URL) and sends the request once more with the new access token; when the refresh is
- * refused, the session's refresh-token-expired flag is raised (TypiConnectionService logs out).
+ * refused, the session's refresh-token-expired flag is raised if the token was still its own
+ * (TypiConnectionService logs out).
  * Any other error status is raised as an ApiException with the server's code and message.
  */
 public class RefreshTokenInterceptor implements okhttp3.Interceptor {
