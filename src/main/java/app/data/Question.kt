@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Write and read order must match field for field; answers are stored as a count followed by each
- * Answer inline.
+ * Answer as a Parcelable.
  */
 data class Question(
     @SerializedName("qt")
@@ -38,7 +38,7 @@ data class Question(
         // back.
         parcel.writeInt(answers.size)
         answers.forEach { answer ->
-            answer.writeToParcel(parcel, flags)
+            parcel.writeParcelable(answer, flags)
         }
         parcel.writeString(value)
     }
