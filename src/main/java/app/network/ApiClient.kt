@@ -45,8 +45,8 @@ class ApiClient private constructor() {
         busService = null
         val gson = GsonBuilder().create()
         val logging = HttpLoggingInterceptor()
-        // BODY logs full requests and responses, headers included.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs request and response lines only, without headers or bodies.
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(20L, TimeUnit.SECONDS)
             .readTimeout(20L, TimeUnit.SECONDS)
