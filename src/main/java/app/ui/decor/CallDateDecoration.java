@@ -52,7 +52,10 @@ public class CallDateDecoration extends RecyclerView.ItemDecoration {
     private void showDate(UserCallViewHolder viewHolder, CallLogItem callLogItem) {
         // A row with more than one child is taken to carry the header already, so it never gets a
         // second one.
-        if (viewHolder.rootView.getChildCount() > 1) return;
+        if (viewHolder.rootView.getChildCount() > 1) {
+            ((TextView) viewHolder.rootView.getChildAt(0)).setText(sdf.format(callLogItem.getDate()));
+            return;
+        }
 
         TextView textView = new TextView(context);
         textView.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -69,6 +72,7 @@ public class CallDateDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         final int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) return;
         RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         List<CallLogItem> items = adapter.getItems();
 
