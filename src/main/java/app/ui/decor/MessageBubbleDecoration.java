@@ -59,6 +59,9 @@ public class MessageBubbleDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         final int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
         // The position indexes adapter.getItems() directly, so it must match the adapter's item
