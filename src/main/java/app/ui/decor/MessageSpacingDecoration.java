@@ -50,6 +50,9 @@ public class MessageSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         final int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
         final List<ChatMessage4> messageList = (List) adapter.getItems();
