@@ -96,8 +96,7 @@ class CoinViewHolder(
                 )
             }
         }
-        // A null chart leaves the previous adapter in place, so a recycled row may show an old
-        // chart.
-        data.chart?.let { initMiniChart(it) }
+        // A null chart is passed on too, so a recycled row is reset to an empty chart.
+        initMiniChart(data.chart)
     }
 }
