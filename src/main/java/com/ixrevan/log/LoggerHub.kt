@@ -120,11 +120,10 @@ object LoggerHub : Logger {
     fun getLogger(vararg loggerList: LoggerType): Logger = combine(loggerList.asList())
 
     /**
-     * Check-then-put is not atomic, so two threads asking for a new name at once can each create a
-     * batch.
+     * Two threads asking for a new name at once both receive the same batch held in the map.
      */
     fun getBatch(batchName: String): Batch =
-        batches[batchName] ?: BatchImpl(batchName, delegate).also { batches[batchName] = it }
+        batches.getOrPut(batchName) { BatchImpl(batchName, delegate) }
 
     fun register(
         loggerType: LoggerType,
