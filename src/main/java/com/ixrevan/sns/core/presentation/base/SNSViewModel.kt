@@ -413,11 +413,13 @@ abstract class SNSViewModel<T>(
         // The hide event is always posted.
         handler.postDelayed(startProgressRunnable, progressDelayMs)
 
-        val result = action()
-
-        handler.removeCallbacks(startProgressRunnable)
-        handler.post {
-            showProgress(false)
+        val result = try {
+            action()
+        } finally {
+            handler.removeCallbacks(startProgressRunnable)
+            handler.post {
+                showProgress(false)
+            }
         }
         return result
     }
@@ -464,7 +466,7 @@ abstract class SNSViewModel<T>(
             val currentState = currentState().also { state -> assertStateNotNull(state) }
             viewModelScope.launch {
                 val newState = currentState!!.update()
-                _viewState.tryEmit(newState)
+                _viewState.emit(newState)
             }
         } else {
             updateStateQueue.trySend(update)
