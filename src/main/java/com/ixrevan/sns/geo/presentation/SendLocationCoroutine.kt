@@ -130,6 +130,6 @@ internal class SendLocationCoroutine(
                     )
                 )
             }
-        }
+        }.onFailure { viewModel.throwError(it as? Exception ?: Exception(it)) }
     }
 }
