@@ -149,7 +149,7 @@ public class AppSession {
 
     /**
      * Synchronized together with modifyOnlineUsers because the set is a plain HashSet; isOnline
-     * reads it without the lock.
+     * reads it under the same lock.
      */
     public synchronized void clearOnlineUsers() {
         onlineUsers.clear();
@@ -646,7 +646,7 @@ public class AppSession {
         return FeatureFlags.isCryptoEnabled(provider.getCountryCode());
     }
 
-    public boolean isOnline(String userId) {
+    public synchronized boolean isOnline(String userId) {
         return onlineUsers.contains(userId);
     }
 
