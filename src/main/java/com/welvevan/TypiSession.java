@@ -17,6 +17,7 @@ public class TypiSession {
     private io.reactivex.subjects.PublishSubject<Boolean> sessionStartedEvents;
     private long startTime;
     private Disposable endSessionDisposable;
+    private long sessionGeneration;
 
     private void cancelEndSessionWaiting() {
         if (endSessionDisposable != null && !endSessionDisposable.isDisposed()) {
@@ -26,10 +27,15 @@ public class TypiSession {
 
     // Ends the session automatically once SESSION_SECONDS have passed.
     private void endSessionAfterWaiting() {
+        final long generation = sessionGeneration;
         endSessionDisposable = io.reactivex.Completable.timer(SESSION_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(this::endSession);
+                .subscribe(() -> endSessionIfCurrent(generation));
 
+    }
+
+    private synchronized void endSessionIfCurrent(long generation) {
+        if (generation == sessionGeneration) endSession();
     }
 
     /**
@@ -43,7 +49,7 @@ public class TypiSession {
     /**
      * Safe to call when no session is running; each call still emits a new ended event.
      */
-    public void endSession() {
+    public synchronized void endSession() {
         cancelEndSessionWaiting();
         active = false;
         token = null;
@@ -93,8 +99,9 @@ public class TypiSession {
      * Cancels any earlier timer first, so a restarted session is only ended by its own full
      * timeout, never by a timer left from a previous start.
      */
-    public void startSession(String token) {
+    public synchronized void startSession(String token) {
         cancelEndSessionWaiting();
+        sessionGeneration++;
         this.token = token;
         active = true;
         startTime = System.currentTimeMillis();
