@@ -32,7 +32,7 @@ public class XmppServiceStarter {
             Intent intentThatNeedsToBeStarted = new Intent(context, CallEventsService.class);
             context.startService(intentThatNeedsToBeStarted);
         } catch (Exception e) {
-            // failures to start the service are ignored
+            Logger2.error(TAG, "startTypiXmppService: failed to start CallEventsService", e);
         }
 
         // Each service is started in its own try, so a failure starting the first does not prevent
@@ -41,7 +41,7 @@ public class XmppServiceStarter {
             Intent intentThatNeedsToBeStarted = new Intent(context, TypiConnectionService.class);
             context.startService(intentThatNeedsToBeStarted);
         } catch (Exception e) {
-            // failures to start the service are ignored
+            Logger2.error(TAG, "startTypiXmppService: failed to start TypiConnectionService", e);
         }
     }
 }
