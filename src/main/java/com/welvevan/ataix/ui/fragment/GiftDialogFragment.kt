@@ -13,8 +13,8 @@ import analytics2.Analytics
 class GiftDialogFragment : DialogFragment() {
     private lateinit var binding: GiftFragmentBinding
     /**
-     * Null until the setter runs. These flags are plain fields, not arguments, so a dialog
-     * recreated by the system comes back with both null.
+     * Null until the setter runs. These flags are plain fields, not arguments, so they are kept
+     * in the saved instance state for a dialog recreated by the system.
      */
     private var typiPay: Boolean? = null
     private var stock: Boolean? = null
@@ -47,6 +47,9 @@ class GiftDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (savedInstanceState?.containsKey(KEY_TYPI_PAY) == true) typiPay = savedInstanceState.getBoolean(KEY_TYPI_PAY)
+        if (savedInstanceState?.containsKey(KEY_STOCK) == true) stock = savedInstanceState.getBoolean(KEY_STOCK)
+
         if (typiPay == false) binding.textTypiPay.visibility = View.VISIBLE
         // Each note shows only when its flag was set to false; a null flag (setter never called)
         // leaves both notes hidden.
@@ -60,6 +63,12 @@ class GiftDialogFragment : DialogFragment() {
         isCancelable = true
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        typiPay?.let { outState.putBoolean(KEY_TYPI_PAY, it) }
+        stock?.let { outState.putBoolean(KEY_STOCK, it) }
+    }
+
     fun setStock(value: Boolean) {
         stock = value
     }
@@ -70,6 +79,8 @@ class GiftDialogFragment : DialogFragment() {
 
     companion object {
         const val TAG = "AtaixGiftFragment"
+        private const val KEY_TYPI_PAY = "typiPay"
+        private const val KEY_STOCK = "stock"
         fun newInstance(): GiftDialogFragment = GiftDialogFragment()
     }
 }
