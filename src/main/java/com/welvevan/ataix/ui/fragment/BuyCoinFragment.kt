@@ -23,6 +23,7 @@ import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
 import app.data.OrderResponse
 import analytics2.Analytics
+import java.math.BigDecimal
 
 class BuyCoinFragment : Fragment() {
 
@@ -167,13 +168,15 @@ class BuyCoinFragment : Fragment() {
         val count = toDoubleOrEmpty(enterCountValue.text.toString())
         val price = toDoubleOrEmpty(amountCoinValue.text.toString())
 
-        val total = count * price
-        if (total > 0) {
+        val total = if (count.isFinite() && price.isFinite()) {
+            BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(price))
+        } else BigDecimal.ZERO
+        if (total.signum() > 0) {
             totalAmountValue.setTextColor(Color.BLACK)
         } else {
             totalAmountValue.setTextColor(Color.GRAY)
         }
-        totalAmountValue.setText(total.toString())
+        totalAmountValue.setText(total.stripTrailingZeros().toPlainString())
     }
 
     // With a decimal point, allows up to eight digits after it; otherwise ten characters in total.

@@ -23,6 +23,7 @@ import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
 import analytics2.Analytics
 import utils.NumberUtils
+import java.math.BigDecimal
 
 class SellCoinFragment : Fragment() {
 
@@ -54,20 +55,22 @@ class SellCoinFragment : Fragment() {
     }
 
     /**
-     * The total is count times unit price, for example 2 × 150.0 = 300.0. It turns black only when
+     * The total is count times unit price, for example 2 × 150.0 = 300. It turns black only when
      * positive, and stays gray for zero or less.
      */
     private fun calculateTotalAmount() {
         val coinValue =
             NumberUtils.toDoubleOrEmpty(binding.enterCountValue.text.toString())
         val price = NumberUtils.toDoubleOrEmpty(binding.amountCoinValue.text.toString())
-        val result = coinValue * price
-        if (result > 0) {
+        val result = if (coinValue.isFinite() && price.isFinite()) {
+            BigDecimal.valueOf(coinValue).multiply(BigDecimal.valueOf(price))
+        } else BigDecimal.ZERO
+        if (result.signum() > 0) {
             binding.totalAmountValue.setTextColor(Color.BLACK)
         } else{
             binding.totalAmountValue.setTextColor(Color.GRAY)
         }
-        binding.totalAmountValue.setText(result.toString())
+        binding.totalAmountValue.setText(result.stripTrailingZeros().toPlainString())
     }
 
     private fun setupView() {
