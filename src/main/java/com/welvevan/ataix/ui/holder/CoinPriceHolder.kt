@@ -28,8 +28,10 @@ class CoinPriceHolder(private val binding: ItemExchangeBinding, private val wall
 
 
 
-        // With an empty payload the price colour is left as it was, which may be from a previously
-        // bound coin.
+        // With an empty payload the price colour is reset to the default.
+        if (list.isEmpty()) {
+            binding.txtPrice.setTextColor(ContextCompat.getColor(context, R.color.black))
+        }
         for (item in list) {
             when (item) {
                 PriceChange.SAME -> {
