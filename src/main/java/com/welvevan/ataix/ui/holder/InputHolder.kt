@@ -16,20 +16,25 @@ class InputHolder(private val binding: QuestionItemBinding) :
 
     private val context = binding.root.context
     private var selectedAnswers = listOf<Answer>()
+    private var textWatcher: InputTextWatcher? = null
 
     /**
-     * A new watcher is added on every bind, so a recycled view keeps earlier watchers that still
-     * write to their own items.
+     * The watcher from the previous bind is removed before a new one is added, so a recycled view
+     * only writes to its current item.
      */
     override fun bind(item: Question) {
         binding.title.text = item.title
         // The text is set before the new watcher is attached, so loading the stored value does not
         // fire this item's watcher.
+        textWatcher?.let { binding.inputArea.removeTextChangedListener(it) }
         binding.inputArea.setText(item.value)
-        binding.inputArea.addTextChangedListener(InputTextWatcher(item))
+        textWatcher = InputTextWatcher(item)
+        binding.inputArea.addTextChangedListener(textWatcher)
         initView(binding.inputArea, item.fieldName ?: "")
 
 
+        binding.inputArea.isFocusableInTouchMode = true
+        binding.inputArea.setOnClickListener(null)
         // Multi-select fields are not typed into; tapping opens a checklist dialog and the field
         // shows the picked values.
         if (item.type == "multi-select") {
