@@ -19,12 +19,14 @@ class TransactionHolder(private val binding: TransactionItemBinding)
         binding.transactionNumberTxt.text = transaction.operationId
         val type = transaction.operationType
 
-        // Types other than WITHDRAW and DEPOSIT leave the label unchanged, so a recycled row can
+        // Types other than WITHDRAW and DEPOSIT clear the label, so a recycled row does not
         // keep the previous label.
         if (type == "WITHDRAW") {
             binding.operationType.text=context.getString(R.string.transaction_withdraw);
         } else if (type == "DEPOSIT") {
             binding.operationType.text=context.getString(R.string.transaction_deposit);
+        } else {
+            binding.operationType.text = ""
         }
     }
 }
