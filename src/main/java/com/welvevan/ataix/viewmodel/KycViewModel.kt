@@ -169,8 +169,10 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
     fun doWhileUserNotVerified() {
         // This statement runs on each call, before the timer is started.
         CoroutineScope(SupervisorJob())
-        // reloads account info on a 3-second timer and stops once the user is verified
-        checker = ioToUi(Observable.timer(3, TimeUnit.SECONDS))
+        // reloads account info on a 3-second timer and stops once the user is verified; a timer
+        // from an earlier resume is disposed first, and onCleared disposes the last one
+        checker?.dispose()
+        checker = ioToUi(Observable.interval(3, TimeUnit.SECONDS))
             .subscribe({
                 getAccountInfo()
                 if (userVerified) {
@@ -178,6 +180,6 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
                     // verification.
                     checker?.dispose()
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).also { connect(it) }
     }
 }
