@@ -42,6 +42,7 @@ class WithdrawViewModel(app: Application) : BaseViewModel(app) {
                 })
             connect(disposable)
         } catch (exception: Exception) {
+            failureMessage.value = Event(ErrorMessageParser.parseMessage(exception, app))
             exception.printStackTrace()
         }
     }
