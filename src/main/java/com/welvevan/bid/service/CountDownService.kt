@@ -41,8 +41,9 @@ class CountDownService : Service() {
      * ACTION_FINISH.
      */
     private fun startTimer(duration: Long) {
-        // A new start replaces the reference without cancelling any timer already running, so two
-        // may tick at once.
+        // A new start cancels any timer already running before replacing the reference, so only
+        // one ticks at a time.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(duration, 1000) {
 
             override fun onFinish() {
