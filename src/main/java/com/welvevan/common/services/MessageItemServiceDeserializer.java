@@ -25,7 +25,7 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
      * service.
      */
     private MessageService deserializeService(JsonDeserializationContext context, String messageType, JsonElement element) {
-        if (messageType != null && !element.isJsonNull()) {
+        if (messageType != null && element != null && !element.isJsonNull()) {
             ChatMessageType type = ChatMessageType.find(messageType);
             switch (type) {
                 case EXTRA:
