@@ -35,8 +35,8 @@ class TradeSuccessActivity : AppCompatActivity() {
 
         isGame = transaction.isGame
 
-        // The dialog is shown on every onCreate, so a configuration change shows it again.
-        if (isGame)
+        // The dialog is shown on the first onCreate only; after a configuration change the fragment manager restores it.
+        if (isGame && savedInstanceState == null)
             openTaskCompleted()
 
         binding.txtAmount.text = transaction.coinAmount
