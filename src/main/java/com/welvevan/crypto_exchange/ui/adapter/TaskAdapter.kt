@@ -51,7 +51,9 @@ class TaskAdapter(
             binding.rootView.setOnClickListener {
                 // The id is read from the row's position at click time, while the completed check
                 // uses the task captured at bind.
-                val taskId = taskList[adapterPosition].id
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val taskId = taskList[position].id
                 if (task.isCompleted) {
                     onFinishedTaskClick(taskId)
                 } else {
@@ -76,8 +78,8 @@ class TaskAdapter(
             } else {
                 binding.avansCashback.text = "$cashbackText\$${task.motivatioAmount}"
             }
-            // Finished rows hide txtName, and the other two styles never make it visible again, so
-            // a recycled row can keep it hidden.
+            // Finished rows hide txtName, and the other two styles make it visible again and hide
+            // the finished label.
             binding.txtName.visibility = View.GONE
             binding.taskFinished.visibility = View.VISIBLE
             binding.txtNameFinished.text = "${task.title} $taskDone"
@@ -89,6 +91,8 @@ class TaskAdapter(
         }
 
         private fun updateTaskNextAppearance(task: CryptoGamesList) {
+            binding.txtName.visibility = View.VISIBLE
+            binding.taskFinished.visibility = View.GONE
             binding.txtName.text = task.title
             binding.root.setBackgroundResource(DrawableRes.rounded_prize_item)
             binding.achievement.text = "🎁"
@@ -98,6 +102,8 @@ class TaskAdapter(
         }
 
         private fun updateTaskUpcomingAppearance(task: CryptoGamesList) {
+            binding.txtName.visibility = View.VISIBLE
+            binding.taskFinished.visibility = View.GONE
             binding.txtName.text = task.title
             binding.root.setBackgroundResource(DrawableRes.rounded_prize_item)
             binding.achievement.text = "🎁"

@@ -56,6 +56,7 @@ class TaskAdapter(
                 // adapterPosition is read on click, not bind, so the id comes from the row's
                 // current place in taskList.
                 val itemIndex = adapterPosition
+                if (itemIndex == RecyclerView.NO_POSITION) return@setOnClickListener
                 val itemId = taskList[itemIndex].id
 
                 // The branch uses the task captured at bind, while the id uses the current
@@ -79,6 +80,8 @@ class TaskAdapter(
         }
 
         private fun updateTaskUpcomingAppearance(task: StockGamesList) {
+            binding.txtName.visibility = View.VISIBLE
+            binding.taskFinished.visibility = View.GONE
             binding.txtName.text = task.title
             binding.root.setBackgroundResource(DrawableRes.rounded_prize_item)
             binding.achievement.text = "🎁"
@@ -88,6 +91,8 @@ class TaskAdapter(
         }
 
         private fun updateTaskNextAppearance(task: StockGamesList) {
+            binding.txtName.visibility = View.VISIBLE
+            binding.taskFinished.visibility = View.GONE
             binding.txtName.text = task.title
             binding.root.setBackgroundResource(DrawableRes.rounded_prize_item)
             binding.achievement.text = "🎁"
@@ -105,7 +110,7 @@ class TaskAdapter(
                 binding.avansCashback.text = cashbackText + "$" + task.motivatioAmount
             }
             // Finished rows hide txtName and show the taskFinished view; the other two appearances
-            // never set these visibilities back.
+            // set these visibilities back.
             binding.txtName.visibility = View.GONE
             binding.taskFinished.visibility = View.VISIBLE
             binding.txtNameFinished.text = task.title + " " + taskDone
