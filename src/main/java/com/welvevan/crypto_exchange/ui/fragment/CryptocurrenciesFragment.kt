@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvevan.crypto_exchange.R as cryptoR
@@ -24,6 +25,7 @@ import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
 import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
 import app.event.ObserverWrapper as EventObserver
+import app.wallet.CashoutState
 import extensions.toUsdPrice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +42,7 @@ class CryptocurrenciesFragment : Fragment() {
     private var isBitcoinTooltipShown = false
     private var isCashoutTooltipShown = false
     private lateinit var cryptoTooltip: SimpleTooltip
+    private var cashoutVisibilityObserver: Observer<CashoutState>? = null
 
     internal lateinit var binding: FragmentCryptocurrenciesBinding
 
@@ -159,12 +162,18 @@ class CryptocurrenciesFragment : Fragment() {
 
             val myProfit = AtomicReference<Double?>(newState.profitLoss.toDouble())
 
-            // Each walletState emission adds a new cashoutState observer here and none are
-            // removed, so observers pile up until the view is destroyed. The snapshot of
-            // profitLoss goes in as a Double wrapped in an AtomicReference.
+            // Each walletState emission replaces the previous cashoutState visibility observer
+            // with a new one. The snapshot of profitLoss goes in as a Double wrapped in an
+            // AtomicReference.
+            // The Observer itself is kept, since removing the handler would only remove a new
+            // wrapper of it.
+            cashoutVisibilityObserver?.let { cashoutViewModel.cashoutState.removeObserver(it) }
+            val handler = CashoutVisibilityHandler(this@CryptocurrenciesFragment, myProfit)
+            val observer = Observer<CashoutState> { handler(it) }
+            cashoutVisibilityObserver = observer
             cashoutViewModel.cashoutState.observe(
                 viewLifecycleOwner,
-                CashoutVisibilityHandler(this@CryptocurrenciesFragment, myProfit)
+                observer
             )
         }
 
@@ -203,11 +212,11 @@ class CryptocurrenciesFragment : Fragment() {
     internal fun showTooltip() {
         val firstVisiblePosition =
             (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-        // findFirstCompletelyVisibleItemPosition returns an adapter position but getChildAt takes
-        // a child index, and they match only when the list is scrolled to the top. If no item is
-        // fully visible, the position is -1, getChildAt gives null, and no tooltip is shown.
+        // findFirstCompletelyVisibleItemPosition returns an adapter position, which
+        // findViewByPosition maps to its view. If no item is fully visible, the position is -1,
+        // findViewByPosition gives null, and no tooltip is shown.
         val anchorView =
-            (binding.recyclerView.layoutManager as LinearLayoutManager).getChildAt(firstVisiblePosition)
+            (binding.recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(firstVisiblePosition)
                 ?: return
 
         val contentView = LayoutInflater.from(context).inflate(

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -34,6 +35,7 @@ import analytics.DseAnalytics
 import ui.helpers.isDialogFragmentOpen
 import app.event.ObserverWrapper as EventObserver
 import extensions.toUsdPrice
+import app.cashout.CashoutState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +50,7 @@ class StockCurrenciesFragment : Fragment() {
     private val viewModel: WalletViewModel3    by viewModels()
 
     private val cashoutViewModel: CashoutStateViewModel by viewModels()
+    private var cashoutObservers = listOf<Observer<CashoutState>>()
     private var investorClickListener: HomeActionsListener? = null
 
     private var numSession = -1
@@ -202,7 +205,10 @@ class StockCurrenciesFragment : Fragment() {
             binding.textCashout.background = ContextCompat.getDrawable(requireContext(), if (wallet.profitLoss >= 0) DrawableRes.background_cashout_up else DrawableRes.background_cashout_down)
 
             var profitLoss: Double = wallet.profitLoss.toDouble()
-            cashoutViewModel.cashoutState.observe(viewLifecycleOwner) { state ->
+            // The observers of the previous emission are removed, so they do not pile up.
+            cashoutObservers.forEach { cashoutViewModel.cashoutState.removeObserver(it) }
+            val handler = CashoutVisibilityHandler(this, Ref.DoubleRef().also { it.element = profitLoss })
+            cashoutObservers = listOf(Observer<CashoutState> { state ->
                 binding.textCashout.apply {
                     // Cashout is enabled only with a strictly positive profit, no cashout in
                     // progress and no completion message. A profit of 0 shows the green "up"
@@ -214,8 +220,8 @@ class StockCurrenciesFragment : Fragment() {
                         else -> StringResourceIds.cashout
                     })
                 }
-            }
-            cashoutViewModel.cashoutState.observe(viewLifecycleOwner, CashoutVisibilityHandler(this, Ref.DoubleRef().also { it.element = profitLoss }))
+            }, Observer<CashoutState> { handler(it) })
+            cashoutObservers.forEach { cashoutViewModel.cashoutState.observe(viewLifecycleOwner, it) }
         }
         viewModel.currencies.observe(viewLifecycleOwner) {
             adapter.submitList(it)
@@ -332,11 +338,11 @@ class StockCurrenciesFragment : Fragment() {
 
 
     internal fun showTooltip() {
-        // The anchor is the first row that is fully on screen. If no row qualifies, getChildAt
-        // returns null and no tooltip is shown.
+        // The anchor is the first row that is fully on screen. If no row qualifies,
+        // findViewByPosition returns null and no tooltip is shown.
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val anchorView = (binding.recyclerView.layoutManager as LinearLayoutManager).getChildAt(position) ?: return
+        val anchorView = (binding.recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(position) ?: return
         val layout = LayoutInflater.from(context).inflate(LayoutRes.tooltip_kaspi, null)
 
         layout.findViewById<Button>(ResourceIds.primary_button)!!.setOnClickListener {
