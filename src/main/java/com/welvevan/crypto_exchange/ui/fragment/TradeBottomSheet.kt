@@ -156,19 +156,19 @@ class TradeBottomSheet(
             when (resource.actionState) {
                 ActionState.Processing -> {
                     // A new dialog is created on every Processing state, and only the latest one
-                    // is kept for hiding later.
+                    // is kept for dismissing later.
                     progressDialog = ProgressDialogs.showProgressDialog(requireContext())
                 }
                 ActionState.Successful -> {
-                    // Success hides the dialog and closes the sheet, then hands the result to the
+                    // Success dismisses the dialog and closes the sheet, then hands the result to the
                     // hosting activity. That activity must be a CurrencyInfoActivity or the cast
                     // throws.
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     dismiss()
                     (requireActivity() as CurrencyInfoActivity).onTradeSuccess(resource.result)
                 }
                 ActionState.Failure -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     Toast.makeText(requireContext(), resource.failureMessage, Toast.LENGTH_SHORT).show()
                 }
                 else -> {}

@@ -73,12 +73,12 @@ class TradeBottomSheet(
                 }
                 // The host must be a CurrencyInfoActivity, or this cast throws.
                 ActionStatus.Successful -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     dismiss()
                     (requireActivity() as CurrencyInfoActivity).onTradeSuccess(actionState.result)
                 }
                 ActionStatus.Failure -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     Toast.makeText(requireContext(), actionState.failureMessage, Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
