@@ -39,6 +39,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
         }
 
     private var updatesDisposable: Disposable? = null
+    private var currencyInfoDisposable: Disposable? = null
 
     init {
         // The first load starts as soon as the model is created, so the screen begins in Loading
@@ -63,6 +64,11 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
     fun stopUpdates() {
         updatesDisposable?.dispose()
         updatesDisposable = null
+    }
+
+    override fun onCleared() {
+        currencyInfoDisposable?.dispose()
+        super.onCleared()
     }
 
     fun updateInfo() {
@@ -98,7 +104,10 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
     }
 
     private fun loadCurrencyInfo() {
-        connect(
+        // A request still running is left to finish, so a reply slower than a tick is not dropped;
+        // only the latest request is kept, not one per tick.
+        if (currencyInfoDisposable?.isDisposed == false) return
+        currencyInfoDisposable =
                 repository().getCurrencyInfo(coinCode)
                         .ioToUi()
                         .subscribe(
@@ -113,7 +122,6 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
                                     it.printStackTrace()
                                 }
                         )
-        )
     }
 
     fun loadChartData(interval: ChartInterval) {

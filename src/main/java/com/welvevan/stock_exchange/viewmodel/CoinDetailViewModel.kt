@@ -31,6 +31,7 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
     val descriptionExpanded = MutableLiveData<Boolean>()
 
     private var updatesDisposable: Disposable? = null
+    private var currencyInfoDisposable: Disposable? = null
 
     /**
      * Starts loading as soon as the view model is created, before any observer attaches.
@@ -112,7 +113,10 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
     fun getCurrencyInfo() = currency.value
 
     private fun loadCurrencyInfo() {
-        connect(
+        // A request still running is left to finish, so a reply slower than a tick is not dropped;
+        // only the latest request is kept, not one per tick.
+        if (currencyInfoDisposable?.isDisposed == false) return
+        currencyInfoDisposable =
             repository()
                 .getCurrencyInfo(coinCode)
                 .ioToUi()
@@ -125,7 +129,6 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
                     viewState.value = ViewState.Failure
                     it.printStackTrace()
                 })
-        )
     }
 
     fun startUpdates() {
@@ -143,6 +146,11 @@ class CoinDetailViewModel(app: Application, private val coinCode: String) : Base
     fun stopUpdates() {
         updatesDisposable?.dispose()
         updatesDisposable = null
+    }
+
+    override fun onCleared() {
+        currencyInfoDisposable?.dispose()
+        super.onCleared()
     }
 
     fun openFounderLink() {
