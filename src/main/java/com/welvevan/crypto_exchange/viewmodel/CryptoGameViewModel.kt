@@ -24,7 +24,8 @@ class CryptoGameViewModel(private val app: Application) : BaseViewModel(app) {
     @SuppressLint("CheckResult")
     private fun loadData(taskId: Int) {
         // A failure keeps the previous description and only posts a message.
-        ioToUi(repository().showCryptoGame(taskId)).subscribe({
+        updatesDisposable?.dispose()
+        updatesDisposable = ioToUi(repository().showCryptoGame(taskId)).subscribe({
             cryptoGameDescription.value = it
         }, {
             it.printStackTrace()
@@ -52,5 +53,10 @@ class CryptoGameViewModel(private val app: Application) : BaseViewModel(app) {
     fun stopUpdates() {
         updatesDisposable?.dispose()
         updatesDisposable = null
+    }
+
+    override fun onCleared() {
+        stopUpdates()
+        super.onCleared()
     }
 }
