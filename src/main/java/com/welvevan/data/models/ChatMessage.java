@@ -57,9 +57,8 @@ public class ChatMessage implements Parcelable {
 
         ChatMessage that = (ChatMessage) o;
 
-        // Throws NullPointerException when this messageId is null, even though isLoaded treats a
-        // null id as valid.
-        if (!messageId.equals(that.messageId)) {
+        // A null messageId is allowed, since isLoaded treats a null id as valid.
+        if (this.messageId != null ? !messageId.equals(that.messageId) : that.messageId != null) {
             return false;
         }
 
