@@ -45,7 +45,8 @@ public class MessageRef implements Parcelable {
         if (!(obj instanceof MessageRef)) return false;
 
         MessageRef other = (MessageRef) obj;
-        return messageId.equals(other.messageId) && author.equals(other.author);
+        return (messageId == null ? other.messageId == null : messageId.equals(other.messageId))
+                && (author == null ? other.author == null : author.equals(other.author));
     }
 
     @Override
