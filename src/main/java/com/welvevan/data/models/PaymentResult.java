@@ -69,7 +69,7 @@ public class PaymentResult implements Parcelable {
     }
 
     /**
-     * amount is compared without a null check, so a PaymentResult with a null amount throws here.
+     * amount may be null on both sides.
      * dialogId may be null on both sides. There is no matching hashCode, so instances do not work
      * as keys in hash collections.
      */
@@ -78,7 +78,7 @@ public class PaymentResult implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PaymentResult that = (PaymentResult) o;
-        if (!amount.equals(that.amount) || status != that.status)
+        if ((amount != null ? !amount.equals(that.amount) : that.amount != null) || status != that.status)
             return false;
         if (dialogId != null)
             return dialogId.equals(that.dialogId);
