@@ -97,6 +97,7 @@ public class ThreeDsV2Data implements Parcelable {
         dest.writeString(this.customerReference);
         dest.writeString(this.creq);
         dest.writeString(this.threeDSSessionData);
+        dest.writeString(this.master3DSFlow);
         dest.writeString(this.cres);
         dest.writeInt(this.transactionId);
     }
@@ -115,13 +116,14 @@ public class ThreeDsV2Data implements Parcelable {
     }
 
     /**
-     * Reads fields in the order writeToParcel wrote them. master3DSFlow stays null.
+     * Reads fields in the order writeToParcel wrote them.
      */
     protected ThreeDsV2Data(Parcel in) {
         this.acsUrl = in.readString();
         this.customerReference = in.readString();
         this.creq = in.readString();
         this.threeDSSessionData = in.readString();
+        this.master3DSFlow = in.readString();
         this.cres = in.readString();
         this.transactionId = in.readInt();
     }
