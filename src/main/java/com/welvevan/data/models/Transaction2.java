@@ -202,7 +202,10 @@ public class Transaction2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.id);
+        dest.writeSerializable(this.type);
         dest.writeDouble(this.sum);
+        dest.writeSerializable(this.date);
+        dest.writeSerializable(this.status);
         dest.writeByte(this.fromMe ? (byte) 1 : (byte) 0);
         dest.writeString(this.userId);
         // userViewModel is written with its class name, which allows null and lets the reader
@@ -219,11 +222,14 @@ public class Transaction2 implements Parcelable {
     }
 
     /**
-     * Reads fields in the order writeToParcel wrote them. type, date and status stay null.
+     * Reads fields in the order writeToParcel wrote them.
      */
     protected Transaction2(Parcel in) {
         this.id = in.readLong();
+        this.type = (TransactionType) in.readSerializable();
         this.sum = in.readDouble();
+        this.date = (Date) in.readSerializable();
+        this.status = (TransactionStatus2) in.readSerializable();
         this.fromMe = in.readByte() != 0;
         this.userId = in.readString();
         // UserViewModel's class loader is passed so the nested parcelable can be found when it is
