@@ -68,7 +68,7 @@ public class ContactRepositoryImpl implements ContactRepository
 		if (changedContacts.isEmpty())
 		{
 			// Nothing changed, so the server is never contacted.
-			return Single.never();
+			return Single.just(new ArrayList<UserProfile>());
 		}
 
 		// Saves the contacts as synced on success and as unsynced on error, so a failed upload is
