@@ -279,7 +279,11 @@ public class ConversationRepositoryImpl implements ConversationRepository {
                 return networkDatastore
                         .findOne(conversationId)
                         .flatMap(this::saveFromConversationItem)
-                        .map(it -> MessageViewModelMapper.from(realm, gson, it));
+                        .map(it -> {
+                            try (Realm mapRealm = Realm.getDefaultInstance()) {
+                                return MessageViewModelMapper.from(mapRealm, gson, it);
+                            }
+                        });
             }
         }
     }
