@@ -192,10 +192,12 @@ public class MessageRepositoryImpl implements MessageRepository {
 
     @SuppressLint("CheckResult")
     private void initCryptoEventReceiver() {
-        // Every update event writes its service data straight to disk; errors are logged by the
-        // observer and not rethrown.
+        // Every update event writes its service data straight to disk; errors are logged per
+        // event and not rethrown.
         realtimeStore.getCryptoEvents()
-                .flatMapCompletable(event -> diskStore.updateCryptoInformation(event.getMessageId(), event.getService()))
+                .flatMapCompletable(event -> Completable.defer(() -> diskStore.updateCryptoInformation(event.getMessageId(), event.getService()))
+                        .doOnError(e -> Log.e(TAG, "CRYPTO_EVENT_RECEIVER onError: ", e))
+                        .onErrorComplete())
                 .onErrorComplete()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -241,7 +243,9 @@ public class MessageRepositoryImpl implements MessageRepository {
      */
     private void initMessageReceiver() {
         realtimeStore.getIncomingMessages()
-                .flatMapCompletable(this::receiveMessage)
+                .flatMapCompletable(message -> Completable.defer(() -> receiveMessage(message))
+                        .doOnError(e -> Log.e(TAG, "INCOMING_MESSAGES_RECEIVER onError: ", e))
+                        .onErrorComplete())
                 .onErrorComplete()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
