@@ -29,7 +29,7 @@ public class TypingEventRepository {
 
     /**
      * Plain HashMaps: the constructor's subscriptions and the delayed expiry task both mutate this
-     * map, so it is only consistent if those callbacks run on one thread.
+     * map, so every access holds this repository's monitor.
      */
     private Map<String, HashMap<String, ChatEvent>> typingEvents = new HashMap<>();
 
@@ -87,7 +87,7 @@ public class TypingEventRepository {
         return appendUsernameAndTime(event);
     }
 
-    public Completable save(final ChatEvent event) {
+    public synchronized Completable save(final ChatEvent event) {
         // Creates the per-conversation map on first use so the get calls below never return null.
         if (typingEvents.get(event.getConversationId())==null) {
             typingEvents.put(event.getConversationId(), new HashMap<>());
@@ -103,6 +103,7 @@ public class TypingEventRepository {
                 return Completable.complete()
                         .delay(5L, TimeUnit.SECONDS)
                         .doOnComplete(() -> {
+                          synchronized (TypingEventRepository.this) {
                             if (typingEvents.get(event.getConversationId()) != null)
                                 if (typingEvents.get(event.getConversationId()).get(event.getAuthorId()) != null)
                                     if (System.currentTimeMillis() - typingEvents.get(event.getConversationId()).get(event.getAuthorId()).getTimestamp() >= 5000L) {
@@ -111,6 +112,7 @@ public class TypingEventRepository {
                                         // observers must be notified again here.
                                         client.getTypingEvents().onNext(typingEvents);
                                     }
+                          }
                         });
             })
                     .subscribe();
