@@ -48,6 +48,7 @@ public class PhoneContactsDatastore {
                 projection, null, null, null);
         // An empty or failed query leaves the map unchanged.
         if ((phoneCursor == null) || (phoneCursor.getCount() == 0)) {
+            if (phoneCursor != null) phoneCursor.close();
             return;
         }
 
@@ -91,7 +92,7 @@ public class PhoneContactsDatastore {
                 }
             } while (phoneCursor.moveToNext());
 
-            // The cursor is closed only after a successful moveToFirst.
+            // The cursor is closed once all rows have been read.
             phoneCursor.close();
         }
     }
