@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import com.google.common.base.Optional;
 import io.reactivex.Completable;
@@ -232,7 +233,7 @@ public class UserDatabaseDatastore implements UserEditDatastore {
     @Override
     public Completable editCurrentUserNickname(String nickname) {
         // Both edit methods emit an error when the current user has no stored row. findSingle then
-        // returns an empty Single, so saveUser is never reached.
+        // returns a failing Single, so saveUser is never reached.
         return findSingle(client.getUserId())
                 .flatMapCompletable(user -> {
                     user.setNickname(nickname);
@@ -318,8 +319,8 @@ public class UserDatabaseDatastore implements UserEditDatastore {
             if (userEntity != null) {
                 return Single.just(realm.copyFromRealm(userEntity));
             } else {
-                // An empty Single completes without a value, so downstream flatMaps never run.
-                return Single.never();
+                // A failing Single ends without a value, so downstream flatMaps never run.
+                return Single.error(new NoSuchElementException("No stored user: " + userId));
             }
         }
     }
