@@ -45,7 +45,11 @@ public class InviteContactUseCase extends UseCase<InviteContactUseCase.InviteRes
 
         return contactRepository.sendInvite(phone)
                 .andThen(Single.just(InviteResult.Sent))
-                .doOnError(e -> commandRepository.save(new CommandModel(ConversationCommand.INVITE, phone)))
+                .doOnError(e -> {
+                    if (!(e instanceof ApiException && "013".equals(((ApiException) e).getCode()))) {
+                        commandRepository.save(new CommandModel(ConversationCommand.INVITE, phone));
+                    }
+                })
                 .onErrorResumeNext(err -> {
                     if (err instanceof ApiException && "013".equals(((ApiException) err).getCode())) {
                         return Single.just(InviteResult.LimitReached);
