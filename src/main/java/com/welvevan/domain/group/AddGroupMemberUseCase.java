@@ -8,6 +8,8 @@ import com.welvevan.domain.UseCase;
 
 import app.api.GroupService;
 
+import errors.ApiException;
+
 import dagger.Lazy;
 
 import com.welvevan.data.entities.ConversationParticipant;
@@ -38,10 +40,12 @@ public class AddGroupMemberUseCase extends UseCase<ConversationMember, AddGroupM
     @Override
     public Observable<ConversationMember> execute(Params params) {
         PhoneListRequest requestModel = new PhoneListRequest(params.model.getId());
-        // The local member is added only when the server response is ok. Otherwise the mapper
-        // yields null instead of a member.
+        // The local member is added only when the server response is ok. Otherwise the stream
+        // fails with an ApiException carrying the server's code.
         return groupService.get().addGroupUsers(params.conversationId, requestModel)
-                .map(response -> (response.isOk()) ? addConversationMember(params) : null);
+                .flatMap(response -> response.isOk()
+                        ? Observable.just(addConversationMember(params))
+                        : Observable.error(new ApiException(response)));
     }
 
     public static class Params {

@@ -13,6 +13,7 @@ import com.welvevan.utils.ChatUtils;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
+import errors.ApiException;
 import errors.ErrorMessages;
 
 import views.GroupMembersView;
@@ -111,7 +112,8 @@ public class AddGroupMemberPresenter extends BasePresenter<GroupMembersView> {
         @Override
         public void onError(Throwable e) {
             Log.e(TAG, "onError: ", e);
-            showError(ErrorMessages.getErrorMessage(e));
+            // A not-ok answer to the add request ends in an ApiException: a failed add.
+            showError(e instanceof ApiException ? R.string.error_during_adding_member : ErrorMessages.getErrorMessage(e));
         }
 
         /**
