@@ -51,7 +51,7 @@ public class SetPinUseCase extends UseCase<Void, String> {
             case RECOVERY_SET_PIN:
                 return processingRepository.exchangeRecoveryDHKeys(publicKey);
             default:
-                return Single.never();
+                return Single.error(new IllegalStateException("Unexpected onboarding status: " + client.getOnboardingStatus()));
         }
     }
 
