@@ -99,7 +99,10 @@ public class CaliforniaStateService extends Service {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // Disposes subscriptions; expireTimer is left running here.
+        if (expireTimer != null) {
+            expireTimer.cancel();
+        }
+        // Disposes subscriptions; expireTimer is cancelled above.
         dispose();
         super.onDestroy();
     }
@@ -162,8 +165,8 @@ public class CaliforniaStateService extends Service {
         long newExpireTime = californiaExpiredUser.getActive();
 
         // Keeps the earlier pending expiry; a later or equal time is ignored unless none is stored
-        // (0).
-        if (currentExpireTime > 0 && newExpireTime >= currentExpireTime) {
+        // (0) or no timer runs in this instance.
+        if (expireTimer != null && currentExpireTime > 0 && newExpireTime >= currentExpireTime) {
             return;
         }
         if (expireTimer != null) {
@@ -207,6 +210,7 @@ public class CaliforniaStateService extends Service {
     }
 
     private void startTurnsOffTimer() {
+        stopTurnsOffTimer();
         // Fifteen minutes after the stored off time, e.g. off at 0 and server time 600000 leaves
         // 300000 ms.
         long timeLeft = 15 * 60 * 1000L + typiClient.getProvider().getCaliforniaOffTime() - typiClient.getNtpTimeProvider().getServerTime();
