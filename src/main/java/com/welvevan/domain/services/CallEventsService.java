@@ -72,8 +72,11 @@ public class CallEventsService extends Service {
 
         //Listen for call logs
         disposables.add(callChangedInteractor.execute(null)
-                .flatMapCompletable(callMessage -> saveCallMessageInteractor.executeCompletable(callMessage))
-                .subscribe()
+                .flatMapCompletable(callMessage -> saveCallMessageInteractor.executeCompletable(callMessage)
+                        .doOnError(Throwable::printStackTrace)
+                        .onErrorComplete())
+                .subscribe(() -> {
+                }, Throwable::printStackTrace)
         );
 
     }
