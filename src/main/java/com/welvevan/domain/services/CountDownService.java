@@ -75,6 +75,9 @@ public class CountDownService extends Service {
     private void startTimer(long duration) {
         // Ticks every 1000 ms, so the default 60 000 ms gives about 60 ACTION_TICK broadcasts,
         // each with the remaining millis in EXTRA_MILLIS.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(duration, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
