@@ -71,15 +71,15 @@ public class FCMListenerService extends FirebaseMessagingService implements Chat
     }
 
     /**
-     * Same target and request code as the push intent, and extras don't make intents differ, so
-     * the latest photo id replaces the extras for all earlier push and zoom notifications.
+     * Same target as the push intent, but a random request code gives each zoom notification its
+     * own PendingIntent, so its photo id extras are not replaced by later notifications.
      */
     private PendingIntent getZoomPendingIntent(String photoId) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("INTENT_TYPE", 360);
         intent.putExtra("EXTRA_PHOTO_ID", photoId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return PendingIntentFactory.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentFactory.getActivity(this, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
