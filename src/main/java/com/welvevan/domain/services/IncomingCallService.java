@@ -40,6 +40,7 @@ public class IncomingCallService extends Service {
     public static final String ACTION_HIDE = "ACTION_HIDE";
     public static final String ACTION_HIDDEN = "com.welvevan.domain.services.IncomingCallService.ACTION_HIDDEN";
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private int callGeneration;
 
     @Inject FindOrCreateUserUseCase getOrCreateUserInteractor;
 
@@ -74,6 +75,8 @@ public class IncomingCallService extends Service {
             case ACTION_HIDE:
                 // Listeners are told first. stopForeground(true) then removes the notification;
                 // the service itself keeps running.
+                callGeneration++;
+                disposables.clear();
                 sendBroadcast(new Intent(ACTION_HIDDEN));
                 stopForeground(true);
                 break;
@@ -139,17 +142,22 @@ public class IncomingCallService extends Service {
             showNotification(user, callEvent, AvatarPlaceholders.getPlaceholder(this, user, ItemLayout.SMALL_ITEM));
             return;
         }
+        final int generation = callGeneration;
 
         ImageLoader.loadDrawableWithListener(this,
                 user.getAvatarThumb(),
                 AvatarPlaceholders.getPlaceholder(this, user, ItemLayout.SMALL_ITEM),
                 new ImageLoader.DrawableLoadListener() {
                     @Override public void onSuccess(Drawable loaded) {
-                        showNotification(user, callEvent, loaded);
+                        if (generation == callGeneration) {
+                            showNotification(user, callEvent, loaded);
+                        }
                     }
 
                     @Override public void onFailure(Drawable errorDrawable) {
-                        showNotification(user, callEvent, errorDrawable);
+                        if (generation == callGeneration) {
+                            showNotification(user, callEvent, errorDrawable);
+                        }
                     }
                 }
         );
