@@ -285,6 +285,8 @@ public class TypiConnectionService extends Service {
         if (handler != null) {
             handler.post(() -> {
                 if (realtimeService != null) realtimeService.disconnect();
+                Looper looper = Looper.myLooper();
+                if (looper != null) looper.quit();
             });
         }
     }
