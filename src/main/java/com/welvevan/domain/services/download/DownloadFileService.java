@@ -13,8 +13,12 @@ import com.welvevan.data.repositories.MessageRepository;
 
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import interactors.MessageFileEventsInteractor;
@@ -22,7 +26,7 @@ import io.reactivex.Scheduler;
 
 /**
  * Started service that downloads message attachments, at most one task per message id.
- * downloadTaskMap is a plain HashMap that is also written from the download scheduler threads on
+ * downloadTaskMap is a synchronized map because it is also written from the download scheduler threads on
  * completion.
  */
 public class DownloadFileService extends Service {
@@ -37,8 +41,11 @@ public class DownloadFileService extends Service {
     FileRepository fileRepository;
 
     private Scheduler scheduler;
+    private ExecutorService executorService;
+    private FileMessageObserver fileMessageObserver;
 
-    private Map<String, FileDownloadTask> downloadTaskMap = new HashMap<>();
+    private Map<String, FileDownloadTask> downloadTaskMap = Collections.synchronizedMap(new HashMap<>());
+    private Set<String> pendingIds = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     MessageFileEventsInteractor fileMessageEventsInteractor;
 
@@ -55,12 +62,21 @@ public class DownloadFileService extends Service {
                 .inject(this);
 
         // Pool of CPU count + 1 threads, so several files can download at once.
-        scheduler = io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(Runtime.getRuntime()
-                .availableProcessors() + 1));
+        executorService = Executors.newFixedThreadPool(Runtime.getRuntime()
+                .availableProcessors() + 1);
+        scheduler = io.reactivex.schedulers.Schedulers.from(executorService);
 
         // Any message event whose file is still NOT_LOADED starts a download automatically.
+        fileMessageObserver = new FileMessageObserver();
         fileMessageEventsInteractor.execute(null)
-                .subscribe(new FileMessageObserver());
+                .subscribe(fileMessageObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        fileMessageObserver.dispose();
+        executorService.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -82,7 +98,9 @@ public class DownloadFileService extends Service {
                     downloadTask.cancel();
                     downloadTaskMap.remove(messageId);
                 }
-                messageRepository.updateFileStatus(messageId, FileLoadStatus.NOT_LOADED);
+                messageRepository.updateFileStatus(messageId, FileLoadStatus.NOT_LOADED)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(message -> { }, throwable -> Log.e(TAG, "updateFileStatus", throwable));
                 break;
         }
         return Service.START_STICKY;
@@ -90,20 +108,25 @@ public class DownloadFileService extends Service {
 
     void startDownloadFile(final String messageId) {
         // Prevents a second concurrent task for the same message.
-        if (downloadTaskMap.containsKey(messageId)) {
-            return;
+        synchronized (downloadTaskMap) {
+            if (downloadTaskMap.containsKey(messageId) || !pendingIds.add(messageId)) {
+                return;
+            }
         }
-        // The task is registered only after the status update emits, so two quick calls can both
-        // get past the check above.
+        // The task is registered only after the status update emits, so the id is held in
+        // pendingIds until then.
         messageRepository.updateFileStatus(messageId, FileLoadStatus.LOADING)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(this::downloadFile);
+                .subscribe(this::downloadFile, throwable -> pendingIds.remove(messageId));
     }
 
     private void downloadFile(ChatMessage4 messageViewModel) {
         final String messageId = messageViewModel.getId();
         FileDownloadTask downloadTask = new FileDownloadTask(this, messageViewModel);
-        downloadTaskMap.put(messageId, downloadTask);
+        synchronized (downloadTaskMap) {
+            downloadTaskMap.put(messageId, downloadTask);
+            pendingIds.remove(messageId);
+        }
         downloadTask.execute()
                 .subscribeOn(scheduler)
                 .subscribe(() -> downloadTaskMap.remove(messageId), throwable -> downloadTaskMap.remove(messageId));
