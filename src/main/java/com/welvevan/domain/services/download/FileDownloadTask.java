@@ -35,7 +35,7 @@ public class FileDownloadTask {
 
     private String messageId;
 
-    private boolean shouldContinue = true;
+    private volatile boolean shouldContinue = true;
 
     private Call<ResponseBody> request;
 
@@ -141,33 +141,35 @@ public class FileDownloadTask {
     private void downloadFile(ResponseBody responseBody, File file, long startPosition) throws IOException {
         int count;
         byte data[] = new byte[4096];
-        InputStream input = new BufferedInputStream(responseBody.byteStream(), 8192);
-        // Opened in append mode so resumed bytes follow the existing ones.
-        OutputStream output = new FileOutputStream(file, true);
-        int second = 1;
-        long currentPosition = 0;
-        long startTime = System.currentTimeMillis();
-        while ((shouldContinue && (count = input.read(data)) != -1)) {
-            output.write(data, 0, count);
-            currentPosition += count;
-            long endTime = System.currentTimeMillis();
-            // Progress is reported about once a second; the byte count is absolute, start offset
-            // plus bytes read so far.
-            if (endTime - startTime > (second * 1000)) {
-                messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
-                second++;
+        try (ResponseBody body = responseBody;
+             InputStream input = new BufferedInputStream(responseBody.byteStream(), 8192);
+             // Opened in append mode so resumed bytes follow the existing ones.
+             OutputStream output = new FileOutputStream(file, true)) {
+            int second = 1;
+            long currentPosition = 0;
+            long startTime = System.currentTimeMillis();
+            while ((shouldContinue && (count = input.read(data)) != -1)) {
+                output.write(data, 0, count);
+                currentPosition += count;
+                long endTime = System.currentTimeMillis();
+                // Progress is reported about once a second; the byte count is absolute, start offset
+                // plus bytes read so far.
+                if (endTime - startTime > (second * 1000)) {
+                    messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
+                    second++;
+                }
             }
-        }
 
-        // After a cancel, the final count is not written.
-        if (shouldContinue) {
-            messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
-        }
+            // After a cancel, the final count is not written.
+            if (shouldContinue) {
+                messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
+            }
 
-        // The streams are closed only on normal exit; an exception from read or write leaves them
-        // open.
-        output.flush();
-        output.close();
-        input.close();
+            // The streams are closed here on normal exit; an exception from read or write closes
+            // them through the enclosing try.
+            output.flush();
+            output.close();
+            input.close();
+        }
     }
 }
