@@ -85,6 +85,7 @@ import com.welvevan.realtime.managers.CallManager;
 import com.welvevan.utils.MoneyFormatter;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -96,6 +97,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -104,6 +107,10 @@ import javax.net.ssl.HttpsURLConnection;
 import io.realm.Realm;
 
 import connection.ConnectionState;
+
+import net.gotev.uploadservice.UploadServiceConfig;
+import net.gotev.uploadservice.network.HttpStack;
+import net.gotev.uploadservice.okhttp.OkHttpStack;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -688,10 +695,7 @@ public class MessengerTest {
     @Test
     public void photoSentInAChatIsUploadedAndOpensInTheViewer() throws Exception {
         Activity chat = chatWithTheFriend(signedInWithFriendInPhonebook());
-        Intent pick = fromAttachSheet(chat, 0); // Gallery
-        File photo = new File(chat.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), PNG);
-        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(chat);
         String url = SignIn.await(() -> {
             runServices();
             try (Realm realm = Realm.getDefaultInstance()) {
@@ -708,6 +712,59 @@ public class MessengerTest {
         }));
         assertEquals(MediaBrowserActivity.class, viewer.getClass());
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    /**
+     * A photo the user cancels while it is on its way (a slow network) does not go up: the photo on its way offers
+     * Retry, the one sent again a cross, which stops the upload.
+     */
+    @Test
+    public void photoCancelledWhileUploadingIsNotSent() throws Exception {
+        Activity chat = chatWithTheFriend(signedInWithFriendInPhonebook());
+        HttpStack network = UploadServiceConfig.getHttpStack();
+        CountDownLatch onItsWay = new CountDownLatch(1);
+        CountDownLatch cancelled = new CountDownLatch(1);
+        CompletableFuture<Boolean> wentUp = new CompletableFuture<>();
+        UploadServiceConfig.setHttpStack(new OkHttpStack(network.getClient().newBuilder().addInterceptor(chain -> {
+            onItsWay.countDown();
+            try {
+                cancelled.await(30, TimeUnit.SECONDS); // the slow network: the upload is under way until the user cancels
+                okhttp3.Response response = chain.proceed(chain.request());
+                wentUp.complete(true);
+                return response;
+            } catch (IOException | InterruptedException stopped) {
+                wentUp.complete(false);
+                throw new IOException(stopped);
+            }
+        }).build()));
+        try {
+            pickPhoto(chat);
+            runServices();
+            assertTrue(onItsWay.await(30, TimeUnit.SECONDS));
+            RecyclerView messages = chat.findViewById(R.id.messages_list);
+            SignIn.await(() -> {
+                View retry = messages.getChildAt(0).findViewById(R.id.txtLoad);
+                return retry.getVisibility() == View.VISIBLE ? retry : null;
+            }).performClick();
+            runServices();
+            SignIn.await(() -> {
+                View cancel = messages.getChildAt(0).findViewById(R.id.imgCancel);
+                return cancel.getVisibility() == View.VISIBLE ? cancel : null;
+            }).performClick();
+            runServices();
+            cancelled.countDown();
+            assertFalse("the cancelled photo went up", wentUp.get(30, TimeUnit.SECONDS));
+        } finally {
+            UploadServiceConfig.setHttpStack(network);
+        }
+    }
+
+    /** Picks a photo from the gallery through the chat's attach sheet. */
+    private static void pickPhoto(Activity chat) throws Exception {
+        Intent pick = fromAttachSheet(chat, 0); // Gallery
+        File photo = new File(chat.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), PNG);
+        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     /** A 1x1 PNG. */

@@ -34,7 +34,7 @@ public class FileUploadTask {
     /**
      * Read from the scheduler threads and written from cancel on the main thread.
      */
-    private boolean shouldContinue = true;
+    private volatile boolean shouldContinue = true;
 
     public FileUploadTask(UploadFileService service, ChatMessage4 messageViewModel) {
         this.service = service;
@@ -81,9 +81,8 @@ public class FileUploadTask {
 
     public void cancel() {
         shouldContinue = false;
-        // Stops the upload whose id is the bare message id, not the prefixed one given to the
-        // request.
-        UploadService.stopUpload(messageViewModel.getId());
+        // Stops the upload whose id is the prefixed message id given to the request.
+        UploadService.stopUpload(MSG_PREFIX + messageViewModel.getId());
     }
 
     public Completable execute() {
