@@ -32,6 +32,7 @@ import com.welvevan.utils.ServiceMapper;
 import io.realm.Realm;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -43,7 +44,7 @@ import io.reactivex.Scheduler;
 
 /**
  * Started service that drives chat file uploads; every action and upload event arrives through
- * onStartCommand, so all handlers run on the main thread and uploadTaskMap needs no locking.
+ * onStartCommand, but uploads are started from io threads, so uploadTaskMap is synchronized.
  */
 public class UploadFileService extends Service {
 
@@ -66,7 +67,7 @@ public class UploadFileService extends Service {
      * Keyed by message id; an entry lives from uploadFile until success, error or cancel removes
      * it.
      */
-    Map<String, FileUploadTask> uploadTaskMap = new HashMap<>();
+    Map<String, FileUploadTask> uploadTaskMap = Collections.synchronizedMap(new HashMap<>());
 
     AppSession client;
     Gson gson;
