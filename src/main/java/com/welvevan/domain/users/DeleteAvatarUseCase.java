@@ -47,7 +47,7 @@ public class DeleteAvatarUseCase {
             }
             return Observable.just(new UserViewModel(entity));
         }
-        return Observable.never();
+        return Observable.empty();
     }
 
     public Observable<UserViewModel> execute() {
