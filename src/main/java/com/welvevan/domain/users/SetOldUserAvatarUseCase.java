@@ -48,7 +48,7 @@ public class SetOldUserAvatarUseCase extends UseCase<UserViewModel, Photo> {
             userRepository.saveUser(entity).blockingAwait();
             return Observable.just(new UserViewModel(entity));
         }
-        return Observable.never();
+        return Observable.empty();
     }
 
     @Override
