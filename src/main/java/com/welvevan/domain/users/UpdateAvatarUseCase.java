@@ -61,7 +61,7 @@ public class UpdateAvatarUseCase extends UseCase<UserViewModel, String> {
             userRepository.saveUser(entity).blockingAwait();
             return Observable.just(new UserViewModel(entity));
         }
-        return Observable.never();
+        return Observable.empty();
     }
 
     @Override
