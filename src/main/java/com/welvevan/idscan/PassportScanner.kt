@@ -40,19 +40,25 @@ class PassportScanner private constructor() {
                 // Files already present are kept as they are, so a changed asset is not recopied
                 // over an older copy.
                 if (!File(pathToDataFile).exists()) {
-                    val byteArray = context.assets.open("tessdata/$element")
-
                     val file = File(pathToDataFile)
-                    val fos: OutputStream = FileOutputStream(file)
-                    val bytes = ByteArray(1024)
-                    while (true) {
-                        val read = byteArray.read(bytes)
-                        // A read of zero or less ends the copy, treating it as end of stream.
-                        if (read <= 0) break
-                        fos.write(bytes, 0, read)
+                    try {
+                        val byteArray = context.assets.open("tessdata/$element")
+                        byteArray.use {
+                            val fos: OutputStream = FileOutputStream(file)
+                            fos.use {
+                                val bytes = ByteArray(1024)
+                                while (true) {
+                                    val read = byteArray.read(bytes)
+                                    // A read of zero or less ends the copy, treating it as end of stream.
+                                    if (read <= 0) break
+                                    fos.write(bytes, 0, read)
+                                }
+                            }
+                        }
+                    } catch (e: IOException) {
+                        file.delete()
+                        throw e
                     }
-                    byteArray.close()
-                    fos.close()
                     Log.d(TAG, "Copied $element" + "to tessdata")
                 }
             }
@@ -161,7 +167,7 @@ class PassportScanner private constructor() {
         var text = result
         when (frameType) {
             FrameType.LastName, FrameType.LastName2, FrameType.FirstName, FrameType.MiddleName ->
-                text = text.replace(Regex("[^а-яА-Я]"), "")
+                text = text.replace(Regex("[^а-яА-ЯёЁ]"), "")
             FrameType.Birthday ->
                 text = text.replace(",", ".").replace(Regex("[^0-9.]"), "")
             FrameType.Number ->
