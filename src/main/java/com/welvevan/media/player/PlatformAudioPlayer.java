@@ -57,6 +57,7 @@ public class PlatformAudioPlayer extends AudioPlayer
         // The source is built before the player is recreated, so the listener and attributes below
         // attach to the new player.
         ExtractorMediaSource audioSource =  new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+        if(player != null) player.release();
         player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
 
         player.setAudioAttributes(buildAudioAttributes());
