@@ -18,4 +18,8 @@ public class SurfaceTextureHelper {
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
         return new SurfaceTextureHelper(threadName, sharedContext);
     }
+
+    /** Releases the helper; this stand-in starts no capture thread, so there is nothing to stop. */
+    public void dispose() {
+    }
 }

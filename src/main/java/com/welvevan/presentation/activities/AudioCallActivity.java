@@ -226,6 +226,10 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
 
     private VideoSource localVideoSource;
     private VideoTrack localVideoTrack;
+    private boolean localVideoPausedInTray;
+
+    private SurfaceTextureHelper localTextureHelper;
+    private SurfaceTextureHelper remoteTextureHelper;
 
     // ==============
     // LIFECYCLE API
@@ -273,8 +277,11 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Video paused in moveToTray is re-enabled whenever the screen returns to the foreground.
-        setLocalVideoTrackEnabled(true);
+        // Video paused in moveToTray is re-enabled when the screen returns to the foreground.
+        if (localVideoPausedInTray) {
+            localVideoPausedInTray = false;
+            setLocalVideoTrackEnabled(true);
+        }
         presenter.onResume();
     }
 
@@ -317,6 +324,12 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
             remoteVideoCapturer.dispose();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (localTextureHelper != null) {
+            localTextureHelper.dispose();
+        }
+        if (remoteTextureHelper != null) {
+            remoteTextureHelper.dispose();
         }
         super.onDestroy();
     }
@@ -505,6 +518,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
 
         SurfaceTextureHelper localSurfaceTextureHelper = SurfaceTextureHelper
                 .create(LOCAL_CAPTURE_THREAD, eglBaseContext);
+        localTextureHelper = localSurfaceTextureHelper;
         localVideoCapturer = CameraUtils.createCameraCapturer(true);
         localVideoSource = peerConnectionFactory.createVideoSource(localVideoCapturer.isScreencast());
         localVideoCapturer.initialize(localSurfaceTextureHelper,
@@ -539,6 +553,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
 
         SurfaceTextureHelper remoteSurfaceTextureHelper = SurfaceTextureHelper
                 .create(REMOTE_CAPTURE_THREAD, eglBase.getEglBaseContext());
+        remoteTextureHelper = remoteSurfaceTextureHelper;
         // The capturer from createCameraCapturer(false) runs on its own thread and stream; it is
         // initialised but never started here.
         remoteVideoCapturer = CameraUtils.createCameraCapturer(false);
@@ -560,6 +575,8 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     }
 
     private void setLocalVideoTrackEnabled(boolean enabled) {
+        // Any other change of the track cancels the re-enable that onResume owes moveToTray.
+        localVideoPausedInTray = false;
         if (localVideoTrack != null) {
             localVideoTrack.setEnabled(enabled);
         }
@@ -580,6 +597,10 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
                 e.printStackTrace();
             }
         }
+        if (localTextureHelper != null) {
+            localTextureHelper.dispose();
+        }
+        localTextureHelper = localSurfaceTextureHelper;
 
         localVideoCapturer = CameraUtils.createCameraCapturer(true);
         // The old video source is not reused; a new source is paired with the new capturer, and
@@ -783,7 +804,10 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
             // Without PiP the task goes to the background and local video stops sending until
             // onResume turns it back on.
             moveTaskToBack(false);
+            boolean paused = localVideoPausedInTray
+                    || (localVideoTrack != null && localVideoTrack.enabled());
             setLocalVideoTrackEnabled(false);
+            localVideoPausedInTray = paused;
         }
     }
 
