@@ -42,13 +42,13 @@ public class Master3DSecureActivity extends AppCompatActivity {
 	 * in the same tag. For example, <input type="hidden" name="MD" value="abc"> yields "abc". The
 	 * value must be double-quoted and non-empty.
 	 */
-	private static final Pattern mdFinder = Pattern.compile("<input(?=[^<>]+?value=\"([^\"]+?)\")[^<>]+?name=\"MD\"[^<>]+?>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+	private static final Pattern mdFinder = Pattern.compile("<input(?=[^<>]+?value=\"([^\"]+?)\")[^<>]+?name=\"MD\"[^<>]*?>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	/**
 	 * Same lookahead shape as mdFinder, keyed on name="PaRes". Matching ignores case and may span
 	 * line breaks inside the tag.
 	 */
-	private static final Pattern paresFinder = Pattern.compile("<input(?=[^<>]+?value=\"([^\"]+?)\")[^<>]+?name=\"PaRes\"[^<>]+?>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+	private static final Pattern paresFinder = Pattern.compile("<input(?=[^<>]+?value=\"([^\"]+?)\")[^<>]+?name=\"PaRes\"[^<>]*?>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	private static final String JavaScriptNS = "D3SJS";
 
