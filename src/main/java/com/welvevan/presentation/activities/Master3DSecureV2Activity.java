@@ -42,7 +42,7 @@ public class Master3DSecureV2Activity extends AppCompatActivity {
 	 * name="cres". For example, <input name="cres" value="xyz"> gives "xyz". An empty value never
 	 * matches.
 	 */
-	private static final Pattern cresFinder = Pattern.compile("<input(?=[^<>]+?value=\"([^\"]+?)\")[^<>]+?name=\"cres\"[^<>]+?>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+	private static final Pattern cresFinder = Pattern.compile("<input(?=[^<>]+?value=\"([^\"]+?)\")[^<>]+?name=\"cres\"[^<>]*?>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	private static final String JavaScriptNS = "D3SJS";
 
