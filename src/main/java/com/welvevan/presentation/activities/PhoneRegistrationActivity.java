@@ -65,7 +65,7 @@ public class PhoneRegistrationActivity extends BaseActivity implements PhoneVeri
         phoneLogin();
     }
 
-    // Opens the Account Kit phone login with the accent skin and the device language
+    // Opens the Account Kit phone login with the accent skin and the device region
     public void phoneLogin() {
         // Shown before launching, and hidden only in onActivityResult.
         showDialog(getString(R.string.loading));
@@ -82,8 +82,8 @@ public class PhoneRegistrationActivity extends BaseActivity implements PhoneVeri
                         LoginType.PHONE,
                         AccountKitActivity.ResponseType.TOKEN);
         configurationBuilder.setUIManager(skinManager);
-        // Passes only the language code of the device locale, without the region.
-        configurationBuilder.setDefaultCountryCode(Locale.getDefault().getLanguage());
+        // Passes the country (region) code of the device locale.
+        configurationBuilder.setDefaultCountryCode(Locale.getDefault().getCountry());
 
         final AccountKitConfiguration configuration = configurationBuilder.build();
 
