@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -239,10 +240,12 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         });
         // forward pager touches to the thumbnail strip with the x coordinate halved
         viewPager.setOnTouchListener((v, event) -> {
-            // Changes the x coordinate of the event itself, and returning false lets the pager
-            // still handle it. For example, a touch at x=400 reaches the strip at x=200.
-            event.setLocation(event.getX() / 2, event.getY());
-            scrollView.onTouchEvent(event);
+            // Changes the x coordinate of a copy of the event, and returning false lets the pager
+            // still handle the original. For example, a touch at x=400 reaches the strip at x=200.
+            MotionEvent stripEvent = MotionEvent.obtain(event);
+            stripEvent.setLocation(event.getX() / 2, event.getY());
+            scrollView.onTouchEvent(stripEvent);
+            stripEvent.recycle();
             return false;
         });
     }
@@ -373,8 +376,8 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
             curPos = mediaFiles.size() - 1;
         }
         mediaFiles.remove(curPos);
-        // Scrolls to the item before the removed one, which is -1 when the first was removed.
-        scrollView.scrollToPosition(curPos - 1);
+        // Scrolls to the item before the removed one, or to the first when the first was removed.
+        scrollView.scrollToPosition(Math.max(curPos - 1, 0));
 
         photoViewsAdapter.notifyDataSetChanged();
         photoViewsPagerAdater.notifyDataSetChanged();
