@@ -154,10 +154,10 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
             }
         });
 
-        // The first view is recorded for index 0, not for mCurrentPosition, and this assumes at
-        // least one photo; an empty list throws here.
+        // The first view is recorded for mCurrentPosition, and this assumes at least one photo;
+        // an empty list throws here.
         if (!myProfile) {
-            presenter.setPhotoView(userId, new UserPhoto(userId, (mediaFiles.get(0).getPhotoId())));
+            presenter.setPhotoView(userId, new UserPhoto(userId, (mediaFiles.get(mCurrentPosition).getPhotoId())));
         }
     }
 
@@ -282,7 +282,7 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
                 mViewPager.setCurrentItem(mCurrentPosition);
 
                 ImageView sharedElement = mCurrentFragment.getImageView();
-                String transitionName = ViewCompat.getTransitionName(sharedElement);
+                String transitionName = sharedElement != null ? ViewCompat.getTransitionName(sharedElement) : null;
                 // Page 0 uses the fixed transition_image name instead of the view's own name.
                 if (mCurrentPosition == 0) {
                     transitionName = getString(R.string.transition_image);
