@@ -121,9 +121,9 @@ public class RegisterActivity extends BaseActivity implements PhoneVerificationV
 
     private void initTermsView() {
         String text = getString(R.string.registration_terms_of_service_agree);
-        // The terms string marks the link with two '#' characters. The shift by one accounts for
-        // the first '#' being removed before aIndex; the second '#' only shifts by one as well. If
-        // there is no '#', both indexes are -1 and setSpan gets -2 and throws.
+        // The terms string marks the link with two '#' characters. Once the first '#' is removed,
+        // the link text starts at aIndex; the second '#' shifts by one. If there is no '#', both
+        // indexes are -1 and setSpan throws.
         int aIndex = text.indexOf("#");
         int bIndex = text.lastIndexOf("#");
         text = text.replace("#", "");
@@ -140,7 +140,7 @@ public class RegisterActivity extends BaseActivity implements PhoneVerificationV
                 ds.setUnderlineText(false);
             }
         };
-        ss.setSpan(clickableSpan, aIndex - 1, bIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan, aIndex, bIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         txtTerms.setText(ss);
         txtTerms.setMovementMethod(LinkMovementMethod.getInstance());
