@@ -165,7 +165,8 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         synchronized (lock) {
             // A separator is added only when a previous row exists and the day changes. The first
             // message in an empty list gets none.
-            if (items.size() > 0 && !ChatMessageUtils.isSameDay(items.get(items.size() - 1).getTime(), message.getTime())) {
+            if (items.size() > 0 && !messageIds.contains(message.getId())
+                    && !ChatMessageUtils.isSameDay(items.get(items.size() - 1).getTime(), message.getTime())) {
                 add(new DateSeparatorItem(activity, message));
             }
             add(message);
@@ -225,13 +226,20 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         }
 
         if (timestampIndex >= 0) {
-            items.subList(0, timestampIndex + 1).clear();
+            List<ChatMessage4> removed = items.subList(0, timestampIndex + 1);
+            for (ChatMessage4 removedMessage : removed) {
+                if (!(removedMessage instanceof DateSeparatorItem)) {
+                    messageIds.remove(removedMessage.getId());
+                }
+            }
+            removed.clear();
             notifyDataSetChanged();
         }
     }
 
     public void clearAdapterMessages() {
         items.clear();
+        messageIds.clear();
         notifyDataSetChanged();
     }
 
