@@ -56,6 +56,7 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
     private UserOnlineComparator userComparator;
     private final AppSession client;
     List<ListItem> items;
+    private final List<ListItem> allItems;
     private UserFilter filter;
 
     public ContactsAdapter(Context context,
@@ -70,8 +71,12 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
      * Looks up a user row by id, returning -1 when none matches; non-user rows are skipped.
      */
     private int getUserIndex(UserViewModel model) {
-        for (int i = 0; i < items.size(); i++) {
-            ListItem item = items.get(i);
+        return getUserIndex(items, model);
+    }
+
+    private int getUserIndex(List<ListItem> list, UserViewModel model) {
+        for (int i = 0; i < list.size(); i++) {
+            ListItem item = list.get(i);
             if(item.getItem() instanceof UserViewModel){
                 UserViewModel itemModel = (UserViewModel) item.getItem();
 
@@ -114,11 +119,17 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
     public void addAction(GroupOption option) {
         ListItem listItem = new ListItem(false, context.getResources().getString(option.getTitle()));
         items.add(listItem);
+        if (items != allItems) {
+            allItems.add(listItem);
+        }
     }
 
     public void addSectionHeader(String title){
         ListItem listItem = new ListItem(false, new NamedItem(title));
         items.add(listItem);
+        if (items != allItems) {
+            allItems.add(listItem);
+        }
     }
 
     /**
@@ -142,10 +153,19 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
             } else {
                 items.set(userIndex, listItem);
             }
+            if (items != allItems) {
+                int allIndex = getUserIndex(allItems, model);
+                if (allIndex == -1) {
+                    allItems.add(listItem);
+                } else {
+                    allItems.set(allIndex, listItem);
+                }
+            }
         }
     }
     public void clearItems(){
         items.clear();
+        allItems.clear();
     }
 
     @Override
@@ -279,6 +299,10 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
     public void updateUser(UserViewModel model) {
         int userIndex = getUserIndex(model);
         boolean isHeader = false;
+        int allIndex = getUserIndex(allItems, model);
+        if (allIndex >= 0 && items != allItems) {
+            allItems.set(allIndex, new ListItem<UserViewModel>(isHeader, model));
+        }
         if (userIndex >= 0) {
             ListItem listItem = new ListItem<UserViewModel>(isHeader, model);
             items.set(userIndex, listItem);
@@ -289,13 +313,13 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
     private ContactsAdapter(Context context, List<ListItem> items) {
         this.context = context;
         this.items = items;
+        this.allItems = items;
         this.userComparator = new UserOnlineComparator();
         this.client = TypiApplication.get(context).getTypiClient();
     }
     private static class UserFilter extends Filter {
 
         private final List<ListItem> originalList;
-        private final List<ListItem> filteredList;
         private final ContactsAdapter adapter;
 
         /**
@@ -306,13 +330,12 @@ public class ContactsAdapter extends RecyclerView.Adapter implements Filterable 
             super();
             this.adapter = adapter;
             this.originalList = originalList;
-            this.filteredList = new ArrayList<>();
         }
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // The same result list is cleared and refilled on every search.
-            filteredList.clear();
+            // A new result list is built on every search.
+            final List<ListItem> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // Stored lowercased and trimmed so that binding highlights the matched text in names.
             adapter.searchString = charSequence.toString().toLowerCase().trim();
