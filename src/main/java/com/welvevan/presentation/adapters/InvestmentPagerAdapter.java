@@ -16,15 +16,8 @@ public class InvestmentPagerAdapter extends FragmentStateAdapter {
 
     SparseArray<BaseFragment2> registeredFragments = new SparseArray<>();
 
-    private final DemoInvestmentFragment demoInvestmentFragment;
-    private final ProInvestmentFragment proInvestmentFragment;
-
     public InvestmentPagerAdapter(Fragment fm) {
         super(fm);
-        // Each page is created once here and returned again on every createFragment call, not made
-        // fresh each time.
-        demoInvestmentFragment = new DemoInvestmentFragment();
-        proInvestmentFragment = new ProInvestmentFragment();
     }
 
     @Override
@@ -34,11 +27,11 @@ public class InvestmentPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Any position other than 0 gives the pro page.
+        // A fresh page on every call. Any position other than 0 gives the pro page.
         if (position == 0) {
-            return demoInvestmentFragment;
+            return new DemoInvestmentFragment();
         }
 
-        return proInvestmentFragment;
+        return new ProInvestmentFragment();
     }
 }
