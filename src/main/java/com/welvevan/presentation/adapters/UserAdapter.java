@@ -135,27 +135,25 @@ public class UserAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     /**
-     * Filters against the list given at construction. It reuses one output list, so each run
-     * clears the previous result.
+     * Filters against the list given at construction. Each run fills a new output list, so the
+     * previous result is left as it was.
      */
     private static class UserFilter extends Filter {
 
         private final UserAdapter adapter;
 
         private final GroupedUserList originalList;
-        private final GroupedUserList filteredList;
 
         UserFilter(UserAdapter adapter, GroupedUserList originalList) {
             this.adapter = adapter;
             this.originalList = originalList;
-            this.filteredList = new GroupedUserList();
         }
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Filtering runs on a background thread, while publishResults assigns this same list
-            // to the adapter. A new run therefore mutates the list that is currently on screen.
-            filteredList.clear();
+            // Filtering runs on a background thread, while publishResults assigns the result list
+            // to the adapter. Each run therefore fills its own list, not the one on screen.
+            final GroupedUserList filteredList = new GroupedUserList();
             final FilterResults results = new FilterResults();
             adapter.searchString = constraint.toString().toLowerCase().trim();
 
@@ -177,10 +175,10 @@ public class UserAdapter extends RecyclerView.Adapter implements Filterable {
                         }
                     }
 
-                    // This runs inside the loop, so the growing filteredUsers list is added again
-                    // on each pass.
-                    filteredList.addUsers(filteredUsers);
                 }
+
+                // This runs once, after the loop has collected every match.
+                filteredList.addUsers(filteredUsers);
 
                 filteredList.build();
             }
