@@ -56,10 +56,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserViewHolder> {
     }
 
     public void addUsers(List<UserViewModel> users) {
-        // Sorts the incoming batch then appends, so the combined list is sorted only within each
-        // batch.
-        Collections.sort(users, userComparator);
+        // Appends the incoming batch then re-sorts the whole list by online status.
         this.users.addAll(users);
+        Collections.sort(this.users, userComparator);
         notifyDataSetChanged();
     }
 
