@@ -65,10 +65,10 @@ public class UserSelectListAdapter extends RecyclerView.Adapter<UserSelectListAd
     public void addUser(UserViewModel user) {
         users.add(user);
 
-        // The new item sits at index size - 1, but the notified position is size, one past it.
-        notifyItemInserted(users.size());
+        // The new item sits at index size - 1, which is the notified position.
+        notifyItemInserted(users.size() - 1);
 
-        recyclerView.smoothScrollToPosition(getItemCount());
+        recyclerView.smoothScrollToPosition(getItemCount() - 1);
     }
 
     @Override
