@@ -46,7 +46,7 @@ public class ChatSortComparator implements Comparator<Object> {
             return -1;
         else if (u2.getId().equalsIgnoreCase(userId))
             return 1;
-        // Two other participants always compare as -1, so their order is not consistent.
-        return -1;
+        // Two other participants compare as equal, so their order is kept.
+        return 0;
     }
 }
