@@ -19,7 +19,9 @@ public class ConversationComparator implements Comparator<ConversationMember> {
             return 1;
         else if (o1.getLastSeen() > o2.getLastSeen())
             return -1;
-        else
+        else if (o1.getLastSeen() < o2.getLastSeen())
             return 1;
+        else
+            return 0;
     }
 }
