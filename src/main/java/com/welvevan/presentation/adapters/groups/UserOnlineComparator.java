@@ -36,11 +36,13 @@ public class UserOnlineComparator implements Comparator<UserViewModel> {
         } else if(u2.isOnline()) {
             return 1;
         } else {
-            // Equal lastSeen values never return 0, so such users are never merged.
+            // Equal lastSeen values are ordered by id, so such users are never merged.
             if(u1.getLastSeen() > u2.getLastSeen())
                 return -1;
-            else
+            else if(u1.getLastSeen() < u2.getLastSeen())
                 return 1;
+            else
+                return u1.getId().compareToIgnoreCase(u2.getId());
         }
     }
 }
