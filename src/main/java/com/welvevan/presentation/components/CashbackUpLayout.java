@@ -149,7 +149,7 @@ public class CashbackUpLayout extends LinearLayout {
      */
     private void setClickableText(TextView textView, String text, int colorId, boolean isBold) {
         int start = text.indexOf("#");
-        int end = text.lastIndexOf("#");
+        int end = text.lastIndexOf("#") - 1;
         text = text.replace("#", "");
 
         SpannableStringBuilder spantableString = new SpannableStringBuilder(text);
