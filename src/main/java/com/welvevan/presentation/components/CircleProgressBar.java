@@ -90,9 +90,9 @@ public class CircleProgressBar extends View {
 
         canvas.drawOval(rectF, backgroundPaint);
 
-        // Sweep is measured against max only; min is read but not used. For example, progress 25
-        // with max 100 gives 90 degrees. A max of 0 gives an infinite or NaN angle.
-        float angle = 360 * progress / max;
+        // Sweep is measured against the range from min to max. For example, progress 25 with min 0
+        // and max 100 gives 90 degrees. A max equal to min gives an infinite or NaN angle.
+        float angle = 360 * (progress - min) / (max - min);
         canvas.drawArc(rectF, startAngle, angle, false, progressPaint);
     }
 
