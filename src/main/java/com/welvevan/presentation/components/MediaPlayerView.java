@@ -66,11 +66,12 @@ public class MediaPlayerView extends FrameLayout {
     private PlaybackAction action = PlaybackAction.PLAY;
 
     /**
-     * This constructor skips inflating the layout, so the bound views stay null and any draw or
-     * update call would fail.
+     * This constructor is used when the view is created in code, and it inflates and binds the
+     * layout like the other constructor.
      */
     public MediaPlayerView(Context context) {
         super(context);
+        initComponent();
     }
 
 
