@@ -44,10 +44,11 @@ public class ProgressButton extends FrameLayout {
     View.OnClickListener listener;
 
     /**
-     * This constructor skips inflating the layout, so the button fields stay null here.
+     * This constructor inflates the layout without reading any XML attributes.
      */
     public ProgressButton(Context context) {
         super(context);
+        initComponent();
     }
 
 
