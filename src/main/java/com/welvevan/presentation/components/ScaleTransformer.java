@@ -11,7 +11,7 @@ public class ScaleTransformer implements DiscreteScrollItemTransformer {
     @Override
     public void transformItem(View page, float position) {
         if (position < -1) {
-            // Alpha is set to 0 here and is never set back to 1 in this class.
+            // Alpha is set to 0 here and is set back to 1 when the page is visible.
             page.setAlpha(0f);
         } else if (position <= 1) { // a page is visible
             // The scale drops linearly with distance from center but never below MIN_SCALE; for
@@ -19,6 +19,7 @@ public class ScaleTransformer implements DiscreteScrollItemTransformer {
             float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
             page.setScaleX(scaleFactor);
             page.setScaleY(scaleFactor);
+            page.setAlpha(1f);
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
             page.setAlpha(0f);
