@@ -240,6 +240,7 @@ public class InputFormView extends LinearLayout implements
      */
     public void setReadOnly(boolean readOnly) {
         input.setFocusable(!readOnly);
+        input.setFocusableInTouchMode(!readOnly);
         input.setClickable(readOnly);
         input.setInputType(readOnly ? InputType.TYPE_NULL : inputType);
     }
