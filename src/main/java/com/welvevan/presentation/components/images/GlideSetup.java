@@ -116,11 +116,11 @@ public class GlideSetup extends AppGlideModule {
             handler = new Handler(Looper.getMainLooper());
         }
 
-        static void expect(String url, ProgressListener listener) {
+        static synchronized void expect(String url, ProgressListener listener) {
             LISTENERS.put(url, listener);
         }
 
-        static void forget(String url) {
+        static synchronized void forget(String url) {
             LISTENERS.remove(url);
             PROGRESSES.remove(url);
         }
@@ -147,17 +147,22 @@ public class GlideSetup extends AppGlideModule {
         @Override
         public void update(HttpUrl url, long bytesRead, long contentLength) {
             String key = url.toString();
-            ProgressListener listener = LISTENERS.get(key);
-            if (listener == null) {
-                return;
-            }
+            ProgressListener listener;
+            boolean dispatch;
+            synchronized (ProgressDispatcher.class) {
+                listener = LISTENERS.get(key);
+                if (listener == null) {
+                    return;
+                }
 
-            // Once all bytes are read the entry is forgotten before the final dispatch; the
-            // listener captured locally still receives it.
-            if (contentLength <= bytesRead) {
-                forget(key);
+                // Once all bytes are read the entry is forgotten before the final dispatch; the
+                // listener captured locally still receives it.
+                if (contentLength < 0 ? bytesRead < 0 : contentLength <= bytesRead) {
+                    forget(key);
+                }
+                dispatch = needsDispatch(key, bytesRead, contentLength, listener.getGranualityPercentage());
             }
-            if (needsDispatch(key, bytesRead, contentLength, listener.getGranualityPercentage())) {
+            if (dispatch) {
                 // Posted to the main looper so listeners can touch views directly.
                 handler.post(() -> listener.onProgress(bytesRead, contentLength));
             }
