@@ -40,10 +40,10 @@ public class ImageLoader {
     }
 
     /**
-     * Acts on the Glide instance for the view's context and is not tied to this ImageView.
+     * Cancels any pending load for this ImageView and releases its resource.
      */
     public static void clearView(ImageView imageView) {
-        Glide.get(imageView.getContext()).clearMemory();
+        Glide.with(imageView).clear(imageView);
     }
 
     /**
