@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.welvevan.presentation.components.CircleProgressBar;
 import com.welvevan.presentation.components.LoadingImageView;
@@ -83,11 +84,12 @@ public class ProgressImageLoader {
         Glide.with(mImageView.getContext())
             .load(glideUrl)
             .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
-            .into(new CustomTarget<Drawable>() {
+            // The full image keeps its original size, as with an unbound target; the view's size
+            // would downsample it and the zoom would show it blurred.
+            .override(Target.SIZE_ORIGINAL)
+            .into(new CustomViewTarget<ImageView, Drawable>(mImageView) {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
-                    super.onLoadFailed(errorDrawable);
-
                     // Forgets the URL on both failure and success so the static listener map does
                     // not keep this listener.
                     GlideSetup.forget(finalUrl);
@@ -98,7 +100,7 @@ public class ProgressImageLoader {
 
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    // The drawable is set by hand because CustomTarget does not bind to a view,
+                    // The drawable is set by hand because this target does not set it on the view,
                     // and the fade transition is not applied here.
                     mImageView.setImageDrawable(resource);
                     GlideSetup.forget(finalUrl);
@@ -107,7 +109,8 @@ public class ProgressImageLoader {
                 }
 
                 @Override
-                public void onLoadCleared(Drawable placeholder) {
+                protected void onResourceCleared(Drawable placeholder) {
+                    mImageView.setImageDrawable(placeholder);
                 }
             });
     }
