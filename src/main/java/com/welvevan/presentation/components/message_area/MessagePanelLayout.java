@@ -497,11 +497,11 @@ public class MessagePanelLayout extends FrameLayout {
                 listener.onInputNotEmpty();
                 showSendView();
             } else {
-                // Restores the visibility by support flags only, so the country rules applied in
-                // setMcDuckSupported are not reapplied here.
-                moneyButton.setVisibility(isMcDuckSupported ? VISIBLE : GONE);
-                cryptoButton.setVisibility(isCryptoSupported ? VISIBLE : GONE);
-                stockButton.setVisibility(isObterelSupported ? VISIBLE : GONE);
+                // Restores the visibility by support flags, reapplying the country rules used in
+                // setMcDuckSupported.
+                moneyButton.setVisibility(isMcDuckSupported && ("KZ".equals(countryCode) || "RU".equals(countryCode)) ? VISIBLE : GONE);
+                cryptoButton.setVisibility(isCryptoSupported && !"RU".equals(countryCode) ? VISIBLE : GONE);
+                stockButton.setVisibility(isObterelSupported && !"RU".equals(countryCode) ? VISIBLE : GONE);
                 listener.onInputEmpty();
                 showRecordView();
             }
