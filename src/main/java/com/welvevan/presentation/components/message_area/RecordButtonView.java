@@ -220,6 +220,7 @@ public class RecordButtonView extends FrameLayout {
                 scaleAnim.setInterpolator(interpolator);
                 scaleAnim.start();
             } else {
+                ignore = true;
                 listener.onMicNotAvailable();
             }
         } else if ((!ignore && event.getAction() == MotionEvent.ACTION_UP)
