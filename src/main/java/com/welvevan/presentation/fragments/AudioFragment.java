@@ -41,6 +41,8 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
 
     MediaPlayer mediaPlayer;
 
+    private boolean prepared = false;
+
     private Handler handler;
 
     boolean trackingFromUser = false;
@@ -103,6 +105,7 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
             // Prepares synchronously on the main thread; if the file cannot be read the error is
             // only printed and the player stays unprepared.
             mediaPlayer.prepare();
+            prepared = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -127,7 +130,9 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
                 trackingFromUser = false;
                 // Seeking happens only when the drag ends, so the player is not asked to seek on
                 // every intermediate progress change.
-                mediaPlayer.seekTo(seekBar.getProgress());
+                if (prepared) {
+                    mediaPlayer.seekTo(seekBar.getProgress());
+                }
             }
         });
 
@@ -141,6 +146,9 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
 
     @OnClick(R.id.play)
     public void onClickPlay() {
+        if (!prepared) {
+            return;
+        }
 
         controller.setDisplayedChild(1);
         // Starting from the seek bar position lets a drag made while paused take effect.
@@ -154,7 +162,9 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
     public void onClickPause() {
 
         controller.setDisplayedChild(0);
-        mediaPlayer.pause();
+        if (prepared) {
+            mediaPlayer.pause();
+        }
         // Stops polling so the seek bar stays where playback paused.
         handler.removeMessages(1845);
     }
@@ -162,6 +172,9 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
     @Override
     public void onDestroyView() {
         releaseMediaPlayer();
+        mediaPlayer.release();
+        mediaPlayer = null;
+        prepared = false;
         super.onDestroyView();
     }
 
@@ -184,10 +197,12 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
      * here. The null checks cover calls after the views have been unbound.
      */
     public void releaseMediaPlayer() {
-        if (mediaPlayer.isPlaying()) {
+        if (prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        mediaPlayer.seekTo(0);
+        if (prepared) {
+            mediaPlayer.seekTo(0);
+        }
         if (playback != null) {
             playback.setProgress(0);
         }
