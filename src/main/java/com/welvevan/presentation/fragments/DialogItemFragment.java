@@ -287,6 +287,11 @@ public class DialogItemFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After recreation the fields are not restored, so the dialog is closed instead.
+        if (dialogItem == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         final TextView txtMessage = view.findViewById(R.id.txt_message);
         // Every "{sum}" placeholder is replaced. A null message or a null button list throws here.
