@@ -38,8 +38,8 @@ import views.OtpView;
 
 /**
  * Dialog that collects an OTP through a PinView and hands each edit to OtpPresenter. Its arguments
- * live only in fields set by the constructor, so an instance rebuilt through the empty constructor
- * passes nulls to the presenter.
+ * live only in fields set by the constructor, so an instance rebuilt from saved state dismisses
+ * itself.
  */
 public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpView {
 
@@ -144,8 +144,12 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
-        // Passes the constructor arguments, which are all null if the empty constructor was used.
+        // Passes the constructor arguments; a restored instance has left above.
         presenter.onViewReady(otpType, cashoutInfo, messageViewModel, finikInfo);
 
         pinView.addTextChangedListener(new SimpleTextWatcher() {
