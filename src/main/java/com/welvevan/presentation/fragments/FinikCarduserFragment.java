@@ -105,12 +105,14 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
             ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
             Runnable task = () ->
                     getActivity().runOnUiThread(() -> {
+                        // Confirm comes back only if the balance still covers the selected amount.
                         for(Button button : buttons)
-                            button.setEnabled(true);
+                            button.setEnabled(button != buttonConfirm || userBalance.getCurrentTextColor() == Color.BLACK);
                     });
             // The two-second unlock is independent of the donation result, so the buttons come
             // back even if the request is still in progress.
             futureTask = executor.schedule(task, 2, TimeUnit.SECONDS);
+            executor.shutdown();
             ScheduledThreadPoolExecutor executor2 = new ScheduledThreadPoolExecutor(1);
             Runnable task2 = () ->
                     getActivity().runOnUiThread(() -> {
@@ -118,6 +120,7 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
                         finikBack.setFocusable(true);
                     });
             futureTask2 = executor2.schedule(task2, 2, TimeUnit.SECONDS);
+            executor2.shutdown();
         });
         buttonOtherSum.setOnClickListener(view1 -> presenter.onBalanceZeroOtherSumCheck());
         finikBack.setOnClickListener(view1 -> {
@@ -378,13 +381,12 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
     }
 
     void onButton1Clicked(){
-        // presenter.onCreate is called again on each selection, presumably to refresh the balance;
-        // the affordability colour read below is whatever was painted last, so it may lag the new
-        // amount until showBalanceView runs.
-        presenter.onCreate();
         // These six methods are the only writers of amount besides its initial value of 5, which
         // matches the box checked by checkDefaultSum.
         amount = 5;
+        // presenter.onCreate repaints the balance for the new amount, so the colour read below
+        // matches it.
+        presenter.onCreate();
         DeviceUtils.vibrate(getContext(), 80);
         if(userBalance.getCurrentTextColor() == Color.BLACK){
             buttonConfirm.setEnabled(true);
@@ -413,8 +415,8 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
     }
 
     void onButton2Clicked(){
-        presenter.onCreate();
         amount = 10;
+        presenter.onCreate();
         DeviceUtils.vibrate(getContext(), 80);
         if(userBalance.getCurrentTextColor() == Color.BLACK){
             buttonConfirm.setEnabled(true);
@@ -442,8 +444,8 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
         button6.setTextColor(getResources().getColor(R.color.colorLightGray));
     }
     void onButton3Clicked(){
-        presenter.onCreate();
         amount = 50;
+        presenter.onCreate();
         DeviceUtils.vibrate(getContext(), 80);
         if(userBalance.getCurrentTextColor() == Color.BLACK){
             buttonConfirm.setEnabled(true);
@@ -471,8 +473,8 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
         button6.setTextColor(getResources().getColor(R.color.colorLightGray));
     }
     void onButton4Clicked(){
-        presenter.onCreate();
         amount = 100;
+        presenter.onCreate();
         DeviceUtils.vibrate(getContext(), 80);
         if(userBalance.getCurrentTextColor() == Color.BLACK){
             buttonConfirm.setEnabled(true);
@@ -500,8 +502,8 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
         button6.setTextColor(getResources().getColor(R.color.colorLightGray));
     }
     void onButton5Clicked(){
-        presenter.onCreate();
         amount = 500;
+        presenter.onCreate();
         DeviceUtils.vibrate(getContext(), 80);
         if(userBalance.getCurrentTextColor() == Color.BLACK){
             buttonConfirm.setEnabled(true);
@@ -529,8 +531,8 @@ public class FinikCarduserFragment extends BaseDialogFragment implements Progres
         button6.setTextColor(getResources().getColor(R.color.colorLightGray));
     }
     void onButton6Clicked(){
-        presenter.onCreate();
         amount = 1000;
+        presenter.onCreate();
         DeviceUtils.vibrate(getContext(), 80);
         if(userBalance.getCurrentTextColor() == Color.BLACK){
             buttonConfirm.setEnabled(true);

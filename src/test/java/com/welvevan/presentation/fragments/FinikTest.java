@@ -7,9 +7,11 @@ import static com.welvevan.SignIn.setPin;
 import static com.welvevan.SignIn.stub;
 import static com.welvevan.SignIn.typePin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welvevan.AppStart;
@@ -42,7 +44,7 @@ public class FinikTest {
         AppStart.closeAll();
     }
 
-    /** A donation of the chosen sum: the OTP sent to the phone approves it, the wallet pays it and Finik counts it. */
+    /** A donation of the chosen sum (a sum above the balance, picked after the OTP was closed, can't be confirmed): the OTP sent to the phone approves it, the wallet pays it and Finik counts it. */
     @Test
     public void donationWithOtp() throws Exception {
         Activity main = SignIn.newUser();
@@ -58,8 +60,17 @@ public class FinikTest {
         otherSum.performClick();
         FinikCarduserFragment choose = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
         assertEquals(main.getString(R.string.finik_donate), ((TextView) choose.requireView().findViewById(R.id.confirm)).getText().toString());
-        await(() -> choose.requireView().findViewById(R.id.confirm).isEnabled() ? true : null);
-        choose.requireView().findViewById(R.id.confirm).performClick();
+        View confirm = choose.requireView().findViewById(R.id.confirm);
+        await(() -> confirm.isEnabled() ? true : null);
+        confirm.performClick();
+        EnterOtpDialogFragment closed = await(() -> dialog(choose.getChildFragmentManager().getFragments(), EnterOtpDialogFragment.class));
+        closed.requireView().findViewById(R.id.img_close).performClick();
+        choose.requireView().findViewById(R.id.button6).performClick(); // 1000, more than the 250 there, while the buttons are locked
+        View otherSumButton = choose.requireView().findViewById(R.id.other_sum);
+        await(() -> otherSumButton.isEnabled() ? true : null); // the lock's end
+        assertFalse(confirm.isEnabled());
+        choose.requireView().findViewById(R.id.button1).performClick(); // back to 5
+        confirm.performClick();
         EnterOtpDialogFragment otp = await(() -> dialog(choose.getChildFragmentManager().getFragments(), EnterOtpDialogFragment.class));
         typePin(otp, Backend.lastCode(client.getUserId()));
         FinikSuccessFragment success = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
