@@ -323,8 +323,8 @@ public class FinikFragment extends BaseDialogFragment implements FinikView, Fini
 
         // Maps value 0..1000 to 0.01..1. For example, value 500 gives 0.5 and amplitude 127, and
         // value 0 gives 2 instead of 0, which VibrationEffect would reject. Values above 1000
-        // would make the amplitude exceed 255.
-        float normalizedValue = Math.max(value / 1000f, 0.01f); // Avoid 0% vibration
+        // are capped at 1, so the amplitude never exceeds 255.
+        float normalizedValue = Math.min(Math.max(value / 1000f, 0.01f), 1f); // Avoid 0% vibration
         int amplitude = (int) (255 * normalizedValue);
         long duration = 50;
 

@@ -150,13 +150,13 @@ public class FinikSuccessFragment extends BaseDialogFragment implements FinikSta
     /**
      * Vibration strength follows the displayed value: 500 gives scale 0.5 and amplitude 127, 999
      * gives 253. Values below 10 are clamped to scale 0.01 and amplitude 2, so the amplitude never
-     * reaches 0.
+     * reaches 0, and values above 1000 to scale 1, so it never exceeds 255.
      */
     private void vibrateAnimatedValue(int animatedValue) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
             final int duration = 50;
-            float scale = Math.max(animatedValue / 1000f, 0.01f);
+            float scale = Math.min(Math.max(animatedValue / 1000f, 0.01f), 1f);
             final int amplitude = (int) (scale * 255);
             // Devices that take this branch vibrate through DeviceUtils. Otherwise API 26+ uses an
             // amplitude-aware one-shot, and older APIs use a fixed 50 ms buzz with no amplitude.
