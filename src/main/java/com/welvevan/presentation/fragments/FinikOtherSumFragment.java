@@ -146,17 +146,19 @@ public class FinikOtherSumFragment extends BaseDialogFragment implements FinikVi
             buttonConfirm.setEnabled(false);
             finikBack.setClickable(false);
             finikBack.setFocusable(false);
-            // Each tap creates two single-thread executors whose tasks restore confirm and back
-            // after 2 seconds on the UI thread.
+            // Each tap creates two single-thread executors whose tasks restore back, and confirm
+            // if the amount is still valid, after 2 seconds on the UI thread.
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
             futureTask = scheduledThreadPoolExecutor.schedule(() -> getActivity().runOnUiThread(() -> {
-                buttonConfirm.setEnabled(true);
+                buttonConfirm.setEnabled(amount >= 5 && userBalance.getCurrentTextColor() == Color.BLACK);
             }),2L, TimeUnit.SECONDS);
+            scheduledThreadPoolExecutor.shutdown();
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor2 = new ScheduledThreadPoolExecutor(1);
             futureTask2 = scheduledThreadPoolExecutor2.schedule(() -> getActivity().runOnUiThread(() -> {
                 finikBack.setClickable(true);
                 finikBack.setFocusable(true);
             }),2L, TimeUnit.SECONDS);
+            scheduledThreadPoolExecutor2.shutdown();
         });
 
         finikBack.setOnClickListener(v -> {
