@@ -1,5 +1,7 @@
 package com.welvevan.presentation.fragments;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -72,11 +74,24 @@ public class FinikSuccessFragment extends BaseDialogFragment implements FinikSta
 
     /**
      * Counts the text from startValue to endValue over duration ms, vibrating on every frame. The
-     * animator is not stored, so onStop cannot cancel it.
+     * animator is stored so onStop can cancel it, which shows endValue at once.
      */
     private void setupAndStartScoreAnimator(final TextView scoreTextView, int startValue, int endValue, long duration) {
         final ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
         animator.setDuration(duration);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                if (scoreTextView != null) {
+                    scoreTextView.setText(String.valueOf(endValue));
+                }
+            }
+        });
+        if (scoreTextView == leftScoreFinik) {
+            leftScoreAnimator = animator;
+        } else {
+            rightScoreAnimator = animator;
+        }
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
