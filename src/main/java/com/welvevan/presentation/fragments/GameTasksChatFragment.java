@@ -205,8 +205,7 @@ public class GameTasksChatFragment extends BaseDialogFragment implements GameTas
          * Completed task: swaps the plain title for the finished block with the prize text.
          */
         private void updateTaskFinished(LinearLayout taskLayout, TextView emojiView, TextView taskNameTextView, LinearLayout taskFinished, TextView taskNamePrizeTextView) {
-            // This change is never undone for a recycled holder, so the other states leave the
-            // title hidden and the finished block visible.
+            // bind resets this change for a recycled holder before the other states are applied.
             taskNameTextView.setVisibility(View.GONE);
             taskFinished.setVisibility(View.VISIBLE);
             taskLayout.setBackgroundResource(R.drawable.rounded_prize_item_finished);
@@ -244,6 +243,8 @@ public class GameTasksChatFragment extends BaseDialogFragment implements GameTas
                 // Example: amount 500 gives the task_prize string, then " 500₸.".
                 textPrize.setText(getString(R.string.task_prize) + " " + task.getMotivationAmount() + "₸.");
 
+                taskNameTextView.setVisibility(View.VISIBLE);
+                taskFinished.setVisibility(View.GONE);
                 if (task.isCurrent()) {
                     updateTaskCurrent(taskLayout, emojiView, taskNameTextView);
                 } else if (task.isCompleted()) {
