@@ -223,8 +223,8 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
          * Completed task: swaps the title for the finished block with the prize text.
          */
         private void updateTaskFinished(LinearLayout taskLayout, TextView emojiView, TextView taskNameTextView, LinearLayout taskFinished, TextView taskNamePrizeTextView) {
-            // This change is never undone for a recycled holder, so the other states leave the
-            // title hidden and the finished block visible.
+            // bind restores the title and hides the finished block before choosing a state, so a
+            // recycled holder shows the other states correctly.
             taskNameTextView.setVisibility(View.GONE);
             taskFinished.setVisibility(View.VISIBLE);
             taskLayout.setBackgroundResource(R.drawable.rounded_prize_item_finished);
@@ -257,6 +257,8 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
                 taskNamePrize.setText(task.getTitle() + " " + getString(R.string.task_done));
                 // Example: amount 500 gives the task_prize string, then " 500₸.".
                 textPrize.setText(getString(R.string.task_prize) + " " + task.getMotivationAmount() + "₸.");
+                taskNameTextView.setVisibility(View.VISIBLE);
+                taskFinished.setVisibility(View.GONE);
 
                 if (task.isCurrent()) {
                     updateTaskCurrent(taskLayout, emojiView, taskNameTextView);
