@@ -151,6 +151,10 @@ public class PullingDialogFragment extends BaseDialogFragment implements Pulling
         super.onViewCreated(view, savedInstanceState);
 
         // Content is read here, so pullingInformation must be set by the time the view exists.
+        if (pullingInformation == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         presenter.onCreate(pullingInformation);
         txtTitle.setText(pullingInformation.getText());
         pager.setAdapter(new PullingPagerAdapter(getChildFragmentManager(), pullingInformation.getItems()));
