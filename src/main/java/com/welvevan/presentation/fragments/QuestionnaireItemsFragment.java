@@ -32,6 +32,10 @@ public class QuestionnaireItemsFragment extends BaseFragment2 implements Questio
     private final List<FaqItem> items;
     private boolean useItemPingPongLayout;
 
+    public QuestionnaireItemsFragment() {
+        this((AppSession) null);
+    }
+
     /**
      * Builds with an empty list and the alternate layout off, so the screen shows no items.
      */
