@@ -43,6 +43,7 @@ import javax.inject.Inject;
 
 import views.SimpleView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,6 +74,7 @@ public class CryptoExchangeFragment extends BaseListFragment implements SimpleVi
      * the fragment is paused.
      */
     private boolean      isVisibleToUser = false;
+    private Disposable   unreadCountDisposable;
 
     /**
      * Registered in onResume and unregistered in onPause, so counts arrive only while the fragment
@@ -203,6 +205,9 @@ public class CryptoExchangeFragment extends BaseListFragment implements SimpleVi
         // Must mirror registration in onResume: unregistering a receiver that was never registered
         // throws IllegalArgumentException.
         unregisterUnreadCountReceiver();
+        if (unreadCountDisposable != null) {
+            unreadCountDisposable.dispose();
+        }
         isVisibleToUser = false;
     }
 
@@ -249,13 +254,16 @@ public class CryptoExchangeFragment extends BaseListFragment implements SimpleVi
     }
 
     /**
-     * The result is not kept, so the subscription is never disposed; it may fire after the view is
-     * gone. showUnreadCount tolerates a null txtCounter. The 1000 ms delay gives the count time to
-     * settle before it is shown.
+     * Each call replaces the previous subscription, and onPause disposes it. showUnreadCount
+     * tolerates a null txtCounter. The 1000 ms delay gives the count time to settle before it is
+     * shown.
      */
     @SuppressLint("CheckResult")
     public void getUnreadNotificationCount() {
-        AppSession.getInstance()
+        if (unreadCountDisposable != null) {
+            unreadCountDisposable.dispose();
+        }
+        unreadCountDisposable = AppSession.getInstance()
                 .getCryptoExchangeUnreadCountEvents()
                 .delay(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())

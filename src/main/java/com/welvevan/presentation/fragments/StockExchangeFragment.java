@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import views.GameView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -72,6 +73,8 @@ public class StockExchangeFragment extends BaseListFragment implements GameView,
 
     private boolean isVisibleToUser = false;
     private boolean isGameState = false;
+
+    private Disposable unreadCountDisposable;
 
     /**
      * Receiver is registered in onResume and unregistered in onPause; both must stay paired or
@@ -118,9 +121,12 @@ public class StockExchangeFragment extends BaseListFragment implements GameView,
     @SuppressLint("CheckResult")
     public void getUnreadNotificationCount() {
         // Debounced to one update per second of quiet so bursts do not redraw the counter; errors
-        // are swallowed, which ends the stream. Each call adds a new subscription that is never
-        // disposed, and this runs on every resume and tab switch.
-        AppSession.getInstance()
+        // are swallowed, which ends the stream. Each call replaces the previous subscription, and
+        // this runs on every resume and tab switch.
+        if (unreadCountDisposable != null) {
+            unreadCountDisposable.dispose();
+        }
+        unreadCountDisposable = AppSession.getInstance()
                 .getStockExchangeUnreadCountEvents()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -264,6 +270,9 @@ public class StockExchangeFragment extends BaseListFragment implements GameView,
     @Override
     public void onPause() {
         unregisterUnreadCountReceiver();
+        if (unreadCountDisposable != null) {
+            unreadCountDisposable.dispose();
+        }
         stockCurrenciesFragment.setParentVisibleToUser(false);
         stockPortfolioFragment.setParentVisibleToUser(false);
         isVisibleToUser = false;
