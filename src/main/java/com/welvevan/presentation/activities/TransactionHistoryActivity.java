@@ -87,7 +87,7 @@ public class TransactionHistoryActivity extends PinProtectedActivity implements 
                 transaction -> TransactionDetailsDialogFragment.newInstance(transaction).show(getSupportFragmentManager(), null));
         adapter.addLoadStateListener(loadState -> {
             presenter.listenLoadState(loadState);
-            if (loadState.getAppend().getEndOfPaginationReached()) {
+            if (loadState.getAppend().getEndOfPaginationReached() && !refreshLayout.isRefreshing()) {
                 presenter.onTransactionsListChanged(adapter.getItemCount() < 1);
             }
             return null;

@@ -67,12 +67,13 @@ public class BusTicketHistoryFragment extends BaseFragment2 implements Transacti
             presenter.listenLoadState(loadState);
             return null;
         });
-        // Reports the empty state only when the combined load state says loading has finished, so
-        // a list that is still loading is not shown as empty.
+        // Reports the empty state only when the combined load state says loading has finished and
+        // no refresh is pending, so a list that is still loading is not shown as empty.
         adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
             @Override
             public Unit invoke(CombinedLoadStates loadStates) {
-                if (loadStates.getAppend().getEndOfPaginationReached()) {
+                if (loadStates.getAppend().getEndOfPaginationReached()
+                        && refreshLayout != null && !refreshLayout.isRefreshing()) {
                     presenter.onTransactionsListChanged(adapter.getItemCount() < 1);
                 }
                 return null;

@@ -95,9 +95,10 @@ public class TransactionHistoryFragment extends CashbackFragment implements Tran
 
         // refresh the empty view once the load state reports it
         adapter.addLoadStateListener(loadStates -> {
-            // Emptiness is reported only when this state check passes, so the empty view is not
-            // flashed while a load is still in progress.
-            if (loadStates.getAppend().getEndOfPaginationReached()) {
+            // Emptiness is reported only when pagination has ended and no refresh is pending, so the
+            // empty view is not flashed while a load is still in progress.
+            if (loadStates.getAppend().getEndOfPaginationReached()
+                    && refreshLayout != null && !refreshLayout.isRefreshing()) {
                 presenter.onTransactionsListChanged(adapter.getItemCount() < 1);
             }
             return null;
