@@ -176,8 +176,9 @@ public class UserDetailPhotoFragment extends BaseFragment2 implements UserDetail
                 }
             });
         } else {
-            // With no URL there is no load callback, so the transition is never resumed from here.
+            // With no URL there is no load callback, so the transition is resumed directly here.
             imageView.setImageDrawable(AvatarPlaceholders.getPlaceholder(getContext(), userViewModel, ItemLayout.DETAIL));
+            startPostponedEnterTransition();
         }
 
         imageView.setOnClickListener(v -> {

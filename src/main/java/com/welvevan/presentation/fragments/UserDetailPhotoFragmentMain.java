@@ -132,9 +132,10 @@ public class UserDetailPhotoFragmentMain extends BaseFragment2 implements UserDe
                 }
             });
         } else {
-            // The placeholder path gives no load callback, so the transition is not resumed from
+            // The placeholder path gives no load callback, so the transition is resumed directly
             // here.
             imageView.setImageDrawable(AvatarPlaceholders.getPlaceholder(getContext(), userViewModel, ItemLayout.DETAIL));
+            startPostponedEnterTransition();
         }
 
         imageView.setOnClickListener(v -> {
