@@ -148,10 +148,16 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.binoculars_animation);
         setHasOptionsMenu(true);
         layoutManager = new LinearLayoutManager(getContext());
+        if (adapter != null) {
+            adapter.dispose();
+        }
         adapter = new UsersAdapter(getContext(), layoutManager);
+        if (contactPermissionReceiver != null) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(contactPermissionReceiver);
+        }
         contactPermissionReceiver = new ViewRefreshReceiver(this);
         // The receiver is registered once per view creation and unregistered in onDestroy. If the
-        // view is created again without a destroy, another registration is added.
+        // view is created again without a destroy, the earlier registration is removed first.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(contactPermissionReceiver, new IntentFilter(AppConstants.BROADCAST_ACTION_CONTACT_SYNC));
         viewHolder = new ViewHolder(view);
         viewHolder.initViews(layoutManager);
@@ -416,12 +422,11 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
 
     @Override
     public void refreshAdapter() {
-        // Both values are -1 when nothing is laid out. The count is end minus start, so the last
-        // visible row is not included. For example, rows 3 to 7 give a count of 4, which covers
-        // rows 3 to 6.
+        // Both values are -1 when nothing is laid out, and the count is then 0. Otherwise the count
+        // includes the last visible row. For example, rows 3 to 7 give a count of 5.
         final int start = layoutManager.findFirstVisibleItemPosition();
         final int end = layoutManager.findLastVisibleItemPosition();
-        final int count = end - start;
+        final int count = start == RecyclerView.NO_POSITION ? 0 : end - start + 1;
         // The payload limits the rebind to the status and california fields, so the rows are not
         // fully redrawn.
         adapter.notifyItemRangeChanged(start, count, new ComponentHolder(new UserRowField[]{UserRowField.STATUS, UserRowField.CALIFORNIA}));
@@ -587,7 +592,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
 
     @Override
     public void initAsarUmePromo(BannerResponse response) {
-        asarUme.setVisibility(View.GONE);
+        asarUme.setVisibility(response.isEnabled() ? View.VISIBLE : View.GONE);
         Glide.with(getContext())
                 .load(new ImageUrl(response.getImageUrl()))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
