@@ -18,10 +18,10 @@ public class LoadingViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Hides the spinner when more pages exist. It never shows it again, so a recycled holder stays
-     * hidden.
+     * Hides the spinner once loading is completed and shows it otherwise, so a recycled holder is
+     * always updated.
      */
-    public void bind(Object obj, boolean hasNext) {
-        if (hasNext) progressBar.setVisibility(View.GONE);
+    public void bind(Object obj, boolean completed) {
+        progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
     }
 }
