@@ -43,6 +43,7 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
     AppCompatActivity context;
     PublishSubject<UserPhoto> seenPhotoEvents;
     private Vibrator vibrator;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @BindView(R.id.slidesPager) SquareViewPager viewPager;
     @BindView(R.id.avatar) ImageView avatar;
@@ -96,11 +97,11 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
         name.setText(ChatUtils.getFullNameOrId(user));
 
         // The counter always restarts at the first photo. With no photos it shows "1/0", and
-        // setLikes below then fails on the empty list.
+        // likes are not set.
         photosCount.setText("1/" + user.getPhotos().size());
         photosCount.setText("1/" + user.getPhotos().size());
         drawAvatar(user);
-        setLikes(user, 0);
+        if (!user.getPhotos().isEmpty()) setLikes(user, 0);
 
         // Already-reacted photos cannot be liked again. A missing photo id is sent as "0".
         likeButton.setOnClickListener(v -> {
@@ -113,12 +114,12 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
             AnalyticsEvents.inputButtonsClickEvent(AnalyticsEvents.TENGE_LIKE, AnalyticsEvents.UNKNOWN);
         });
 
-        // The page listener is added on every bind without removing the old one, so a recycled
-        // holder collects listeners.
+        // The page listener from the previous bind is removed before a new one is added.
+        if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
         if (!user.getPhotos().isEmpty()) {
             seenPhotoEvents.onNext(new UserPhoto(user.getId(), user.getPhotos().get(viewPager.getCurrentItem()).getPhotoId()));
             setTagForTransition();
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPxel) {
 
@@ -141,7 +142,8 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
 
     }
