@@ -18,6 +18,7 @@ import com.welvevan.data.models.BankCard;
 import com.welvevan.utils.TransactionFormatter2;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Row for a saved bank card that shows its masked number, its name and a bank logo read from the
@@ -57,8 +58,10 @@ public class SavedCardHolder extends RecyclerView.ViewHolder {
                 String filePath = String.format("bank_logos/%s.png", savedCard.getBankId());
                 // An unreadable asset that exists may still give a null drawable, which clears the
                 // logo instead of falling back.
-                Drawable drawable = Drawable.createFromStream(context.getAssets().open(filePath), null);
-                imgLogo.setImageDrawable(drawable);
+                try (InputStream stream = context.getAssets().open(filePath)) {
+                    Drawable drawable = Drawable.createFromStream(stream, null);
+                    imgLogo.setImageDrawable(drawable);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 imgLogo.setImageResource(2131231536);
