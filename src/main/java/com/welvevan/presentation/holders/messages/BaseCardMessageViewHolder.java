@@ -108,9 +108,11 @@ public abstract class BaseCardMessageViewHolder extends RecyclerView.ViewHolder 
             cardLayout.showCardNumber(cardDetails.getMaskedNumber());
 
             // Only a five-character expiry string is shown, for example "12/27"; any other length
-            // leaves the previous value untouched.
+            // clears the expiry shown by an earlier bind.
             if (cardDetails.getCardExpired().length() == 5) {
                 cardLayout.showCardExpired(cardDetails.getCardExpired());
+            } else {
+                cardLayout.showCardExpired("");
             }
         }
     }
