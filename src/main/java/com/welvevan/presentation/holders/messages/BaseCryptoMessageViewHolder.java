@@ -100,6 +100,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
         } else if (coin != null) {
             setColorAndIcon(coin.getColor(), coin.getIcon());
         } else {
+            frameLayout.setBackgroundTintList(null);
             logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), 2131231057));
         }
         txtSum.setText(cryptoViewModel.getAmount() + " " + cryptoViewModel.getCoin());
