@@ -59,11 +59,11 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
                                       BaseConversationAdapter.ImageClickListener onImageItemClickListener) {
         super(itemView, adapter);
         this.onImageItemClickListener = onImageItemClickListener;
-        // The indeterminate spinner is tinted white with MULTIPLY so it stays visible over the
+        // The indeterminate spinner is tinted white with SRC_IN so it stays visible over the
         // image.
         progressBar.getIndeterminateDrawable()
                 .setColorFilter(ContextCompat.getColor(adapter.getActivity(), R.color.white),
-                        PorterDuff.Mode.MULTIPLY);
+                        PorterDuff.Mode.SRC_IN);
     }
 
     private void showBlurImage(FileInformationViewModel fileInformationViewModel) {
