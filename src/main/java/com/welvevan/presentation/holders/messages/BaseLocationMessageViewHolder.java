@@ -46,8 +46,8 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
     private final View itemView;
     private ChatMessage4 model;
     /**
-     * mapMoved stops the marker and camera from being added more than once; it is never reset, so
-     * a recycled holder keeps its first location.
+     * mapMoved stops the marker and camera from being added more than once; it is reset on each
+     * full draw, so a recycled holder shows its current location.
      */
     private boolean mapMoved = false;
 
@@ -77,15 +77,17 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         drawTimestamp(model);
         drawMessageStatus(model);
         itemView.setTag(this);
+        mapMoved = false;
         drawLocation();
     }
 
     public void drawLocation() {
         // The map draws only when the map is ready and a model is bound, whichever comes last, and
-        // then only once.
+        // then only once per full draw.
         if ((googleMap != null) && (model != null) && !mapMoved) {
             LocationModel locationInformationViewModel = model.getLocationInformationViewModel();
             LatLng latLng = new LatLng(locationInformationViewModel.getLatitude(), locationInformationViewModel.getLongitude());
+            googleMap.clear();
             googleMap.addMarker(new MarkerOptions().position(latLng));
             // Zoom 14.6 gives a street-level view around the marker.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.6f));
