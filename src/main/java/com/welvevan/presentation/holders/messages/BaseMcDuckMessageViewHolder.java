@@ -94,7 +94,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
         txtSum.setText(CurrencyFormatter.format(model.getMcDuckInformationViewModel().getAmount()));
         txtStatus.setText(TransactionFormatter2.getMcDuckStatus(context, adapter.getTypiClient(), model));
 
-        // Unlike drawMcDuckStatus, this also treats support chats as finished when picking the sum
+        // Like drawMcDuckStatus, this also treats support chats as finished when picking the sum
         // color.
         if (model.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.FINISHED || typiSupportChat) {
             txtSum.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -108,7 +108,8 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
 
         // Only the status text and the sum color change here; visibility remains as drawMcDuck set
         // it.
-        if (model.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.FINISHED) {
+        if (model.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.FINISHED
+                || ChatUtils.isTypiSupportChat(model.getConversationId())) {
             txtSum.setTextColor(ContextCompat.getColor(context, R.color.black));
         } else {
             txtSum.setTextColor(ContextCompat.getColor(context, R.color.black_alpha50));
