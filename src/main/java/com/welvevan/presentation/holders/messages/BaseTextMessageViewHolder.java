@@ -234,7 +234,7 @@ public abstract class BaseTextMessageViewHolder extends BaseMessageViewHolder {
                     }
                 }
             };
-            first1 = caretStart > 0 ? caretStart - 1 : 0;
+            first1 = caretStart;
             ssb.setSpan(clickableSpan, first1, barStart - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
