@@ -58,7 +58,7 @@ public abstract class BaseVideoMessageViewHolder extends BaseMessageViewHolder {
         super(itemView, adapter);
         this.onImageItemClickListener = onImageItemClickListener;
         // Tints the indeterminate spinner white so it shows over the preview image.
-        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(adapter.getActivity(), R.color.white), PorterDuff.Mode.MULTIPLY);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(adapter.getActivity(), R.color.white), PorterDuff.Mode.SRC_IN);
     }
 
     private void showBlurImage(Context context, FileInformationViewModel fileViewModel) {
