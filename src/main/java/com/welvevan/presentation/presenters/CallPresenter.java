@@ -277,6 +277,7 @@ public class CallPresenter extends BasePresenter<AudioCallView> {
             if (audioToVideoIncoming) {
                 view.scaleDownLocaleView();
             }
+            cameraStatusChanged(true, remoteVideoEnabled);
         } else {
             view.recreateLocalVideoTrack();
             view.executeAction();
