@@ -188,6 +188,8 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onSuccess(CommissionInfo info) {
+            commission = info.getCommission();
+            text = info.getTextCommission();
             // A text commission takes precedence over the numeric commission.
             if (info.getTextCommission() != null) {
                 view.onCommissionTextReceived(info.getTextCommission());
