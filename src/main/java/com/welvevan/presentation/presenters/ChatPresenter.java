@@ -1022,7 +1022,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 .getAvatarId();
 
             subscribe(
-                getUserPhotosInteractor.executeSingle(client.getUserId()),
+                getUserPhotosInteractor.executeSingle(message.getUserViewModel().getId()),
                 new UserPhotosSubscriber(photoId)
             );
         }
@@ -1842,15 +1842,16 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
     public void sendDemoCrypto() {
 
-        // The amount passed is price × 0.001, and USD mode then converts it back. The result is
-        // 0.001 BTC, which matches the sticker text. Any exception, such as a missing coin, is
+        // In USD mode the amount passed is price × 0.001, which is converted back; in coin mode
+        // 0.001 is passed directly. The result is 0.001 BTC, which matches the sticker text.
+        // Any exception, such as a missing coin, is
         // swallowed, and nothing is sent.
         Coin cryptoViewModel = client.getCryptoViewModelByCode("BTC");
         try {
             AnalyticsEvents.sendCryptoEvent(AnalyticsEvents.SEND_CRYPTO_FROM_STICKER);
             sendMessageItem(
                     prepareCryptoMessageItem(
-                            "" + MoneyFormatter.safeGetDoubleValue(cryptoViewModel.getCostInUsd()) * 0.001,
+                            isValueInUsd ? "" + MoneyFormatter.safeGetDoubleValue(cryptoViewModel.getCostInUsd()) * 0.001 : "0.001",
                             cryptoViewModel
                     )
             );
@@ -3506,7 +3507,10 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
 
         @Override
-        public void onError(Throwable e) { }
+        public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " + WalletIntroSubscriber.class.getSimpleName(), e);
+            getView().showError(ErrorMessages.getErrorMessage(e));
+        }
 
     }
 
