@@ -105,10 +105,6 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
 
     @Override
     public void onCreate() {
-        // Runs before onViewReady, so this first load sees composeAction as null and requests the
-        // list with false.
-        this.refreshData();
-
         // Only friend-relation updates reach the view, and updates about the signed-in user are
         // dropped, so the list never refreshes its own entry.
         this.subscribe(this.userChangedInteractor.execute(null)
@@ -240,6 +236,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
         this.cryptoViewModel = intent.getParcelableExtra("EXTRA_ITEM");
         this.obterelViewModel = intent.getParcelableExtra("EXTRA_OBTEREL");
         view.initIntentData(this.composeAction, this.cryptoViewModel, this.obterelViewModel);
+        this.refreshData();
     }
 
     /**
@@ -252,8 +249,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
     }
 
     public void refreshData() {
-        // The boolean argument is true only for CALL, CRYPTO and OBTEREL. Before onViewReady
-        // sets composeAction it is null, so a refresh from onCreate passes false.
+        // The boolean argument is true only for CALL, CRYPTO and OBTEREL.
         this.subscribe(this.getUserListInteractor.executeSingle(this.composeAction == ComposeAction.CALL
                         || this.composeAction == ComposeAction.CRYPTO
                         || this.composeAction == ComposeAction.OBTEREL),
