@@ -32,6 +32,8 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
 
     private LoanPayment loanCalculation;
 
+    private CalculateSubscriber latestCalculation;
+
     public LoanCalculatorPresenter(LoanView view,
                                    Context context,
                                    AppSession client,
@@ -50,9 +52,10 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
      */
     public void calculate(int payment, int repayment) {
         showCalculation(null);
+        latestCalculation = new CalculateSubscriber();
         subscribe(
                 loanCalculateInteractor.executeSingle(new LoanCalculateInteractor.AmountMaturityRequest(payment, repayment)),
-                new CalculateSubscriber()
+                latestCalculation
         );
     }
 
@@ -89,6 +92,9 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
 
         @Override
         public void onSuccess(LoanPayment loanPayment) {
+            if (this != latestCalculation) {
+                return;
+            }
             showCalculation(loanPayment);
         }
 
