@@ -24,11 +24,10 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileNameView> {
     }
 
     /**
-     * An empty name is ignored; a name of only spaces passes this check and is sent as an empty
-     * string after trim.
+     * An empty name or a name of only spaces is ignored; any other name is sent after trim.
      */
     public void saveProfileName(final String name) {
-        if (!name.isEmpty()) {
+        if (!name.trim().isEmpty()) {
             subscribe(
                     editProfileInteractor.executeCompletable(name.trim()),
                     new SaveProfileObserver());

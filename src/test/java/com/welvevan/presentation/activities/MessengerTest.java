@@ -104,6 +104,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 import connection.ConnectionState;
@@ -176,6 +178,20 @@ public class MessengerTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
         Shadows.shadowOf(settings).receiveResult(editIntent, Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
         assertTrue(AppStart.visibleTexts(settings).contains("Aigerim"));
+
+        settings.findViewById(R.id.editName).performClick(); // a name of spaces only is not saved
+        Activity blank = AppStart.open(Shadows.shadowOf(settings).getNextStartedActivity());
+        ((EditText) blank.findViewById(R.id.inputName)).setText("   ");
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline()); // a save would be sent during the click
+        try {
+            blank.findViewById(R.id.save).performClick();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        ShadowLooper.idleMainLooper(); // and its answer handled here
+        assertFalse(blank.isFinishing());
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        assertTrue(get("/v4/user.profile/" + client.getUserId(), client.getAccessToken()).contains("\"nickname\": \"Aigerim\""));
     }
 
     @Test
