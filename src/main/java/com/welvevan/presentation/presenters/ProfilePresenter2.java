@@ -137,10 +137,10 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
     }
 
     public void onZoomOrViewsCountClicked(int currentPosition) {
-        // Throws when no profile has loaded yet, since profile stays null until ProfileObserver
-        // succeeds; an empty avatar only re-enables the clickable views instead of opening the
-        // views screen.
-        if (TextUtils.isEmpty(profile.getAvatar())) {
+        // When no profile has loaded yet, since profile stays null until ProfileObserver
+        // succeeds, or the avatar is empty, this only re-enables the clickable views instead of
+        // opening the views screen.
+        if (profile == null || TextUtils.isEmpty(profile.getAvatar())) {
             view.changeClickableViewsStatus(true);
         } else {
             view.navigateToPhotoViewsActivity(currentPosition);
@@ -451,6 +451,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
+            Logger2.error(TAG, "onError: " + PhotosObserver.class.getSimpleName(), e);
         }
     }
 
