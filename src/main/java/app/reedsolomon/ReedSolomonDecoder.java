@@ -153,8 +153,15 @@ public final class ReedSolomonDecoder {
         }
 
         GfPoly syndrome = new GfPoly(field, syndromeCoefficients);
-        GfPoly[] sigmaOmega = runEuclideanAlgorithm(field.buildMonomial(twoS, 1), syndrome, twoS);
-        GfPoly sigma = sigmaOmega[0];
+        int erasureCount = knownErrors.getDegree();
+        GfPoly product = syndrome.multiply(knownErrors);
+        int[] modified = new int[twoS];
+        for (int d = 0; d < twoS && d <= product.getDegree(); d++) {
+            modified[twoS - 1 - d] = product.getCoefficient(d);
+        }
+        GfPoly[] sigmaOmega = runEuclideanAlgorithm(field.buildMonomial(twoS, 1),
+                new GfPoly(field, modified), twoS + erasureCount);
+        GfPoly sigma = sigmaOmega[0].multiply(knownErrors);
         GfPoly omega = sigmaOmega[1];
 
         int[] errorLocations = findErrorLocations2(sigma);
