@@ -24,7 +24,7 @@ class InitialStatusBuilder(
 
             // The footer string depends on whether the view model has an agreement.
             val footer =
-                if (!hasAgreement) viewModel.getString("sns_status_INITIAL_footerHtml")
+                if (hasAgreement) viewModel.getString("sns_status_INITIAL_footerHtml")
                 else viewModel.getString("sns_status_INITIAL_footerHtml_noAgreement")
 
             val documents = viewModel.filterDocuments(params.documents, params.applicant)
