@@ -1844,8 +1844,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         // In USD mode the amount passed is price × 0.001, which is converted back; in coin mode
         // 0.001 is passed directly. The result is 0.001 BTC, which matches the sticker text.
-        // Any exception, such as a missing coin, is
-        // swallowed, and nothing is sent.
+        // Any exception, such as a missing coin, is swallowed, and nothing is sent.
         Coin cryptoViewModel = client.getCryptoViewModelByCode("BTC");
         try {
             AnalyticsEvents.sendCryptoEvent(AnalyticsEvents.SEND_CRYPTO_FROM_STICKER);

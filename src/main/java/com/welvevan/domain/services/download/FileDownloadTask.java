@@ -141,8 +141,9 @@ public class FileDownloadTask {
     private void downloadFile(ResponseBody responseBody, File file, long startPosition) throws IOException {
         int count;
         byte data[] = new byte[4096];
+        // The body and both streams are closed when the copy ends, normally or by an exception.
         try (ResponseBody body = responseBody;
-             InputStream input = new BufferedInputStream(responseBody.byteStream(), 8192);
+             InputStream input = new BufferedInputStream(body.byteStream(), 8192);
              // Opened in append mode so resumed bytes follow the existing ones.
              OutputStream output = new FileOutputStream(file, true)) {
             int second = 1;
@@ -164,12 +165,6 @@ public class FileDownloadTask {
             if (shouldContinue) {
                 messageRepository.updateFileBytes(messageId, startPosition + currentPosition).subscribe();
             }
-
-            // The streams are closed here on normal exit; an exception from read or write closes
-            // them through the enclosing try.
-            output.flush();
-            output.close();
-            input.close();
         }
     }
 }
