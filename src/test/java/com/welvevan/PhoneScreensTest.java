@@ -108,6 +108,13 @@ public class PhoneScreensTest {
         tap(main.findViewById(R.id.icon));
         assertFaults(faults(((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(ProfileFragment.class.getSimpleName()).requireView()));
+        // a user elsewhere has the calls tab and the exchange's own tabs
+        Activity elsewhere = SignIn.newUser("RU");
+        TabLayout itsTabs = elsewhere.findViewById(R.id.tabs);
+        for (int i = 0; i < itsTabs.getTabCount(); i++) {
+            tap(itsTabs.getTabAt(i).view);
+            check(elsewhere);
+        }
     }
 
     /** Touches the control and checks the screen that it opens. */
