@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,12 +44,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The screens on a phone of 360 by 740 dp, drawn with the platform's own graphics, followed by touch from the start:
- * each control and text shown has a size, lies on the screen (or in a list or scroll that reaches it), and takes
- * the touch at its middle itself, not a view over it.
+ * The screens on a phone of 360 by 740 dp, drawn with the platform's own graphics (robolectric.properties), followed
+ * by touch from the start: each control and text shown has a size, lies on the screen (or in a list or scroll that
+ * reaches it), and takes the touch at its middle itself, not a view over it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class PhoneScreensTest {
 
@@ -135,7 +133,7 @@ public class PhoneScreensTest {
     }
 
     /** Touches the middle of the view as a finger does (down, up), after checking that the view is there to touch. */
-    static void tap(View view) {
+    private static void tap(View view) {
         settle(view.getRootView());
         assertFaults(faults(view.getRootView()));
         Rect shown = new Rect();
@@ -150,7 +148,7 @@ public class PhoneScreensTest {
     }
 
     /** Checks the activity's window and the windows of its dialogs. */
-    static void check(Activity activity) {
+    private static void check(Activity activity) {
         settle(activity.getWindow().getDecorView());
         List<String> faults = faults(activity.getWindow().getDecorView());
         if (activity instanceof FragmentActivity) {
@@ -182,7 +180,7 @@ public class PhoneScreensTest {
     }
 
     /** The shown controls and texts of the window that are 0 px, off the screen, or under another view's touch. */
-    static List<String> faults(View root) {
+    private static List<String> faults(View root) {
         List<String> faults = new ArrayList<>();
         collect(root, root, faults);
         return faults;
