@@ -57,7 +57,7 @@ public class QrCodePresenter extends SessionPresenter<QrUserView> {
         // The user id is read from the "userId" query parameter; a missing or empty parameter
         // shows the invalid-code message and makes no request.
         Uri uri = Uri.parse(url);
-        String userId = uri.getQueryParameter("userId");
+        String userId = uri.isHierarchical() ? uri.getQueryParameter("userId") : null;
         if (TextUtils.isEmpty(userId)) {
             view.showErrorMessage(R.string.invalid_qr_code);
         } else {

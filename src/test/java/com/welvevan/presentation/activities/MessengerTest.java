@@ -134,6 +134,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import util.codec.ConversationIdHelper;
 
@@ -335,6 +336,15 @@ public class MessengerTest {
         Activity chat = chatFromScannedQr(friend);
         assertEquals(friend, ((UserViewModel) chat.getIntent().getParcelableExtra("USER_MODEL_EXTRA")).getId());
         SignIn.await(() -> chat.findViewById(R.id.money_panel).isShown() ? true : null);
+    }
+
+    /** A scanned code that is no link (a Wi-Fi network's code) shows the invalid-code message. */
+    @Test
+    public void scannedCodeThatIsNoLinkShowsTheInvalidCodeMessage() throws Exception {
+        SignIn.newUser();
+        ScanQrActivity scan = scanned("WIFI:S:Home;T:WPA;P:secret;;");
+        ShadowLooper.idleMainLooper();
+        assertEquals(scan.getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -546,15 +556,19 @@ public class MessengerTest {
 
     /** Scans the user's transfer QR from the main screen's promo action; returns the chat it opens. */
     private static Activity chatFromScannedQr(String userId) throws Exception {
+        ScanQrActivity scan = scanned("https://app.example/transfer?userId=" + userId.substring(1));
+        return AppStart.open(AppStart.awaitStarted(scan));
+    }
+
+    /** Opens the scanner from the main screen's promo action and hands it the code the camera decodes. */
+    private static ScanQrActivity scanned(String code) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity main = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_SCAN_QR));
         ScanQrActivity scan = (ScanQrActivity) AppStart.open(Shadows.shadowOf(main).getNextStartedActivity());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scan's beep
-        // the code the camera decodes
-        scan.barcodeResult(new BarcodeResult(new Result("https://app.example/transfer?userId=" + userId.substring(1),
-                null, null, BarcodeFormat.QR_CODE), null));
-        return AppStart.open(AppStart.awaitStarted(scan));
+        scan.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        return scan;
     }
 
     /** The user's profile, from the toolbar of the chat with the user. */
