@@ -10,6 +10,7 @@ import com.welvevan.domain.processing.ProcessingHistoryInteractor;
 import com.welvevan.utils.ErrorMessages;
 
 import errors.ApiException;
+import io.reactivex.disposables.Disposable;
 
 import com.welvevan.presentation.paging.TransactionHistoryPagingSource;
 import androidx.paging.rxjava2.PagingRx;
@@ -22,6 +23,7 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
     private final Context context;
     private final ProcessingHistoryInteractor getTransactionHistoryInteractor;
     private boolean cashback;
+    private Disposable reloadDisposable;
 
     public TransactionHistoryPresenter(TransactionHistoryView view,
                                        Context context,
@@ -50,11 +52,14 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
     }
 
     /**
-     * Pages of LIMIT (10) items are loaded; each call adds a new paging stream without disposing
-     * the earlier one.
+     * Pages of LIMIT (10) items are loaded; each call disposes the earlier paging stream and
+     * starts a new one.
      */
     public void reload() {
-        addDisposables(PagingRx.getFlowable(
+        if (reloadDisposable != null) {
+            reloadDisposable.dispose();
+        }
+        addDisposables(reloadDisposable = PagingRx.getFlowable(
                         new Pager<>(
                                 new PagingConfig(LIMIT),
                                 () -> new TransactionHistoryPagingSource(this.getTransactionHistoryInteractor, cashback)
