@@ -17,6 +17,7 @@ import errors.ApiException;
 
 import com.welvevan.presentation.paging.TransactionHistoryPagingSource;
 import androidx.paging.rxjava2.PagingRx;
+import io.reactivex.disposables.Disposable;
 
 import views.TransactionHistoryView3;
 
@@ -34,6 +35,7 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
     private final Context context;
     private final ProcessingHistoryInteractor getTransactionHistoryInteractor;
     private boolean cashback;
+    private Disposable pagingDisposable;
 
     public TransactionHistoryPresenter2(final TransactionHistoryView3 view,
                                        final Context context,
@@ -69,12 +71,15 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
      * call setCashback before reload for the filter to apply.
      */
     public void reload() {
-        addDisposables(PagingRx.getFlowable(
+        if (pagingDisposable != null) {
+            pagingDisposable.dispose();
+        }
+        pagingDisposable = PagingRx.getFlowable(
                 new Pager<>(
                         new PagingConfig(LIMIT),
                         () -> new TransactionHistoryPagingSource(getTransactionHistoryInteractor, cashback)
-                )).subscribe(pagingData -> ((TransactionHistoryView3) view).submitData(pagingData))
-        );
+                )).subscribe(pagingData -> ((TransactionHistoryView3) view).submitData(pagingData));
+        addDisposables(pagingDisposable);
     }
 
     public void setCashback(boolean cashback) {
