@@ -22,12 +22,15 @@ import androidx.paging.rxjava2.PagingRx;
 
 import views.TransactionHistoryView2;
 
+import io.reactivex.disposables.Disposable;
+
 public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHistoryView2> {
 
     private final AppSession client;
     private final Context context;
     private final TicketHistory getTransactionHistoryInteractor;
     private static final int LIMIT = 10;
+    private Disposable pagingDisposable;
 
     public TransactionHistoryPresenter3(TransactionHistoryView2 view, Context context, AppSession client, TicketHistory getTransactionHistoryInteractor) {
         super(view);
@@ -63,11 +66,15 @@ public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHisto
 
     public void reload() {
 
-        // Each call makes a new Pager whose paging source reads pages of LIMIT tickets, and adds
-        // its subscription to the presenter's disposables without clearing the earlier ones.
-        addDisposables(PagingRx.getFlowable(new Pager<>(new PagingConfig(LIMIT),
+        // Each call makes a new Pager whose paging source reads pages of LIMIT tickets, disposes
+        // the previous pager subscription, and adds the new one to the presenter's disposables.
+        if (pagingDisposable != null) {
+            pagingDisposable.dispose();
+        }
+        pagingDisposable = PagingRx.getFlowable(new Pager<>(new PagingConfig(LIMIT),
                 () -> new TicketHistoryPagingSource(getTransactionHistoryInteractor))).subscribe(
-                ticketPagingData -> ((TransactionHistoryView2) view).submitData(ticketPagingData)));
+                ticketPagingData -> ((TransactionHistoryView2) view).submitData(ticketPagingData));
+        addDisposables(pagingDisposable);
 
     }
 
