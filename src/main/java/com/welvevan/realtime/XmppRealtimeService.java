@@ -162,7 +162,9 @@ public class XmppRealtimeService implements RealtimeService {
                 )
                 .flatMapIterable(list -> list)
                 .filter(this::isCallEventLife)
-                .flatMapCompletable(message -> callManager.sendCallEvent(message))
+                .flatMapCompletable(message -> callManager.sendCallEvent(message)
+                        .doOnError(error -> LOGGER.throwing(TAG, TAG, error))
+                        .onErrorComplete())
                 .doOnError(error -> LOGGER.throwing(TAG, TAG, error))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();

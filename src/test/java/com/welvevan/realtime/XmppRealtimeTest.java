@@ -3,9 +3,12 @@ package com.welvevan.realtime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.welvevan.common.models.CallMediaType;
+import com.welvevan.common.models.CallSignalType;
 import com.welvevan.common.models.ChatActivityType;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatType;
+import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.services.ContactService;
 import com.welvevan.realtime.events.ChatEvent;
 
@@ -36,6 +39,7 @@ public class XmppRealtimeTest {
     private static RealtimeMessagingImpl aliceMessaging;
     private static RealtimeMessagingImpl bobMessaging;
     private static final Map<String, RealtimeMessagingImpl> MESSAGING = new HashMap<>();
+    private static final Map<String, String> TOKENS = new HashMap<>();
 
     private static void run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).directory(new File(System.getProperty("user.dir")))
@@ -54,6 +58,7 @@ public class XmppRealtimeTest {
         service.connect(userId, token);
         service.online();
         MESSAGING.put(userId, messaging);
+        TOKENS.put(userId, token);
         return service;
     }
 
@@ -109,5 +114,39 @@ public class XmppRealtimeTest {
         assertNotNull("contact card reached bob", received);
         assertEquals("+77010000000", ((ContactService) received.getService()).getPhone());
         assertEquals("Carol", ((ContactService) received.getService()).getName());
+    }
+
+    /**
+     * Call events sent while the connection is down go out once it is back, also after a queued one was refused
+     * (its callee had no session).
+     */
+    @Test
+    public void queuedCallEventsGoOutAfterARefusedOne() throws Exception {
+        String carol = alice + "2";
+        String dave = alice + "3"; // registered, never signed in
+        run("stubs/prosody/register.sh", dave, "token-" + UUID.randomUUID());
+        XmppRealtimeService carolService = signIn(carol); // built last: the call manager is carol's
+        BlockingQueue<SignalMessage> bobCalls = new LinkedBlockingQueue<>();
+        bobService.getCallEvents().subscribe(bobCalls::add);
+        try {
+            carolService.disconnect();
+            carolService.sendCallEvent(hangup(carol, dave));
+            carolService.connect(carol, TOKENS.get(carol));
+            Thread.sleep(2000); // the refusal comes back
+
+            carolService.disconnect();
+            SignalMessage hangup = hangup(carol, bob);
+            carolService.sendCallEvent(hangup);
+            carolService.connect(carol, TOKENS.get(carol));
+            SignalMessage received = bobCalls.poll(10, TimeUnit.SECONDS);
+            assertNotNull("queued call event reached bob", received);
+            assertEquals(hangup.getUid(), received.getUid());
+        } finally {
+            carolService.disconnect();
+        }
+    }
+
+    private static SignalMessage hangup(String from, String to) {
+        return new SignalMessage(from, to, UUID.randomUUID().toString(), CallSignalType.HANGUP, CallMediaType.AUDIO, 2, "bye");
     }
 }
