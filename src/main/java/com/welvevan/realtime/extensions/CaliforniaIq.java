@@ -43,7 +43,7 @@ public class CaliforniaIq extends IQ {
     }
 
     /**
-     * Package-private, used only by the provider for a successfully parsed reply.
+     * Package-private, used only by the provider for a parsed reply or its fallback result.
      */
     CaliforniaIq(int processedStatus, long active, boolean californiaOn) {
         super(ELEMENT, NAMESPACE);
@@ -69,8 +69,8 @@ public class CaliforniaIq extends IQ {
                     throw new Exception();
                 }
             } catch (Exception e) {
-                // Missing or malformed attributes yield a fallback result
-                return new CaliforniaIq(-1, false);
+                // Missing or malformed attributes yield a fallback result with processed status -1
+                return new CaliforniaIq(-1, 0L, false);
             }
         }
     }
