@@ -30,8 +30,7 @@ public class FileElement implements ExtensionElement {
     }
 
     /**
-     * Name is written only when set; the mime value goes through String.valueOf, so a null mime is
-     * sent as the text "null".
+     * Name and mime are written only when set.
      */
     @Override
     public CharSequence toXML(String enclosingNamespace) {
@@ -45,7 +44,9 @@ public class FileElement implements ExtensionElement {
         xml.attribute(ATTR_WIDTH, String.valueOf(fileService.getWidth()));
         xml.attribute(ATTR_HEIGHT, String.valueOf(fileService.getHeight()));
         xml.attribute(ATTR_DURATION, String.valueOf(fileService.getDuration()));
-        xml.attribute(ATTR_MIME, String.valueOf(fileService.getMime()));
+        if (fileService.getMime() != null) {
+            xml.attribute(ATTR_MIME, String.valueOf(fileService.getMime()));
+        }
         xml.closeEmptyElement();
         return xml;
     }
