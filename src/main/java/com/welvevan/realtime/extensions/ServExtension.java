@@ -27,10 +27,10 @@ public class ServExtension implements ExtensionElement {
   @Override
   public CharSequence toXML(String enclosingNamespace) {
     final XmlStringBuilder xml = new XmlStringBuilder(this);
-    // The JSON string is passed where an element name is expected, so it is written as the name of
-    // an empty child.
-    xml.emptyElement(ForwardJsonCodec.convertToJson(messageItem));
-    xml.closeEmptyElement();
+    xml.rightAngleBracket();
+    // The JSON string is written, escaped, as the text content of the element.
+    xml.escape(ForwardJsonCodec.convertToJson(messageItem));
+    xml.closeElement(this);
     return xml;
   }
 
