@@ -37,12 +37,11 @@ public class CryptoManager extends Manager {
                 return;
             }
             String messageId = stanza.getStanzaId();
-            // The namespace lookup may return another typi element, so the type is checked before
-            // the cast.
-            if (!(stanza.getExtension("urn:xmpp:typi") instanceof CryptoElement)) {
+            // The lookup uses element name and namespace, and the type is checked before the cast.
+            if (!(stanza.getExtension("crypto", "urn:xmpp:typi") instanceof CryptoElement)) {
                 return;
             }
-            CryptoElement cryptoElement = (CryptoElement) stanza.getExtension("urn:xmpp:typi");
+            CryptoElement cryptoElement = (CryptoElement) stanza.getExtension("crypto", "urn:xmpp:typi");
             CryptoMessageEvent cryptoMessageEvent = new CryptoMessageEvent(
                     messageId,
                     cryptoElement.getService()
