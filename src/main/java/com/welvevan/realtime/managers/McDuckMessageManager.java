@@ -38,9 +38,9 @@ public class McDuckMessageManager extends Manager {
             }
 
             String id = stanza.getStanzaId();
-            // Looks the extension up by namespace alone, so the first extension in this namespace
-            // is taken even if it is not "mcduck".
-            McDuckExtension extension = (McDuckExtension) stanza.getExtension("urn:xmpp:typi");
+            // Looks the extension up by element name and namespace, so only the "mcduck"
+            // extension is taken.
+            McDuckExtension extension = (McDuckExtension) stanza.getExtension("mcduck", "urn:xmpp:typi");
             realtimeMessaging.getMcDuckEvents().onNext(new MiscServiceMessageEvent(id, extension.getService()));
         }, mcDuckFilter);
     }
