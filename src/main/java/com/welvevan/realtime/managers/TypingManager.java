@@ -35,9 +35,9 @@ public class TypingManager extends Manager {
                 return;
             }
 
-            // Found by namespace alone; the first extension in "urn:xmpp:hints" is cast, whichever
-            // element it is.
-            TypingExtension typingExtension = (TypingExtension) stanza.getExtension("urn:xmpp:hints");
+            // Found by element name and namespace, so only the "typing" element in "urn:xmpp:hints"
+            // is cast.
+            TypingExtension typingExtension = (TypingExtension) stanza.getExtension("typing", "urn:xmpp:hints");
             realtimeMessaging.getTypingEvents().onNext(typingExtension.getEvent());
         }, typingFilter);
     }
