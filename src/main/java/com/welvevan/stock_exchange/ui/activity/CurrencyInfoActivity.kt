@@ -40,7 +40,7 @@ private suspend fun CurrencyInfoActivity.showShimmerThenChart() {
     binding.shimmer.root.visibility = View.GONE
     binding.content.visibility = View.VISIBLE
 
-    CoroutineScope(Dispatchers.Main).launch {
+    lifecycleScope.launch {
         playChartEntrance()
     }
 }
