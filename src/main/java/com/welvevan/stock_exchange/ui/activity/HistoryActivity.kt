@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import app.cashout.StockCurrency
 import analytics.DseAnalytics
 import decoration.TransactionItemDecoration
@@ -59,7 +60,7 @@ class HistoryActivity : AppCompatActivity() {
         // Each emission resubmits the list at once, while the shimmer is hidden 1250 ms later;
         // later emissions repeat the hide, which leaves the same views visible.
         viewModel.transactions.observe(this) { items ->
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 delay(1250)
                 binding.shimmer.shimmerLayout.stopShimmerAnimation()
                 binding.shimmer.root.visibility = View.GONE
