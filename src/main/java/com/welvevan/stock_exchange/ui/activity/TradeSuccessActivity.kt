@@ -42,7 +42,7 @@ class TradeSuccessActivity : AppCompatActivity() {
 
         this.isGame = transaction.isGame
         // The game dialog is shown before the fields are filled, on top of this screen.
-        if (isGame) openTaskCompleted()
+        if (isGame && savedInstanceState == null) openTaskCompleted()
 
 
         binding.txtAmount.text = transaction.getCoinAmount()
