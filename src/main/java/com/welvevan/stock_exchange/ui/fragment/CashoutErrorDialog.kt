@@ -16,6 +16,7 @@ class CashoutErrorDialog : DialogFragment() {
 
     companion object {
         const val TAG = "CashoutError"
+        private const val ARG_ERROR_MESSAGE = "error_message"
 
         fun newInstance(): CashoutErrorDialog {
             return CashoutErrorDialog()
@@ -27,6 +28,7 @@ class CashoutErrorDialog : DialogFragment() {
      */
     fun setErrorMessage(errorMessage: String?) {
         this.errorMessage = errorMessage
+        (arguments ?: Bundle().also { arguments = it }).putString(ARG_ERROR_MESSAGE, errorMessage)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -53,7 +55,7 @@ class CashoutErrorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.titleNegative.text = errorMessage
+        binding!!.titleNegative.text = arguments?.getString(ARG_ERROR_MESSAGE) ?: errorMessage
         binding!!.buttonOk.setOnClickListener {
             dismiss()
         }
