@@ -26,9 +26,9 @@ internal class CashoutTooltipTextUpdater(
     
     private fun updateTooltipText(rate: Float) {
         val rateText = getRateString(rate)
-        // A rate of 0.05 gives 5.0, shown as "5"; float rounding can leave a fraction, e.g. 0.07 *
-        // 100 may print as "7.0000005".
-        val percent = rate * 100
+        // A rate of 0.05 gives 5.0, shown as "5"; the decimal shift keeps 0.15 as "15" rather
+        // than the float product "15.000001".
+        val percent = rate.toBigDecimal().movePointRight(2).toFloat()
         val percentText = getRateString(percent)
         
         val titleRes = StringResourceIds.cashout_tooltip_title
