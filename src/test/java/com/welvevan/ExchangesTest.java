@@ -137,6 +137,16 @@ public class ExchangesTest {
         await(() -> dialogs.findFragmentByTag("CashoutSuccess") != null);
         // the profit has left the demo account: its free USD is the start pack again
         await(() -> "$1,000".contentEquals(((TextView) card.findViewById(R.id.txt_balance)).getText()));
+        // back to the list, the cash-out is off again: the profit card opens no cash-out and no error
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        tabs.getTabAt(0).select();
+        await(() -> card.findViewById(R.id.text_cashout).getVisibility() == View.GONE); // the state reloaded on resume
+        dialogs.executePendingTransactions();
+        card.findViewById(R.id.profitLayout).performClick();
+        dialogs.executePendingTransactions();
+        assertNull(dialogs.findFragmentByTag(CashoutDialogFragment.TAG));
+        assertNull(dialogs.findFragmentByTag("CashoutError"));
     }
 
     @Test

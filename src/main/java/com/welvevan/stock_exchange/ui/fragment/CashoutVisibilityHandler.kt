@@ -15,7 +15,7 @@ internal class CashoutVisibilityHandler(
     override fun invoke(cashoutState: CashoutState) {
         if (cashoutState.state) {
             fragment.binding.textCashout.visibility = View.VISIBLE
-            // The listener is set only when cashout is on and is not cleared when it turns off.
+            // The listener is set only when cashout is on and is cleared when it turns off.
             fragment.binding.profitLayout.setOnClickListener {
                 DseAnalytics.dseProfitLoss(DseAnalytics.PROFIT_LOSS)
                 // Reads profit at click time, so it uses the latest value; zero counts as not
@@ -26,6 +26,7 @@ internal class CashoutVisibilityHandler(
             }
         } else {
             fragment.binding.textCashout.visibility = View.GONE
+            fragment.binding.profitLayout.setOnClickListener(null)
         }
     }
 }
