@@ -25,6 +25,7 @@ import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
 import com.welvevan.stock_exchange.viewmodel.WalletViewModel
 import ui.helpers.isDialogFragmentOpen
 import app.event.ObserverWrapper as EventObserver
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -124,7 +125,7 @@ class PortfolioFragment : Fragment() {
 
         viewModel.currencies.observe(viewLifecycleOwner) {
             // Keep the shimmer placeholders visible briefly before showing the content
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(1250)
 
                 binding.shimmer.shimmerLayout.stopShimmerAnimation()
