@@ -27,7 +27,7 @@ class PushSwitchViewModel(app: Application) : BaseViewModel(app) {
     )
 
     /**
-     * Failures are only logged, so the flags keep their last loaded values after a rejected
+     * Failures are logged and the flags are reloaded from the server after a rejected
      * change.
      */
     fun changeStateOption(coinCode: String, option: String) = connect(
@@ -36,6 +36,7 @@ class PushSwitchViewModel(app: Application) : BaseViewModel(app) {
             .ioToUi()
             .subscribe({}, {
                 it.printStackTrace()
+                loadSwitchInfo(coinCode)
             })
     )
 }
