@@ -28,8 +28,8 @@ class StockGameViewModel2(private val app: Application) : BaseViewModel(app) {
     }
 
     /**
-     * Despite the name, this loads once; no timer is started, so stopUpdates has nothing to
-     * dispose here.
+     * Despite the name, this loads once; no timer is started. stopUpdates disposes a load
+     * that is still in flight.
      */
     fun startUpdates(taskId: Int) {
         this.taskId = taskId
@@ -41,13 +41,19 @@ class StockGameViewModel2(private val app: Application) : BaseViewModel(app) {
         updatesDisposable = null
     }
 
+    override fun onCleared() {
+        stopUpdates()
+        super.onCleared()
+    }
+
     fun currentWalletState(): WalletState? {
         return walletState.value
     }
 
     private fun loadData(taskId : Int) {
-        // Not passed to connect, unlike the other loads in these view models.
-        repository().showStockGame(taskId).ioToUi().subscribe({
+        // Not passed to connect, unlike the other loads in these view models; held in updatesDisposable.
+        updatesDisposable?.dispose()
+        updatesDisposable = repository().showStockGame(taskId).ioToUi().subscribe({
             stockGameDescription.value = it
         },
         {
