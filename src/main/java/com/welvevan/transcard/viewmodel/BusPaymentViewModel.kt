@@ -27,13 +27,14 @@ class BusPaymentViewModel(private val app: Application) : BaseViewModel(app) {
      */
     init {
         timerDisposable?.dispose()
-        // Fires timerExpired after 20 seconds; this timer is not registered through connect, so
-        // clearing the view model does not stop it.
+        // Fires timerExpired after 20 seconds; this timer is registered through connect, so
+        // clearing the view model stops it.
         timerDisposable = Observable.timer(20, TimeUnit.SECONDS)
                 .ioToUi()
                 .subscribe {
                     timerExpired.value = Event(true)
                 }
+        connect(timerDisposable!!)
     }
 
     /**
