@@ -33,14 +33,18 @@ public class AudioUtils {
             retriever.setDataSource(url);
 
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            // A missing or non-numeric duration returns 0; the retriever is released only on the
-            // success path.
+            // A missing or non-numeric duration returns 0; the retriever is released on both paths.
             try {
                 long timeInMillisec = Long.valueOf(time);
                 retriever.release();
                 return timeInMillisec;
             } catch (Exception e){
                 e.printStackTrace();
+                try {
+                    retriever.release();
+                } catch (Exception releaseError) {
+                    releaseError.printStackTrace();
+                }
             }
             return 0;
         }
@@ -78,6 +82,8 @@ public class AudioUtils {
                 available = false;
             }
             recorder.stop();
+        } catch (IllegalStateException e) {
+            available = false;
         } finally {
             recorder.release();
         }
