@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
 
@@ -98,14 +99,21 @@ public class CallPermissionUtils {
     public static boolean isVenicePermissionsGranted(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PermissionUtils.isPermissionGranted(context, Manifest.permission.CAMERA)
-                    && PermissionUtils.isPermissionGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    && isAllFilesAccessGranted()
                     && PermissionUtils.isPermissionGranted(context, Manifest.permission.RECORD_AUDIO)
                     && PermissionUtils.isPermissionGranted(context, Manifest.permission.BLUETOOTH_CONNECT);
         } else {
             return PermissionUtils.isPermissionGranted(context, Manifest.permission.CAMERA)
-                    && PermissionUtils.isPermissionGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    && isAllFilesAccessGranted()
                     && PermissionUtils.isPermissionGranted(context, Manifest.permission.RECORD_AUDIO);
         }
+    }
+
+    private static boolean isAllFilesAccessGranted() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Environment.isExternalStorageManager();
+        }
+        return true;
     }
 
     /**
