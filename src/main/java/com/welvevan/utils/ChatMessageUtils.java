@@ -90,12 +90,11 @@ public class ChatMessageUtils {
                     else
                         userB = UserUtils.getFullNameOrId(contact.getPhones().get(0));
 
-                    // "You" is detected by comparing against the localized string, so a display
-                    // name equal to that string, in any case, is also treated as the current user.
-                    if (userA.equalsIgnoreCase(context.getString(R.string.text_you))) {
+                    // "You" is detected by comparing the user ids with the current user's id.
+                    if (isMe(chatMessage.getUserViewModel().getId())) {
                         text = context.getString(R.string.group_command_user_you_added, userB);
                     }
-                    else if (userB.equalsIgnoreCase(context.getString(R.string.text_you))) {
+                    else if (isMe(contact.getPhones().get(0).getId())) {
                         text = context.getString(R.string.group_command_user_added_you, userA);
                     }
                     else {
@@ -136,10 +135,10 @@ public class ChatMessageUtils {
                         else
                             userB = UserUtils.getFullNameOrId(contact.getPhones().get(0));
 
-                        if (userA.equalsIgnoreCase(context.getString(R.string.text_you))) {
+                        if (isMe(chatMessage.getUserViewModel().getId())) {
                             text = context.getString(R.string.group_command_user_you_removed, userB);
                         }
-                        else if (userB.equalsIgnoreCase(context.getString(R.string.text_you))) {
+                        else if (isMe(contact.getPhones().get(0).getId())) {
                             text = context.getString(R.string.group_command_user_removed_you, userA);
                         }
                         else {
@@ -642,19 +641,19 @@ public class ChatMessageUtils {
         String resultString = stringBuilder.length() > 0 ? stringBuilder.toString() : text;
 
         StringBuilder stringBuilder1 = new StringBuilder(resultString);
-        // Second pass over "^name|id|^" markup. Each loop turn edits the first remaining "^" in
-        // the builder rather than the match position, so the number of matches in resultString
-        // only sets how many times the edit runs.
+        // Second pass over "^name|id|^" markup. Each loop turn edits at the match position,
+        // shifted left by the characters already removed from the builder.
         p = Pattern.compile("\\^(.+?)\\|(.+?)\\|\\^");
         m = p.matcher(resultString);
+        int removed = 0;
         while (m.find()) {
-            String bufferString = stringBuilder1.toString();
-            int indexOpeningCursor = bufferString.indexOf("^");
-            int indexStartName = bufferString.indexOf("|", indexOpeningCursor);
-            int indexEndName = bufferString.indexOf("|", indexStartName + 1);
+            int indexOpeningCursor = m.start() - removed;
+            int indexStartName = m.end(1) - removed;
+            int indexEndName = m.end(2) - removed;
+            removed += m.end() - m.end(1) + 1;
 
             // The first delete removes "^" and shifts everything left by one, hence indexStartName
-            // - 1. For "a^Bob|42|^c" this removes "^" and then "|42|", leaving "aBob^c".
+            // - 1. For "a^Bob|42|^c" this removes "^" and then "|42|^", leaving "aBobc".
             stringBuilder1.delete(indexOpeningCursor, indexOpeningCursor + 1)
                           .delete(indexStartName - 1, indexEndName + 1);
         }
