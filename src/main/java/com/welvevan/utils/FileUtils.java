@@ -40,9 +40,9 @@ public class FileUtils {
             "Typi Files");
 
     /**
-     * Copies the bytes of file into newFile, truncating newFile first. An IOException is only
-     * printed, so a caller cannot tell a partial copy from a complete one. A failure to close the
-     * input stream skips closing the output stream.
+     * Copies the bytes of file into newFile, truncating newFile first. On an IOException newFile
+     * is deleted, so a caller can tell a failed copy by newFile not existing. A failure to close
+     * the input stream skips closing the output stream.
      */
     public static void copyFileToAnotherFile(File file, File newFile) {
         BufferedInputStream is = null;
@@ -60,12 +60,14 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            newFile.delete();
         } finally {
             try {
                 if (is != null) is.close();
                 if (os != null) os.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                newFile.delete();
             }
         }
     }
@@ -253,8 +255,8 @@ public class FileUtils {
 
     /**
      * Appends the extension derived from mimeType to the source name, even if the name already has
-     * one. For example, "a.jpg" with image/jpeg becomes "a.jpg.jpg". The toast is shown even if
-     * the copy failed.
+     * one. For example, "a.jpg" with image/jpeg becomes "a.jpg.jpg". The toast is shown only if
+     * the copied file exists.
      */
     public static void saveFileToDownloads(Context context, String path, String mimeType) {
         File sourceFile = new File(path);
@@ -263,15 +265,17 @@ public class FileUtils {
         // mkdirs returns false when the folder already exists, so its result is not treated as an
         // error.
         downloadFolder.mkdirs();
-        copyFileToAnotherFile(sourceFile, new File(downloadFolder,
-                sourceFile.getName() + (extension == null ? "" : "." + extension)));
-        Toast.makeText(context, context.getString(R.string.saved), Toast.LENGTH_SHORT).show();
+        File targetFile = new File(downloadFolder,
+                sourceFile.getName() + (extension == null ? "" : "." + extension));
+        copyFileToAnotherFile(sourceFile, targetFile);
+        if (targetFile.exists())
+            Toast.makeText(context, context.getString(R.string.saved), Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Writes the bitmap as JPEG at quality 100 into internal files storage, replacing any file of
-     * that name. It returns the path even if writing failed, and returns null only when the
-     * directory cannot be made.
+     * that name. It returns the path, or null if writing failed or the directory cannot be
+     * made.
      */
     public static String saveImage(Context context, Bitmap finalBitmap, String fileName) {
 
@@ -290,6 +294,8 @@ public class FileUtils {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                return null;
             }
             return file.getAbsolutePath();
         }
