@@ -10,13 +10,12 @@ import java.util.zip.GZIPOutputStream;
 
 public class GzipUtils {
     /**
-     * Encodes with the platform default charset, while decompress assumes UTF-8. The two match
-     * only where the default is UTF-8.
+     * Encodes as UTF-8, the same charset that decompress assumes.
      */
     public static byte[] compress(String str) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream(str.length());
         GZIPOutputStream gzip = new GZIPOutputStream(out);
-        gzip.write(str.getBytes());
+        gzip.write(str.getBytes("UTF-8"));
         gzip.close();
         byte[] bytes = out.toByteArray();
         out.close();
@@ -24,17 +23,18 @@ public class GzipUtils {
     }
 
     /**
-     * Line breaks are lost, because readLine strips them and lines are joined with nothing. For
-     * example, "a\nb" round-trips to "ab".
+     * Line breaks are kept, because the text is read as characters rather than lines. For
+     * example, "a\nb" round-trips to "a\nb".
      */
     public static String decompress(byte[] str) throws IOException {
         ByteArrayInputStream in = new ByteArrayInputStream(str);
         GZIPInputStream gunzip = new GZIPInputStream(in);
         BufferedReader bf = new BufferedReader(new InputStreamReader(gunzip, "UTF-8"));
         StringBuilder outStr = new StringBuilder();
-        String line;
-        while ((line = bf.readLine()) != null) {
-            outStr.append(line);
+        char[] buf = new char[1024];
+        int n;
+        while ((n = bf.read(buf)) != -1) {
+            outStr.append(buf, 0, n);
         }
         bf.close();
         gunzip.close();
