@@ -281,8 +281,7 @@ public class IntentUtils {
     }
 
     /**
-     * Unlike the activity overload, FILE is not handled here and falls through to the plain
-     * gallery intent.
+     * Same mapping as the activity overload, launched from the fragment.
      */
     public static void startOpenGalleryIntent(Fragment fragment, AttachmentType attachmentType) {
         Intent intent;
@@ -296,6 +295,9 @@ public class IntentUtils {
                 break;
             case IMAGE_AND_VIDEO:
                 intent = getPhotoVideoIntent(fragment.getContext());
+                break;
+            case FILE:
+                intent = getFileIntent(fragment.getContext());
                 break;
             case MEDIA_PICKER:
                 intent = getMediaPickerIntent(fragment.getContext());
