@@ -33,13 +33,14 @@ public class MoneyFormatter {
         if (amount == 0) {
             return "";
         }
-        // Grouping comes from the default locale; commas are replaced with spaces afterwards.
+        // Grouping size comes from the default locale; commas are replaced with spaces afterwards.
         DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getInstance();
         numberFormat.setCurrency(Currency.getInstance("USD"));
         numberFormat.setMaximumFractionDigits(maxFractionDigits);
         numberFormat.setMinimumFractionDigits(minFractionDigits);
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
+        symbols.setGroupingSeparator(',');
         numberFormat.setDecimalFormatSymbols(symbols);
         if (amount < 1 && amount > 0) {
             numberFormat.setMaximumFractionDigits(8);
@@ -76,6 +77,7 @@ public class MoneyFormatter {
         decim.setMinimumFractionDigits(fractionDigits);
         DecimalFormatSymbols ss = new DecimalFormatSymbols();
         ss.setDecimalSeparator('.');
+        ss.setGroupingSeparator(',');
         decim.setDecimalFormatSymbols(ss);
         String rt = decim.format(amount);
         rt = rt.replace(",", " ");

@@ -94,6 +94,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -1024,6 +1025,18 @@ public class MessengerTest {
         }
         amount.setText("1000"); // more than the stocks held
         assertFalse(chat.findViewById(R.id.send_crypto).isEnabled());
+    }
+
+    /** The panels' amounts group thousands with a space and keep '.' before the decimals on a phone in German, which groups with '.'. */
+    @Test
+    public void amountsGroupWithASpaceInALocaleThatGroupsWithADot() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("1 234.50", MoneyFormatter.format(1234.5, 2));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
 
