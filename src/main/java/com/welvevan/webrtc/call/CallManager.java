@@ -172,10 +172,9 @@ public class CallManager {
                     SessionDescription.Type.OFFER, mRemoteSdp
             ));
             this.peerConnectionClient.createAnswer();
-            // Reapplies the mute state chosen before the peer connection existed; the offer branch
-            // does not do this.
-            this.peerConnectionClient.setLocalAudioEnabled(localAudioEnabled);
         }
+        // Reapplies the mute state chosen before the peer connection existed, on both branches.
+        this.peerConnectionClient.setLocalAudioEnabled(localAudioEnabled);
     }
 
     public void disconnect() {

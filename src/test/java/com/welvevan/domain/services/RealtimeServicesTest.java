@@ -49,9 +49,11 @@ import com.welvevan.realtime.XmppRealtimeService;
 import com.welvevan.realtime.events.ChatEvent;
 import com.welvevan.realtime.managers.CallManager;
 import com.welvevan.realtime.managers.VeniceManager;
+import com.welvevan.webrtc.PeerConnectionClient;
 import com.welvevan.webrtc.turn.TurnServerParams;
 import com.welvevan.webrtc.venice.WebRtcCallClient;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +80,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.webrtc.AudioTrack;
 
 import connection.ConnectionState;
 import io.realm.Realm;
@@ -345,6 +348,21 @@ public class RealtimeServicesTest {
         call.findViewById(R.id.tbnMicOff).performClick();
         CallService.getInstance().onStartCommand(nextStarted(CallService.class), 0, 2);
         assertTrue(CallService.getInstance().typiCallClient.isMicOff());
+        CallService.getInstance().onStartCommand(new Intent(CallService.ACTION_HANGUP), 0, 3);
+    }
+
+    /** The microphone turned off while the outgoing call still rings: the call's audio starts muted once it connects. */
+    @Test
+    public void microphoneTurnedOffBeforeTheOutgoingCallConnectsMutesIt() throws Exception {
+        start(CallService.class, new Intent(RuntimeEnvironment.getApplication(), CallService.class).setAction(CallService.ACTION_CALL)
+                .putExtra(CallService.EXTRA_TO, peerId).putExtra(CallService.EXTRA_CALL_TYPE, CallUiType.AUDIO_CALL));
+        CallService.getInstance().onStartCommand(new Intent(CallService.ACTION_MIC_OFF).putExtra(CallService.EXTRA_MIC_OFF, true), 0, 2);
+        CallService.getInstance().onConnectedInternal(new ArrayList<>(), null, null);
+        Field client = com.welvevan.webrtc.call.CallManager.class.getDeclaredField("peerConnectionClient");
+        client.setAccessible(true);
+        Field track = PeerConnectionClient.class.getDeclaredField("localAudioTrack");
+        track.setAccessible(true);
+        assertFalse(((AudioTrack) track.get(client.get(CallService.getInstance().callClient))).enabled());
         CallService.getInstance().onStartCommand(new Intent(CallService.ACTION_HANGUP), 0, 3);
     }
 
