@@ -48,6 +48,7 @@ public class CallSignalingClient implements SignalingClient {
     private final CallMediaType callAction;
     String uid;
     ConnectionState connectionState = ConnectionState.DISCONNECTED;
+    private volatile TurnServerClient.TurnServersListener pendingListener;
 
     public CallSignalingClient(RealtimeService realtimeService,
                                TurnServerParams turnServersParams,
@@ -174,6 +175,9 @@ public class CallSignalingClient implements SignalingClient {
         TurnServerClient.TurnServersListener listener = new TurnServerClient.TurnServersListener() {
             @Override
             public void onTurnServersError() {
+                if (pendingListener != this) {
+                    return;
+                }
                 // The error goes to onChannelError, which in CallManager schedules another connect
                 // attempt.
                 connectionState = ConnectionState.ERROR;
@@ -182,6 +186,9 @@ public class CallSignalingClient implements SignalingClient {
 
             @Override
             public void onTurnServersReady(LinkedList<PeerConnection.IceServer> iceServers) {
+                if (pendingListener != this) {
+                    return;
+                }
                 // State is set before onConnected so sends made from that callback already pass
                 // isConnected.
                 connectionState = ConnectionState.CONNECTED;
@@ -194,12 +201,14 @@ public class CallSignalingClient implements SignalingClient {
                 );
             }
         };
+        pendingListener = listener;
         TurnServerClient turnHttpClient = new TurnServerClient(turnServersParams, listener);
         turnHttpClient.makeRequest();
     }
 
     @Override
     public void disconnect() {
+        pendingListener = null;
         connectionState = ConnectionState.DISCONNECTED;
         disposables.clear();
     }
