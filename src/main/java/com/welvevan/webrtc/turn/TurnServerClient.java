@@ -155,15 +155,19 @@ public class TurnServerClient {
             for (Map.Entry<String, String> entry : headers.entrySet())
                 connection.setRequestProperty(entry.getKey(), entry.getValue());
 
-        int responseCode = connection.getResponseCode();
-        // Only exactly 200 is accepted; other 2xx codes and redirects that are not followed are
-        // also treated as errors.
-        if (responseCode != 200) {
-            throw new IOException("Non-200 response when requesting TURN server from " + url +
-                    " : " + connection.getHeaderField(null));
+        String response;
+        try {
+            int responseCode = connection.getResponseCode();
+            // Only exactly 200 is accepted; other 2xx codes and redirects that are not followed are
+            // also treated as errors.
+            if (responseCode != 200) {
+                throw new IOException("Non-200 response when requesting TURN server from " + url +
+                        " : " + connection.getHeaderField(null));
+            }
+            response = convertInputStreamToString(connection.getInputStream());
+        } finally {
+            connection.disconnect();
         }
-        String response = convertInputStreamToString(connection.getInputStream());
-        connection.disconnect();
 
         // The response carries TURN credentials, so its body is not logged.
         Log.d(TAG, "TURN response received");
