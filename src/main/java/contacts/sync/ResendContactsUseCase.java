@@ -33,7 +33,7 @@ public class ResendContactsUseCase extends UseCase<Void, Void> {
         // completable finishes only after all updates have run.
         return contactRepository.resendContacts()
                 .toObservable()
-                .map(serverMatchedContacts -> userRepository.updateUsers(serverMatchedContacts, ContactRelation.FRIEND))
+                .flatMap(serverMatchedContacts -> userRepository.updateUsers(serverMatchedContacts, ContactRelation.FRIEND).toObservable())
                 .toList()
                 .toCompletable();
     }
