@@ -4,13 +4,12 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.pow
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 fun Float.roundTo(numFractionDigits: Int): Float {
     val factor = 10.0.pow(numFractionDigits.toDouble()).toFloat()
-    // roundToInt saturates at the Int limits, so large value times factor products clamp, and NaN
-    // throws.
-    return (this * factor).roundToInt() / factor
+    // NaN throws.
+    return (this * factor).roundToLong() / factor
 }
 
 fun Double.toCoinFormat(): String {
@@ -50,7 +49,7 @@ fun Float.toUsdPrice(): String {
 fun Double.roundTo(numFractionDigits: Int): Double {
     val factor = 10.0.pow(numFractionDigits.toDouble())
     // 1.23456.roundTo(2) scales to 123.456, rounds to 123, and gives 1.23.
-    return (this * factor).roundToInt() / factor
+    return (this * factor).roundToLong() / factor
 }
 
 fun Double.toCoinFormat(code: String): String {
