@@ -7,6 +7,7 @@ import android.graphics.drawable.ClipDrawable;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
@@ -402,8 +403,7 @@ public abstract class BaseLivenessFragment
             }
         }
 
-        // A new detector is built on every resume. releaseCamera is the only place that closes
-        // one.
+        // A new detector is built on every resume, and any previous one is closed first.
         FaceDetectorOptions opts = new FaceDetectorOptions.Builder()
             .setPerformanceMode(2)
             .setContourMode(2)
@@ -411,6 +411,11 @@ public abstract class BaseLivenessFragment
             .enableTracking()
             .setMinFaceSize(0.5F)
             .build();
+
+        if (this.faceDetector != null)
+        {
+            this.faceDetector.close();
+        }
 
         this.faceDetector = FaceDetection.getClient(opts);
     }
@@ -447,7 +452,7 @@ public abstract class BaseLivenessFragment
 
     /**
      * Writes the file on a new thread so the picture callback returns straight away. The path is
-     * added to resultImagePaths from that thread.
+     * then added to resultImagePaths on the main thread.
      */
     public final void saveImageAsync(byte[] rawImage)
     {
@@ -497,7 +502,8 @@ public abstract class BaseLivenessFragment
         }
 
         // The path is recorded even when saving failed
-        this.resultImagePaths.add(path);
+        final String savedPath = path;
+        (new Handler(Looper.getMainLooper())).post(() -> BaseLivenessFragment.this.resultImagePaths.add(savedPath));
     }
 
     /**
@@ -896,8 +902,11 @@ public abstract class BaseLivenessFragment
         {
             Log.i(this.logTag, "close face detector");
 
-            this.camera.stopPreview();
-            this.camera.release();
+            if (this.camera != null)
+            {
+                this.camera.stopPreview();
+                this.camera.release();
+            }
             this.faceDetector.close();
             this.faceDetector = null;
         }
