@@ -39,7 +39,6 @@ import app.cashout.CashoutState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -234,7 +233,7 @@ class StockCurrenciesFragment : Fragment() {
             }
 
             if(checkAvailabilityForShow()) {
-                GlobalScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         showTooltip()
                     }
@@ -249,7 +248,7 @@ class StockCurrenciesFragment : Fragment() {
     private fun subscribeToCashoutViewModel() {
         cashoutViewModel.cashoutState.observe(viewLifecycleOwner) { state ->
             if(state.state && checkAvailabilityForCashoutShow()) {
-                GlobalScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         showCashoutTooltip()
                     }
