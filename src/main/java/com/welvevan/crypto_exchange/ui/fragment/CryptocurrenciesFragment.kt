@@ -29,7 +29,6 @@ import app.wallet.CashoutState
 import extensions.toUsdPrice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ui.util.isDialogFragmentOpen
 import java.util.HashMap
@@ -186,7 +185,7 @@ class CryptocurrenciesFragment : Fragment() {
             // Before launching, the tooltip conditions are checked here. They are checked again
             // inside showTooltip.
             if (checkAvailabilityForShow()) {
-                GlobalScope.launch(block = TooltipCoroutine(this@CryptocurrenciesFragment))
+                viewLifecycleOwner.lifecycleScope.launch(block = TooltipCoroutine(this@CryptocurrenciesFragment))
             }
 
             // submitList hands the list to the adapter to diff. The shimmer and tooltip launches
@@ -203,7 +202,7 @@ class CryptocurrenciesFragment : Fragment() {
             // The non-null assertion throws if cashoutState emits null.
             if (it!!.state) {
                 if (checkAvailabilityForCashoutShow()) {
-                    GlobalScope.launch(block = CashoutTooltipCoroutine(this@CryptocurrenciesFragment))
+                    viewLifecycleOwner.lifecycleScope.launch(block = CashoutTooltipCoroutine(this@CryptocurrenciesFragment))
                 }
             }
         }
