@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.welvevan.crypto_exchange.LayoutIds
 import com.welvevan.crypto_exchange.databinding.ActivityHistoryBinding
 import com.welvevan.crypto_exchange.ui.adapter.TransactionAdapter
@@ -15,8 +16,6 @@ import com.welvevan.crypto_exchange.viewmodel.HistoryViewModel
 import app.analytics.AnalyticsEvents
 import app.wallet.Cryptocurrency
 import decoration.ItemSpacingDecoration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,7 +53,7 @@ class HistoryActivity : AppCompatActivity() {
     private fun subscribeToViewModel() {
         viewModel.transactions.observe(this) {
             // Keep the shimmer placeholder visible briefly before showing the content
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 // Every emission starts its own delayed job, so a second emission within 1250 ms
                 // runs the hide steps twice; the list is submitted at once, behind the
                 // placeholder.
