@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvents
 import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.CryptoColors
@@ -19,8 +20,6 @@ import com.welvevan.crypto_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.crypto_exchange.ui.adapter.CurrencyAdapter
 import com.welvevan.crypto_exchange.viewmodel.WalletViewModel
 import app.event.ObserverWrapper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -129,10 +128,9 @@ class PortfolioFragment : Fragment() {
             )
         }
         // The list is submitted at once, but the shimmer hides only 1250 ms later. This coroutine
-        // is not tied to the view lifecycle and can run after the view is gone; the null-safe
-        // binding calls keep that from crashing.
+        // is tied to the view lifecycle, so it is cancelled with the view.
         viewModel.currencies.observe(viewLifecycleOwner) { currencies ->
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Скрываем шиммер и показываем содержимое с задержкой
                 delay(1250)
                 binding?.shimmer?.shimmerLayout?.stopShimmerAnimation()
