@@ -14,7 +14,11 @@ class CashoutErrorCryptoFragment : DialogFragment() {
     /**
      * Must be set before the view is created, since onViewCreated reads it once.
      */
-    var errorMessage: String? = null
+    var errorMessage: String?
+        get() = arguments?.getString(ARG_ERROR_MESSAGE)
+        set(value) {
+            (arguments ?: Bundle().also { arguments = it }).putString(ARG_ERROR_MESSAGE, value)
+        }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CashoutErrorCryptoBinding.inflate(inflater, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
@@ -44,6 +48,7 @@ class CashoutErrorCryptoFragment : DialogFragment() {
     }
     companion object {
         const val TAG = "CashoutErrorCrypto"
+        private const val ARG_ERROR_MESSAGE = "error_message"
         fun newInstance(): CashoutErrorCryptoFragment = CashoutErrorCryptoFragment()
     }
 }
