@@ -16,7 +16,7 @@ class CashoutTooltipUpdater (
             state.rate.toInt().toString()
         } else state.rate.toString()
         // The example scales the rate by 100, e.g. a rate of 1.5 gives "150".
-        val exampleValue = state.rate * 100
+        val exampleValue = state.rate.toBigDecimal().movePointRight(2).toFloat()
         val exampleRate = if (exampleValue % 1 == 0f) {
             exampleValue.toInt().toString()
         } else exampleValue.toString()
