@@ -10,7 +10,7 @@ class CashoutVisibilityHandler(
     private val profit: AtomicReference<Double?>
 ) : Function1<CashoutState, Unit> {
     override fun invoke(state: CashoutState) {
-        // The click listener is set only while cashout is enabled; it is not cleared when
+        // The click listener is set only while cashout is enabled and is cleared when it is
         // disabled.
         if (state.state) {
             fragment.binding!!.textCashoutCrypto.visibility = View.VISIBLE
@@ -27,6 +27,7 @@ class CashoutVisibilityHandler(
 
         } else {
             fragment.binding!!.textCashoutCrypto.visibility = View.GONE
+            fragment.binding!!.profitLayout.setOnClickListener(null)
         }
     }
 }
