@@ -15,8 +15,8 @@ class CoinPushViewModel(app: Application) : BaseViewModel(app) {
     val isDecreased = MutableLiveData<Boolean>()
 
     /**
-     * The result is ignored and errors are only logged, so the screen gets no confirmation of the
-     * change.
+     * The result is ignored; on an error the flags are reloaded from the server, so a rejected
+     * change does not stay shown.
      */
     fun changeStateOption(option: String, coinCode:String) {
         connect(
@@ -26,6 +26,7 @@ class CoinPushViewModel(app: Application) : BaseViewModel(app) {
                     { },
                     { error ->
                         error.printStackTrace()
+                        loadSwitchInfo(coinCode)
                     }
                 )
         )
