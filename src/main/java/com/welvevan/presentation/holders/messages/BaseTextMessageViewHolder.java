@@ -159,19 +159,19 @@ public abstract class BaseTextMessageViewHolder extends BaseMessageViewHolder {
 
         // Turn "^text|action|^" markup into clickable actions
         int first1 = 0;
-        // Matches are found in this snapshot, but each pass removes the first "^", the text
-        // between the bars, and both bars from the live builder. The snapshot and the builder
-        // therefore drift apart as markers are deleted.
+        // Matches are found in this snapshot; each pass removes the match's "^" and its
+        // "|action|^" from the live builder, so later matches sit left by what was removed.
         final String data = ssb.toString();
         Pattern pattern = Pattern.compile("\\^(.+?)\\|(.+?)\\|\\^");
         Matcher matcher = pattern.matcher(data);
+        int removed = 0;
 
         while (matcher.find()) {
             final String action = matcher.group(2);
-            String source  = ssb.toString();
-            int caretStart = source.indexOf("^");
-            int barStart = source.indexOf("|", caretStart);
-            int barEnd = source.indexOf("|", barStart + 1);
+            int caretStart = matcher.start() - removed;
+            int barStart = matcher.end(1) - removed;
+            int barEnd = matcher.end(2) - removed;
+            removed += matcher.end() - matcher.end(1) + 1;
             // After the caret is deleted, every later index shifts left by one. That is why
             // barStart - 1 is used next.
             ssb.delete(caretStart, caretStart + 1);
