@@ -30,13 +30,14 @@ class ShuttleFlowViewModel(private val app: Application) : BaseViewModel(app) {
         this.busPayment = busPayment
 
         timerDisposable?.dispose()
-        // This subscription is not passed to connect, so onCleared leaves it running.
+        // This subscription is passed to connect, so onCleared stops it.
         timerDisposable = Observable
                 .timer(20, TimeUnit.SECONDS)
                 .ioToUi()
                 .subscribe {
                     timerExpired.value = Event(true)
                 }
+        connect(timerDisposable!!)
     }
 
     /**
