@@ -37,12 +37,11 @@ public class ObterelManager extends Manager {
                 return;
             }
             String messageId = stanza.getStanzaId();
-            // Another typi element may share the namespace, so the type is checked before the
-            // cast.
-            if (!(stanza.getExtension("urn:xmpp:typi") instanceof PapyrusElement)) {
+            // The lookup uses element name and namespace, and the type is checked before the cast.
+            if (!(stanza.getExtension("papyrus", "urn:xmpp:typi") instanceof PapyrusElement)) {
                 return;
             }
-            PapyrusElement cryptoElement = (PapyrusElement) stanza.getExtension("urn:xmpp:typi");
+            PapyrusElement cryptoElement = (PapyrusElement) stanza.getExtension("papyrus", "urn:xmpp:typi");
             PapyrusMessageEvent papyrusMessageEvent = new PapyrusMessageEvent(
                     messageId,
                     cryptoElement.getService()
