@@ -24,8 +24,6 @@ import com.welvevan.stock_exchange.databinding.ActivityStockCurrencyInfoBinding
 import com.welvevan.stock_exchange.ui.fragment.TradeBottomSheet
 import com.welvevan.stock_exchange.viewmodel.CoinDetailViewModel
 import trade.TradeAction
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import state.ViewState

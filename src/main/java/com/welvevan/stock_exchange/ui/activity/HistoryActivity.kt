@@ -16,8 +16,6 @@ import com.welvevan.stock_exchange.R
 import com.welvevan.stock_exchange.databinding.ActivityStockHistoryBinding
 import com.welvevan.stock_exchange.ui.adapter.TransactionAdapter
 import com.welvevan.stock_exchange.viewmodel.TransactionHistoryViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -26,8 +26,6 @@ import com.welvevan.stock_exchange.viewmodel.WalletViewModel
 import ui.helpers.isDialogFragmentOpen
 import app.event.ObserverWrapper as EventObserver
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import analytics.DseAnalytics
