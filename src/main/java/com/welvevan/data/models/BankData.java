@@ -49,7 +49,7 @@ public class BankData {
 
     BankData.setBankData("forte", R.string.forte_topup,
         R.string.forte_1, R.string.forte_2, R.string.forte_3,
-        R.drawable.ic_forte_bank, R.drawable.ic_forte_transfer, 2131231440);
+        R.drawable.ic_forte_bank, R.drawable.ic_forte_transfer, R.drawable.ic_forte_card);
 
     BankData.setBankData("jusan", R.string.jusan_topup,
         R.string.jusan_1, R.string.jusan_2, R.string.jusan_3,

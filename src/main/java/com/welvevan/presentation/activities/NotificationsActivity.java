@@ -90,7 +90,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
 
             // The navigation icon is set after the action bar is configured so this drawable is
             // the one that stays on the toolbar.
-            toolbar.setNavigationIcon(2131231468);
+            toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_grey);
 
             Drawable overflow = toolbar.getOverflowIcon();
             // Recolours the overflow icon only when the toolbar has one.

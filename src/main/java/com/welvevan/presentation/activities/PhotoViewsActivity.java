@@ -216,7 +216,7 @@ public class PhotoViewsActivity extends BaseActivity implements PhotoViewsView, 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            toolbar.setNavigationIcon(2131231468);
+            toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_grey);
         }
     }
 

@@ -131,7 +131,7 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationIcon(2131231470);
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_white);
     }
 
     private void initViewPager() {

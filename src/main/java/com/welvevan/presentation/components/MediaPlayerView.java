@@ -132,9 +132,9 @@ public class MediaPlayerView extends FrameLayout {
         Drawable playbackTimeDrawable;
         if (message.getFileInformationViewModel() != null &&
                 message.getFileInformationViewModel().getFileType() == AttachmentType.VOICE) {
-            playbackTimeDrawable = ResourcesCompat.getDrawable(getContext().getResources(), 2131232273, null);
+            playbackTimeDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ic_playback_time_voice, null);
         } else {
-            playbackTimeDrawable = ResourcesCompat.getDrawable(getContext().getResources(), 2131232274, null);
+            playbackTimeDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ic_playback_time_video, null);
         }
         playbackTime.setCompoundDrawablesWithIntrinsicBounds(null, null, playbackTimeDrawable, null);
 

@@ -191,7 +191,7 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
             searchView.clearFocus();
 
             ImageView searchCloseButton = searchView.findViewById(R.id.search_close_btn);
-            searchCloseButton.setImageResource(2131231528);
+            searchCloseButton.setImageResource(R.drawable.ic_search_close);
 
             View searchPlate = searchView.findViewById(R.id.search_plate);
             searchPlate.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));

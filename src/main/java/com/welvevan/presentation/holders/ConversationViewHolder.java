@@ -171,7 +171,7 @@ public class ConversationViewHolder
         // Group conversations get a leading icon on the name. For other rows it is set to null,
         // which clears the icon left by a recycled row.
         Drawable groupDrawable = conversation.isGroup()
-                ? ResourcesCompat.getDrawable(adapter.getContext().getResources(), 2131231568, null)
+                ? ResourcesCompat.getDrawable(adapter.getContext().getResources(), R.drawable.ic_conversation_group, null)
                 : null;
 
         name.setCompoundDrawablesWithIntrinsicBounds(groupDrawable, null, null, null);

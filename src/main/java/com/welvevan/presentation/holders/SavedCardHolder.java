@@ -52,7 +52,7 @@ public class SavedCardHolder extends RecyclerView.ViewHolder {
      */
     private void drawLogo(BankCard savedCard) {
         if (TextUtils.isEmpty(savedCard.getBankId())) {
-            imgLogo.setImageResource(2131231536);
+            imgLogo.setImageResource(R.drawable.ic_card_logo_default);
         } else {
             try {
                 String filePath = String.format("bank_logos/%s.png", savedCard.getBankId());
@@ -64,7 +64,7 @@ public class SavedCardHolder extends RecyclerView.ViewHolder {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                imgLogo.setImageResource(2131231536);
+                imgLogo.setImageResource(R.drawable.ic_card_logo_default);
             }
         }
     }

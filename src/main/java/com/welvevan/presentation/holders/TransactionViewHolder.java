@@ -90,7 +90,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
                 imgPhoto.setImageResource(R.drawable.transaction_purchase);
                 break;
             case FINIK:
-                imgPhoto.setImageResource(2131232278);
+                imgPhoto.setImageResource(R.drawable.ic_transaction_finik);
                 break;
             default:
                 imgPhoto.setImageResource(R.drawable.transaction_replenishment);

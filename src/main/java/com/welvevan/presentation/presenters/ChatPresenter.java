@@ -377,7 +377,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                 AssetType.MONEY,
                 context.getString(R.string.demo_money_sticker_text),
                 String.format(context.getString(R.string.demo_sticker_amount), CurrencyFormatter.currencySymbol),
-                2131231722
+                R.drawable.ic_sticker_money
         );
     }
 
@@ -721,7 +721,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                         AssetType.MONEY,
                         context.getString(R.string.demo_money_sticker_text),
                         String.format(context.getString(R.string.demo_sticker_amount), CurrencyFormatter.currencySymbol),
-                        2131231722
+                        R.drawable.ic_sticker_money
                 );
                 break;
         }

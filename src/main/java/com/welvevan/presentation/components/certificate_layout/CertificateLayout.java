@@ -60,7 +60,7 @@ public class CertificateLayout extends FrameLayout {
         // Only Full and Small inflate a layout here.
         switch (certificateLayoutType) {
             case Full:
-                inflater.inflate(2131558788, this, true);
+                inflater.inflate(R.layout.layout_certificate_full, this, true);
                 break;
             case Small:
                 inflater.inflate(R.layout.layout_certificate_small, this, true);

@@ -125,10 +125,10 @@ public class MessagePanelLayout extends FrameLayout {
 
         emojiPopup = EmojiPopup.Builder.fromRootView(rootView)
                 .setOnEmojiPopupDismissListener(() -> {
-                    emojiButton.setImageResource(2131231078);
+                    emojiButton.setImageResource(R.drawable.ic_message_keyboard);
                 })
                 .setOnEmojiPopupShownListener(() -> {
-                    emojiButton.setImageResource(2131231752);
+                    emojiButton.setImageResource(R.drawable.ic_message_emoji);
                 })
                 .setIconColor(getResources().getColor(R.color.grey_500))
                 .build(messageInput);
@@ -361,10 +361,10 @@ public class MessagePanelLayout extends FrameLayout {
         // hides the crypto and stock buttons. A null countryCode throws here.
         switch (countryCode) {
             case "KZ":
-                moneyButton.setImageResource(2131231620);
+                moneyButton.setImageResource(R.drawable.ic_message_money_kzt);
                 break;
             case "RU":
-                moneyButton.setImageResource(2131231621);
+                moneyButton.setImageResource(R.drawable.ic_message_money_rub);
                 cryptoButton.setVisibility(View.GONE);
                 stockButton.setVisibility(View.GONE);
                 break;
@@ -427,12 +427,12 @@ public class MessagePanelLayout extends FrameLayout {
 
     public void showRecordView() {
         sendButton.setVisibility(INVISIBLE);
-        sendButton.setImageDrawable(getResources().getDrawable(2131231659));
+        sendButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_message_record));
     }
 
     public void showSendView() {
         sendButton.setVisibility(VISIBLE);
-        sendButton.setImageDrawable(getResources().getDrawable(2131231658));
+        sendButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_message_send));
     }
 
     public void dismissEmojiPopup() {

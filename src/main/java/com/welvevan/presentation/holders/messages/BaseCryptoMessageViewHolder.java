@@ -85,7 +85,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
 
     void drawCrypto(ChatMessage4 messageViewModel) {
         // The default logo is set first so a recycled row never shows the previous coin's icon.
-        logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), 2131231057));
+        logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), R.drawable.crypto_placeholder));
 
         Coin coin = adapter.getTypiClient().getCryptoViewModelByCode(
                 messageViewModel.getCryptoInformationViewModel().getCoin()
@@ -101,7 +101,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
             setColorAndIcon(coin.getColor(), coin.getIcon());
         } else {
             frameLayout.setBackgroundTintList(null);
-            logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), 2131231057));
+            logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), R.drawable.crypto_placeholder));
         }
         txtSum.setText(cryptoViewModel.getAmount() + " " + cryptoViewModel.getCoin());
         // The amount is shown once against each currency, for example "2 BTC = ... USD" on the

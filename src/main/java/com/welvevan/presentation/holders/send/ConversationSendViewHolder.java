@@ -110,7 +110,7 @@ public class ConversationSendViewHolder extends RecyclerView.ViewHolder implemen
         }
         // Only group chats get the leading icon; null removes it from a recycled row.
         Drawable groupDrawable = chat.isGroup()
-                ? ResourcesCompat.getDrawable(adapter.getActivity().getResources(), 2131231568, null)
+                ? ResourcesCompat.getDrawable(adapter.getActivity().getResources(), R.drawable.ic_conversation_group, null)
                 : null;
         name.setCompoundDrawablesWithIntrinsicBounds(groupDrawable, null, null, null);
     }

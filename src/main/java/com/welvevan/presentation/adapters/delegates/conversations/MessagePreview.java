@@ -67,9 +67,9 @@ public class MessagePreview {
             case CALL:
                 return retrieveDrawableForCallType(context, chatMessage.getCallViewModel().getCallType(), chatMessage.getCallViewModel().getCallUIType());
             case CONTACT:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231532, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_contact, null);
             case LOCATION:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231595, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_location, null);
             case AVATAR_ACTION:
                 // Only the like action has an icon; other avatar actions show none.
                 switch (chatMessage.getAvatarActionViewModel().getAction()) {
@@ -106,15 +106,15 @@ public class MessagePreview {
     private static Drawable retrieveDrawableForFileType(Context context, AttachmentType type) {
         switch (type) {
             case AUDIO:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231841, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_audio, null);
             case IMAGE:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231641, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_image, null);
             case FILE:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231173, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_file, null);
             case VIDEO:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131232303, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_video, null);
             case VOICE:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231790, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_voice, null);
             default:
                 return null;
         }

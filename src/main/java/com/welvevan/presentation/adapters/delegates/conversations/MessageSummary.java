@@ -72,9 +72,9 @@ public class MessageSummary {
             case FILE:
                 return retrieveDrawableForFileType(context, info.getFileType());
             case CONTACT:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231532, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_contact, null);
             case LOCATION:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231595, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_location, null);
             default:
                 return null;
         }
@@ -83,15 +83,15 @@ public class MessageSummary {
     private static Drawable retrieveDrawableForFileType(Context context, AttachmentType type) {
         switch (type) {
             case AUDIO:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231841, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_audio, null);
             case IMAGE:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231641, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_image, null);
             case VOICE:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231790, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_voice, null);
             case VIDEO:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131232303, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_video, null);
             case FILE:
-                return ResourcesCompat.getDrawable(context.getResources(), 2131231173, null);
+                return ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_preview_file, null);
             default:
                 return null;
         }
