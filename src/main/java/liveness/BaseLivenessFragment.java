@@ -164,7 +164,7 @@ public abstract class BaseLivenessFragment
 
     private void setupDetectorView()
     {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Uses the camera opened in onResume. If the view is created later, onResume passes the
         // new camera to it.
         CameraPreviewView view = new CameraPreviewView(this.getContext(), this.getCameraID(), this.camera);

@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.welvevan.R;
+import com.welvevan.common.AppConstants;
 import com.welvevan.data.models.AttachmentType;
 import com.welvevan.mediapicker.models.MediaOptions;
 import com.welvevan.mediapicker.models.MediaType;
@@ -277,7 +278,7 @@ public class IntentUtils {
                 intent = getGalleryIntent();
         }
 
-        activity.startActivityForResult(intent, 102);
+        activity.startActivityForResult(intent, AppConstants.REQUEST_GALLERY);
     }
 
     /**
@@ -309,7 +310,7 @@ public class IntentUtils {
                 intent = getGalleryIntent();
         }
 
-        fragment.startActivityForResult(intent, 102);
+        fragment.startActivityForResult(intent, AppConstants.REQUEST_GALLERY);
     }
 
     public static void openSettingsIntent(Activity activity, int requestCode) {
@@ -377,23 +378,23 @@ public class IntentUtils {
      */
     public static void openCameraIntent(Fragment fragment, Context context, Uri outputFileUri) {
         if (PermissionUtils.isPermissionGranted(context, android.Manifest.permission.CAMERA)) {
-            fragment.startActivityForResult(getCameraIntent(context, outputFileUri), 101);
+            fragment.startActivityForResult(getCameraIntent(context, outputFileUri), AppConstants.REQUEST_CAMERA);
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, android.Manifest.permission.CAMERA)) {
             DialogUtils.showRequestPermissionRationale(fragment, R.string.camera_permission_rationale_body,
-                    new String[]{android.Manifest.permission.CAMERA}, 101);
+                    new String[]{android.Manifest.permission.CAMERA}, AppConstants.REQUEST_CAMERA);
         } else {
-            PermissionUtils.requestPermissions(fragment, new String[]{android.Manifest.permission.CAMERA}, 101);
+            PermissionUtils.requestPermissions(fragment, new String[]{android.Manifest.permission.CAMERA}, AppConstants.REQUEST_CAMERA);
         }
     }
 
     public static void openCameraIntent(Activity activity, Uri outputFileUri) {
         if (PermissionUtils.isPermissionGranted(activity, android.Manifest.permission.CAMERA)) {
-            activity.startActivityForResult(getCameraIntent(activity, outputFileUri), 101);
+            activity.startActivityForResult(getCameraIntent(activity, outputFileUri), AppConstants.REQUEST_CAMERA);
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
             DialogUtils.showRequestPermissionRationale(activity, R.string.camera_permission_rationale_body,
-                    new String[]{android.Manifest.permission.CAMERA}, 101);
+                    new String[]{android.Manifest.permission.CAMERA}, AppConstants.REQUEST_CAMERA);
         } else {
-            PermissionUtils.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, 101);
+            PermissionUtils.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, AppConstants.REQUEST_CAMERA);
         }
     }
 
@@ -401,17 +402,17 @@ public class IntentUtils {
      * This overload skips the camera permission check that the activity overload performs.
      */
     public static void openVideoCaptureIntent(Fragment fragment, Context context, Uri outputFileUri) {
-        fragment.startActivityForResult(getVideoCaptureIntent(context, outputFileUri), 105);
+        fragment.startActivityForResult(getVideoCaptureIntent(context, outputFileUri), AppConstants.REQUEST_VIDEO_CAPTURE);
     }
 
     public static void openVideoCaptureIntent(Activity activity, Uri outputFileUri) {
         if (PermissionUtils.isPermissionGranted(activity, android.Manifest.permission.CAMERA)) {
-            activity.startActivityForResult(getVideoCaptureIntent(activity, outputFileUri), 105);
+            activity.startActivityForResult(getVideoCaptureIntent(activity, outputFileUri), AppConstants.REQUEST_VIDEO_CAPTURE);
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
             DialogUtils.showRequestPermissionRationale(activity, R.string.camera_permission_rationale_body,
-                    new String[]{android.Manifest.permission.CAMERA}, 105);
+                    new String[]{android.Manifest.permission.CAMERA}, AppConstants.REQUEST_VIDEO_CAPTURE);
         } else {
-            PermissionUtils.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, 105);
+            PermissionUtils.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, AppConstants.REQUEST_VIDEO_CAPTURE);
         }
     }
 
@@ -428,18 +429,18 @@ public class IntentUtils {
             } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, android.Manifest.permission.READ_MEDIA_IMAGES) ||
                     PermissionUtils.shouldShowRequestPermissionRationale(fragment, android.Manifest.permission.READ_MEDIA_VIDEO)) {
                 DialogUtils.showRequestPermissionRationale(fragment, R.string.gallery_permission_rationale_body,
-                        PermissionUtils.PERMISSIONS_STORAGE, 90);
+                        PermissionUtils.PERMISSIONS_STORAGE, AppConstants.STORAGE_REQUEST_CODE);
             } else {
-                PermissionUtils.requestPermissions(fragment, PermissionUtils.PERMISSIONS_STORAGE, 90);
+                PermissionUtils.requestPermissions(fragment, PermissionUtils.PERMISSIONS_STORAGE, AppConstants.STORAGE_REQUEST_CODE);
             }
         } else {
             if (PermissionUtils.isPermissionGranted(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 startOpenGalleryIntent(fragment, attachmentType);
             } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 DialogUtils.showRequestPermissionRationale(fragment, R.string.gallery_permission_rationale_body,
-                        PermissionUtils.PERMISSIONS_STORAGE_OLD, 90);
+                        PermissionUtils.PERMISSIONS_STORAGE_OLD, AppConstants.STORAGE_REQUEST_CODE);
             } else {
-                PermissionUtils.requestPermissions(fragment, PermissionUtils.PERMISSIONS_STORAGE_OLD, 90);
+                PermissionUtils.requestPermissions(fragment, PermissionUtils.PERMISSIONS_STORAGE_OLD, AppConstants.STORAGE_REQUEST_CODE);
             }
         }
     }
@@ -456,18 +457,18 @@ public class IntentUtils {
                     PermissionUtils.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.READ_MEDIA_AUDIO) ||
                     PermissionUtils.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.READ_MEDIA_VIDEO)) {
                 DialogUtils.showRequestPermissionRationale(activity, R.string.gallery_permission_rationale_body,
-                        PermissionUtils.PERMISSIONS_STORAGE, 90);
+                        PermissionUtils.PERMISSIONS_STORAGE, AppConstants.STORAGE_REQUEST_CODE);
             } else {
-                PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSIONS_STORAGE, 90);
+                PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSIONS_STORAGE, AppConstants.STORAGE_REQUEST_CODE);
             }
         } else {
             if (PermissionUtils.isPermissionGranted(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 startOpenGalleryIntent(activity, attachmentType);
             } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 DialogUtils.showRequestPermissionRationale(activity, R.string.gallery_permission_rationale_body,
-                        PermissionUtils.PERMISSIONS_STORAGE_OLD, 90);
+                        PermissionUtils.PERMISSIONS_STORAGE_OLD, AppConstants.STORAGE_REQUEST_CODE);
             } else {
-                PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSIONS_STORAGE_OLD, 90);
+                PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSIONS_STORAGE_OLD, AppConstants.STORAGE_REQUEST_CODE);
             }
         }
     }

@@ -35,7 +35,7 @@ public class GetOtpTypeUseCase extends UseCase<OtpTypeResponse, Void> {
     public Single<OtpTypeResponse> executeSingle(Void p) {
         return service.get().getOtpType()
                 .map(otpTypeResponse -> {
-                    if (otpTypeResponse.getOtpType().equals("call") && Build.VERSION.SDK_INT >= 28) {
+                    if (otpTypeResponse.getOtpType().equals("call") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         otpTypeResponse.setOtpType("default");
                     }
                     return otpTypeResponse;

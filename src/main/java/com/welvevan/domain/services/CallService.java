@@ -445,7 +445,7 @@ public class CallService extends Service {
                         .setColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent))
                         .setContentTitle(ChatUtils.getFullNameOrId(user))
                         .setContentText(getString(R.string.ongoing_call))
-                        .setPriority(0)
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                         .setSound(null)
                         .setOngoing(true)
                         .setContentIntent(pendingIntent)

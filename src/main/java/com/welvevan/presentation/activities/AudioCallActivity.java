@@ -29,6 +29,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.welvevan.common.AppConstants;
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.SignalMessage;
@@ -343,7 +344,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
         // requestVideoCallPermissions; 422 and 424 are the settings-screen codes handled in
         // onActivityResult.
         switch (requestCode) {
-            case 421:
+            case AppConstants.CODE_PERMISSION_CALL:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     executeAction();
                 } else if (!CallPermissionUtils
@@ -353,7 +354,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
                     presenter.onPermissionDenied();
                 }
                 break;
-            case 423:
+            case AppConstants.CODE_PERMISSION_VIDEO_CALL:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     presenter.onVideoPermissionsGrant();
                 } else if (!CallPermissionUtils
@@ -372,7 +373,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 422:
+            case AppConstants.CODE_SETTINGS_AUDIO_CALL:
                 // Coming back from settings yields no grant results, so the permission state is
                 // read again directly.
                 if (isAudioCallPermissionGranted()) {
@@ -381,7 +382,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
                     presenter.onPermissionDenied();
                 }
                 break;
-            case 424:
+            case AppConstants.CODE_SETTINGS_VIDEO_CALL:
                 if (isVideoCallPermissionGranted()) {
                     presenter.onVideoPermissionsGrant();
                 } else {
@@ -475,14 +476,14 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
         DialogUtils.showDialogOpenSettingsForEnablePermissions(this,
                 getString(R.string.microphone_permission_rationale_title),
                 getString(R.string.settings_microphone_permission_rationale_body),
-                422,
+                AppConstants.CODE_SETTINGS_AUDIO_CALL,
                 null, (dialog, which) -> presenter.onPermissionDenied());
     }
 
     @Override
     public void requestAudioCallPermission() {
         PermissionUtils.requestPermissions(this, CallPermissionUtils.getAudioCallPermissions(),
-                421);
+                AppConstants.CODE_PERMISSION_CALL);
     }
 
     @Override
@@ -772,14 +773,14 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     @Override
     public void requestVideoCallPermissions() {
         PermissionUtils.requestPermissions(this, CallPermissionUtils.getVideoCallPermissions(),
-                423);
+                AppConstants.CODE_PERMISSION_VIDEO_CALL);
     }
 
     public void shouldShowRequestPermissionRationaleVideoCall() {
         DialogUtils.showDialogOpenSettingsForEnablePermissions(this,
                 getString(R.string.videocall_permission_rationale_title),
                 getString(R.string.settings_videocall_permission_rationale_body),
-                424,
+                AppConstants.CODE_SETTINGS_VIDEO_CALL,
                 null, (dialog, which) -> presenter.onPermissionDenied());
     }
 

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.welvevan.common.AppConstants;
 import com.welvevan.R;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.CallUiType;
@@ -324,13 +325,13 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
         super.onActivityResult(requestCode, resultCode, data);
         // 422 and 424 are the settings-dialog request codes passed below; permissions are checked
         // again after the user returns from settings.
-        if (requestCode == 422) {
+        if (requestCode == AppConstants.CODE_SETTINGS_AUDIO_CALL) {
             if (CallPermissionUtils.isAudioCallPermissionsGranted(this)) {
                 presenter.callToUser(CallUiType.AUDIO_CALL);
             } else {
                 Toast.makeText(this, R.string.permission_microphone_not_granted, Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 424) {
+        } else if (requestCode == AppConstants.CODE_SETTINGS_VIDEO_CALL) {
             if (CallPermissionUtils.isVideoCallPermissionsGranted(this)) {
                 presenter.callToUser(CallUiType.VIDEO_CALL);
             } else {
@@ -423,7 +424,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request codes come in pairs per call type: 421/423 for the runtime request, 422/424 when
         // the user returns from the settings dialog.
-        if (requestCode == 421) {
+        if (requestCode == AppConstants.CODE_PERMISSION_CALL) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 presenter.callToUser(CallUiType.AUDIO_CALL);
             } else if (!CallPermissionUtils.shouldAudioCallShowRequestPermissionRationale(this)) {
@@ -431,12 +432,12 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
                         this,
                         getString(R.string.microphone_permission_rationale_title),
                         getString(R.string.settings_microphone_permission_rationale_body),
-                        422,
+                        AppConstants.CODE_SETTINGS_AUDIO_CALL,
                         R.string.permission_microphone_not_granted);
             } else {
                 Toast.makeText(this, R.string.permission_microphone_not_granted, Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 423) {
+        } else if (requestCode == AppConstants.CODE_PERMISSION_VIDEO_CALL) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 presenter.callToUser(CallUiType.VIDEO_CALL);
             } else if (!CallPermissionUtils.shouldVideoCallShowRequestPermissionRationale(this)) {
@@ -500,7 +501,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
         if (CallPermissionUtils.isAudioCallPermissionsGranted(this)) {
             presenter.callToUser(CallUiType.AUDIO_CALL);
         } else {
-            PermissionUtils.requestPermissions(this, CallPermissionUtils.getAudioCallPermissions(), 421);
+            PermissionUtils.requestPermissions(this, CallPermissionUtils.getAudioCallPermissions(), AppConstants.CODE_PERMISSION_CALL);
         }
     }
 
@@ -509,7 +510,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
         if (CallPermissionUtils.isVideoCallPermissionsGranted(this)) {
             presenter.callToUser(CallUiType.VIDEO_CALL);
         } else {
-            PermissionUtils.requestPermissions(this, CallPermissionUtils.getVideoCallPermissions(), 423);
+            PermissionUtils.requestPermissions(this, CallPermissionUtils.getVideoCallPermissions(), AppConstants.CODE_PERMISSION_VIDEO_CALL);
         }
     }
 
@@ -526,7 +527,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
                 this,
                 getString(R.string.videocall_permission_rationale_title),
                 getString(R.string.settings_videocall_permission_rationale_body),
-                424,
+                AppConstants.CODE_SETTINGS_VIDEO_CALL,
                 R.string.permission_videocall_not_granted);
     }
 

@@ -349,8 +349,8 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
         if (requestCode == REQUEST_PHOTOS) {
             // Result code 0 is RESULT_CANCELED. It is forwarded with its data to this activity's
             // own caller, and this screen then closes too.
-            if (resultCode == 0) {
-                setResult(0, data);
+            if (resultCode == RESULT_CANCELED) {
+                setResult(RESULT_CANCELED, data);
                 finish();
             }
         }

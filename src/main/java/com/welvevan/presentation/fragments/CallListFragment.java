@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.welvevan.common.AppConstants;
 import com.welvevan.R;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.NotificationType;
@@ -221,7 +222,7 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
         if (CallPermissionUtils.isAudioCallPermissionsGranted(getContext())) {
             presenter.callToUser();
         } else {
-            PermissionUtils.requestPermissions(this, CallPermissionUtils.getAudioCallPermissions(), 421);
+            PermissionUtils.requestPermissions(this, CallPermissionUtils.getAudioCallPermissions(), AppConstants.CODE_PERMISSION_CALL);
         }
     }
 
@@ -230,7 +231,7 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
         if (CallPermissionUtils.isVideoCallPermissionsGranted(getContext())) {
             presenter.callToUser();
         } else {
-            PermissionUtils.requestPermissions(this, CallPermissionUtils.getVideoCallPermissions(), 423);
+            PermissionUtils.requestPermissions(this, CallPermissionUtils.getVideoCallPermissions(), AppConstants.CODE_PERMISSION_VIDEO_CALL);
         }
     }
 
@@ -259,14 +260,14 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
         super.onActivityResult(requestCode, resultCode, data);
         // back from the settings screen opened after a permission was denied
         switch (requestCode) {
-            case 422:
+            case AppConstants.CODE_SETTINGS_AUDIO_CALL:
                 if (CallPermissionUtils.isAudioCallPermissionsGranted(getContext())) {
                     presenter.callToUser();
                 } else {
                     Toast.makeText(getContext(), R.string.permission_microphone_not_granted, Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 424:
+            case AppConstants.CODE_SETTINGS_VIDEO_CALL:
                 if (CallPermissionUtils.isVideoCallPermissionsGranted(getContext())) {
                     presenter.callToUser();
                 } else {
@@ -281,28 +282,28 @@ public class CallListFragment extends BaseListFragment implements CallListView, 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         switch (requestCode) {
-            case 421 :
+            case AppConstants.CODE_PERMISSION_CALL :
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     presenter.callToUser();
                 } else if (!CallPermissionUtils.shouldAudioCallShowRequestPermissionRationale(this)) {
                     DialogUtils.showDialogOpenSettingsForEnablePermissions(this, getContext(),
                             getString(R.string.microphone_permission_rationale_title),
                             getString(R.string.settings_microphone_permission_rationale_body),
-                            422,
+                            AppConstants.CODE_SETTINGS_AUDIO_CALL,
                             null,
                             (dialog, which) -> Toast.makeText(getContext(), R.string.permission_microphone_not_granted, Toast.LENGTH_SHORT).show());
                 } else {
                     Toast.makeText(getContext(), R.string.permission_microphone_not_granted, Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 423:
+            case AppConstants.CODE_PERMISSION_VIDEO_CALL:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     presenter.callToUser();
                 } else if (!CallPermissionUtils.shouldVideoCallShowRequestPermissionRationale(this)) {
                     DialogUtils.showDialogOpenSettingsForEnablePermissions(this, getContext(),
                             getString(R.string.videocall_permission_rationale_title),
                             getString(R.string.settings_videocall_permission_rationale_body),
-                            424,
+                            AppConstants.CODE_SETTINGS_VIDEO_CALL,
                             null,
                             (dialog, which) -> Toast.makeText(getContext(), R.string.permission_videocall_not_granted, Toast.LENGTH_SHORT).show());
                 } else {

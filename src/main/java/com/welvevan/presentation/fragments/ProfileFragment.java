@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welvevan.R;
+import com.welvevan.common.AppConstants;
 import com.welvevan.common.models.PhotoStats;
 import com.welvevan.data.models.AttachmentType;
 import com.welvevan.data.models.Photo;
@@ -115,14 +116,14 @@ public class ProfileFragment extends BaseFragment2 implements ProfileView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 90: the media permissions that the picker asked for
-        if (requestCode == 90 && PermissionUtils.verifyPermissions(grantResults)) onSetAvatarClicked();
+        if (requestCode == AppConstants.STORAGE_REQUEST_CODE && PermissionUtils.verifyPermissions(grantResults)) onSetAvatarClicked();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 102: the picker that openGalleryIntent started
-        List<MediaItem> picked = requestCode == 102 && resultCode == Activity.RESULT_OK && data != null
+        List<MediaItem> picked = requestCode == AppConstants.REQUEST_GALLERY && resultCode == Activity.RESULT_OK && data != null
                 ? data.getParcelableArrayListExtra(BucketsLauncher.EXTRA_MEDIA) : null;
         if (picked != null && !picked.isEmpty()) {
             presenter.uploadAvatar(requireContext().getContentResolver(), picked.get(0).getFileUri());

@@ -366,7 +366,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 104 is the request code used by both requestPermissions calls in this class. Any other
         // code is left to the superclass.
-        if (requestCode == 104) {
+        if (requestCode == AppConstants.REQUEST_READ_CONTACTS) {
             // An empty grantResults means the request was cancelled and is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.readContactsPermitted();
@@ -531,9 +531,9 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         // onActivityResult.
         if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
             DialogUtils.showDialogOpenSettingsForEnablePermissions(UserListFragment.this, getContext(), getString(R.string.permission_contacts_rationale_title),
-                    getString(R.string.permission_contacts_rationale_body), 106);
+                    getString(R.string.permission_contacts_rationale_body), AppConstants.REQUEST_SETTINGS_READ_CONTACTS);
         } else if (!haveAccessToContact()) {
-            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 104);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, AppConstants.REQUEST_READ_CONTACTS);
         }
     }
 
@@ -648,9 +648,9 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         switch (requestCode) {
             // The user returns from settings. Permission is asked for again if it is still
             // missing, otherwise the list is loaded.
-            case 106: {
+            case AppConstants.REQUEST_SETTINGS_READ_CONTACTS: {
                 if (PermissionUtils.isNeedsContactsPermission(getContext())) {
-                    requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 104);
+                    requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, AppConstants.REQUEST_READ_CONTACTS);
                 } else {
                     onReadContactsPermitted();
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.hbb20.CountryCodePicker;
+import com.welvevan.presentation.activities.PhoneRegistrationActivity;
 import com.welvevan.R;
 import com.welvevan.data.models.VerificationChannel;
 import com.welvevan.data.network.requests.RegistrationRequest;
@@ -140,7 +141,7 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
      * fails at getError.
      */
     public void handledOnActivityResult(final int requestCode, final Intent data) {
-        if (requestCode == 329) {
+        if (requestCode == PhoneRegistrationActivity.APP_REQUEST_CODE) {
             com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
             if (loginResult.getError() != null) {
             } else if (loginResult.wasCancelled()) {

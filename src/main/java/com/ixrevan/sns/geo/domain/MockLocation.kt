@@ -14,7 +14,7 @@ internal val Location?.isMock: Boolean
             false
         } else {
             // On API 31 and above isMock() is used, and below that the older isFromMockProvider.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 isMock()
             } else {
                 isFromMockProvider
