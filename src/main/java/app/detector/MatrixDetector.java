@@ -196,8 +196,8 @@ public final class MatrixDetector {
     float corrX = (bottomRightPoint.getX() - bottomLeftPoint.getX()) / sideLength;
     float corrY = (bottomRightPoint.getY() - bottomLeftPoint.getY()) / sideLength;
 
-    float finalBRX = (float) (bottomRightPoint.getX() + corrX * correctionToTopLeft);
-    float finalBRY = (float) (bottomRightPoint.getY() + corrY * correctionToTopLeft);
+    float finalBRX = bottomRightPoint.getX() + corrX * correctionToTopLeft;
+    float finalBRY = bottomRightPoint.getY() + corrY * correctionToTopLeft;
 
     ResultPoint pointA = new ResultPoint(finalBRX, finalBRY);
 
@@ -206,8 +206,8 @@ public final class MatrixDetector {
     corrX = (bottomRightPoint.getX() - topRightPoint.getX()) / sideLength;
     corrY = (bottomRightPoint.getY() - topRightPoint.getY()) / sideLength;
 
-    finalBRX = (float) (bottomRightPoint.getX() + corrX * correctionToTopLeft);
-    finalBRY = (float) (bottomRightPoint.getY() + corrY * correctionToTopLeft);
+    finalBRX = bottomRightPoint.getX() + corrX * correctionToTopLeft;
+    finalBRY = bottomRightPoint.getY() + corrY * correctionToTopLeft;
 
     ResultPoint pointB = new ResultPoint(finalBRX, finalBRY);
 
@@ -249,8 +249,8 @@ public final class MatrixDetector {
     float corrX = (bottomRightPoint.getX() - bottomLeftPoint.getX()) / sideLength;
     float corrY = (bottomRightPoint.getY() - bottomLeftPoint.getY()) / sideLength;
 
-    float finalBRX = (float) (bottomRightPoint.getX() + corrX * correctionToTopLeft);
-    float finalBRY = (float) (bottomRightPoint.getY() + corrY * correctionToTopLeft);
+    float finalBRX = bottomRightPoint.getX() + corrX * correctionToTopLeft;
+    float finalBRY = bottomRightPoint.getY() + corrY * correctionToTopLeft;
 
     ResultPoint pointA = new ResultPoint(finalBRX, finalBRY);
 
@@ -259,8 +259,8 @@ public final class MatrixDetector {
     corrX = (bottomRightPoint.getX() - topRightPoint.getX()) / sideLength;
     corrY = (bottomRightPoint.getY() - topRightPoint.getY()) / sideLength;
 
-    finalBRX = (float) (bottomRightPoint.getX() + corrX * correctionToTopLeft);
-    finalBRY = (float) (bottomRightPoint.getY() + corrY * correctionToTopLeft);
+    finalBRX = bottomRightPoint.getX() + corrX * correctionToTopLeft;
+    finalBRY = bottomRightPoint.getY() + corrY * correctionToTopLeft;
 
     ResultPoint pointB = new ResultPoint(finalBRX, finalBRY);
 

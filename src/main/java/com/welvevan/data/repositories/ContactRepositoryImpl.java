@@ -134,7 +134,7 @@ public class ContactRepositoryImpl implements ContactRepository
 	private List<Contact2> getChangedContacts()
 	{
 		// current contacts from DB
-		HashMap<String, Contact2> contacts = (HashMap<String, Contact2>)findAll()
+		HashMap<String, Contact2> contacts = findAll()
 				.map(this::convertToHashMap)
 				.blockingGet(); // get all contacts and wrap them into HashMap
 

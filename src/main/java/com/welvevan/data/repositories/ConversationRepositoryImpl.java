@@ -191,8 +191,8 @@ public class ConversationRepositoryImpl implements ConversationRepository {
             // out, because a captured local variable must be effectively final.
             final ConversationParticipant[] participant = {null};
             realm.executeTransaction((realm1) -> {
-                Chat chat = (Chat) realm1.where(Chat.class).equalTo("id", conversationId).findFirst();
-                UserEntity user = (UserEntity) realm1.where(UserEntity.class).equalTo("id", memberId).findFirst();
+                Chat chat = realm1.where(Chat.class).equalTo("id", conversationId).findFirst();
+                UserEntity user = realm1.where(UserEntity.class).equalTo("id", memberId).findFirst();
                 // A missing chat or user silently creates nothing, and the method then returns
                 // null.
                 if (chat != null && user != null) {
@@ -340,7 +340,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
 
     @Override
     public Chat findOne(Realm realm, String id) {
-        return (Chat) realm.where(Chat.class).equalTo("id", id).findFirst();
+        return realm.where(Chat.class).equalTo("id", id).findFirst();
     }
 
     @Override
@@ -606,7 +606,7 @@ public class ConversationRepositoryImpl implements ConversationRepository {
             // placeholder with the UNKNOWN relation so the link always resolves.
             if (ChatType.CHAT.getType().equals(item.getChatType())) {
                 String userId = item.getUserId();
-                UserEntity user = (UserEntity) realm.where(UserEntity.class).equalTo("id", userId).findFirst();
+                UserEntity user = realm.where(UserEntity.class).equalTo("id", userId).findFirst();
                 if (user == null) {
                     user = realm.createObject(UserEntity.class, userId);
                     user.setType(ContactRelation.UNKNOWN.getType());

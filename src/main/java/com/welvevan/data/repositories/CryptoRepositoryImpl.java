@@ -48,7 +48,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
         // The cast assumes the datastore emits an iterable of TopUpProduct. A list holding other
         // types fails here at runtime.
         return cryptoNetworkDatastore.getCryptoList2()
-                .flatMapIterable((cryptocurrencies) -> (List<TopUpProduct>) cryptocurrencies)
+                .flatMapIterable((cryptocurrencies) -> cryptocurrencies)
                 .flatMap(this::mapToViewModel)
                 .toList()
                 .toObservable();

@@ -48,7 +48,7 @@ public class ObterelRepositoryImpl implements ObterelRepository {
         // The cast requires the emitted value to be an iterable of TopUpOption; anything else
         // throws at runtime.
         return obterelNetworkDatastore.getObterelList()
-                .flatMapIterable((obterel) -> (List<TopUpOption>) obterel)
+                .flatMapIterable((obterel) -> obterel)
                 .flatMap(this::mapToViewModel)
                 .toList()
                 .toObservable();

@@ -149,7 +149,7 @@ public class CaliforniaStateService extends Service {
         disposables.add(userRepository.getCaliforniaExpiredUser()
                 .subscribe(optional -> {
                     if (optional.isPresent()) {
-                        UserViewModel californiaExpiredUser = (UserViewModel) optional.get();
+                        UserViewModel californiaExpiredUser = optional.get();
                         expireTurnsOff(californiaExpiredUser);
                     }
                 }));

@@ -53,7 +53,7 @@ public class UnknownContactsUseCase extends UseCase<List<Contact2>, Void> {
                 .map(ids -> {
                     // Contacts are read synchronously inside this step, after the user ids are
                     // gathered.
-                    List<Contact2> contacts = (List<Contact2>) contactRepository.findAll().blockingGet();
+                    List<Contact2> contacts = contactRepository.findAll().blockingGet();
 
                     List<Contact2> unknownContacts = new ArrayList<>();
 

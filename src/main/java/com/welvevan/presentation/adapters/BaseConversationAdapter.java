@@ -451,11 +451,11 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         for (int i = 0; i < items.size(); i++) {
             if (!((items.get(i)) instanceof DateSeparatorItem)) {
                 if (items.get(i) instanceof ChatMessage4) {
-                    ChatMessage4 chatMessage = (ChatMessage4) items.get(i);
+                    ChatMessage4 chatMessage = items.get(i);
                     if (!chatMessage.getId().equals(message.getId()) && chatMessage.isSelected()) {
-                        ((ChatMessage4) items.get(i)).setSelected(false);
+                        items.get(i).setSelected(false);
                     } else if (chatMessage.getId().equals(message.getId()) && message.isSelected()) {
-                        ((ChatMessage4) items.get(i)).setSelected(true);
+                        items.get(i).setSelected(true);
                     }
                 }
             }

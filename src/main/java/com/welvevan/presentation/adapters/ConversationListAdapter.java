@@ -75,7 +75,7 @@ public class ConversationListAdapter extends ListDelegationAdapter<List<Conversa
                     // Changed query: skip the diff and do a full refresh.
                     if (this.searchString.equals(searchString)) {
                         DiffUtil.DiffResult result = DiffUtil
-                                .calculateDiff(new ConversationDiffCallback((List<Conversation>) items, list));
+                                .calculateDiff(new ConversationDiffCallback(items, list));
                         return new ConversationSnapshot(list, result);
                     } else {
                         this.searchString = searchString;
@@ -185,13 +185,13 @@ public class ConversationListAdapter extends ListDelegationAdapter<List<Conversa
     }
 
     public Conversation getItem(int position) {
-        return ((List<Conversation>) items).get(position);
+        return items.get(position);
     }
 
     // Stable id computed as a string hash of the conversation id
     @Override
     public long getItemId(int position) {
-        String s = ((List<Conversation>) items).get(position).getId();
+        String s = items.get(position).getId();
         char[] val = s.toCharArray();
         // Same 31-multiplier hash as String.hashCode but with a nonzero 64-bit seed; overflow
         // wraps, and equal ids always give equal ids.
@@ -216,9 +216,9 @@ public class ConversationListAdapter extends ListDelegationAdapter<List<Conversa
     public void onConversationTypingEvent(TypingState typingState) {
         // Looks up the shown list, so a conversation hidden by the current search gets no typing
         // update.
-        int index = getIndex(typingState.getConversationId(), (List<Conversation>) items);
+        int index = getIndex(typingState.getConversationId(), items);
         if (index != -1) {
-            ((List<Conversation>) items).get(index).setTypingEventList(typingState.getTypingUsers());
+            items.get(index).setTypingEventList(typingState.getTypingUsers());
             // Partial rebind: typing part while anyone types, otherwise restore the message part.
             if (!typingState.getTypingUsers().isEmpty()) {
                 notifyItemChanged(index, new ComponentHolder(ConversationPart.TYPING));

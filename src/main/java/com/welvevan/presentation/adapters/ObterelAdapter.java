@@ -89,14 +89,14 @@ public class ObterelAdapter extends RecyclerView.Adapter<ObterelViewHolder> {
 
     @Override
     public void onBindViewHolder(final ObterelViewHolder viewHolder, int position) {
-        SimpleCoin _item = (SimpleCoin) models.get(position);
+        SimpleCoin _item = models.get(position);
         viewHolder.bind(_item, Collections.<Object>emptyList());
     }
 
     @Override
     public void onBindViewHolder(ObterelViewHolder holder, int position, List<Object> payloads) {
         Log.e("ObterelAdapter", "onBindViewHolder: with payloads" );
-        SimpleCoin coin = (SimpleCoin) models.get(position);
+        SimpleCoin coin = models.get(position);
         holder.bind(coin, payloads);
     }
 

@@ -83,7 +83,7 @@ public class PhotoViewsAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
         final Photo model = models.get(position);
-        PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
+        PhotoViewHolder photoHolder = holder;
         photoHolder.bind(model, position, mStartingPosition, mCurrentPosition, fromViewsCount);
     }
 

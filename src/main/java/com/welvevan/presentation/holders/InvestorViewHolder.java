@@ -276,7 +276,7 @@ public class InvestorViewHolder extends RecyclerView.ViewHolder implements View.
         // The item is emitted only if it is a UserProfitLoss. Other item kinds at that position
         // are ignored.
         if (adapter.getItem(position) instanceof UserProfitLoss) {
-            UserProfitLoss item = (UserProfitLoss) adapter.getItem(position);
+            UserProfitLoss item = adapter.getItem(position);
             adapter.getListClickEvents().onNext(item);
         }
     }

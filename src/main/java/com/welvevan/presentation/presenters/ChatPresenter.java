@@ -1511,7 +1511,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
                             linkPreview.setUrl(result.getUrl());
                             linkPreview.setCanonicalUrl(result.getCannonicalUrl());
                             if (result.getImages().isEmpty() == false) {
-                                linkPreview.setImage((String) result.getImages().get(0));
+                                linkPreview.setImage(result.getImages().get(0));
                             }
                             getView().showLinkPreview(linkPreview);
                         } else {

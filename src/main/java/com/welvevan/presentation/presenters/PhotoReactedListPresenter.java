@@ -41,7 +41,7 @@ public class PhotoReactedListPresenter extends BasePresenter<PhotoReactedUserLis
 
         @Override
         public void onError(Throwable e) {
-            ((PhotoReactedUserListView) view).loadDataError();
+            view.loadDataError();
         }
 
         /**
@@ -50,7 +50,7 @@ public class PhotoReactedListPresenter extends BasePresenter<PhotoReactedUserLis
          */
         @Override
         public void onNext(PhotoReactionsResponse response) {
-            ((PhotoReactedUserListView) view).addItems(
+            view.addItems(
                     response.getList(),
                     response.getList().size() < LIMIT);
         }

@@ -78,7 +78,7 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
                 new Pager<>(
                         new PagingConfig(LIMIT),
                         () -> new TransactionHistoryPagingSource(getTransactionHistoryInteractor, cashback)
-                )).subscribe(pagingData -> ((TransactionHistoryView3) view).submitData(pagingData));
+                )).subscribe(pagingData -> view.submitData(pagingData));
         addDisposables(pagingDisposable);
     }
 

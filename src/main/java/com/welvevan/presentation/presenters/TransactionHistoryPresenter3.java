@@ -73,7 +73,7 @@ public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHisto
         }
         pagingDisposable = PagingRx.getFlowable(new Pager<>(new PagingConfig(LIMIT),
                 () -> new TicketHistoryPagingSource(getTransactionHistoryInteractor))).subscribe(
-                ticketPagingData -> ((TransactionHistoryView2) view).submitData(ticketPagingData));
+                ticketPagingData -> view.submitData(ticketPagingData));
         addDisposables(pagingDisposable);
 
     }

@@ -126,11 +126,11 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
     }
 
     void showContactsListInView(List<Contact2> contactsList) {
-        ((ContactsView) view).showContacts(contactsList);
+        view.showContacts(contactsList);
     }
 
     void showUsersListInView(List<UserViewModel> users) {
-        ((ContactsView) view).showUsers(users);
+        view.showUsers(users);
     }
 
     /**
@@ -139,7 +139,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
     void updateUser(UserViewModel user) {
         List<UserViewModel> users = new ArrayList<>();
         users.add(user);
-        ((ContactsView) view).updateUsers(users);
+        view.updateUsers(users);
     }
 
     class UserListSubscriber extends DisposableSingleObserver<List<UserViewModel>> {

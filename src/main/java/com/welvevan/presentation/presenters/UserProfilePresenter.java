@@ -347,7 +347,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     class UserPhotosSubscriber extends DisposableSingleObserver<List<Photo>> {
         @Override
         public void onSuccess(List<Photo> photos) {
-            ((UserDetailView) view).updateUserPhotos(photos);
+            view.updateUserPhotos(photos);
         }
 
         @Override

@@ -60,7 +60,7 @@ public class ViewedUsersPresenter extends BasePresenter<PhotoViewedUserListView>
             // consistent.
             if (pointDateMillis == null)
                 pointDateMillis = response.getDate();
-            ((PhotoViewedUserListView) view).addItems(
+            view.addItems(
                     response.getList(),
                     response.getList().size() < LIMIT);
         }

@@ -57,7 +57,7 @@ public class ObterelNetworkDatastore {
     public Single<Conversation2> getObterelDialogById(String id) {
         // The response data is cast to TransferResponse before mapping; a payload of another type
         // fails with a ClassCastException inside the stream.
-        return obterelService.get().getObterelDialogById(id).map(response-> TransactionMapper.from((TransferResponse) response.getData()));
+        return obterelService.get().getObterelDialogById(id).map(response-> TransactionMapper.from(response.getData()));
     }
 
     /**

@@ -231,7 +231,7 @@ public class PaymentNetworkDatastore {
 
   public Single<Conversation2> getVenusDialogById(String id) {
     return processingService.get().getVenusDialogById(id)
-        .map(venusDialogResponse -> TransactionMapper.from((TransferResponse) venusDialogResponse.getData()));
+        .map(venusDialogResponse -> TransactionMapper.from(venusDialogResponse.getData()));
   }
 
   public Single<VenusToken> getVenusToken(String sessionId) {
@@ -250,7 +250,7 @@ public class PaymentNetworkDatastore {
             response -> {
               // Only the first entry is used; an empty data list fails with
               // IndexOutOfBoundsException as a Single error.
-              ItemEntry item = (ItemEntry) response.getData().get(0);
+              ItemEntry item = response.getData().get(0);
               Transaction2 transaction = TransactionMapper.from(item);
               return transaction;
             });

@@ -80,7 +80,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
         buttonsRecyclerView.setAdapter(buttonsAdapter);
         // The click is mapped back through the position into the message's button list, so that
         // list must keep the order it had when the adapter was built.
-        buttonsAdapter.setOnClickListener((item, position) -> adapter.getButtonsClickEvents().onNext((ActionMenuItem) messageViewModel.getButtons().get(position)));
+        buttonsAdapter.setOnClickListener((item, position) -> adapter.getButtonsClickEvents().onNext(messageViewModel.getButtons().get(position)));
     }
 
     void drawCrypto(ChatMessage4 messageViewModel) {
