@@ -1928,7 +1928,7 @@ public final class AppComponent implements TypiAppComponent {
         // The value from the provider is cast to CaliforniaClient. A different type would throw
         // ClassCastException at injection time.
         CaliforniaStateServiceInjector.injectCaliforniaClient(service,
-            (CaliforniaClient) AppComponent.this.provideCaliforniaClientProvider.get());
+            AppComponent.this.provideCaliforniaClientProvider.get());
         CaliforniaStateServiceInjector.injectRealtimeService(service, provideRealtimeServiceProvider.get());
         CaliforniaStateServiceInjector.injectUserRepository(service, provideUserRepoProvider.get());
         return service;
@@ -5059,7 +5059,7 @@ public final class AppComponent implements TypiAppComponent {
       private final class CardDataSheetInjector implements CardDataBottomSheetInjector {
         private ScreenModuleZero cardDataModule;
         private com.welvevan.domain.processing.GameExecute getGameExecuteInteractor() {
-          return new com.welvevan.domain.processing.GameExecute((com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.GameExecute(bindProcessingRepositoryProvider.get());
         }
 
         /**
@@ -5068,7 +5068,7 @@ public final class AppComponent implements TypiAppComponent {
          * compile, or would mismatch if the types ever coincided.
          */
         private com.welvevan.domain.processing.LoadVenusProfile getGetVenusDataInteractor() {
-          return new com.welvevan.domain.processing.LoadVenusProfile((com.welvevan.AppSession)provideClientProvider.get(),(com.welvevan.TypiSession)provideVenusSessionProvider.get(), (com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.LoadVenusProfile(provideClientProvider.get(),provideVenusSessionProvider.get(), bindProcessingRepositoryProvider.get());
         }
 
         /**
@@ -5076,7 +5076,7 @@ public final class AppComponent implements TypiAppComponent {
          * presenter is built. They are separate from those used by any other screen.
          */
         private com.welvevan.presentation.presenters.VenusCardPresenter getCardDataPresenter() {
-          return new com.welvevan.presentation.presenters.VenusCardPresenter((ScreenModuleZeroViewFactory.proxyProvideView(cardDataModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
+          return new com.welvevan.presentation.presenters.VenusCardPresenter((ScreenModuleZeroViewFactory.proxyProvideView(cardDataModule)), provideContextProvider.get(), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
         }
         private void initialize(final ScreenModuleZero cardDataModule) {
           this.cardDataModule = Preconditions.checkNotNull(cardDataModule);
@@ -5107,11 +5107,11 @@ public final class AppComponent implements TypiAppComponent {
 
 
         private com.welvevan.domain.processing.ProcessingCashbacksInteractor getGetMonthCashbacksInteractor() {
-          return new com.welvevan.domain.processing.ProcessingCashbacksInteractor((com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.ProcessingCashbacksInteractor(bindProcessingRepositoryProvider.get());
         }
 
         private com.welvevan.presentation.presenters.MonthCashbacksPresenter getMonthCashbacksPresenter() {
-          return new com.welvevan.presentation.presenters.MonthCashbacksPresenter((MonthCashbacksModule_ProvideViewFactory.proxyProvideView(monthCashbacksModule)), (Context)provideContextProvider.get(), getGetMonthCashbacksInteractor());
+          return new com.welvevan.presentation.presenters.MonthCashbacksPresenter((MonthCashbacksModule_ProvideViewFactory.proxyProvideView(monthCashbacksModule)), provideContextProvider.get(), getGetMonthCashbacksInteractor());
         }
         private void initialize(final MonthCashbacksModule monthCashbacksModule) {
           this.monthCashbacksModule = Preconditions.checkNotNull(monthCashbacksModule);
@@ -5144,7 +5144,7 @@ public final class AppComponent implements TypiAppComponent {
          * solely on what that repository holds.
          */
         private com.welvevan.domain.processing.AddToSavedInteractor getAddToSavedInteractor() {
-          return new com.welvevan.domain.processing.AddToSavedInteractor((com.welvevan.data.repositories.SavedCardRepository) bindCreditCardRepositoryProvider.get());
+          return new com.welvevan.domain.processing.AddToSavedInteractor(bindCreditCardRepositoryProvider.get());
         }
 
         private com.welvevan.presentation.presenters.SavePresenter getCashoutFinishedPresenter() {
@@ -5178,17 +5178,17 @@ public final class AppComponent implements TypiAppComponent {
 
 
         private com.welvevan.domain.processing.ApproveTransfer getApproveTransferInteractor() {
-          return new com.welvevan.domain.processing.ApproveTransfer((com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.ApproveTransfer(provideVenusSessionProvider.get(),bindProcessingRepositoryProvider.get());
         }
         /**
          * This is the only interactor here backed by the Finik repository rather than the
          * payment repository.
          */
         private com.welvevan.domain.finik.DonateApproveUseCase getFinikDonateApproveInteractor() {
-          return new com.welvevan.domain.finik.DonateApproveUseCase((com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.FinikRepository) bindFinikRepositoryProvider.get());
+          return new com.welvevan.domain.finik.DonateApproveUseCase(provideVenusSessionProvider.get(),bindFinikRepositoryProvider.get());
         }
         private com.welvevan.domain.processing.ApproveCashout getApproveCashoutInteractor() {
-          return new com.welvevan.domain.processing.ApproveCashout((com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.ApproveCashout(provideVenusSessionProvider.get(),bindProcessingRepositoryProvider.get());
         }
 
         /**
@@ -5196,7 +5196,7 @@ public final class AppComponent implements TypiAppComponent {
          * then the Finik donate approval.
          */
         private com.welvevan.presentation.presenters.OtpPresenter getEnterOtpPresenter() {
-          return new com.welvevan.presentation.presenters.OtpPresenter((ViewProviderFactory.proxyProvideView(enterOtpModule)), (Context)provideContextProvider.get(),  (com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
+          return new com.welvevan.presentation.presenters.OtpPresenter((ViewProviderFactory.proxyProvideView(enterOtpModule)), provideContextProvider.get(),  provideClientProvider.get(), provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
         }
         private void initialize(final ViewModuleTenth enterOtpModule) {
           this.enterOtpModule = Preconditions.checkNotNull(enterOtpModule);
@@ -5230,11 +5230,11 @@ public final class AppComponent implements TypiAppComponent {
          * so the two screens never share profile-loading state through it.
          */
         private com.welvevan.domain.processing.LoadVenusProfile getGetVenusDataInteractor() {
-          return new com.welvevan.domain.processing.LoadVenusProfile((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(),(com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.LoadVenusProfile(provideClientProvider.get(), provideVenusSessionProvider.get(),bindProcessingRepositoryProvider.get());
         }
 
         private com.welvevan.domain.processing.CashbackCategories getGetCashbackCategoriesInteractor() {
-          return new com.welvevan.domain.processing.CashbackCategories((com.welvevan.data.repositories.PaymentRepository)bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.CashbackCategories(bindProcessingRepositoryProvider.get());
         }
 
         /**
@@ -5242,7 +5242,7 @@ public final class AppComponent implements TypiAppComponent {
          * ScreenModuleTwentyOne.
          */
         private com.welvevan.presentation.presenters.CardPresenter getCashbackUpInstructionPresenter() {
-          return new com.welvevan.presentation.presenters.CardPresenter((HomeViewFactory.proxyProvideView(cashbackUpInstructionModule)), (com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.TypiSession)provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
+          return new com.welvevan.presentation.presenters.CardPresenter((HomeViewFactory.proxyProvideView(cashbackUpInstructionModule)), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
         }
         private void initialize(final ScreenModuleTwentyOne cashbackUpInstructionModule) {
           this.cashbackUpInstructionModule = Preconditions.checkNotNull(cashbackUpInstructionModule);
@@ -5277,7 +5277,7 @@ public final class AppComponent implements TypiAppComponent {
          * This qualifies which instance supplies it.
          */
         private com.welvevan.presentation.presenters.ChatSupportPresenter getDialogStatusPresenter() {
-          return new com.welvevan.presentation.presenters.ChatSupportPresenter((SettingsViewFactory.proxyProvideView(dialogStatusModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
+          return new com.welvevan.presentation.presenters.ChatSupportPresenter((SettingsViewFactory.proxyProvideView(dialogStatusModule)), provideContextProvider.get(), provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
         }
         private void initialize(final ScreenModuleTwentyTwo dialogStatusModule) {
           this.dialogStatusModule = Preconditions.checkNotNull(dialogStatusModule);
@@ -5306,12 +5306,12 @@ public final class AppComponent implements TypiAppComponent {
 
 
         private com.welvevan.domain.processing.InitRecovery getRecoveryInitInteractor() {
-          return new com.welvevan.domain.processing.InitRecovery((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.InitRecovery(provideClientProvider.get(), bindProcessingRepositoryProvider.get());
         }
 
 
         private com.welvevan.presentation.presenters.RecoveryPresenter getRecoveryPinPresenter() {
-          return new com.welvevan.presentation.presenters.RecoveryPresenter((RecoveryPinDialogFragmentViewFactory.proxyProvideView(recoveryPinModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(), getRecoveryInitInteractor());
+          return new com.welvevan.presentation.presenters.RecoveryPresenter((RecoveryPinDialogFragmentViewFactory.proxyProvideView(recoveryPinModule)), provideContextProvider.get(), provideClientProvider.get(), getRecoveryInitInteractor());
         }
 
         private void initialize(final RecoveryPinDialogFragmentModule recoveryPinModule) {
@@ -5340,7 +5340,7 @@ public final class AppComponent implements TypiAppComponent {
         private TransfersModule transfersModule;
 
         private com.welvevan.domain.processing.BalanceUpdates getBalanceChangedInteractor() {
-          return new com.welvevan.domain.processing.BalanceUpdates((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
+          return new com.welvevan.domain.processing.BalanceUpdates(provideClientProvider.get(), provideRealtimeServiceProvider.get());
         }
 
         /**
@@ -5348,7 +5348,7 @@ public final class AppComponent implements TypiAppComponent {
          * it registers belong to that presenter only.
          */
         private BalancePresenter getTransfersPresenter() {
-          return new BalancePresenter((ScreenViewModuleFactory.proxyProvideView(transfersModule)), (com.welvevan.AppSession)provideClientProvider.get(), getBalanceChangedInteractor());
+          return new BalancePresenter((ScreenViewModuleFactory.proxyProvideView(transfersModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final TransfersModule transfersModule) {
           this.transfersModule = Preconditions.checkNotNull(transfersModule);
@@ -5377,11 +5377,11 @@ public final class AppComponent implements TypiAppComponent {
 
 
         private com.welvevan.domain.pulling.LoanCalculateInteractor getLoanCalculateInteractor() {
-          return new com.welvevan.domain.pulling.LoanCalculateInteractor((com.welvevan.data.repositories.GamePromoRepository) bindPullingRepositoryProvider.get());
+          return new com.welvevan.domain.pulling.LoanCalculateInteractor(bindPullingRepositoryProvider.get());
         }
 
         private com.welvevan.domain.pulling.RequestLoanInteractor getRequestLoanInteractor() {
-          return new com.welvevan.domain.pulling.RequestLoanInteractor((com.welvevan.AppSession) provideClientProvider.get(),(com.welvevan.data.repositories.GamePromoRepository) bindPullingRepositoryProvider.get());
+          return new com.welvevan.domain.pulling.RequestLoanInteractor(provideClientProvider.get(),bindPullingRepositoryProvider.get());
         }
 
         /**
@@ -5389,7 +5389,7 @@ public final class AppComponent implements TypiAppComponent {
          * LoanCalculatorPresenter's positional parameters.
          */
         private com.welvevan.presentation.presenters.LoanCalculatorPresenter getLoanRequestPresenter() {
-          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((ScreenModuleThirteenViewFactory.proxyProvideView(loanRequestModule)), (Context)provideContextProvider.get(), (com.welvevan.AppSession)provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
+          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((ScreenModuleThirteenViewFactory.proxyProvideView(loanRequestModule)), provideContextProvider.get(), provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
         }
         private void initialize(final LoanRequestModule loanRequestModule) {
           this.loanRequestModule = Preconditions.checkNotNull(loanRequestModule);
@@ -5418,11 +5418,11 @@ public final class AppComponent implements TypiAppComponent {
         private CashbackHistoryModule cashbackHistoryModule;
 
         private com.welvevan.domain.processing.BalanceUpdates getBalanceChangedInteractor() {
-          return new com.welvevan.domain.processing.BalanceUpdates((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.realtime.RealtimeService)provideRealtimeServiceProvider.get());
+          return new com.welvevan.domain.processing.BalanceUpdates(provideClientProvider.get(), provideRealtimeServiceProvider.get());
         }
 
         private com.welvevan.presentation.presenters.BalancePresenter2 getCashbackHistoryPresenter() {
-          return new com.welvevan.presentation.presenters.BalancePresenter2((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), (com.welvevan.AppSession)provideClientProvider.get(), getBalanceChangedInteractor());
+          return new com.welvevan.presentation.presenters.BalancePresenter2((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final CashbackHistoryModule cashbackHistoryModule) {
           this.cashbackHistoryModule = Preconditions.checkNotNull(cashbackHistoryModule);
@@ -5450,7 +5450,7 @@ public final class AppComponent implements TypiAppComponent {
         private HistoryModule historyKzModule;
 
         private com.welvevan.presentation.presenters.TypiPayPresenter getHistoryKzPresenter() {
-          return new com.welvevan.presentation.presenters.TypiPayPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), (com.welvevan.AppSession)provideClientProvider.get());
+          return new com.welvevan.presentation.presenters.TypiPayPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), provideClientProvider.get());
         }
         private void initialize(final HistoryModule historyKzModule) {
           this.historyKzModule = Preconditions.checkNotNull(historyKzModule);
@@ -5478,11 +5478,11 @@ public final class AppComponent implements TypiAppComponent {
         private ViewModuleFourth transactionHistoryFragmentModule;
 
         private com.welvevan.domain.processing.ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
-          return new com.welvevan.domain.processing.ProcessingHistoryInteractor((com.welvevan.AppSession)provideClientProvider.get(), (com.welvevan.data.repositories.PaymentRepository) bindProcessingRepositoryProvider.get());
+          return new com.welvevan.domain.processing.ProcessingHistoryInteractor(provideClientProvider.get(), bindProcessingRepositoryProvider.get());
         }
 
         private com.welvevan.presentation.presenters.TransactionHistoryPresenter getTransactionHistoryFragmentPresenter() {
-          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), (Context)provideContextProvider.get(), getGetTransactionHistoryInteractor());
+          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), provideContextProvider.get(), getGetTransactionHistoryInteractor());
         }
         private void initialize(final ViewModuleFourth transactionHistoryFragmentModule) {
           this.transactionHistoryFragmentModule = Preconditions.checkNotNull(transactionHistoryFragmentModule);
