@@ -40,7 +40,7 @@ class CoinViewHolder(
                     // Only the first element of each list is plotted, read as a string; a
                     // non-string element throws ClassCastException and a non-numeric one
                     // NumberFormatException.
-                    val floatEntry = ((entry.v as List<*>)[0] as String).toFloat()
+                    val floatEntry = (entry.v[0] as String).toFloat()
                     step = step + floatEntry
                 }
             }

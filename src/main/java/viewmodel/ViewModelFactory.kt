@@ -17,7 +17,7 @@ class ViewModelFactory(
         // Every initializer for the class is run; the last match decides the result.
         initializers.forEach { initializer ->
             if (initializer.viewModelClass == modelClass) {
-                viewModel = initializer.initializer.invoke(extras) as? ViewModel
+                viewModel = initializer.initializer.invoke(extras)
             }
         }
         // Throws IllegalArgumentException when no initializer matched; the final cast relies on

@@ -128,7 +128,7 @@ data class Cryptocurrency(
                 val size = source.readInt()
                 chart = HashMap(size)
                 (0 until size).forEach { _ ->
-                    chart!![source.readString()!!] = ChartEntry.CREATOR.createFromParcel(source)
+                    chart[source.readString()!!] = ChartEntry.CREATOR.createFromParcel(source)
                 }
             }
 

@@ -48,7 +48,7 @@ class KycViewModel(app: Application) : BaseViewModel(app) {
                         )
                     )
                 }
-                it.data!!.confirmations.forEach {
+                it.data.confirmations.forEach {
                     confirmations.add(
                         Question(
                             it.title ?: "",

@@ -81,7 +81,7 @@ class TengeTopUpActivity : AppCompatActivity() {
         val alertView = inflater.inflate(R.layout.layout_contact_us, null)
 
         val lv = alertView.findViewById<ListView>(R.id.listView)!!
-        val res = (context as Activity).resources
+        val res = context.resources
         val mStringArray = res.getStringArray(R.array.contact_options_ataix)
         val adapter = ArrayAdapter(
             context,

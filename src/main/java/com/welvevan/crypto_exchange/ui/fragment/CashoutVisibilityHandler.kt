@@ -13,8 +13,8 @@ class CashoutVisibilityHandler(
         // The click listener is set only while cashout is enabled and is cleared when it is
         // disabled.
         if (state.state) {
-            fragment.binding!!.textCashoutCrypto.visibility = View.VISIBLE
-            fragment.binding!!.profitLayout.setOnClickListener {
+            fragment.binding.textCashoutCrypto.visibility = View.VISIBLE
+            fragment.binding.profitLayout.setOnClickListener {
                 AnalyticsEvents.dceProfitLoss(AnalyticsEvents.PROFIT_LOSS)
                 // A missing profit counts as zero, so it opens the negative dialog.
                 if ((profit.get() ?: 0.0) > 0.0) {
@@ -26,8 +26,8 @@ class CashoutVisibilityHandler(
             }
 
         } else {
-            fragment.binding!!.textCashoutCrypto.visibility = View.GONE
-            fragment.binding!!.profitLayout.setOnClickListener(null)
+            fragment.binding.textCashoutCrypto.visibility = View.GONE
+            fragment.binding.profitLayout.setOnClickListener(null)
         }
     }
 }

@@ -132,9 +132,9 @@ class CryptocurrenciesFragment : Fragment() {
     private fun subscribeToViewModel() {
         viewModel.walletState.observe(viewLifecycleOwner) { newState ->
             binding.txtBalance.text = newState!!.balance.toUsdPrice()
-            binding.txtInvested.text = newState!!.invested.toUsdPrice()
-            binding.txtInvestmentCost.text = newState!!.investmentCost.toUsdPrice()
-            binding.txtProfitLoss.text = newState!!.profitLoss.toUsdPrice()
+            binding.txtInvested.text = newState.invested.toUsdPrice()
+            binding.txtInvestmentCost.text = newState.investmentCost.toUsdPrice()
+            binding.txtProfitLoss.text = newState.profitLoss.toUsdPrice()
             // A zero profit counts as a gain: for example, 0.0 is shown green with the "up"
             // backgrounds, and -0.01 is shown red.
             val textColor: Int =

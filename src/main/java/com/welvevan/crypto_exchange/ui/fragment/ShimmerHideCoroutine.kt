@@ -11,11 +11,11 @@ class ShimmerHideCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(1250)
         // Shimmer animation is stopped before its layout is hidden.
-        fragment.binding!!.cryptocurrenciesShimmer.shimmerLayout.stopShimmerAnimation()
-        fragment.binding!!.cryptocurrenciesShimmer.root.visibility = View.GONE
-        fragment.binding!!.shimmer2.shimmerLayout.stopShimmerAnimation()
-        fragment.binding!!.shimmer2.root.visibility = View.GONE
+        fragment.binding.cryptocurrenciesShimmer.shimmerLayout.stopShimmerAnimation()
+        fragment.binding.cryptocurrenciesShimmer.root.visibility = View.GONE
+        fragment.binding.shimmer2.shimmerLayout.stopShimmerAnimation()
+        fragment.binding.shimmer2.root.visibility = View.GONE
         // Content becomes visible only after both shimmers are gone.
-        fragment.binding!!.content.visibility = View.VISIBLE
+        fragment.binding.content.visibility = View.VISIBLE
     }
 }
