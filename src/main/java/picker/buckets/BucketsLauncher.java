@@ -44,8 +44,7 @@ public class BucketsLauncher {
         if (mediaOptions.getLimit() < 1) {
             throw new IllegalArgumentException("Limit must be more than zero");
         }
-        Intent intent = BucketsActivity.newIntent(mContext, mediaOptions);
-        return intent;
+        return BucketsActivity.newIntent(mContext, mediaOptions);
     }
 
     /**

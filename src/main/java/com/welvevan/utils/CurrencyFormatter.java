@@ -46,8 +46,7 @@ public class CurrencyFormatter {
         NumberFormat fmt = NumberFormat.getCurrencyInstance();
         fmt.setCurrency(Currency.getInstance(currency));
         fmt.setMaximumFractionDigits(FRACTION_DIGITS); //TODO выяснить требуется ли здесь по умолчанию использовать копейки
-        String r = fmt.format(amount).replace(currency, currencySym);
-        return r;
+        return fmt.format(amount).replace(currency, currencySym);
     }
 
     /**

@@ -39,8 +39,7 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
                     AttachmentType attachmentType = AttachmentType.find(fileService.getFileType());
 
                     if (attachmentType == AttachmentType.UNKNOWN) {
-                        PlainValueService plain = new PlainValueService(element.toString());
-                        return plain;
+                        return new PlainValueService(element.toString());
                     } else {
                         return fileService;
                     }
@@ -100,8 +99,7 @@ public class MessageItemServiceDeserializer implements JsonDeserializer<ChatMess
 
                 // Unknown message types keep the raw service JSON as text.
                 case UNKNOWN: {
-                    PlainValueService plain = new PlainValueService(element.toString());
-                    return plain;
+                    return new PlainValueService(element.toString());
                 }
             }
         }

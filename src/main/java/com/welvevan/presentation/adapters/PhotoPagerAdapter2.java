@@ -96,8 +96,7 @@ public class PhotoPagerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_pager, parent, false);
-        PagerItemHolder holder = new PagerItemHolder(view, this, seenPhotoEvents);
-        return holder;
+        return new PagerItemHolder(view, this, seenPhotoEvents);
     }
 
     public void onLikeButtonClicked(String userId, String photoId){

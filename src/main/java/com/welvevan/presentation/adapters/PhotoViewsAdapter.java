@@ -90,7 +90,6 @@ public class PhotoViewsAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_photo_views, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(view, this);
-        return holder;
+        return new PhotoViewHolder(view, this);
     }
 }

@@ -54,8 +54,7 @@ public class FileMoreBottomSheet extends BaseBottomSheet {
 
     private View inflateView(Context context, int layout) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(layout, null);
-        return v;
+        return inflater.inflate(layout, null);
     }
 
     private void initializeListeners() {

@@ -97,8 +97,7 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
             return false;
         }
         // the all-zero +7 number is accepted as well
-        boolean res = phoneUtil.isValidNumber(number) || (countryCode.equals("+7") && phoneNumber.equals("0000000000"));
-        return res;
+        return phoneUtil.isValidNumber(number) || (countryCode.equals("+7") && phoneNumber.equals("0000000000"));
     }
 
     /**

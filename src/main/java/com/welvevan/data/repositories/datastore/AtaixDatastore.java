@@ -44,8 +44,7 @@ public class AtaixDatastore {
               status.setAvailable(response.getData().isAvailable());
               VerificationStatusResponse verificationStatus = new VerificationStatusResponse();
               verificationStatus.setData(status);
-              PaymentCapabilities capabilities = new PaymentCapabilities(verificationStatus);
-              return capabilities;
+              return new PaymentCapabilities(verificationStatus);
             });
   }
 
@@ -63,8 +62,7 @@ public class AtaixDatastore {
               usdt.setBalance(Float.valueOf(response.getData().getTotal_balance_in_usdt()));
               BalanceUsdtResponse balanceResponse = new BalanceUsdtResponse();
               balanceResponse.setData(usdt);
-              Balance balance = new Balance(balanceResponse);
-              return balance;
+              return new Balance(balanceResponse);
             });
   }
 }

@@ -112,8 +112,7 @@ public class PaymentNetworkDatastore {
     return processingService.get().cashout(commissionRequest)
         .map(
             response -> {
-              OtpTransaction otpTransaction = new OtpTransaction(response, pan, amount);
-              return otpTransaction;
+              return new OtpTransaction(response, pan, amount);
             });
   }
 
@@ -239,8 +238,7 @@ public class PaymentNetworkDatastore {
     return processingService.get().getVenusToken(new PinRequest(sessionId))
         .map(
             response -> {
-              VenusToken token = new VenusToken(response.getAccessToken(), response.getRefreshToken());
-              return token;
+              return new VenusToken(response.getAccessToken(), response.getRefreshToken());
             });
   }
 

@@ -35,8 +35,7 @@ class GameDialogFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): GameDialogFragment {
-            val fragment = GameDialogFragment()
-            return fragment
+            return GameDialogFragment()
         }
         const val TAG = "GameDialogFragment"
     }

@@ -44,8 +44,7 @@ data class IntroParams(
         }
 
         override fun newArray(size: Int): Array<out IntroParams?> {
-            val array = arrayOfNulls<IntroParams>(size)
-            return array
+            return arrayOfNulls<IntroParams>(size)
         }
     }
 }
