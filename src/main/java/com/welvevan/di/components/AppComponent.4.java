@@ -117,8 +117,8 @@ public final class AppComponent implements TypiAppComponent {
       private final class TransactionDetailsSubcomponentImpl implements TransactionDetailsDialogFragmentInjector {
         private PaymentViewModule transactionDetailsModule;
 
-        private TransactionDetailsSubcomponentImpl(PaymentViewModule arg0) {
-          initialize(arg0);
+        private TransactionDetailsSubcomponentImpl(PaymentViewModule module) {
+          initialize(module);
         }
 
         private void initialize(final PaymentViewModule transactionDetailsModuleParam) {
@@ -128,8 +128,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(TransactionDetailsDialogFragment arg0) {
-          injectTransactionDetailsDialogFragment(arg0);
+        public void inject(TransactionDetailsDialogFragment fragment) {
+          injectTransactionDetailsDialogFragment(fragment);
         }
 
         private TransactionDetailsDialogFragment injectTransactionDetailsDialogFragment(TransactionDetailsDialogFragment instance) {
@@ -147,8 +147,8 @@ public final class AppComponent implements TypiAppComponent {
       private final class UpdateAppSubcomponentImpl implements UpdateAppFragmentInjector {
         private UpdateAppModule updateAppModule;
 
-        private UpdateAppSubcomponentImpl(UpdateAppModule arg0) {
-          initialize(arg0);
+        private UpdateAppSubcomponentImpl(UpdateAppModule module) {
+          initialize(module);
         }
 
         private void initialize(final UpdateAppModule updateAppModuleParam) {
@@ -158,8 +158,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(UpdateAppFragment arg0) {
-          injectUpdateAppFragment(arg0);
+        public void inject(UpdateAppFragment fragment) {
+          injectUpdateAppFragment(fragment);
         }
 
         private UpdateAppFragment injectUpdateAppFragment(UpdateAppFragment instance) {
@@ -183,8 +183,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private Provider<MainView> provideViewProvider;
 
-        private MainSubcomponentImpl(ScreenModuleTwentyThree arg0) {
-          initialize(arg0);
+        private MainSubcomponentImpl(ScreenModuleTwentyThree module) {
+          initialize(module);
         }
 
         private void initialize(final ScreenModuleTwentyThree mainModuleParam) {
@@ -199,8 +199,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(MainActivity arg0) {
-          injectMainActivity(arg0);
+        public void inject(MainActivity activity) {
+          injectMainActivity(activity);
         }
 
         private MainActivity injectMainActivity(MainActivity instance) {
@@ -297,8 +297,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private Provider<NotificationsView> provideViewProvider;
 
-        private NotificationsSubcomponentImpl(com.welvevan.di.modules.NotificationsModule arg0) {
-          initialize(arg0);
+        private NotificationsSubcomponentImpl(com.welvevan.di.modules.NotificationsModule module) {
+          initialize(module);
         }
 
         private void initialize(final com.welvevan.di.modules.NotificationsModule notificationModuleParam) {
@@ -310,8 +310,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(NotificationsActivity arg0) {
-          injectNotificationsActivity(arg0);
+        public void inject(NotificationsActivity activity) {
+          injectNotificationsActivity(activity);
         }
 
         private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
@@ -336,8 +336,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private ReceivedEventsPresenterFactory fCMListenerPresenterProvider;
 
-        private FCMListenerSubcomponentImpl(FirebaseModule arg0) {
-          initialize(arg0);
+        private FCMListenerSubcomponentImpl(FirebaseModule module) {
+          initialize(module);
         }
 
         private void initialize(final FirebaseModule firebaseModuleParam) {
@@ -359,8 +359,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(FCMListenerService arg0) {
-          injectFCMListenerService(arg0);
+        public void inject(FCMListenerService service) {
+          injectFCMListenerService(service);
         }
 
         private FCMListenerService injectFCMListenerService(FCMListenerService instance) {
@@ -387,12 +387,12 @@ public final class AppComponent implements TypiAppComponent {
          * The module argument is not stored; the push token use case is built only from the
          * session and the profile service.
          */
-        private FirebaseServiceSubcomponent(FirebaseServiceModule arg0) {
+        private FirebaseServiceSubcomponent(FirebaseServiceModule module) {
         }
 
         @Override
-        public void inject(MyInstanceIDListenerService arg0) {
-          injectMyInstanceIDListenerService(arg0);
+        public void inject(MyInstanceIDListenerService service) {
+          injectMyInstanceIDListenerService(service);
         }
 
         private MyInstanceIDListenerService injectMyInstanceIDListenerService(MyInstanceIDListenerService instance) {
@@ -433,202 +433,202 @@ public final class AppComponent implements TypiAppComponent {
       private Provider<AppStateApi> provideStateServiceProvider;
 
       @Override
-      public void inject(Application arg0) {
+      public void inject(Application application) {
       }
 
       @Override
-      public MyCardComponent plus(MyCardModule arg0) {
-        return new MyCardSubcomponentImpl(arg0);
+      public MyCardComponent plus(MyCardModule module) {
+        return new MyCardSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenOneComponent plus(ScreenModuleOne arg0) {
-        return new ScreenOneSubcomponentImpl(arg0);
+      public ScreenOneComponent plus(ScreenModuleOne module) {
+        return new ScreenOneSubcomponentImpl(module);
       }
 
       @Override
-      public UpridPassportDataComponent plus(UpridPassportDataModule arg0) {
-        return new UpridPassportDataSubcomponentImpl(arg0);
+      public UpridPassportDataComponent plus(UpridPassportDataModule module) {
+        return new UpridPassportDataSubcomponentImpl(module);
       }
 
       @Override
-      public ViewNinthComponent plus(ViewModuleNinth arg0) {
-        return new ViewNinthSubcomponentImpl(arg0);
+      public ViewNinthComponent plus(ViewModuleNinth module) {
+        return new ViewNinthSubcomponentImpl(module);
       }
 
       @Override
-      public TransactionDetailsDialogFragmentInjector plus(PaymentViewModule arg0) {
-        return new TransactionDetailsSubcomponentImpl(arg0);
+      public TransactionDetailsDialogFragmentInjector plus(PaymentViewModule module) {
+        return new TransactionDetailsSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwoComponent plus(ScreenModuleTwo arg0) {
-        return new ScreenTwoSubcomponentImpl(arg0);
+      public ScreenTwoComponent plus(ScreenModuleTwo module) {
+        return new ScreenTwoSubcomponentImpl(module);
       }
 
       @Override
-      public ViewSeventhComponent plus(ViewModuleSeventh arg0) {
-        return new ViewSeventhSubcomponentImpl(arg0);
+      public ViewSeventhComponent plus(ViewModuleSeventh module) {
+        return new ViewSeventhSubcomponentImpl(module);
       }
 
       @Override
-      public ViewEighthComponent plus(ViewModuleEighth arg0) {
-        return new ViewEighthSubcomponentImpl(arg0);
+      public ViewEighthComponent plus(ViewModuleEighth module) {
+        return new ViewEighthSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenThreeComponent plus(ScreenModuleThree arg0) {
-        return new ScreenThreeSubcomponentImpl(arg0);
+      public ScreenThreeComponent plus(ScreenModuleThree module) {
+        return new ScreenThreeSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenFourComponent plus(ScreenModuleFour arg0) {
-        return new ScreenFourSubcomponentImpl(arg0);
+      public ScreenFourComponent plus(ScreenModuleFour module) {
+        return new ScreenFourSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenFiveComponent plus(ScreenModuleFive arg0) {
-        return new ScreenFiveSubcomponentImpl(arg0);
+      public ScreenFiveComponent plus(ScreenModuleFive module) {
+        return new ScreenFiveSubcomponentImpl(module);
       }
 
       @Override
-      public ContactsViewComponent plus(ContactsViewModule arg0) {
-        return new ContactsViewSubcomponentImpl(arg0);
+      public ContactsViewComponent plus(ContactsViewModule module) {
+        return new ContactsViewSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenSixComponent plus(ScreenModuleSix arg0) {
-        return new ScreenSixSubcomponentImpl(arg0);
+      public ScreenSixComponent plus(ScreenModuleSix module) {
+        return new ScreenSixSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenSevenComponent plus(ScreenModuleSeven arg0) {
-        return new ScreenSevenSubcomponentImpl(arg0);
+      public ScreenSevenComponent plus(ScreenModuleSeven module) {
+        return new ScreenSevenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenEightComponent plus(ScreenModuleEight arg0) {
-        return new ScreenEightSubcomponentImpl(arg0);
+      public ScreenEightComponent plus(ScreenModuleEight module) {
+        return new ScreenEightSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentySevenComponent plus(ScreenModuleTwentySeven arg0) {
-        return new ScreenTwentySevenSubcomponentImpl(arg0);
+      public ScreenTwentySevenComponent plus(ScreenModuleTwentySeven module) {
+        return new ScreenTwentySevenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenNineComponent plus(ScreenModuleNine arg0) {
-        return new ScreenNineSubcomponentImpl(arg0);
+      public ScreenNineComponent plus(ScreenModuleNine module) {
+        return new ScreenNineSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTenComponent plus(ScreenModuleTen arg0) {
-        return new ScreenTenSubcomponentImpl(arg0);
+      public ScreenTenComponent plus(ScreenModuleTen module) {
+        return new ScreenTenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenElevenComponent plus(ScreenModuleEleven arg0) {
-        return new ScreenElevenSubcomponentImpl(arg0);
+      public ScreenElevenComponent plus(ScreenModuleEleven module) {
+        return new ScreenElevenSubcomponentImpl(module);
       }
 
       @Override
-      public RecoveryPinDialogFragmentComponent plus(RecoveryPinDialogFragmentModule arg0) {
-        return new RecoveryPinDialogFragmentSubcomponentImpl(arg0);
+      public RecoveryPinDialogFragmentComponent plus(RecoveryPinDialogFragmentModule module) {
+        return new RecoveryPinDialogFragmentSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwelveComponent plus(ScreenModuleTwelve arg0) {
-        return new ScreenTwelveSubcomponentImpl(arg0);
+      public ScreenTwelveComponent plus(ScreenModuleTwelve module) {
+        return new ScreenTwelveSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenFourteenComponent plus(ScreenModuleFourteen arg0) {
-        return new ScreenFourteenSubcomponentImpl(arg0);
+      public ScreenFourteenComponent plus(ScreenModuleFourteen module) {
+        return new ScreenFourteenSubcomponentImpl(module);
       }
 
       @Override
-      public TransfersComponent plus(TransfersModule arg0) {
-        return new TransfersSubcomponentImpl(arg0);
+      public TransfersComponent plus(TransfersModule module) {
+        return new TransfersSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenThirteenComponent plus(ScreenModuleThirteen arg0) {
-        return new ScreenThirteenSubcomponentImpl(arg0);
+      public ScreenThirteenComponent plus(ScreenModuleThirteen module) {
+        return new ScreenThirteenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenFifteenComponent plus(ScreenModuleFifteen arg0) {
-        return new ScreenFifteenSubcomponentImpl(arg0);
+      public ScreenFifteenComponent plus(ScreenModuleFifteen module) {
+        return new ScreenFifteenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenSixteenComponent plus(ScreenModuleSixteen arg0) {
-        return new ScreenSixteenSubcomponentImpl(arg0);
+      public ScreenSixteenComponent plus(ScreenModuleSixteen module) {
+        return new ScreenSixteenSubcomponentImpl(module);
       }
 
       @Override
-      public ViewFourthComponent plus(ViewModuleFourth arg0) {
-        return new ViewFourthSubcomponentImpl(arg0);
+      public ViewFourthComponent plus(ViewModuleFourth module) {
+        return new ViewFourthSubcomponentImpl(module);
       }
 
       @Override
-      public MonthCashbacksComponent plus(MonthCashbacksModule arg0) {
-        return new MonthCashbacksSubcomponentImpl(arg0);
+      public MonthCashbacksComponent plus(MonthCashbacksModule module) {
+        return new MonthCashbacksSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenEighteenComponent plus(ScreenModuleEighteen arg0) {
-        return new ScreenEighteenSubcomponentImpl(arg0);
+      public ScreenEighteenComponent plus(ScreenModuleEighteen module) {
+        return new ScreenEighteenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenNineteenComponent plus(ScreenModuleNineteen arg0) {
-        return new ScreenNineteenSubcomponentImpl(arg0);
+      public ScreenNineteenComponent plus(ScreenModuleNineteen module) {
+        return new ScreenNineteenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentyComponent plus(ScreenModuleTwenty arg0) {
-        return new ScreenTwentySubcomponentImpl(arg0);
+      public ScreenTwentyComponent plus(ScreenModuleTwenty module) {
+        return new ScreenTwentySubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentyOneComponent plus(ScreenModuleTwentyOne arg0) {
-        return new ScreenTwentyOneSubcomponentImpl(arg0);
+      public ScreenTwentyOneComponent plus(ScreenModuleTwentyOne module) {
+        return new ScreenTwentyOneSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentyTwoComponent plus(ScreenModuleTwentyTwo arg0) {
-        return new ScreenTwentyTwoSubcomponentImpl(arg0);
+      public ScreenTwentyTwoComponent plus(ScreenModuleTwentyTwo module) {
+        return new ScreenTwentyTwoSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentyFourComponent plus(ScreenModuleTwentyFour arg0) {
-        return new ScreenTwentyFourSubcomponentImpl(arg0);
+      public ScreenTwentyFourComponent plus(ScreenModuleTwentyFour module) {
+        return new ScreenTwentyFourSubcomponentImpl(module);
       }
 
       @Override
-      public UpdateAppFragmentInjector plus(UpdateAppModule arg0) {
-        return new UpdateAppSubcomponentImpl(arg0);
+      public UpdateAppFragmentInjector plus(UpdateAppModule module) {
+        return new UpdateAppSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentyFiveComponent plus(ScreenModuleTwentyFive arg0) {
-        return new ScreenTwentyFiveSubcomponentImpl(arg0);
+      public ScreenTwentyFiveComponent plus(ScreenModuleTwentyFive module) {
+        return new ScreenTwentyFiveSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenSeventeenComponent plus(ScreenModuleSeventeen arg0) {
-        return new ScreenSeventeenSubcomponentImpl(arg0);
+      public ScreenSeventeenComponent plus(ScreenModuleSeventeen module) {
+        return new ScreenSeventeenSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentySixComponent plus(ScreenModuleTwentySix arg0) {
-        return new ScreenTwentySixSubcomponentImpl(arg0);
+      public ScreenTwentySixComponent plus(ScreenModuleTwentySix module) {
+        return new ScreenTwentySixSubcomponentImpl(module);
       }
 
       @Override
-      public ScreenTwentyEightComponent plus(ScreenModuleTwentyEight arg0) {
-        return new ScreenTwentyEightSubcomponentImpl(arg0);
+      public ScreenTwentyEightComponent plus(ScreenModuleTwentyEight module) {
+        return new ScreenTwentyEightSubcomponentImpl(module);
       }
     }
   }

@@ -2228,8 +2228,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private Provider<MainView> provideViewProvider;
 
-        private MainSubcomponentImpl(MainModule arg0) {
-          initialize(arg0);
+        private MainSubcomponentImpl(MainModule module) {
+          initialize(module);
         }
 
         private void initialize(final MainModule mainModuleParam) {
@@ -2244,8 +2244,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(MainActivity arg0) {
-          injectMainActivity(arg0);
+        public void inject(MainActivity activity) {
+          injectMainActivity(activity);
         }
 
         private MainActivity injectMainActivity(MainActivity instance) {
@@ -2342,8 +2342,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private Provider<NotificationsView> provideViewProvider;
 
-        private NotificationsSubcomponentImpl(NotificationsModule arg0) {
-          initialize(arg0);
+        private NotificationsSubcomponentImpl(NotificationsModule module) {
+          initialize(module);
         }
 
         private void initialize(final NotificationsModule notificationModuleParam) {
@@ -2355,8 +2355,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(NotificationsActivity arg0) {
-          injectNotificationsActivity(arg0);
+        public void inject(NotificationsActivity activity) {
+          injectNotificationsActivity(activity);
         }
 
         private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
@@ -2381,8 +2381,8 @@ public final class AppComponent implements TypiAppComponent {
 
         private ReceivedEventsPresenterFactory fCMListenerPresenterProvider;
 
-        private FCMListenerSubcomponentImpl(FCMListenerServiceModule arg0) {
-          initialize(arg0);
+        private FCMListenerSubcomponentImpl(FCMListenerServiceModule module) {
+          initialize(module);
         }
 
         private void initialize(final FCMListenerServiceModule firebaseModuleParam) {
@@ -2404,8 +2404,8 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         @Override
-        public void inject(FCMListenerService arg0) {
-          injectFCMListenerService(arg0);
+        public void inject(FCMListenerService service) {
+          injectFCMListenerService(service);
         }
 
         private FCMListenerService injectFCMListenerService(FCMListenerService instance) {
@@ -2428,7 +2428,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public void inject(Application arg0) {
+      public void inject(Application application) {
       }
 
       private final class ConversationListComponentImpl implements ConversationListFragmentInjector {
