@@ -46,7 +46,7 @@ public class AudioCallActivity_ViewBinding implements Unbinder {
         switchToVideoCallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onVideoCallClicked();
             }
         });
@@ -61,7 +61,7 @@ public class AudioCallActivity_ViewBinding implements Unbinder {
         imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClicked();
             }
         });
@@ -77,7 +77,7 @@ public class AudioCallActivity_ViewBinding implements Unbinder {
         btnHangupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onHangupClicked();
             }
         });
@@ -85,7 +85,7 @@ public class AudioCallActivity_ViewBinding implements Unbinder {
         btnCancelSwitchToVideoOutgoingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCancelSwitchToVideoOutgoingClicked();
             }
         });

@@ -55,7 +55,7 @@ public class CallsDetailsActivity_ViewBinding implements Unbinder {
         fabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFabClicked();
             }
         });
@@ -65,7 +65,7 @@ public class CallsDetailsActivity_ViewBinding implements Unbinder {
         callLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCallClicked();
             }
         });
@@ -73,7 +73,7 @@ public class CallsDetailsActivity_ViewBinding implements Unbinder {
         videoCallLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onVideoCallClicked();
             }
         });
@@ -81,7 +81,7 @@ public class CallsDetailsActivity_ViewBinding implements Unbinder {
         phoneLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onPhoneClicked();
             }
         });
@@ -89,7 +89,7 @@ public class CallsDetailsActivity_ViewBinding implements Unbinder {
         tengeLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onTengeClicked();
             }
         });

@@ -102,7 +102,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     // double tap on any of these views calls the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onActionBarClicked();
       }
     });
@@ -137,7 +137,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     sendButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSendButtonClicked();
       }
     });
@@ -146,7 +146,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     sendCryptoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSendCryptoClicked();
       }
     });
@@ -164,7 +164,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     assetsInputHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCryptoInputHintClicked();
       }
     });
@@ -175,7 +175,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     sendMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSendMoneyClicked();
       }
     });
@@ -190,7 +190,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFabClicked();
       }
     });
@@ -202,7 +202,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     txtUnblockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onUnblockClicked();
       }
     });
@@ -233,7 +233,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     stickerDemoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onStickerDemoClicked();
       }
     });
@@ -264,7 +264,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     cryptoSwapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCryptoSwapClicked();
       }
     });
@@ -274,7 +274,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     balanceHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTogglePanelClicked();
       }
     });
@@ -282,7 +282,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     assetsCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAssetsCloseClicked();
       }
     });
@@ -290,7 +290,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     moneyCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMoneyCloseClicked();
       }
     });
@@ -298,7 +298,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     txtBlockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBlockClicked();
       }
     });
@@ -306,7 +306,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     txtReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onReportClicked();
       }
     });
@@ -316,7 +316,7 @@ public class ConversationDetailActivity_ViewBinding implements Unbinder {
     txtAddContactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAddContactClicked();
       }
     });

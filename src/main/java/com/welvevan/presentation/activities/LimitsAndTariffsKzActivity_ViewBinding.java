@@ -61,12 +61,12 @@ public class LimitsAndTariffsKzActivity_ViewBinding implements Unbinder {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(
-                            CompoundButton p0,
-                            boolean p1
+                            CompoundButton buttonView,
+                            boolean isChecked
                     ) {
                         // Only the new checked state is passed on; the button itself is dropped,
                         // so each handler is tied to one checkbox by this wiring alone.
-                        target.cashbacksCheckedChanged(p1);
+                        target.cashbacksCheckedChanged(isChecked);
                     }
                 });
         view = Utils.findRequiredView(source, R.id.cbx_card_features, "method 'cardFeaturesCheckedChanged'");
@@ -75,10 +75,10 @@ public class LimitsAndTariffsKzActivity_ViewBinding implements Unbinder {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(
-                            CompoundButton p0,
-                            boolean p1
+                            CompoundButton buttonView,
+                            boolean isChecked
                     ) {
-                        target.cardFeaturesCheckedChanged(p1);
+                        target.cardFeaturesCheckedChanged(isChecked);
                     }
                 });
         view = Utils.findRequiredView(source, R.id.cbx_commissions, "method 'commissionsCheckedChanged'");
@@ -87,10 +87,10 @@ public class LimitsAndTariffsKzActivity_ViewBinding implements Unbinder {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(
-                            CompoundButton p0,
-                            boolean p1
+                            CompoundButton buttonView,
+                            boolean isChecked
                     ) {
-                        target.commissionsCheckedChanged(p1);
+                        target.commissionsCheckedChanged(isChecked);
                     }
                 });
         view = Utils.findRequiredView(source, R.id.cbx_tariffs, "method 'tariffsCheckedChanged'");
@@ -99,10 +99,10 @@ public class LimitsAndTariffsKzActivity_ViewBinding implements Unbinder {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(
-                            CompoundButton p0,
-                            boolean p1
+                            CompoundButton buttonView,
+                            boolean isChecked
                     ) {
-                        target.tariffsCheckedChanged(p1);
+                        target.tariffsCheckedChanged(isChecked);
                     }
                 });
         view = Utils.findRequiredView(source, R.id.cbx_transfer_limits, "method 'transferLimitsCheckedChanged'");
@@ -111,10 +111,10 @@ public class LimitsAndTariffsKzActivity_ViewBinding implements Unbinder {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(
-                            CompoundButton p0,
-                            boolean p1
+                            CompoundButton buttonView,
+                            boolean isChecked
                     ) {
-                        target.transferLimitsCheckedChanged(p1);
+                        target.transferLimitsCheckedChanged(isChecked);
                     }
                 });
         view = Utils.findRequiredView(source, R.id.cbx_cashout_limits, "method 'cashoutLimitsCheckedChanged'");
@@ -123,10 +123,10 @@ public class LimitsAndTariffsKzActivity_ViewBinding implements Unbinder {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(
-                            CompoundButton p0,
-                            boolean p1
+                            CompoundButton buttonView,
+                            boolean isChecked
                     ) {
-                        target.cashoutLimitsCheckedChanged(p1);
+                        target.cashoutLimitsCheckedChanged(isChecked);
                     }
                 });
     }

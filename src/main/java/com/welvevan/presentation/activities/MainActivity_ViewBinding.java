@@ -44,7 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
-                    View p0
+                    View v
             ) {
                 target.onAvatarIconClicked();
             }

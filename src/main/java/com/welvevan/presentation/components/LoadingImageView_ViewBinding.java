@@ -33,7 +33,7 @@ public class LoadingImageView_ViewBinding implements Unbinder {
         retryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClickRetry();
             }
         });

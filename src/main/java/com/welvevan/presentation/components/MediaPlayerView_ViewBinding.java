@@ -36,9 +36,9 @@ public class MediaPlayerView_ViewBinding implements Unbinder {
         controllerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // The clicked view is passed through, matching the signature of onClick(View).
-                target.onClick(p0);
+                target.onClick(v);
             }
         });
         target.playbackProgress = Utils.findRequiredViewAsType(source, R.id.playback_progress, "field 'playbackProgress'", SeekBar.class);

@@ -35,7 +35,7 @@ public class EnterOtpDialogFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so close runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });

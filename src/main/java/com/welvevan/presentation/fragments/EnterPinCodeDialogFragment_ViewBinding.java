@@ -35,7 +35,7 @@ public class EnterPinCodeDialogFragment_ViewBinding implements Unbinder {
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });

@@ -37,7 +37,7 @@ public class FinikSuccessFragment_ViewBinding implements Unbinder {
     // Debouncing drops rapid repeat taps, so dismiss is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onOkClicked();
       }
     });

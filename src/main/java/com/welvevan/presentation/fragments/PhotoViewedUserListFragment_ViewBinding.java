@@ -33,7 +33,7 @@ public class PhotoViewedUserListFragment_ViewBinding implements Unbinder {
     setProfilePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.setProfilePhotoClicked();
       }
     });
@@ -41,7 +41,7 @@ public class PhotoViewedUserListFragment_ViewBinding implements Unbinder {
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.deleteClicked();
       }
     });

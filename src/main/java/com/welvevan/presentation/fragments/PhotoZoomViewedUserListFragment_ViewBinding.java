@@ -34,7 +34,7 @@ public class PhotoZoomViewedUserListFragment_ViewBinding implements Unbinder {
     // Debouncing drops rapid repeat clicks across bound views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.setProfilePhotoClicked();
       }
     });
@@ -42,7 +42,7 @@ public class PhotoZoomViewedUserListFragment_ViewBinding implements Unbinder {
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.deleteClicked();
       }
     });

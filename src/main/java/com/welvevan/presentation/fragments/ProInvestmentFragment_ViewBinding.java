@@ -25,7 +25,7 @@ public class ProInvestmentFragment_ViewBinding implements Unbinder {
     viewAtaixExchange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAtaixExchangeClicked();
       }
     });

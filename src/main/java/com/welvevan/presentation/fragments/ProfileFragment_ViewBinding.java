@@ -46,7 +46,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFabClicked();
       }
     });
@@ -61,7 +61,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     viewsCountLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewsCountClicked();
       }
     });
@@ -72,7 +72,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     messageSelfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMessageSelfClicked();
       }
     });

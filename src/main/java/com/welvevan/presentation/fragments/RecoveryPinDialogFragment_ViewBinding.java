@@ -33,7 +33,7 @@ public class RecoveryPinDialogFragment_ViewBinding implements Unbinder {
     // cannot fire twice from one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onContinueClicked();
       }
     });
@@ -41,7 +41,7 @@ public class RecoveryPinDialogFragment_ViewBinding implements Unbinder {
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClicked();
       }
     });

@@ -36,7 +36,7 @@ public class SetPinCodeDialogFragment_ViewBinding implements Unbinder {
     understandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onUnderstandClicked();
       }
     });
@@ -47,7 +47,7 @@ public class SetPinCodeDialogFragment_ViewBinding implements Unbinder {
     // Debouncing keeps a quick double tap from calling dismiss twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });

@@ -32,7 +32,7 @@ public class CallViewHolder_ViewBinding implements Unbinder {
     view7f0a0454 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCallDetailClicked();
       }
     });
@@ -40,7 +40,7 @@ public class CallViewHolder_ViewBinding implements Unbinder {
     view7f0a0741 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCallClicked();
       }
     });

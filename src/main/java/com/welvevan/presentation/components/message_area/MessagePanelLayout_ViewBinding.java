@@ -57,7 +57,7 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSendButtonClicked();
       }
     });
@@ -66,7 +66,7 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     viewEmojiButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onEmojiButtonClicked();
       }
     });
@@ -75,9 +75,9 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     viewAttachFileButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Only the attach handler gets the clicked view, so it can be used as an anchor.
-        target.onAttachButtonClicked(p0);
+        target.onAttachButtonClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.ViewIds.money_button, "field 'moneyButton' and method 'onMoneyButtonClicked'");
@@ -85,7 +85,7 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     viewMoneyButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMoneyButtonClicked();
       }
     });
@@ -94,7 +94,7 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     viewCryptoButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCryptoButtonClicked();
       }
     });
@@ -103,7 +103,7 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     viewStockButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onStockButtonClicked();
       }
     });
@@ -117,7 +117,7 @@ public class MessagePanelLayout_ViewBinding implements Unbinder {
     viewClearReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearReplyClicked();
       }
     });

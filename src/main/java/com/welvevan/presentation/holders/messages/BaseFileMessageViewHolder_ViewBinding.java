@@ -36,7 +36,7 @@ public class BaseFileMessageViewHolder_ViewBinding extends BaseMessageViewHolder
     view7f0a01f8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onActionClickController();
       }
     });
@@ -48,7 +48,7 @@ public class BaseFileMessageViewHolder_ViewBinding extends BaseMessageViewHolder
     view7f0a0411 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMoreClicked();
       }
     });
@@ -57,7 +57,7 @@ public class BaseFileMessageViewHolder_ViewBinding extends BaseMessageViewHolder
     view7f0a02bb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFileClickController();
       }
     });

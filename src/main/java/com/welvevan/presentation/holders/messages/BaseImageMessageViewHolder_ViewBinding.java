@@ -39,7 +39,7 @@ public class BaseImageMessageViewHolder_ViewBinding extends BaseMessageViewHolde
     // Debouncing drops rapid repeat taps so that a single tap sends a single cancel event.
     view.setOnClickListener(new DebouncingOnClickListener() {
     @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClicked();    }
     });
     // txtLoad carries the load click just as imgCancel carries cancel, and is required in the same
@@ -49,7 +49,7 @@ public class BaseImageMessageViewHolder_ViewBinding extends BaseMessageViewHolde
     txtLoadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
     @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLoadClicked();    }
     });
     target.captionView = Utils.findRequiredView(source, R.id.caption_view, "field 'captionView'");

@@ -32,7 +32,7 @@ public class BaseMcDuckMessageViewHolder_ViewBinding implements Unbinder {
     // Debouncing keeps rapid taps from emitting duplicate click events.
     view.setOnClickListener(new DebouncingOnClickListener() {
     @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMessageClicked();    }
     });
     target.txtSum = Utils.findRequiredViewAsType(source, R.id.txt_sum, "field 'txtSum'", TextView.class);

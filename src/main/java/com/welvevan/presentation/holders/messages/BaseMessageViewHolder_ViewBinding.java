@@ -40,13 +40,13 @@ public class BaseMessageViewHolder_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one tap toggles the selection only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMessageItemClick();
       }
     });
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
-      public boolean onLongClick(View p0) {
+      public boolean onLongClick(View v) {
         return target.onMessageItemLongClick();
       }
     });
@@ -55,7 +55,7 @@ public class BaseMessageViewHolder_ViewBinding implements Unbinder {
     selectedItemClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onItemSelect();
       }
     });
@@ -64,13 +64,13 @@ public class BaseMessageViewHolder_ViewBinding implements Unbinder {
     frameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMessageClicked();
       }
     });
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
-      public boolean onLongClick(View p0) {
+      public boolean onLongClick(View v) {
         return target.onMessageLongClick();
       }
     });
@@ -91,7 +91,7 @@ public class BaseMessageViewHolder_ViewBinding implements Unbinder {
       messageTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onMessageTextClicked();
         }
       });

@@ -35,7 +35,7 @@ public class BaseObterelMessageViewHolder_ViewBinding implements Unbinder {
     view7f0a02bb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMessageClicked();
       }
     });

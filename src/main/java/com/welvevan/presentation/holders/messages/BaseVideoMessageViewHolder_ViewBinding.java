@@ -38,7 +38,7 @@ public class BaseVideoMessageViewHolder_ViewBinding extends BaseMessageViewHolde
     // A debouncing listener drops rapid repeated taps so one tap sends one cancel event.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClicked();
       }
     });
@@ -48,7 +48,7 @@ public class BaseVideoMessageViewHolder_ViewBinding extends BaseMessageViewHolde
     // Same debouncing for the load tap, so one tap sends one load request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLoadClicked();
       }
     });
