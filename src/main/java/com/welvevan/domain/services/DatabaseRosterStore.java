@@ -79,10 +79,10 @@ public class DatabaseRosterStore implements RosterStore {
     }
 
 	@Override
-	public boolean resetEntries(Collection<RosterPacket.Item> arg0, String version) {
+	public boolean resetEntries(Collection<RosterPacket.Item> items, String version) {
 		// The version is only saved when every item was written. If one fails, the earlier items
 		// stay written and the old version is kept.
-		for(RosterPacket.Item item: arg0) {
+		for(RosterPacket.Item item: items) {
 			if(!addEntryRaw(item))
 				return  false;
 		}

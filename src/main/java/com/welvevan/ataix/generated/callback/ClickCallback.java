@@ -14,7 +14,7 @@ public final class ClickCallback implements android.view.View.OnClickListener{
         mSourceId = sourceId;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-        mListener._internalCallbackOnClick(mSourceId , arg0);
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId , view);
     }
 }

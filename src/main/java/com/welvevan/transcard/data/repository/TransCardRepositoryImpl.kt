@@ -62,28 +62,28 @@ class TransCardRepositoryImpl(
      * Mappers are stateless objects, so one instance serves every call.
      */
     private object ZoneAmountMapper : (ZoneAmountResponse) -> ZoneAmount {
-        override fun invoke(p1: ZoneAmountResponse): ZoneAmount =
+        override fun invoke(response: ZoneAmountResponse): ZoneAmount =
             ZoneAmount(
-                amount = p1.amount,
-                typiAmount = p1.typiAmount
+                amount = response.amount,
+                typiAmount = response.typiAmount
             )
 
     }
 
     private object AmountMapper : (AmountResponse) -> AmountInfo {
-        override fun invoke(p1: AmountResponse): AmountInfo =
+        override fun invoke(response: AmountResponse): AmountInfo =
             AmountInfo(
-                amount = p1.amount,
-                zoneCount = p1.zoneCount,
-                typiAmount = p1.typiAmount,
-                isShuttle = p1.isShuttle
+                amount = response.amount,
+                zoneCount = response.zoneCount,
+                typiAmount = response.typiAmount,
+                isShuttle = response.isShuttle
             )
 
     }
 
     private object TicketMapper : (TicketResponse) -> Ticket {
-        override fun invoke(p1: TicketResponse): Ticket {
-            val data = p1.data
+        override fun invoke(response: TicketResponse): Ticket {
+            val data = response.data
             // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe;
             // parse throws on text not matching "dd.MM.yyyy HH:mm", e.g. "05.03.2021 14:30",
             // failing the stream.
@@ -113,12 +113,12 @@ class TransCardRepositoryImpl(
      * Card payment reuses the SMS response type because both only yield a transaction id.
      */
     private object PayCardIdMapper : (PaySmsResponse) -> String {
-        override fun invoke(p1: PaySmsResponse): String = p1.transactionId
+        override fun invoke(response: PaySmsResponse): String = response.transactionId
 
     }
 
     private object PaySmsIdMapper : (PaySmsResponse) -> String {
-        override fun invoke(p1: PaySmsResponse): String = p1.transactionId
+        override fun invoke(response: PaySmsResponse): String = response.transactionId
 
     }
 
