@@ -190,7 +190,7 @@ public class AppServicesTest {
     }
 
     /**
-     * Jobs 11 and 27, the push host playing its part (Play services and FCM are not here): it issues a token into
+     * The push host playing its part (Play services and FCM are not here): it issues a token into
      * firebase-iid's store and tells the app (firebase-iid 21 no longer does); it sends a push. The services the manifest
      * declares for those events send the token to the server and show the push.
      */

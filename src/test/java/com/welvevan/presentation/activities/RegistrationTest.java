@@ -100,7 +100,7 @@ public class RegistrationTest {
         assertEquals(MainActivity.class.getName(), AppStart.awaitStarted(verify).getComponent().getClassName());
     }
 
-    /** Job 8: below Android 9 the phone button asks for a call; the number that rings is the code. */
+    /** Below Android 9 the phone button asks for a call; the number that rings is the code. */
     @Test
     public void callMeSignsInWithTheRingingNumber() throws Exception {
         String number = "705" + (1000000 + System.nanoTime() % 9000000L);
@@ -128,8 +128,8 @@ public class RegistrationTest {
     }
 
     /**
-     * Jobs 12 and 3: the session expired while the app was away; the connection service logs out, and the splash
-     * that the logout opens leads back to registration, with the stored session gone. Issue 47: the user signs in
+     * The session expired while the app was away; the connection service logs out, and the splash
+     * that the logout opens leads back to registration, with the stored session gone. The user signs in
      * there again; a request of the old session whose refused refresh is read only after that (the test holds it
      * there) and the connection service started for the new session leave it signed in and not marked expired, once
      * the old session's requests have ended.
@@ -182,7 +182,7 @@ public class RegistrationTest {
         }
     }
 
-    /** Job 14: once the store publishes a newer version than this one, the main screen offers the update with the release's text and picture. */
+    /** Once the store publishes a newer version than this one, the main screen offers the update with the release's text and picture. */
     @Test
     public void newerReleaseShowsTheUpdatePrompt() throws Exception {
         Intent main = SignIn.register();
