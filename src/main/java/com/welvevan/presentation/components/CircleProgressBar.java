@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.welvevan.R;
 import com.welvevan.Styleables;
 
 /**
@@ -49,17 +50,17 @@ public class CircleProgressBar extends View {
                 .CircleProgressBar, 0, 0);
 
         try {
-            // The numbers are attribute indices into Styleables.CircleProgressBar, so they must
+            // These are attribute indices into Styleables.CircleProgressBar, so they must
             // match the order of that array.
-            strokeWidth = typedArrays.getDimension(4,
+            strokeWidth = typedArrays.getDimension(R.styleable.CircleProgressBar_cpbStrokeWidth,
                     strokeWidth);
-            progress = typedArrays.getFloat(3, progress);
-            backgroundColor = typedArrays.getInt(0,
+            progress = typedArrays.getFloat(R.styleable.CircleProgressBar_cpbProgress, progress);
+            backgroundColor = typedArrays.getInt(R.styleable.CircleProgressBar_cpbBackgroundColor,
                     backgroundColor);
-            progressColor = typedArrays.getInt(5,
+            progressColor = typedArrays.getInt(R.styleable.CircleProgressBar_cpbProgressColor,
                     progressColor);
-            min = typedArrays.getInt(2, min);
-            max = typedArrays.getInt(1, max);
+            min = typedArrays.getInt(R.styleable.CircleProgressBar_cpbMin, min);
+            max = typedArrays.getInt(R.styleable.CircleProgressBar_cpbMax, max);
         } finally {
             typedArrays.recycle();
         }

@@ -78,15 +78,15 @@ public class ProgressButton extends FrameLayout {
             return;
         }
         try {
-            idleText = typedArray.getString(5);
-            completedText = typedArray.getString(2);
-            errorText = typedArray.getString(4);
-            enabled = typedArray.getBoolean(3, true);
+            idleText = typedArray.getString(R.styleable.ProgressButton_pbIdleText);
+            completedText = typedArray.getString(R.styleable.ProgressButton_pbCompletedText);
+            errorText = typedArray.getString(R.styleable.ProgressButton_pbErrorText);
+            enabled = typedArray.getBoolean(R.styleable.ProgressButton_pbEnabled, true);
             // Get and set button icons
-            Drawable startDrawable = typedArray.getDrawable(7);
-            Drawable endDrawable = typedArray.getDrawable(8);
-            Drawable bottomDrawable = typedArray.getDrawable(6);
-            Drawable topDrawable = typedArray.getDrawable(9);
+            Drawable startDrawable = typedArray.getDrawable(R.styleable.ProgressButton_pbDrawableStart);
+            Drawable endDrawable = typedArray.getDrawable(R.styleable.ProgressButton_pbDrawableEnd);
+            Drawable bottomDrawable = typedArray.getDrawable(R.styleable.ProgressButton_pbDrawableBottom);
+            Drawable topDrawable = typedArray.getDrawable(R.styleable.ProgressButton_pbDrawableTop);
             buttonContinue.setText(idleText);
             // The parameter order is start, top, end, bottom, which is why the attribute reads
             // above are taken in a different order.

@@ -83,14 +83,14 @@ public class InputFormView extends LinearLayout implements
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.InputFormView);
 
             // The attribute indices must match the order of the Styleable.InputFormView entries.
-            txtLabel.setText(ta.getString(3));
-            input.setHint(ta.getString(2));
+            txtLabel.setText(ta.getString(R.styleable.InputFormView_ifvLabel));
+            input.setHint(ta.getString(R.styleable.InputFormView_ifvHint));
             // The input type is kept in a field so setReadOnly(false) can restore it.
-            inputType = ta.getInt(0, InputType.TYPE_CLASS_TEXT);
-            labelColor = ta.getColor(4, ContextCompat.getColor(context, R.color.grey_label));
-            underlineColor = ta.getColor(6, ContextCompat.getColor(context, R.color.grey_350));
-            errorColor = ta.getColor(1, ContextCompat.getColor(context, R.color.red_text));
-            readOnly = ta.getBoolean(5, false);
+            inputType = ta.getInt(R.styleable.InputFormView_android_inputType, InputType.TYPE_CLASS_TEXT);
+            labelColor = ta.getColor(R.styleable.InputFormView_ifvLabelColor, ContextCompat.getColor(context, R.color.grey_label));
+            underlineColor = ta.getColor(R.styleable.InputFormView_ifvUnderlineColor, ContextCompat.getColor(context, R.color.grey_350));
+            errorColor = ta.getColor(R.styleable.InputFormView_ifvErrorColor, ContextCompat.getColor(context, R.color.red_text));
+            readOnly = ta.getBoolean(R.styleable.InputFormView_ifvReadOnly, false);
 
             ta.recycle();
         } else {

@@ -78,13 +78,13 @@ public class MaskedInputFormView extends LinearLayout implements
             // entries.
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.MaskedInputFormView);
 
-            txtLabel.setText(ta.getString(3));
-            input.setHint(ta.getString(2));
-            input.setInputType(ta.getInt(0, InputType.TYPE_CLASS_TEXT));
-            mask = ta.getString(5);
-            labelColor = ta.getColor(4, ContextCompat.getColor(context, R.color.grey_label));
-            underlineColor = ta.getColor(6, ContextCompat.getColor(context, R.color.grey_350));
-            errorColor = ta.getColor(1, ContextCompat.getColor(context, R.color.red_text));
+            txtLabel.setText(ta.getString(R.styleable.MaskedInputFormView_ifvLabel));
+            input.setHint(ta.getString(R.styleable.MaskedInputFormView_ifvHint));
+            input.setInputType(ta.getInt(R.styleable.MaskedInputFormView_android_inputType, InputType.TYPE_CLASS_TEXT));
+            mask = ta.getString(R.styleable.MaskedInputFormView_mifvMask);
+            labelColor = ta.getColor(R.styleable.MaskedInputFormView_ifvLabelColor, ContextCompat.getColor(context, R.color.grey_label));
+            underlineColor = ta.getColor(R.styleable.MaskedInputFormView_ifvUnderlineColor, ContextCompat.getColor(context, R.color.grey_350));
+            errorColor = ta.getColor(R.styleable.MaskedInputFormView_ifvErrorColor, ContextCompat.getColor(context, R.color.red_text));
 
             ta.recycle();
         } else {
