@@ -83,14 +83,13 @@ public class PhotoViewsAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
         final Photo model = models.get(position);
-        PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
+        PhotoViewHolder photoHolder = holder;
         photoHolder.bind(model, position, mStartingPosition, mCurrentPosition, fromViewsCount);
     }
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_photo_views, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(view, this);
-        return holder;
+        return new PhotoViewHolder(view, this);
     }
 }

@@ -112,8 +112,7 @@ public class PaymentNetworkDatastore {
     return processingService.get().cashout(commissionRequest)
         .map(
             response -> {
-              OtpTransaction otpTransaction = new OtpTransaction(response, pan, amount);
-              return otpTransaction;
+              return new OtpTransaction(response, pan, amount);
             });
   }
 
@@ -231,7 +230,7 @@ public class PaymentNetworkDatastore {
 
   public Single<Conversation2> getVenusDialogById(String id) {
     return processingService.get().getVenusDialogById(id)
-        .map(venusDialogResponse -> TransactionMapper.from((TransferResponse) venusDialogResponse.getData()));
+        .map(venusDialogResponse -> TransactionMapper.from(venusDialogResponse.getData()));
   }
 
   public Single<VenusToken> getVenusToken(String sessionId) {
@@ -239,8 +238,7 @@ public class PaymentNetworkDatastore {
     return processingService.get().getVenusToken(new PinRequest(sessionId))
         .map(
             response -> {
-              VenusToken token = new VenusToken(response.getAccessToken(), response.getRefreshToken());
-              return token;
+              return new VenusToken(response.getAccessToken(), response.getRefreshToken());
             });
   }
 
@@ -250,7 +248,7 @@ public class PaymentNetworkDatastore {
             response -> {
               // Only the first entry is used; an empty data list fails with
               // IndexOutOfBoundsException as a Single error.
-              ItemEntry item = (ItemEntry) response.getData().get(0);
+              ItemEntry item = response.getData().get(0);
               Transaction2 transaction = TransactionMapper.from(item);
               return transaction;
             });
