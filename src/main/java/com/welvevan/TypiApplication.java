@@ -38,7 +38,7 @@ import com.welvevan.presentation.components.UploadNotificationHelper;
 import com.welvevan.presentation.components.lifecycle.AppLifecycleObserver;
 import com.welvevan.utils.PermissionUtils;
 import com.welvevan.utils.ServiceUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import com.vanniktech.emoji.EmojiManager;
 
@@ -313,7 +313,7 @@ public class TypiApplication extends MultiDexApplication {
 
     @Override
     public void onTerminate() {
-        Logger2.debug(TAG, "onTerminate: ");
+        Logger.debug(TAG, "onTerminate: ");
         unregisterNetworkCallback();
         californiaClient.onApplicationTerminate();
         super.onTerminate();
@@ -344,7 +344,7 @@ public class TypiApplication extends MultiDexApplication {
     class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
         @Override
         public void onAvailable(Network network) {
-            Logger2.debug(TAG, "on Network Available");
+            Logger.debug(TAG, "on Network Available");
             // Runs for each network that becomes available, so these starts can repeat; only
             // authorized sessions trigger them.
             if (client.isAuthorized()) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.welvevan.domain.services.CallEventsService;
 import com.welvevan.domain.services.TypiConnectionService;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 /**
  * Starts the typi xmpp services when the client is authorized.
@@ -27,12 +27,12 @@ public class XmppServiceStarter {
 
 
     public void startTypiXmppService() {
-        Logger2.debug(TAG, "startTypiXmppService: ");
+        Logger.debug(TAG, "startTypiXmppService: ");
         try {
             Intent intentThatNeedsToBeStarted = new Intent(context, CallEventsService.class);
             context.startService(intentThatNeedsToBeStarted);
         } catch (Exception e) {
-            Logger2.error(TAG, "startTypiXmppService: failed to start CallEventsService", e);
+            Logger.error(TAG, "startTypiXmppService: failed to start CallEventsService", e);
         }
 
         // Each service is started in its own try, so a failure starting the first does not prevent
@@ -41,7 +41,7 @@ public class XmppServiceStarter {
             Intent intentThatNeedsToBeStarted = new Intent(context, TypiConnectionService.class);
             context.startService(intentThatNeedsToBeStarted);
         } catch (Exception e) {
-            Logger2.error(TAG, "startTypiXmppService: failed to start TypiConnectionService", e);
+            Logger.error(TAG, "startTypiXmppService: failed to start TypiConnectionService", e);
         }
     }
 }

@@ -10,7 +10,7 @@ public class MainThreadLogger {
      */
     public static void logMain(String msg) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Logger2.warn(TAG, msg);
+            Logger.warn(TAG, msg);
         }
     }
 }

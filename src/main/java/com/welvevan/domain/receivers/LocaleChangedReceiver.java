@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.welvevan.AppSession;
 import com.welvevan.TypiApplication;
 import com.welvevan.domain.users.SendLocaleUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class LocaleChangedReceiver extends BroadcastReceiver {
         sendLocaleInteractor.get().executeCompletable(null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(result::finish, e -> {
-                    Logger2.error(LocaleChangedReceiver.class.getSimpleName(), "sendLocale", e);
+                    Logger.error(LocaleChangedReceiver.class.getSimpleName(), "sendLocale", e);
                     result.finish();
                 });
     }

@@ -9,7 +9,7 @@ import com.welvevan.AppSession;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.network.requests.DeviceInfoRequest;
 import com.welvevan.domain.auth.DeviceInfoUpload;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class TimeZoneChangedReceiver extends BroadcastReceiver {
         sendDeviceInfoInteractor.get().executeSingle(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(r -> result.finish(), e -> {
-                    Logger2.error(TimeZoneChangedReceiver.class.getSimpleName(), "sendDeviceInfo", e);
+                    Logger.error(TimeZoneChangedReceiver.class.getSimpleName(), "sendDeviceInfo", e);
                     result.finish();
                 });
     }

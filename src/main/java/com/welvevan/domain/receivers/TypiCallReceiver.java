@@ -16,7 +16,7 @@ import com.welvevan.domain.services.IncomingCallService;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.presentation.activities.AudioCallActivity;
 import com.welvevan.realtime.RealtimeService;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import javax.inject.Inject;
 
@@ -70,7 +70,7 @@ public class TypiCallReceiver extends BroadcastReceiver {
                     context.startActivity(AudioCallActivity.newIntent(context, user, NotificationType.ANSWER, callEvent, uiType));
                     result.finish();
                 }, e -> {
-                    Logger2.error(TAG, "answer", e);
+                    Logger.error(TAG, "answer", e);
                     result.finish();
                 });
     }
@@ -87,7 +87,7 @@ public class TypiCallReceiver extends BroadcastReceiver {
                     typiCallClient.onDisconnectedCall();
                     result.finish();
                 }, e -> {
-                    Logger2.error(TAG, "decline", e);
+                    Logger.error(TAG, "decline", e);
                     typiCallClient.onDisconnectedCall();
                     result.finish();
                 });

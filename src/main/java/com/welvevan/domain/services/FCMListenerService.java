@@ -24,7 +24,7 @@ import com.welvevan.data.models.PushPayload;
 import com.welvevan.di.components.FCMListenerServiceInjector;
 import com.welvevan.di.modules.FCMListenerServiceModule;
 import com.welvevan.presentation.activities.MainActivity;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PendingIntentFactory;
 import com.welvevan.utils.ServiceUtils;
 
@@ -131,7 +131,7 @@ public class FCMListenerService extends FirebaseMessagingService implements Chat
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Logger2.debug(TAG, "onMessageReceived: " + message.getData());
+        Logger.debug(TAG, "onMessageReceived: " + message.getData());
 
         // While the session is not authorized every message is dropped: no service start, no
         // notification.

@@ -11,7 +11,7 @@ import com.welvevan.data.models.ExchangeType;
 import com.welvevan.domain.messages.ChatUnreadCountUseCase;
 import com.welvevan.domain.messages.FinanceUnreadCountEventsUseCase;
 import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import javax.inject.Inject;
 
@@ -61,7 +61,7 @@ public class UnreadCountService extends Service {
                     intent.setPackage(getPackageName());
                     intent.putExtra(EXTRA_UNREAD_COUNT, (int) count);
                     sendBroadcast(intent);
-                }, e -> Logger2.error(UnreadCountService.class.getSimpleName(), action, e)));
+                }, e -> Logger.error(UnreadCountService.class.getSimpleName(), action, e)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.network.requests.SupportSessionRequest;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.domain.UseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import app.api.PhotoApi;
 
@@ -39,7 +39,7 @@ public class RegisterPushTokenUseCase extends UseCase<BaseResponse, Void> {
         }
         boolean firebaseTokenSent = client.getProvider().isFirebaseTokenSent();
         String firebaseToken = client.getProvider().getFirebaseToken();
-        Logger2.debug(TAG, "Firebase Token present: " + !TextUtils.isEmpty(firebaseToken));
+        Logger.debug(TAG, "Firebase Token present: " + !TextUtils.isEmpty(firebaseToken));
 
         // Already sent or no token yet: nothing to register, reply with an empty response.
         if (firebaseTokenSent || TextUtils.isEmpty(firebaseToken)) {

@@ -18,7 +18,7 @@ import com.welvevan.R;
 import com.welvevan.di.modules.ShowQrModule;
 import com.welvevan.presentation.presenters.SessionPresenter;
 import com.welvevan.presentation.presenters.TransferQrPresenter;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import javax.inject.Inject;
 
@@ -90,7 +90,7 @@ public class ShowQrActivity extends PinProtectedActivity implements ShowQrView {
             Bitmap bitmap = new BarcodeEncoder().encodeBitmap(url, BarcodeFormat.QR_CODE, size, size);
             imgQr.setImageBitmap(bitmap);
         } catch (WriterException e) {
-            Logger2.error(ShowQrActivity.class.getSimpleName(), "generateQr", e);
+            Logger.error(ShowQrActivity.class.getSimpleName(), "generateQr", e);
         }
     }
 }

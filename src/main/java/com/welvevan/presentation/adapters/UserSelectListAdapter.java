@@ -17,7 +17,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.components.images.ImageLoader;
 import com.welvevan.utils.AvatarPlaceholders;
 import com.welvevan.utils.ChatUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class UserSelectListAdapter extends RecyclerView.Adapter<UserSelectListAd
                     return i;
                 }
             } else {
-                Logger2.error(TAG, "Possible null pointer", null);
+                Logger.error(TAG, "Possible null pointer", null);
             }
         }
         return -1;

@@ -22,7 +22,7 @@ import com.welvevan.presentation.adapters.groups.ContactComparator;
 import com.welvevan.presentation.adapters.groups.ContactOrderComparator;
 import com.welvevan.presentation.adapters.groups.UserOnlineComparator;
 import com.welvevan.utils.ChatUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,7 +232,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
                     break;
                 }
             } else {
-                Logger2.error(TAG, "Possible null pointer", null);
+                Logger.error(TAG, "Possible null pointer", null);
             }
         }
         return index;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.welvevan.domain.SyncUseCase;
 import com.welvevan.domain.crypto.SyncCryptoListUseCase;
 import com.welvevan.domain.obterel.SyncObterelListUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 
@@ -37,13 +37,13 @@ public class AppSyncPresenter extends BasePresenter<AppSyncScreenView> {
      * ends.
      */
     void onAppResponseReceived() {
-        Logger2.debug(TAG, "Nuvra Finished Executing app sync state: " + new Date());
+        Logger.debug(TAG, "Nuvra Finished Executing app sync state: " + new Date());
         view.updateConversationList();
     }
 
     @SuppressLint("CheckResult")
     public void syncAppState() {
-        Logger2.debug(TAG, "Nuvra Executing app sync state: " + new Date());
+        Logger.debug(TAG, "Nuvra Executing app sync state: " + new Date());
         // Skips the sync if the previous one started less than 2 seconds ago
         if (System.currentTimeMillis() - appProvider.getLastSyncStartTime() < 2000) {
             return;
@@ -67,7 +67,7 @@ public class AppSyncPresenter extends BasePresenter<AppSyncScreenView> {
         @Override
         public void onError(Throwable e) {
             // On error the list is still refreshed so the screen does not wait on a failed sync.
-            Logger2.error(TAG, "onError: ", e);
+            Logger.error(TAG, "onError: ", e);
             onAppResponseReceived();
         }
     }

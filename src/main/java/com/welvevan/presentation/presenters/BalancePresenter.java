@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.AppSession;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.processing.BalanceUpdates;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -51,7 +51,7 @@ public class BalancePresenter extends BasePresenter<TransfersView> {
 
         @Override
         public void onError(final Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
         }
 

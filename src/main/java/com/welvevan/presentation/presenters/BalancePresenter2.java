@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.welvevan.AppSession;
 import com.welvevan.domain.processing.BalanceUpdates;
 import com.welvevan.utils.FeatureFlags;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -69,7 +69,7 @@ public class BalancePresenter2 extends BasePresenter<CashbackHistoryView> {
 
         @Override
         public void onError(Throwable t) {
-            Logger2.error(TAG, "onError: " + PREFIX, t);
+            Logger.error(TAG, "onError: " + PREFIX, t);
         }
 
         @Override

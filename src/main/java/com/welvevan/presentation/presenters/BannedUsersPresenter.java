@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.users.BannedUsersUseCase;
 import com.welvevan.domain.users.GetBannedUsersUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -63,7 +63,7 @@ public class BannedUsersPresenter extends BasePresenter<BannedUsersView> {
 
 		@Override
 		public void onError(Throwable throwable) {
-			Logger2.error(TAG, "onError: " + PREFIX, throwable);
+			Logger.error(TAG, "onError: " + PREFIX, throwable);
 		}
 
 		@Override
@@ -83,7 +83,7 @@ public class BannedUsersPresenter extends BasePresenter<BannedUsersView> {
 
 		@Override
 		public void onError(Throwable throwable) {
-			Logger2.error(TAG, "onError: " + PREFIX, throwable);
+			Logger.error(TAG, "onError: " + PREFIX, throwable);
 		}
 
 		@Override

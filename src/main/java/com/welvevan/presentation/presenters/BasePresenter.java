@@ -2,7 +2,7 @@ package com.welvevan.presentation.presenters;
 
 import android.util.Log;
 
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
@@ -103,7 +103,7 @@ public class BasePresenter<V extends BaseView> {
         }
 
         public void onError(Throwable e) {
-            Logger2.error("CompletableObserver", "onError: " + PREFIX, e);
+            Logger.error("CompletableObserver", "onError: " + PREFIX, e);
         }
     }
 

@@ -12,7 +12,7 @@ import com.welvevan.domain.call.LoadMissedCalls;
 import com.welvevan.domain.call.UserCallEvents;
 import com.welvevan.domain.connection.ConnectionStatusUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import connection.ConnectionState;
 
@@ -174,7 +174,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -197,7 +197,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -216,7 +216,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -228,7 +228,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -248,7 +248,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -273,7 +273,7 @@ public class CallListPresenter extends BasePresenter<CallListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

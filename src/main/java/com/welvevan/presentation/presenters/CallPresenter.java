@@ -13,7 +13,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.call.CallStateChanges;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,7 +117,7 @@ public class CallPresenter extends BasePresenter<AudioCallView> {
      * Once both cameras are off the call falls back to the audio layout.
      */
     public void cameraStatusChanged(boolean local, boolean remote) {
-        Logger2.debug(TAG, String.format("cameraStatusChanged: local = %b, remote = %b", local, remote));
+        Logger.debug(TAG, String.format("cameraStatusChanged: local = %b, remote = %b", local, remote));
         this.localVideoEnabled = local;
         this.remoteVideoEnabled = remote;
         if (!local && !remote) {
@@ -380,7 +380,7 @@ public class CallPresenter extends BasePresenter<AudioCallView> {
 
         @Override
         public void onError(Throwable exception) {
-            Logger2.error(TAG, "onError: " + PREFIX, exception);
+            Logger.error(TAG, "onError: " + PREFIX, exception);
         }
 
         @Override
@@ -399,7 +399,7 @@ public class CallPresenter extends BasePresenter<AudioCallView> {
 
         @Override
         public void onError(Throwable exception) {
-            Logger2.error(TAG, "onError: " + PREFIX, exception);
+            Logger.error(TAG, "onError: " + PREFIX, exception);
         }
     }
 
@@ -414,7 +414,7 @@ public class CallPresenter extends BasePresenter<AudioCallView> {
 
         @Override
         public void onError(Throwable exception) {
-            Logger2.error(TAG, "onError: " + PREFIX, exception);
+            Logger.error(TAG, "onError: " + PREFIX, exception);
         }
 
         @Override

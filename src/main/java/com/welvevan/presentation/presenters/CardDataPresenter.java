@@ -4,7 +4,7 @@ import com.welvevan.TypiSession;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.commands.MadeActionInteractor;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import views.CardPinView;
 
@@ -49,7 +49,7 @@ public class CardDataPresenter extends SessionPresenter<CardPinView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.processing.BalanceUpdates;
 import com.welvevan.domain.processing.CardDataEvents;
 import com.welvevan.domain.processing.LoadVenusProfile;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -116,7 +116,7 @@ public class CardDetailsPresenter extends SessionPresenter<CardDetailsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class CardDetailsPresenter extends SessionPresenter<CardDetailsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -160,7 +160,7 @@ public class CardDetailsPresenter extends SessionPresenter<CardDetailsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.models.CashbackCategory;
 import com.welvevan.domain.processing.CashbackCategories;
 import com.welvevan.domain.processing.LoadVenusProfile;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -86,7 +86,7 @@ public class CardPresenter extends SessionPresenter<CashbackUpView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -102,7 +102,7 @@ public class CardPresenter extends SessionPresenter<CashbackUpView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 

@@ -6,7 +6,7 @@ import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.models.CashbackCategory;
 import com.welvevan.domain.processing.CashbackCategories;
 import com.welvevan.domain.processing.LoadVenusProfile;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -71,7 +71,7 @@ public class CashbackPresenter extends SessionPresenter<CashbackView> {
 
         @Override
         public void onError(Throwable error) {
-            Logger2.error(TAG, "onError: " + PREFIX, error);
+            Logger.error(TAG, "onError: " + PREFIX, error);
         }
     }
 
@@ -88,7 +88,7 @@ public class CashbackPresenter extends SessionPresenter<CashbackView> {
         public void onError(Throwable error) {
             // Category errors are only logged; the view keeps whatever categories it already
             // shows.
-            Logger2.error(TAG, "onError: " + PREFIX, error);
+            Logger.error(TAG, "onError: " + PREFIX, error);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.welvevan.domain.processing.Cashout;
 import com.welvevan.domain.processing.CommissionQuery;
 import com.welvevan.domain.processing.MasterCashout;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ApiException;
 
@@ -160,7 +160,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -179,7 +179,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -200,7 +200,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             // A failed commission lookup disables the button so a cashout can't be sent without a
             // commission.
             view.disableButton(false);
@@ -225,7 +225,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.hideProgress();
             if (e instanceof ApiException) view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) e));
             else view.showErrorMessage(context.getString(R.string.internet_is_not_available));
@@ -249,7 +249,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.hideProgress();
             if (e instanceof ApiException) view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) e));
             else view.showErrorMessage(context.getString(R.string.internet_is_not_available));
@@ -267,7 +267,7 @@ public class CashoutPresenter extends SessionPresenter<CardPaymentView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.hideProgress();
             if (e instanceof ApiException) view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) e));
             else view.showErrorMessage(context.getString(R.string.internet_is_not_available));

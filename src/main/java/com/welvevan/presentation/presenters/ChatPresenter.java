@@ -131,7 +131,7 @@ import com.welvevan.utils.DurationFormatter;
 import com.welvevan.utils.FeatureFlags;
 import com.welvevan.utils.FileInfoUtils;
 import com.welvevan.utils.FractionUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.MoneyFormatter;
 import com.welvevan.utils.ServiceMapper;
 import com.welvevan.utils.UserStatusUtils;
@@ -2451,7 +2451,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -2470,7 +2470,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -2490,7 +2490,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -2515,7 +2515,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -2688,7 +2688,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -2703,7 +2703,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -2726,7 +2726,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             getView().showMessage(context.getString(R.string.internet_connection_problem));
         }
     }
@@ -2745,7 +2745,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             getView().showMessage(context.getString(R.string.internet_connection_problem));
         }
     }
@@ -2869,7 +2869,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -3177,7 +3177,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3225,7 +3225,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -3240,7 +3240,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3255,7 +3255,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3270,7 +3270,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3285,7 +3285,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3300,7 +3300,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3320,7 +3320,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -3335,7 +3335,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3350,7 +3350,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3370,7 +3370,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3388,7 +3388,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3411,7 +3411,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3433,7 +3433,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3507,7 +3507,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + WalletIntroSubscriber.class.getSimpleName(), e);
+            Logger.error(TAG, "onError: " + WalletIntroSubscriber.class.getSimpleName(), e);
             getView().showError(ErrorMessages.getErrorMessage(e));
         }
 
@@ -3519,7 +3519,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable error) {
-            Logger2.error(TAG, "onError: " + PREFIX, error);
+            Logger.error(TAG, "onError: " + PREFIX, error);
         }
 
         @Override
@@ -3549,7 +3549,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3577,7 +3577,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3610,7 +3610,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
 
         @Override
@@ -3643,7 +3643,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
 
         @Override

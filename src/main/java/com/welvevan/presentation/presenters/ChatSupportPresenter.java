@@ -6,7 +6,7 @@ import com.welvevan.AppSession;
 import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import onboarding.OnboardingFlow;
 import onboarding.OnboardingSdk;
@@ -66,7 +66,7 @@ public class ChatSupportPresenter extends BasePresenter<DialogStatusView> {
          */
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

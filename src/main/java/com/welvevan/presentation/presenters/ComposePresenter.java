@@ -16,7 +16,7 @@ import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.holders.GroupOption;
 import com.welvevan.utils.ChatUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -221,7 +221,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -266,7 +266,7 @@ public class ComposePresenter extends BasePresenter<UserCallView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.presentation.models.ProviderType;
 import com.welvevan.realtime.events.ChatEvent;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ErrorMessages;
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -461,7 +461,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		@Override
 		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
-			Logger2.error(TAG, "onError: " + PREFIX, throwable);
+			Logger.error(TAG, "onError: " + PREFIX, throwable);
 		}
 
 		@Override

@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.users.GetFriendUsersUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class CreateGroupPresenter2 extends BasePresenter<UserListView> {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "onCreate", e);
+                Logger.error(TAG, "onCreate", e);
             }
         });
         subscribe(userChangedInteractor.execute(null), new DisposableObserver<UserViewModel>() {
@@ -53,7 +53,7 @@ public class CreateGroupPresenter2 extends BasePresenter<UserListView> {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "userChanged", e);
+                Logger.error(TAG, "userChanged", e);
             }
 
             @Override

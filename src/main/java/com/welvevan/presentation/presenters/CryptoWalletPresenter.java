@@ -8,7 +8,7 @@ import com.welvevan.domain.crypto.CreateCryptoWalletUseCase;
 import com.welvevan.domain.crypto.GetCryptoStatusUseCase;
 import com.welvevan.domain.crypto.SyncCryptoListUseCase;
 import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +98,7 @@ public class CryptoWalletPresenter extends BasePresenter<DashboardView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
 
         @Override
@@ -126,7 +126,7 @@ public class CryptoWalletPresenter extends BasePresenter<DashboardView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
 
         @Override
@@ -154,7 +154,7 @@ public class CryptoWalletPresenter extends BasePresenter<DashboardView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
 
         @Override

@@ -20,7 +20,7 @@ import app.data.FirstPurchaseResponse;
 import com.welvevan.domain.investment.PromoListUseCase;
 import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
 import com.welvevan.domain.users.GetBalanceUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -134,7 +134,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: PromoListObserver", e);
+            Logger.error(TAG, "onError: PromoListObserver", e);
         }
     }
 
@@ -175,7 +175,7 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

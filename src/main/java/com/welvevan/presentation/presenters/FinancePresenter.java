@@ -39,7 +39,7 @@ import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.utils.ErrorMessages;
 import com.welvevan.utils.FeatureFlags;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import io.reactivex.disposables.Disposable;
 import ataix.GetAtaixGiftInteractor;
 import errors.ApiException;
@@ -732,7 +732,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -755,7 +755,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -773,7 +773,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -791,7 +791,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -822,7 +822,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -840,7 +840,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -894,7 +894,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
             view.hideProgress();
             // API errors show their mapped message, and any other error is reported as a
             // connection problem.
@@ -916,7 +916,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -964,7 +964,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 

@@ -10,7 +10,7 @@ import com.welvevan.data.network.responses.ChatGameResponse;
 import com.welvevan.data.network.responses.MotivationGoal;
 import com.welvevan.domain.game_chats.GetGameTasksUseCase;
 import com.welvevan.domain.game_chats.ShowGameUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -66,7 +66,7 @@ public class GameTasksPresenter extends BasePresenter<GameTasksView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             // Every failure shows the same generic toast; the NetworkError branch does nothing
             // extra.
             Toast.makeText(context, "Ошибка", Toast.LENGTH_SHORT).show();

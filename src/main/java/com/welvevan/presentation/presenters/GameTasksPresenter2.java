@@ -10,7 +10,7 @@ import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.Task;
 import com.welvevan.domain.processing.GameTasks;
 import com.welvevan.domain.processing.ShowGame;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -128,7 +128,7 @@ public class GameTasksPresenter2 extends BasePresenter<GameTasksView2> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             Toast.makeText(context, "Ошибка", Toast.LENGTH_SHORT).show();
             if (e instanceof NetworkError) {
             }

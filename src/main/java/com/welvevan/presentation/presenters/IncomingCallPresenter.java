@@ -4,7 +4,7 @@ import com.welvevan.common.models.SignalMessage;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -61,7 +61,7 @@ public class IncomingCallPresenter extends BasePresenter<IncomingCallView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -75,7 +75,7 @@ public class IncomingCallPresenter extends BasePresenter<IncomingCallView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.welvevan.data.models.LoanPayment;
 import com.welvevan.domain.pulling.LoanCalculateInteractor;
 import com.welvevan.domain.pulling.RequestLoanInteractor;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.Single;
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -100,7 +100,7 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -116,7 +116,7 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.hideProgress();
             if (e instanceof ApiException) {
                 view.showErrorMessage(ErrorMessages.getErrorMessage((ApiException) e));

@@ -29,7 +29,7 @@ import com.welvevan.domain.users.LoadUser;
 import com.welvevan.domain.users.RegisterPushTokenUseCase;
 import com.welvevan.domain.users.SendLocaleUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import app.App;
 
@@ -190,7 +190,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "onUserRegistered", e);
+                Logger.error(TAG, "onUserRegistered", e);
                 view.hideProgressDialog();
                 view.showFailureMessage(R.string.something_went_wrong);
             }
@@ -207,7 +207,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "openConversation", e);
+                Logger.error(TAG, "openConversation", e);
             }
         });
     }
@@ -222,7 +222,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "openChatWithUser", e);
+                Logger.error(TAG, "openChatWithUser", e);
                 view.showFailureMessage(R.string.something_went_wrong);
             }
         });
@@ -259,7 +259,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "ConnectionStateObserver", e);
+            Logger.error(TAG, "ConnectionStateObserver", e);
         }
 
         @Override
@@ -289,7 +289,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "UnreadCountObserver", e);
+            Logger.error(TAG, "UnreadCountObserver", e);
         }
 
         @Override
@@ -305,7 +305,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "FinanceUnreadCountObserver", e);
+            Logger.error(TAG, "FinanceUnreadCountObserver", e);
         }
 
         @Override
@@ -321,7 +321,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "FinanceUnreadCountSingleObserver", e);
+            Logger.error(TAG, "FinanceUnreadCountSingleObserver", e);
         }
     }
 
@@ -333,7 +333,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "AvatarObserver", e);
+            Logger.error(TAG, "AvatarObserver", e);
         }
 
         @Override
@@ -349,7 +349,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "AvatarSingleObserver", e);
+            Logger.error(TAG, "AvatarSingleObserver", e);
         }
     }
 
@@ -361,7 +361,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "DeviceInfoObserver", e);
+            Logger.error(TAG, "DeviceInfoObserver", e);
         }
     }
 
@@ -375,7 +375,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "VersionObserver", e);
+            Logger.error(TAG, "VersionObserver", e);
         }
 
         @Override
@@ -396,7 +396,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, name, e);
+            Logger.error(TAG, name, e);
         }
 
         @Override
@@ -417,7 +417,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, name, e);
+            Logger.error(TAG, name, e);
         }
     }
 
@@ -434,7 +434,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, name, e);
+            Logger.error(TAG, name, e);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.welvevan.data.models.ButtonAction2;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.DemoAccountType;
 import com.welvevan.domain.commands.MadeActionNewInteractor;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import views.BareView;
 
@@ -41,7 +41,7 @@ public class MessageViewModel extends BasePresenter<BareView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " +  PREFIX, e);
+            Logger.error(TAG, "onError: " +  PREFIX, e);
         }
 
         @Override

@@ -6,7 +6,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.CashbackMonth;
 import com.welvevan.domain.processing.ProcessingCashbacksInteractor;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ApiException;
 
@@ -53,7 +53,7 @@ public class MonthCashbacksPresenter
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.hideProgress();
             // Server errors get their mapped text; every other failure is reported as a connection
             // problem.

@@ -5,7 +5,7 @@ import com.welvevan.domain.obterel.CreateObterelUseCase;
 import com.welvevan.domain.obterel.GetObterelStatusUseCase;
 import com.welvevan.domain.obterel.SyncObterelListUseCase;
 import com.welvevan.domain.messages.UnreadCountByExchangeUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import app.UserSession;
 
@@ -92,7 +92,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
     }
 
@@ -122,7 +122,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
     }
 
@@ -150,7 +150,7 @@ public class ObterelPresenter extends BasePresenter<ObterelDashboardView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
+            Logger.error(CryptoWalletPresenter.class.getSimpleName(), "onError: " + PREFIX, e);
         }
     }
 

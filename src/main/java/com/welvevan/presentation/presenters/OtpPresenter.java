@@ -14,7 +14,7 @@ import com.welvevan.domain.processing.ApproveCashout;
 import com.welvevan.domain.processing.ApproveTransfer;
 import com.welvevan.presentation.models.PayoutMethod;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ApiException;
 
@@ -198,7 +198,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.PersonalInfo;
 import com.welvevan.domain.processing.NoOpCompletable;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ApiException;
 
@@ -61,7 +61,7 @@ public class PassportDataPresenter extends BasePresenter<PassportDataView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
             // API errors carry a server message; any other failure is shown as a connection
             // problem.

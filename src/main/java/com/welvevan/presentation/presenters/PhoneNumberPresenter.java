@@ -12,7 +12,7 @@ import com.welvevan.data.network.responses.OtpRequestResponse;
 import com.welvevan.data.network.responses.OtpTypeResponse;
 import com.welvevan.domain.auth.GetOtpTypeUseCase;
 import com.welvevan.domain.auth.PhoneRegistration;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PhoneNumbers;
 
 import java.util.Locale;
@@ -211,7 +211,7 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
     class RegisterNumberObserver extends DisposableSingleObserver<OtpRequestResponse> {
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: ", e);
+            Logger.error(TAG, "onError: ", e);
             e.printStackTrace();
             view.showErrorMessage(ErrorMessages.getErrorMessage(e));
         }

@@ -11,7 +11,7 @@ import com.welvevan.data.models.VerificationChannel;
 import com.welvevan.data.network.requests.RegistrationRequest;
 import com.welvevan.data.network.responses.OtpRequestResponse;
 import com.welvevan.domain.auth.PhoneRegistration;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PhoneNumbers;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -193,7 +193,7 @@ public class PhoneNumberPresenter2 extends BasePresenter<VerificationView> {
 
         @Override
         public void onError(Throwable exception) {
-            Logger2.error(TAG, "onError: ", exception);
+            Logger.error(TAG, "onError: ", exception);
             exception.printStackTrace();
             view.showErrorMessage(ErrorMessages.getErrorMessage(exception));
         }

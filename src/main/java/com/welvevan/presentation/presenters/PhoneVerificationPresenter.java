@@ -8,7 +8,7 @@ import com.welvevan.data.network.responses.OtpTypeResponse;
 import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.domain.auth.ConfirmUserTokenUseCase;
 import com.welvevan.domain.auth.GetOtpTypeUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ErrorMessages;
 
@@ -62,7 +62,7 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationV
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "confirmToken", e);
+                Logger.error(TAG, "confirmToken", e);
                 getOtpType();
             }
         });
@@ -79,7 +79,7 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationV
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(TAG, "getOtpType", e);
+                Logger.error(TAG, "getOtpType", e);
                 view.showErrorMessage(ErrorMessages.getErrorMessage(e));
                 view.navigateToRegister(false);
             }

@@ -10,7 +10,7 @@ import com.welvevan.domain.users.AddPhotoReactionUseCase;
 import com.welvevan.domain.users.GetUsersPhotosUseCase;
 import com.welvevan.domain.users.SetPhotoViewUseCase;
 import com.welvevan.utils.UserUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ErrorMessages;
 
@@ -130,7 +130,7 @@ public class PhotoListPresenter extends BasePresenter<PhotoListView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

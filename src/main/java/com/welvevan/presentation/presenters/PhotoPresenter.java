@@ -5,7 +5,7 @@ import com.welvevan.data.network.requests.UserPhoto;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.domain.users.AddPhotoReactionUseCase;
 import com.welvevan.domain.users.SetPhotoViewUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.UserUtils;
 
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -84,7 +84,7 @@ public class PhotoPresenter extends BasePresenter<UserDetailPhotoView> {
 
         @Override
         public void onError(Throwable error) {
-            Logger2.error(TAG, "onError: " + PREFIX, error);
+            Logger.error(TAG, "onError: " + PREFIX, error);
             view.showErrorMessage(ErrorMessages.getErrorMessage(error));
         }
     }

@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.PhotoAnimation;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.domain.users.SetPhotoZoomAnimEvents;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.UserUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -79,7 +79,7 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(
+            Logger.error(
                     PhotoZoomPresenter.class.getSimpleName(),
                     "onError: " + SetPhotoZoomViewObserver.class.getSimpleName(),
                     e);
@@ -136,7 +136,7 @@ public class PhotoZoomPresenter extends BasePresenter<PositionCountsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(
+            Logger.error(
                     PhotoZoomPresenter.class.getSimpleName(),
                     "onError: " + ZoomEventSubscriber.class.getSimpleName(),
                     e);

@@ -7,7 +7,7 @@ import com.welvevan.AppSession;
 import com.welvevan.R;
 import com.welvevan.domain.keyexchange.SetPinUseCase;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ApiException;
 
@@ -108,7 +108,7 @@ public class PinPresenter extends BasePresenter<PinEntryView> {
 
         @Override
         public void onError(Throwable e1) {
-            Logger2.error(TAG, "onError: " + PREFIX, e1);
+            Logger.error(TAG, "onError: " + PREFIX, e1);
 
             // Progress is hidden before the message, on API and other errors alike. The entry
             // state is left as it was.

@@ -11,7 +11,7 @@ import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.domain.users.DeleteAvatarUseCase;
 import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.SetOldUserAvatarUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
@@ -99,7 +99,7 @@ public class ProfilePhotosPresenter extends BasePresenter<PhotoViewsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             // The message goes through showErrorMessage even though this is a failure path.
             showToastMessageInView(R.string.could_not_update_profile_picture);
         }
@@ -132,7 +132,7 @@ public class ProfilePhotosPresenter extends BasePresenter<PhotoViewsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
         }
 
@@ -148,7 +148,7 @@ public class ProfilePhotosPresenter extends BasePresenter<PhotoViewsView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

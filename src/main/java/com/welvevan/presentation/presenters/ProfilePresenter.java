@@ -7,7 +7,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.chat.GetSingleUserConversationInteractor;
 import com.welvevan.domain.users.UpdateCurrentUserGender;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
@@ -90,7 +90,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
 
         @Override
         public void onError(Throwable t) {
-            Logger2.error(TAG, "onError: " + PREFIX, t);
+            Logger.error(TAG, "onError: " + PREFIX, t);
         }
     }
 
@@ -113,7 +113,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
 
         @Override
         public void onError(Throwable t) {
-            Logger2.error(TAG, "onError: " + PREFIX, t);
+            Logger.error(TAG, "onError: " + PREFIX, t);
         }
     }
 
@@ -137,7 +137,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
 
         @Override
         public void onError(Throwable t) {
-            Logger2.error(TAG, "onError: " + PREFIX, t);
+            Logger.error(TAG, "onError: " + PREFIX, t);
             view.hideProgressDialog();
         }
     }

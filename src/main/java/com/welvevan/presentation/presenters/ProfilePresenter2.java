@@ -20,7 +20,7 @@ import com.welvevan.domain.users.UpdateCurrentUserGender;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.domain.users.ViewCountEventsUseCase;
 import com.welvevan.presentation.models.ItemAction;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
     void updateUserAvatarInView(UserViewModel userViewModel) {
         this.profile = userViewModel;
 
-        Logger2.debug(TAG, "updateUserAvatarInView: ");
+        Logger.debug(TAG, "updateUserAvatarInView: ");
 
         view.updateProfilePicture(profile);
     }
@@ -242,7 +242,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         private final String PREFIX = ConnectionStateObserver.class.getSimpleName();
 
         @Override public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override public void onNext(ConnectionState connectionState) {
@@ -260,7 +260,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -279,7 +279,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -298,7 +298,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -317,7 +317,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -349,7 +349,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
             showLoadingInView(false);
 
@@ -378,7 +378,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
             showLoadingInView(false);
 
@@ -403,7 +403,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
             showLoadingInView(false);
 
@@ -451,7 +451,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PhotosObserver.class.getSimpleName(), e);
+            Logger.error(TAG, "onError: " + PhotosObserver.class.getSimpleName(), e);
         }
     }
 
@@ -462,7 +462,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
         // A failed save is handled the same way as a successful one
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
 
             view.hideProgressDialog();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvevan.AppSession;
 import com.welvevan.data.network.responses.BannerResponse;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -82,7 +82,7 @@ public class PromoPresenter extends BasePresenter<PromoView> {
         @Override
         public void onError(final Throwable e) {
             e.printStackTrace();
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 

@@ -10,7 +10,7 @@ import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.processing.CheckPhoneAndLoadUser;
 import com.welvevan.domain.commands.MadeActionInteractor;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ApiException;
 
@@ -85,7 +85,7 @@ public class QrCodePresenter extends SessionPresenter<QrUserView> {
 
         @Override
         public void onError(Throwable error) {
-            Logger2.error(TAG, "onError: " + PREFIX, error);
+            Logger.error(TAG, "onError: " + PREFIX, error);
             view.hideProgress();
             if (error instanceof ApiException) {
                 // An ApiException with status 403 is treated as "user not found while processing
@@ -116,7 +116,7 @@ public class QrCodePresenter extends SessionPresenter<QrUserView> {
 
         @Override
         public void onError(Throwable error) {
-            Logger2.error(TAG, "onError: " + PREFIX, error);
+            Logger.error(TAG, "onError: " + PREFIX, error);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.welvevan.domain.auth.ConfirmUserCodeUseCase;
 import com.welvevan.domain.auth.SendAnotherIncomingNumberUseCase;
 import com.welvevan.domain.auth.SendCodeUseCase;
 import com.welvevan.presentation.activities.RegisterVerifyByCallActivity;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
@@ -122,7 +122,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
         @Override
         public void onError(Throwable e) {
             view.hideProgressDialog();
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
             // The second argument tells the retry dialog which request failed: 0 here for code
             // confirmation, 1 in SendSmsFallbackObserver for the SMS request.
@@ -146,7 +146,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             e.printStackTrace();
         }
     }
@@ -165,7 +165,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
 
         @Override
         public void onError(final Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
             view.showErrorMessageWithRetryRequest(R.string.registration_by_call_error_dialog_text, 1);
             e.printStackTrace();

@@ -5,7 +5,7 @@ import com.welvevan.TypiSession;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.commands.MadeActionInteractor;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 
@@ -56,7 +56,7 @@ public class SamsungPayPresenter extends SessionPresenter<CardDataView> {
 
 		@Override
 		public void onError(Throwable error) {
-			Logger2.error(TAG, "onError: " + PREFIX, error);
+			Logger.error(TAG, "onError: " + PREFIX, error);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.welvevan.presentation.presenters;
 
 import com.welvevan.data.models.BankCard;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 
@@ -41,7 +41,7 @@ public class SavePresenter extends BasePresenter<LoginView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 }

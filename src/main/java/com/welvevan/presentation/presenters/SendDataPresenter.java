@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import com.welvevan.domain.chat.SendDataUseCase;
 
 import com.welvevan.data.models.ChatSnapshot;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -44,7 +44,7 @@ public class SendDataPresenter extends BasePresenter<DataView> {
 
         @Override
         public void onError(Throwable e1) {
-            Logger2.error(TAG, "onError: " + PREFIX, e1);
+            Logger.error(TAG, "onError: " + PREFIX, e1);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welvevan.presentation.presenters;
 
 import com.welvevan.AppSession;
 import com.welvevan.TypiSession;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -73,7 +73,7 @@ public class SessionPresenter<V extends BaseDialogFragment> extends BasePresente
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.welvevan.data.network.responses.OtpRequestResponse;
 import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.domain.auth.ConfirmUserCodeUseCase;
 import com.welvevan.domain.auth.SendCodeUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -80,7 +80,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
 
         @Override
         public void onError(final Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
             view.showErrorMessage(errors.ErrorMessages.getErrorMessage(e));
         }
     }
@@ -146,7 +146,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 }

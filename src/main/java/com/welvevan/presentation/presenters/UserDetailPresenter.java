@@ -10,7 +10,7 @@ import com.welvevan.domain.call.UserCallHistory;
 import com.welvevan.domain.connection.ConnectionStatusUseCase;
 import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.CallManager;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class UserDetailPresenter extends BasePresenter<CallsDetailsView>{
 
         @Override public void onNext(UserViewModel value) { initUser(value); }
 
-        @Override public void onError(Throwable e) { Logger2.error(TAG, "onError: " + PREFIX, e); }
+        @Override public void onError(Throwable e) { Logger.error(TAG, "onError: " + PREFIX, e); }
 
         @Override public void onComplete() {
         }
@@ -128,7 +128,7 @@ public class UserDetailPresenter extends BasePresenter<CallsDetailsView>{
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class UserDetailPresenter extends BasePresenter<CallsDetailsView>{
             upsertCall(value);
         }
 
-        @Override public void onError(Throwable e) { Logger2.error(TAG, "onError: " + PREFIX, e); }
+        @Override public void onError(Throwable e) { Logger.error(TAG, "onError: " + PREFIX, e); }
 
         @Override public void onComplete() { }
     }
@@ -162,7 +162,7 @@ public class UserDetailPresenter extends BasePresenter<CallsDetailsView>{
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

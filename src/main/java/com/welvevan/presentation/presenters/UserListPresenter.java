@@ -11,7 +11,7 @@ import com.welvevan.domain.users.GetFriendUsersUseCase;
 import com.welvevan.domain.users.UnknownContactsUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.utils.ChatUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PhoneNumbers;
 
 import io.reactivex.observers.DisposableObserver;
@@ -153,7 +153,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -168,7 +168,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -188,7 +188,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 

@@ -7,7 +7,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.processing.BalanceUpdates;
 import com.welvevan.domain.users.FilteredFriendListUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -93,7 +93,7 @@ public class UserListPresenter2 extends SessionPresenter<BalanceConversationView
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -129,7 +129,7 @@ public class UserListPresenter2 extends SessionPresenter<BalanceConversationView
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -144,7 +144,7 @@ public class UserListPresenter2 extends SessionPresenter<BalanceConversationView
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override

@@ -26,7 +26,7 @@ import com.welvevan.domain.users.GetRosterLoadedEvents;
 import com.welvevan.domain.users.UnknownContactsUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.realtime.events.RealtimeEvent;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
 import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import io.reactivex.subjects.PublishSubject;
@@ -137,7 +137,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
     }
 
     public void onContactInviteClicked(ContactPosition contactPosition) {
-        Logger2.debug(TAG, "onContactInviteClicked: " + contactPosition.getContact().getId());
+        Logger.debug(TAG, "onContactInviteClicked: " + contactPosition.getContact().getId());
 
         view.playAnimation(contactPosition);
         view.inviteFriends();
@@ -331,7 +331,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -367,7 +367,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         /**
@@ -375,7 +375,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
          */
         @Override
         public void onNext(RealtimeEvent usersList) {
-            Logger2.debug(TAG, PREFIX + "Roster Load Event: ");
+            Logger.debug(TAG, PREFIX + "Roster Load Event: ");
             refreshData();
         }
 
@@ -394,7 +394,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -413,7 +413,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -433,7 +433,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -451,7 +451,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
@@ -465,7 +465,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 

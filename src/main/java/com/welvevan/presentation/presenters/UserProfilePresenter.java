@@ -16,7 +16,7 @@ import com.welvevan.domain.users.FindOrCreateUserUseCase;
 import com.welvevan.domain.users.GetUserPhotosUseCase;
 import com.welvevan.domain.users.ReportUserUseCase;
 import com.welvevan.domain.users.UserInfoUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.UserStatusUtils;
 
 import connection.ConnectionState;
@@ -285,7 +285,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -305,7 +305,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -325,7 +325,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -340,7 +340,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -371,7 +371,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
             // Every report failure is shown as a connection problem, whatever its cause.
             view.showMessage(context.getString(R.string.internet_connection_problem));
         }
@@ -393,7 +393,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -408,7 +408,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 

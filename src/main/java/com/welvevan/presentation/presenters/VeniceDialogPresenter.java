@@ -4,7 +4,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.models.DialogContent;
 import com.welvevan.domain.commands.SawDialogInteractor;
 import com.welvevan.domain.users.FindOrCreateUserUseCase;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import views.PullingDialogView;
 
@@ -61,7 +61,7 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -74,7 +74,7 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -98,7 +98,7 @@ public class VeniceDialogPresenter extends BasePresenter<PullingDialogView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.welvevan.data.network.responses.BaseResponse2;
 import com.welvevan.domain.processing.GameExecute;
 import com.welvevan.domain.processing.LoadVenusProfile;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PhoneNumbers;
 
 import errors.ApiException;
@@ -106,7 +106,7 @@ public class VenusCardPresenter extends BasePresenter<VenusCardView> {
 
         @Override
         public void onError(Throwable e1) {
-            Logger2.error(TAG, "onError: " + PREFIX, e1);
+            Logger.error(TAG, "onError: " + PREFIX, e1);
 
             if (e1 instanceof ApiException) {
                 view.showError(ErrorMessages.getErrorMessage((ApiException) e1));

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * All levels route into log, so every call here is a no-op while log has an empty body.
  */
-public class Logger2 {
+public class Logger {
 
     public static void log(int priority, String tag, String message, Throwable throwable) {
         // Logging is disabled.
