@@ -144,7 +144,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupMembersVie
         adapter.setItems(new ArrayList<>());
         adapter.addSection(new Title(getString(R.string.chat_members_count, members.size())));
         if (role == MemberRole.ADMIN || role == MemberRole.SUPERADMIN) {
-            adapter.addAction(new com.welvevan.data.models.MenuItem2(getString(R.string.group_add_member)));
+            adapter.addAction(new com.welvevan.data.models.MenuItem(getString(R.string.group_add_member)));
         }
         adapter.addMembers(members);
         adapter.notifyDataSetChanged();

@@ -8,7 +8,7 @@ import com.welvevan.CaliforniaClient;
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.MemberRole;
 import com.welvevan.data.models.ConversationMember;
-import com.welvevan.data.models.MenuItem2;
+import com.welvevan.data.models.MenuItem;
 import com.welvevan.data.models.Title;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.delegates.groups.AddMemberDelegate;
@@ -59,7 +59,7 @@ public class GroupMemberAdapter extends ListDelegationAdapter<List<Object>> {
      * The add methods change items without notifying, so callers must refresh after building the
      * list.
      */
-    public void addAction(MenuItem2 menuItem) {
+    public void addAction(MenuItem menuItem) {
         this.items.add(menuItem);
     }
 

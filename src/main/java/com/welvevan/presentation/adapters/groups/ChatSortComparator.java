@@ -2,7 +2,7 @@ package com.welvevan.presentation.adapters.groups;
 
 import com.welvevan.data.models.Title;
 import com.welvevan.data.models.Identifiable;
-import com.welvevan.data.models.MenuItem2;
+import com.welvevan.data.models.MenuItem;
 import com.welvevan.data.models.ConversationMember;
 
 import java.util.Comparator;
@@ -21,20 +21,20 @@ public class ChatSortComparator implements Comparator<Object> {
     // Menu items first, then headers, then participants with the current user on top.
     @Override
     public int compare(Object first, Object second) {
-        if(first instanceof MenuItem2 && second instanceof Title)
+        if(first instanceof MenuItem && second instanceof Title)
             return -1;
-        if(first instanceof Title && second instanceof MenuItem2)
+        if(first instanceof Title && second instanceof MenuItem)
             return 1;
-        if(first instanceof MenuItem2 && second instanceof ConversationMember)
+        if(first instanceof MenuItem && second instanceof ConversationMember)
             return -1;
-        if(first instanceof ConversationMember && second instanceof MenuItem2)
+        if(first instanceof ConversationMember && second instanceof MenuItem)
             return 1;
         if(first instanceof Title && second instanceof ConversationMember)
             return -1;
         if(first instanceof ConversationMember && second instanceof Title)
             return 1;
 
-        // Any pair that is not a participant pair reaches these casts, for example two MenuItem2
+        // Any pair that is not a participant pair reaches these casts, for example two MenuItem
         // or two Title rows.
         Identifiable u1 = (ConversationMember) first;
         Identifiable u2 = (ConversationMember) second;

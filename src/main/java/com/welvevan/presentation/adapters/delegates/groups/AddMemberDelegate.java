@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.MenuItem2;
+import com.welvevan.data.models.MenuItem;
 import com.welvevan.presentation.adapters.GroupMemberAdapter;
 import com.welvevan.presentation.holders.GroupAction;
 import com.welvevan.presentation.holders.ActionViewHolder;
@@ -15,9 +15,9 @@ import java.util.List;
 
 /**
  * Adapter delegate for the "add member" action row in a group member list. It claims every
- * MenuItem2 item and reports clicks through the owning adapter.
+ * MenuItem item and reports clicks through the owning adapter.
  */
-public class AddMemberDelegate extends AbsListItemAdapterDelegate<MenuItem2, Object, ActionViewHolder> {
+public class AddMemberDelegate extends AbsListItemAdapterDelegate<MenuItem, Object, ActionViewHolder> {
 
     private final GroupMemberAdapter adapter;
 
@@ -27,11 +27,11 @@ public class AddMemberDelegate extends AbsListItemAdapterDelegate<MenuItem2, Obj
 
     @Override
     protected boolean isForViewType(Object item, List<Object> items, int position) {
-        return item instanceof MenuItem2;
+        return item instanceof MenuItem;
     }
 
     @Override
-    protected void onBindViewHolder(MenuItem2 item, ActionViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MenuItem item, ActionViewHolder holder, List<Object> payloads) {
         holder.actionText.setText(item.toString());
         // A click emits ADD_MEMBER on the adapter's action stream, whatever the item's text says.
         holder.itemView.setOnClickListener(v -> adapter.getActionClickEvents().onNext(GroupAction.ADD_MEMBER));
