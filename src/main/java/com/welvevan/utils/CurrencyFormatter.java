@@ -1,6 +1,6 @@
 package com.welvevan.utils;
 
-import com.welvevan.data.models.Currency2;
+import com.welvevan.data.models.CurrencyType;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -16,7 +16,7 @@ public class CurrencyFormatter {
     private static final int FRACTION_DIGITS = 2;
     private static String currency;
     public static String currencySymbol;
-    private static Currency2 currencyType;
+    private static CurrencyType currencyType;
 
     /**
      * French grouping uses a non-breaking space internally and a comma as the decimal mark; the
@@ -55,24 +55,24 @@ public class CurrencyFormatter {
      */
     public static void initCurrency(String countryCode) {
         if(countryCode == null) {
-            currencyType = Currency2.USD;
+            currencyType = CurrencyType.USD;
             currency = "USD";
             currencySymbol = "$";
             return;
         }
         switch (countryCode) {
             case "RU":
-                currencyType = Currency2.RUB;
+                currencyType = CurrencyType.RUB;
                 currency = "RUB";
                 currencySymbol = "\u20BD";
                 break;
             case "KZ":
-                currencyType = Currency2.KZT;
+                currencyType = CurrencyType.KZT;
                 currency = "KZT";
                 currencySymbol = "\u20B8";
                 break;
             default:
-                currencyType = Currency2.USD;
+                currencyType = CurrencyType.USD;
                 currency = "USD";
                 currencySymbol = "$";
         }

@@ -3,7 +3,7 @@ package com.welvevan.data.models;
 /**
  * Currencies the app supports.
  */
-public enum Currency2 {
+public enum CurrencyType {
     USD,
     RUB,
     KZT
