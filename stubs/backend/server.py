@@ -737,7 +737,7 @@ def venus_dialog(req, dialog_id):
 def start_transfer(req, body):
     """A transfer message (MC_DUCK) sent in a chat, handed on by the XMPP server (mod_typi): with the sender's
     processing token and the funds it waits for approve-transfer's OTP; the answer is the sender's status
-    (PaymentStatus2)."""
+    (McDuckPaymentStatus)."""
     with lock:
         sender, to = user_id_of(body.get("from")), user_id_of(body.get("to"))
         amount = float(body.get("amount") or 0)

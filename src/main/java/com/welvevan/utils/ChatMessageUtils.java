@@ -18,7 +18,7 @@ import com.welvevan.data.models.ActionKind;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Contact;
 import com.welvevan.data.models.ContactInformationViewModel;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.data.models.Transaction;
 import com.welvevan.data.models.UserViewModel;
 import util.codec.ConversationIdHelper;
@@ -491,7 +491,7 @@ public class ChatMessageUtils {
     public static boolean isMcDuckUnsupported(ChatMessage4 message) {
         return ((message.getMessageType() == ChatMessageType.MC_DUCK &&
                 (message.getMcDuckInformationViewModel() != null) &&
-                (message.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.UNSUPPORTED)));
+                (message.getMcDuckInformationViewModel().getStatus() == McDuckPaymentStatus.UNSUPPORTED)));
     }
 
     public static boolean isMe(String userId) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class PaymentResult implements Parcelable {
     private String amount;
-    private PaymentStatus2 status;
+    private McDuckPaymentStatus status;
     private String dialogId;
 
     public PaymentResult() {
@@ -16,7 +16,7 @@ public class PaymentResult implements Parcelable {
      */
     protected PaymentResult(Parcel in) {
         amount = in.readString();
-        status = (PaymentStatus2) in.readSerializable();
+        status = (McDuckPaymentStatus) in.readSerializable();
         dialogId = in.readString();
     }
 
@@ -40,7 +40,7 @@ public class PaymentResult implements Parcelable {
         return dialogId;
     }
 
-    public PaymentStatus2 getStatus() {
+    public McDuckPaymentStatus getStatus() {
         return status;
     }
 
@@ -52,7 +52,7 @@ public class PaymentResult implements Parcelable {
         this.dialogId = dialogId;
     }
 
-    public void setStatus(PaymentStatus2 status) {
+    public void setStatus(McDuckPaymentStatus status) {
         this.status = status;
     }
 

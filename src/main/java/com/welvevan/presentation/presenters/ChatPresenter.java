@@ -56,7 +56,7 @@ import com.welvevan.data.models.MessageWrapper;
 import com.welvevan.data.models.NotificationType;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.models.PaymentStatus;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.data.models.SimpleCoin;
@@ -423,7 +423,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         messageData.setMessageType(ChatMessageType.MC_DUCK);
         McDuckService mcDuckService = new McDuckService();
         mcDuckService.setAmount(amount);
-        mcDuckService.setStatus(PaymentStatus2.ERROR.getStatus());
+        mcDuckService.setStatus(McDuckPaymentStatus.ERROR.getStatus());
         messageData.setService(mcDuckService);
         return messageData;
     }
@@ -2312,7 +2312,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
         McDuckService mcDuckService = new McDuckService();
         mcDuckService.setAmount(amount);
-        mcDuckService.setStatus(PaymentStatus2.IN_PROGRESS.getStatus());
+        mcDuckService.setStatus(McDuckPaymentStatus.IN_PROGRESS.getStatus());
         mcDuckService.setDialogId("");
 
         if (venusSession.isActive()) {

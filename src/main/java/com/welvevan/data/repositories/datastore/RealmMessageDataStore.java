@@ -32,7 +32,7 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.MessageWrapper;
 import com.welvevan.data.models.ObjectType;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.data.network.responses.SyncResponse;
 import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
 import com.welvevan.data.repositories.mappers.ServiceEntityMapper;
@@ -375,7 +375,7 @@ public class RealmMessageDataStore {
                         ChatMessage4 changed = MessageViewModelMapper.from(realm, gson, message);
                         // the open chat redraws the transfer's status (ChatPresenter's MessageChangedSubscriber)
                         client.getMessageChangedEvents().onNext(new MessageWrapper(changed, ObjectType.MC_DUCK_STATUS));
-                        if (PaymentStatus2.find(service.getStatus()) == PaymentStatus2.OTP_WAITING) {
+                        if (McDuckPaymentStatus.find(service.getStatus()) == McDuckPaymentStatus.OTP_WAITING) {
                             client.getMessageOtpEventsEvents().onNext(changed);
                         }
                     }

@@ -24,7 +24,7 @@ import com.welvevan.data.models.AnimatedImage;
 import com.welvevan.data.models.AvatarAction;
 import com.welvevan.data.models.CardDetails;
 import com.welvevan.data.models.CoinRate;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.data.models.Contact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.DialogButton;
@@ -137,7 +137,7 @@ public class ModelMapper {
     public static PaymentResult from(McDuckService mcDuckService) {
         PaymentResult model = new PaymentResult();
         model.setAmount(mcDuckService.getAmount());
-        model.setStatus(PaymentStatus2.find(mcDuckService.getStatus()));
+        model.setStatus(McDuckPaymentStatus.find(mcDuckService.getStatus()));
         model.setDialogId(mcDuckService.getDialogId());
         return model;
     }

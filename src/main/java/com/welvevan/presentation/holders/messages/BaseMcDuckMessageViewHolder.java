@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.MessageButtonAdapter;
 import com.welvevan.presentation.components.McDuckMessageItem;
@@ -96,7 +96,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
 
         // Like drawMcDuckStatus, this also treats support chats as finished when picking the sum
         // color.
-        if (model.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.FINISHED || typiSupportChat) {
+        if (model.getMcDuckInformationViewModel().getStatus() == McDuckPaymentStatus.FINISHED || typiSupportChat) {
             txtSum.setTextColor(ContextCompat.getColor(context, R.color.black));
         } else {
             txtSum.setTextColor(ContextCompat.getColor(context, R.color.black_alpha50));
@@ -108,7 +108,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
 
         // Only the status text and the sum color change here; visibility remains as drawMcDuck set
         // it.
-        if (model.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.FINISHED
+        if (model.getMcDuckInformationViewModel().getStatus() == McDuckPaymentStatus.FINISHED
                 || ChatUtils.isTypiSupportChat(model.getConversationId())) {
             txtSum.setTextColor(ContextCompat.getColor(context, R.color.black));
         } else {

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.ObjectType;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
 
@@ -74,7 +74,7 @@ public class McDuckMessageViewHolder2 extends BaseMcDuckMessageViewHolder {
 	@Override
 	void drawMcDuckStatus(ChatMessage4 chatMessage) {
 		super.drawMcDuckStatus(chatMessage);
-		if (chatMessage.getMcDuckInformationViewModel().getStatus() == PaymentStatus2.UNSUPPORTED) {
+		if (chatMessage.getMcDuckInformationViewModel().getStatus() == McDuckPaymentStatus.UNSUPPORTED) {
 			drawMessageStatus(chatMessage);
 		}
 	}

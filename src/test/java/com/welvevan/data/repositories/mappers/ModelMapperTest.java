@@ -6,7 +6,7 @@ import com.welvevan.common.services.CryptoService;
 import com.welvevan.common.services.McDuckService;
 import com.welvevan.common.services.PapyrusService;
 import com.welvevan.data.models.PaymentStatus;
-import com.welvevan.data.models.PaymentStatus2;
+import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.data.models.TransactionStatus;
 
 import org.junit.Test;
@@ -32,8 +32,8 @@ public class ModelMapperTest {
     public void mcDuckStatusKnowsTheCardErrorsAndFallsBackToUnknown() {
         McDuckService service = new McDuckService();
         service.setStatus("no_funds");
-        assertEquals(PaymentStatus2.NO_FOUNDS, ModelMapper.from(service).getStatus());
+        assertEquals(McDuckPaymentStatus.NO_FOUNDS, ModelMapper.from(service).getStatus());
         service.setStatus("bogus");
-        assertEquals(PaymentStatus2.UNKNOWN, ModelMapper.from(service).getStatus());
+        assertEquals(McDuckPaymentStatus.UNKNOWN, ModelMapper.from(service).getStatus());
     }
 }

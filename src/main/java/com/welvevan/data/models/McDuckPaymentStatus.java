@@ -1,6 +1,6 @@
 package com.welvevan.data.models;
 
-public enum PaymentStatus2 {
+public enum McDuckPaymentStatus {
     // Промежуточные статусы:
     UNKNOWN("unknown"),
     IN_PROGRESS("in_progress"),
@@ -19,7 +19,7 @@ public enum PaymentStatus2 {
 
     private String status;
 
-    PaymentStatus2(String status) {
+    McDuckPaymentStatus(String status) {
         this.status = status;
     }
 
@@ -27,9 +27,9 @@ public enum PaymentStatus2 {
      * Matches on the wire string, and any unknown or null status maps to UNKNOWN instead of
      * failing. NO_FOUNDS maps to "no_funds".
      */
-    public static PaymentStatus2 find(String status) {
-        PaymentStatus2[] values = values();
-        for (PaymentStatus2 value : values) {
+    public static McDuckPaymentStatus find(String status) {
+        McDuckPaymentStatus[] values = values();
+        for (McDuckPaymentStatus value : values) {
             if (value.status.equals(status))
                 return value;
         }
