@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.welvevan.data.models.ChatMessage2;
 import com.welvevan.data.models.AssetCard;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.models.DialogContent;
 import com.welvevan.data.models.PortfolioGroups;
@@ -222,7 +222,7 @@ public interface ChatView2 extends BaseView {
      * The index picks which photo in the list opens first.
      */
     void navigateToProfilePhotos(List<Photo> photos, int index);
-    void navigateToTransactionDetails(Transaction2 transactionHistory);
+    void navigateToTransactionDetails(VenusTransaction transactionHistory);
     void navigateToEmail(String message);
     void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user);
     void navigateToMediaBrowser(List<ChatMessage4> recent);

@@ -1,7 +1,7 @@
 package views;
 
 import androidx.paging.PagingData;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 
 /**
  * The screen that TransactionHistoryPresenter drives, implemented by TransactionHistoryFragment.
@@ -9,5 +9,5 @@ import com.welvevan.data.models.Transaction2;
 public interface TransactionHistoryView extends BaseView {
     void showErrorMessage(String message);
     void onTransactionsListChanged(boolean isEmpty);
-    void submitData(PagingData<Transaction2> pagingData);
+    void submitData(PagingData<VenusTransaction> pagingData);
 }

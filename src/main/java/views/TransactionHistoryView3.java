@@ -1,7 +1,7 @@
 package views;
 
 import androidx.paging.PagingData;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 
 /**
  * The processing history screen that TransactionHistoryPresenter2 drives; it asks for the PIN
@@ -10,6 +10,6 @@ import com.welvevan.data.models.Transaction2;
 public interface TransactionHistoryView3 extends BaseDialogFragment {
     void showErrorMessage(String message);
     void onTransactionsListChanged(boolean isEmpty);
-    void submitData(PagingData<Transaction2> pagingData);
+    void submitData(PagingData<VenusTransaction> pagingData);
     void showCashbackUp();
 }

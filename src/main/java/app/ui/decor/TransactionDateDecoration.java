@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.holders.TransactionViewHolder;
 import ui.util.DateUtils;
@@ -43,8 +43,8 @@ public class TransactionDateDecoration extends RecyclerView.ItemDecoration {
         }
         // проверяем дату у остальных элементов
         else if (position > 0 && position < adapter.getItemCount()) {
-            final Transaction2 curTransaction = adapter.getTransaction(position);
-            final Transaction2 prevTransaction = adapter.getTransaction(position - 1);
+            final VenusTransaction curTransaction = adapter.getTransaction(position);
+            final VenusTransaction prevTransaction = adapter.getTransaction(position - 1);
 
             // если на данный момент числа у текущей и предыдущей транзакции одинаковые, то дата не нужна
             if (DateUtils.isSameDate(curTransaction.getDate(), prevTransaction.getDate())) {

@@ -1,6 +1,6 @@
 package com.welvevan.utils;
 
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
@@ -12,10 +12,10 @@ public class TransactionFormatter {
      */
     private static final String DEFAULT_REGION = "RU";
 
-    private final Transaction2 transaction;
+    private final VenusTransaction transaction;
     private final PhoneNumberUtil phoneNumberUtil;
 
-    public TransactionFormatter(Transaction2 transaction) {
+    public TransactionFormatter(VenusTransaction transaction) {
         this.transaction = transaction;
         this.phoneNumberUtil = PhoneNumberUtil.getInstance();
     }

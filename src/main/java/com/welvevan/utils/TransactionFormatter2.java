@@ -7,7 +7,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.TransactionStatus2;
 import com.welvevan.data.models.TransactionType;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 
 import java.text.SimpleDateFormat;
 
@@ -57,7 +57,7 @@ public class TransactionFormatter2 {
      * Non-transfer rows show a type label and the transaction time in "HH:mm", for example
      * "Purchase 14:05".
      */
-    public static String getTransactionSubtitle(Context context, Transaction2 transaction) {
+    public static String getTransactionSubtitle(Context context, VenusTransaction transaction) {
         switch (transaction.getType()) {
             case TRANSFER:
                 String userCardNumber = transaction.getUserCardNumber();
@@ -89,7 +89,7 @@ public class TransactionFormatter2 {
         }
     }
 
-    public static String getTransactionTitle(Transaction2 transaction) {
+    public static String getTransactionTitle(VenusTransaction transaction) {
         switch (transaction.getType()) {
             case TRANSFER:
                 return ChatUtils.getFullNameOrId(transaction.getUserViewModel());

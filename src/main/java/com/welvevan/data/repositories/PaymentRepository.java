@@ -10,7 +10,7 @@ import com.welvevan.data.models.EncryptionConfig;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV1Data;
 import com.welvevan.data.models.ThreeDsV2Data;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.VenusToken;
 import com.welvevan.data.network.responses.BaseResponse2;
@@ -46,13 +46,13 @@ public interface PaymentRepository {
 
   io.reactivex.Single<VenusCardData> getVenusCardData(String cardId);
 
-  io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId);
+  io.reactivex.Single<VenusTransaction> getVenusTransaction(String transactionId);
 
   /**
    * page and number select a slice of history; fromServer chooses whether results come from the
    * server, and the result is a multi-value stream.
    */
-  io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page, int number, boolean fromServer);
+  io.reactivex.Observable<List<VenusTransaction>> getVenusTransactionHistory(int page, int number, boolean fromServer);
 
   io.reactivex.Completable approveTransfer(String transaction, String frm, String to);
 

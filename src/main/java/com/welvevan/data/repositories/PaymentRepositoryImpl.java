@@ -12,7 +12,7 @@ import com.welvevan.data.models.EncryptionConfig;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV1Data;
 import com.welvevan.data.models.ThreeDsV2Data;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.VenusToken;
 import com.welvevan.data.network.responses.BaseResponse2;
@@ -100,7 +100,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * so callers receive it with user data attached from local storage.
    */
   @Override
-  public io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId) {
+  public io.reactivex.Single<VenusTransaction> getVenusTransaction(String transactionId) {
     return networkStore.getVenusTransaction(transactionId)
         .map(databaseStore::fillUser);
   }
@@ -110,7 +110,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * returns is enriched with local user data before delivery.
    */
   @Override
-  public io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page,
+  public io.reactivex.Observable<List<VenusTransaction>> getVenusTransactionHistory(int page,
       int number, boolean fromServer) {
     return networkStore.getVenusTransactionHistory(page, number, fromServer)
         .map(databaseStore::fillUsers);

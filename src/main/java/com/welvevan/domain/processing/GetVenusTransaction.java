@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * Use case that fetches one transaction by id. Callers must use executeSingle, since execute
  * always throws.
  */
-public class GetVenusTransaction extends UseCase<Transaction2, String> {
+public class GetVenusTransaction extends UseCase<VenusTransaction, String> {
     private final AppSession client;
     private final PaymentRepository processingRepository;
 
@@ -22,12 +22,12 @@ public class GetVenusTransaction extends UseCase<Transaction2, String> {
     }
 
     @Override
-    public Observable<Transaction2> execute(String id) {
+    public Observable<VenusTransaction> execute(String id) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<Transaction2> executeSingle(String id) {
+    public Single<VenusTransaction> executeSingle(String id) {
         // Transactions are only loaded for country code KZ
         switch(client.getProvider().getCountryCode()){
             case "KZ": return processingRepository.getVenusTransaction(id);

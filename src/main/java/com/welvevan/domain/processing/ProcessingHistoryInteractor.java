@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
@@ -14,7 +14,7 @@ import io.reactivex.Single;
  * Reads one page of the processing wallet's transaction history; with cashback set, only the
  * purchases that earned cashback.
  */
-public class ProcessingHistoryInteractor extends UseCase<List<Transaction2>, ProcessingHistoryInteractor.HistoryPage> {
+public class ProcessingHistoryInteractor extends UseCase<List<VenusTransaction>, ProcessingHistoryInteractor.HistoryPage> {
     private final AppSession client;
     private final PaymentRepository processingRepository;
 
@@ -24,12 +24,12 @@ public class ProcessingHistoryInteractor extends UseCase<List<Transaction2>, Pro
     }
 
     @Override
-    public Observable<List<Transaction2>> execute(HistoryPage page) {
+    public Observable<List<VenusTransaction>> execute(HistoryPage page) {
         return processingRepository.getVenusTransactionHistory(page.limit, page.offset, page.cashback);
     }
 
     @Override
-    public Single<List<Transaction2>> executeSingle(HistoryPage page) {
+    public Single<List<VenusTransaction>> executeSingle(HistoryPage page) {
         return execute(page).firstOrError();
     }
 

@@ -60,7 +60,7 @@ import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.data.models.SimpleCoin;
 import com.welvevan.data.models.SimpleMessage;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.ConversationDetailModule;
 import com.welvevan.domain.receivers.TypiNotifications;
@@ -1586,7 +1586,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void navigateToTransactionDetails(Transaction2 transactionHistory) {
+    public void navigateToTransactionDetails(VenusTransaction transactionHistory) {
         com.welvevan.presentation.fragments.TransactionDetailsDialogFragment.newInstance(transactionHistory).show(getSupportFragmentManager(), null);
     }
 

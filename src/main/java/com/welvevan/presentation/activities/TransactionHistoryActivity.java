@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welvevan.R;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.adapters.TransactionListDecoration;
@@ -117,7 +117,7 @@ public class TransactionHistoryActivity extends PinProtectedActivity implements 
     }
 
     @Override
-    public void submitData(PagingData<Transaction2> pagingData) {
+    public void submitData(PagingData<VenusTransaction> pagingData) {
         adapter.submitData(getLifecycle(), pagingData);
         refreshLayout.setRefreshing(false);
     }

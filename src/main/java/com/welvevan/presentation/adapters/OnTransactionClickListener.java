@@ -1,10 +1,10 @@
 package com.welvevan.presentation.adapters;
 
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 
 /**
  * Callback for a tapped transaction row.
  */
 public interface OnTransactionClickListener {
-    void onTransactionClick(Transaction2 transaction);
+    void onTransactionClick(VenusTransaction transaction);
 }

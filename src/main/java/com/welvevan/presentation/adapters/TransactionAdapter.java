@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.paging.PagingDataAdapter;
 
 import com.welvevan.R;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.presentation.holders.TransactionViewHolder;
 
 
@@ -16,7 +16,7 @@ import com.welvevan.presentation.holders.TransactionViewHolder;
  * Paged transaction list. Items come from the paging base class, compared by
  * TransactionDiffCallback.
  */
-public class TransactionAdapter extends PagingDataAdapter<Transaction2, TransactionViewHolder> {
+public class TransactionAdapter extends PagingDataAdapter<VenusTransaction, TransactionViewHolder> {
 
     private final Context context;
     private OnTransactionClickListener onTransactionClickListener;
@@ -27,7 +27,7 @@ public class TransactionAdapter extends PagingDataAdapter<Transaction2, Transact
 
     }
 
-    public Transaction2 getTransaction(int position) {
+    public VenusTransaction getTransaction(int position) {
         return getItem(position);
     }
 

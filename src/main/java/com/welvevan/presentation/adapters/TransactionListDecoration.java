@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.presentation.holders.TransactionViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -38,8 +38,8 @@ public class TransactionListDecoration extends RecyclerView.ItemDecoration {
             holder.txtDate.setText("");
             return;
         }
-        final Transaction2 current = adapter.getTransaction(position);
-        final Transaction2 previous = position > 0 ? adapter.getTransaction(position - 1) : null;
+        final VenusTransaction current = adapter.getTransaction(position);
+        final VenusTransaction previous = position > 0 ? adapter.getTransaction(position - 1) : null;
         if (previous != null && DateUtils.isSameDate(current.getDate(), previous.getDate())) {
             holder.txtDate.setVisibility(View.GONE);
             holder.txtDate.setText("");

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.welvevan.R;
 import com.welvevan.data.models.MessageAction;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.PaymentViewModule;
@@ -92,7 +92,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
      * Set only by the one-argument constructor. When the no-argument constructor is used, this
      * stays null and null is passed to the presenter.
      */
-    private Transaction2 transaction;
+    private VenusTransaction transaction;
 
     /**
      * Kept so that share() can build the receipt from the whole inflated layout.
@@ -133,7 +133,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter decides whether the transaction is repeatable and calls
-        // showTransaction(Transaction2, boolean) back.
+        // showTransaction(VenusTransaction, boolean) back.
         presenter.showTransaction(transaction);
         view.findViewById(R.id.img_close).setOnClickListener(v -> dismiss());
     }
@@ -150,7 +150,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
     }
 
     @NonNull
-    public static TransactionDetailsDialogFragment newInstance(Transaction2 transaction) {
+    public static TransactionDetailsDialogFragment newInstance(VenusTransaction transaction) {
         return new TransactionDetailsDialogFragment(transaction);
     }
 
@@ -158,7 +158,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
      * Arguments are held only in a field, not a Bundle, so they are not restored if the fragment
      * is recreated.
      */
-    public TransactionDetailsDialogFragment(Transaction2 transaction) {
+    public TransactionDetailsDialogFragment(VenusTransaction transaction) {
         this.transaction = transaction;
     }
 
@@ -193,7 +193,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
     }
 
     @Override
-    public void showTransaction(Transaction2 transaction, boolean repeatable) {
+    public void showTransaction(VenusTransaction transaction, boolean repeatable) {
         TransactionFormatter formatter = new TransactionFormatter(transaction);
 
         txtType.setText(TransactionFormatter2.getTransactionType(requireContext(), transaction.getType()));
@@ -256,7 +256,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
      * A TRANSFER expects a non-null user model. An empty avatar shows the placeholder only;
      * otherwise the same placeholder is used while the image loads.
      */
-    private void drawImage(@NonNull Transaction2 transaction2) {
+    private void drawImage(@NonNull VenusTransaction transaction2) {
         switch (transaction2.getType()) {
             case TRANSFER:
                 UserViewModel userViewModel = transaction2.getUserViewModel();
@@ -300,7 +300,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
         if (intent != null) startActivity(Intent.createChooser(intent, getResources().getText(R.string.send)));
     }
 
-    private void drawStatus(@NonNull Transaction2 transaction2) {
+    private void drawStatus(@NonNull VenusTransaction transaction2) {
         // Statuses not listed keep the layout's default colors.
         switch (transaction2.getStatus()) {
             case WAITING:

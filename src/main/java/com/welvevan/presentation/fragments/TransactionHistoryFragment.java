@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.presenters.TransactionHistoryPresenter;
@@ -142,7 +142,7 @@ public class TransactionHistoryFragment extends CashbackFragment implements Tran
     }
 
     @Override
-    public void submitData(PagingData<Transaction2> pagingData) {
+    public void submitData(PagingData<VenusTransaction> pagingData) {
         adapter.submitData(getLifecycle(), pagingData);
         refreshLayout.setRefreshing(false);
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.welvevan.R;
 import com.welvevan.data.models.TransactionStatus2;
 import com.welvevan.data.models.TransactionType;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.OnTransactionClickListener;
 import com.welvevan.presentation.components.images.ImageLoader;
@@ -52,7 +52,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     private final OnTransactionClickListener onTransactionClickListener;
 
-    private Transaction2 transaction;
+    private VenusTransaction transaction;
 
     public TransactionViewHolder(View view, OnTransactionClickListener onTransactionClickListener) {
         super(view);
@@ -65,7 +65,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
      * A transfer shows the counterpart's round avatar, or its placeholder when there is no
      * thumbnail; other types use fixed drawables.
      */
-    private void drawImage(Transaction2 transaction) {
+    private void drawImage(VenusTransaction transaction) {
 
         switch (transaction.getType()) {
             case TRANSFER: {
@@ -99,18 +99,18 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint("SetTextI18n")
-    private void drawNegativeSum(Transaction2 transaction) {
+    private void drawNegativeSum(VenusTransaction transaction) {
         txtAmount.setTextColor(ContextCompat.getColor(context, R.color.color252525));
         txtAmount.setText(CurrencyFormatter.format(transaction.getSum()));
     }
 
-    private void drawNeutralSum(Transaction2 transaction) {
+    private void drawNeutralSum(VenusTransaction transaction) {
         txtAmount.setTextColor(ContextCompat.getColor(context, R.color.grey_500));
         txtAmount.setText(CurrencyFormatter.format(transaction.getSum()));
     }
 
     @SuppressLint("SetTextI18n")
-    private void drawPositiveSum(Transaction2 transaction) {
+    private void drawPositiveSum(VenusTransaction transaction) {
         txtAmount.setTextColor(ContextCompat.getColor(context, R.color.greenText));
         txtAmount.setText(CurrencyFormatter.format(transaction.getSum()));
     }
@@ -118,7 +118,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
     /**
      * Statuses not listed leave the previous icon, which may be stale on a recycled row.
      */
-    private void drawStatus(Transaction2 transaction) {
+    private void drawStatus(VenusTransaction transaction) {
         switch (transaction.getStatus()) {
             case WAITING:
                 imgStatus.setImageResource(R.drawable.ic_transaction_waiting);
@@ -136,7 +136,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
      * Any status other than SUCCESS shows a grey amount, whatever the type; the color only tells
      * the direction of successful transactions.
      */
-    private void drawSum(Transaction2 transaction) {
+    private void drawSum(VenusTransaction transaction) {
         if (transaction.getStatus() != TransactionStatus2.SUCCESS) {
             drawNeutralSum(transaction);
             return;
@@ -176,7 +176,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
     /**
      * The transaction is kept for the click callback, so bind must run before any click.
      */
-    public void bind(Transaction2 transaction) {
+    public void bind(VenusTransaction transaction) {
         this.transaction = transaction;
 
         txtTitle.setText(TransactionFormatter2.getTransactionTitle(transaction));

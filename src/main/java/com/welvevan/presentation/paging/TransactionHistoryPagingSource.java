@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.domain.processing.ProcessingHistoryInteractor;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Pages the processing history by offset: each load asks for the next slice and stops when the
  * server returns a short page.
  */
-public class TransactionHistoryPagingSource extends PagingSource<Integer, Transaction2> {
+public class TransactionHistoryPagingSource extends PagingSource<Integer, VenusTransaction> {
 
     private final ProcessingHistoryInteractor getTransactionHistoryInteractor;
     private final boolean cashback;
@@ -30,7 +30,7 @@ public class TransactionHistoryPagingSource extends PagingSource<Integer, Transa
 
     @Nullable
     @Override
-    public Integer getRefreshKey(@NonNull PagingState<Integer, Transaction2> state) {
+    public Integer getRefreshKey(@NonNull PagingState<Integer, VenusTransaction> state) {
         return null;
     }
 
@@ -40,20 +40,20 @@ public class TransactionHistoryPagingSource extends PagingSource<Integer, Transa
      */
     @Nullable
     @Override
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, Transaction2>> continuation) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, VenusTransaction>> continuation) {
         final int offset = params.getKey() != null ? params.getKey() : 0;
         final int limit = params.getLoadSize();
-        final Continuation<? super LoadResult<Integer, Transaction2>> resume = IntrinsicsKt.intercepted(continuation);
+        final Continuation<? super LoadResult<Integer, VenusTransaction>> resume = IntrinsicsKt.intercepted(continuation);
         getTransactionHistoryInteractor
                 .executeSingle(new ProcessingHistoryInteractor.HistoryPage(limit, offset, cashback))
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         transactions -> resume.resumeWith(toPage(transactions, offset, limit)),
-                        error -> resume.resumeWith(new LoadResult.Error<Integer, Transaction2>(error)));
+                        error -> resume.resumeWith(new LoadResult.Error<Integer, VenusTransaction>(error)));
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
-    private static LoadResult.Page<Integer, Transaction2> toPage(List<Transaction2> transactions, int offset, int limit) {
+    private static LoadResult.Page<Integer, VenusTransaction> toPage(List<VenusTransaction> transactions, int offset, int limit) {
         Integer prevKey = offset == 0 ? null : Math.max(0, offset - limit);
         Integer nextKey = transactions.size() < limit ? null : offset + transactions.size();
         return new LoadResult.Page<>(transactions, prevKey, nextKey);

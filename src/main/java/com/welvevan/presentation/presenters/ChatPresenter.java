@@ -61,7 +61,7 @@ import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.data.models.SimpleCoin;
 import com.welvevan.data.models.SimpleMessage;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.TransactionStatus;
 import com.welvevan.data.models.ActionMenuItem;
 import com.welvevan.data.models.UserViewModel;
@@ -2440,12 +2440,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
     private boolean sendDemo = false;
 
-    class TransactionSubscriber extends DisposableSingleObserver<Transaction2> {
+    class TransactionSubscriber extends DisposableSingleObserver<VenusTransaction> {
 
         private final String PREFIX = TransactionSubscriber.class.getSimpleName();
 
         @Override
-        public void onSuccess(Transaction2 transactionModel) {
+        public void onSuccess(VenusTransaction transactionModel) {
             navigateToTransactionDetails(transactionModel);
         }
 
@@ -2550,7 +2550,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         subscribe(getTransactionInteractor.executeSingle(transactionId), new TransactionSubscriber());
     }
 
-    void navigateToTransactionDetails(Transaction2 transactionModel) {
+    void navigateToTransactionDetails(VenusTransaction transactionModel) {
         getView().navigateToTransactionDetails(transactionModel);
     }
 

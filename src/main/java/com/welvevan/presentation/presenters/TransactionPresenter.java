@@ -15,7 +15,7 @@ public class TransactionPresenter extends BasePresenter<PaymentView> {
 
     private final com.welvevan.AppSession typiClient;
 
-    private com.welvevan.data.models.Transaction2 transaction;
+    private com.welvevan.data.models.VenusTransaction transaction;
 
     public TransactionPresenter(PaymentView view, com.welvevan.AppSession typiClient) {
         super(view);
@@ -23,7 +23,7 @@ public class TransactionPresenter extends BasePresenter<PaymentView> {
         this.typiClient = typiClient;
     }
 
-    public void showTransaction(com.welvevan.data.models.Transaction2 transaction) {
+    public void showTransaction(com.welvevan.data.models.VenusTransaction transaction) {
         this.transaction = transaction;
 
         // A missing phone on the current user's side is filled with the own user id: the sender

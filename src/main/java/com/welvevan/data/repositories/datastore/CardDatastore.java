@@ -6,7 +6,7 @@ import com.welvevan.AppSession;
 import com.welvevan.data.entities.BankCard;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.CardInfo2;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class CardDatastore {
      * Any id rejected by findOrCreateUser, including null or empty, throws here; fillUsers skips
      * empty ids first.
      */
-    public Transaction2 fillUser(Transaction2 transaction) {
+    public VenusTransaction fillUser(VenusTransaction transaction) {
         try (Realm db = Realm.getDefaultInstance()) {
             db.beginTransaction();
             UserEntity user = UserRealmHelper.findOrCreateUser(db, transaction.getUserId());
@@ -44,10 +44,10 @@ public class CardDatastore {
     /**
      * The list is changed in place and returned; all users are resolved in one transaction.
      */
-    public List<Transaction2> fillUsers(List<Transaction2> from) {
+    public List<VenusTransaction> fillUsers(List<VenusTransaction> from) {
         try (Realm db = Realm.getDefaultInstance()) {
             db.beginTransaction();
-            for (Transaction2 transaction : from) {
+            for (VenusTransaction transaction : from) {
                 if (!TextUtils.isEmpty(transaction.getUserId())) {
                     UserEntity user = UserRealmHelper.findOrCreateUser(db, transaction.getUserId());
                     transaction.setUserViewModel(new UserViewModel(user));

@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.models.TransactionType;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.Conversation2;
 import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
@@ -244,19 +244,19 @@ public class PaymentNetworkDatastore {
             });
   }
 
-  public Single<Transaction2> getVenusTransaction(String itemId) {
+  public Single<VenusTransaction> getVenusTransaction(String itemId) {
     return processingService.get().getVenusTransaction(itemId)
         .map(
             response -> {
               // Only the first entry is used; an empty data list fails with
               // IndexOutOfBoundsException as a Single error.
               ItemEntry item = (ItemEntry) response.getData().get(0);
-              Transaction2 transaction = TransactionMapper.from(item);
+              VenusTransaction transaction = TransactionMapper.from(item);
               return transaction;
             });
   }
 
-  public Observable<List<Transaction2>> getVenusTransactionHistory(
+  public Observable<List<VenusTransaction>> getVenusTransactionHistory(
       int limit, int offset, boolean filterCashback) {
 
     // With filterCashback, only PURCHASE-type items are requested, along with the extra true flag;

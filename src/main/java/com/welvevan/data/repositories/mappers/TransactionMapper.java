@@ -7,7 +7,7 @@ import com.welvevan.data.models.Conversation2;
 import com.welvevan.data.models.MessageButton;
 import com.welvevan.data.models.MessageWithButtons;
 import com.welvevan.data.models.NextStepType;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.TransactionStatus2;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.network.responses.AccountInfoResponse;
@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class TransactionMapper {
 
-    public static Transaction2 from(ItemEntry itemEntry) {
-        Transaction2 transactionInfo = new Transaction2();
+    public static VenusTransaction from(ItemEntry itemEntry) {
+        VenusTransaction transactionInfo = new VenusTransaction();
         transactionInfo.setId(itemEntry.getId());
         transactionInfo.setType(TransactionType.find(itemEntry.getType()));
         transactionInfo.setSum(itemEntry.getAmount());

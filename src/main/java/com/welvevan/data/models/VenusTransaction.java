@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * A single transaction. fromMe decides which side, sender or receiver, belongs to the other party.
  */
-public class Transaction2 implements Parcelable {
+public class VenusTransaction implements Parcelable {
     private long id;
     private TransactionType type;
     private double sum;
@@ -27,7 +27,7 @@ public class Transaction2 implements Parcelable {
     private String senderCardNumber;
     private String receiverCardNumber;
 
-    public Transaction2() { }
+    public VenusTransaction() { }
 
     public float getCashback() {
         return cashback;
@@ -174,7 +174,7 @@ public class Transaction2 implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        Transaction2 current = (Transaction2) obj;
+        VenusTransaction current = (VenusTransaction) obj;
         return this.id == current.id && Double.compare(current.sum, sum) == 0 &&
                 this.fromMe == current.fromMe && Float.compare(current.commission, commission) == 0 &&
                 Float.compare(current.cashback, cashback) == 0 && this.type == current.type &&
@@ -224,7 +224,7 @@ public class Transaction2 implements Parcelable {
     /**
      * Reads fields in the order writeToParcel wrote them.
      */
-    protected Transaction2(Parcel in) {
+    protected VenusTransaction(Parcel in) {
         this.id = in.readLong();
         this.type = (TransactionType) in.readSerializable();
         this.sum = in.readDouble();
@@ -245,15 +245,15 @@ public class Transaction2 implements Parcelable {
         this.receiverCardNumber = in.readString();
     }
 
-    public static final Parcelable.Creator<Transaction2> CREATOR = new Parcelable.Creator<Transaction2>() {
+    public static final Parcelable.Creator<VenusTransaction> CREATOR = new Parcelable.Creator<VenusTransaction>() {
         @Override
-        public Transaction2 createFromParcel(Parcel source) {
-            return new Transaction2(source);
+        public VenusTransaction createFromParcel(Parcel source) {
+            return new VenusTransaction(source);
         }
 
         @Override
-        public Transaction2[] newArray(int size) {
-            return new Transaction2[size];
+        public VenusTransaction[] newArray(int size) {
+            return new VenusTransaction[size];
         }
     };
 }
