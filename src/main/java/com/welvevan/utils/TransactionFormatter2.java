@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvevan.AppSession;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.models.VenusTransaction;
 
@@ -120,7 +120,7 @@ public class TransactionFormatter2 {
         }
     }
 
-    public static String getTransactionStatus(Context context, TransactionStatus2 status) {
+    public static String getTransactionStatus(Context context, VenusTransactionStatus status) {
         switch (status) {
             case WAITING:
                 return context.getString(R.string.transaction_waiting);

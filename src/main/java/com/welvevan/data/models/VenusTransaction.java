@@ -14,7 +14,7 @@ public class VenusTransaction implements Parcelable {
     private TransactionType type;
     private double sum;
     private Date date;
-    private TransactionStatus2 status;
+    private VenusTransactionStatus status;
     private boolean fromMe;
     private String userId;
     private UserViewModel userViewModel;
@@ -69,7 +69,7 @@ public class VenusTransaction implements Parcelable {
         return senderPhone;
     }
 
-    public TransactionStatus2 getStatus() {
+    public VenusTransactionStatus getStatus() {
         return status;
     }
 
@@ -145,7 +145,7 @@ public class VenusTransaction implements Parcelable {
         this.senderPhone = senderPhone;
     }
 
-    public void setStatus(TransactionStatus2 status) {
+    public void setStatus(VenusTransactionStatus status) {
         this.status = status;
     }
 
@@ -229,7 +229,7 @@ public class VenusTransaction implements Parcelable {
         this.type = (TransactionType) in.readSerializable();
         this.sum = in.readDouble();
         this.date = (Date) in.readSerializable();
-        this.status = (TransactionStatus2) in.readSerializable();
+        this.status = (VenusTransactionStatus) in.readSerializable();
         this.fromMe = in.readByte() != 0;
         this.userId = in.readString();
         // UserViewModel's class loader is passed so the nested parcelable can be found when it is

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvevan.R;
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
@@ -137,7 +137,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
      * the direction of successful transactions.
      */
     private void drawSum(VenusTransaction transaction) {
-        if (transaction.getStatus() != TransactionStatus2.SUCCESS) {
+        if (transaction.getStatus() != VenusTransactionStatus.SUCCESS) {
             drawNeutralSum(transaction);
             return;
         }

@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 
 import views.PaymentView;
@@ -40,7 +40,7 @@ public class TransactionPresenter extends BasePresenter<PaymentView> {
 
         // Only outgoing transfers or withdrawals that ended in SUCCESS or ERROR can be repeated.
         boolean canRepeat = transaction.isFromMe()
-                && (transaction.getStatus() == TransactionStatus2.SUCCESS || transaction.getStatus() == TransactionStatus2.ERROR)
+                && (transaction.getStatus() == VenusTransactionStatus.SUCCESS || transaction.getStatus() == VenusTransactionStatus.ERROR)
                 && (transaction.getType() == TransactionType.TRANSFER
                 || transaction.getType() == TransactionType.WITHDRRAW);
 

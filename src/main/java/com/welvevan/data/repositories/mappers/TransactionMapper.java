@@ -8,7 +8,7 @@ import com.welvevan.data.models.MessageButton;
 import com.welvevan.data.models.MessageWithButtons;
 import com.welvevan.data.models.NextStepType;
 import com.welvevan.data.models.VenusTransaction;
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.network.responses.AccountInfoResponse;
 import com.welvevan.data.network.responses.ButtonMessage;
@@ -33,7 +33,7 @@ public class TransactionMapper {
         transactionInfo.setType(TransactionType.find(itemEntry.getType()));
         transactionInfo.setSum(itemEntry.getAmount());
         transactionInfo.setDate(itemEntry.getDate());
-        transactionInfo.setStatus(TransactionStatus2.find(itemEntry.getStatus()));
+        transactionInfo.setStatus(VenusTransactionStatus.find(itemEntry.getStatus()));
         transactionInfo.setDescription(itemEntry.getDescription());
         transactionInfo.setMessageId(itemEntry.getMessageId());
         CommissionResponse commissionResponse = itemEntry.getTransactionData();

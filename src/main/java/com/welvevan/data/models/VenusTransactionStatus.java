@@ -3,14 +3,14 @@ package com.welvevan.data.models;
 /**
  * Transaction states keyed by their uppercase names.
  */
-public enum TransactionStatus2 {
+public enum VenusTransactionStatus {
   WAITING("WAITING"),
   SUCCESS("SUCCESS"),
   ERROR("ERROR");
 
   private final String status;
 
-  TransactionStatus2(final String status) {
+  VenusTransactionStatus(final String status) {
     this.status = status;
   }
 
@@ -18,8 +18,8 @@ public enum TransactionStatus2 {
    * Case-sensitive exact match; unlike PaymentStatus.find, an unknown or null value throws
    * IllegalArgumentException.
    */
-  public static TransactionStatus2 find(final String value) {
-    for (final TransactionStatus2 current : values()) {
+  public static VenusTransactionStatus find(final String value) {
+    for (final VenusTransactionStatus current : values()) {
       if (current.status.equals(value)) {
         return current;
       }
