@@ -3,7 +3,7 @@ package views;
 import android.content.Context;
 import android.text.Spanned;
 
-import com.welvevan.data.models.ChatMessage2;
+import com.welvevan.data.models.SendFileMessageRequest;
 import com.welvevan.data.models.AssetCard;
 import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
@@ -114,10 +114,10 @@ public interface ChatView2 extends BaseView {
     void saveFileToDownloads(ChatMessage4 message);
 
     /**
-     * Sending takes a ChatMessage2, while the resend, share and load calls take the ChatMessage4
+     * Sending takes a SendFileMessageRequest, while the resend, share and load calls take the ChatMessage4
      * already shown in the list.
      */
-    void sendFileMessage(ChatMessage2 chatMessage);
+    void sendFileMessage(SendFileMessageRequest chatMessage);
 
     /**
      * Pending uploads and downloads are identified by local file path, so a cancel must pass the

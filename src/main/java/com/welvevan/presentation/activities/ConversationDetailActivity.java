@@ -45,7 +45,7 @@ import com.welvevan.R;
 import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.AssetCard;
 import com.welvevan.data.models.CallUiType;
-import com.welvevan.data.models.ChatMessage2;
+import com.welvevan.data.models.SendFileMessageRequest;
 import com.welvevan.data.models.ChatMessage3;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Coin;
@@ -1080,7 +1080,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void sendFileMessage(ChatMessage2 chatMessage) {
+    public void sendFileMessage(SendFileMessageRequest chatMessage) {
         startService(new Intent(this, UploadFileService.class).setAction(UploadFileService.ACTION_SEND_FILE)
                 .putExtra(UploadFileService.EXTRA_SEND_REQUEST, chatMessage));
     }

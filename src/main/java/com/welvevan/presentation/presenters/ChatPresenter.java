@@ -40,7 +40,7 @@ import com.welvevan.data.models.AssetCard;
 import com.welvevan.data.models.AssetType;
 import com.welvevan.data.models.CallState;
 import com.welvevan.data.models.CallUiType;
-import com.welvevan.data.models.ChatMessage2;
+import com.welvevan.data.models.SendFileMessageRequest;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Conversation;
@@ -1643,8 +1643,8 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         return messageModel;
     }
 
-    private ChatMessage2 generateSendFileMessageRequest(String path, AttachmentType fileType, String messageText, ChatMessage4 replyMessage) {
-        ChatMessage2 messageModel = new ChatMessage2();
+    private SendFileMessageRequest generateSendFileMessageRequest(String path, AttachmentType fileType, String messageText, ChatMessage4 replyMessage) {
+        SendFileMessageRequest messageModel = new SendFileMessageRequest();
         messageModel.setMessageId(UUID.randomUUID().toString());
         messageModel.setText(messageText);
         messageModel.setConversationId(conversationViewModel.getId());

@@ -21,7 +21,7 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.FileService;
-import com.welvevan.data.models.ChatMessage2;
+import com.welvevan.data.models.SendFileMessageRequest;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.network.responses.FileInfoResponse;
 import com.welvevan.data.repositories.FileRepository;
@@ -99,7 +99,7 @@ public class UploadFileService extends Service {
      * Builds the local message in PRE_SENDING state, stamped with server time rather than device
      * time so ordering matches other clients.
      */
-    private ChatMessage getMessageItem(ChatMessage2 messageModel) {
+    private ChatMessage getMessageItem(SendFileMessageRequest messageModel) {
 
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.setMessageId(messageModel.getMessageId());
@@ -187,7 +187,7 @@ public class UploadFileService extends Service {
      * The message is saved before any upload begins, so it shows in the chat while the file is
      * still being prepared.
      */
-    private void sendFile(ChatMessage2 messageModel) {
+    private void sendFile(SendFileMessageRequest messageModel) {
         ChatMessage chatMessage = getMessageItem(messageModel);
 
         messageRepository.saveAngGet(chatMessage, true)
@@ -252,7 +252,7 @@ public class UploadFileService extends Service {
 
         switch (intent.getAction()) {
             case ACTION_SEND_FILE:
-                ChatMessage2 sendRequest = intent.getParcelableExtra(EXTRA_SEND_REQUEST);
+                SendFileMessageRequest sendRequest = intent.getParcelableExtra(EXTRA_SEND_REQUEST);
                 sendFile(sendRequest);
                 break;
             case ACTION_CANCEL_SENDING_FILE:

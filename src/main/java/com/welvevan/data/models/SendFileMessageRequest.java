@@ -10,7 +10,7 @@ import com.welvevan.common.models.ChatType;
 /**
  * A parcelable chat message that may carry one ChatMessage4 it replies to.
  */
-public class ChatMessage2 implements Parcelable {
+public class SendFileMessageRequest implements Parcelable {
   private String messageId;
   private String conversationId;
   private String from;
@@ -108,7 +108,7 @@ public class ChatMessage2 implements Parcelable {
   }
 
 
-  public ChatMessage2() {
+  public SendFileMessageRequest() {
   }
 
   @Override
@@ -141,7 +141,7 @@ public class ChatMessage2 implements Parcelable {
    * Mirrors writeToParcel field by field; adding a field means changing both methods at the same
    * position.
    */
-  protected ChatMessage2(Parcel in) {
+  protected SendFileMessageRequest(Parcel in) {
     this.messageId = in.readString();
     this.conversationId = in.readString();
     this.from = in.readString();
@@ -156,15 +156,15 @@ public class ChatMessage2 implements Parcelable {
     this.replyMessage = in.readParcelable(ChatMessage4.class.getClassLoader());
   }
 
-  public static final Parcelable.Creator<ChatMessage2> CREATOR = new Parcelable.Creator<ChatMessage2>() {
+  public static final Parcelable.Creator<SendFileMessageRequest> CREATOR = new Parcelable.Creator<SendFileMessageRequest>() {
     @Override
-    public ChatMessage2 createFromParcel(Parcel source) {
-      return new ChatMessage2(source);
+    public SendFileMessageRequest createFromParcel(Parcel source) {
+      return new SendFileMessageRequest(source);
     }
 
     @Override
-    public ChatMessage2[] newArray(int size) {
-      return new ChatMessage2[size];
+    public SendFileMessageRequest[] newArray(int size) {
+      return new SendFileMessageRequest[size];
     }
   };
 }
