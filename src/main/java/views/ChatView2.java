@@ -11,7 +11,7 @@ import com.welvevan.data.models.DialogContent;
 import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.CallUiType;
-import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
@@ -241,7 +241,7 @@ public interface ChatView2 extends BaseView {
      * Also takes the current conversation so the state can be shown in that chat's context.
      */
     void showConnectionState(connection.ConnectionState connectionState, Conversation currentConversation);
-    void showDialogItem(ChatMessage3 chatMessage, String text, String message);
+    void showDialogItem(DialogItem chatMessage, String text, String message);
 
     void showPullingDialog(DialogContent dialogContent);
 

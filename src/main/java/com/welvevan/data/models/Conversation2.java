@@ -6,10 +6,10 @@ package com.welvevan.data.models;
  */
 public class Conversation2 {
     private String id;
-    private ChatMessage3 from;
-    private ChatMessage3 to;
+    private DialogItem from;
+    private DialogItem to;
 
-    public ChatMessage3 getFrom() {
+    public DialogItem getFrom() {
         return from;
     }
 
@@ -17,11 +17,11 @@ public class Conversation2 {
         return id;
     }
 
-    public ChatMessage3 getTo() {
+    public DialogItem getTo() {
         return to;
     }
 
-    public void setFrom(ChatMessage3 from) {
+    public void setFrom(DialogItem from) {
         this.from = from;
     }
 
@@ -29,7 +29,7 @@ public class Conversation2 {
         this.id = id;
     }
 
-    public void setTo(ChatMessage3 to) {
+    public void setTo(DialogItem to) {
         this.to = to;
     }
 }

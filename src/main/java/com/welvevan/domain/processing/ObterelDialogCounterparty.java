@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Conversation2;
 import com.welvevan.data.repositories.ObterelRepository;
@@ -14,7 +14,7 @@ import io.reactivex.Single;
  * Use case that resolves the counterparty of a obterel dialog message from the dialog's from
  * and to fields.
  */
-public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4> {
+public class ObterelDialogCounterparty extends UseCase<DialogItem, ChatMessage4> {
 
     private final AppSession typiClient;
     private final ObterelRepository obterelRepository;
@@ -34,12 +34,12 @@ public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage
     }
 
     @Override
-    public Observable<ChatMessage3> execute(ChatMessage4 chatMessage) {
+    public Observable<DialogItem> execute(ChatMessage4 chatMessage) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
+    public Single<DialogItem> executeSingle(ChatMessage4 chatMessage) {
         return getDialogInfo(chatMessage.getObterelInformationViewModel().getDialogId())
                 .map(dialogInfoViewModel -> {
                     // If the current user sent the message, the from side is returned. Otherwise

@@ -46,7 +46,7 @@ import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.AssetCard;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.SendFileMessageRequest;
-import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Conversation;
@@ -1720,7 +1720,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void showDialogItem(ChatMessage3 chatMessage, String text, String message) {
+    public void showDialogItem(DialogItem chatMessage, String text, String message) {
         DialogItemFragment.newInstance(chatMessage, text, message).show(getSupportFragmentManager(), null);
     }
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.welvevan.R;
 import com.welvevan.data.models.ButtonAction;
-import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.PersonalInfo;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.activities.DemoCryptoWalletActivity;
@@ -37,12 +37,12 @@ import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.CurrencyFormatter;
 
 /**
- * Modal card built from a ChatMessage3: the message text has "{sum}" replaced by the formatted
+ * Modal card built from a DialogItem: the message text has "{sum}" replaced by the formatted
  * amount, and one view is added per listed ButtonAction. State is held in plain fields set by the
  * constructor, not in arguments.
  */
 public class DialogItemFragment extends DialogFragment {
-    private ChatMessage3 dialogItem;
+    private DialogItem dialogItem;
     private String amount;
     private String conversationId;
 
@@ -239,7 +239,7 @@ public class DialogItemFragment extends DialogFragment {
      * Values are passed through the constructor rather than a Bundle, so they are not restored
      * after the fragment is recreated.
      */
-    public static DialogItemFragment newInstance(ChatMessage3 dialogItem, String conversationId, String amount) {
+    public static DialogItemFragment newInstance(DialogItem dialogItem, String conversationId, String amount) {
         return new DialogItemFragment(dialogItem, conversationId, amount);
     }
 
@@ -312,7 +312,7 @@ public class DialogItemFragment extends DialogFragment {
         }
     }
 
-    public DialogItemFragment(ChatMessage3 dialogItem, String conversationId, String amount) {
+    public DialogItemFragment(DialogItem dialogItem, String conversationId, String amount) {
         this.dialogItem = dialogItem;
         this.amount = amount;
         this.conversationId = conversationId;

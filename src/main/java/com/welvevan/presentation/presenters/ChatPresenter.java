@@ -45,7 +45,7 @@ import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
-import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.ConversationTime;
 import com.welvevan.data.models.FaqItem;
@@ -1361,7 +1361,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().showMcDuckMoreOptions(mcDuckMessageItem, isAuthor);
     }
 
-    void showDialogItem(ChatMessage3 conversationTime, String amount) {
+    void showDialogItem(DialogItem conversationTime, String amount) {
         getView().showDialogItem(conversationTime, conversationViewModel.getId(), amount);
     }
 
@@ -2499,7 +2499,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class DialogItemSubscriber extends DisposableSingleObserver<ChatMessage3> {
+    class DialogItemSubscriber extends DisposableSingleObserver<DialogItem> {
 
         private final String PREFIX = DialogItemSubscriber.class.getSimpleName();
         private final String amount;
@@ -2509,7 +2509,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
 
         @Override
-        public void onSuccess(ChatMessage3 conversationTime) {
+        public void onSuccess(DialogItem conversationTime) {
             showDialogItem(conversationTime, amount);
         }
 

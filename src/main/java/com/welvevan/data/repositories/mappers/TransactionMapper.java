@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.mappers;
 
 import com.welvevan.data.models.AccountState;
 import com.welvevan.data.models.ButtonAction;
-import com.welvevan.data.models.ChatMessage3;
+import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.Conversation2;
 import com.welvevan.data.models.MessageButton;
 import com.welvevan.data.models.MessageWithButtons;
@@ -80,8 +80,8 @@ public class TransactionMapper {
         return conversationInfo;
     }
 
-    public static ChatMessage3 from(ButtonMessage buttonMessage) {
-        ChatMessage3 message = new ChatMessage3();
+    public static DialogItem from(ButtonMessage buttonMessage) {
+        DialogItem message = new DialogItem();
         message.setMessage(buttonMessage.getMessage());
         List<ButtonAction> buttons = new ArrayList<>();
         // Each button string is looked up by ButtonAction.find; a null button list throws.

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Message text plus its button actions, copied from MessageResponse.
  */
-public class ChatMessage3 {
+public class DialogItem {
     private String message;
     private List<ButtonAction> buttons;
 
-    public ChatMessage3() {}
+    public DialogItem() {}
 
     public List<ButtonAction> getButtons() {
         return buttons;
@@ -30,7 +30,7 @@ public class ChatMessage3 {
     /**
      * Keeps the response's list itself rather than a copy, so changes to either list show in both.
      */
-    public ChatMessage3(MessageResponse messageResponse) {
+    public DialogItem(MessageResponse messageResponse) {
         this.message = messageResponse.getMessage();
         this.buttons = messageResponse.getButtons();
     }
