@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories;
 
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleMessage;
 import com.welvevan.data.network.responses.BalanceResponse;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse;
@@ -36,7 +36,7 @@ public interface CryptoRepository
 
     Single<BalanceResponse> getBalance();
 
-    Single<Conversation2> getCryptoDialogById(String userId);
+    Single<DialogInfo> getCryptoDialogById(String userId);
 
     Single<WalletStatusResponse> getNotificationsState();
 

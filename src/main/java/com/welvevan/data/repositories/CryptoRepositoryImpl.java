@@ -3,7 +3,7 @@ package com.welvevan.data.repositories;
 import com.welvevan.common.models.TopUpProduct;
 import com.welvevan.data.entities.Currency2;
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleMessage;
 import com.welvevan.data.network.responses.BalanceResponse;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse;
@@ -111,7 +111,7 @@ public class CryptoRepositoryImpl implements CryptoRepository {
     }
 
     @Override
-    public io.reactivex.Single<Conversation2> getCryptoDialogById(String conversationId) {
+    public io.reactivex.Single<DialogInfo> getCryptoDialogById(String conversationId) {
         return cryptoNetworkDatastore.getCryptoDialogById(conversationId);
     }
 

@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories;
 
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleCoin;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
 import com.welvevan.data.network.responses.ItemsListResponse;
@@ -25,7 +25,7 @@ public interface ObterelRepository {
 
     io.reactivex.Single<ChangeNotificationsResponse2> changeNotificationsState(boolean news, boolean alerts, boolean other);
 
-    io.reactivex.Single<Conversation2> getObterelDialogById(String conversationId);
+    io.reactivex.Single<DialogInfo> getObterelDialogById(String conversationId);
 
     io.reactivex.Single<CompletionStatus> getGameState();
 

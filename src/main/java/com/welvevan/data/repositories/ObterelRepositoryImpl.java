@@ -3,7 +3,7 @@ package com.welvevan.data.repositories;
 import com.welvevan.common.models.TopUpOption;
 import com.welvevan.data.entities.CurrencyInfo;
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleCoin;
 import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
 import com.welvevan.data.network.responses.ItemsListResponse;
@@ -99,7 +99,7 @@ public class ObterelRepositoryImpl implements ObterelRepository {
     }
 
     @Override
-    public io.reactivex.Single<Conversation2> getObterelDialogById(String conversationId) {
+    public io.reactivex.Single<DialogInfo> getObterelDialogById(String conversationId) {
         return obterelNetworkDatastore.getObterelDialogById(conversationId);
     }
 

@@ -5,7 +5,7 @@ import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
 import com.welvevan.data.models.CashbackCategory;
 import com.welvevan.data.models.CashbackMonth;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.EncryptionConfig;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV1Data;
@@ -42,7 +42,7 @@ public interface PaymentRepository {
 
   io.reactivex.Single<VenusToken> getVenusToken(String iban);
 
-  io.reactivex.Single<Conversation2> getVenusDialogById(String friendId);
+  io.reactivex.Single<DialogInfo> getVenusDialogById(String friendId);
 
   io.reactivex.Single<VenusCardData> getVenusCardData(String cardId);
 

@@ -7,7 +7,7 @@ import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
 import com.welvevan.data.models.CashbackCategory;
 import com.welvevan.data.models.CashbackMonth;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.EncryptionConfig;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV1Data;
@@ -82,7 +82,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   }
 
   @Override
-  public io.reactivex.Single<Conversation2> getVenusDialogById(String friendId) {
+  public io.reactivex.Single<DialogInfo> getVenusDialogById(String friendId) {
     return networkStore.getVenusDialogById(friendId);
   }
 

@@ -3,7 +3,7 @@ package com.welvevan.domain.processing;
 import com.welvevan.AppSession;
 import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.repositories.CryptoRepository;
 import com.welvevan.domain.UseCase;
 
@@ -25,7 +25,7 @@ public class CryptoDialogCounterparty extends UseCase<DialogItem, ChatMessage4> 
         this.cryptoRepository = cryptoRepository;
     }
 
-    private Single<Conversation2> getDialogInfo(String dialogId) {
+    private Single<DialogInfo> getDialogInfo(String dialogId) {
         // Dialogs are only loaded for country code KZ
         switch(typiClient.getProvider().getCountryCode()){
             case "KZ": return cryptoRepository.getCryptoDialogById(dialogId);

@@ -3,7 +3,7 @@ package com.welvevan.domain.processing;
 import com.welvevan.AppSession;
 import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
 
@@ -24,7 +24,7 @@ public class ObterelDialogCounterparty extends UseCase<DialogItem, ChatMessage4>
         this.obterelRepository = obterelRepository;
     }
 
-    private Single<Conversation2> getDialogInfo(String dialogId) {
+    private Single<DialogInfo> getDialogInfo(String dialogId) {
         // Dialogs are only loaded for country code KZ
         switch(typiClient.getProvider().getCountryCode()){
             case "KZ": return obterelRepository.getObterelDialogById(dialogId);

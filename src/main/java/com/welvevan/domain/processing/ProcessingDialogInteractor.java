@@ -3,7 +3,7 @@ package com.welvevan.domain.processing;
 import com.welvevan.AppSession;
 import com.welvevan.data.models.DialogItem;
 import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 

@@ -5,7 +5,7 @@ import app.api.WalletApi;
 
 import com.welvevan.common.models.TopUpProduct;
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.network.requests.PhoneNumbersRequest;
 import com.welvevan.data.network.requests.WalletStatusRequest;
 import com.welvevan.data.network.responses.BalanceResponse;
@@ -87,7 +87,7 @@ public class CryptoDatastore {
                 .getTopInvestors();
     }
 
-    public Single<Conversation2> getCryptoDialogById(String chatId) {
+    public Single<DialogInfo> getCryptoDialogById(String chatId) {
         return cryptoService
                 .get()
                 .getCryptoDialogById(chatId)

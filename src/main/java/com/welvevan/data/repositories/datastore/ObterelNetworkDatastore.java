@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.common.models.TopUpOption;
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.network.requests.PhoneNumbersRequest;
 import com.welvevan.data.network.requests.PortfolioStatusRequest;
 import com.welvevan.data.network.responses.StartPackResponse;
@@ -54,7 +54,7 @@ public class ObterelNetworkDatastore {
         return obterelService.get().createObterel();
     }
 
-    public Single<Conversation2> getObterelDialogById(String id) {
+    public Single<DialogInfo> getObterelDialogById(String id) {
         // The response data is cast to TransferResponse before mapping; a payload of another type
         // fails with a ClassCastException inside the stream.
         return obterelService.get().getObterelDialogById(id).map(response-> TransactionMapper.from((TransferResponse) response.getData()));

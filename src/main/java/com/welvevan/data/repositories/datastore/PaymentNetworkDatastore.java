@@ -2,7 +2,7 @@ package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.models.VenusTransaction;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
 import com.welvevan.data.models.VenusCardData;
@@ -229,7 +229,7 @@ public class PaymentNetworkDatastore {
             });
   }
 
-  public Single<Conversation2> getVenusDialogById(String id) {
+  public Single<DialogInfo> getVenusDialogById(String id) {
     return processingService.get().getVenusDialogById(id)
         .map(venusDialogResponse -> TransactionMapper.from((TransferResponse) venusDialogResponse.getData()));
   }

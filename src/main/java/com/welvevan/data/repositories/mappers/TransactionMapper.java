@@ -3,7 +3,7 @@ package com.welvevan.data.repositories.mappers;
 import com.welvevan.data.models.AccountState;
 import com.welvevan.data.models.ButtonAction;
 import com.welvevan.data.models.DialogItem;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.MessageButton;
 import com.welvevan.data.models.MessageWithButtons;
 import com.welvevan.data.models.NextStepType;
@@ -71,8 +71,8 @@ public class TransactionMapper {
         return transactionInfo;
     }
 
-    public static Conversation2 from(TransferResponse transferResponse) {
-        Conversation2 conversationInfo = new Conversation2();
+    public static DialogInfo from(TransferResponse transferResponse) {
+        DialogInfo conversationInfo = new DialogInfo();
         conversationInfo.setId(transferResponse.getId());
         // Both sides are mapped through the dialog mapping, which returns null for a missing side.
         conversationInfo.setFrom(from(transferResponse.getFrom()));

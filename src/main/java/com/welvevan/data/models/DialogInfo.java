@@ -4,7 +4,7 @@ package com.welvevan.data.models;
  * A pair of messages, one in each direction, under one conversation id. Either side may be null
  * until it is set.
  */
-public class Conversation2 {
+public class DialogInfo {
     private String id;
     private DialogItem from;
     private DialogItem to;
