@@ -1,6 +1,6 @@
 package views;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactPosition;
 import com.welvevan.data.models.ToggleState;
 import com.welvevan.data.models.UserViewModel;
@@ -17,7 +17,7 @@ public interface AnimationCallback extends BaseDialogFragment {
     void onReadContactsPermitted();
     void showSetPin();
     void setUserInvited(String number);
-    void setAdapterContacts(List<Contact2> contactGroups);
+    void setAdapterContacts(List<PhoneContact> contactGroups);
     void setAdapterUsers(List<UserViewModel> usersList);
     void updateUsers(List<UserViewModel> usersList);
     void refreshAdapter();

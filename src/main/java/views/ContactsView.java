@@ -1,6 +1,6 @@
 package views;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Shows device contacts and app users in two separate lists.
  */
 public interface ContactsView extends RefreshableView {
-    void showContacts(List<Contact2> contacts);
+    void showContacts(List<PhoneContact> contacts);
 
     void showUsers(List<UserViewModel> users);
 

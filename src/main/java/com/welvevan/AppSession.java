@@ -10,7 +10,7 @@ import com.welvevan.data.models.AlertState;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.CallState;
 import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
 import com.welvevan.data.models.ConversationTime;
@@ -104,7 +104,7 @@ public class AppSession {
     private PublishSubject<ChatMessage4> pullingMessageEvents;
     private PublishSubject<MessageWrapper> messageChangedEvents;
     private PublishSubject<PhoneReport> incomingNumberEvents;
-    private PublishSubject<Contact2> contactEvents;
+    private PublishSubject<PhoneContact> contactEvents;
     private PublishSubject<CallLogItem> callEvents;
     private PublishSubject<Boolean> contactsSyncedEvents;
     private PublishSubject<Boolean> readContactsPermittedEvents;
@@ -275,7 +275,7 @@ public class AppSession {
         return chatUnreadCountEvents;
     }
 
-    public PublishSubject<Contact2> getContactEvents() {
+    public PublishSubject<PhoneContact> getContactEvents() {
         if (contactEvents == null) {
             contactEvents = PublishSubject.create();
         }

@@ -4,7 +4,7 @@ package com.welvevan.data.models;
  * A contact paired with integer x and y coordinates.
  */
 public class ContactPosition {
-    public Contact2 getContact() {
+    public PhoneContact getContact() {
         return contact;
     }
 
@@ -16,7 +16,7 @@ public class ContactPosition {
         return positionY;
     }
 
-    public void setContact(Contact2 contact) {
+    public void setContact(PhoneContact contact) {
         this.contact = contact;
     }
 
@@ -28,14 +28,14 @@ public class ContactPosition {
         this.positionY = positionY;
     }
 
-    private Contact2 contact;
+    private PhoneContact contact;
     private int positionX;
     private int positionY;
 
     /**
      * Stores the given values as they are; nothing is checked for range or null.
      */
-    public ContactPosition(Contact2 contact, int positionX, int positionY) {
+    public ContactPosition(PhoneContact contact, int positionX, int positionY) {
         this.contact = contact;
         this.positionX = positionX;
         this.positionY = positionY;

@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.network.responses.UserProfile;
 
 import java.util.Collection;
@@ -12,14 +12,14 @@ import java.util.List;
  */
 public interface ContactRepository {
 
-  io.reactivex.Single<List<Contact2>> findAll();
+  io.reactivex.Single<List<PhoneContact>> findAll();
 
   /**
    * notifyChanges lets callers save without triggering change listeners.
    */
-  void saveContacts(Collection<Contact2> contacts, boolean notifyChanges);
+  void saveContacts(Collection<PhoneContact> contacts, boolean notifyChanges);
 
-  void removeContacts(Collection<Contact2> contacts);
+  void removeContacts(Collection<PhoneContact> contacts);
 
   io.reactivex.Completable sendInvite(String accountId);
 

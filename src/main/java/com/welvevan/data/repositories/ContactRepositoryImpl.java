@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.welvevan.AppSession;
 import com.welvevan.common.AppConstants;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.network.responses.ContactsDiffResponse;
 import com.welvevan.data.network.responses.UserProfile;
 import com.welvevan.data.providers.contacts.ContactInfo;
@@ -64,7 +64,7 @@ public class ContactRepositoryImpl implements ContactRepository
 	public Single<List<UserProfile>> retrieveChangedContacts()
 	{
 		// Blocks while reading the database and phone, so this must not run on the main thread.
-		List<Contact2> changedContacts = getChangedContacts();
+		List<PhoneContact> changedContacts = getChangedContacts();
 		if (changedContacts.isEmpty())
 		{
 			// Nothing changed, so the server is never contacted.
@@ -107,12 +107,12 @@ public class ContactRepositoryImpl implements ContactRepository
 		return contactDatabaseDatastore.makeContactAsInvited(contactId);
 	}
 
-	private HashMap<String, Contact2> convertToHashMap(List<Contact2> contactList)
+	private HashMap<String, PhoneContact> convertToHashMap(List<PhoneContact> contactList)
 	{
-		HashMap<String, Contact2> contactMap = new HashMap<>();
-		Contact2 c;
+		HashMap<String, PhoneContact> contactMap = new HashMap<>();
+		PhoneContact c;
 		// Keys the map by id, and a later contact with the same id replaces an earlier one.
-		for (Iterator<Contact2> it = contactList.iterator(); it.hasNext(); contactMap.put(c.getId(), c))
+		for (Iterator<PhoneContact> it = contactList.iterator(); it.hasNext(); contactMap.put(c.getId(), c))
 		{
 			c = it.next();
 		}
@@ -120,21 +120,21 @@ public class ContactRepositoryImpl implements ContactRepository
 	}
 
 	@Override
-	public Single<List<Contact2>> findAll()
+	public Single<List<PhoneContact>> findAll()
 	{
 		return Observable.fromCallable(contactDatabaseDatastore::findAll)
 				.flatMap(Observable::fromIterable)
-				.map(Contact2::new)
+				.map(PhoneContact::new)
 				.toList();
 	}
 
 	/**
 	 * Collects phone contacts that differ from the stored ones and saves them as not synced
 	 */
-	private List<Contact2> getChangedContacts()
+	private List<PhoneContact> getChangedContacts()
 	{
 		// current contacts from DB
-		HashMap<String, Contact2> contacts = (HashMap<String, Contact2>)findAll()
+		HashMap<String, PhoneContact> contacts = (HashMap<String, PhoneContact>)findAll()
 				.map(this::convertToHashMap)
 				.blockingGet(); // get all contacts and wrap them into HashMap
 
@@ -150,9 +150,9 @@ public class ContactRepositoryImpl implements ContactRepository
 				client.getDestinationCode(),
 				client.getUserId());
 
-		List<Contact2> changedContacts = new ArrayList<>();
+		List<PhoneContact> changedContacts = new ArrayList<>();
 		HashSet<String> processedContacts = new HashSet<>();
-		Contact2 processedPhoneContact;
+		PhoneContact processedPhoneContact;
 		for (ContactInfo localContact : newPhoneContacts.values())
 		{
 			for (ContactPhoneNumber currentPhone : localContact.getPhoneNumbers())
@@ -188,7 +188,7 @@ public class ContactRepositoryImpl implements ContactRepository
 				}
 				else
 				{
-					processedPhoneContact = new Contact2();
+					processedPhoneContact = new PhoneContact();
 					processedPhoneContact.setId(currentPhone.getNormalizedNumber() == null || currentPhone.getNormalizedNumber().isEmpty() ? currentPhone.getNumber() : currentPhone.getNormalizedNumber());
 					processedPhoneContact.setDisplayName(localContact.getDisplayName());
 					processedPhoneContact.setFirstName(localContact.getGivenName());
@@ -206,7 +206,7 @@ public class ContactRepositoryImpl implements ContactRepository
 		if (!contacts.isEmpty())
 		{
 			// remaining contacts are deleted
-			Collection<Contact2> deletedContacts = contacts.values();
+			Collection<PhoneContact> deletedContacts = contacts.values();
 			removeContacts(deletedContacts);
 		}
 
@@ -217,13 +217,13 @@ public class ContactRepositoryImpl implements ContactRepository
 	}
 
 	@Override
-	public void removeContacts(Collection<Contact2> data)
+	public void removeContacts(Collection<PhoneContact> data)
 	{
 		contactDatabaseDatastore.removeContacts(data);
 	}
 
 	@Override
-	public void saveContacts(Collection<Contact2> data, boolean markAsSynced)
+	public void saveContacts(Collection<PhoneContact> data, boolean markAsSynced)
 	{
 		contactDatabaseDatastore.saveContacts(data, markAsSynced);
 

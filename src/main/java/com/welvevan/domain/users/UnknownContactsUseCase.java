@@ -1,7 +1,7 @@
 package com.welvevan.domain.users;
 
 import com.welvevan.data.entities.UserEntity;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.UserRepository;
 import com.welvevan.domain.UseCase;
@@ -19,7 +19,7 @@ import io.reactivex.Single;
 /**
  * Device contacts with no matching stored user, in ContactComparator order.
  */
-public class UnknownContactsUseCase extends UseCase<List<Contact2>, Void> {
+public class UnknownContactsUseCase extends UseCase<List<PhoneContact>, Void> {
 
     private final ContactRepository contactRepository;
     private final UserRepository userRepository;
@@ -31,12 +31,12 @@ public class UnknownContactsUseCase extends UseCase<List<Contact2>, Void> {
     }
 
     @Override
-    public Observable<List<Contact2>> execute(Void input) {
+    public Observable<List<PhoneContact>> execute(Void input) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<List<Contact2>> executeSingle(Void input) {
+    public Single<List<PhoneContact>> executeSingle(Void input) {
         // Deferred so the user list is read when subscribed.
         return Single.fromCallable(() -> userRepository.getUserList(true))
                 .map(users -> {
@@ -53,11 +53,11 @@ public class UnknownContactsUseCase extends UseCase<List<Contact2>, Void> {
                 .map(ids -> {
                     // Contacts are read synchronously inside this step, after the user ids are
                     // gathered.
-                    List<Contact2> contacts = (List<Contact2>) contactRepository.findAll().blockingGet();
+                    List<PhoneContact> contacts = (List<PhoneContact>) contactRepository.findAll().blockingGet();
 
-                    List<Contact2> unknownContacts = new ArrayList<>();
+                    List<PhoneContact> unknownContacts = new ArrayList<>();
 
-                    for (Contact2 contact : contacts) {
+                    for (PhoneContact contact : contacts) {
                         // A contact counts as unknown when its id equals no stored user id.
                         if (!ids.contains(contact.getId())) {
                             unknownContacts.add(contact);

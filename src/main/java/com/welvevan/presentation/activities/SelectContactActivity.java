@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.SelectContactModule;
@@ -71,8 +71,8 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
         adapter.getListClickEvents().subscribe(item -> {
             if (item instanceof UserViewModel) {
                 presenter.onUserClicked((UserViewModel) item);
-            } else if (item instanceof Contact2) {
-                presenter.onContactClicked((Contact2) item);
+            } else if (item instanceof PhoneContact) {
+                presenter.onContactClicked((PhoneContact) item);
             }
         });
         super.onViewReady(savedInstanceState, intent);
@@ -94,7 +94,7 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
     }
 
     @Override
-    public void showContacts(List<Contact2> contacts) {
+    public void showContacts(List<PhoneContact> contacts) {
         adapter.setContacts(contacts);
     }
 

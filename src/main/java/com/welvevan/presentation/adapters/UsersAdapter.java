@@ -11,7 +11,7 @@ import com.welvevan.AppSession;
 import com.welvevan.CaliforniaClient;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.BaseModel;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.adapters.delegates.ComponentHolder;
 import com.welvevan.presentation.adapters.delegates.users.ContactDelegate;
@@ -55,7 +55,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
     private boolean showContactInvite = true;
 
     private BehaviorSubject<List<UserViewModel>> usersEvents;
-    private BehaviorSubject<List<Contact2>> contactsEvents;
+    private BehaviorSubject<List<PhoneContact>> contactsEvents;
     private BehaviorSubject<String> searchEvents;
 
     /**
@@ -192,8 +192,8 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
                 if (ChatUtils.getFullNameOrId(user).toLowerCase().trim().contains(searchString)) {
                     filteredItems.add(user);
                 }
-            } else if (person instanceof Contact2) {
-                Contact2 contact = (Contact2) person;
+            } else if (person instanceof PhoneContact) {
+                PhoneContact contact = (PhoneContact) person;
                 if (contact.getDisplayName().toLowerCase().trim().contains(searchString)) {
                     filteredItems.add(contact);
                 }
@@ -277,7 +277,7 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      * list held by the stream before re-emitting it.
      */
     public void removeUserFromContacts(UserViewModel user) {
-        List<Contact2> contacts = contactsEvents.getValue();
+        List<PhoneContact> contacts = contactsEvents.getValue();
         for (int i = 0; i < contacts.size(); i++) {
             if (contacts.get(i).getId().equalsIgnoreCase(user.getId())) {
                 contacts.remove(i);
@@ -298,8 +298,8 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
     public void setContactInvited(String userId) {
         for (int i = 0; i < getItems().size(); i++) {
             BaseModel item = getItems().get(i);
-            if (item instanceof Contact2) {
-                Contact2 contact = (Contact2) item;
+            if (item instanceof PhoneContact) {
+                PhoneContact contact = (PhoneContact) item;
                 if (contact.getId().equals(userId)) {
                     contact.setInvited(true);
                     notifyItemChanged(i, new ComponentHolder(ContactListMode.INVITE));
@@ -313,8 +313,8 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      * The given contacts are flagged in place with the current invite setting before being
      * published.
      */
-    public void setContacts(List<Contact2> contacts) {
-        for (Contact2 contact : contacts) {
+    public void setContacts(List<PhoneContact> contacts) {
+        for (PhoneContact contact : contacts) {
             contact.setShowInvite(showContactInvite);
         }
         contactsEvents.onNext(contacts);
@@ -342,10 +342,10 @@ public class UsersAdapter extends ListDelegationAdapter<List<BaseModel>> {
      */
     public void setShowContactInvite(boolean showContactInvite) {
         this.showContactInvite = showContactInvite;
-        List<Contact2> contacts = contactsEvents.getValue();
-        List<Contact2> newContacts = new ArrayList<>();
-        for (Contact2 contact2 : contacts) {
-            Contact2 cloneContact = new Contact2(contact2);
+        List<PhoneContact> contacts = contactsEvents.getValue();
+        List<PhoneContact> newContacts = new ArrayList<>();
+        for (PhoneContact contact2 : contacts) {
+            PhoneContact cloneContact = new PhoneContact(contact2);
             cloneContact.setShowInvite(showContactInvite);
             newContacts.add(cloneContact);
         }

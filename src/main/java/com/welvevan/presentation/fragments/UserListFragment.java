@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide;
 import com.welvevan.R;
 import com.welvevan.common.AppConstants;
 import com.welvevan.data.models.ContactPosition;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ToggleState;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.responses.BannerResponse;
@@ -406,7 +406,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
     }
 
     @Override
-    public void setAdapterContacts(final List<Contact2> contactGroups) {
+    public void setAdapterContacts(final List<PhoneContact> contactGroups) {
         adapter.setContacts(contactGroups);
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.R;
 import com.welvevan.data.models.ContactPosition;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.presentation.adapters.delegates.ComponentHolder;
 import com.welvevan.presentation.adapters.delegates.users.ContactListMode;
 import com.welvevan.presentation.adapters.UsersAdapter;
@@ -45,7 +45,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
     public View parent;
 
     UsersAdapter adapter;
-    Contact2 contact;
+    PhoneContact contact;
 
 
     /**
@@ -57,13 +57,13 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    private void drawFullContact(Contact2 contact) {
+    private void drawFullContact(PhoneContact contact) {
         drawName(contact);
         drawNumber(contact);
         drawInvite(contact);
     }
 
-    private void drawInvite(Contact2 contact) {
+    private void drawInvite(PhoneContact contact) {
         if (contact.isShowInvite()) {
             inviteButton.setVisibility(View.VISIBLE);
             // The listener reports the row's position in the window along with the contact.
@@ -88,7 +88,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
             inviteButton.setVisibility(View.GONE);
     }
 
-    private void drawName(Contact2 contact) {
+    private void drawName(PhoneContact contact) {
 
         // The index takes the first character of the display name, or a space when the name is
         // null or empty; it is then made invisible but still takes up its space.
@@ -97,7 +97,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
         name.setText(TextHighlighter.highlightText(adapter.getSearchString(), contact.getDisplayName()));
     }
 
-    private void drawNumber(Contact2 contact) {
+    private void drawNumber(PhoneContact contact) {
         // The number is rebuilt in international format from the contact id and the client's
         // region, dial, area and destination codes.
         String numberFormatted = PhoneNumbers.correctionNumber(contact.getId(), adapter.getClient().getRegion(), adapter.getClient().getDialCode(),
@@ -110,7 +110,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
      * Each payload is cast to ComponentHolder; the first component that is not a ContactListMode
      * aborts all remaining redraws.
      */
-    private void drawPartialContact(Contact2 contact, List<Object> payloads) {
+    private void drawPartialContact(PhoneContact contact, List<Object> payloads) {
         for (Object payload : payloads)
             for (Object component : ((ComponentHolder) payload).getComponents()) {
                 if (!(component instanceof ContactListMode)) return;
@@ -131,7 +131,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
     /**
      * The adapter must be set before drawing, since every draw step reads it.
      */
-    public void bind(UsersAdapter adapter, Contact2 contact, List<Object> payloads) {
+    public void bind(UsersAdapter adapter, PhoneContact contact, List<Object> payloads) {
         this.adapter = adapter;
         this.contact = contact;
         if (payloads.isEmpty())

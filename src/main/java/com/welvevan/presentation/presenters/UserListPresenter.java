@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.welvevan.AppSession;
 import com.welvevan.common.models.ContactRelation;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.users.GetFriendUsersUseCase;
@@ -75,7 +75,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
      *
      * @param contact clicked contact
      */
-    public void onContactClicked(Contact2 contact) {
+    public void onContactClicked(PhoneContact contact) {
         // The contact id is used as the raw number and turned into international format from the
         // session's region, dial, area and destination codes.
         final String number = PhoneNumbers.correctionNumber(contact.getId(), client.getRegion(), client.getDialCode(),
@@ -125,7 +125,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         );
     }
 
-    void showContactsListInView(List<Contact2> contactsList) {
+    void showContactsListInView(List<PhoneContact> contactsList) {
         ((ContactsView) view).showContacts(contactsList);
     }
 
@@ -177,12 +177,12 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         }
     }
 
-    class ContactListSubscriber extends DisposableSingleObserver<List<Contact2>> {
+    class ContactListSubscriber extends DisposableSingleObserver<List<PhoneContact>> {
 
         private final String PREFIX = ContactListSubscriber.class.getName();
 
         @Override
-        public void onSuccess(List<Contact2> contactsList) {
+        public void onSuccess(List<PhoneContact> contactsList) {
             showContactsListInView(contactsList);
         }
 

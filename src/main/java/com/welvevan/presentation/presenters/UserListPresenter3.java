@@ -11,7 +11,7 @@ import com.welvevan.TypiSession;
 import com.welvevan.common.AppConstants;
 import com.welvevan.common.models.ContactRelation;
 import com.welvevan.data.models.ButtonAction2;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactPosition;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.MainTab;
@@ -251,7 +251,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
         subscribe(getContactInteractor.executeSingle(null), new ContactListObserver());
     }
 
-    void showContactListInView(final List<Contact2> contacts) {
+    void showContactListInView(final List<PhoneContact> contacts) {
         view.setAdapterContacts(contacts);
     }
 
@@ -455,11 +455,11 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
         }
     }
 
-    class ContactListObserver extends io.reactivex.observers.DisposableSingleObserver<List<Contact2>> {
+    class ContactListObserver extends io.reactivex.observers.DisposableSingleObserver<List<PhoneContact>> {
         private final String PREFIX = ContactListObserver.class.getName();
 
         @Override
-        public void onSuccess(List<Contact2> contacts) {
+        public void onSuccess(List<PhoneContact> contacts) {
             showContactListInView(contacts);
         }
 

@@ -62,7 +62,7 @@ import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.BaseModel;
 import com.welvevan.data.models.Coin;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.LocationModel;
 import com.welvevan.data.models.UserViewModel;
@@ -886,7 +886,7 @@ public class MessengerTest {
         int erlan = SignIn.await(() -> { // users of earlier tests may come first
             List<BaseModel> rows = ((UsersAdapter) list.getAdapter()).getItems();
             for (int i = 0; i < rows.size(); i++) {
-                if (rows.get(i) instanceof Contact2 && "Erlan".equals(((Contact2) rows.get(i)).getDisplayName())) return i;
+                if (rows.get(i) instanceof PhoneContact && "Erlan".equals(((PhoneContact) rows.get(i)).getDisplayName())) return i;
             }
             return null;
         });

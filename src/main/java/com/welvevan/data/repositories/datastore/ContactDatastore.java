@@ -1,7 +1,7 @@
 package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.entities.Contact;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.repositories.mappers.ContactMapper;
 
 import io.realm.Realm;
@@ -30,13 +30,13 @@ public class ContactDatastore {
     }
   }
 
-  public Contact2 findContact(String id) {
+  public PhoneContact findContact(String id) {
     try (Realm realm = Realm.getDefaultInstance()) {
       final Contact contactEntity =
           realm.where(Contact.class)
               .equalTo("id", id)
               .findFirst();
-      return contactEntity == null ? null : new Contact2(contactEntity);
+      return contactEntity == null ? null : new PhoneContact(contactEntity);
     }
   }
 
@@ -59,14 +59,14 @@ public class ContactDatastore {
     }
   }
 
-  public void removeContacts(Collection<Contact2> contacts) {
+  public void removeContacts(Collection<PhoneContact> contacts) {
     try (Realm realm = Realm.getDefaultInstance()) {
       // The array is sized from contacts.size() ahead of time, so the collection must not change
       // during iteration.
       final String[] ids = new String[contacts.size()];
 
       int i = 0;
-      for (Contact2 contact : contacts) {
+      for (PhoneContact contact : contacts) {
         ids[i] = contact.getId();
         i += 1;
       }
@@ -80,10 +80,10 @@ public class ContactDatastore {
     }
   }
 
-  public void saveContacts(Collection<Contact2> contacts, boolean isSynced) {
+  public void saveContacts(Collection<PhoneContact> contacts, boolean isSynced) {
     try (Realm realm = Realm.getDefaultInstance()) {
       final List<Contact> storedContacts = new ArrayList<>();
-      for (Contact2 contact : contacts) {
+      for (PhoneContact contact : contacts) {
         final Contact contactEntity = ContactMapper.from(contact);
         contactEntity.setSynced(isSynced);
         storedContacts.add(contactEntity);

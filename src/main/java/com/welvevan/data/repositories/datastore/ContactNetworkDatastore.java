@@ -10,7 +10,7 @@ import app.UserSession;
 
 import app.api.ContactService;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.network.requests.ContactsSyncRequest;
 import com.welvevan.data.network.requests.PhoneRequest;
 import com.welvevan.data.network.responses.ContactsDiffResponse;
@@ -60,9 +60,9 @@ public class ContactNetworkDatastore {
      * Every contact yields one entry, in input order; an empty collection gives an empty list, and
      * unparseable ids are sent as they are.
      */
-    private List<ContactEntry> getValidPhoneNumbers(Collection<Contact2> contacts) {
+    private List<ContactEntry> getValidPhoneNumbers(Collection<PhoneContact> contacts) {
         List<ContactEntry> contactEntries = new ArrayList<>();
-        for (Contact2 contact : contacts) {
+        for (PhoneContact contact : contacts) {
             ContactEntry contactEntry = new ContactEntry();
 
             // The contact id is treated as the phone number here.
@@ -82,7 +82,7 @@ public class ContactNetworkDatastore {
      * Turns a non-ok response into an ApiException so subscribers see failures on the error path
      * rather than as a value.
      */
-    public Single<ContactsDiffResponse> sendContacts(Collection<Contact2> contacts) {
+    public Single<ContactsDiffResponse> sendContacts(Collection<PhoneContact> contacts) {
         List<ContactEntry> contactList = getValidPhoneNumbers(contacts);
 
         // The device id travels with the list so the diff is computed per device.

@@ -9,7 +9,7 @@ import com.welvevan.common.models.UserPresence;
 import com.welvevan.common.models.UserStatus;
 import com.welvevan.data.entities.PhotoViewEntity;
 import com.welvevan.data.entities.UserEntity;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.Gender;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.responses.UserProfile;
@@ -510,7 +510,7 @@ public class UserDatabaseDatastore implements UserEditDatastore {
 
         // Names from the contact book override the names in the profile. This runs after setName
         // and setLastname so that the contact's values win.
-        Contact2 contact = contactDatabaseDatastore.findContact(sbUserResponse.getId());
+        PhoneContact contact = contactDatabaseDatastore.findContact(sbUserResponse.getId());
         if (contact != null) {
             userEntity.setName(contact.getFirstName());
             userEntity.setLastname(contact.getLastName());

@@ -1,15 +1,15 @@
 package com.welvevan.data.repositories.mappers;
 
 import com.welvevan.data.entities.Contact;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 
 /**
- * Converts a Contact2 model into a Contact entity; first and last name land in the given and family
+ * Converts a PhoneContact model into a Contact entity; first and last name land in the given and family
  * name fields, and the number type is stored as its raw type value.
  */
 public class ContactMapper {
 
-    public static Contact from(Contact2 contact) {
+    public static Contact from(PhoneContact contact) {
         Contact contactEntity = new Contact();
         contactEntity.setId(contact.getId());
         contactEntity.setGivenName(contact.getFirstName());

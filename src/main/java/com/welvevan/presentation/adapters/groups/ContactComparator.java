@@ -1,6 +1,6 @@
 package com.welvevan.presentation.adapters.groups;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 
 import java.text.Collator;
 import java.util.Comparator;
@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Orders contacts by display name and, when the names tie, by id.
  */
-public class ContactComparator implements Comparator<Contact2> {
+public class ContactComparator implements Comparator<PhoneContact> {
 
     private Collator collator;
 
@@ -22,7 +22,7 @@ public class ContactComparator implements Comparator<Contact2> {
     }
 
     @Override
-    public int compare(Contact2 o1, Contact2 o2) {
+    public int compare(PhoneContact o1, PhoneContact o2) {
         AlphabeticComparator alphabeticComparator = new AlphabeticComparator();
 
         String first = o1.getDisplayName();

@@ -1,6 +1,6 @@
 package com.welvevan.presentation.adapters.groups;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.Identifiable;
 import com.welvevan.data.models.UserViewModel;
 
@@ -28,7 +28,7 @@ public class ContactOrderComparator implements Comparator<Identifiable> {
             return -1;
         else if (o2 instanceof UserViewModel)
             return 1;
-        // Any non-UserViewModel item is cast to Contact2 here.
-        return contactComparator.compare((Contact2) o1, (Contact2) o2);
+        // Any non-UserViewModel item is cast to PhoneContact here.
+        return contactComparator.compare((PhoneContact) o1, (PhoneContact) o2);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.BaseModel;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.holders.ContactViewHolder;
@@ -14,10 +14,10 @@ import com.welvevan.presentation.holders.ContactViewHolder;
 import java.util.List;
 
 /**
- * Delegate for Contact2 entries in a mixed BaseModel list; the holder receives the adapter at
+ * Delegate for PhoneContact entries in a mixed BaseModel list; the holder receives the adapter at
  * bind time, not at creation.
  */
-public class ContactDelegate extends AbsListItemAdapterDelegate<Contact2, BaseModel, ContactViewHolder> {
+public class ContactDelegate extends AbsListItemAdapterDelegate<PhoneContact, BaseModel, ContactViewHolder> {
     private final UsersAdapter adapter;
 
     public ContactDelegate(UsersAdapter adapter) {
@@ -28,11 +28,11 @@ public class ContactDelegate extends AbsListItemAdapterDelegate<Contact2, BaseMo
     protected boolean isForViewType(BaseModel item,
                                     List<BaseModel> items,
                                     int position) {
-        return item instanceof Contact2;
+        return item instanceof PhoneContact;
     }
 
     @Override
-    protected void onBindViewHolder(Contact2 item,
+    protected void onBindViewHolder(PhoneContact item,
                                     ContactViewHolder holder,
                                     List<Object> payloads) {
         // Payloads are passed through so the holder can choose between a full and a partial

@@ -3,7 +3,7 @@ package com.welvevan.presentation.adapters.delegates.users;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.BaseModel;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.holders.ContactViewHolder;
@@ -11,7 +11,7 @@ import com.welvevan.presentation.holders.ContactViewHolder;
 import java.util.List;
 
 /**
- * Contact2 row that also shows the index letter; it must be registered ahead of ContactDelegate so
+ * PhoneContact row that also shows the index letter; it must be registered ahead of ContactDelegate so
  * that header rows reach it first.
  */
 public class ContactIndexDelegate extends ContactDelegate {
@@ -34,11 +34,11 @@ public class ContactIndexDelegate extends ContactDelegate {
             char previous = ' ';
             char current = ' ';
 
-            if (prevItem instanceof Contact2 && !TextUtils.isEmpty(((Contact2) prevItem).getDisplayName()))
-                previous = ((Contact2) prevItem).getDisplayName().charAt(0);
+            if (prevItem instanceof PhoneContact && !TextUtils.isEmpty(((PhoneContact) prevItem).getDisplayName()))
+                previous = ((PhoneContact) prevItem).getDisplayName().charAt(0);
 
-            if (thisItem instanceof Contact2 && !TextUtils.isEmpty(((Contact2) thisItem).getDisplayName()))
-                current = ((Contact2) thisItem).getDisplayName().charAt(0);
+            if (thisItem instanceof PhoneContact && !TextUtils.isEmpty(((PhoneContact) thisItem).getDisplayName()))
+                current = ((PhoneContact) thisItem).getDisplayName().charAt(0);
 
             return !isSameChar(previous, current);
         }
@@ -61,7 +61,7 @@ public class ContactIndexDelegate extends ContactDelegate {
     }
 
     @Override
-    protected void onBindViewHolder(Contact2 item,
+    protected void onBindViewHolder(PhoneContact item,
                                     ContactViewHolder holder,
                                     List<Object> payloads) {
         super.onBindViewHolder(item, holder, payloads);

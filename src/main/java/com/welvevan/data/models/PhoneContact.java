@@ -6,9 +6,9 @@ import com.welvevan.data.entities.Contact;
 import com.welvevan.data.providers.contacts.PhoneNumberType;
 
 /**
- * Model built from a Contact entity or copied from another Contact2; ids come from BaseModel.
+ * Model built from a Contact entity or copied from another PhoneContact; ids come from BaseModel.
  */
-public class Contact2 extends BaseModel {
+public class PhoneContact extends BaseModel {
 
     private String displayName;
     private String firstName;
@@ -18,7 +18,7 @@ public class Contact2 extends BaseModel {
     private boolean synced;
     private boolean showInvite = true;
 
-    public Contact2() {
+    public PhoneContact() {
     }
 
     @Override
@@ -26,7 +26,7 @@ public class Contact2 extends BaseModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        Contact2 contact2 = (Contact2) o;
+        PhoneContact contact2 = (PhoneContact) o;
 
         // Throws NullPointerException when this id is null, e.g. on instances made by the
         // no-argument or copy constructor.
@@ -104,7 +104,7 @@ public class Contact2 extends BaseModel {
         this.synced = synced;
     }
 
-    public Contact2(Contact contact) {
+    public PhoneContact(Contact contact) {
         super(contact.getId());
         // The raw number type is mapped through PhoneNumberType.find; its result on unknown values
         // decides numberType.
@@ -121,7 +121,7 @@ public class Contact2 extends BaseModel {
     /**
      * Copies every field except id, which stays at BaseModel's default.
      */
-    public Contact2(Contact2 copy) {
+    public PhoneContact(PhoneContact copy) {
         displayName = copy.displayName;
         firstName = copy.firstName;
         lastName = copy.lastName;
