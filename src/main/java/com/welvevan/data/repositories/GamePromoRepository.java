@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.LoanPayment;
 import com.welvevan.data.network.responses.BannerEnvelopeResponse;
 import com.welvevan.data.network.responses.BaseResponse;
@@ -43,5 +43,5 @@ public interface GamePromoRepository
 
 	Single<BaseResponse> onAsarUmePromoClick();
 
-	Completable madeAction(ButtonAction2 action);
+	Completable madeAction(MadeAction action);
 }

@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.LoanPayment;
 import com.welvevan.data.network.responses.BannerEnvelopeResponse;
 import com.welvevan.data.network.responses.BaseResponse;
@@ -94,7 +94,7 @@ public class GamePromoRepositoryImpl implements GamePromoRepository
 	}
 
 	@Override
-	public Completable madeAction(ButtonAction2 action)
+	public Completable madeAction(MadeAction action)
 	{
 		return networkStore.madeAction(action);
 	}

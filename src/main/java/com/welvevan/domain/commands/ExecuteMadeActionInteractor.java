@@ -1,6 +1,6 @@
 package com.welvevan.domain.commands;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.NotificationRepository;
@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * Runs a stored action command, wrapping the object id in a ButtonAction2.
+ * Runs a stored action command, wrapping the object id in a MadeAction.
  */
 public class ExecuteMadeActionInteractor extends UseCase<Void, CommandModel> {
 
@@ -33,7 +33,7 @@ public class ExecuteMadeActionInteractor extends UseCase<Void, CommandModel> {
     public Completable executeCompletable(CommandModel command) {
         // The command is deleted only after madeAction completes; a failure leaves it stored.
         return pullingRepository
-                .madeAction(new ButtonAction2(command.getObjectId()))
+                .madeAction(new MadeAction(command.getObjectId()))
                 .andThen(commandRepository.delete(command.getId()));
     }
 }

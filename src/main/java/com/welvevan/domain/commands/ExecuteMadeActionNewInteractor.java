@@ -1,7 +1,7 @@
 package com.welvevan.domain.commands;
 
 import com.google.gson.Gson;
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.repositories.GamePromoRepository;
 import com.welvevan.data.repositories.NotificationRepository;
@@ -11,7 +11,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * Like ExecuteMadeActionInteractor, but the object id holds a JSON ButtonAction2 instead of a plain id.
+ * Like ExecuteMadeActionInteractor, but the object id holds a JSON MadeAction instead of a plain id.
  */
 public class ExecuteMadeActionNewInteractor extends UseCase<Void, CommandModel> {
 
@@ -37,7 +37,7 @@ public class ExecuteMadeActionNewInteractor extends UseCase<Void, CommandModel> 
         return Completable.defer(() -> {
             // Malformed JSON fails the Completable and the command stays stored, so it fails again
             // on every run.
-            final ButtonAction2 buttonAction = new Gson().fromJson(command.getObjectId(), ButtonAction2.class);
+            final MadeAction buttonAction = new Gson().fromJson(command.getObjectId(), MadeAction.class);
             return pullingRepository
                     .madeAction(buttonAction)
                     .andThen(commandRepository.delete(command.getId()));

@@ -1,6 +1,6 @@
 package com.welvevan.domain.commands;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.models.ConversationCommand;
 import com.welvevan.data.repositories.GamePromoRepository;
@@ -31,7 +31,7 @@ public class MadeActionInteractor extends UseCase<Void, String> {
 
     @Override
     public Completable executeCompletable(String actionName) {
-        return pullingRepository.madeAction(new ButtonAction2(actionName))
+        return pullingRepository.madeAction(new MadeAction(actionName))
                 .onErrorResumeNext(err -> commandRepository
                         .save(new CommandModel(ConversationCommand.MADE_ACTION, actionName))
                         .ignoreElement());

@@ -1,7 +1,7 @@
 package com.welvevan.domain.commands;
 
 import com.google.gson.Gson;
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.CommandModel;
 import com.welvevan.data.models.ConversationCommand;
 import com.welvevan.data.repositories.GamePromoRepository;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Reports a made action with where it was made from (tab, button). Offline, the action is stored
  * as a command holding its JSON, which ExecuteMadeActionNewInteractor sends later.
  */
-public class MadeActionNewInteractor extends UseCase<Void, ButtonAction2> {
+public class MadeActionNewInteractor extends UseCase<Void, MadeAction> {
 
     private final GamePromoRepository pullingRepository;
     private final NotificationRepository commandRepository;
@@ -26,12 +26,12 @@ public class MadeActionNewInteractor extends UseCase<Void, ButtonAction2> {
     }
 
     @Override
-    public Observable<Void> execute(ButtonAction2 action) {
+    public Observable<Void> execute(MadeAction action) {
         throw new UnsupportedOperationException("Use executeCompletable");
     }
 
     @Override
-    public Completable executeCompletable(ButtonAction2 action) {
+    public Completable executeCompletable(MadeAction action) {
         return pullingRepository.madeAction(action)
                 .onErrorResumeNext(err -> commandRepository
                         .save(new CommandModel(ConversationCommand.MADE_ACTION_NEW, new Gson().toJson(action)))

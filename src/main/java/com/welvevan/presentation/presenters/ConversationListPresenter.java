@@ -9,7 +9,7 @@ import com.welvevan.data.entities.Chat;
 import com.welvevan.data.entities.TypingState;
 import com.welvevan.data.models.AlertState;
 import com.welvevan.data.models.AssetKind;
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.ChatMessage4;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.DeepLinkAction;
@@ -143,7 +143,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		view.navigateToTranscard(client.getUserId());
 		// Records the action as a Bus deep link opened from the Chats tab; a failure here is only
 		// printed and does not undo the navigation.
-		ButtonAction2 action = new ButtonAction2(DeepLinkAction.Bus.getName(), MainTab.Chats.getValue(), null);
+		MadeAction action = new MadeAction(DeepLinkAction.Bus.getName(), MainTab.Chats.getValue(), null);
 		subscribe(madeActionNewInteractor.executeCompletable(action), new PrintStackTraceObserver());
 	}
 

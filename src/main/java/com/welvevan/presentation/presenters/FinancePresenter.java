@@ -14,7 +14,7 @@ import com.welvevan.common.models.ActivationStep;
 import com.welvevan.common.models.VerificationStatus;
 import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.models.AccountState;
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.Donation;
 import com.welvevan.data.models.MainTab;
@@ -703,7 +703,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
 
         // After navigating, the bus action from the Finance tab is reported, and failures are only
         // printed.
-        ButtonAction2 buttonAction = new ButtonAction2(
+        MadeAction buttonAction = new MadeAction(
                 DeepLinkAction.Bus.getName(),
                 MainTab.Finance.getValue(),
                 null

@@ -1,6 +1,6 @@
 package com.welvevan.presentation.presenters;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.DemoAccountType;
 import com.welvevan.domain.commands.MadeActionNewInteractor;
@@ -25,7 +25,7 @@ public class MessageViewModel extends BasePresenter<BareView> {
      * action.
      */
     public void madeAction(final DemoAccountType demoAccountType) {
-        ButtonAction2 buttonAction = new ButtonAction2(DeepLinkAction.BusDemo.getName(), null, demoAccountType.getValue());
+        MadeAction buttonAction = new MadeAction(DeepLinkAction.BusDemo.getName(), null, demoAccountType.getValue());
         subscribe(madeActionNewInteractor.executeCompletable(buttonAction), new MadeActionObserver());
     }
 

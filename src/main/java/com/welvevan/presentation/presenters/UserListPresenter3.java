@@ -10,7 +10,7 @@ import com.welvevan.CaliforniaClient;
 import com.welvevan.TypiSession;
 import com.welvevan.common.AppConstants;
 import com.welvevan.common.models.ContactRelation;
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactPosition;
 import com.welvevan.data.models.DeepLinkAction;
@@ -308,7 +308,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
     private void navigateToTranscard() {
         ApiClient.Companion.getInstance().initialize(client.getAccessToken(), venusSession.getToken());
         view.navigateToTranscard(client.getUserId());
-        ButtonAction2 buttonAction = new ButtonAction2(DeepLinkAction.Bus.getName(), MainTab.Contacts.getValue(), null);
+        MadeAction buttonAction = new MadeAction(DeepLinkAction.Bus.getName(), MainTab.Contacts.getValue(), null);
         subscribe(madeActionNewInteractor.executeCompletable(buttonAction), new PrintStackTraceObserver());
     }
 

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.requests;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 
 public class ButtonTapRequest {
 
@@ -23,7 +23,7 @@ public class ButtonTapRequest {
         this.mName = name;
     }
 
-    public ButtonTapRequest(ButtonAction2 buttonAction) {
+    public ButtonTapRequest(MadeAction buttonAction) {
         this.mName = buttonAction.getName();
         this.mFromWhich = buttonAction.getFromWhich();
         this.mButtonId = buttonAction.getButtonId();

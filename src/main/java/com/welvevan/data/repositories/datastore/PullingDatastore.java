@@ -1,6 +1,6 @@
 package com.welvevan.data.repositories.datastore;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.LoanPayment;
 import com.welvevan.data.network.requests.ButtonTapRequest;
 import com.welvevan.data.network.requests.DepositRequest;
@@ -63,7 +63,7 @@ public class PullingDatastore {
                 .flatMapCompletable(response -> Completable.complete());
     }
 
-    public Completable madeAction(ButtonAction2 buttonId) {
+    public Completable madeAction(MadeAction buttonId) {
         // The button action is wrapped in the same request type used for dialog events.
         return pullingService.get().madeAction(new ButtonTapRequest(buttonId))
                 .flatMapCompletable(response -> Completable.complete());

@@ -3,13 +3,13 @@ package com.welvevan.data.models;
 /**
  * Holds a button action name, the screen it came from and the button id.
  */
-public class ButtonAction2 {
+public class MadeAction {
 
     private String name;
     private String fromWhich;
     private String buttonId;
 
-    public ButtonAction2(String name, String fromWhich, String buttonId) {
+    public MadeAction(String name, String fromWhich, String buttonId) {
         this.name = name;
         this.fromWhich = fromWhich;
         this.buttonId = buttonId;
@@ -18,7 +18,7 @@ public class ButtonAction2 {
     /**
      * Leaves fromWhich and buttonId null.
      */
-    public ButtonAction2(String name) {
+    public MadeAction(String name) {
         this.name = name;
     }
 
