@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.welvevan.AppSession;
 import com.welvevan.data.entities.BankCard;
 import com.welvevan.data.entities.UserEntity;
-import com.welvevan.data.models.CardInfo2;
+import com.welvevan.data.models.CardData;
 import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
 
@@ -59,13 +59,13 @@ public class CardDatastore {
         return from;
     }
 
-    public Single<CardInfo2> getCardData() {
+    public Single<CardData> getCardData() {
         // Deferred, so the Realm lookup runs on each subscription rather than at call time.
         return Single.defer(() -> {
             try (Realm db = Realm.getDefaultInstance()) {
                 BankCard bankCard = db.where(BankCard.class).equalTo("userId", client.getUserId()).findFirst();
                 if (bankCard != null) {
-                    return Single.just(new CardInfo2(bankCard.getMaskedNumber(), bankCard.getCardExpired()));
+                    return Single.just(new CardData(bankCard.getMaskedNumber(), bankCard.getCardExpired()));
                 }
             }
 
@@ -78,7 +78,7 @@ public class CardDatastore {
      * One card per user id: an existing row is overwritten, otherwise a row keyed by the user id
      * is created.
      */
-    public void saveCardData(CardInfo2 cardInfo2) {
+    public void saveCardData(CardData cardInfo2) {
         try (Realm db = Realm.getDefaultInstance()) {
             db.beginTransaction();
             BankCard bankCard = db.where(BankCard.class).equalTo("userId", client.getUserId()).findFirst();

@@ -1,6 +1,6 @@
 package com.welvevan.data.models;
 
-public class CardInfo2 {
+public class CardData {
 
     /**
      * The annotation gives the serialized field name, so renaming the Java field leaves the wire
@@ -12,7 +12,7 @@ public class CardInfo2 {
     @com.google.gson.annotations.SerializedName("card_expired")
     private String cardExpired;
 
-    public CardInfo2() {
+    public CardData() {
     }
 
     public String getCardExpired() {
@@ -51,7 +51,7 @@ public class CardInfo2 {
         this.maskedNumber = maskedNumber;
     }
 
-    public CardInfo2(String maskedNumber, String cardExpired) {
+    public CardData(String maskedNumber, String cardExpired) {
         this.maskedNumber = maskedNumber;
         this.cardExpired = cardExpired;
     }
