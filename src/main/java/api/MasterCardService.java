@@ -3,7 +3,7 @@ package api;
 import com.welvevan.data.network.requests.CresRequest;
 import com.welvevan.data.network.requests.ThreeDsRequest;
 import com.welvevan.data.network.requests.TransferRequest;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.ThreeDSecureResponse;
 import com.welvevan.data.network.responses.ThreeDsChallengeResponse;
 
@@ -20,8 +20,8 @@ public interface MasterCardService {
     Single<ThreeDsChallengeResponse> masterCashoutV2(@Body TransferRequest request);
 
     @POST("venus/api/protected/transaction/master/approve")
-    Single<BaseResponse2> approveMasterCashout(@Body ThreeDsRequest request);
+    Single<VenusBaseResponse> approveMasterCashout(@Body ThreeDsRequest request);
 
     @POST("venus/api/protected/transaction/master/v2/approve")
-    Single<BaseResponse2> approveMasterCashoutV2(@Body CresRequest request);
+    Single<VenusBaseResponse> approveMasterCashoutV2(@Body CresRequest request);
 }

@@ -12,7 +12,7 @@ import com.welvevan.data.network.requests.OtpConfirmRequest;
 import com.welvevan.data.network.requests.PinRequest;
 import com.welvevan.data.network.responses.AccountExistResponse;
 import com.welvevan.data.network.responses.AccountInfoResponse;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CardDataResponse;
 import com.welvevan.data.network.responses.CardInfoResponse;
 import com.welvevan.data.network.responses.CashbackListResponse;
@@ -47,7 +47,7 @@ public interface VenusApi {
     Single<AccountExistResponse> venusCheckPhone(@Body CheckPhoneRequest request);
 
     @POST("venus/api/protected/transaction/action/games/execute")
-    Single<BaseResponse2> gameExecute(@Body GameExecuteRequest request);
+    Single<VenusBaseResponse> gameExecute(@Body GameExecuteRequest request);
 
     /**
      * This uses the history path with only msg_id. A null msg_id leaves the query empty, and the
@@ -76,14 +76,14 @@ public interface VenusApi {
     Single<CommissionInfo> getCommission(@Body CardAmountRequest request);
 
     @POST("venus/api/protected/transaction/approve-cash-out")
-    Single<BaseResponse2> approveCashout(@Body CardOtpRequest request);
+    Single<VenusBaseResponse> approveCashout(@Body CardOtpRequest request);
 
     /**
      * This confirms a transfer with an OtpConfirmRequest, a different request type from the
      * cash-out approval.
      */
     @POST("venus/api/protected/transaction/approve-transfer")
-    Single<BaseResponse2> approveTransfer(@Body OtpConfirmRequest request);
+    Single<VenusBaseResponse> approveTransfer(@Body OtpConfirmRequest request);
 
     /**
      * This returns an OtpApprovalResponse. The cash-out completes later through approveCashout
@@ -119,11 +119,11 @@ public interface VenusApi {
     Single<EncryptionKeyResponse> exchangeRecoveryDHKeys(@Body DhKeyRequest dhKeyRequest);
 
     /**
-     * This post has no body. It returns the same BaseResponse2 type as the game and approval
+     * This post has no body. It returns the same VenusBaseResponse type as the game and approval
      * calls.
      */
     @POST("venus/api/protected/account/recovery/init")
-    Single<BaseResponse2> recoveryInit();
+    Single<VenusBaseResponse> recoveryInit();
 
     /**
      * This path and the status path below leave out the "protected" segment that the other calls

@@ -13,7 +13,7 @@ import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.VenusToken;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.GameStateFinanceResponse;
@@ -76,7 +76,7 @@ public interface PaymentRepository {
 
   io.reactivex.Single<FinanceGameResponse> showGame(int gameId);
 
-  io.reactivex.Single<BaseResponse2> gameExecute(String taskId);
+  io.reactivex.Single<VenusBaseResponse> gameExecute(String taskId);
 
   io.reactivex.Single<CommissionInfo> getCommission(String type, String from, float amount);
 

@@ -15,7 +15,7 @@ import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.VenusToken;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.GameStateFinanceResponse;
@@ -182,7 +182,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   }
 
   @Override
-  public io.reactivex.Single<BaseResponse2> gameExecute(String taskId) {
+  public io.reactivex.Single<VenusBaseResponse> gameExecute(String taskId) {
     return networkStore.gameExecute(taskId);
   }
 

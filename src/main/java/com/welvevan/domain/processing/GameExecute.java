@@ -1,6 +1,6 @@
 package com.welvevan.domain.processing;
 
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.repositories.PaymentRepository;
 import com.welvevan.domain.UseCase;
 
@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Use case that sends a game action by its action type string and returns the raw response.
  */
-public class GameExecute extends UseCase<BaseResponse2, GameExecute.GameActionParams> {
+public class GameExecute extends UseCase<VenusBaseResponse, GameExecute.GameActionParams> {
     public final PaymentRepository processingRepository;
 
     public GameExecute(PaymentRepository processingRepository) {
@@ -18,12 +18,12 @@ public class GameExecute extends UseCase<BaseResponse2, GameExecute.GameActionPa
     }
 
     @Override
-    public Observable<BaseResponse2> execute(GameActionParams gameActionParams) {
+    public Observable<VenusBaseResponse> execute(GameActionParams gameActionParams) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<BaseResponse2> executeSingle(GameActionParams gameActionParams) {
+    public Single<VenusBaseResponse> executeSingle(GameActionParams gameActionParams) {
         // No session token is passed here, unlike the cashout calls.
         return processingRepository.gameExecute(gameActionParams.actionType);
     }

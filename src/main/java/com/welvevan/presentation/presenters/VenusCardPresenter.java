@@ -8,7 +8,7 @@ import com.welvevan.TypiSession;
 import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.CardInfo;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.domain.processing.GameExecute;
 import com.welvevan.domain.processing.LoadVenusProfile;
 import com.welvevan.utils.ErrorMessages;
@@ -116,12 +116,12 @@ public class VenusCardPresenter extends BasePresenter<VenusCardView> {
         }
     }
 
-    class GameExecuteObserver extends DisposableSingleObserver<BaseResponse2> {
+    class GameExecuteObserver extends DisposableSingleObserver<VenusBaseResponse> {
         /**
          * Results and errors from game actions are deliberately dropped.
          */
         @Override
-        public void onSuccess(BaseResponse2 baseResponse) {
+        public void onSuccess(VenusBaseResponse baseResponse) {
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.welvevan.common.models.VerificationStatus;
  * Account state, the demo balances, and an optional dialog that the server sends under
  * "dialog_ex".
  */
-public class AccountInfoResponse extends BaseResponse2  {
+public class AccountInfoResponse extends VenusBaseResponse  {
 
     @SerializedName("cashback_up")
     private boolean cashbackUp;

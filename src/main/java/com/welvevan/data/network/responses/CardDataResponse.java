@@ -2,7 +2,7 @@ package com.welvevan.data.network.responses;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CardDataResponse extends BaseResponse2 {
+public class CardDataResponse extends VenusBaseResponse {
     @SerializedName("card_number")
     private String cardNumber;
     @SerializedName("cvv")

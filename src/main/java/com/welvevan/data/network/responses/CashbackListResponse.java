@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds the "cashback_list" array. Its entries are model objects from the data layer.
  */
-public class CashbackListResponse extends BaseResponse2 {
+public class CashbackListResponse extends VenusBaseResponse {
 
     @SerializedName("cashback_list")
     private List<CashbackCategory> cashbackList;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Cashback figures; missing numbers read as 0 and a missing flag as false.
  */
-public class CashbackResponse extends BaseResponse2 {
+public class CashbackResponse extends VenusBaseResponse {
 
     public float getBalance() {
         return balance;

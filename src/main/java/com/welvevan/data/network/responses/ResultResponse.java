@@ -3,7 +3,7 @@ package com.welvevan.data.network.responses;
 import com.google.gson.annotations.SerializedName;
 
 /** An answer of the wallet services that carries its payload under "data". */
-public class ResultResponse<T> extends BaseResponse2 {
+public class ResultResponse<T> extends VenusBaseResponse {
     @SerializedName("data")
     private T data;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Fields for a 3-D Secure step; acsUrl, paReq and md keep the server's camelCase keys.
  */
-public class ThreeDSecureResponse extends BaseResponse2 {
+public class ThreeDSecureResponse extends VenusBaseResponse {
 
     public String getAcsUrl() {
         return acsUrl;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Fields the client needs to continue a 3-D Secure challenge. The JSON keys are camelCase except
  * "transaction_id", which is snake_case.
  */
-public class ThreeDsChallengeResponse extends BaseResponse2 {
+public class ThreeDsChallengeResponse extends VenusBaseResponse {
 
     @SerializedName("acsUrl")
     private String acsUrl;

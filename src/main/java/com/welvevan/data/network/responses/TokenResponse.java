@@ -2,7 +2,7 @@ package com.welvevan.data.network.responses;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TokenResponse extends BaseResponse2 {
+public class TokenResponse extends VenusBaseResponse {
     @SerializedName("access_token")
     private String accessToken;
     @SerializedName("refresh_token")

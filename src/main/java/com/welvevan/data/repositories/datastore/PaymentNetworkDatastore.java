@@ -31,7 +31,7 @@ import com.welvevan.data.network.responses.TransferResponse;
 import com.welvevan.data.network.responses.CashbackListResponse;
 import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.Task;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.network.responses.TasksListResponse;
 import com.welvevan.data.network.responses.GenericListResponse;
@@ -149,12 +149,12 @@ public class PaymentNetworkDatastore {
             });
   }
 
-  public Single<BaseResponse2> gameExecute(String actionName) {
+  public Single<VenusBaseResponse> gameExecute(String actionName) {
     GameExecuteRequest request = new GameExecuteRequest(actionName);
-    // Whatever the server returns, the caller gets a new, empty BaseResponse2, so only success or
+    // Whatever the server returns, the caller gets a new, empty VenusBaseResponse, so only success or
     // failure carries information.
     return processingService.get().gameExecute(request)
-        .map(response -> new BaseResponse2());
+        .map(response -> new VenusBaseResponse());
   }
 
   public Single<List<CashbackCategory>> getCashbackCategories() {
