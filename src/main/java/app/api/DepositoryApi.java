@@ -2,7 +2,7 @@ package app.api;
 
 import com.welvevan.data.network.requests.PhoneNumbersRequest;
 import com.welvevan.data.network.requests.PortfolioStatusRequest;
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.network.responses.ObterelResponse;
 import com.welvevan.data.network.responses.AccountStatusResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
@@ -55,9 +55,9 @@ public interface DepositoryApi {
     Single<PortfolioStatusResponse> getNotificationsState();
 
     /**
-     * This uses PATCH on the same path as the GET. The response is ChangeNotificationsResponse2,
+     * This uses PATCH on the same path as the GET. The response is StockChangeNotificationsResponse,
      * not WalletApi's type.
      */
     @PATCH("api/protected/notifications/states/personal")
-    Single<ChangeNotificationsResponse2> changeNotificationsState(@Body PortfolioStatusRequest request);
+    Single<StockChangeNotificationsResponse> changeNotificationsState(@Body PortfolioStatusRequest request);
 }

@@ -3,7 +3,7 @@ package com.welvevan.data.repositories;
 import com.welvevan.data.models.CompletionStatus;
 import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleCoin;
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
 import com.welvevan.data.network.responses.PortfolioStatusResponse;
 
@@ -23,7 +23,7 @@ public interface ObterelRepository {
 
     io.reactivex.Single<PortfolioStatusResponse> getNotificationsState();
 
-    io.reactivex.Single<ChangeNotificationsResponse2> changeNotificationsState(boolean news, boolean alerts, boolean other);
+    io.reactivex.Single<StockChangeNotificationsResponse> changeNotificationsState(boolean news, boolean alerts, boolean other);
 
     io.reactivex.Single<DialogInfo> getObterelDialogById(String conversationId);
 

@@ -5,7 +5,7 @@ import com.welvevan.data.entities.CurrencyInfo;
 import com.welvevan.data.models.CompletionStatus;
 import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleCoin;
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
 import com.welvevan.data.network.responses.PortfolioStatusResponse;
 import com.welvevan.data.network.responses.StartPackResponse;
@@ -94,7 +94,7 @@ public class ObterelRepositoryImpl implements ObterelRepository {
     }
 
     @Override
-    public io.reactivex.Single<ChangeNotificationsResponse2> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
+    public io.reactivex.Single<StockChangeNotificationsResponse> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
         return obterelNetworkDatastore.changeNotificationsState(newOrders, priceChanges, other);
     }
 

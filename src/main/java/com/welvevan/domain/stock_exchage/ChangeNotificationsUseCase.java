@@ -1,6 +1,6 @@
 package com.welvevan.domain.stock_exchage;
 
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
 
@@ -11,7 +11,7 @@ import io.reactivex.Single;
  * Use case that sends the three notification switch states to the obterel repository and
  * returns its response. It is single-shot only.
  */
-public class ChangeNotificationsUseCase extends UseCase<ChangeNotificationsResponse2, ChangeNotificationsUseCase.ChangeNotificationsParams> {
+public class ChangeNotificationsUseCase extends UseCase<StockChangeNotificationsResponse, ChangeNotificationsUseCase.ChangeNotificationsParams> {
 
     private final ObterelRepository stockRepository;
 
@@ -20,13 +20,13 @@ public class ChangeNotificationsUseCase extends UseCase<ChangeNotificationsRespo
     }
 
     @Override
-    public Observable<ChangeNotificationsResponse2> execute(ChangeNotificationsParams data) {
+    public Observable<StockChangeNotificationsResponse> execute(ChangeNotificationsParams data) {
         // The Observable entry point is unsupported, so callers must go through executeSingle.
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<ChangeNotificationsResponse2> executeSingle(ChangeNotificationsParams data) {
+    public Single<StockChangeNotificationsResponse> executeSingle(ChangeNotificationsParams data) {
         // All three flags are passed together, so every call sends the full switch state.
         return stockRepository.changeNotificationsState(data.isSwitchIncreased, data.isSwitchDecreased, data.isSwitchWithdraw);
     }

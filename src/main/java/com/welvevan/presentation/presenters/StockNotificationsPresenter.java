@@ -2,7 +2,7 @@ package com.welvevan.presentation.presenters;
 
 import com.welvevan.AppSession;
 import com.welvevan.TypiSession;
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.network.responses.PortfolioStatusResponse;
 import com.welvevan.domain.stock_exchage.ChangeNotificationsUseCase;
 import com.welvevan.domain.stock_exchage.GetNotificationsStateUseCase;
@@ -72,9 +72,9 @@ public class StockNotificationsPresenter extends SessionPresenter<StockNotificat
         }
     }
 
-    class ChangeNotificationsObserver extends DisposableSingleObserver<ChangeNotificationsResponse2> {
+    class ChangeNotificationsObserver extends DisposableSingleObserver<StockChangeNotificationsResponse> {
         @Override
-        public void onSuccess(ChangeNotificationsResponse2 response) {
+        public void onSuccess(StockChangeNotificationsResponse response) {
 
 
         }

@@ -7,7 +7,7 @@ import com.welvevan.data.network.requests.PhoneNumbersRequest;
 import com.welvevan.data.network.requests.PortfolioStatusRequest;
 import com.welvevan.data.network.responses.StartPackResponse;
 import com.welvevan.data.network.responses.PortfolioStatusResponse;
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.network.responses.TransferResponse;
 import com.welvevan.data.network.responses.ObterelResponse;
 import com.welvevan.data.network.responses.ListResponse;
@@ -46,7 +46,7 @@ public class ObterelNetworkDatastore {
      * The three flags are passed in this order to PortfolioStatusRequest, so callers must keep the
      * same order as its constructor.
      */
-    public Single<ChangeNotificationsResponse2> changeNotificationsState(boolean b, boolean b1, boolean b2) {
+    public Single<StockChangeNotificationsResponse> changeNotificationsState(boolean b, boolean b1, boolean b2) {
         return obterelExchangeService.get().changeNotificationsState(new PortfolioStatusRequest(b, b1, b2));
     }
 

@@ -1,5 +1,5 @@
 package com.welvevan.data.network.responses;
 
 /** An acknowledgement: success is the HTTP status; the callers read no field. */
-public class ChangeNotificationsResponse2 {
+public class StockChangeNotificationsResponse {
 }
