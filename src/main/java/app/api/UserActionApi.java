@@ -3,7 +3,7 @@ package app.api;
 import com.welvevan.data.models.LoanPayment;
 import com.welvevan.data.network.requests.ButtonTapRequest;
 import com.welvevan.data.network.requests.DepositRequest;
-import com.welvevan.data.network.requests.DepositRequest2;
+import com.welvevan.data.network.requests.LoanCalculateRequest;
 import com.welvevan.data.network.responses.ActionResponse;
 import com.welvevan.data.network.responses.BannerEnvelopeResponse;
 import com.welvevan.data.network.responses.BaseResponse;
@@ -34,10 +34,10 @@ public interface UserActionApi {
     Single<ActionResponse> doNotShowDialog(@Body ButtonTapRequest request);
 
     @POST("api/protected/user/calculate")
-    Single<LoanPayment> loanCalculate(@Body DepositRequest2 request);
+    Single<LoanPayment> loanCalculate(@Body LoanCalculateRequest request);
 
     /**
-     * This uses DepositRequest, while loanCalculate takes DepositRequest2. The calculation and the
+     * This uses DepositRequest, while loanCalculate takes LoanCalculateRequest. The calculation and the
      * submission expect different bodies.
      */
     @POST("api/protected/user/create-loan-request")

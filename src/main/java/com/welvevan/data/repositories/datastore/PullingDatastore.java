@@ -4,7 +4,7 @@ import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.LoanPayment;
 import com.welvevan.data.network.requests.ButtonTapRequest;
 import com.welvevan.data.network.requests.DepositRequest;
-import com.welvevan.data.network.requests.DepositRequest2;
+import com.welvevan.data.network.requests.LoanCalculateRequest;
 import com.welvevan.data.network.responses.BannerEnvelopeResponse;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.network.responses.ChatGameResponse;
@@ -71,7 +71,7 @@ public class PullingDatastore {
 
     public Single<LoanPayment> loanCalculate(int desiredAmount, int term) {
         // Calculation only; unlike requestLoan it returns the server's result unchanged.
-        return pullingService.get().loanCalculate(new DepositRequest2(desiredAmount, term));
+        return pullingService.get().loanCalculate(new LoanCalculateRequest(desiredAmount, term));
     }
 
     public Single<List<MotivationGoal>> getGameTasks() {

@@ -1,6 +1,6 @@
 package com.welvevan.data.network.requests;
 
-public class DepositRequest2 {
+public class LoanCalculateRequest {
     /**
      * amount is sent as sum, and maturity as period.
      */
@@ -13,7 +13,7 @@ public class DepositRequest2 {
     @com.google.gson.annotations.SerializedName("period")
     private int maturity;
 
-    public DepositRequest2(int amount, int maturity) {
+    public LoanCalculateRequest(int amount, int maturity) {
         this.amount = amount;
         this.maturity = maturity;
     }
