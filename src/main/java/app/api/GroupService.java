@@ -3,7 +3,7 @@ package app.api;
 import com.welvevan.data.network.requests.GroupRequest;
 import com.welvevan.data.network.requests.PhoneListRequest;
 import com.welvevan.data.network.requests.RemoveUserRequest;
-import com.welvevan.data.network.requests.SyncRequest2;
+import com.welvevan.data.network.requests.MembersSyncRequest;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.network.responses.ContactsResponse;
 import com.welvevan.data.network.responses.GroupAvatarResponse;
@@ -28,7 +28,7 @@ public interface GroupService {
     Observable<BaseResponse> addGroupUsers(@Path("chatId") String chatId, @Body PhoneListRequest request);
 
     @POST("group.members/{chatId}")
-    Observable<ContactsResponse> getConversationMembers(@Path("chatId") String chatId, @Body SyncRequest2 request);
+    Observable<ContactsResponse> getConversationMembers(@Path("chatId") String chatId, @Body MembersSyncRequest request);
 
     @POST("group.profile/{chatId}")
     Observable<BaseResponse> updateGroupProfile(@Path("chatId") String chatId, @Body GroupRequest request);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.welvevan.data.network.requests.GroupRequest;
 import com.welvevan.data.network.requests.RemoveUserRequest;
-import com.welvevan.data.network.requests.SyncRequest2;
+import com.welvevan.data.network.requests.MembersSyncRequest;
 import com.welvevan.data.network.requests.SyncTimeRequest;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.network.responses.ChatConversation;
@@ -90,7 +90,7 @@ public class GroupChatNetworkDatastore {
      * Only ok responses are emitted; failed ones vanish silently rather than erroring.
      */
     public Observable<ContactsResponse> getConversationMembers(String chatId, long syncTime) {
-        SyncRequest2 request = new SyncRequest2(syncTime);
+        MembersSyncRequest request = new MembersSyncRequest(syncTime);
         return groupService.get().getConversationMembers(chatId, request)
                 .filter(BaseResponse::isOk);
     }

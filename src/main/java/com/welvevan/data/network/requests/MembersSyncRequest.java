@@ -1,11 +1,11 @@
 package com.welvevan.data.network.requests;
 
-public class SyncRequest2 {
+public class MembersSyncRequest {
     /**
      * Sent under the key sync; there is no getter.
      */
     private long sync;
-    public SyncRequest2 (long sync){
+    public MembersSyncRequest (long sync){
         this.sync = sync;
     }
 
