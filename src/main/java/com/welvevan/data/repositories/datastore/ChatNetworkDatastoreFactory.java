@@ -8,15 +8,15 @@ import com.welvevan.AppSession;
  * Builds a new ChatNetworkDatastore on every get(), pulling the session from the provider at that
  * moment.
  */
-public final class ClientDatastoreFactory2 implements Provider<ChatNetworkDatastore> {
+public final class ChatNetworkDatastoreFactory implements Provider<ChatNetworkDatastore> {
     private final Provider<AppSession> clientProvider;
 
-    public ClientDatastoreFactory2(Provider<AppSession> provider) {
+    public ChatNetworkDatastoreFactory(Provider<AppSession> provider) {
         this.clientProvider = provider;
     }
 
-    public static ClientDatastoreFactory2 create(Provider<AppSession> provider) {
-        return new ClientDatastoreFactory2(provider);
+    public static ChatNetworkDatastoreFactory create(Provider<AppSession> provider) {
+        return new ChatNetworkDatastoreFactory(provider);
     }
 
     @Override
