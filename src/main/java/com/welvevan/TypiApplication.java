@@ -28,7 +28,7 @@ import com.welvevan.di.components.DataComponent;
 import com.welvevan.di.components.RegistrationComponentImpl;
 import com.welvevan.di.components.TypiAppComponent;
 import com.welvevan.di.modules.AppModule;
-import com.welvevan.di.modules.AppModule2;
+import com.welvevan.di.modules.BaseApplicationModule;
 import com.welvevan.di.modules.NetworkModule;
 import com.welvevan.domain.receivers.UploadProgressEventReceiver;
 import com.welvevan.domain.services.CommandsService;
@@ -288,7 +288,7 @@ public class TypiApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         baseApplicationComponent = AppComponent.builder()
-                .baseApplicationModule(new AppModule2(this))
+                .baseApplicationModule(new BaseApplicationModule(this))
                 .build();
         // Must come before initRealm, AppUpdater, initNtpTimeProvider and the client checks, which
         // all read the injected fields.

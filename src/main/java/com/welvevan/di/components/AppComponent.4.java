@@ -634,23 +634,23 @@ public final class AppComponent implements TypiAppComponent {
   }
 
   public static final class Builder {
-    private com.welvevan.di.modules.AppModule2 baseApplicationModule;
+    private com.welvevan.di.modules.BaseApplicationModule baseApplicationModule;
 
     private Builder() {
     }
 
     public TypiAppComponent build() {
-      // build() refuses to run without an AppModule2. The message names that class, so a missing
+      // build() refuses to run without a BaseApplicationModule. The message names that class, so a missing
       // call to baseApplicationModule shows up as an IllegalStateException that says which module
       // to set.
       if (baseApplicationModule == null) {
-        throw new IllegalStateException(com.welvevan.di.modules.AppModule2.class.getCanonicalName()
+        throw new IllegalStateException(com.welvevan.di.modules.BaseApplicationModule.class.getCanonicalName()
             + " must be set");
       }
       return new AppComponent(this);
     }
 
-    public Builder baseApplicationModule(com.welvevan.di.modules.AppModule2 baseApplicationModule) {
+    public Builder baseApplicationModule(com.welvevan.di.modules.BaseApplicationModule baseApplicationModule) {
       // A null argument is rejected here with a NullPointerException, so build() only ever sees a
       // module that was really supplied.
       this.baseApplicationModule = checkNotNull(baseApplicationModule);

@@ -189,7 +189,7 @@ import com.welvevan.data.repositories.datastore.UserDatastoreProvider;
 import com.welvevan.data.repositories.datastore.UserNetworkDatastoreFactory;
 import com.welvevan.di.modules.AddGroupMemberModule;
 import com.welvevan.di.modules.AddGroupMemberModuleProvideAddGroupMemberScreenViewFactory;
-import com.welvevan.di.modules.AppModule2;
+import com.welvevan.di.modules.BaseApplicationModule;
 import com.welvevan.di.modules.AppProviderFactory2;
 import com.welvevan.di.modules.AtaixServiceFactory;
 import com.welvevan.di.modules.AtomExchangeServiceFactory;
@@ -6714,7 +6714,7 @@ public final class AppComponent implements TypiAppComponent {
    * The only way to create an AppComponent. The application module is mandatory.
    */
   public static final class Builder {
-    private AppModule2 baseApplicationModule;
+    private BaseApplicationModule baseApplicationModule;
 
     private Builder() {
     }
@@ -6723,19 +6723,19 @@ public final class AppComponent implements TypiAppComponent {
      * Rejects null right away with checkNotNull, which throws NullPointerException. A later
      * assignment replaces an earlier one.
      */
-    public Builder baseApplicationModule(AppModule2 baseApplicationModule) {
+    public Builder baseApplicationModule(BaseApplicationModule baseApplicationModule) {
       this.baseApplicationModule = Preconditions.checkNotNull(baseApplicationModule);
       return this;
     }
 
     /**
      * Fails if the module was never set. The message reads, for example,
-     * "com.welvevan.di.modules.AppModule2 must be set". Each call returns a new component with its own
+     * "com.welvevan.di.modules.BaseApplicationModule must be set". Each call returns a new component with its own
      * singletons.
      */
     public TypiAppComponent build() {
       if (baseApplicationModule == null) {
-        throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BaseApplicationModule.class.getCanonicalName() + " must be set");
       }
       return new AppComponent(this);
     }

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import app.App;
 
 /**
- * Builds App through AppModule2.provideAppProvider, using the injected Context.
+ * Builds App through BaseApplicationModule.provideAppProvider, using the injected Context.
  */
 public final class AppProviderFactory2 implements Provider {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
-  public AppProviderFactory2(AppModule2 module, Provider<Context> contextProvider) {
+  public AppProviderFactory2(BaseApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,12 +26,12 @@ public final class AppProviderFactory2 implements Provider {
     return proxyProvideAppProvider(module, contextProvider.get());
   }
 
-  public static AppProviderFactory2 create(AppModule2 module,
+  public static AppProviderFactory2 create(BaseApplicationModule module,
       Provider<Context> contextProvider) {
     return new AppProviderFactory2(module, contextProvider);
   }
 
-  public static App proxyProvideAppProvider(AppModule2 instance, Context context) {
+  public static App proxyProvideAppProvider(BaseApplicationModule instance, Context context) {
     // A null result fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideAppProvider(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Builds BankInfoProvider through AppModule2 from the injected Context.
+ * Builds BankInfoProvider through BaseApplicationModule from the injected Context.
  */
 public final class BankInfoFactory implements Provider {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
-  public BankInfoFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public BankInfoFactory(BaseApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,12 +26,12 @@ public final class BankInfoFactory implements Provider {
     return proxyProvideBankInfo(module, contextProvider.get());
   }
 
-  public static BankInfoFactory create(AppModule2 module,
+  public static BankInfoFactory create(BaseApplicationModule module,
       Provider<Context> contextProvider) {
     return new BankInfoFactory(module, contextProvider);
   }
 
-  public static BankInfoProvider proxyProvideBankInfo(AppModule2 instance, Context context) {
+  public static BankInfoProvider proxyProvideBankInfo(BaseApplicationModule instance, Context context) {
     // A null result fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideBankInfo(context), "Cannot return null from a non-@Nullable @Provides method");
   }

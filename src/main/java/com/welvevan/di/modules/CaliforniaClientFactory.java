@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Builds CaliforniaClient from the session through AppModule2.
+ * Builds CaliforniaClient from the session through BaseApplicationModule.
  */
 public final class CaliforniaClientFactory implements Provider {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final Provider<AppSession> clientProvider;
 
-  public CaliforniaClientFactory(AppModule2 module, Provider<AppSession> clientProvider) {
+  public CaliforniaClientFactory(BaseApplicationModule module, Provider<AppSession> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -26,12 +26,12 @@ public final class CaliforniaClientFactory implements Provider {
     return proxyProvideCaliforniaClient(module, clientProvider.get());
   }
 
-  public static CaliforniaClientFactory create(AppModule2 module,
+  public static CaliforniaClientFactory create(BaseApplicationModule module,
       Provider<AppSession> clientProvider) {
     return new CaliforniaClientFactory(module, clientProvider);
   }
 
-  public static CaliforniaClient proxyProvideCaliforniaClient(AppModule2 instance,
+  public static CaliforniaClient proxyProvideCaliforniaClient(BaseApplicationModule instance,
       AppSession client) {
     // A null client fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideCaliforniaClient(client), "Cannot return null from a non-@Nullable @Provides method");

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a CallManager that AppModule2 builds from an AppSession and a CallProvider.
+ * Supplies a CallManager that BaseApplicationModule builds from an AppSession and a CallProvider.
  */
 public final class CallManagerFactory implements Provider<CallManager> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final Provider<AppSession> typiClientProvider;
 
   private final Provider<CallProvider> callProvider;
 
   public CallManagerFactory(
-      AppModule2 module,
+      BaseApplicationModule module,
       Provider<AppSession> typiClientProvider,
       Provider<CallProvider> callProvider) {
     this.module = module;
@@ -26,7 +26,7 @@ public final class CallManagerFactory implements Provider<CallManager> {
   }
 
   public static CallManagerFactory create(
-      AppModule2 module,
+      BaseApplicationModule module,
       Provider<AppSession> typiClientProvider,
       Provider<CallProvider> callProvider) {
     return new CallManagerFactory(module, typiClientProvider, callProvider);
@@ -37,7 +37,7 @@ public final class CallManagerFactory implements Provider<CallManager> {
    * get().
    */
   public static CallManager proxyProvideTypiCallClient(
-      AppModule2 instance, AppSession appSession, CallProvider callProvider) {
+      BaseApplicationModule instance, AppSession appSession, CallProvider callProvider) {
     return Preconditions.checkNotNull(
         instance.provideTypiCallClient(appSession, callProvider),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -8,11 +8,11 @@ import app.CallProvider;
  * Builds a CallProvider from the module, resolving the Context provider on each get call.
  */
 public final class CallProviderFactory implements javax.inject.Provider<CallProvider> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  public CallProviderFactory(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
+  public CallProviderFactory(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,14 +26,14 @@ public final class CallProviderFactory implements javax.inject.Provider<CallProv
   }
 
   public static CallProviderFactory create(
-      AppModule2 module, javax.inject.Provider<Context> contextProvider) {
+      BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     return new CallProviderFactory(module, contextProvider);
   }
 
   /**
    * Same null check as get, but takes the Context directly instead of a provider.
    */
-  public static CallProvider proxyProvideCallProvider(AppModule2 instance, Context context) {
+  public static CallProvider proxyProvideCallProvider(BaseApplicationModule instance, Context context) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideCallProvider(context),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -11,7 +11,7 @@ import app.UserSession;
  * NtpTimeProvider.
  */
 public final class ClientFactory implements javax.inject.Provider<AppSession> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final javax.inject.Provider<UserSession> providerProvider;
 
@@ -20,7 +20,7 @@ public final class ClientFactory implements javax.inject.Provider<AppSession> {
   private final javax.inject.Provider<NtpTimeProvider> ntpTimeProvider;
 
   public ClientFactory(
-      AppModule2 module,
+      BaseApplicationModule module,
       javax.inject.Provider<UserSession> providerProvider,
       javax.inject.Provider<TooltipPreferences> tooltipProvider,
       javax.inject.Provider<NtpTimeProvider> ntpTimeProvider) {
@@ -41,7 +41,7 @@ public final class ClientFactory implements javax.inject.Provider<AppSession> {
   }
 
   public static ClientFactory create(
-      AppModule2 module,
+      BaseApplicationModule module,
       javax.inject.Provider<UserSession> providerProvider,
       javax.inject.Provider<TooltipPreferences> tooltipProvider,
       javax.inject.Provider<NtpTimeProvider> ntpTimeProvider) {
@@ -53,7 +53,7 @@ public final class ClientFactory implements javax.inject.Provider<AppSession> {
    * provideClient.
    */
   public static AppSession proxyProvideClient(
-      AppModule2 instance,
+      BaseApplicationModule instance,
       UserSession provider,
       TooltipPreferences tooltipPreferences,
       NtpTimeProvider ntpTimeProvider) {

@@ -3,12 +3,12 @@ package com.welvevan.di.modules;
 import android.content.Context;
 
 /**
- * Supplies the Context from AppModule2.
+ * Supplies the Context from BaseApplicationModule.
  */
 public final class ContextFactory implements javax.inject.Provider<Context> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
-  public ContextFactory(AppModule2 module) {
+  public ContextFactory(BaseApplicationModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ContextFactory implements javax.inject.Provider<Context> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ContextFactory create(AppModule2 module) {
+  public static ContextFactory create(BaseApplicationModule module) {
     return new ContextFactory(module);
   }
 
-  public static Context proxyProvideContext(AppModule2 instance) {
+  public static Context proxyProvideContext(BaseApplicationModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideContext(),
         "Cannot return null from a non-@Nullable @Provides method");

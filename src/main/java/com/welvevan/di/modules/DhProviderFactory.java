@@ -3,12 +3,12 @@ package com.welvevan.di.modules;
 import app.DhProvider;
 
 /**
- * Supplies the DhProvider from AppModule2.
+ * Supplies the DhProvider from BaseApplicationModule.
  */
 public final class DhProviderFactory implements javax.inject.Provider<DhProvider> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
-  public DhProviderFactory(AppModule2 module) {
+  public DhProviderFactory(BaseApplicationModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class DhProviderFactory implements javax.inject.Provider<DhProvider
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DhProviderFactory create(AppModule2 module) {
+  public static DhProviderFactory create(BaseApplicationModule module) {
     return new DhProviderFactory(module);
   }
 
-  public static DhProvider proxyProvideDHProvider(AppModule2 instance) {
+  public static DhProvider proxyProvideDHProvider(BaseApplicationModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideDHProvider(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Supplies FirebaseAnalytics from AppModule2. A Context is fetched on every get() call and passed
+ * Supplies FirebaseAnalytics from BaseApplicationModule. A Context is fetched on every get() call and passed
  * straight through.
  */
 public final class FirebaseAnalyticsModule implements javax.inject.Provider {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  public FirebaseAnalyticsModule(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
+  public FirebaseAnalyticsModule(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class FirebaseAnalyticsModule implements javax.inject.Provider {
   }
 
   public static FirebaseAnalyticsModule create(
-      AppModule2 module, javax.inject.Provider<Context> contextProvider) {
+      BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     return new FirebaseAnalyticsModule(module, contextProvider);
   }
 
@@ -34,7 +34,7 @@ public final class FirebaseAnalyticsModule implements javax.inject.Provider {
    * Static form taking the module and Context directly, with no factory instance.
    */
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(
-      AppModule2 instance, Context context) {
+      BaseApplicationModule instance, Context context) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideFirebaseAnalytics(context),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -5,16 +5,16 @@ import com.welvevan.utils.NtpTimeProvider;
 import app.UserSession;
 
 /**
- * Supplies NtpTimeProvider from AppModule2. The UserSession is fetched on every get() call rather
+ * Supplies NtpTimeProvider from BaseApplicationModule. The UserSession is fetched on every get() call rather
  * than at construction.
  */
 public final class NTPTimeProviderFactory implements javax.inject.Provider {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final javax.inject.Provider<UserSession> providerProvider;
 
   public NTPTimeProviderFactory(
-      AppModule2 module, javax.inject.Provider<UserSession> providerProvider) {
+      BaseApplicationModule module, javax.inject.Provider<UserSession> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class NTPTimeProviderFactory implements javax.inject.Provider {
   }
 
   public static NTPTimeProviderFactory create(
-      AppModule2 module, javax.inject.Provider<UserSession> userSessionProvider) {
+      BaseApplicationModule module, javax.inject.Provider<UserSession> userSessionProvider) {
     return new NTPTimeProviderFactory(module, userSessionProvider);
   }
 
@@ -35,7 +35,7 @@ public final class NTPTimeProviderFactory implements javax.inject.Provider {
    * Static form taking the module and session directly.
    */
   public static NtpTimeProvider proxyProvideNTPTimeProvider(
-      AppModule2 instance, UserSession userSession) {
+      BaseApplicationModule instance, UserSession userSession) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideNTPTimeProvider(userSession),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.TooltipPreferences;
 
 /**
- * Supplies TooltipPreferences from AppModule2. A Context is fetched on every get() call and passed
+ * Supplies TooltipPreferences from BaseApplicationModule. A Context is fetched on every get() call and passed
  * through.
  */
 public final class ShimmerLayout2 implements javax.inject.Provider {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  public ShimmerLayout2(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
+  public ShimmerLayout2(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class ShimmerLayout2 implements javax.inject.Provider {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ShimmerLayout2 create(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
+  public static ShimmerLayout2 create(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     return new ShimmerLayout2(module, contextProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ShimmerLayout2 implements javax.inject.Provider {
    * Static form taking the module and Context directly.
    */
   public static TooltipPreferences proxyProvideTooltipProvider(
-      AppModule2 instance, Context context) {
+      BaseApplicationModule instance, Context context) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideTooltipProvider(context),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -7,19 +7,19 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TooltipPreferences that AppModule2 builds from a Context.
+ * Supplies the TooltipPreferences that BaseApplicationModule builds from a Context.
  */
 public final class TooltipFactory implements Provider<TooltipPreferences> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
-  public TooltipFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public TooltipFactory(BaseApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static TooltipFactory create(AppModule2 module, Provider<Context> contextProvider) {
+  public static TooltipFactory create(BaseApplicationModule module, Provider<Context> contextProvider) {
     return new TooltipFactory(module, contextProvider);
   }
 

@@ -5,21 +5,21 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TypiSession returned by AppModule2's provideVenusSession; the names differ but the
+ * Supplies the TypiSession returned by BaseApplicationModule's provideVenusSession; the names differ but the
  * types match.
  */
 public final class TypiSessionFactory implements Provider<TypiSession> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
-  public TypiSessionFactory(AppModule2 module) {
+  public TypiSessionFactory(BaseApplicationModule module) {
     this.module = module;
   }
 
-  public static TypiSessionFactory create(AppModule2 module) {
+  public static TypiSessionFactory create(BaseApplicationModule module) {
     return new TypiSessionFactory(module);
   }
 
-  public static TypiSession proxyProvideVenusSession(AppModule2 instance) {
+  public static TypiSession proxyProvideVenusSession(BaseApplicationModule instance) {
     return Preconditions.checkNotNull(
         instance.provideVenusSession(), "Cannot return null from a non-@Nullable @Provides method");
   }

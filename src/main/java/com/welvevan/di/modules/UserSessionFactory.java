@@ -6,20 +6,20 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a UserSession that AppModule2 builds from a Context.
+ * Supplies a UserSession that BaseApplicationModule builds from a Context.
  */
 public final class UserSessionFactory implements Provider<UserSession> {
-  private final AppModule2 module;
+  private final BaseApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
-  public UserSessionFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public UserSessionFactory(BaseApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static UserSessionFactory create(
-      AppModule2 module, Provider<Context> contextProvider) {
+      BaseApplicationModule module, Provider<Context> contextProvider) {
     return new UserSessionFactory(module, contextProvider);
   }
 
@@ -27,7 +27,7 @@ public final class UserSessionFactory implements Provider<UserSession> {
    * Static path taking a ready Context; it keeps the same non-null rule as get().
    */
   public static UserSession proxyProvideUserProvider(
-      AppModule2 instance, Context context) {
+      BaseApplicationModule instance, Context context) {
     return Preconditions.checkNotNull(
         instance.provideUserProvider(context),
         "Cannot return null from a non-@Nullable @Provides method");

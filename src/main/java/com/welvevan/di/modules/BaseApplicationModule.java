@@ -30,10 +30,10 @@ import app.UserSession;
  * Plain provider methods building the app-wide objects; each call builds a new instance unless
  * noted.
  */
-public class AppModule2 {
+public class BaseApplicationModule {
     private final Application application;
 
-    public AppModule2(Application application) {
+    public BaseApplicationModule(Application application) {
         this.application = application;
     }
 
