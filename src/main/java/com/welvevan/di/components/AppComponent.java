@@ -190,7 +190,7 @@ import com.welvevan.data.repositories.datastore.UserNetworkDatastoreFactory;
 import com.welvevan.di.modules.AddGroupMemberModule;
 import com.welvevan.di.modules.AddGroupMemberModuleProvideAddGroupMemberScreenViewFactory;
 import com.welvevan.di.modules.BaseApplicationModule;
-import com.welvevan.di.modules.AppProviderFactory2;
+import com.welvevan.di.modules.AppProviderFromBaseApplicationModuleFactory;
 import com.welvevan.di.modules.AtaixServiceFactory;
 import com.welvevan.di.modules.AtomExchangeServiceFactory;
 import com.welvevan.di.modules.AtomServiceFactory;
@@ -861,7 +861,7 @@ public final class AppComponent implements TypiAppComponent {
                 provideTooltipProvider,
                 provideNTPTimeProvider));
     this.provideAppProvider =
-        DoubleCheck.provider(AppProviderFactory2.create(builder.baseApplicationModule, provideContextProvider));
+        DoubleCheck.provider(AppProviderFromBaseApplicationModuleFactory.create(builder.baseApplicationModule, provideContextProvider));
     // This wraps the already-memoized client, so it must come after it and sees the same client
     // instance.
     this.provideCaliforniaClientProvider =

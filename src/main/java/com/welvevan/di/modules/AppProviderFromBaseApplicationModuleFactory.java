@@ -9,12 +9,12 @@ import app.App;
 /**
  * Builds App through BaseApplicationModule.provideAppProvider, using the injected Context.
  */
-public final class AppProviderFactory2 implements Provider {
+public final class AppProviderFromBaseApplicationModuleFactory implements Provider {
   private final BaseApplicationModule module;
 
   private final Provider<Context> contextProvider;
 
-  public AppProviderFactory2(BaseApplicationModule module, Provider<Context> contextProvider) {
+  public AppProviderFromBaseApplicationModuleFactory(BaseApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,9 +26,9 @@ public final class AppProviderFactory2 implements Provider {
     return proxyProvideAppProvider(module, contextProvider.get());
   }
 
-  public static AppProviderFactory2 create(BaseApplicationModule module,
+  public static AppProviderFromBaseApplicationModuleFactory create(BaseApplicationModule module,
       Provider<Context> contextProvider) {
-    return new AppProviderFactory2(module, contextProvider);
+    return new AppProviderFromBaseApplicationModuleFactory(module, contextProvider);
   }
 
   public static App proxyProvideAppProvider(BaseApplicationModule instance, Context context) {
