@@ -8,12 +8,12 @@ import app.TooltipPreferences;
  * Supplies TooltipPreferences from BaseApplicationModule. A Context is fetched on every get() call and passed
  * through.
  */
-public final class ShimmerLayout2 implements javax.inject.Provider {
+public final class TooltipProviderFactory implements javax.inject.Provider {
   private final BaseApplicationModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  public ShimmerLayout2(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
+  public TooltipProviderFactory(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,8 +25,8 @@ public final class ShimmerLayout2 implements javax.inject.Provider {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ShimmerLayout2 create(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
-    return new ShimmerLayout2(module, contextProvider);
+  public static TooltipProviderFactory create(BaseApplicationModule module, javax.inject.Provider<Context> contextProvider) {
+    return new TooltipProviderFactory(module, contextProvider);
   }
 
   /**
