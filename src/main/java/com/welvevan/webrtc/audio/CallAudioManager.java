@@ -12,7 +12,7 @@ import java.util.Set;
  * the sound goes to the chosen default device (speaker or earpiece); stop puts back the mode,
  * speaker and microphone state found at start.
  */
-public class AudioManager2 {
+public class CallAudioManager {
 
     public enum AudioDevice { SPEAKER_PHONE, WIRED_HEADSET, EARPIECE, BLUETOOTH, NONE }
 
@@ -30,12 +30,12 @@ public class AudioManager2 {
     private boolean savedIsSpeakerPhoneOn;
     private boolean savedIsMicrophoneMute;
 
-    private AudioManager2(Context context) {
+    private CallAudioManager(Context context) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    public static AudioManager2 create(Context context) {
-        return new AudioManager2(context.getApplicationContext());
+    public static CallAudioManager create(Context context) {
+        return new CallAudioManager(context.getApplicationContext());
     }
 
     public void setDefaultAudioDevice(AudioDevice device) {
