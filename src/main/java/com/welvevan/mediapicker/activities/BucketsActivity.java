@@ -23,7 +23,7 @@ import com.welvevan.mediapicker.fragments.VideoFragment;
 import com.welvevan.mediapicker.helpers.MediaStoreLoader;
 import com.welvevan.mediapicker.models.MediaItem;
 import com.welvevan.mediapicker.models.MediaOptions;
-import com.welvevan.mediapicker.models.MediaType2;
+import com.welvevan.mediapicker.models.MediaItemType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class BucketsActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 MediaItem item = picked.get(position);
-                return item.getType() == MediaType2.VIDEO ? VideoFragment.newInstance(item, single) : ImageFragment.newInstance(item);
+                return item.getType() == MediaItemType.VIDEO ? VideoFragment.newInstance(item, single) : ImageFragment.newInstance(item);
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.welvevan.mediapicker.models.MediaItem;
 import com.welvevan.mediapicker.models.MediaType;
-import com.welvevan.mediapicker.models.MediaType2;
+import com.welvevan.mediapicker.models.MediaItemType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class MediaStoreLoader {
         String name = cursor.getString(INDEX_DISPLAY_NAME);
 
         int mediaType = cursor.getInt(INDEX_MEDIA_TYPE);
-        MediaType2 type = MediaUtils.getMediaType(mediaType);
+        MediaItemType type = MediaUtils.getMediaType(mediaType);
 
         long duration = cursor.getLong(INDEX_DURATION);
         // With PROJECTION_Q, index 1 holds _ID, which is appended to the content URI.

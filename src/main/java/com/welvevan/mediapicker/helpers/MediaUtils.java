@@ -3,13 +3,13 @@ package com.welvevan.mediapicker.helpers;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.welvevan.mediapicker.models.MediaType2;
+import com.welvevan.mediapicker.models.MediaItemType;
 
 public class MediaUtils {
     /**
      * Any type other than VIDEO maps to the images collection.
      */
-    public static Uri getContentUri(MediaType2 mediaType) {
+    public static Uri getContentUri(MediaItemType mediaType) {
         switch (mediaType) {
             case IMAGE:
                 return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -22,14 +22,14 @@ public class MediaUtils {
     /**
      * Maps a MediaStore media-type code; any unlisted code is treated as an image.
      */
-    public static MediaType2 getMediaType(int mediaType) {
+    public static MediaItemType getMediaType(int mediaType) {
         switch (mediaType) {
             case MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE:
-                return MediaType2.IMAGE;
+                return MediaItemType.IMAGE;
             case MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO:
-                return MediaType2.VIDEO;
+                return MediaItemType.VIDEO;
         }
 
-        return MediaType2.IMAGE;
+        return MediaItemType.IMAGE;
     }
 }

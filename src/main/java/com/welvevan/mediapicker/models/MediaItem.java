@@ -13,10 +13,10 @@ public class MediaItem implements Parcelable {
     private final String name;
     private final String path;
     private final Uri fileUri;
-    private final MediaType2 type;
+    private final MediaItemType type;
     private final long duration;
 
-    public MediaItem(String name, String path, Uri fileUri, MediaType2 type, long duration) {
+    public MediaItem(String name, String path, Uri fileUri, MediaItemType type, long duration) {
         this.name = name;
         this.path = path;
         this.fileUri = fileUri;
@@ -28,7 +28,7 @@ public class MediaItem implements Parcelable {
         name = in.readString();
         path = in.readString();
         fileUri = in.readParcelable(Uri.class.getClassLoader());
-        type = MediaType2.values()[in.readInt()];
+        type = MediaItemType.values()[in.readInt()];
         duration = in.readLong();
     }
 
@@ -44,7 +44,7 @@ public class MediaItem implements Parcelable {
         return fileUri;
     }
 
-    public MediaType2 getType() {
+    public MediaItemType getType() {
         return type;
     }
 

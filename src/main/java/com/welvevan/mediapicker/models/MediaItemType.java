@@ -3,7 +3,7 @@ package com.welvevan.mediapicker.models;
 /**
  * The kind of one picked media item.
  */
-public enum MediaType2 {
+public enum MediaItemType {
     IMAGE,
     VIDEO
 }
