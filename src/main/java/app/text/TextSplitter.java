@@ -1,4 +1,4 @@
-package hb;
+package app.text;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,11 +1,11 @@
-package hb;
+package app.text;
 
 /**
  * Small text helpers for the tokenizers.
  */
-public final class TextUtils2 {
+public final class Capitalizer {
 
-    private TextUtils2() {
+    private Capitalizer() {
     }
 
     /** s with its first letter in upper case and the rest unchanged. */
