@@ -462,7 +462,7 @@ public class XmppRealtimeService implements RealtimeService {
         connection.setReplyTimeout(10000L);
         connection.setUseStreamManagement(false);
         connection.setUseStreamManagementResumption(false);
-        connection.addConnectionListener(new og.XmppConnectionListener(this));
+        connection.addConnectionListener(new XmppConnectionListener(this));
 
         this.initExtensionProviders();
 

@@ -1,6 +1,4 @@
-package og;
-
-import com.welvevan.realtime.RealtimeService;
+package com.welvevan.realtime;
 
 import connection.ConnectionState;
 
