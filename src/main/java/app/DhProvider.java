@@ -1,7 +1,6 @@
 package app;
 
 import com.welvevan.data.models.EncryptionConfig;
-import tf.EncryptedPinResult;
 
 public interface DhProvider {
     /**

@@ -22,8 +22,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import tf.EncryptedPinResult;
-
 /**
  * Client side of a Diffie-Hellman exchange used to protect a PIN. getClientPublicKey must run
  * before encryptPin(EncryptionConfig, String), because that is where privateKey is first assigned;

@@ -1,4 +1,4 @@
-package tf;
+package app;
 
 /**
  * What DhProvider.encryptPin returns after the key exchange: the PIN ciphertext that goes to the
