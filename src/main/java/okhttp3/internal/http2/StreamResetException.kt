@@ -1,7 +1,6 @@
-package pn
+package okhttp3.internal.http2
 
 import java.io.IOException
-import okhttp3.internal.http2.ErrorCode
 
 /**
  * Thrown when a stream is reset; errorCode holds the code reported with the reset.
