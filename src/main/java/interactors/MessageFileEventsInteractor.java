@@ -1,7 +1,7 @@
 package interactors;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * File messages as they arrive or change, for the download service to fetch those not yet loaded.
  */
-public class MessageFileEventsInteractor extends UseCase<ChatMessage4, Void> {
+public class MessageFileEventsInteractor extends UseCase<ChatMessageViewModel, Void> {
 
     private final AppSession client;
 
@@ -18,7 +18,7 @@ public class MessageFileEventsInteractor extends UseCase<ChatMessage4, Void> {
     }
 
     @Override
-    public Observable<ChatMessage4> execute(Void unused) {
+    public Observable<ChatMessageViewModel> execute(Void unused) {
         return client.getMessageFileEvents();
     }
 }

@@ -12,7 +12,7 @@ import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.DialogItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
 import com.welvevan.data.models.ConversationTime;
@@ -61,23 +61,23 @@ public interface ChatView2 extends BaseView {
 
     void setInvestSendButtonEnable(boolean isEnable);
 
-    void appendMessage(ChatMessage4 chatMessage);
+    void appendMessage(ChatMessageViewModel chatMessage);
 
     /**
      * Adds a batch of older messages at the start of the list, unlike appendMessage, which adds
      * one at the end.
      */
-    void prependMessages(List<ChatMessage4> messages);
+    void prependMessages(List<ChatMessageViewModel> messages);
 
     void clearAdapterMessages();
 
-    void enableMultiSelection(ChatMessage4 chatMessage);
+    void enableMultiSelection(ChatMessageViewModel chatMessage);
 
     /**
      * The removeReaction flag says whether the update takes a reaction away rather than adding or
      * changing one.
      */
-    void updateMessage(ChatMessage4 chatMessage, ObjectType objectType, boolean removeReaction);
+    void updateMessage(ChatMessageViewModel chatMessage, ObjectType objectType, boolean removeReaction);
 
     /**
      * Takes the list of typing events so several members typing at once can be shown together.
@@ -88,7 +88,7 @@ public interface ChatView2 extends BaseView {
 
     void displayLeaveInfo();
 
-    void updateReplyView(ChatMessage4 chatMessage, String recent);
+    void updateReplyView(ChatMessageViewModel chatMessage, String recent);
 
     void imageCapture();
 
@@ -109,12 +109,12 @@ public interface ChatView2 extends BaseView {
     void attachObterel();
 
     void attachMoney();
-    void shareFile(ChatMessage4 message);
+    void shareFile(ChatMessageViewModel message);
 
-    void saveFileToDownloads(ChatMessage4 message);
+    void saveFileToDownloads(ChatMessageViewModel message);
 
     /**
-     * Sending takes a SendFileMessageRequest, while the resend, share and load calls take the ChatMessage4
+     * Sending takes a SendFileMessageRequest, while the resend, share and load calls take the ChatMessageViewModel
      * already shown in the list.
      */
     void sendFileMessage(SendFileMessageRequest chatMessage);
@@ -125,11 +125,11 @@ public interface ChatView2 extends BaseView {
      */
     void cancelSendingFileMessage(String filePath);
 
-    void loadFile(ChatMessage4 message);
+    void loadFile(ChatMessageViewModel message);
 
     void cancelLoadingFile(String filePath);
 
-    void resendFileMessage(ChatMessage4 message);
+    void resendFileMessage(ChatMessageViewModel message);
 
     void hideInputPanel();
 
@@ -198,7 +198,7 @@ public interface ChatView2 extends BaseView {
 
     void deleteMessages(ConversationTime conversationTime);
 
-    void showEnterOtp(ChatMessage4 chatMessage);
+    void showEnterOtp(ChatMessageViewModel chatMessage);
     void showEnterPin(PaymentStep paymentStep);
     void showSetPin(PaymentStep paymentStep);
     void showCardData();
@@ -215,7 +215,7 @@ public interface ChatView2 extends BaseView {
     /**
      * Takes an ArrayList rather than a List, so callers must pass that concrete type.
      */
-    void navigateToForwardMessages(ArrayList<ChatMessage4> messages);
+    void navigateToForwardMessages(ArrayList<ChatMessageViewModel> messages);
     void navigateToGroupProfile(Conversation conversation);
     void navigateToUserProfile(Conversation conversation);
     /**
@@ -224,8 +224,8 @@ public interface ChatView2 extends BaseView {
     void navigateToProfilePhotos(List<Photo> photos, int index);
     void navigateToTransactionDetails(VenusTransaction transactionHistory);
     void navigateToEmail(String message);
-    void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user);
-    void navigateToMediaBrowser(List<ChatMessage4> recent);
+    void navigateToCertificateActivity(ChatMessageViewModel chatMessage, UserViewModel user);
+    void navigateToMediaBrowser(List<ChatMessageViewModel> recent);
     void navigateToCashbacks();
     void navigateToWithdraw(String userId);
 
@@ -253,9 +253,9 @@ public interface ChatView2 extends BaseView {
      */
     void showReportMessageDialog(boolean reasonsResponse, String chatMessageId);
     void showIntroDialog(boolean isUser, boolean showCryptoCurrency, Spanned spanned);
-    void showFileMoreOptions(ChatMessage4 chatMessage);
+    void showFileMoreOptions(ChatMessageViewModel chatMessage);
 
     void prepareCall(CallUiType callUiType);
     void showConfirmationDialog(ConversationAction conversationAction);
-    void showNavigateToDemoObterelDialog(ChatMessage4 chatMessage, UserViewModel user);
+    void showNavigateToDemoObterelDialog(ChatMessageViewModel chatMessage, UserViewModel user);
 }

@@ -1,7 +1,7 @@
 package views;
 
 import com.welvevan.data.entities.TypingState;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.realtime.events.ChatEvent;
@@ -20,7 +20,7 @@ public interface ConversationListView extends BaseView {
 
     void addConversation(Conversation conversation);
 
-    void onMessageRead(ChatMessage4 messageViewModel);
+    void onMessageRead(ChatMessageViewModel messageViewModel);
 
     void onConversationTypingEvent(TypingState typingState);
 

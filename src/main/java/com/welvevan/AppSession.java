@@ -9,7 +9,7 @@ import com.welvevan.data.models.ActivityRecord;
 import com.welvevan.data.models.AlertState;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.CallState;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
@@ -95,13 +95,13 @@ public class AppSession {
     private PublishSubject<Conversation> conversationDeletedEvents;
     private PublishSubject<Conversation> conversationEvents;
     private PublishSubject<ConversationMember> memberEvents;
-    private PublishSubject<ChatMessage4> dialogInfoEvents;
-    private PublishSubject<ChatMessage4> messageEvents;
-    private PublishSubject<ChatMessage4> messageStatusEvents;
-    private PublishSubject<ChatMessage4> messageOtpEvents;
-    private PublishSubject<ChatMessage4> messageFileEvents;
+    private PublishSubject<ChatMessageViewModel> dialogInfoEvents;
+    private PublishSubject<ChatMessageViewModel> messageEvents;
+    private PublishSubject<ChatMessageViewModel> messageStatusEvents;
+    private PublishSubject<ChatMessageViewModel> messageOtpEvents;
+    private PublishSubject<ChatMessageViewModel> messageFileEvents;
     private PublishSubject<ConversationTime> messagesDeletedEvents;
-    private PublishSubject<ChatMessage4> pullingMessageEvents;
+    private PublishSubject<ChatMessageViewModel> pullingMessageEvents;
     private PublishSubject<MessageWrapper> messageChangedEvents;
     private PublishSubject<PhoneReport> incomingNumberEvents;
     private PublishSubject<PhoneContact> contactEvents;
@@ -363,7 +363,7 @@ public class AppSession {
         return dialCode;
     }
 
-    public PublishSubject<ChatMessage4> getDialogInfoEvents() {
+    public PublishSubject<ChatMessageViewModel> getDialogInfoEvents() {
         if (dialogInfoEvents == null) {
             dialogInfoEvents = PublishSubject.create();
         }
@@ -431,7 +431,7 @@ public class AppSession {
         return messageChangedEvents;
     }
 
-    public PublishSubject<ChatMessage4> getMessageEvents() {
+    public PublishSubject<ChatMessageViewModel> getMessageEvents() {
         if (messageEvents == null) {
             messageEvents = PublishSubject.create();
         }
@@ -439,7 +439,7 @@ public class AppSession {
         return messageEvents;
     }
 
-    public PublishSubject<ChatMessage4> getMessageFileEvents() {
+    public PublishSubject<ChatMessageViewModel> getMessageFileEvents() {
         if (messageFileEvents == null) {
             messageFileEvents = PublishSubject.create();
         }
@@ -450,7 +450,7 @@ public class AppSession {
     /**
      * Name repeats "Events"; it returns the stream stored in messageOtpEvents.
      */
-    public PublishSubject<ChatMessage4> getMessageOtpEventsEvents() {
+    public PublishSubject<ChatMessageViewModel> getMessageOtpEventsEvents() {
         if (messageOtpEvents == null) {
             messageOtpEvents = PublishSubject.create();
         }
@@ -458,7 +458,7 @@ public class AppSession {
         return messageOtpEvents;
     }
 
-    public PublishSubject<ChatMessage4> getMessageStatusEvents() {
+    public PublishSubject<ChatMessageViewModel> getMessageStatusEvents() {
         if (messageStatusEvents == null) {
             messageStatusEvents = PublishSubject.create();
         }
@@ -506,7 +506,7 @@ public class AppSession {
         return provider;
     }
 
-    public PublishSubject<ChatMessage4> getPullingMessageEvents() {
+    public PublishSubject<ChatMessageViewModel> getPullingMessageEvents() {
         if (pullingMessageEvents == null) {
             pullingMessageEvents = PublishSubject.create();
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.BaseCallMessageViewHolder;
 import com.welvevan.presentation.holders.messages.BaseCardMessageViewHolder;
@@ -38,7 +38,7 @@ public class MessageBubbleDecoration extends RecyclerView.ItemDecoration {
      * Own text messages get the ext drawables and all others the int ones. Tail versus body
      * follows isTail at this position.
      */
-    private void drawBackground(int position, ChatMessage4 curMessage, List<ChatMessage4> messageList, View itemView) {
+    private void drawBackground(int position, ChatMessageViewModel curMessage, List<ChatMessageViewModel> messageList, View itemView) {
         if (ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), curMessage)) {
             if (ChatMessageUtils.isTail((List) adapter.getItems(), position)) {
                 itemView.setBackground(context.getResources().getDrawable(R.drawable.tail_ext_message));
@@ -66,8 +66,8 @@ public class MessageBubbleDecoration extends RecyclerView.ItemDecoration {
 
         // The position indexes adapter.getItems() directly, so it must match the adapter's item
         // list.
-        final ChatMessage4 curMessage = adapter.getItems().get(position);
-        final List<ChatMessage4> messageList = (List) adapter.getItems();
+        final ChatMessageViewModel curMessage = adapter.getItems().get(position);
+        final List<ChatMessageViewModel> messageList = (List) adapter.getItems();
 
         // The first matching holder type wins. Holders of any other type keep their current
         // background.

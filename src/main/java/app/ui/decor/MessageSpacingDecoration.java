@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.BaseMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -55,9 +55,9 @@ public class MessageSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
-        final List<ChatMessage4> messageList = (List) adapter.getItems();
+        final List<ChatMessageViewModel> messageList = (List) adapter.getItems();
 
-        final ChatMessage4 curMessage = messageList.get(position);
+        final ChatMessageViewModel curMessage = messageList.get(position);
 
         // for bubbles
         if (holder instanceof BaseMessageViewHolder) {

@@ -15,7 +15,7 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.ChatType;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.models.ActionKind;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Contact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.McDuckPaymentStatus;
@@ -40,7 +40,7 @@ public class ChatMessageUtils {
      * and avatar entries. Fixed English fallbacks are used when a group event has neither a
      * contact nor text.
      */
-    public static String buildInformationMessageText(Context context, ChatMessage4 chatMessage) {
+    public static String buildInformationMessageText(Context context, ChatMessageViewModel chatMessage) {
         // This may be null. Every group case checks it and falls back to the message text when it
         // is null.
         Contact contact = chatMessage.getGroupInformationModel();
@@ -297,9 +297,9 @@ public class ChatMessageUtils {
      * Collects only CHAT and GROUP_CHAT texts, each followed by a blank line. The clipboard gets
      * the trimmed text, but the untrimmed text is returned.
      */
-    public static String copyTextMessage(Context context, List<ChatMessage4> messages) {
+    public static String copyTextMessage(Context context, List<ChatMessageViewModel> messages) {
         String copyText = "";
-        for (ChatMessage4 message : messages) {
+        for (ChatMessageViewModel message : messages) {
             if (message.getMessageType() == ChatMessageType.CHAT || message.getMessageType() == ChatMessageType.GROUP_CHAT)
                 copyText += message.getText() + "\n\n";
         }
@@ -313,7 +313,7 @@ public class ChatMessageUtils {
     /**
      * Falls back from first name to last name to id, treating null and empty names alike.
      */
-    public static String getAuthorDisplayName(ChatMessage4 message) {
+    public static String getAuthorDisplayName(ChatMessageViewModel message) {
         if (message.getUserViewModel().getFirstName() != null && !message.getUserViewModel().getFirstName().isEmpty()) {
             return message.getUserViewModel().getFirstName();
         }
@@ -335,7 +335,7 @@ public class ChatMessageUtils {
     /**
      * Unsupported MC_DUCK payments show a distinct icon while they are still sending.
      */
-    public static int getChatStatusIndicator(ChatMessage4 message) {
+    public static int getChatStatusIndicator(ChatMessageViewModel message) {
         switch (message.getStatus()) {
             case SENDING:
                 if (isMcDuckUnsupported(message)) {
@@ -358,7 +358,7 @@ public class ChatMessageUtils {
      * Image or video messages with no caption use the white icon variants. READ has no white
      * variant.
      */
-    public static int getStatusIndicator(ChatMessage4 message) {
+    public static int getStatusIndicator(ChatMessageViewModel message) {
         switch (message.getStatus()) {
             case SENDING:
                 if (isMcDuckUnsupported(message)) {
@@ -389,11 +389,11 @@ public class ChatMessageUtils {
         }
     }
 
-    public static boolean hasNext(List<ChatMessage4> messageList, int position) {
+    public static boolean hasNext(List<ChatMessageViewModel> messageList, int position) {
         return ((position + 1) < messageList.size());
     }
 
-    public static boolean hasPrevious(List<ChatMessage4> messageList, int position) {
+    public static boolean hasPrevious(List<ChatMessageViewModel> messageList, int position) {
         // The list is not consulted, so a position past the end still counts as having a previous
         // entry.
         return ((position - 1) >= 0);
@@ -410,17 +410,17 @@ public class ChatMessageUtils {
         return matcher.find();
     }
 
-    public static boolean isAudioMessage(ChatMessage4 message) {
+    public static boolean isAudioMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel() != null) &&
                 (message.getFileInformationViewModel().getFileType() == AttachmentType.AUDIO));
     }
 
-    public static boolean isCallMessage(ChatMessage4 message) {
+    public static boolean isCallMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.CALL));
     }
 
-    public static boolean isCardMessage(ChatMessage4 message) {
+    public static boolean isCardMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.CARD);
     }
 
@@ -433,46 +433,46 @@ public class ChatMessageUtils {
         return cId.equals(selfCId);
     }
 
-    public static boolean isContactMessage(ChatMessage4 message) {
+    public static boolean isContactMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.CONTACT);
     }
 
-    public static boolean isCryptoMessage(ChatMessage4 message) {
+    public static boolean isCryptoMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.CRYPTO);
     }
 
-    public static boolean isObterelMessage(ChatMessage4 message) {
+    public static boolean isObterelMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.PAPYRUS));
     }
 
-    public static boolean isExtraServiceMessage(ChatMessage4 message) {
+    public static boolean isExtraServiceMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.EXTRA);
     }
 
-    public static boolean isFileMessage(ChatMessage4 message) {
+    public static boolean isFileMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel() != null) &&
                 (message.getFileInformationViewModel().getFileType() == AttachmentType.FILE));
     }
 
-    public static boolean isGroupInformationModel(ChatMessage4 message) {
+    public static boolean isGroupInformationModel(ChatMessageViewModel message) {
         return (message.getGroupInformationModel() != null);
     }
 
     /**
      * This behaves the same as isGroupInformationModel.
      */
-    public static boolean isGroupServiceMessage(ChatMessage4 message) {
+    public static boolean isGroupServiceMessage(ChatMessageViewModel message) {
         return message.getGroupInformationModel() != null;
     }
 
-    public static boolean isImageMessage(ChatMessage4 message) {
+    public static boolean isImageMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel() != null) &&
                 (message.getFileInformationViewModel().getFileType() == AttachmentType.IMAGE);
     }
 
-    public static boolean isImageOrVideoMessage(ChatMessage4 message) {
+    public static boolean isImageOrVideoMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel() != null) &&
                 ((message.getFileInformationViewModel().getFileType() == AttachmentType.IMAGE) ||
@@ -480,15 +480,15 @@ public class ChatMessageUtils {
         );
     }
 
-    public static boolean isLocationMessage(ChatMessage4 message) {
+    public static boolean isLocationMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.LOCATION);
     }
 
-    public static boolean isMcDuckMessage(ChatMessage4 message) {
+    public static boolean isMcDuckMessage(ChatMessageViewModel message) {
         return (message.getMessageType() == ChatMessageType.MC_DUCK);
     }
 
-    public static boolean isMcDuckUnsupported(ChatMessage4 message) {
+    public static boolean isMcDuckUnsupported(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.MC_DUCK &&
                 (message.getMcDuckInformationViewModel() != null) &&
                 (message.getMcDuckInformationViewModel().getStatus() == McDuckPaymentStatus.UNSUPPORTED)));
@@ -513,13 +513,13 @@ public class ChatMessageUtils {
     /**
      * True only when both neighbours exist and all three messages share one author.
      */
-    public static boolean isMiddle(List<ChatMessage4> messageList, int position) {
+    public static boolean isMiddle(List<ChatMessageViewModel> messageList, int position) {
         return hasPrevious(messageList, position) && hasNext(messageList, position) &&
                 isSameAuthorMessage(messageList.get(position - 1), messageList.get(position)) &&
                 isSameAuthorMessage(messageList.get(position), messageList.get(position + 1));
     }
 
-    public static boolean isOwnTextMessage(AppSession session, ChatMessage4 message) {
+    public static boolean isOwnTextMessage(AppSession session, ChatMessageViewModel message) {
         if (message.getUserViewModel() != null && message.getUserViewModel().getId() != null)
             return session.getUserId()
                           .equals(message.getUserViewModel().getId());
@@ -529,7 +529,7 @@ public class ChatMessageUtils {
                                            " userId:" + session.getUserId());
     }
 
-    public static boolean isSameAuthorMessage(ChatMessage4 chatMessage1, ChatMessage4 chatMessage2) {
+    public static boolean isSameAuthorMessage(ChatMessageViewModel chatMessage1, ChatMessageViewModel chatMessage2) {
         // Group service messages never group with neighbours, even when they share an author.
         return chatMessage1 != null && chatMessage2 != null
                 && !isGroupInformationModel(chatMessage1)
@@ -563,35 +563,35 @@ public class ChatMessageUtils {
                 && (message2.getConversation().getUser() == null || !isMe(message2.getConversation().getUser().getId()));
     }
 
-    public static boolean isStart(List<ChatMessage4> messageList, int position) {
+    public static boolean isStart(List<ChatMessageViewModel> messageList, int position) {
         // Short-circuit order matters: position - 1 is read only once a previous entry is known to
         // exist.
         return (!hasPrevious(messageList, position)) || (!isSameAuthorMessage(messageList.get(position - 1), messageList.get(position)));
     }
 
-    public static boolean isTail(List<ChatMessage4> messageList, int position) {
+    public static boolean isTail(List<ChatMessageViewModel> messageList, int position) {
         return (!hasNext(messageList, position)) || (!isSameAuthorMessage(messageList.get(position + 1), messageList.get(position)));
     }
 
-    public static boolean isTengeLikeMessage(ChatMessage4 message) {
+    public static boolean isTengeLikeMessage(ChatMessageViewModel message) {
         return message.getMessageType() == ChatMessageType.AVATAR_ACTION
                 && message.getAvatarActionViewModel() != null
                 && message.getAvatarActionViewModel().getAction() == ActionKind.TENGE_LIKE;
     }
 
-    public static boolean isUnknownMessage(ChatMessage4 message) {
+    public static boolean isUnknownMessage(ChatMessageViewModel message) {
         // Unlike the other FILE checks, this assumes the file model is non-null.
         return ((message.getMessageType() == ChatMessageType.UNKNOWN) || ((message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel().getFileType() == AttachmentType.UNKNOWN)));
     }
 
-    public static boolean isVideoMessage(ChatMessage4 message) {
+    public static boolean isVideoMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel() != null) &&
                 (message.getFileInformationViewModel().getFileType() == AttachmentType.VIDEO));
     }
 
-    public static boolean isVoiceRecordMessage(ChatMessage4 message) {
+    public static boolean isVoiceRecordMessage(ChatMessageViewModel message) {
         return ((message.getMessageType() == ChatMessageType.FILE) &&
                 (message.getFileInformationViewModel() != null) &&
                 (message.getFileInformationViewModel().getFileType() == AttachmentType.VOICE));

@@ -3,7 +3,7 @@ package com.welvevan.utils;
 import android.content.Context;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -84,7 +84,7 @@ public class MoneyFormatter {
         return rt;
     }
 
-    public static String getCryptoStatus(Context context, ChatMessage4 item) {
+    public static String getCryptoStatus(Context context, ChatMessageViewModel item) {
         return context.getString(R.string.demo);
     }
 

@@ -8,7 +8,7 @@ import com.welvevan.common.services.LinkService;
 import com.welvevan.common.services.LocationService;
 import com.welvevan.common.services.ReplyService;
 import com.welvevan.data.entities.AvatarActionEntity;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.LinkInformationViewModel;
@@ -90,7 +90,7 @@ public class ServiceMapper {
      * Builds the reply snapshot of a message; the text starts as the message text and may be
      * replaced below by a type-specific summary.
      */
-    public static ReplyService generateReplyService(ChatMessage4 message) {
+    public static ReplyService generateReplyService(ChatMessageViewModel message) {
         ReplyService replyModel = new ReplyService();
         replyModel.setMessageId(message.getId());
 

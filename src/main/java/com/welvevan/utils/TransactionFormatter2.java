@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.models.VenusTransaction;
@@ -22,7 +22,7 @@ public class TransactionFormatter2 {
         return "**** **** **** " + cardNumber.substring(cardNumber.length() - size);
     }
 
-    public static String getMcDuckStatus(Context context, AppSession appSession, ChatMessage4 chatMessage4) {
+    public static String getMcDuckStatus(Context context, AppSession appSession, ChatMessageViewModel chatMessage4) {
         // Both the own-message check and the status decide the text; only OTP_WAITING depends on
         // the sender.
         switch (chatMessage4.getMcDuckInformationViewModel().getStatus()) {

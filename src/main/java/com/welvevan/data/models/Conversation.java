@@ -36,7 +36,7 @@ public class Conversation implements Parcelable, Comparable<Conversation> {
     private int unreadCount;
 
     private UserViewModel userViewModel;
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
 
     private List<ChatEvent> typingEventList;
 
@@ -185,11 +185,11 @@ public class Conversation implements Parcelable, Comparable<Conversation> {
         this.userViewModel = userViewModel;
     }
 
-    public ChatMessage4 getMessageViewModel() {
+    public ChatMessageViewModel getMessageViewModel() {
         return messageViewModel;
     }
 
-    public void setMessageViewModel(ChatMessage4 messageViewModel) {
+    public void setMessageViewModel(ChatMessageViewModel messageViewModel) {
         this.messageViewModel = messageViewModel;
     }
 

@@ -4,10 +4,10 @@ package com.welvevan.data.models;
  * Pairs a message view model with its payload object; either one may be null.
  */
 public class MessageWrapper {
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
     private ObjectType messagePayload;
 
-    public MessageWrapper(ChatMessage4 messageViewModel, ObjectType messagePayload) {
+    public MessageWrapper(ChatMessageViewModel messageViewModel, ObjectType messagePayload) {
         this.messageViewModel = messageViewModel;
         this.messagePayload = messagePayload;
     }
@@ -16,7 +16,7 @@ public class MessageWrapper {
         return messagePayload;
     }
 
-    public ChatMessage4 getMessageViewModel() {
+    public ChatMessageViewModel getMessageViewModel() {
         return messageViewModel;
     }
 
@@ -24,7 +24,7 @@ public class MessageWrapper {
         this.messagePayload = messagePayload;
     }
 
-    public void setMessageViewModel(ChatMessage4 messageViewModel) {
+    public void setMessageViewModel(ChatMessageViewModel messageViewModel) {
         this.messageViewModel = messageViewModel;
     }
 }

@@ -8,7 +8,7 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.ChatType;
 
 /**
- * A parcelable chat message that may carry one ChatMessage4 it replies to.
+ * A parcelable chat message that may carry one ChatMessageViewModel it replies to.
  */
 public class SendFileMessageRequest implements Parcelable {
   private String messageId;
@@ -97,13 +97,13 @@ public class SendFileMessageRequest implements Parcelable {
   /**
    * May be null; writeParcelable and readParcelable carry a null through unchanged.
    */
-  private ChatMessage4 replyMessage;
+  private ChatMessageViewModel replyMessage;
 
-  public ChatMessage4 getReplyMessage() {
+  public ChatMessageViewModel getReplyMessage() {
     return replyMessage;
   }
 
-  public void setReplyMessage(ChatMessage4 replyMessage) {
+  public void setReplyMessage(ChatMessageViewModel replyMessage) {
     this.replyMessage = replyMessage;
   }
 
@@ -151,9 +151,9 @@ public class SendFileMessageRequest implements Parcelable {
     this.messageType = (ChatMessageType) in.readSerializable();
     this.filePath = in.readString();
     this.fileType = (AttachmentType) in.readSerializable();
-    // Uses ChatMessage4's class loader so the nested Parcelable class can be found when the reply
+    // Uses ChatMessageViewModel's class loader so the nested Parcelable class can be found when the reply
     // is unpacked.
-    this.replyMessage = in.readParcelable(ChatMessage4.class.getClassLoader());
+    this.replyMessage = in.readParcelable(ChatMessageViewModel.class.getClassLoader());
   }
 
   public static final Parcelable.Creator<SendFileMessageRequest> CREATOR = new Parcelable.Creator<SendFileMessageRequest>() {

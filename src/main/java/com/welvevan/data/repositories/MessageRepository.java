@@ -5,7 +5,7 @@ import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.models.CallLogItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.network.responses.SyncResponse;
@@ -36,7 +36,7 @@ public interface MessageRepository
 
     Completable getAndSaveMessageById(String userId, String messageId);
 
-    Single<ChatMessage4> getLocalMessageById(String messageId);
+    Single<ChatMessageViewModel> getLocalMessageById(String messageId);
 
     Completable receiveMessage(ChatMessage message);
 
@@ -49,9 +49,9 @@ public interface MessageRepository
      */
     Message2 getConversationLastMessageLessThanStatus(String id, MessageStatus status);
 
-    Observable<ChatMessage4> updateFileStatus(String messageId, FileLoadStatus status);
+    Observable<ChatMessageViewModel> updateFileStatus(String messageId, FileLoadStatus status);
 
-	Observable<ChatMessage4> updateFileInformation(String messageId, FileInformationViewModel info, ObjectType type);
+	Observable<ChatMessageViewModel> updateFileInformation(String messageId, FileInformationViewModel info, ObjectType type);
 
 	Completable updateMessagesStatus(String conversationId, MessageStatus status, boolean isOpened);
 

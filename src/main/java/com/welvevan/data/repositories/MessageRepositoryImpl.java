@@ -27,7 +27,7 @@ import com.welvevan.data.entities.Chat;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.models.AlertState;
 import com.welvevan.data.models.CallLogItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.models.SyncedMessage;
@@ -359,9 +359,9 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Single<ChatMessage4> getLocalMessageById(String messageId) {
+    public Single<ChatMessageViewModel> getLocalMessageById(String messageId) {
         return Single.defer(() -> {
-            final ChatMessage4 message = diskStore.getMessageById(messageId);
+            final ChatMessageViewModel message = diskStore.getMessageById(messageId);
 
             if (message != null) {
                 return Single.just(message);
@@ -582,7 +582,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Observable<ChatMessage4> updateFileInformation(String messageId,
+    public Observable<ChatMessageViewModel> updateFileInformation(String messageId,
                                                    FileInformationViewModel fileInformationViewModel,
                                                    ObjectType localObjectType) {
         return diskStore.updateFileInformation(messageId, fileInformationViewModel, localObjectType)
@@ -602,7 +602,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Observable<ChatMessage4> updateFileStatus(String messageId, FileLoadStatus loadStatus) {
+    public Observable<ChatMessageViewModel> updateFileStatus(String messageId, FileLoadStatus loadStatus) {
         return diskStore.updateFileStatus(messageId, loadStatus.getStatus())
                 .map(message -> {
                             try (Realm realm = getRealm()) {

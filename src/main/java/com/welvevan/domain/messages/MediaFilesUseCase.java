@@ -2,7 +2,7 @@ package com.welvevan.domain.messages;
 
 import com.google.gson.Gson;
 import com.welvevan.data.entities.Message2;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
 import com.welvevan.domain.UseCase;
@@ -17,7 +17,7 @@ import io.realm.Realm;
 /**
  * The photo and video messages of a conversation, for the media browser.
  */
-public class MediaFilesUseCase extends UseCase<List<ChatMessage4>, String> {
+public class MediaFilesUseCase extends UseCase<List<ChatMessageViewModel>, String> {
 
     private final MessageRepository messageRepository;
     private final Gson gson;
@@ -28,16 +28,16 @@ public class MediaFilesUseCase extends UseCase<List<ChatMessage4>, String> {
     }
 
     @Override
-    public Observable<List<ChatMessage4>> execute(String conversationId) {
+    public Observable<List<ChatMessageViewModel>> execute(String conversationId) {
         return executeSingle(conversationId).toObservable();
     }
 
     @Override
-    public Single<List<ChatMessage4>> executeSingle(String conversationId) {
+    public Single<List<ChatMessageViewModel>> executeSingle(String conversationId) {
         return messageRepository.getMediaFiles(conversationId)
                 .first(new ArrayList<>())
                 .map(messages -> {
-                    List<ChatMessage4> result = new ArrayList<>();
+                    List<ChatMessageViewModel> result = new ArrayList<>();
                     try (Realm realm = Realm.getDefaultInstance()) {
                         for (Message2 message : messages) {
                             result.add(MessageViewModelMapper.from(realm, gson, message));

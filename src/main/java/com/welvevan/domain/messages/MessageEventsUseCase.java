@@ -1,7 +1,7 @@
 package com.welvevan.domain.messages;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
@@ -13,7 +13,7 @@ import io.reactivex.subjects.UnicastSubject;
  * call on (the caller subscribes later, on an io thread), so a message saved in between, such as a
  * forwarded one, is kept for it.
  */
-public class MessageEventsUseCase extends UseCase<ChatMessage4, String> {
+public class MessageEventsUseCase extends UseCase<ChatMessageViewModel, String> {
 
     private final AppSession client;
 
@@ -22,12 +22,12 @@ public class MessageEventsUseCase extends UseCase<ChatMessage4, String> {
     }
 
     @Override
-    public Observable<ChatMessage4> execute(String conversationId) {
-        Observable<ChatMessage4> events = client.getMessageEvents();
+    public Observable<ChatMessageViewModel> execute(String conversationId) {
+        Observable<ChatMessageViewModel> events = client.getMessageEvents();
         if (conversationId != null) {
             events = events.filter(it -> conversationId.equals(it.getConversationId()));
         }
-        UnicastSubject<ChatMessage4> followed = UnicastSubject.create();
+        UnicastSubject<ChatMessageViewModel> followed = UnicastSubject.create();
         Disposable following = events.subscribe(followed::onNext, followed::onError, followed::onComplete);
         return followed.doOnDispose(following::dispose);
     }

@@ -1,7 +1,7 @@
 package com.welvevan.domain.messages;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Message status changes (sent, delivered, read), narrowed to one conversation when its id is given.
  */
-public class MessageStatusEventsUseCase extends UseCase<ChatMessage4, String> {
+public class MessageStatusEventsUseCase extends UseCase<ChatMessageViewModel, String> {
 
     private final AppSession client;
 
@@ -18,8 +18,8 @@ public class MessageStatusEventsUseCase extends UseCase<ChatMessage4, String> {
     }
 
     @Override
-    public Observable<ChatMessage4> execute(String conversationId) {
-        Observable<ChatMessage4> events = client.getMessageStatusEvents();
+    public Observable<ChatMessageViewModel> execute(String conversationId) {
+        Observable<ChatMessageViewModel> events = client.getMessageStatusEvents();
         if (conversationId != null) {
             events = events.filter(it -> conversationId.equals(it.getConversationId()));
         }

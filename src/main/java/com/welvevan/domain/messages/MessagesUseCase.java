@@ -2,7 +2,7 @@ package com.welvevan.domain.messages;
 
 import com.google.gson.Gson;
 import com.welvevan.data.entities.Message2;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
 import com.welvevan.domain.UseCase;
@@ -17,7 +17,7 @@ import io.realm.Realm;
 /**
  * One page of a conversation's messages older than a time, newest first.
  */
-public class MessagesUseCase extends UseCase<List<ChatMessage4>, MessagesUseCase.Params> {
+public class MessagesUseCase extends UseCase<List<ChatMessageViewModel>, MessagesUseCase.Params> {
 
     private final MessageRepository messageRepository;
     private final Gson gson;
@@ -28,19 +28,19 @@ public class MessagesUseCase extends UseCase<List<ChatMessage4>, MessagesUseCase
     }
 
     @Override
-    public Observable<List<ChatMessage4>> execute(Params params) {
+    public Observable<List<ChatMessageViewModel>> execute(Params params) {
         return executeSingle(params).toObservable();
     }
 
     @Override
-    public Single<List<ChatMessage4>> executeSingle(Params params) {
+    public Single<List<ChatMessageViewModel>> executeSingle(Params params) {
         return messageRepository.getMessages(params.conversationId, params.date)
                 .first(new ArrayList<>())
                 .map(this::toViewModels);
     }
 
-    List<ChatMessage4> toViewModels(List<Message2> messages) {
-        List<ChatMessage4> result = new ArrayList<>();
+    List<ChatMessageViewModel> toViewModels(List<Message2> messages) {
+        List<ChatMessageViewModel> result = new ArrayList<>();
         try (Realm realm = Realm.getDefaultInstance()) {
             for (Message2 message : messages) {
                 result.add(MessageViewModelMapper.from(realm, gson, message));

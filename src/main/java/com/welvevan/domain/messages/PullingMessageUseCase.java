@@ -1,7 +1,7 @@
 package com.welvevan.domain.messages;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.domain.UseCase;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * Promo ("pulling") messages as they arrive; executeSingle gives the one kept since it arrived (the
  * provider's pulling message id, cleared once its dialog is shown), or nothing.
  */
-public class PullingMessageUseCase extends UseCase<ChatMessage4, Void> {
+public class PullingMessageUseCase extends UseCase<ChatMessageViewModel, Void> {
 
     private final AppSession client;
     private final MessageRepository messageRepository;
@@ -23,12 +23,12 @@ public class PullingMessageUseCase extends UseCase<ChatMessage4, Void> {
     }
 
     @Override
-    public Observable<ChatMessage4> execute(Void data) {
+    public Observable<ChatMessageViewModel> execute(Void data) {
         return client.getPullingMessageEvents();
     }
 
     @Override
-    public Single<ChatMessage4> executeSingle(Void data) {
+    public Single<ChatMessageViewModel> executeSingle(Void data) {
         return messageRepository.getLocalMessageById(client.getProvider().getPullingMessageId());
     }
 }

@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Use case that streams the client's message events, keeping only those for one conversation.
  */
-public class ConversationMessages extends UseCase<ChatMessage4, String> {
+public class ConversationMessages extends UseCase<ChatMessageViewModel, String> {
 
     private final AppSession client;
 
@@ -18,7 +18,7 @@ public class ConversationMessages extends UseCase<ChatMessage4, String> {
     }
 
     @Override
-    public Observable<ChatMessage4> execute(String id) {
+    public Observable<ChatMessageViewModel> execute(String id) {
         // This throws a NullPointerException if a message has no conversation id.
         return client.getMessageOtpEventsEvents()
                 .filter(message -> message.getConversationId().equals(id));

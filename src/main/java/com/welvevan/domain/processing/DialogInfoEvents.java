@@ -1,7 +1,7 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.domain.UseCase;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Use case that passes the client's dialog info events through with no filtering.
  */
-public class DialogInfoEvents extends UseCase<ChatMessage4, Void> {
+public class DialogInfoEvents extends UseCase<ChatMessageViewModel, Void> {
 
     private final AppSession typiClient;
 
@@ -18,7 +18,7 @@ public class DialogInfoEvents extends UseCase<ChatMessage4, Void> {
     }
 
     @Override
-    public Observable<ChatMessage4> execute(Void unused) {
+    public Observable<ChatMessageViewModel> execute(Void unused) {
         return typiClient.getDialogInfoEvents();
     }
 }

@@ -2,7 +2,7 @@ package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
 import com.welvevan.data.models.DialogItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
@@ -14,7 +14,7 @@ import io.reactivex.Single;
  * Use case that resolves the counterparty of a obterel dialog message from the dialog's from
  * and to fields.
  */
-public class ObterelDialogCounterparty extends UseCase<DialogItem, ChatMessage4> {
+public class ObterelDialogCounterparty extends UseCase<DialogItem, ChatMessageViewModel> {
 
     private final AppSession typiClient;
     private final ObterelRepository obterelRepository;
@@ -34,12 +34,12 @@ public class ObterelDialogCounterparty extends UseCase<DialogItem, ChatMessage4>
     }
 
     @Override
-    public Observable<DialogItem> execute(ChatMessage4 chatMessage) {
+    public Observable<DialogItem> execute(ChatMessageViewModel chatMessage) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<DialogItem> executeSingle(ChatMessage4 chatMessage) {
+    public Single<DialogItem> executeSingle(ChatMessageViewModel chatMessage) {
         return getDialogInfo(chatMessage.getObterelInformationViewModel().getDialogId())
                 .map(dialogInfoViewModel -> {
                     // If the current user sent the message, the from side is returned. Otherwise

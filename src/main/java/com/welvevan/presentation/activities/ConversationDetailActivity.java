@@ -47,7 +47,7 @@ import com.welvevan.data.models.AssetCard;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.SendFileMessageRequest;
 import com.welvevan.data.models.DialogItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
@@ -237,7 +237,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     private ConversationAdapter adapter;
     private LinearLayoutManager layoutManager;
     private Conversation conversation;
-    private ChatMessage4 replyMessage;
+    private ChatMessageViewModel replyMessage;
     private CallUiType pendingCall;
     private File voiceRecordFile;
     private Coin selectedAsset;
@@ -279,7 +279,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
                 mediaPlayerListener,
                 new com.welvevan.presentation.adapters.BaseConversationAdapter.FileActionListener() {
                     @Override
-                    public void onFileActionClick(com.welvevan.presentation.holders.messages.BaseFileMessageViewHolder.FileAction action, ChatMessage4 msg) {
+                    public void onFileActionClick(com.welvevan.presentation.holders.messages.BaseFileMessageViewHolder.FileAction action, ChatMessageViewModel msg) {
                         switch (action) {
                             case DOWNLOAD:
                                 presenter.onLoadClicked(msg);
@@ -294,7 +294,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
                     }
 
                     @Override
-                    public void onFileItemClick(ChatMessage4 msg) {
+                    public void onFileItemClick(ChatMessageViewModel msg) {
                         presenter.onMessageClicked(msg, true);
                     }
                 });
@@ -304,7 +304,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (layoutManager.findFirstVisibleItemPosition() == 0 && !adapter.isAllArchiveLoaded()) {
-                    ChatMessage4 oldest = oldestMessage();
+                    ChatMessageViewModel oldest = oldestMessage();
                     if (oldest != null) presenter.loadMore(oldest.getTime());
                 }
             }
@@ -394,7 +394,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     /** A voice or audio row's player: play, pause and seek go to PlayerService, load and cancel to the presenter. */
     private final BaseConversationAdapter.MediaPlayerListener mediaPlayerListener = new BaseConversationAdapter.MediaPlayerListener() {
         @Override
-        public void onMediaPlayerProgressChanged(long progress, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder) {
+        public void onMediaPlayerProgressChanged(long progress, ChatMessageViewModel message, BaseAudioMessageViewHolder viewHolder) {
             if (message.getId().equals(adapter.getPlayingMessageId())) {
                 startService(new Intent(ConversationDetailActivity.this, PlayerService.class)
                         .setAction(PlayerService.ACTION_SEEK_TO).putExtra(PlayerService.EXTRA_PROGRESS, progress));
@@ -402,7 +402,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }
 
         @Override
-        public void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder) {
+        public void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessageViewModel message, BaseAudioMessageViewHolder viewHolder) {
             switch (action) {
                 case PLAY:
                     // another row's playback ends there; the same row resumes where it was paused
@@ -450,11 +450,11 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }
     };
 
-    private ChatMessage4 oldestMessage() {
-        ChatMessage4 oldest = null;
+    private ChatMessageViewModel oldestMessage() {
+        ChatMessageViewModel oldest = null;
         for (int i = 0; i < adapter.getItemCount() && oldest == null; i++) {
             Object item = adapter.getItems().get(i);
-            if (item instanceof ChatMessage4) oldest = (ChatMessage4) item;
+            if (item instanceof ChatMessageViewModel) oldest = (ChatMessageViewModel) item;
         }
         return oldest;
     }
@@ -841,14 +841,14 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void appendMessage(ChatMessage4 chatMessage) {
+    public void appendMessage(ChatMessageViewModel chatMessage) {
         adapter.appendMessage(chatMessage);
         adapter.notifyDataSetChanged();
         messagesList.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     @Override
-    public void prependMessages(List<ChatMessage4> messages) {
+    public void prependMessages(List<ChatMessageViewModel> messages) {
         if (messages.isEmpty()) {
             adapter.endOfData();
         } else {
@@ -857,10 +857,10 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         }
         // Messages picked for forwarding in SendActivity go into this chat once its history is shown,
         // when the presenter follows the chat's new messages.
-        ArrayList<ChatMessage4> forward = getIntent().getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES);
+        ArrayList<ChatMessageViewModel> forward = getIntent().getParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES);
         if (forward != null) {
             getIntent().removeExtra(SendActivity.EXTRA_MESSAGES);
-            for (ChatMessage4 message : forward) presenter.forwardMessage(message);
+            for (ChatMessageViewModel message : forward) presenter.forwardMessage(message);
         }
     }
 
@@ -870,7 +870,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void enableMultiSelection(ChatMessage4 chatMessage) {
+    public void enableMultiSelection(ChatMessageViewModel chatMessage) {
         adapter.setMultiSelect(true);
         chatMessage.setSelected(true);
         adapter.onItemSelected(chatMessage);
@@ -912,7 +912,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
                 public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
                     actionMode = null;
                     adapter.setMultiSelect(false);
-                    for (ChatMessage4 selected : adapter.getSelectedMessages()) {
+                    for (ChatMessageViewModel selected : adapter.getSelectedMessages()) {
                         selected.setSelected(false);
                         adapter.unselectItem(selected);
                     }
@@ -927,7 +927,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void updateMessage(ChatMessage4 chatMessage, ObjectType objectType, boolean removeReaction) {
+    public void updateMessage(ChatMessageViewModel chatMessage, ObjectType objectType, boolean removeReaction) {
         int position = adapter.updateMessage(chatMessage);
         if (position != BaseConversationAdapter.INVALID_INDEX) {
             adapter.notifyItemChanged(position, objectType);
@@ -951,7 +951,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void updateReplyView(ChatMessage4 chatMessage, String recent) {
+    public void updateReplyView(ChatMessageViewModel chatMessage, String recent) {
         replyMessage = chatMessage;
         messagePanel.showReplyView(MessageSummary.buildFrom(this, recent, chatMessage));
     }
@@ -1067,7 +1067,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void shareFile(ChatMessage4 message) {
+    public void shareFile(ChatMessageViewModel message) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_TEXT, message.getText());
@@ -1075,7 +1075,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void saveFileToDownloads(ChatMessage4 message) {
+    public void saveFileToDownloads(ChatMessageViewModel message) {
         Toast.makeText(this, R.string.chat_file_saved, Toast.LENGTH_SHORT).show();
     }
 
@@ -1092,7 +1092,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void loadFile(ChatMessage4 message) {
+    public void loadFile(ChatMessageViewModel message) {
         startService(new Intent(this, DownloadFileService.class).setAction(DownloadFileService.ACTION_LOAD_FILE)
                 .putExtra(DownloadFileService.EXTRA_MESSAGE_ID, message.getId()));
     }
@@ -1104,7 +1104,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void resendFileMessage(ChatMessage4 message) {
+    public void resendFileMessage(ChatMessageViewModel message) {
         startService(new Intent(this, UploadFileService.class).setAction(UploadFileService.ACTION_RESEND_FILE)
                 .putExtra(UploadFileService.EXTRA_MESSAGE, message));
     }
@@ -1468,7 +1468,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void showEnterOtp(ChatMessage4 chatMessage) {
+    public void showEnterOtp(ChatMessageViewModel chatMessage) {
         new EnterOtpDialogFragment.Builder()
                 .setOtpType(PayoutMethod.Transfer)
                 .setMessageViewModel(chatMessage)
@@ -1552,7 +1552,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void navigateToForwardMessages(ArrayList<ChatMessage4> messages) {
+    public void navigateToForwardMessages(ArrayList<ChatMessageViewModel> messages) {
         Intent intent = new Intent(this, SendActivity.class);
         intent.putParcelableArrayListExtra(SendActivity.EXTRA_MESSAGES, messages);
         startActivity(intent);
@@ -1603,7 +1603,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     /** The stock (obterel) certificate of the message: its amount, price, coin and both parties. */
     @Override
-    public void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user) {
+    public void navigateToCertificateActivity(ChatMessageViewModel chatMessage, UserViewModel user) {
         com.welvevan.presentation.components.certificate_layout.CertificateLayout certificate =
                 new com.welvevan.presentation.components.certificate_layout.CertificateLayout(this);
         certificate.showCertificateData(chatMessage, user);
@@ -1614,7 +1614,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void navigateToMediaBrowser(List<ChatMessage4> recent) {
+    public void navigateToMediaBrowser(List<ChatMessageViewModel> recent) {
         Intent intent = new Intent(this, MediaBrowserActivity.class);
         intent.putParcelableArrayListExtra(MediaBrowserActivity.EXTRA_MESSAGES, new ArrayList<>(recent));
         startActivity(intent);
@@ -1759,7 +1759,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
     }
 
     @Override
-    public void showFileMoreOptions(ChatMessage4 chatMessage) {
+    public void showFileMoreOptions(ChatMessageViewModel chatMessage) {
         FileMoreBottomSheet sheet = FileMoreBottomSheet.getInstance(this);
         sheet.initializeDialog(this, chatMessage);
         sheet.getLongPressActions().subscribe(option -> presenter.onFileMoreActionSelected(chatMessage, option));
@@ -1791,7 +1791,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
 
     /** A stock (obterel) message tapped: the demo stock wallet is offered, or the message's certificate. */
     @Override
-    public void showNavigateToDemoObterelDialog(ChatMessage4 chatMessage, UserViewModel user) {
+    public void showNavigateToDemoObterelDialog(ChatMessageViewModel chatMessage, UserViewModel user) {
         DialogUtils.generateDialog(this, com.welvevan.utils.ChatMessageUtils.buildInformationMessageText(this, chatMessage),
                 R.string.activate_dd, R.string.certificate,
                 (dialog, which) -> startActivity(new Intent(this, DemoObterelActivity.class)),

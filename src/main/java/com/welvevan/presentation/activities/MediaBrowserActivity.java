@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.fragments.AudioFragment;
 import com.welvevan.presentation.fragments.PhotoFragment;
 
@@ -25,7 +25,7 @@ public class MediaBrowserActivity extends AppCompatActivity {
     public static final String EXTRA_MESSAGES = "EXTRA_MESSAGES";
     public static final String EXTRA_POSITION = "EXTRA_POSITION";
 
-    private ArrayList<ChatMessage4> messages;
+    private ArrayList<ChatMessageViewModel> messages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class MediaBrowserActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                ChatMessage4 message = messages.get(position);
+                ChatMessageViewModel message = messages.get(position);
                 if (message.getFileInformationViewModel() != null && message.getFileInformationViewModel().getFileType() == com.welvevan.common.models.AttachmentType.AUDIO) {
                     return AudioFragment.newInstance(message);
                 }

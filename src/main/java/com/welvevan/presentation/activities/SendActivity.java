@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ChatSnapshot;
 import com.welvevan.di.modules.SendModule;
 import com.welvevan.presentation.adapters.InboxAdapter;
@@ -36,7 +36,7 @@ public class SendActivity extends BaseActivity implements DataView {
 
     RecyclerView listTargets;
     private InboxAdapter adapter;
-    private ArrayList<ChatMessage4> messages;
+    private ArrayList<ChatMessageViewModel> messages;
 
     @Override
     public int getContentView() {

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.welvevan.TypiApplication;
 import com.welvevan.AppSession;
 import com.welvevan.data.models.ActionMenuItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
 import com.welvevan.presentation.adapters.delegates.messages.DateSeparatorItem;
 import com.welvevan.presentation.components.MediaPlayerView;
@@ -30,7 +30,7 @@ import io.reactivex.subjects.PublishSubject;
  * with the newest at the end. Ids are tracked so a repeated message updates its row instead of
  * adding a second one.
  */
-public abstract class BaseConversationAdapter extends ListDelegationAdapter<List<ChatMessage4>> {
+public abstract class BaseConversationAdapter extends ListDelegationAdapter<List<ChatMessageViewModel>> {
 
     /**
      * Returned by getPlayingMessageId when nothing is playing, so callers can compare ids with
@@ -40,17 +40,17 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
     public static final int INVALID_INDEX = -1;
 
     public interface ImageClickListener {
-        void onImageItemClick(ChatMessage4 message, ImageView imageView);
+        void onImageItemClick(ChatMessageViewModel message, ImageView imageView);
     }
 
     public interface FileActionListener {
-        void onFileItemClick(ChatMessage4 message);
-        void onFileActionClick(BaseFileMessageViewHolder.FileAction action, ChatMessage4 message);
+        void onFileItemClick(ChatMessageViewModel message);
+        void onFileActionClick(BaseFileMessageViewHolder.FileAction action, ChatMessageViewModel message);
     }
 
     public interface MediaPlayerListener {
-        void onMediaPlayerProgressChanged(long progress, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder);
-        void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessage4 message, BaseAudioMessageViewHolder viewHolder);
+        void onMediaPlayerProgressChanged(long progress, ChatMessageViewModel message, BaseAudioMessageViewHolder viewHolder);
+        void onMediaPlayerActionClick(MediaPlayerView.PlaybackAction action, ChatMessageViewModel message, BaseAudioMessageViewHolder viewHolder);
     }
 
     protected AppSession client;
@@ -65,24 +65,24 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * duplicates.
      */
     private Set<String> messageIds;
-    private Set<ChatMessage4> selectedItems;
+    private Set<ChatMessageViewModel> selectedItems;
     private boolean multiSelect = false;
     private boolean playing;
 
-    private ChatMessage4 playingMessage;
+    private ChatMessageViewModel playingMessage;
     private BaseAudioMessageViewHolder playingHolder;
 
-    private PublishSubject<ChatMessage4> messageClickEvents;
-    private PublishSubject<ChatMessage4> messageLongClickEvents;
-    private PublishSubject<ChatMessage4> avatarClickEvents;
+    private PublishSubject<ChatMessageViewModel> messageClickEvents;
+    private PublishSubject<ChatMessageViewModel> messageLongClickEvents;
+    private PublishSubject<ChatMessageViewModel> avatarClickEvents;
 
     private PublishSubject<ActionMenuItem> buttonsClickEvents;
 
-    private PublishSubject<ChatMessage4> loadClickEvents;
-    private PublishSubject<ChatMessage4> cancelClickEvents;
-    private PublishSubject<ChatMessage4> fileMoreClickEvents;
+    private PublishSubject<ChatMessageViewModel> loadClickEvents;
+    private PublishSubject<ChatMessageViewModel> cancelClickEvents;
+    private PublishSubject<ChatMessageViewModel> fileMoreClickEvents;
 
-    private PublishSubject<ChatMessage4> mcDuckClickEvents;
+    private PublishSubject<ChatMessageViewModel> mcDuckClickEvents;
     private PublishSubject<McDuckMessageItem> mcDuckMoreClickEvents;
 
     public BaseConversationAdapter(Activity activity) {
@@ -97,7 +97,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         return -1;
     }
 
-    public boolean isMessageOwn(ChatMessage4 message) {
+    public boolean isMessageOwn(ChatMessageViewModel message) {
         return ChatMessageUtils.isOwnTextMessage(client, message);
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
     }
 
     public boolean hasOutgoingMessage() {
-        for (ChatMessage4 chatMessage : items) {
+        for (ChatMessageViewModel chatMessage : items) {
             if (chatMessage.getUserViewModel() != null
                     && ChatMessageUtils.isMe(chatMessage.getUserViewModel().getId())) {
                 return true;
@@ -126,7 +126,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * (-1), m1 and m2 are added (+2), and then a separator for m2, m3 and a separator for m3 are
      * added (+3). That gives 4, and the new top reads sep(m3), m3, sep(m2), m2, m1.
      */
-    public int prependMessages(List<ChatMessage4> messages) {
+    public int prependMessages(List<ChatMessageViewModel> messages) {
         synchronized (lock) {
             int addedItems = 0;
             for (int i = 0; i < messages.size(); i++) {
@@ -157,11 +157,11 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         }
     }
 
-    private void prependMessage(ChatMessage4 message) {
+    private void prependMessage(ChatMessageViewModel message) {
         add(0, message);
     }
 
-    public void appendMessage(ChatMessage4 message) {
+    public void appendMessage(ChatMessageViewModel message) {
         synchronized (lock) {
             // A separator is added only when a previous row exists and the day changes. The first
             // message in an empty list gets none.
@@ -173,7 +173,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         }
     }
 
-    private void add(int position, ChatMessage4 message) {
+    private void add(int position, ChatMessageViewModel message) {
         // Separators are always inserted. A message whose id was already present is not inserted
         // again but goes through updateMessage, so each id has at most one row.
         if (message instanceof DateSeparatorItem || messageIds.add(message.getId())) {
@@ -183,7 +183,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         }
     }
 
-    private void add(ChatMessage4 message) {
+    private void add(ChatMessageViewModel message) {
         add(items.size(), message);
     }
 
@@ -193,10 +193,10 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * not lower, so a late update can't move a message back to an earlier status. Download or
      * playback progress and the selection carry over to the new object.
      */
-    public int updateMessage(ChatMessage4 message) {
+    public int updateMessage(ChatMessageViewModel message) {
         if (messageIds.contains(message.getId())) {
             for (int i = 0; i < items.size(); i++) {
-                ChatMessage4 currentMessage = items.get(i);
+                ChatMessageViewModel currentMessage = items.get(i);
                 if (!(currentMessage instanceof DateSeparatorItem)
                         && currentMessage.getId().equals(message.getId())) {
                     if (currentMessage.getStatus().getStatus() <= message.getStatus().getStatus()) {
@@ -226,8 +226,8 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         }
 
         if (timestampIndex >= 0) {
-            List<ChatMessage4> removed = items.subList(0, timestampIndex + 1);
-            for (ChatMessage4 removedMessage : removed) {
+            List<ChatMessageViewModel> removed = items.subList(0, timestampIndex + 1);
+            for (ChatMessageViewModel removedMessage : removed) {
                 if (!(removedMessage instanceof DateSeparatorItem)) {
                     messageIds.remove(removedMessage.getId());
                 }
@@ -247,21 +247,21 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         return activity;
     }
 
-    public PublishSubject<ChatMessage4> getMessageClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getMessageClickEvents() {
         if (messageClickEvents == null) {
             messageClickEvents = PublishSubject.create();
         }
         return messageClickEvents;
     }
 
-    public PublishSubject<ChatMessage4> getMessageLongClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getMessageLongClickEvents() {
         if (messageLongClickEvents == null) {
             messageLongClickEvents = PublishSubject.create();
         }
         return messageLongClickEvents;
     }
 
-    public PublishSubject<ChatMessage4> getAvatarClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getAvatarClickEvents() {
         if (avatarClickEvents == null) {
             avatarClickEvents = PublishSubject.create();
         }
@@ -279,28 +279,28 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         allLoaded = true;
     }
 
-    public PublishSubject<ChatMessage4> getLoadClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getLoadClickEvents() {
         if (loadClickEvents == null) {
             loadClickEvents = PublishSubject.create();
         }
         return loadClickEvents;
     }
 
-    public PublishSubject<ChatMessage4> getCancelClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getCancelClickEvents() {
         if (cancelClickEvents == null) {
             cancelClickEvents = PublishSubject.create();
         }
         return cancelClickEvents;
     }
 
-    public PublishSubject<ChatMessage4> getFileMoreClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getFileMoreClickEvents() {
         if (fileMoreClickEvents == null) {
             fileMoreClickEvents = PublishSubject.create();
         }
         return fileMoreClickEvents;
     }
 
-    public PublishSubject<ChatMessage4> getMcDuckClickEvents() {
+    public PublishSubject<ChatMessageViewModel> getMcDuckClickEvents() {
         if (mcDuckClickEvents == null) {
             mcDuckClickEvents = PublishSubject.create();
         }
@@ -326,7 +326,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         this.playing = playing;
     }
 
-    public ChatMessage4 getPlayingMessage() {
+    public ChatMessageViewModel getPlayingMessage() {
         return playingMessage;
     }
 
@@ -351,7 +351,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         this.playingHolder = playingHolder;
     }
 
-    public void setPlayingMessage(ChatMessage4 playingMessage) {
+    public void setPlayingMessage(ChatMessageViewModel playingMessage) {
         // Resets the previous message's progress to 0, so its row starts from the beginning after
         // another message takes over playback.
         if (this.playingMessage != null) {
@@ -392,10 +392,10 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         notifyDataSetChanged();
     }
 
-    public List<ChatMessage4> getSelectedMessages() {
-        List<ChatMessage4> messages = new ArrayList<>();
+    public List<ChatMessageViewModel> getSelectedMessages() {
+        List<ChatMessageViewModel> messages = new ArrayList<>();
 
-        for (ChatMessage4 message: items) {
+        for (ChatMessageViewModel message: items) {
             if (message.isSelected()) {
                 messages.add(message);
             }
@@ -408,8 +408,8 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * Takes the first selected message in list order, not in the order it was selected. Returns
      * null when nothing is selected.
      */
-    public ChatMessage4 getReplyMessage() {
-        ChatMessage4 replyMessage = null;
+    public ChatMessageViewModel getReplyMessage() {
+        ChatMessageViewModel replyMessage = null;
         if (!getSelectedMessages().isEmpty()) {
             replyMessage = getSelectedMessages().get(0);
         }
@@ -420,7 +420,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * The activity must be a ConversationDetailActivity. The action mode closes when the last
      * selection is removed.
      */
-    public void unselectItem(ChatMessage4 message) {
+    public void unselectItem(ChatMessageViewModel message) {
         selectedItems.remove(message);
 
         int count = selectedItems.size();
@@ -432,7 +432,7 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
         }
     }
 
-    public void selectItem(ChatMessage4 message) {
+    public void selectItem(ChatMessageViewModel message) {
         selectedItems.add(message);
 
         int count = selectedItems.size();
@@ -444,18 +444,18 @@ public abstract class BaseConversationAdapter extends ListDelegationAdapter<List
      * Makes message the only selection. Selected flags on every other row are cleared. The
      * matching row is flagged only if the passed object is itself selected.
      */
-    public void onItemSelected(ChatMessage4 message) {
+    public void onItemSelected(ChatMessageViewModel message) {
         selectedItems.clear();
         selectItem(message);
 
         for (int i = 0; i < items.size(); i++) {
             if (!((items.get(i)) instanceof DateSeparatorItem)) {
-                if (items.get(i) instanceof ChatMessage4) {
-                    ChatMessage4 chatMessage = (ChatMessage4) items.get(i);
+                if (items.get(i) instanceof ChatMessageViewModel) {
+                    ChatMessageViewModel chatMessage = (ChatMessageViewModel) items.get(i);
                     if (!chatMessage.getId().equals(message.getId()) && chatMessage.isSelected()) {
-                        ((ChatMessage4) items.get(i)).setSelected(false);
+                        ((ChatMessageViewModel) items.get(i)).setSelected(false);
                     } else if (chatMessage.getId().equals(message.getId()) && message.isSelected()) {
-                        ((ChatMessage4) items.get(i)).setSelected(true);
+                        ((ChatMessageViewModel) items.get(i)).setSelected(true);
                     }
                 }
             }

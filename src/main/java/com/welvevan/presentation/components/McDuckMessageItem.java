@@ -2,7 +2,7 @@ package com.welvevan.presentation.components;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 
 /**
  * A tap on a McDuck message's "more" button: the button (the menu's anchor) and the message.
@@ -10,9 +10,9 @@ import com.welvevan.data.models.ChatMessage4;
 public class McDuckMessageItem {
 
     private final View anchor;
-    private final ChatMessage4 model;
+    private final ChatMessageViewModel model;
 
-    public McDuckMessageItem(View anchor, ChatMessage4 model) {
+    public McDuckMessageItem(View anchor, ChatMessageViewModel model) {
         this.anchor = anchor;
         this.model = model;
     }
@@ -21,7 +21,7 @@ public class McDuckMessageItem {
         return anchor;
     }
 
-    public ChatMessage4 getModel() {
+    public ChatMessageViewModel getModel() {
         return model;
     }
 }

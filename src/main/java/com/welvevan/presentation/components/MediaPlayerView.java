@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.welvevan.R;
 import com.welvevan.common.models.AttachmentType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.BaseAudioMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -53,7 +53,7 @@ public class MediaPlayerView extends FrameLayout {
 
     BaseConversationAdapter.MediaPlayerListener listener;
 
-    ChatMessage4 messageViewModel;
+    ChatMessageViewModel messageViewModel;
 
     BaseAudioMessageViewHolder holder;
 
@@ -117,7 +117,7 @@ public class MediaPlayerView extends FrameLayout {
     }
 
 
-    public void drawDuration(ChatMessage4 message) {
+    public void drawDuration(ChatMessageViewModel message) {
         // The duration is in milliseconds and is rounded to whole seconds. For example, 61,600 ms
         // becomes 62,000 ms, which shows as 1:02.
         playbackTime.setText(DurationFormatter.formatMinuteSecond(
@@ -126,7 +126,7 @@ public class MediaPlayerView extends FrameLayout {
     }
 
 
-    public void drawPlaybackTime(ChatMessage4 message) {
+    public void drawPlaybackTime(ChatMessageViewModel message) {
 
         // Draw playback time icon on duration text
         Drawable playbackTimeDrawable;
@@ -141,7 +141,7 @@ public class MediaPlayerView extends FrameLayout {
     }
 
 
-    public void drawStatus(ChatMessage4 message) {
+    public void drawStatus(ChatMessageViewModel message) {
 
         Drawable messageStatusDrawable = null;
         // Only messages sent by the current user get a status icon. A null drawable removes any
@@ -157,7 +157,7 @@ public class MediaPlayerView extends FrameLayout {
     }
 
 
-    public void drawTimestamp(ChatMessage4 message) {
+    public void drawTimestamp(ChatMessageViewModel message) {
         timestamp.setText(DateUtils.formatDateTime(getContext(), message.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 
@@ -210,7 +210,7 @@ public class MediaPlayerView extends FrameLayout {
     }
 
 
-    public void setMessageViewModel(ChatMessage4 message, BaseAudioMessageViewHolder holder) {
+    public void setMessageViewModel(ChatMessageViewModel message, BaseAudioMessageViewHolder holder) {
 
         messageViewModel = message;
 

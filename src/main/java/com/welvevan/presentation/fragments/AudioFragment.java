@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.activities.MediaBrowserActivity;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
 
     private static final String MESSAGE_VIEW_MODEL = "MESSAGE_VIEW_MODEL";
 
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
 
     @BindView(R.id.controller)
     ViewFlipper controller;
@@ -58,7 +58,7 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
                 TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis)-TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
-    public static  AudioFragment newInstance(ChatMessage4 message) {
+    public static  AudioFragment newInstance(ChatMessageViewModel message) {
 
         AudioFragment fragment = new AudioFragment();
 
@@ -66,7 +66,7 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
 
         // The message travels as JSON in the arguments so it survives fragment recreation;
         // onCreate reads it back.
-        String json = new Gson().toJson(message, ChatMessage4.class);
+        String json = new Gson().toJson(message, ChatMessageViewModel.class);
 
         args.putString(MESSAGE_VIEW_MODEL, json);
 
@@ -78,7 +78,7 @@ public class AudioFragment extends BaseFragment2 implements Handler.Callback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        messageViewModel = new Gson().fromJson(getArguments().getString(MESSAGE_VIEW_MODEL), ChatMessage4.class);
+        messageViewModel = new Gson().fromJson(getArguments().getString(MESSAGE_VIEW_MODEL), ChatMessageViewModel.class);
     }
 
     @Override

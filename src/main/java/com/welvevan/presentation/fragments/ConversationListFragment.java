@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvevan.R;
 import com.welvevan.common.AppConstants;
 import com.welvevan.data.entities.TypingState;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.di.modules.ConversationListModule;
 import com.welvevan.domain.receivers.PresenterRefreshReceiver;
@@ -179,7 +179,7 @@ public class ConversationListFragment extends BaseListFragment implements Conver
     }
 
     @Override
-    public void onMessageRead(ChatMessage4 messageViewModel) {
+    public void onMessageRead(ChatMessageViewModel messageViewModel) {
         adapter.notifyDataSetChanged();
     }
 

@@ -21,7 +21,7 @@ import com.chaos.view.PinView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.TransactionInfo;
 import com.welvevan.di.modules.ViewModuleTenth;
@@ -54,7 +54,7 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
 
     private PayoutMethod otpType;
     private OtpTransaction cashoutInfo;
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
     private TransactionInfo finikInfo;
     private CancelListener onCancelListener;
     private SuccessListener onSuccessListener;
@@ -245,7 +245,7 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
 
     public EnterOtpDialogFragment(PayoutMethod otpType,
                                   OtpTransaction cashoutInfo,
-                                  ChatMessage4 messageViewModel,
+                                  ChatMessageViewModel messageViewModel,
                                   TransactionInfo finikInfo,
                                   FinikBusinessLogic finikBusinessLogic) {
         this.otpType = otpType;
@@ -262,7 +262,7 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
     public static class Builder {
         private PayoutMethod otpType;
         private OtpTransaction cashoutInfo;
-        private ChatMessage4 messageViewModel;
+        private ChatMessageViewModel messageViewModel;
         private TransactionInfo finikInfo;
         private FinikBusinessLogic finikBusinessLogic;
 
@@ -291,7 +291,7 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
             return this;
         }
 
-        public Builder setMessageViewModel(ChatMessage4 messageViewModel) {
+        public Builder setMessageViewModel(ChatMessageViewModel messageViewModel) {
             this.messageViewModel = messageViewModel;
             return this;
         }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.components.FileMoreAction;
 
 import io.reactivex.subjects.PublishSubject;
@@ -73,7 +73,7 @@ public class FileMoreBottomSheet extends BaseBottomSheet {
      * The chatMessage4 argument is not used here. Binding must come after setContentView so the
      * view ids can be found.
      */
-    public void initializeDialog(Context context, ChatMessage4 chatMessage4) {
+    public void initializeDialog(Context context, ChatMessageViewModel chatMessage4) {
         this.setContentView(inflateView(context, R.layout.dialog_bottom_file_more_options));
         ButterKnife.bind(this);
         initializeListeners();

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.presentation.activities.MediaBrowserActivity;
 import com.welvevan.presentation.components.CircleProgressBar;
@@ -42,7 +42,7 @@ public class PhotoFragment extends BaseFragment2 {
     private boolean mIsTransitioning;
 
 
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
 
     /**
      * The message model goes in the arguments as Gson JSON rather than as a Parcelable. The
@@ -50,7 +50,7 @@ public class PhotoFragment extends BaseFragment2 {
      */
     public static PhotoFragment newInstance(int imageResource,
                                             int startingPosition,
-                                            ChatMessage4 messageViewModel) {
+                                            ChatMessageViewModel messageViewModel) {
 
         PhotoFragment photoFragment = new PhotoFragment();
 
@@ -58,7 +58,7 @@ public class PhotoFragment extends BaseFragment2 {
         args.putInt(IMAGE_POSITION, imageResource);
         args.putInt(STARTING_IMAGE_POSITION, startingPosition);
 
-        String messageGson = new Gson().toJson(messageViewModel, ChatMessage4.class);
+        String messageGson = new Gson().toJson(messageViewModel, ChatMessageViewModel.class);
 
         args.putString(MESSAGE_VIEW_MODEL, messageGson);
 
@@ -77,7 +77,7 @@ public class PhotoFragment extends BaseFragment2 {
         String messageViewModelGson = getArguments().getString(MESSAGE_VIEW_MODEL);
 
         messageViewModel = new Gson().fromJson(messageViewModelGson,
-                ChatMessage4.class);
+                ChatMessageViewModel.class);
 
         mImagePosition = getArguments().getInt(IMAGE_POSITION);
         mStartingPosition = getArguments().getInt(STARTING_IMAGE_POSITION);

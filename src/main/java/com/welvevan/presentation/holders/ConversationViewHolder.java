@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.R;
 import com.welvevan.common.models.ChatType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.AppSession;
 import com.welvevan.presentation.adapters.ConversationListAdapter;
@@ -100,7 +100,7 @@ public class ConversationViewHolder
      * typing text drawn by drawTyping is not overwritten.
      */
     private void drawLastMessage(Conversation conversation) {
-        ChatMessage4 lastMessage = conversation.getMessageViewModel();
+        ChatMessageViewModel lastMessage = conversation.getMessageViewModel();
 
         // A pending typing indicator takes precedence over the last message preview
         if (conversation.getTypingEventList() != null && !conversation.getTypingEventList().isEmpty())
@@ -178,7 +178,7 @@ public class ConversationViewHolder
     }
 
     private void drawTimestamp(Conversation conversation) {
-        ChatMessage4 lastMessage = conversation.getMessageViewModel();
+        ChatMessageViewModel lastMessage = conversation.getMessageViewModel();
 
         Drawable drawable;
 

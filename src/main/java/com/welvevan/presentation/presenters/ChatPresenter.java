@@ -41,7 +41,7 @@ import com.welvevan.data.models.AssetType;
 import com.welvevan.data.models.CallState;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.SendFileMessageRequest;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
@@ -775,7 +775,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    public void onLoadClicked(ChatMessage4 message) {
+    public void onLoadClicked(ChatMessageViewModel message) {
         switch (message.getStatus()) {
             case PRE_SENDING:
                 getView().resendFileMessage(message);
@@ -786,7 +786,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    public void onCancelClicked(ChatMessage4 message) {
+    public void onCancelClicked(ChatMessageViewModel message) {
         switch (message.getStatus()) {
             case PRE_SENDING:
                 getView().cancelSendingFileMessage(message.getId());
@@ -930,7 +930,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * A null file is ignored. The timer is stopped first so the displayed time freezes. The
      * recorder is stopped 150 ms later, then the file's duration decides whether it is sent.
      */
-    public void stopRecord(File file, ChatMessage4 replyMessage) {
+    public void stopRecord(File file, ChatMessageViewModel replyMessage) {
         if (file == null) return;
 
         getView().updateRecordTime("-");
@@ -980,11 +980,11 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    public void onMessageLongClicked(ChatMessage4 message) {
+    public void onMessageLongClicked(ChatMessageViewModel message) {
         getView().enableMultiSelection(message);
     }
 
-    public void onMessageClicked(final ChatMessage4 message, boolean allowLongClick) {
+    public void onMessageClicked(final ChatMessageViewModel message, boolean allowLongClick) {
         if (ChatMessageUtils.isCryptoMessage(message)) {
             if (ChatUtils.isTypiSupportChat(message.getConversationId())) {
                 AnalyticsEvents.cryptoBubbleClickEvent(AnalyticsEvents.CRYPTO_BUBBLE_CLICK_SUPPORT);
@@ -1015,7 +1015,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
 
     }
 
-    public void onMessageAvatarClicked(ChatMessage4 message) {
+    public void onMessageAvatarClicked(ChatMessageViewModel message) {
         if (!ChatMessageUtils.isOwnTextMessage(client, message)) {
             String photoId = message
                 .getAvatarActionViewModel()
@@ -1343,7 +1343,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * Only acts when payments are disabled. The dialog id chosen depends on whether this is the
      * support chat.
      */
-    public void onMcDuckClicked(ChatMessage4 message) {
+    public void onMcDuckClicked(ChatMessageViewModel message) {
         if (ChatUtils.isTypiSupportChat(message.getConversationId()) && !client.isTypiPayEnabled()) {
             AnalyticsEvents.mcDuckBubbleInTypiSupportClickEvent(AnalyticsEvents.TAP_MESSAGE_SUPPORT);
             message.getMcDuckInformationViewModel().setDialogId("card.1");
@@ -1356,7 +1356,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     }
 
     public void onMcDuckMoreClicked(McDuckMessageItem mcDuckMessageItem) {
-        ChatMessage4 messageModel = mcDuckMessageItem.getModel();
+        ChatMessageViewModel messageModel = mcDuckMessageItem.getModel();
         boolean isAuthor = ChatMessageUtils.isOwnTextMessage(client, messageModel);
         getView().showMcDuckMoreOptions(mcDuckMessageItem, isAuthor);
     }
@@ -1388,7 +1388,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         );
     }
 
-    public void navigateToCertificateActivity(ChatMessage4 message) {
+    public void navigateToCertificateActivity(ChatMessageViewModel message) {
         if (ChatUtils.isTypiSupportChat(conversationViewModel.getUserViewModel().getId())) {
             AnalyticsEvents.openCertificate(message.getObterelInformationViewModel().getCode(), "support");
         } else {
@@ -1397,7 +1397,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().navigateToCertificateActivity(message, userViewModel);
     }
 
-    public void navigateToCryptoNotificationChat(ChatMessage4 message) {
+    public void navigateToCryptoNotificationChat(ChatMessageViewModel message) {
         AnalyticsEvents.navigateToDCWEvent(AnalyticsEvents.GO_TO_DCW_FROM_CHAT);
         String userId = AppConstants.CRYPTO_EXCHANGE_LIST_IDS_MAP.get(message.getCryptoInformationViewModel().getCoin());
         subscribe(
@@ -1415,7 +1415,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().displayTypingStopped(conversationViewModel);
     }
 
-    void appendMessageInView(final ChatMessage4 messageViewModel) {
+    void appendMessageInView(final ChatMessageViewModel messageViewModel) {
         getView().appendMessage(messageViewModel);
 
         if (isToggleStickerDemo()) {
@@ -1423,11 +1423,11 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    void updateMessageInView(ChatMessage4 message, ObjectType payload) {
+    void updateMessageInView(ChatMessageViewModel message, ObjectType payload) {
         getView().updateMessage(message, payload, ChatMessageUtils.isOwnTextMessage(client, message));
     }
 
-    void showMessagesInView(List<ChatMessage4> messages) {
+    void showMessagesInView(List<ChatMessageViewModel> messages) {
         getView().prependMessages(messages);
 
         if (isToggleStickerDemo()) {
@@ -1615,7 +1615,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * Base for all outgoing messages. It gets a random id, the SENDING status and server time, and
      * routing follows the same group/chat rule as the demo messages.
      */
-    private ChatMessage generateMessageItem(String text, ChatMessage4 replyMessage) {
+    private ChatMessage generateMessageItem(String text, ChatMessageViewModel replyMessage) {
         ChatMessage messageModel = new ChatMessage();
         messageModel.setMessageId(UUID.randomUUID().toString());
         messageModel.setStatus(MessageStatus.SENDING);
@@ -1643,7 +1643,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         return messageModel;
     }
 
-    private SendFileMessageRequest generateSendFileMessageRequest(String path, AttachmentType fileType, String messageText, ChatMessage4 replyMessage) {
+    private SendFileMessageRequest generateSendFileMessageRequest(String path, AttachmentType fileType, String messageText, ChatMessageViewModel replyMessage) {
         SendFileMessageRequest messageModel = new SendFileMessageRequest();
         messageModel.setMessageId(UUID.randomUUID().toString());
         messageModel.setText(messageText);
@@ -1667,7 +1667,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         return messageModel;
     }
 
-    public void onImageItemClick(ChatMessage4 message) {
+    public void onImageItemClick(ChatMessageViewModel message) {
         if (message.getFileInformationViewModel().getStatus() == FileLoadStatus.LOADED) {
             subscribe(
                 getMediaFilesInteractor.executeSingle(message.getConversationId()),
@@ -1683,12 +1683,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
             .subscribe(new DraftSubscriber());
     }
 
-    public void sendImage(Uri uri, ChatMessage4 replyMessage) {
+    public void sendImage(Uri uri, ChatMessageViewModel replyMessage) {
         String filePath = FileInfoUtils.getFilePath(getView().getContext(), uri);
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.IMAGE, "", replyMessage));
     }
 
-    public void sendVideo(Uri uri, ChatMessage4 replyMessage) {
+    public void sendVideo(Uri uri, ChatMessageViewModel replyMessage) {
         String filePath = FileInfoUtils.getFilePath(getView().getContext(), uri);
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.VIDEO, "", replyMessage));
     }
@@ -1697,7 +1697,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().navigateToWithdraw(client.getProvider().getCountryCode());
     }
 
-    public void onActionReportClicked(ChatMessage4 message) {
+    public void onActionReportClicked(ChatMessageViewModel message) {
         boolean enable = conversationViewModel.getType() == ChatType.CHAT &&
             userViewModel != null &&
             !userViewModel.getId().equals("+70000000000") &&
@@ -1706,26 +1706,26 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().showReportMessageDialog(enable, message.getId());
     }
 
-    public void onActionReplyClicked(ChatMessage4 message) {
+    public void onActionReplyClicked(ChatMessageViewModel message) {
         String currentUserId = client.getUserId();
         view.updateReplyView(message, currentUserId);
     }
 
-    public void onActionForwardClicked(ArrayList<ChatMessage4> messages) {
+    public void onActionForwardClicked(ArrayList<ChatMessageViewModel> messages) {
         getView().navigateToForwardMessages(messages);
     }
 
-    public void sendAudio(Uri uri, ChatMessage4 replyMessage) {
+    public void sendAudio(Uri uri, ChatMessageViewModel replyMessage) {
         String filePath = FileInfoUtils.getFilePath(getView().getContext(), uri);
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.AUDIO, "", replyMessage));
     }
 
-    public void sendFile(Uri uri, ChatMessage4 replyMessage) {
+    public void sendFile(Uri uri, ChatMessageViewModel replyMessage) {
         String filePath = FileInfoUtils.getFilePath(getView().getContext(), uri);
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.FILE, "", replyMessage));
     }
 
-    public void sendContactMessage(ContactInformationViewModel contactViewModel, ChatMessage4 replyMessage) {
+    public void sendContactMessage(ContactInformationViewModel contactViewModel, ChatMessageViewModel replyMessage) {
         ContactService contactService = ServiceMapper.generateContactService(contactViewModel);
         ChatMessage messageModel = generateMessageItem("", replyMessage);
         messageModel.setMessageType(ChatMessageType.CONTACT.getType());
@@ -1758,7 +1758,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         return remoteSound;
     }
 
-    public void sendLocationMessage(LocationModel location, ChatMessage4 replyMessage) {
+    public void sendLocationMessage(LocationModel location, ChatMessageViewModel replyMessage) {
 
         LocationService locationService = ServiceMapper.generateLocationService(location);
 
@@ -1777,7 +1777,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
             );
     }
 
-    public void sendVoice(File file, ChatMessage4 replyMessage) {
+    public void sendVoice(File file, ChatMessageViewModel replyMessage) {
         getView().sendFileMessage(generateSendFileMessageRequest(file.getAbsolutePath(), AttachmentType.VOICE, "", replyMessage));
     }
 
@@ -1786,7 +1786,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * state is cleared so the next message starts fresh.
      */
     @SuppressLint("CheckResult")
-    public void sendTextMessage(String text, LinkPreview linkPreview, ChatMessage4 replyMessage) {
+    public void sendTextMessage(String text, LinkPreview linkPreview, ChatMessageViewModel replyMessage) {
         if (TextUtils.isEmpty(text.trim())) return;
 
         ChatMessage messageItem = generateMessageItem(text.trim(), replyMessage);
@@ -1820,15 +1820,15 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         return client;
     }
 
-    public void sendImage(String filePath, String messageText, ChatMessage4 replyMessage) {
+    public void sendImage(String filePath, String messageText, ChatMessageViewModel replyMessage) {
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.IMAGE, messageText, replyMessage));
     }
 
-    public void sendVideo(String filePath, String messageText, ChatMessage4 replyMessage) {
+    public void sendVideo(String filePath, String messageText, ChatMessageViewModel replyMessage) {
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.VIDEO, messageText, replyMessage));
     }
 
-    public void sendFile(String filePath, ChatMessage4 replyMessage) {
+    public void sendFile(String filePath, ChatMessageViewModel replyMessage) {
         getView().sendFileMessage(generateSendFileMessageRequest(filePath, AttachmentType.FILE, "", replyMessage));
     }
 
@@ -1880,13 +1880,13 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         getView().showBlockUserDialog(userViewModel);
     }
 
-    public void onFileMoreActionSelected(ChatMessage4 chatMessageViewModel, FileMoreAction option) {
+    public void onFileMoreActionSelected(ChatMessageViewModel chatMessageViewModel, FileMoreAction option) {
         switch (option) {
             case REPLY:
                 getView().updateReplyView(chatMessageViewModel, client.getUserId());
                 break;
             case FORWARD:
-                ArrayList<ChatMessage4> messages = new ArrayList<>();
+                ArrayList<ChatMessageViewModel> messages = new ArrayList<>();
                 messages.add(chatMessageViewModel);
                 getView().navigateToForwardMessages(messages);
                 break;
@@ -1899,7 +1899,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    public void onFileMoreClicked(ChatMessage4 chatMessageViewModel) {
+    public void onFileMoreClicked(ChatMessageViewModel chatMessageViewModel) {
         getView().showFileMoreOptions(chatMessageViewModel);
     }
 
@@ -1907,7 +1907,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * Only the first attachment found is copied, in the order file, contact, location, link. A
      * link keeps the default message type.
      */
-    public void forwardMessage(ChatMessage4 selectedMessage) {
+    public void forwardMessage(ChatMessageViewModel selectedMessage) {
         ChatMessage messageItem = generateMessageItem(selectedMessage.getText(), null);
 
         if (selectedMessage.getFileInformationViewModel() != null) {
@@ -2479,12 +2479,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class DialogInfoSubscriber extends DisposableObserver<ChatMessage4> {
+    class DialogInfoSubscriber extends DisposableObserver<ChatMessageViewModel> {
 
         private final String PREFIX = DialogInfoSubscriber.class.getSimpleName();
 
         @Override
-        public void onNext(ChatMessage4 t) {
+        public void onNext(ChatMessageViewModel t) {
             showInfoDialog(t);
         }
 
@@ -2523,7 +2523,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
      * Crypto and stock dialogs are only requested when the message has a non-empty dialog id.
      * Transfer messages always make the request.
      */
-    public void showInfoDialog(ChatMessage4 message) {
+    public void showInfoDialog(ChatMessageViewModel message) {
         if(message.getMcDuckInformationViewModel() != null) {
             String amount = message.getMcDuckInformationViewModel().getAmount();
             subscribe(
@@ -2606,12 +2606,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class MessagesLoadSubscriber extends DisposableSingleObserver<List<ChatMessage4>> {
+    class MessagesLoadSubscriber extends DisposableSingleObserver<List<ChatMessageViewModel>> {
 
         final String PREFIX = MessagesLoadSubscriber.class.getSimpleName();
 
         @Override
-        public void onSuccess(List<ChatMessage4> messages) {
+        public void onSuccess(List<ChatMessageViewModel> messages) {
             showMessagesInView(messages);
             // The unknown-user panel is shown for non-friends unless the user is banned or the
             // chat is the payments one.
@@ -2832,12 +2832,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class MediaBrowserSubscriber extends DisposableSingleObserver<List<ChatMessage4>> {
+    class MediaBrowserSubscriber extends DisposableSingleObserver<List<ChatMessageViewModel>> {
 
         final String PREFIX = MediaBrowserSubscriber.class.getSimpleName();
 
         @Override
-        public void onSuccess(List<ChatMessage4> messages) {
+        public void onSuccess(List<ChatMessageViewModel> messages) {
             getView().navigateToMediaBrowser(messages);
         }
 
@@ -3078,12 +3078,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class MessageEventsSubscriber extends DisposableObserver<ChatMessage4> {
+    class MessageEventsSubscriber extends DisposableObserver<ChatMessageViewModel> {
 
         private final String PREFIX = MessageEventsSubscriber.class.getSimpleName();
 
         @Override
-        public void onNext(ChatMessage4 chatMessageViewModel) {
+        public void onNext(ChatMessageViewModel chatMessageViewModel) {
             appendMessageInView(chatMessageViewModel);
             // a message of the current user in a chat with a non-friend updates the unknown-user panel
             if (userViewModel != null && userViewModel.getType() != ContactRelation.FRIEND &&
@@ -3105,10 +3105,10 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class MessageStatusSubscriber extends DisposableObserver<ChatMessage4> {
+    class MessageStatusSubscriber extends DisposableObserver<ChatMessageViewModel> {
 
         @Override
-        public void onNext(ChatMessage4 chatMessage) {
+        public void onNext(ChatMessageViewModel chatMessage) {
             updateMessageInView(chatMessage, ObjectType.MESSAGE_STATUS);
         }
 
@@ -3309,12 +3309,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class PullingMessageSubscriber extends DisposableSingleObserver<ChatMessage4> {
+    class PullingMessageSubscriber extends DisposableSingleObserver<ChatMessageViewModel> {
 
         private final String PREFIX = PullingMessageSubscriber.class.getSimpleName();
 
         @Override
-        public void onSuccess(ChatMessage4 message) {
+        public void onSuccess(ChatMessageViewModel message) {
             getView().showPullingDialog(message.getPullingInformationViewModel());
         }
 
@@ -3324,12 +3324,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class PullingEventSubscriber extends DisposableObserver<ChatMessage4> {
+    class PullingEventSubscriber extends DisposableObserver<ChatMessageViewModel> {
 
         private final String PREFIX = PullingEventSubscriber.class.getSimpleName();
 
         @Override
-        public void onNext(ChatMessage4 message) {
+        public void onNext(ChatMessageViewModel message) {
             getView().showPullingDialog(message.getPullingInformationViewModel());
         }
 
@@ -3400,12 +3400,12 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
         }
     }
 
-    class MessageOtpSubscriber extends DisposableObserver<ChatMessage4> {
+    class MessageOtpSubscriber extends DisposableObserver<ChatMessageViewModel> {
 
         private final String PREFIX = MessageOtpSubscriber.class.getSimpleName();
 
         @Override
-        public void onNext(ChatMessage4 message) {
+        public void onNext(ChatMessageViewModel message) {
             getView().showEnterOtp(message);
         }
 

@@ -10,7 +10,7 @@ import com.welvevan.data.entities.TypingState;
 import com.welvevan.data.models.AlertState;
 import com.welvevan.data.models.AssetKind;
 import com.welvevan.data.models.MadeAction;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.MainTab;
@@ -123,7 +123,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 	 * absent or has the same message id. A preview for another message in that chat changes
 	 * nothing, and the loop stops at the first match.
 	 */
-	private io.reactivex.Completable findAndUpdate(List<Conversation> conversationList, ChatMessage4 messagePreview) {
+	private io.reactivex.Completable findAndUpdate(List<Conversation> conversationList, ChatMessageViewModel messagePreview) {
 		for (int i = 0; i < conversationList.size(); i++) {
 			Conversation c = conversationList.get(i);
 			// Null is checked first so getId() is never called on a missing preview; a
@@ -311,7 +311,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		view.toggleEmptyView();
 	}
 
-	public void updateLastMessageStatus(List<Conversation> conversationList, ChatMessage4 messagePreview) {
+	public void updateLastMessageStatus(List<Conversation> conversationList, ChatMessageViewModel messagePreview) {
 		// The search runs deferred inside the completable, and the adapter is refreshed only when
 		// it completes.
 		subscribe(io.reactivex.Completable.fromAction(() -> findAndUpdate(conversationList, messagePreview)), new AdapterUpdateObserver());
@@ -516,7 +516,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class MessageStatusObserver extends DisposableObserver<ChatMessage4> {
+	class MessageStatusObserver extends DisposableObserver<ChatMessageViewModel> {
 
 		private final String PREFIX = MessageStatusObserver.class.getSimpleName();
 
@@ -531,7 +531,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 
 		@Override
-		public void onNext(ChatMessage4 messageViewModel) {
+		public void onNext(ChatMessageViewModel messageViewModel) {
 			Log.d(TAG, "onNext: " + PREFIX);
 			view.onMessageRead(messageViewModel);
 		}

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.welvevan.AppSession;
 import com.welvevan.R;
 import com.welvevan.TypiSession;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.TransactionInfo;
 import com.welvevan.domain.finik.DonateApproveUseCase;
@@ -36,7 +36,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     private final DonateApproveUseCase finikDonateApproveInteractor;
     private PayoutMethod otpType;
     private OtpTransaction cashoutInfo;
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
     private TransactionInfo finikInfo;
     private TypiSession venusSession;
 
@@ -129,7 +129,7 @@ public class OtpPresenter extends BasePresenter<OtpView> {
      * Stores the inputs before showDescription runs, because it reads them. It also starts
      * listening for retrieved SMS, and each received text is passed to the view.
      */
-    public void onViewReady(PayoutMethod otpType, OtpTransaction cashout, ChatMessage4 message, TransactionInfo finikInfo) {
+    public void onViewReady(PayoutMethod otpType, OtpTransaction cashout, ChatMessageViewModel message, TransactionInfo finikInfo) {
         this.otpType = otpType;
         cashoutInfo = cashout;
         messageViewModel = message;

@@ -36,7 +36,7 @@ import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.models.SignalPacket;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.activities.AudioCallActivity;
@@ -155,7 +155,7 @@ public class RealtimeServicesTest {
                 && session().getTypingEvents().getValue().containsKey(conversationId)
                 && session().getTypingEvents().getValue().get(conversationId).containsKey(peerId));
 
-        BlockingQueue<ChatMessage4> shown = new LinkedBlockingQueue<>();
+        BlockingQueue<ChatMessageViewModel> shown = new LinkedBlockingQueue<>();
         session().getMessageEvents().subscribe(shown::add);
         BlockingQueue<ChatMessage> peerStatuses = new LinkedBlockingQueue<>();
         peerMessaging.getMessageStatusEvents().subscribe(peerStatuses::add);

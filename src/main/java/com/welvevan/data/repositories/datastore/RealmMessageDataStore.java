@@ -28,7 +28,7 @@ import com.welvevan.data.entities.MessageNotification;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.models.CallLogItem;
 import com.welvevan.data.models.CallType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.MessageWrapper;
 import com.welvevan.data.models.ObjectType;
@@ -122,7 +122,7 @@ public class RealmMessageDataStore {
                 // Saves on parallel threads (messages forwarded at once) hand their events on one at a
                 // time: together, one of them could be lost on the way to the chat's list.
                 if (isLocalStorageRequired && saved[0].getConversation() != null) synchronized (client.getMessageEvents()) {
-                    ChatMessage4 event = MessageViewModelMapper.from(realm, gson, saved[0]);
+                    ChatMessageViewModel event = MessageViewModelMapper.from(realm, gson, saved[0]);
                     client.getMessageEvents().onNext(event);
                     // the chat with its new last message, for the chats list (ConversationNotificationsUseCase)
                     client.getConversationEvents().onNext(MessageViewModelMapper.from(realm, gson, saved[0].getConversation()));
@@ -372,7 +372,7 @@ public class RealmMessageDataStore {
         return change(messageId, (realm, message) -> setService(realm, message, service))
                 .doOnNext(message -> {
                     try (Realm realm = getRealm()) {
-                        ChatMessage4 changed = MessageViewModelMapper.from(realm, gson, message);
+                        ChatMessageViewModel changed = MessageViewModelMapper.from(realm, gson, message);
                         // the open chat redraws the transfer's status (ChatPresenter's MessageChangedSubscriber)
                         client.getMessageChangedEvents().onNext(new MessageWrapper(changed, ObjectType.MC_DUCK_STATUS));
                         if (McDuckPaymentStatus.find(service.getStatus()) == McDuckPaymentStatus.OTP_WAITING) {
@@ -586,7 +586,7 @@ public class RealmMessageDataStore {
         });
     }
 
-    public ChatMessage4 getMessageById(String messageId) {
+    public ChatMessageViewModel getMessageById(String messageId) {
         try (Realm realm = getRealm()) {
             Message2 message = find(realm, messageId);
             return message == null ? null : MessageViewModelMapper.from(realm, gson, realm.copyFromRealm(message));

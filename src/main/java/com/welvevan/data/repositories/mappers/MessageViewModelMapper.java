@@ -30,7 +30,7 @@ import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ExtraServiceInformationModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.MessageRef;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.UserProfile;
 import com.welvevan.data.models.UserViewModel;
 
@@ -47,8 +47,8 @@ import java.util.List;
  */
 public class MessageViewModelMapper {
 
-    public static ChatMessage4 from(Realm realm, Gson gson, Message2 message) {
-        ChatMessage4 messageViewModel = new ChatMessage4();
+    public static ChatMessageViewModel from(Realm realm, Gson gson, Message2 message) {
+        ChatMessageViewModel messageViewModel = new ChatMessageViewModel();
         messageViewModel.setId(message.getId());
         messageViewModel.setStatus(MessageStatus.findByStatus(message.getStatus()));
         messageViewModel.setTime(message.getTimestamp());

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.welvevan.TypiApplication;
 import com.welvevan.common.models.FileLoadStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.MessageRepository;
 
@@ -120,7 +120,7 @@ public class DownloadFileService extends Service {
                 .subscribe(this::downloadFile, throwable -> pendingIds.remove(messageId));
     }
 
-    private void downloadFile(ChatMessage4 messageViewModel) {
+    private void downloadFile(ChatMessageViewModel messageViewModel) {
         final String messageId = messageViewModel.getId();
         FileDownloadTask downloadTask = new FileDownloadTask(this, messageViewModel);
         synchronized (downloadTaskMap) {
@@ -135,11 +135,11 @@ public class DownloadFileService extends Service {
     /**
      * Reacts to message file events and logs errors and completion.
      */
-    class FileMessageObserver extends DisposableObserver<ChatMessage4> {
+    class FileMessageObserver extends DisposableObserver<ChatMessageViewModel> {
         private final String PREFIX = FileMessageObserver.class.getSimpleName();
 
         @Override
-        public void onNext(ChatMessage4 messageViewModel) {
+        public void onNext(ChatMessageViewModel messageViewModel) {
             FileLoadStatus loadStatus = messageViewModel.getFileInformationViewModel()
                     .getStatus();
             if (loadStatus == FileLoadStatus.NOT_LOADED) {

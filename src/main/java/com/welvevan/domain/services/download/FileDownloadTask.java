@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.welvevan.common.models.FileLoadStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.FileRepository;
 
@@ -29,7 +29,7 @@ import java.util.UUID;
  */
 public class FileDownloadTask {
     private Context context;
-    private ChatMessage4 messageViewModel;
+    private ChatMessageViewModel messageViewModel;
     private MessageRepository messageRepository;
     private FileRepository fileRepository;
 
@@ -39,7 +39,7 @@ public class FileDownloadTask {
 
     private Call<ResponseBody> request;
 
-    public FileDownloadTask(DownloadFileService context, ChatMessage4 messageViewModel) {
+    public FileDownloadTask(DownloadFileService context, ChatMessageViewModel messageViewModel) {
         this.context = context;
         this.messageRepository = context.messageRepository;
         this.fileRepository = context.fileRepository;

@@ -3,7 +3,7 @@ package com.welvevan.domain.services.upload;
 import com.welvevan.ApiEndpoints;
 import com.welvevan.common.models.AttachmentType;
 import com.welvevan.data.models.FileInformationViewModel;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.repositories.MessageRepository;
 
@@ -27,7 +27,7 @@ public class FileUploadTask {
     private static final String UPLOAD_FILE = "upload";
     private static final String PARAMETER_FILE = "file";
 
-    private final ChatMessage4 messageViewModel;
+    private final ChatMessageViewModel messageViewModel;
     private final MessageRepository messageRepository;
     private final UploadFileService service;
 
@@ -36,7 +36,7 @@ public class FileUploadTask {
      */
     private volatile boolean shouldContinue = true;
 
-    public FileUploadTask(UploadFileService service, ChatMessage4 messageViewModel) {
+    public FileUploadTask(UploadFileService service, ChatMessageViewModel messageViewModel) {
         this.service = service;
         this.messageRepository = service.messageRepository;
         this.messageViewModel = messageViewModel;
@@ -63,7 +63,7 @@ public class FileUploadTask {
      * Only enqueues the request and finishes at once; progress, success and error come back later
      * as service actions.
      */
-    private Completable uploadMessage(ChatMessage4 message) {
+    private Completable uploadMessage(ChatMessageViewModel message) {
         if (!shouldContinue) {
             return Completable.complete();
         }

@@ -22,7 +22,7 @@ import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.FileService;
 import com.welvevan.data.models.SendFileMessageRequest;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.network.responses.FileInfoResponse;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.MessageRepository;
@@ -177,7 +177,7 @@ public class UploadFileService extends Service {
      * intent.
      */
     @SuppressLint("CheckResult")
-    private void resendFile(ChatMessage4 message) {
+    private void resendFile(ChatMessageViewModel message) {
         messageRepository.updateFileStatus(message.getId(), FileLoadStatus.LOADING)
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::uploadFile);
@@ -207,7 +207,7 @@ public class UploadFileService extends Service {
      * the newest.
      */
     @SuppressLint("CheckResult")
-    private void uploadFile(ChatMessage4 message) {
+    private void uploadFile(ChatMessageViewModel message) {
         final String id = message.getId();
 
         FileUploadTask fileUploadTask = new FileUploadTask(this, message);
@@ -259,7 +259,7 @@ public class UploadFileService extends Service {
                 cancelSendingFile(id);
                 break;
             case ACTION_RESEND_FILE:
-                ChatMessage4 messageViewModel = intent.getParcelableExtra(EXTRA_MESSAGE);
+                ChatMessageViewModel messageViewModel = intent.getParcelableExtra(EXTRA_MESSAGE);
                 resendFile(messageViewModel);
                 break;
             case ACTION_EVENT_ERROR:

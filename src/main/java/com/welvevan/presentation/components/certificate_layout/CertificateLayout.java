@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.components.images.ImageLoader;
@@ -84,7 +84,7 @@ public class CertificateLayout extends FrameLayout {
      * Returns early, leaving every view unchanged, when the obterel data or its code is
      * missing.
      */
-    public void showCertificateData(ChatMessage4 message, UserViewModel recipient){
+    public void showCertificateData(ChatMessageViewModel message, UserViewModel recipient){
         if(message.getObterelInformationViewModel() == null
                 || message.getObterelInformationViewModel().getCode() == null)
             return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -21,14 +21,14 @@ public class AudioMessageViewHolder extends BaseAudioMessageViewHolder {
     }
 
     @Override
-    public void bind(ChatMessage4 chatMessage, List<Object> payloads, boolean isAudioFile) {
+    public void bind(ChatMessageViewModel chatMessage, List<Object> payloads, boolean isAudioFile) {
         super.bind(chatMessage, payloads, isAudioFile);
         // Set after the base bind so the color is applied on every bind.
         mediaPlayerView.setLoadProgressColor(ContextCompat.getColor(adapter.getActivity(), R.color.circle_progress_bar_color));
     }
 
     @Override
-    public void drawFullMessage(ChatMessage4 chatMessage) {
+    public void drawFullMessage(ChatMessageViewModel chatMessage) {
         super.drawFullMessage(chatMessage);
         // Player status is drawn after the base full redraw.
         mediaPlayerView.drawStatus(chatMessage);

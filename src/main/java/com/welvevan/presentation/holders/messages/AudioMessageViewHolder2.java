@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -24,13 +24,13 @@ public class AudioMessageViewHolder2 extends BaseAudioMessageViewHolder {
 
 
 	@Override
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads, boolean isPlayerExpanded) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads, boolean isPlayerExpanded) {
 		super.bind(chatMessage, payloads, isPlayerExpanded);
 		mediaPlayerView.setLoadProgressColor(ContextCompat.getColor(adapter.getActivity(), R.color.white));
 	}
 
 	@Override
-	public void drawFullMessage(ChatMessage4 chatMessage) {
+	public void drawFullMessage(ChatMessageViewModel chatMessage) {
 		super.drawFullMessage(chatMessage);
 	}
 }

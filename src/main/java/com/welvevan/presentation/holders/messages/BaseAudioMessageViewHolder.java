@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.welvevan.R;
 import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
@@ -36,7 +36,7 @@ public abstract class BaseAudioMessageViewHolder extends BaseMessageViewHolder {
         this.onMediaPlayerActionClickListener = onMediaPlayerActionClickListener;
     }
 
-    private void drawFileStatus(ChatMessage4 messageViewModel) {
+    private void drawFileStatus(ChatMessageViewModel messageViewModel) {
         FileInformationViewModel fileInformationViewModel = messageViewModel.getFileInformationViewModel();
 
         // A status not listed here leaves the controller action as it was from the previous bind.
@@ -61,7 +61,7 @@ public abstract class BaseAudioMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    public void bind(ChatMessage4 messageViewModel, List<Object> payload, boolean isPlaying) {
+    public void bind(ChatMessageViewModel messageViewModel, List<Object> payload, boolean isPlaying) {
         super.bind(messageViewModel);
         this.playing = isPlaying;
 
@@ -75,13 +75,13 @@ public abstract class BaseAudioMessageViewHolder extends BaseMessageViewHolder {
         drawPartialMessage(messageViewModel, payload);
     }
 
-    public void drawFullMessage(ChatMessage4 messageViewModel) {
+    public void drawFullMessage(ChatMessageViewModel messageViewModel) {
         drawPlayingView();
 
         mediaPlayerView.setOnClickListener(onMediaPlayerActionClickListener);
     }
 
-    protected void drawMessageStatus(ChatMessage4 messageViewModel) {
+    protected void drawMessageStatus(ChatMessageViewModel messageViewModel) {
         mediaPlayerView.drawStatus(messageViewModel);
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseAudioMessageViewHolder extends BaseMessageViewHolder {
         messageViewModel.setProgress(0L);
     }
 
-    public void drawPartialMessage(ChatMessage4 messageViewModel, List<Object> payload) {
+    public void drawPartialMessage(ChatMessageViewModel messageViewModel, List<Object> payload) {
         for (Object object : payload) {
             // Every payload entry must be an ObjectType, or the cast throws ClassCastException;
             // entries with no case here are ignored.

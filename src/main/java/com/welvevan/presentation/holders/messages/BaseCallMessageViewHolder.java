@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.R;
 import com.welvevan.data.models.CallType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.components.TextViewPlus;
 import com.welvevan.utils.CallUtils;
 
@@ -46,7 +46,7 @@ public class BaseCallMessageViewHolder extends RecyclerView.ViewHolder {
      * Both the label and the large icon depend on the call type and its UI type together; the
      * timestamp shows the time of day only.
      */
-    void drawCall(ChatMessage4 message) {
+    void drawCall(ChatMessageViewModel message) {
         CallType callType = message.getCallViewModel().getCallType();
         txtCall.setText(CallUtils.getCallTypeNameCall(context, callType, message.getCallViewModel().getCallUIType()));
         int callTypeResId = CallUtils.getCallTypeResIdLarge(callType, message.getCallViewModel().getCallUIType());

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.R;
 import com.welvevan.data.models.CardDetails;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.components.card_layout.CardLayout;
 import com.welvevan.presentation.components.card_layout.CardLayoutType;
@@ -66,7 +66,7 @@ public abstract class BaseCardMessageViewHolder extends RecyclerView.ViewHolder 
         }
     }
 
-    void drawCard(ChatMessage4 messageViewModel) {
+    void drawCard(ChatMessageViewModel messageViewModel) {
         CardDetails cardDetails = messageViewModel.getCardInformationViewModel();
         // A non-empty error message removes the card so the row keeps no stale card from an
         // earlier bind.
@@ -117,7 +117,7 @@ public abstract class BaseCardMessageViewHolder extends RecyclerView.ViewHolder 
         }
     }
 
-    void drawMessage(ChatMessage4 messageViewModel) {
+    void drawMessage(ChatMessageViewModel messageViewModel) {
         message.setText(messageViewModel.getText());
 
         // A "#" in the text turns it into a span that opens limits and tariffs when tapped.
@@ -130,7 +130,7 @@ public abstract class BaseCardMessageViewHolder extends RecyclerView.ViewHolder 
         ChatMessageUtils.addLinkPattern(message);
     }
 
-    void drawMessageStatus(ChatMessage4 messageViewModel) {
+    void drawMessageStatus(ChatMessageViewModel messageViewModel) {
         timestamp.setText(DateUtils.formatDateTime(context, messageViewModel.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
@@ -67,7 +67,7 @@ public class BaseContactMessageViewHolder extends BaseMessageViewHolder {
         context.startActivity(intent);
     }
 
-    public void bind(ChatMessage4 messageViewModel, List<Object> payload) {
+    public void bind(ChatMessageViewModel messageViewModel, List<Object> payload) {
         super.bind(messageViewModel);
 
         if (payload.isEmpty()) {
@@ -78,7 +78,7 @@ public class BaseContactMessageViewHolder extends BaseMessageViewHolder {
         drawPartialMessage(messageViewModel, payload);
     }
 
-    public void drawContact(ChatMessage4 messageViewModel) {
+    public void drawContact(ChatMessageViewModel messageViewModel) {
         ContactInformationViewModel contactInformationViewModel = messageViewModel.getContactInformationViewModel();
 
         txtName.setText(contactInformationViewModel.getName());
@@ -105,13 +105,13 @@ public class BaseContactMessageViewHolder extends BaseMessageViewHolder {
         btnAddContact.setOnClickListener(view -> addContact(contactInformationViewModel));
     }
 
-    public void drawFullMessage(ChatMessage4 messageViewModel) {
+    public void drawFullMessage(ChatMessageViewModel messageViewModel) {
         drawTimestamp(messageViewModel);
         drawMessageStatus(messageViewModel);
         drawContact(messageViewModel);
     }
 
-    public void drawMessageStatus(ChatMessage4 messageViewModel) {
+    public void drawMessageStatus(ChatMessageViewModel messageViewModel) {
         // Stays null for messages from others, which removes any status icon left from a recycled
         // row.
         Drawable statusDrawable = null;
@@ -125,7 +125,7 @@ public class BaseContactMessageViewHolder extends BaseMessageViewHolder {
         timestamp.setCompoundDrawablesWithIntrinsicBounds(null, null, statusDrawable, null);
     }
 
-    public void drawPartialMessage(ChatMessage4 messageViewModel, List<Object> payload) {
+    public void drawPartialMessage(ChatMessageViewModel messageViewModel, List<Object> payload) {
         for (Object object : payload) {
             // Each entry must be an ObjectType or the cast throws; FILE_STATUS and other values
             // are ignored here.
@@ -140,7 +140,7 @@ public class BaseContactMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    public void drawTimestamp(ChatMessage4 messageViewModel) {
+    public void drawTimestamp(ChatMessageViewModel messageViewModel) {
         timestamp.setText(DateUtils.formatDateTime(adapter.getActivity(), messageViewModel.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 }

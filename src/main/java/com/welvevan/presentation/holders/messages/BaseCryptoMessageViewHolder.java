@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.welvevan.R;
 import com.welvevan.data.models.ActionMenuItem;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.CoinRate;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
@@ -33,7 +33,7 @@ import com.welvevan.utils.MoneyFormatter;
 public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
 
     protected Context context;
-    protected ChatMessage4 messageViewModel;
+    protected ChatMessageViewModel messageViewModel;
     protected BaseConversationAdapter adapter;
 
     MessageButtonAdapter buttonsAdapter;
@@ -64,7 +64,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(ChatMessage4 messageViewModel) {
+    public void bind(ChatMessageViewModel messageViewModel) {
         // Stored for the click handler and setColorAndIcon, which read this field rather than a
         // parameter.
         this.messageViewModel = messageViewModel;
@@ -72,7 +72,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
         itemView.setTag(messageViewModel.getId());
     }
 
-    void drawButtons(ChatMessage4 messageViewModel) {
+    void drawButtons(ChatMessageViewModel messageViewModel) {
         // A new adapter and layout manager are created on every call, so no buttons carry over
         // from an earlier bind.
         buttonsAdapter = new MessageButtonAdapter(adapter.getActivity(), messageViewModel.getButtons());
@@ -83,7 +83,7 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
         buttonsAdapter.setOnClickListener((item, position) -> adapter.getButtonsClickEvents().onNext((ActionMenuItem) messageViewModel.getButtons().get(position)));
     }
 
-    void drawCrypto(ChatMessage4 messageViewModel) {
+    void drawCrypto(ChatMessageViewModel messageViewModel) {
         // The default logo is set first so a recycled row never shows the previous coin's icon.
         logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), 2131231057));
 
@@ -112,11 +112,11 @@ public class BaseCryptoMessageViewHolder extends RecyclerView.ViewHolder {
         );
     }
 
-    void drawCryptoStatus(ChatMessage4 messageViewModel) {
+    void drawCryptoStatus(ChatMessageViewModel messageViewModel) {
         txtStatus.setText(MoneyFormatter.getCryptoStatus(context, messageViewModel));
     }
 
-    void drawMessageStatus(ChatMessage4 messageViewModel) {
+    void drawMessageStatus(ChatMessageViewModel messageViewModel) {
         timestamp.setText(DateUtils.formatDateTime(context, messageViewModel.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.components.images.ImageLoader;
 
@@ -35,7 +35,7 @@ public class BaseExtraMessageViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.timestamp)
     TextView timestamp;
 
-    protected ChatMessage4 messageViewModel;
+    protected ChatMessageViewModel messageViewModel;
     protected Context context;
     protected BaseConversationAdapter adapter;
 
@@ -46,7 +46,7 @@ public class BaseExtraMessageViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(ChatMessage4 message) {
+    public void bind(ChatMessageViewModel message) {
         this.messageViewModel = message;
         itemView.setTag(message.getId());
     }
@@ -55,7 +55,7 @@ public class BaseExtraMessageViewHolder extends RecyclerView.ViewHolder {
      * Without extra-service information, the text and logo are left unchanged, so a recycled row
      * keeps its old content.
      */
-    void drawMessage(ChatMessage4 chatMessage) {
+    void drawMessage(ChatMessageViewModel chatMessage) {
         if (chatMessage.getExtraServiceInformationViewModel() == null) {
             return;
         }
@@ -75,14 +75,14 @@ public class BaseExtraMessageViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    void drawMessageStatus(ChatMessage4 chatMessage) {
+    void drawMessageStatus(ChatMessageViewModel chatMessage) {
         timestamp.setText(DateUtils.formatDateTime(context, chatMessage.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 
     /**
      * A missing title also leaves the previous title in place on a recycled row.
      */
-    void drawTitle(ChatMessage4 chatMessage) {
+    void drawTitle(ChatMessageViewModel chatMessage) {
         if (chatMessage.getExtraServiceInformationViewModel() == null || chatMessage.getExtraServiceInformationViewModel().getTitle() == null) {
             return;
         }

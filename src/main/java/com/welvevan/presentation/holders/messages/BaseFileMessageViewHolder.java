@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
@@ -61,7 +61,7 @@ public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
      * An empty payload list means a full rebind; otherwise only the parts named by the payloads
      * are redrawn.
      */
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
         super.bind(message);
         if (payloads.isEmpty()) {
             drawFullMessage(message);
@@ -70,7 +70,7 @@ public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    public void drawFileInfo(ChatMessage4 message) {
+    public void drawFileInfo(ChatMessageViewModel message) {
         FileInformationViewModel info = message.getFileInformationViewModel();
         fileName.setText(info.getFileName());
         String size = FileInfoUtils.readableFileSize(info.getFileSize());
@@ -92,14 +92,14 @@ public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    public void drawFullMessage(ChatMessage4 message) {
+    public void drawFullMessage(ChatMessageViewModel message) {
         drawTimestamp(message);
         drawFileInfo(message);
         drawMessageStatus(message);
         drawFileStatus(message);
     }
 
-    protected void drawMessageStatus(ChatMessage4 message) {
+    protected void drawMessageStatus(ChatMessageViewModel message) {
         Drawable statusDrawable;
         // Only the user's own messages get a status icon; other messages have the drawable cleared
         // so a recycled row shows none.
@@ -113,7 +113,7 @@ public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
         timestamp.setCompoundDrawablesWithIntrinsicBounds(null, null, statusDrawable, null);
     }
 
-    public void drawPartialMessage(ChatMessage4 message, List<Object> object) {
+    public void drawPartialMessage(ChatMessageViewModel message, List<Object> object) {
         for (Object payload : object) {
 
             // Each payload must be an ObjectType, or the cast throws a ClassCastException.
@@ -134,7 +134,7 @@ public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    private void drawFileStatus(ChatMessage4 message) {
+    private void drawFileStatus(ChatMessageViewModel message) {
         FileInformationViewModel info = message.getFileInformationViewModel();
         switch (info.getStatus()) {
             case NOT_LOADED:
@@ -167,7 +167,7 @@ public class BaseFileMessageViewHolder extends BaseMessageViewHolder {
         controller.setDisplayedChild(action.getAction());
     }
 
-    public void drawTimestamp(ChatMessage4 message) {
+    public void drawTimestamp(ChatMessageViewModel message) {
         timestamp.setText(DateUtils.formatDateTime(adapter.getActivity(), message.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.welvevan.R;
 import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.FileInformationViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.components.CircleProgressBar;
@@ -78,7 +78,7 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    public void bind(ChatMessage4 model) {
+    public void bind(ChatMessageViewModel model) {
         super.bind(model);
         // Using the message id as the transition name lets the image click open a shared-element
         // transition that matches this exact view.
@@ -89,7 +89,7 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
      * Local files are shown only while the message is PRE_SENDING or its file is LOADED; in every
      * other state the blurred remote preview is shown.
      */
-    void drawFile(ChatMessage4 model) {
+    void drawFile(ChatMessageViewModel model) {
         FileInformationViewModel fileInformationViewModel = model.getFileInformationViewModel();
 
         if (model.getStatus() == MessageStatus.PRE_SENDING || fileInformationViewModel.getStatus() == FileLoadStatus.LOADED) {
@@ -108,7 +108,7 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    void drawFileStatus(ChatMessage4 model) {
+    void drawFileStatus(ChatMessageViewModel model) {
         FileInformationViewModel fileInformationViewModel = model.getFileInformationViewModel();
 
         // Each state sets all four overlay views (spinner, ring, cancel, load label), so a
@@ -161,7 +161,7 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    void drawMessage(ChatMessage4 model) {
+    void drawMessage(ChatMessageViewModel model) {
         // Without a caption the plain timestamp is shown; with one, the timestamp moves to the
         // caption row, so only one of the two is ever visible.
         if (TextUtils.isEmpty(model.getText())) {
@@ -180,7 +180,7 @@ public abstract class BaseImageMessageViewHolder extends BaseMessageViewHolder {
         ChatMessageUtils.addLinkPattern(message);
     }
 
-    void drawMessageStatus(ChatMessage4 model) {
+    void drawMessageStatus(ChatMessageViewModel model) {
         // Both timestamps are filled because drawMessage decides which one is visible.
         timestamp.setText(DateUtils.formatDateTime(adapter.getActivity(),
                 model.getTime(), DateUtils.FORMAT_SHOW_TIME));

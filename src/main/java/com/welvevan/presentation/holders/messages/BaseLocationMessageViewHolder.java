@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.LocationModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.activities.MapActivity;
@@ -44,7 +44,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
     private GoogleMap googleMap;
     private final Context context;
     private final View itemView;
-    private ChatMessage4 model;
+    private ChatMessageViewModel model;
     /**
      * mapMoved stops the marker and camera from being added more than once; it is reset on each
      * full draw, so a recycled holder shows its current location.
@@ -61,7 +61,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         mapView.getMapAsync(this);
     }
 
-    public void bind(ChatMessage4 model, List<Object> payloads) {
+    public void bind(ChatMessageViewModel model, List<Object> payloads) {
         super.bind(model);
         this.model = model;
         // Empty payloads mean a full rebind; otherwise only the parts named in the payloads are
@@ -73,7 +73,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         }
     }
 
-    public void drawFullMessage(ChatMessage4 model) {
+    public void drawFullMessage(ChatMessageViewModel model) {
         drawTimestamp(model);
         drawMessageStatus(model);
         itemView.setTag(this);
@@ -96,7 +96,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         }
     }
 
-    public void drawMessageStatus(ChatMessage4 model) {
+    public void drawMessageStatus(ChatMessageViewModel model) {
         Drawable indicatorDrawable = null;
         // Delivery indicators are shown only on the user's own messages; other messages get a null
         // drawable so any earlier icon is cleared.
@@ -108,7 +108,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         timestamp.setCompoundDrawablesWithIntrinsicBounds(null, null, indicatorDrawable, null);
     }
 
-    public void drawPartialMessage(ChatMessage4 model, List<Object> payloads) {
+    public void drawPartialMessage(ChatMessageViewModel model, List<Object> payloads) {
         for (Object payload : payloads) {
             // Payloads are expected to be ObjectType values; the cast fails on any other type, and
             // values with no case here are ignored.
@@ -123,7 +123,7 @@ public class BaseLocationMessageViewHolder extends BaseMessageViewHolder impleme
         }
     }
 
-    public void drawTimestamp(ChatMessage4 model) {
+    public void drawTimestamp(ChatMessageViewModel model) {
         timestamp.setText(DateUtils.formatDateTime(adapter.getActivity(), model.getTime(),
                 DateUtils.FORMAT_SHOW_TIME));
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.MessageButtonAdapter;
@@ -45,7 +45,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
     @BindView(R.id.frame)
     public View frameLayout;
 
-    protected ChatMessage4 messageViewModel;
+    protected ChatMessageViewModel messageViewModel;
 
     MessageButtonAdapter buttonsAdapter;
 
@@ -60,7 +60,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(ChatMessage4 model) {
+    public void bind(ChatMessageViewModel model) {
         this.messageViewModel = model;
         // The tag holds the message id, so code reading it gets an id rather than the holder.
         itemView.setTag(model.getId());
@@ -69,7 +69,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
         imgMore.setOnClickListener(v -> adapter.getMcDuckMoreClickEvents().onNext(new McDuckMessageItem(v, model)));
     }
 
-    void drawButtons(ChatMessage4 model) {
+    void drawButtons(ChatMessageViewModel model) {
         // The adapter and layout manager are recreated on each call, so earlier button state is
         // dropped.
         buttonsAdapter = new MessageButtonAdapter(adapter.getActivity(), model.getButtons());
@@ -80,7 +80,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
                 (view, position) -> adapter.getButtonsClickEvents().onNext(model.getButtons().get(position)));
     }
 
-    void drawMcDuck(ChatMessage4 model) {
+    void drawMcDuck(ChatMessageViewModel model) {
         boolean typiSupportChat = ChatUtils.isTypiSupportChat(model.getConversationId());
 
         // Support chats hide the more menu and the status, and always show the sum in full black.
@@ -103,7 +103,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
         }
     }
 
-    void drawMcDuckStatus(ChatMessage4 model) {
+    void drawMcDuckStatus(ChatMessageViewModel model) {
         txtStatus.setText(TransactionFormatter2.getMcDuckStatus(context, adapter.getTypiClient(), model));
 
         // Only the status text and the sum color change here; visibility remains as drawMcDuck set
@@ -116,7 +116,7 @@ public abstract class BaseMcDuckMessageViewHolder extends RecyclerView.ViewHolde
         }
     }
 
-    void drawMessageStatus(ChatMessage4 model) {
+    void drawMessageStatus(ChatMessageViewModel model) {
         timestamp.setText(DateUtils
                 .formatDateTime(context, model.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }

@@ -17,7 +17,7 @@ import butterknife.Optional;
 
 import com.welvevan.R;
 import com.welvevan.common.models.MessageStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.MessageButtonAdapter;
 import com.welvevan.presentation.adapters.delegates.conversations.MessageSummary;
@@ -30,7 +30,7 @@ import com.welvevan.utils.ChatUtils;
  */
 public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
     protected BaseConversationAdapter adapter;
-    protected ChatMessage4 messageViewModel;
+    protected ChatMessageViewModel messageViewModel;
     @BindView(R.id.root_view)
     public View rootView;
 
@@ -73,7 +73,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    public void bind(ChatMessage4 message) {
+    public void bind(ChatMessageViewModel message) {
         this.messageViewModel = message;
         // The tag is the message id, so code that holds only the view can find which message it
         // shows.
@@ -98,14 +98,14 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Empty by default. Subclasses that show an avatar override it.
      */
-    void drawAvatar(ChatMessage4 message) {
+    void drawAvatar(ChatMessageViewModel message) {
     }
 
     /**
      * A new button adapter is built on each call. The click reads message.getButtons() again at
      * the time of the click and uses the position the adapter reports.
      */
-    void drawButtons(ChatMessage4 message) {
+    void drawButtons(ChatMessageViewModel message) {
         buttonsAdapter = new MessageButtonAdapter(adapter.getActivity(), message.getButtons());
         buttonsRecyclerView.setLayoutManager(new LinearLayoutManager(adapter.getActivity(), LinearLayoutManager.VERTICAL, false));
         buttonsRecyclerView.setAdapter(buttonsAdapter);
@@ -114,7 +114,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    public void drawParentMessage(ChatMessage4 message) {
+    public void drawParentMessage(ChatMessageViewModel message) {
         if (message.getParentMessage() != null) {
             rView.setVisibility(View.VISIBLE);
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Coin;
 import com.welvevan.data.models.Transaction;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
@@ -45,7 +45,7 @@ public class BaseObterelMessageViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.buttonsRecyclerView)
     RecyclerView buttonsRecyclerView;
     MessageButtonAdapter buttonsAdapter;
-    protected ChatMessage4 messageViewModel;
+    protected ChatMessageViewModel messageViewModel;
     protected Context context;
     protected BaseConversationAdapter adapter;
 
@@ -60,12 +60,12 @@ public class BaseObterelMessageViewHolder extends RecyclerView.ViewHolder {
      * Stores the message for later click handling and tags the item view with its id; subclasses
      * call the draw methods themselves.
      */
-    public void bind(ChatMessage4 message) {
+    public void bind(ChatMessageViewModel message) {
         this.messageViewModel = message;
         itemView.setTag(message.getId());
     }
 
-    void drawButtons(ChatMessage4 chatMessage) {
+    void drawButtons(ChatMessageViewModel chatMessage) {
         // A new button adapter is made on every draw, so buttons from a recycled row never carry
         // over.
         buttonsAdapter = new MessageButtonAdapter(adapter.getActivity(), chatMessage.getButtons());
@@ -78,7 +78,7 @@ public class BaseObterelMessageViewHolder extends RecyclerView.ViewHolder {
         buttonsAdapter.setOnClickListener((item, position) -> adapter.getButtonsClickEvents().onNext(chatMessage.getButtons().get(position)));
     }
 
-    void drawObterel(ChatMessage4 chatMessage) {
+    void drawObterel(ChatMessageViewModel chatMessage) {
         // The placeholder is set first so a recycled row never shows the previous logo while
         // loading, or when no obterel matches.
         logoIv.setImageDrawable(ContextCompat.getDrawable(logoIv.getContext(), R.drawable.stock_placeholder));
@@ -106,11 +106,11 @@ public class BaseObterelMessageViewHolder extends RecyclerView.ViewHolder {
                 transaction.getAmount() + " " + transaction.getCode() + " = " + transaction.getKzt() + " KZT\n");
     }
 
-    void drawObterelStatus(ChatMessage4 chatMessage) {
+    void drawObterelStatus(ChatMessageViewModel chatMessage) {
         txtStatus.setText(ObterelFormatter.getObterelStatus(context, chatMessage));
     }
 
-    void drawMessageStatus(ChatMessage4 chatMessage) {
+    void drawMessageStatus(ChatMessageViewModel chatMessage) {
         timestamp.setText(DateUtils.formatDateTime(context, chatMessage.getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
 

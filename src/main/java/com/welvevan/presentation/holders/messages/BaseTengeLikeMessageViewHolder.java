@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class BaseTengeLikeMessageViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    public void bind(ChatMessage4 messageViewModel) {
+    public void bind(ChatMessageViewModel messageViewModel) {
         // An empty or null avatar URL hides the image. Otherwise Glide loads it, and the image is
         // shown again in case a recycled row had hidden it.
         if (TextUtils.isEmpty(messageViewModel.getAvatarActionViewModel().getAvatarUrl())) {

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.welvevan.AppSession;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.LinkInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.presentation.activities.GooglePayInstructionActivity;
@@ -96,7 +96,7 @@ public abstract class BaseTextMessageViewHolder extends BaseMessageViewHolder {
         return name;
     }
 
-    private void initSpan(ChatMessage4 message4) {
+    private void initSpan(ChatMessageViewModel message4) {
         if (TextUtils.isEmpty(message4.getText())) {
             return;
         }
@@ -249,14 +249,14 @@ public abstract class BaseTextMessageViewHolder extends BaseMessageViewHolder {
      * The plain text is set first, so messages without markup still show. initSpan overwrites it
      * only when the text is non-empty, and links are added last.
      */
-    void showMessage(ChatMessage4 messageViewModel) {
+    void showMessage(ChatMessageViewModel messageViewModel) {
         message.setText(messageViewModel.getText());
         initSpan(messageViewModel);
         ChatMessageUtils.addLinkPattern(message);
     }
 
     @Override
-    public void bind(ChatMessage4 message) {
+    public void bind(ChatMessageViewModel message) {
         super.bind(message);
         drawLinkPreview(message);
     }
@@ -265,7 +265,7 @@ public abstract class BaseTextMessageViewHolder extends BaseMessageViewHolder {
      * A preview forces the frame to full width and ignore its width rules. Without one, both are
      * reset to wrap content, which undoes any change left by a recycled row.
      */
-    public void drawLinkPreview(ChatMessage4 message) {
+    public void drawLinkPreview(ChatMessageViewModel message) {
         if (message.getLinkInformationViewModel() != null) {
             frame.setWidthIgnore(true);
             frame.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.R;
 import com.welvevan.R.ViewIds;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.IntentUtils;
 
@@ -52,7 +52,7 @@ public class BaseUnknownMessageViewHolder extends BaseMessageViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(Context context, ChatMessage4 message) {
+    public void bind(Context context, ChatMessageViewModel message) {
         super.bind(message);
 
         final String textString = context.getString(R.string.not_supported_message);

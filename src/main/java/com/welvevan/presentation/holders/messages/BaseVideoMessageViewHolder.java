@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.welvevan.R;
 import com.welvevan.R.ViewIds;
 import com.welvevan.data.models.FileInformationViewModel;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.components.CircleProgressBar;
 import com.welvevan.presentation.components.images.ImageLoader;
@@ -81,13 +81,13 @@ public abstract class BaseVideoMessageViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    public void bind(ChatMessage4 chatMessage) {
+    public void bind(ChatMessageViewModel chatMessage) {
         super.bind(chatMessage);
         // The message id identifies the image in shared element transitions
         ViewCompat.setTransitionName(imageView, chatMessage.getId());
     }
 
-    void drawFile(ChatMessage4 chatMessage) {
+    void drawFile(ChatMessageViewModel chatMessage) {
         Activity context = adapter.getActivity();
         FileInformationViewModel fileViewModel = chatMessage.getFileInformationViewModel();
         MessageStatus status = chatMessage.getStatus();
@@ -100,7 +100,7 @@ public abstract class BaseVideoMessageViewHolder extends BaseMessageViewHolder {
         }
     }
 
-    void drawFileStatus(ChatMessage4 chatMessage) {
+    void drawFileStatus(ChatMessageViewModel chatMessage) {
         FileInformationViewModel fileViewModel = chatMessage.getFileInformationViewModel();
         // Each branch sets all four indicators, so a recycled holder never keeps the previous
         // message's state.
@@ -162,7 +162,7 @@ public abstract class BaseVideoMessageViewHolder extends BaseMessageViewHolder {
         adapter.getLoadClickEvents().onNext(messageViewModel);
     }
 
-    void drawMessage(ChatMessage4 chatMessage) {
+    void drawMessage(ChatMessageViewModel chatMessage) {
         // Without a caption, the time sits on the image; with one, it moves under the caption.
         if (TextUtils.isEmpty(chatMessage.getText())) {
             timestamp.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public abstract class BaseVideoMessageViewHolder extends BaseMessageViewHolder {
         ChatMessageUtils.addLinkPattern(message);
     }
 
-    void drawMessageStatus(ChatMessage4 chatMessage) {
+    void drawMessageStatus(ChatMessageViewModel chatMessage) {
         // Both time views are filled so whichever is visible shows the same time.
         timestamp.setText(DateUtils.formatDateTime(adapter.getActivity(), chatMessage.getTime(), DateUtils.FORMAT_SHOW_TIME));
         timestampCaption.setText(DateUtils.formatDateTime(adapter.getActivity(), chatMessage.getTime(), DateUtils.FORMAT_SHOW_TIME));

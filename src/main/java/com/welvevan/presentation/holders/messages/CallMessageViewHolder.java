@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 
 /**
  * Binds a call message by delegating all drawing to the base class's drawCall.
@@ -16,7 +16,7 @@ public class CallMessageViewHolder extends BaseCallMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull ChatMessage4 chatMessage) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage) {
 		drawCall(chatMessage);
 	}
 }

@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 
 /**
  * Call row; bind always redraws the whole call and takes no payloads.
@@ -13,7 +13,7 @@ public class CallMessageViewHolder2 extends BaseCallMessageViewHolder {
         super(v);
     }
 
-    public void bind(ChatMessage4 message) {
+    public void bind(ChatMessageViewModel message) {
         drawCall(message);
     }
 

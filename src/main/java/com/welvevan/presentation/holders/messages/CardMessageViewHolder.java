@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
@@ -27,7 +27,7 @@ public class CardMessageViewHolder extends BaseCardMessageViewHolder {
 	 * An empty payload list means a full bind; otherwise only the parts named by the payloads are
 	 * redrawn.
 	 */
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage);
 		} else {
@@ -39,7 +39,7 @@ public class CardMessageViewHolder extends BaseCardMessageViewHolder {
 	 * Every payload must be an ObjectType or the cast throws; types not listed here are ignored
 	 * without redrawing anything.
 	 */
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads) {
 		for (Object payload : payloads) {
 			switch ((ObjectType)payload) {
 				case ALL:
@@ -52,14 +52,14 @@ public class CardMessageViewHolder extends BaseCardMessageViewHolder {
 		}
 	}
 
-	private void drawFullMessage(ChatMessage4 chatMessage) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage) {
 		drawMessage(chatMessage);
 		drawMessageStatus(chatMessage);
 		drawCard(chatMessage);
 	}
 
 	@Override
-	void drawMessageStatus(ChatMessage4 chatMessage) {
+	void drawMessageStatus(ChatMessageViewModel chatMessage) {
 		super.drawMessageStatus(chatMessage);
 		int statusIndicator = ChatMessageUtils.getStatusIndicator(chatMessage);
 		Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), statusIndicator, null);

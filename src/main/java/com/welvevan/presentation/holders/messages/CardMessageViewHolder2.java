@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
@@ -17,7 +17,7 @@ public class CardMessageViewHolder2 extends BaseCardMessageViewHolder {
         super(v, a);
     }
 
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
 
         drawMessage(message);
 
@@ -31,7 +31,7 @@ public class CardMessageViewHolder2 extends BaseCardMessageViewHolder {
      * MESSAGE or FILE payloads draw nothing here, so a content change must be sent as ALL or as an
      * empty payload list.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
 
         for(Object p : payloads){
             switch((ObjectType)p){
@@ -49,7 +49,7 @@ public class CardMessageViewHolder2 extends BaseCardMessageViewHolder {
     /**
      * Unlike the other holders, this bind does not call super.bind before drawing.
      */
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
 
         if(payloads.isEmpty()) {
             drawFullMessage(message);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
@@ -23,7 +23,7 @@ public class CryptoMessageViewHolder extends BaseCryptoMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
 		super.bind(chatMessage);
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage);
@@ -36,7 +36,7 @@ public class CryptoMessageViewHolder extends BaseCryptoMessageViewHolder {
 	 * Each payload is cast to ObjectType; unlisted types redraw nothing, and ALL repeats the full
 	 * redraw.
 	 */
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads) {
 		for (Object payload : payloads) {
 		 	switch ((ObjectType)payload) {
 				case ALL:
@@ -58,7 +58,7 @@ public class CryptoMessageViewHolder extends BaseCryptoMessageViewHolder {
 	/**
 	 * Buttons are drawn only on a full redraw, never by a payload on its own.
 	 */
-	private void drawFullMessage(ChatMessage4 chatMessage) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage) {
 		drawCrypto(chatMessage);
 		drawMessageStatus(chatMessage);
 		drawCryptoStatus(chatMessage);
@@ -66,12 +66,12 @@ public class CryptoMessageViewHolder extends BaseCryptoMessageViewHolder {
 	}
 
 	@Override
-	void drawCryptoStatus(ChatMessage4 chatMessage) {
+	void drawCryptoStatus(ChatMessageViewModel chatMessage) {
 		super.drawCryptoStatus(chatMessage);
 	}
 
 	@Override
-	void drawMessageStatus(ChatMessage4 chatMessage) {
+	void drawMessageStatus(ChatMessageViewModel chatMessage) {
 		super.drawMessageStatus(chatMessage);
 		int statusIndicator = ChatMessageUtils.getStatusIndicator(chatMessage);
 		Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), statusIndicator, null);

@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
@@ -17,7 +17,7 @@ public class CryptoMessageViewHolder2 extends BaseCryptoMessageViewHolder {
     /**
      * The order is crypto body, message status, crypto status, then buttons.
      */
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
 
         drawCrypto(message);
         drawMessageStatus(message);
@@ -30,7 +30,7 @@ public class CryptoMessageViewHolder2 extends BaseCryptoMessageViewHolder {
      * Buttons are only drawn by ALL or a full redraw; a CRYPTO_STATUS payload alone leaves them as
      * they were.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
 
         for (Object payload : payloads) {
             switch ((ObjectType) payload) {
@@ -54,7 +54,7 @@ public class CryptoMessageViewHolder2 extends BaseCryptoMessageViewHolder {
     /**
      * super.bind runs first; an empty payload list means a full redraw.
      */
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
 
         super.bind(message);
 
@@ -67,7 +67,7 @@ public class CryptoMessageViewHolder2 extends BaseCryptoMessageViewHolder {
     }
 
     @Override
-    void drawCryptoStatus(ChatMessage4 mMessage) {
+    void drawCryptoStatus(ChatMessageViewModel mMessage) {
 
         super.drawCryptoStatus(mMessage);
 

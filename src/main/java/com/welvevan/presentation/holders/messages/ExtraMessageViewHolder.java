@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
@@ -18,7 +18,7 @@ public class ExtraMessageViewHolder extends BaseExtraMessageViewHolder {
      * A full draw covers only the title and the body, not the message status, which only a
      * MESSAGE_STATUS payload draws.
      */
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
         drawTitle(message);
         drawMessage(message);
     }
@@ -27,7 +27,7 @@ public class ExtraMessageViewHolder extends BaseExtraMessageViewHolder {
      * Title changes have no case of their own and reach the view only through ALL or an empty
      * payload list.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
         for (Object p : payloads) {
             switch ((ObjectType) p) {
                 case ALL:
@@ -43,7 +43,7 @@ public class ExtraMessageViewHolder extends BaseExtraMessageViewHolder {
         }
     }
 
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
         super.bind(message);
         if (payloads.isEmpty()) {
             drawFullMessage(message);

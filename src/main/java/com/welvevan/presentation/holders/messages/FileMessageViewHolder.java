@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -24,14 +24,14 @@ public class FileMessageViewHolder extends BaseFileMessageViewHolder {
 
 
 	@Override
-	public void bind(@Nullable ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+	public void bind(@Nullable ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
 		super.bind(chatMessage, payloads);
 		// The progress color is set after super.bind, so it replaces any color the base sets.
 		setLoadProgressColor(ContextCompat.getColor(adapter.getActivity(), R.color.circle_progress_bar_color));
 	}
 
 	@Override
-	public void drawFullMessage(ChatMessage4 chatMessage) {
+	public void drawFullMessage(ChatMessageViewModel chatMessage) {
 		// The status is drawn after the base full draw.
 		super.drawFullMessage(chatMessage);
 		drawMessageStatus(chatMessage);

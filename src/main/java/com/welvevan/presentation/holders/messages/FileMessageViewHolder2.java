@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class FileMessageViewHolder2 extends BaseFileMessageViewHolder {
     }
 
     @Override
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
 
         // The colour is set after super.bind, so it replaces any colour the base bind set.
         super.bind(message, payloads);
@@ -30,7 +30,7 @@ public class FileMessageViewHolder2 extends BaseFileMessageViewHolder {
     }
 
     @Override
-    public void drawFullMessage(ChatMessage4 message) {
+    public void drawFullMessage(ChatMessageViewModel message) {
         super.drawFullMessage(message);
     }
 

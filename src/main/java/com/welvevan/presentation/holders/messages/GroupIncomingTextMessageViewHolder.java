@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welvevan.R.ViewIds;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -25,7 +25,7 @@ public class GroupIncomingTextMessageViewHolder extends BaseTextMessageViewHolde
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(Context context, ChatMessage4 message, int color) {
+    public void bind(Context context, ChatMessageViewModel message, int color) {
         super.bind(message);
 
         // If no full name is available, the raw user id is shown instead.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
@@ -24,7 +24,7 @@ public class ImageMessageViewHolder extends BaseImageMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
 		super.bind(chatMessage);
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage);
@@ -37,7 +37,7 @@ public class ImageMessageViewHolder extends BaseImageMessageViewHolder {
 	 * MESSAGE falls into FILE, so a text change redraws the file too; unlisted payload types are
 	 * ignored.
 	 */
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads) {
 		for (Object payload : payloads) {
 			switch ((ObjectType)payload) {
 				case ALL:
@@ -62,7 +62,7 @@ public class ImageMessageViewHolder extends BaseImageMessageViewHolder {
 	/**
 	 * This order draws text, status, file, file status, then buttons.
 	 */
-	private void drawFullMessage(ChatMessage4 chatMessage) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage) {
 		drawMessage(chatMessage);
 		drawMessageStatus(chatMessage);
 		drawFile(chatMessage);
@@ -71,7 +71,7 @@ public class ImageMessageViewHolder extends BaseImageMessageViewHolder {
 	}
 
 	@Override
-	void drawMessageStatus(ChatMessage4 chatMessage) {
+	void drawMessageStatus(ChatMessageViewModel chatMessage) {
 		super.drawMessageStatus(chatMessage);
 		int statusIndicator = ChatMessageUtils.getStatusIndicator(chatMessage);
 		Drawable drawable = ResourcesCompat.getDrawable(adapter.getActivity().getResources(), statusIndicator, null);

@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
@@ -17,7 +17,7 @@ public class ImageMessageViewHolder2 extends BaseImageMessageViewHolder {
     /**
      * Buttons are drawn only here, so partial payloads never refresh them.
      */
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
 
         drawMessage(message);
         drawMessageStatus(message);
@@ -30,7 +30,7 @@ public class ImageMessageViewHolder2 extends BaseImageMessageViewHolder {
     /**
      * Payloads apply in list order; several of them can redraw the same part more than once.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
 
         for (Object p : payloads) {
             switch ((ObjectType)p) {
@@ -54,7 +54,7 @@ public class ImageMessageViewHolder2 extends BaseImageMessageViewHolder {
 
     }
 
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
 
         super.bind(message);
 

@@ -3,7 +3,7 @@ package com.welvevan.presentation.holders.messages;
 import android.view.View;
 
 import com.welvevan.data.models.ObjectType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class McDuckMessageViewHolder extends BaseMcDuckMessageViewHolder {
         super(itemView, adapter);
     }
 
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
         drawMessageStatus(message);
         drawMcDuck(message);
         drawButtons(message);
@@ -22,7 +22,7 @@ public class McDuckMessageViewHolder extends BaseMcDuckMessageViewHolder {
     /**
      * Each payload redraws only its part, and payloads are applied in order.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
         for (Object payload : payloads) {
             // Every payload must be an ObjectType or the cast throws; unlisted types are ignored.
             switch ((ObjectType) payload) {
@@ -42,7 +42,7 @@ public class McDuckMessageViewHolder extends BaseMcDuckMessageViewHolder {
         }
     }
 
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
         super.bind(message);
 
         // An empty payload list means a full rebind, as with RecyclerView's bind without payloads.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.welvevan.common.models.MessageStatus;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.models.McDuckPaymentStatus;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
@@ -24,7 +24,7 @@ public class McDuckMessageViewHolder2 extends BaseMcDuckMessageViewHolder {
 		super(itemView, adapter);
 	}
 
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
 		super.bind(chatMessage);
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage);
@@ -33,7 +33,7 @@ public class McDuckMessageViewHolder2 extends BaseMcDuckMessageViewHolder {
 		}
 	}
 
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads) {
 		for (Object payload : payloads) {
 			switch ((ObjectType)  payload) {
 				case ALL:
@@ -55,14 +55,14 @@ public class McDuckMessageViewHolder2 extends BaseMcDuckMessageViewHolder {
 	/**
 	 * The status is drawn before the body; drawMcDuckStatus is not called here.
 	 */
-	private void drawFullMessage(ChatMessage4 chatMessage) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage) {
 		drawMessageStatus(chatMessage);
 		drawMcDuck(chatMessage);
 		drawButtons(chatMessage);
 	}
 
 	@Override
-	void drawMessageStatus(ChatMessage4 chatMessage) {
+	void drawMessageStatus(ChatMessageViewModel chatMessage) {
 		super.drawMessageStatus(chatMessage);
 		int statusIndicator = ChatMessageUtils.getStatusIndicator(chatMessage);
 		Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), statusIndicator, null);
@@ -72,7 +72,7 @@ public class McDuckMessageViewHolder2 extends BaseMcDuckMessageViewHolder {
 	}
 
 	@Override
-	void drawMcDuckStatus(ChatMessage4 chatMessage) {
+	void drawMcDuckStatus(ChatMessageViewModel chatMessage) {
 		super.drawMcDuckStatus(chatMessage);
 		if (chatMessage.getMcDuckInformationViewModel().getStatus() == McDuckPaymentStatus.UNSUPPORTED) {
 			drawMessageStatus(chatMessage);

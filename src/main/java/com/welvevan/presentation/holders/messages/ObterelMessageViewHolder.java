@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
@@ -23,7 +23,7 @@ public class ObterelMessageViewHolder extends BaseObterelMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
 		super.bind(chatMessage);
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage);
@@ -36,7 +36,7 @@ public class ObterelMessageViewHolder extends BaseObterelMessageViewHolder {
 	 * Payloads must be ObjectType; unlisted types redraw nothing. OBTEREL and OBTEREL_STATUS
 	 * are redrawn separately.
 	 */
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads) {
 		for (Object payload : payloads) {
 			switch ((ObjectType)payload) {
 				case ALL:
@@ -59,7 +59,7 @@ public class ObterelMessageViewHolder extends BaseObterelMessageViewHolder {
 	/**
 	 * Buttons are drawn only here, not for any single payload.
 	 */
-	private void drawFullMessage(ChatMessage4 chatMessage) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage) {
 		drawObterel(chatMessage);
 		drawMessageStatus(chatMessage);
 		drawObterelStatus(chatMessage);
@@ -67,12 +67,12 @@ public class ObterelMessageViewHolder extends BaseObterelMessageViewHolder {
 	}
 
 	@Override
-	void drawObterelStatus(ChatMessage4 chatMessage) {
+	void drawObterelStatus(ChatMessageViewModel chatMessage) {
 		super.drawObterelStatus(chatMessage);
 	}
 
 	@Override
-	void drawMessageStatus(ChatMessage4 chatMessage) {
+	void drawMessageStatus(ChatMessageViewModel chatMessage) {
 		super.drawMessageStatus(chatMessage);
 		int statusIndicator = ChatMessageUtils.getStatusIndicator(chatMessage);
 		Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), statusIndicator, null);

@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
@@ -17,7 +17,7 @@ public class ObterelMessageViewHolder2 extends BaseObterelMessageViewHolder {
     /**
      * The order is obterel body, message status, obterel status, then buttons.
      */
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
 
         drawObterel(message);
         drawMessageStatus(message);
@@ -30,7 +30,7 @@ public class ObterelMessageViewHolder2 extends BaseObterelMessageViewHolder {
      * Buttons are only drawn by ALL or a full redraw; OBTEREL_STATUS alone leaves them
      * unchanged.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
 
         for (Object payload : payloads) {
 
@@ -63,7 +63,7 @@ public class ObterelMessageViewHolder2 extends BaseObterelMessageViewHolder {
     /**
      * super.bind runs first; an empty payload list means a full redraw.
      */
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
 
         super.bind(message);
 
@@ -77,7 +77,7 @@ public class ObterelMessageViewHolder2 extends BaseObterelMessageViewHolder {
     }
 
     @Override
-     void drawObterelStatus(ChatMessage4 mMessage) {
+     void drawObterelStatus(ChatMessageViewModel mMessage) {
         super.drawObterelStatus(mMessage);
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welvevan.R.ViewIds;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
 
@@ -28,7 +28,7 @@ public class OutgoingTextMessageViewHolder extends BaseTextMessageViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(Context context, ChatMessage4 message) {
+    public void bind(Context context, ChatMessageViewModel message) {
         super.bind(message);
 
         showMessage(message);

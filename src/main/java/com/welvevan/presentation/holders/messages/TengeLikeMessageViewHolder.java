@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class TengeLikeMessageViewHolder extends BaseTengeLikeMessageViewHolder {
     /**
      * Every bind goes through the base bind, whatever the payloads.
      */
-    public void bind(ChatMessage4 chatMessage, List<Object> payloads) {
+    public void bind(ChatMessageViewModel chatMessage, List<Object> payloads) {
         super.bind(chatMessage);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class TengeLikeMessageViewHolder2 extends BaseTengeLikeMessageViewHolder 
     }
 
 
-    public void bind(ChatMessage4 chatMessage, @NonNull List<Object> payloads) {
+    public void bind(ChatMessageViewModel chatMessage, @NonNull List<Object> payloads) {
         super.bind(chatMessage);
     }
 }

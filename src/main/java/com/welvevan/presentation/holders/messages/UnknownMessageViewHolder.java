@@ -3,7 +3,7 @@ package com.welvevan.presentation.holders.messages;
 import android.content.Context;
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 /**
@@ -15,7 +15,7 @@ public class UnknownMessageViewHolder extends BaseUnknownMessageViewHolder {
     }
 
     @Override
-    public void bind(Context context, ChatMessage4 message) {
+    public void bind(Context context, ChatMessageViewModel message) {
         super.bind(context, message);
     }
 }

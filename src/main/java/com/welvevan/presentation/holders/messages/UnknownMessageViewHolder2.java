@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
 
@@ -22,7 +22,7 @@ public class UnknownMessageViewHolder2 extends BaseUnknownMessageViewHolder {
 
 
 	@Override
-	public void bind(@NonNull Context context, @NonNull ChatMessage4 chatMessage) {
+	public void bind(@NonNull Context context, @NonNull ChatMessageViewModel chatMessage) {
 		super.bind(context, chatMessage);
 		// The icon comes from the context passed in, and is placed after the base bind.
 		int statusIndicator = ChatMessageUtils.getStatusIndicator(chatMessage);

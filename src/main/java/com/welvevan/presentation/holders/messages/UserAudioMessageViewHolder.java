@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -24,7 +24,7 @@ public class UserAudioMessageViewHolder extends BaseAudioMessageViewHolder {
 	}
 
 
-	public void bind(@Nullable ChatMessage4 chatMessage, @NonNull List<Object> payloads,
+	public void bind(@Nullable ChatMessageViewModel chatMessage, @NonNull List<Object> payloads,
 			boolean isPlayerExpanded, int color) {
 		// The base bind runs first; the load progress color is then forced to white.
 		super.bind(chatMessage, payloads, isPlayerExpanded);
@@ -37,12 +37,12 @@ public class UserAudioMessageViewHolder extends BaseAudioMessageViewHolder {
 		}
 	}
 
-	public void drawFullMessage(ChatMessage4 chatMessage, int color) {
+	public void drawFullMessage(ChatMessageViewModel chatMessage, int color) {
 		super.drawFullMessage(chatMessage);
 		drawUser(chatMessage, color);
 	}
 
-	private void drawUser(ChatMessage4 chatMessage, int color) {
+	private void drawUser(ChatMessageViewModel chatMessage, int color) {
 		// If the full-name-or-id lookup gives an empty string, the raw user id is shown instead.
 		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {
 			user.setText(chatMessage.getUserViewModel().getId());

@@ -2,7 +2,7 @@ package com.welvevan.presentation.holders.messages;
 
 import android.view.View;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -19,12 +19,12 @@ public class UserContactMessageViewHolder extends BaseContactMessageViewHolder {
 	/**
 	 * Draws the base message first, then the sender label.
 	 */
-	public void drawFullMessage(ChatMessage4 chatMessage, int color) {
+	public void drawFullMessage(ChatMessageViewModel chatMessage, int color) {
 		super.drawFullMessage(chatMessage);
 		drawUser(chatMessage, color);
 	}
 
-	private void drawUser(ChatMessage4 chatMessage, int color) {
+	private void drawUser(ChatMessageViewModel chatMessage, int color) {
 		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {
 			user.setText(chatMessage.getUserViewModel().getId());
 		} else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -28,7 +28,7 @@ public class UserFileMessageViewHolder extends BaseFileMessageViewHolder {
 	 * The base bind runs first, then the progress color is set to white, then the redraw is chosen
 	 * by payloads.
 	 */
-	public void bind(@Nullable ChatMessage4 chatMessage, @NonNull List<Object> payloads, int color) {
+	public void bind(@Nullable ChatMessageViewModel chatMessage, @NonNull List<Object> payloads, int color) {
 		super.bind(chatMessage, payloads);
 		setLoadProgressColor(ContextCompat.getColor(adapter.getActivity(), R.color.white));
 		if (payloads.isEmpty()) {
@@ -39,12 +39,12 @@ public class UserFileMessageViewHolder extends BaseFileMessageViewHolder {
 		}
 	}
 
-	public void drawFullMessage(ChatMessage4 chatMessage, int color) {
+	public void drawFullMessage(ChatMessageViewModel chatMessage, int color) {
 		super.drawFullMessage(chatMessage);
 		drawUser(chatMessage, color);
 	}
 
-	private void drawUser(ChatMessage4 chatMessage, int color) {
+	private void drawUser(ChatMessageViewModel chatMessage, int color) {
 		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {
 			user.setText(chatMessage.getUserViewModel().getId());
 		} else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.welvevan.data.models.ObjectType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -22,7 +22,7 @@ public class UserImageMessageViewHolder extends BaseImageMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads, int color) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads, int color) {
 		super.bind(chatMessage);
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage, color);
@@ -34,7 +34,7 @@ public class UserImageMessageViewHolder extends BaseImageMessageViewHolder {
 	/**
 	 * The color is passed down so ALL and USER payloads can redraw the sender label.
 	 */
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads, int color) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads, int color) {
 		for (Object payload : payloads) {
 			switch ((ObjectType)payload) {
 				case ALL:
@@ -62,7 +62,7 @@ public class UserImageMessageViewHolder extends BaseImageMessageViewHolder {
 	/**
 	 * The sender label is drawn before the content; no buttons are drawn here.
 	 */
-	private void drawFullMessage(ChatMessage4 chatMessage, int color) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage, int color) {
 		drawUser(chatMessage, color);
 		drawMessage(chatMessage);
 		drawMessageStatus(chatMessage);
@@ -70,7 +70,7 @@ public class UserImageMessageViewHolder extends BaseImageMessageViewHolder {
 		drawFileStatus(chatMessage);
 	}
 
-	private void drawUser(ChatMessage4 chatMessage, int color) {
+	private void drawUser(ChatMessageViewModel chatMessage, int color) {
 		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {
 			user.setText(chatMessage.getUserViewModel().getId());
 		} else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -19,7 +19,7 @@ public class UserUnknownMessageViewHolder extends BaseUnknownMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull Context context, @NonNull ChatMessage4 chatMessage, int color) {
+	public void bind(@NonNull Context context, @NonNull ChatMessageViewModel chatMessage, int color) {
 		super.bind(context, chatMessage);
 		// Falls back to the raw user id when the full-name-or-id result is empty.
 		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {

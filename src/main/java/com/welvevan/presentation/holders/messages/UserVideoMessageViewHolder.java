@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.welvevan.data.models.ObjectType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatUtils;
 
@@ -22,7 +22,7 @@ public class UserVideoMessageViewHolder extends BaseVideoMessageViewHolder {
 	}
 
 
-	public void bind(@NonNull ChatMessage4 chatMessage, @NonNull List<Object> payloads, int color) {
+	public void bind(@NonNull ChatMessageViewModel chatMessage, @NonNull List<Object> payloads, int color) {
 		super.bind(chatMessage);
 		if (payloads.isEmpty()) {
 			drawFullMessage(chatMessage, color);
@@ -35,7 +35,7 @@ public class UserVideoMessageViewHolder extends BaseVideoMessageViewHolder {
 	 * The USER case is last, so having no break changes nothing; unlisted payload types are
 	 * ignored.
 	 */
-	private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads, int color) {
+	private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads, int color) {
 		for (Object payload : payloads) {
 			switch ((ObjectType)payload) {
 				case ALL:
@@ -59,7 +59,7 @@ public class UserVideoMessageViewHolder extends BaseVideoMessageViewHolder {
 		}
 	}
 
-	private void drawFullMessage(ChatMessage4 chatMessage, int color) {
+	private void drawFullMessage(ChatMessageViewModel chatMessage, int color) {
 		drawUser(chatMessage, color);
 		drawMessage(chatMessage);
 		drawMessageStatus(chatMessage);
@@ -67,7 +67,7 @@ public class UserVideoMessageViewHolder extends BaseVideoMessageViewHolder {
 		drawFileStatus(chatMessage);
 	}
 
-	private void drawUser(ChatMessage4 chatMessage, int color) {
+	private void drawUser(ChatMessageViewModel chatMessage, int color) {
 		if (ChatUtils.getFullNameOrId(chatMessage.getUserViewModel()).isEmpty()) {
 			user.setText(chatMessage.getUserViewModel().getId());
 		} else {

@@ -3,7 +3,7 @@ package com.welvevan.presentation.holders.messages;
 import android.view.View;
 
 import com.welvevan.data.models.ObjectType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class VideoMessageViewHolder extends BaseVideoMessageViewHolder {
         super(itemView, adapter, onImageItemClickListener);
     }
 
-    private void drawFullMessage(ChatMessage4 chatMessage) {
+    private void drawFullMessage(ChatMessageViewModel chatMessage) {
         drawMessage(chatMessage);
         drawMessageStatus(chatMessage);
         drawFile(chatMessage);
@@ -25,7 +25,7 @@ public class VideoMessageViewHolder extends BaseVideoMessageViewHolder {
     /**
      * Each payload redraws only its part; ALL redraws everything, and unknown types are ignored.
      */
-    private void drawPartialMessage(ChatMessage4 chatMessage, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel chatMessage, List<Object> payloads) {
         for (Object payload : payloads) {
             // Every payload must be an ObjectType or the cast throws.
             switch ((ObjectType) payload) {
@@ -50,7 +50,7 @@ public class VideoMessageViewHolder extends BaseVideoMessageViewHolder {
         }
     }
 
-    public void bind(ChatMessage4 chatMessage, List<Object> payloads) {
+    public void bind(ChatMessageViewModel chatMessage, List<Object> payloads) {
         super.bind(chatMessage);
         // An empty payload list means a full rebind; otherwise only the changed parts are redrawn.
         if (payloads.isEmpty()) {

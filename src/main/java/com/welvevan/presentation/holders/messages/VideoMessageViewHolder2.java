@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ObjectType;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.utils.ChatMessageUtils;
@@ -21,7 +21,7 @@ public class VideoMessageViewHolder2 extends BaseVideoMessageViewHolder {
         super(v,a,l);
     }
 
-    private void drawFullMessage(ChatMessage4 message) {
+    private void drawFullMessage(ChatMessageViewModel message) {
 
         drawMessage(message);
         drawMessageStatus(message);
@@ -34,7 +34,7 @@ public class VideoMessageViewHolder2 extends BaseVideoMessageViewHolder {
      * Applies each payload in list order; payload types with no case here draw nothing, and a
      * non-ObjectType payload throws ClassCastException.
      */
-    private void drawPartialMessage(ChatMessage4 message, List<Object> payloads) {
+    private void drawPartialMessage(ChatMessageViewModel message, List<Object> payloads) {
 
         for (Object p : payloads) {
             switch ((ObjectType) p) {
@@ -63,7 +63,7 @@ public class VideoMessageViewHolder2 extends BaseVideoMessageViewHolder {
      * current status.
      */
     @Override
-    void drawMessageStatus(ChatMessage4 mMessage) {
+    void drawMessageStatus(ChatMessageViewModel mMessage) {
 
         super.drawMessageStatus(mMessage);
 
@@ -86,7 +86,7 @@ public class VideoMessageViewHolder2 extends BaseVideoMessageViewHolder {
      * super.bind runs before any drawing; an empty payload list means a full redraw, otherwise
      * only the named parts.
      */
-    public void bind(ChatMessage4 message, List<Object> payloads) {
+    public void bind(ChatMessageViewModel message, List<Object> payloads) {
 
         super.bind(message);
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.presentation.adapters.InboxAdapter;
 import com.welvevan.presentation.adapters.delegates.conversations.ConversationPart;
@@ -78,7 +78,7 @@ public class ConversationSendViewHolder extends RecyclerView.ViewHolder implemen
      * icon.
      */
     private void drawLastMessage(Conversation chat) {
-        ChatMessage4 m = chat.getMessageViewModel();
+        ChatMessageViewModel m = chat.getMessageViewModel();
         if(m==null){
             message.setText("");
             message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -116,7 +116,7 @@ public class ConversationSendViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     private void drawTimestamp(Conversation chat) {
-        ChatMessage4 message = chat.getMessageViewModel();
+        ChatMessageViewModel message = chat.getMessageViewModel();
         if(message==null){
             timestamp.setVisibility(View.INVISIBLE);
             return;

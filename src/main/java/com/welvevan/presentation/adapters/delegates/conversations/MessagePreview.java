@@ -11,7 +11,7 @@ import com.welvevan.common.models.AttachmentType;
 import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.data.models.CallType;
 import com.welvevan.data.models.CallUiType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.utils.CallUtils;
@@ -44,7 +44,7 @@ public class MessagePreview {
     }
 
     private static String retrieveAuthorName(Context context, AppSession client ,Conversation conversation) {
-        ChatMessage4 messageViewModel = conversation.getMessageViewModel();
+        ChatMessageViewModel messageViewModel = conversation.getMessageViewModel();
 
         // An author prefix appears only in groups and never on group service messages.
         if (conversation.isGroup() && !ChatMessageUtils.isGroupServiceMessage(messageViewModel)) {
@@ -58,7 +58,7 @@ public class MessagePreview {
         return "";
     }
 
-    private static Drawable retrieveDrawable(Context context, ChatMessage4 chatMessage) {
+    private static Drawable retrieveDrawable(Context context, ChatMessageViewModel chatMessage) {
         // A missing message gives no icon.
         if (chatMessage == null) return null;
         switch (chatMessage.getMessageType()) {
@@ -124,7 +124,7 @@ public class MessagePreview {
      * Ordinary text goes through spanned-text conversion; every unlisted type falls to the generic
      * information text.
      */
-    private static String retrieveText(Context context, ChatMessage4 chatMessage) {
+    private static String retrieveText(Context context, ChatMessageViewModel chatMessage) {
         if (chatMessage.getMessageType().equals(ChatMessageType.GROUP_CHAT) || chatMessage.getMessageType().equals(ChatMessageType.CHAT)) {
             return ChatMessageUtils.retrieveSpannedText(context, chatMessage.getText());
         } else if (chatMessage.getMessageType().equals(ChatMessageType.FILE)) {

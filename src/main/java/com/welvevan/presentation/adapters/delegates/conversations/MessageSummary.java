@@ -13,7 +13,7 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.data.models.ChatMessage;
 import com.welvevan.data.models.UserProfile;
 import com.welvevan.data.models.FileInformationViewModel;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.CurrencyFormatter;
@@ -41,7 +41,7 @@ public class MessageSummary {
     /**
      * The author must have a non-null id when present, since it is compared with equals.
      */
-    public static MessageSummary buildFrom(Context context, String userId, ChatMessage4 message) {
+    public static MessageSummary buildFrom(Context context, String userId, ChatMessageViewModel message) {
         String text = retrieveText(context, message);
         String author = retrieveAuthorName(context, userId, message.getUserViewModel());
         String imageUrl = retrieveImagePath(message.getMessageType(), message.getFileInformationViewModel());
@@ -111,7 +111,7 @@ public class MessageSummary {
         return null;
     }
 
-    private static String retrieveText(Context context, ChatMessage4 chatMessage) {
+    private static String retrieveText(Context context, ChatMessageViewModel chatMessage) {
         if (chatMessage.getMessageType().equals(ChatMessageType.GROUP_CHAT) || chatMessage.getMessageType().equals(ChatMessageType.CHAT)) {
             return ChatMessageUtils.retrieveSpannedText(context, chatMessage.getText());
         } else if (chatMessage.getMessageType().equals(ChatMessageType.FILE)) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.CryptoMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Outgoing crypto asset messages, matched on the crypto type and on being sent by the current
  * client.
  */
-public class AssetsOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, CryptoMessageViewHolder> {
+public class AssetsOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CryptoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,12 +26,12 @@ public class AssetsOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessa
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return ChatMessageUtils.isCryptoMessage(item) && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, CryptoMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, CryptoMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 

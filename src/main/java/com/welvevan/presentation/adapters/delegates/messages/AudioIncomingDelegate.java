@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserAudioMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Incoming voice recordings and audio files from other users. The same holder type serves both
  * kinds.
  */
-public class AudioIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserAudioMessageViewHolder> {
+public class AudioIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserAudioMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.MediaPlayerListener onMediaPlayerActionClickListener;
@@ -28,12 +28,12 @@ public class AudioIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessag
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return (ChatMessageUtils.isVoiceRecordMessage(item) || ChatMessageUtils.isAudioMessage(item)) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserAudioMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserAudioMessageViewHolder holder, List<Object> payloads) {
         // The row that matches the playing id is registered as the adapter's playing holder, so
         // playback state follows the view while it is recycled.
         if (item.getId().equals(adapter.getPlayingMessageId())) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.AudioMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for voice recordings and audio files from other participants; both share one layout and
  * holder.
  */
-public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, AudioMessageViewHolder2> {
+public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, AudioMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.MediaPlayerListener onMediaPlayerActionClickListener;
@@ -30,14 +30,14 @@ public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Either audio kind matches, and ownership is negated, so own audio messages go elsewhere.
         return (ChatMessageUtils.isVoiceRecordMessage(item) || ChatMessageUtils.isAudioMessage(item))
                 && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, AudioMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, AudioMessageViewHolder2 viewHolder, List<Object> payloads) {
         // The holder of the currently playing message is handed back to the adapter
         if (item.getId().equals(adapter.getPlayingMessageId())) {
             // The adapter keeps a reference to the holder now showing the playing message, so

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.AudioMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows audio and voice-record messages sent by the current client. Each holder gets the media
  * player listener, and the adapter is told which holder shows the message now playing.
  */
-public class AudioOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, AudioMessageViewHolder> {
+public class AudioOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, AudioMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.MediaPlayerListener onMediaPlayerActionClickListener;
@@ -30,7 +30,7 @@ public class AudioOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Either audio kind qualifies, but only for the client's own messages. Incoming audio
         // needs some other delegate.
@@ -46,7 +46,7 @@ public class AudioOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, AudioMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, AudioMessageViewHolder holder, List<Object> payloads) {
         // Calling equals on item.getId() throws if an item has a null id. A null playing id simply
         // fails the match.
         if (item.getId().equals(adapter.getPlayingMessageId())) {

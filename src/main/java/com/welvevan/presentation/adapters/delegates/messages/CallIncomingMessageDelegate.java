@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.CallMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for call messages from other participants.
  */
-public class CallIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, CallMessageViewHolder2> {
+public class CallIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CallMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,14 +26,14 @@ public class CallIncomingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The negated ownership check keeps the user's own call messages out of this row.
         return ChatMessageUtils.isCallMessage(item)
                 && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, CallMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, CallMessageViewHolder2 viewHolder, List<Object> payloads) {
         // Only the item is passed; payloads and the adapter are not used on bind.
         viewHolder.bind(item);
     }

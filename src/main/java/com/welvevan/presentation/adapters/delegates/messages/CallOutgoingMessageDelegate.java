@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.CallMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows call messages sent by the current client. The holder takes only the view and does not use
  * the adapter.
  */
-public class CallOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, CallMessageViewHolder> {
+public class CallOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CallMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class CallOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Matches only the client's own call messages. Incoming calls need some other delegate.
         return ChatMessageUtils.isCallMessage(item) && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
@@ -41,7 +41,7 @@ public class CallOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, CallMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, CallMessageViewHolder holder, List<Object> payloads) {
         // Payloads are dropped, so every bind is a full rebind.
         holder.bind(item);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.CardMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for card messages from other participants.
  */
-public class CardIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, CardMessageViewHolder2> {
+public class CardIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CardMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,14 +26,14 @@ public class CardIncomingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The card type must hold and the message must not be the user's own.
         return ChatMessageUtils.isCardMessage(item)
                 && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, CardMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, CardMessageViewHolder2 viewHolder, List<Object> payloads) {
         // Payloads are forwarded so the holder can apply partial updates.
         viewHolder.bind(item, payloads);
     }

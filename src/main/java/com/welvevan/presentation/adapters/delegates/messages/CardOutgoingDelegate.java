@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.CardMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Outgoing card messages: card messages sent by the current client. The incoming case must be
  * handled by another delegate, or those items match nothing here.
  */
-public class CardOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, CardMessageViewHolder> {
+public class CardOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CardMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,12 +26,12 @@ public class CardOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessage
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return ChatMessageUtils.isCardMessage(item) && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, CardMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, CardMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserContactMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Incoming contact messages from other users, matched by negating the ownership test used for
  * outgoing contacts.
  */
-public class ContactIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserContactMessageViewHolder> {
+public class ContactIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserContactMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,12 +26,12 @@ public class ContactIncomingDelegate extends AbsListItemAdapterDelegate<ChatMess
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return ChatMessageUtils.isContactMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserContactMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserContactMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ContactMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -18,7 +18,7 @@ import java.util.List;
  * layout. Both checks in isForViewType must hold, so an own contact message is left for another
  * delegate.
  */
-public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ContactMessageViewHolder2> {
+public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ContactMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -28,7 +28,7 @@ public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // The sender check is negated here, so the result flips if isOwnTextMessage changes
         // meaning. Outgoing delegates use the same call without the negation.
@@ -44,7 +44,7 @@ public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ContactMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ContactMessageViewHolder2 holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

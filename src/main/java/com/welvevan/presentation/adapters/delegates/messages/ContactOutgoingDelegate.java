@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ContactMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Outgoing contact messages: contact messages sent by the current client. It pairs with
  * ContactIncomingDelegate, which matches the negated ownership test.
  */
-public class ContactOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ContactMessageViewHolder> {
+public class ContactOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ContactMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,12 +26,12 @@ public class ContactOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMess
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return ChatMessageUtils.isContactMessage(item) && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ContactMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ContactMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 

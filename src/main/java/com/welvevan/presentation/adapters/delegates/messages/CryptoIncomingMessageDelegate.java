@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.CryptoMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows crypto messages that were not sent by the current client. Own crypto messages fail the
  * second check and must be matched by some other delegate.
  */
-public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, CryptoMessageViewHolder2> {
+public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CryptoMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,7 +26,7 @@ public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Both conditions must hold. The sender is decided by the adapter's current client, so the
         // result depends on that client when the check runs.
@@ -43,7 +43,7 @@ public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, CryptoMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, CryptoMessageViewHolder2 holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

@@ -12,22 +12,22 @@ import butterknife.ButterKnife;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 
 import java.util.List;
 
 /**
  * Claims only DateSeparatorItem entries from the message list and shows their date text.
  */
-public class DateHeaderDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, DateHeaderDelegate.DateHeaderViewHolder> {
+public class DateHeaderDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, DateHeaderDelegate.DateHeaderViewHolder> {
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return item instanceof DateSeparatorItem;
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, DateHeaderViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, DateHeaderViewHolder holder, List<Object> payloads) {
         holder.bind(item);
     }
 
@@ -47,9 +47,9 @@ public class DateHeaderDelegate extends AbsListItemAdapterDelegate<ChatMessage4,
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(ChatMessage4 item) {
+        public void bind(ChatMessageViewModel item) {
             // The type check keeps bind harmless if the holder is ever given a different
-            // ChatMessage4.
+            // ChatMessageViewModel.
             if (item instanceof DateSeparatorItem) {
                 date.setText(((DateSeparatorItem) item).getDate());
             }

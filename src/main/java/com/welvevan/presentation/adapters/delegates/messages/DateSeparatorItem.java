@@ -3,17 +3,17 @@ package com.welvevan.presentation.adapters.delegates.messages;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 
 /**
  * The date row shown above the first message of each day in a chat. It takes the time of the
  * message it stands above, so day comparisons treat it like that message.
  */
-public class DateSeparatorItem extends ChatMessage4 {
+public class DateSeparatorItem extends ChatMessageViewModel {
 
     private final String date;
 
-    public DateSeparatorItem(Context context, ChatMessage4 message) {
+    public DateSeparatorItem(Context context, ChatMessageViewModel message) {
         setTime(message.getTime());
         date = DateUtils.formatDateTime(context, message.getTime(), DateUtils.FORMAT_SHOW_DATE);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ExtraMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows extra-service messages that were not sent by the current client, using
  * ExtraMessageViewHolder.
  */
-public class ExtraServiceIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ExtraMessageViewHolder> {
+public class ExtraServiceIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ExtraMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,7 +26,7 @@ public class ExtraServiceIncomingMessageDelegate extends AbsListItemAdapterDeleg
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Both checks must pass. The sender test comes from the adapter's client, so the same item
         // can match differently if that client changes.
@@ -42,7 +42,7 @@ public class ExtraServiceIncomingMessageDelegate extends AbsListItemAdapterDeleg
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ExtraMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ExtraMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserFileMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Incoming file messages from other users. Item clicks go to the given FileActionListener.
  */
-public class FileIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserFileMessageViewHolder> {
+public class FileIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserFileMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.FileActionListener onFileItemClickListener;
@@ -27,12 +27,12 @@ public class FileIncomingDelegate extends AbsListItemAdapterDelegate<ChatMessage
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return ChatMessageUtils.isFileMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserFileMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserFileMessageViewHolder holder, List<Object> payloads) {
         // Tinted with the sender's color, so every incoming file message needs a user view model
         // with an id.
         holder.bind(item, payloads, adapter.getUserColor(item.getUserViewModel().getId()));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.FileMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -18,7 +18,7 @@ import java.util.List;
  * listener through to each holder it creates.
  */
 public class FileIncomingMessageDelegate extends AbsListItemAdapterDelegate<
-        ChatMessage4, ChatMessage4, FileMessageViewHolder2> {
+        ChatMessageViewModel, ChatMessageViewModel, FileMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
     /**
@@ -36,7 +36,7 @@ public class FileIncomingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Matches only incoming file messages. Own file messages are left for another delegate.
         return ChatMessageUtils.isFileMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
@@ -50,7 +50,7 @@ public class FileIncomingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, FileMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, FileMessageViewHolder2 holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

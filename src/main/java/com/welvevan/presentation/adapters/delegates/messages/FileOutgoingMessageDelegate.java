@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.FileMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter delegate for file messages sent by the current user; the adapter asks it whether it
  * handles an item and, if so, to create and bind the outgoing file row.
  */
-public class FileOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, FileMessageViewHolder> {
+public class FileOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, FileMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.FileActionListener onFileItemClickListener;
@@ -30,7 +30,7 @@ public class FileOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Both checks must pass: a file message that is not the user's own falls through to
         // another delegate in the same adapter.
         return ChatMessageUtils.isFileMessage(item)
@@ -38,7 +38,7 @@ public class FileOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, FileMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, FileMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are forwarded so the holder can apply a partial update instead of a full
         // rebind.
         viewHolder.bind(item, payloads);

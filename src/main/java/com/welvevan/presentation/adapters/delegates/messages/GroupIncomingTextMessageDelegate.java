@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.common.models.ChatType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.GroupIncomingTextMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Delegate for any message in a group chat that the current user did not send.
  */
-public class GroupIncomingTextMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, GroupIncomingTextMessageViewHolder> {
+public class GroupIncomingTextMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, GroupIncomingTextMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class GroupIncomingTextMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The check is on chat type alone, not on a content type, so this matches every foreign
         // group message; any more specific incoming delegate must be asked before this one or it
         // never sees its items.
@@ -36,7 +36,7 @@ public class GroupIncomingTextMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, GroupIncomingTextMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, GroupIncomingTextMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are not passed, so every bind redraws the whole row; the activity and the
         // sender colour go to the holder.
         viewHolder.bind(adapter.getActivity(), item, adapter.getUserColor(item.getUserViewModel().getId()));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserImageMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for image messages from other participants, drawn with the group layout that tints each
  * sender by colour.
  */
-public class ImageIncomingGroupMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserImageMessageViewHolder> {
+public class ImageIncomingGroupMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserImageMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
@@ -30,7 +30,7 @@ public class ImageIncomingGroupMessageDelegate extends AbsListItemAdapterDelegat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The negated ownership check is the only thing that separates this delegate from the
         // outgoing image one; both match every image message otherwise.
         return ChatMessageUtils.isImageMessage(item)
@@ -38,7 +38,7 @@ public class ImageIncomingGroupMessageDelegate extends AbsListItemAdapterDelegat
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserImageMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserImageMessageViewHolder viewHolder, List<Object> payloads) {
         // The sender colour is looked up per bind from the user id, so an item whose user view
         // model is null fails here.
         viewHolder.bind(item, payloads, adapter.getUserColor(item.getUserViewModel().getId()));

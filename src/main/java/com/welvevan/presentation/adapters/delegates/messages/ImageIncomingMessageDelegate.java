@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ImageMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows image messages that were not sent by the current client. Image clicks are routed through
  * the supplied ImageClickListener.
  */
-public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ImageMessageViewHolder2> {
+public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ImageMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
     /**
@@ -34,7 +34,7 @@ public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Both checks must hold. Own image messages fail the negated sender check and go to
         // another delegate.
         return ChatMessageUtils.isImageMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
@@ -50,7 +50,7 @@ public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ImageMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ImageMessageViewHolder2 holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

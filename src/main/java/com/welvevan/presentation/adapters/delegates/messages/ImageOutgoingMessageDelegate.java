@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ImageMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for image messages sent by the current user; it is the counterpart of the incoming
  * group image delegate.
  */
-public class ImageOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ImageMessageViewHolder> {
+public class ImageOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ImageMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
@@ -30,7 +30,7 @@ public class ImageOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Image type plus ownership selects this row; dropping either check would let it claim
         // rows meant for another delegate.
         return ChatMessageUtils.isImageMessage(item)
@@ -38,7 +38,7 @@ public class ImageOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ImageMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ImageMessageViewHolder viewHolder, List<Object> payloads) {
         // No sender colour is passed, since outgoing rows do not tint by author.
         viewHolder.bind(item, payloads);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.IncomingTextMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Catch-all for incoming items: it matches any message that is not the client's own, whatever its
  * type. It must be registered after the typed incoming delegates or it will take their items.
  */
-public class IncomingTextMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, IncomingTextMessageViewHolder> {
+public class IncomingTextMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingTextMessageViewHolder> {
     private final BaseConversationAdapter adapter;
 
     public IncomingTextMessageDelegate(BaseConversationAdapter adapter) {
@@ -26,7 +26,7 @@ public class IncomingTextMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // There is no type check here, so any incoming item not claimed earlier lands here.
         return !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
@@ -40,7 +40,7 @@ public class IncomingTextMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, IncomingTextMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingTextMessageViewHolder holder, List<Object> payloads) {
 
         // Payloads are ignored and the activity is passed instead, so every bind redraws the whole
         // row.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.common.models.ChatMessageType;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.components.images.ImageLoader;
 import com.welvevan.utils.ChatMessageUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  * Delegate for group system events (created, member added or removed, icon or name changed), shown
  * as a centered information line.
  */
-public class InformationMessageListAdapterDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, InformationMessageListAdapterDelegate.InformationMessageHolder> {
+public class InformationMessageListAdapterDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, InformationMessageListAdapterDelegate.InformationMessageHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -35,7 +35,7 @@ public class InformationMessageListAdapterDelegate extends AbsListItemAdapterDel
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Message types not listed here fall through to other delegates. A new group event type
         // needs a case here to use this layout.
         switch (item.getMessageType()) {
@@ -51,7 +51,7 @@ public class InformationMessageListAdapterDelegate extends AbsListItemAdapterDel
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, InformationMessageHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, InformationMessageHolder holder, List<Object> payloads) {
         holder.bind(adapter.getActivity(), item);
     }
 
@@ -74,7 +74,7 @@ public class InformationMessageListAdapterDelegate extends AbsListItemAdapterDel
             ButterKnife.bind(this, v);
         }
 
-        public void bind(Activity activity, ChatMessage4 item) {
+        public void bind(Activity activity, ChatMessageViewModel item) {
             // The text is built for every listed type. Only the icon-changed event can also show
             // an image.
             String text = ChatMessageUtils.buildInformationMessageText(activity, item);

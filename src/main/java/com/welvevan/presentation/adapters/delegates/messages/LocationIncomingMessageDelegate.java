@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserLocationMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for location messages from other participants, shown with the group incoming layout.
  */
-public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserLocationMessageViewHolder> {
+public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserLocationMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,7 +26,7 @@ public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Ownership is negated here; the outgoing location delegate takes the same message type
         // when the user sent it.
         return ChatMessageUtils.isLocationMessage(item)
@@ -34,7 +34,7 @@ public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserLocationMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserLocationMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are handed on so partial updates reach the holder.
         viewHolder.bind(item, payloads);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.LocationMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows location messages that were not sent by the current client, using the incoming location
  * layout.
  */
-public class LocationIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, LocationMessageViewHolder> {
+public class LocationIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, LocationMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class LocationIncomingMessageDelegate2 extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Matches only incoming location items. The sender is judged against the adapter's current
         // client.
@@ -44,7 +44,7 @@ public class LocationIncomingMessageDelegate2 extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, LocationMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, LocationMessageViewHolder holder, List<Object> payloads) {
         // Payloads are forwarded so the holder can choose between a partial rebind and a full one.
         holder.bind(item, payloads);
     }

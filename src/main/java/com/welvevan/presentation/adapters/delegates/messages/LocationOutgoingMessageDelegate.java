@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.LocationMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for location messages sent by the current user, the counterpart of the incoming
  * location delegate.
  */
-public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, LocationMessageViewHolder2> {
+public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, LocationMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,14 +27,14 @@ public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Both the location type and ownership must hold, or the row falls to another delegate.
         return ChatMessageUtils.isLocationMessage(item)
                 && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, LocationMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, LocationMessageViewHolder2 viewHolder, List<Object> payloads) {
         viewHolder.bind(item, payloads);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.McDuckMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows McDuck messages that were not sent by the current client, using the incoming McDuck
  * layout.
  */
-public class McDuckIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, McDuckMessageViewHolder> {
+public class McDuckIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, McDuckMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class McDuckIncomingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Both conditions must pass. Own McDuck messages are excluded here and have to be handled
         // elsewhere.
@@ -44,7 +44,7 @@ public class McDuckIncomingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, McDuckMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, McDuckMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.McDuckMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for McDuck messages sent by the current user.
  */
-public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, McDuckMessageViewHolder2> {
+public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, McDuckMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,7 +26,7 @@ public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The McDuck type check must come with ownership; the text fallback would otherwise claim
         // any own message first if asked earlier.
         return ChatMessageUtils.isMcDuckMessage(item)
@@ -34,7 +34,7 @@ public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, McDuckMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, McDuckMessageViewHolder2 viewHolder, List<Object> payloads) {
         // Payloads are forwarded for partial updates.
         viewHolder.bind(item, payloads);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ObterelMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows obterel messages that were not sent by the current client, using a obterel-specific
  * holder.
  */
-public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ObterelMessageViewHolder2> {
+public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ObterelMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Matches only when the obterel check passes and the message is not the client's own.
         // Any other combination falls through to later delegates.
@@ -44,7 +44,7 @@ public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ObterelMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ObterelMessageViewHolder2 holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.ObterelMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Outgoing obterel messages. They reuse the assets outgoing layout but bind through
  * ObterelMessageViewHolder.
  */
-public class ObterelOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, ObterelMessageViewHolder> {
+public class ObterelOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ObterelMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,12 +26,12 @@ public class ObterelOutgoingDelegate extends AbsListItemAdapterDelegate<ChatMess
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         return ChatMessageUtils.isObterelMessage(item) && ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, ObterelMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, ObterelMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.OutgoingTextMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Fallback delegate for messages sent by the current user that no typed delegate claims.
  */
-public class OutgoingTextMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, OutgoingTextMessageViewHolder> {
+public class OutgoingTextMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, OutgoingTextMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,14 +26,14 @@ public class OutgoingTextMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Ownership is the only check, so this matches every own message of any type; the typed
         // outgoing delegates must be asked before this one or they never get their items.
         return ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, OutgoingTextMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, OutgoingTextMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are not passed, so every bind redraws the whole row.
         viewHolder.bind(adapter.getActivity(), item);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.TengeLikeMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows TengeLike messages that were not sent by the current client, using the incoming TengeLike
  * layout.
  */
-public class TengeLikeIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, TengeLikeMessageViewHolder> {
+public class TengeLikeIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, TengeLikeMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class TengeLikeIncomingMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Matches only when the TengeLike check passes and the message is not the client's own.
         return ChatMessageUtils.isTengeLikeMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
@@ -43,7 +43,7 @@ public class TengeLikeIncomingMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, TengeLikeMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, TengeLikeMessageViewHolder holder, List<Object> payloads) {
         // Payloads are forwarded so partial updates reach the holder.
         holder.bind(item, payloads);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.TengeLikeMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for TengeLike messages sent by the current user.
  */
-public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, TengeLikeMessageViewHolder2> {
+public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, TengeLikeMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,7 +26,7 @@ public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The TengeLike type plus ownership selects this row; without the type check the outgoing
         // text delegate's condition would match too.
         return ChatMessageUtils.isTengeLikeMessage(item)
@@ -34,7 +34,7 @@ public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, TengeLikeMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, TengeLikeMessageViewHolder2 viewHolder, List<Object> payloads) {
         // Payloads are forwarded so the holder can do partial updates.
         viewHolder.bind(item, payloads);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserUnknownMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for messages of unknown type from other participants, drawn with the group incoming
  * layout.
  */
-public class UnknownIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserUnknownMessageViewHolder> {
+public class UnknownIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserUnknownMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class UnknownIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Ownership is negated; the outgoing unknown delegate handles the user's own unknown
         // messages.
         return ChatMessageUtils.isUnknownMessage(item)
@@ -35,7 +35,7 @@ public class UnknownIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserUnknownMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserUnknownMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are ignored here, so every bind is full; the sender colour is looked up from
         // the user id, which must not be null.
         viewHolder.bind(adapter.getActivity(), item, adapter.getUserColor(item.getUserViewModel().getId()));

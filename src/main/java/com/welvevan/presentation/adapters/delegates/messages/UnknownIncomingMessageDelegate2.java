@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UnknownMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows messages marked unknown that were not sent by the current client, using the incoming
  * unknown layout.
  */
-public class UnknownIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UnknownMessageViewHolder> {
+public class UnknownIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UnknownMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -27,7 +27,7 @@ public class UnknownIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Both checks must pass. Because it is narrower than the text catch-all, it only takes
         // effect if it is checked before that delegate.
@@ -42,7 +42,7 @@ public class UnknownIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UnknownMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UnknownMessageViewHolder holder, List<Object> payloads) {
 
         // Payloads are ignored, so each bind is a full bind using the adapter's activity.
         holder.bind(adapter.getActivity(), item);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UnknownMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for messages of unknown type sent by the current user.
  */
-public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UnknownMessageViewHolder2> {
+public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UnknownMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
 
@@ -26,7 +26,7 @@ public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The unknown type check must pass along with ownership, else the outgoing text fallback
         // condition would match as well.
         return ChatMessageUtils.isUnknownMessage(item)
@@ -34,7 +34,7 @@ public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UnknownMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UnknownMessageViewHolder2 viewHolder, List<Object> payloads) {
         // Payloads are ignored, so every bind is a full redraw using the activity.
         viewHolder.bind(adapter.getActivity(), item);
     }

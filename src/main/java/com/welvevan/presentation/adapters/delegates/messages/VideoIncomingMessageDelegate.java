@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.UserVideoMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for video messages from other participants, drawn with the group incoming layout.
  */
-public class VideoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, UserVideoMessageViewHolder> {
+public class VideoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserVideoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
@@ -29,7 +29,7 @@ public class VideoIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // The negated ownership check splits video rows between this delegate and the outgoing
         // video one.
         return ChatMessageUtils.isVideoMessage(item)
@@ -37,7 +37,7 @@ public class VideoIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, UserVideoMessageViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, UserVideoMessageViewHolder viewHolder, List<Object> payloads) {
         // The sender colour is looked up on every bind from the user id, so the item needs a user
         // view model.
         viewHolder.bind(item, payloads, adapter.getUserColor(item.getUserViewModel().getId()));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.VideoMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows video messages that were not sent by the current client. Clicks go through the same
  * ImageClickListener type used for images.
  */
-public class VideoIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, VideoMessageViewHolder> {
+public class VideoIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, VideoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     /**
@@ -33,7 +33,7 @@ public class VideoIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
 
         // Matches only incoming video items. Own video messages are left for another delegate.
         return ChatMessageUtils.isVideoMessage(item) && !ChatMessageUtils.isOwnTextMessage(adapter.getTypiClient(), item);
@@ -49,7 +49,7 @@ public class VideoIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, VideoMessageViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, VideoMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

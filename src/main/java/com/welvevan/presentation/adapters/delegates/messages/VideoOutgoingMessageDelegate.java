@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.holders.messages.VideoMessageViewHolder2;
 import com.welvevan.utils.ChatMessageUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for video messages sent by the current user, the counterpart of the incoming video
  * delegate.
  */
-public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessage4, ChatMessage4, VideoMessageViewHolder2> {
+public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, VideoMessageViewHolder2> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
@@ -30,7 +30,7 @@ public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected boolean isForViewType(ChatMessage4 item, List<ChatMessage4> items, int position) {
+    protected boolean isForViewType(ChatMessageViewModel item, List<ChatMessageViewModel> items, int position) {
         // Video type plus ownership selects this row; the incoming delegate takes the same type
         // with the opposite ownership.
         return ChatMessageUtils.isVideoMessage(item)
@@ -38,7 +38,7 @@ public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessage4 item, VideoMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, VideoMessageViewHolder2 viewHolder, List<Object> payloads) {
         // No sender colour is passed, since outgoing rows are not tinted by author.
         viewHolder.bind(item, payloads);
     }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Chat message with one optional payload model for each kind of content. It is Parcelable, so
  * field order in writeToParcel and in the Parcel constructor must stay in step.
  */
-public class ChatMessage4 implements Parcelable {
+public class ChatMessageViewModel implements Parcelable {
 
     private String id;
     private MessageStatus status;
@@ -46,14 +46,14 @@ public class ChatMessage4 implements Parcelable {
     private long progress;
     private boolean isSelected = false;
 
-    public ChatMessage4() {
+    public ChatMessageViewModel() {
     }
 
     /**
      * Gson type token for deserializing a JSON array of these messages.
      */
     public static Type getListType() {
-        return new TypeToken<List<ChatMessage4>>() {
+        return new TypeToken<List<ChatMessageViewModel>>() {
         }.getType();
     }
 
@@ -61,10 +61,10 @@ public class ChatMessage4 implements Parcelable {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (!(obj instanceof ChatMessage4)) {
+        } else if (!(obj instanceof ChatMessageViewModel)) {
             return false;
         } else {
-            ChatMessage4 other = (ChatMessage4) obj;
+            ChatMessageViewModel other = (ChatMessageViewModel) obj;
             // Cheap primitive checks come before the string and object comparisons.
             if (this.time != other.time) {
                 return false;
@@ -358,7 +358,7 @@ public class ChatMessage4 implements Parcelable {
      * through the copy changes the source too. progress and isSelected are not copied and start at
      * 0 and false.
      */
-    public ChatMessage4(ChatMessage4 src) {
+    public ChatMessageViewModel(ChatMessageViewModel src) {
         this.id = src.id;
         this.status = src.status;
         this.time = src.time;
@@ -389,7 +389,7 @@ public class ChatMessage4 implements Parcelable {
      * Read order must mirror writeToParcel field for field. Each payload uses its own class loader
      * so the nested Creator can be found.
      */
-    protected ChatMessage4(Parcel in) {
+    protected ChatMessageViewModel(Parcel in) {
         this.id = in.readString();
         this.status = (MessageStatus) in.readSerializable();
         this.time = in.readLong();
@@ -417,15 +417,15 @@ public class ChatMessage4 implements Parcelable {
         this.buttons = in.readArrayList(ActionMenuItem.class.getClassLoader());
     }
 
-    public static final Creator<ChatMessage4> CREATOR = new Creator<ChatMessage4>() {
+    public static final Creator<ChatMessageViewModel> CREATOR = new Creator<ChatMessageViewModel>() {
         @Override
-        public ChatMessage4 createFromParcel(Parcel source) {
-            return new ChatMessage4(source);
+        public ChatMessageViewModel createFromParcel(Parcel source) {
+            return new ChatMessageViewModel(source);
         }
 
         @Override
-        public ChatMessage4[] newArray(int size) {
-            return new ChatMessage4[size];
+        public ChatMessageViewModel[] newArray(int size) {
+            return new ChatMessageViewModel[size];
         }
     };
 }
