@@ -3,16 +3,16 @@ package views;
 import android.content.Context;
 import android.text.Spanned;
 
-import com.welvevan.data.models.ChatMessage2;
+import com.welvevan.data.models.SendFileMessageRequest;
 import com.welvevan.data.models.AssetCard;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.models.DialogContent;
 import com.welvevan.data.models.PortfolioGroups;
 import com.welvevan.common.models.ToggleState;
 import com.welvevan.data.models.CallUiType;
-import com.welvevan.data.models.ChatMessage3;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.DialogItem;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.ConversationMember;
 import com.welvevan.data.models.ConversationTime;
@@ -61,23 +61,23 @@ public interface ChatView2 extends BaseView {
 
     void setInvestSendButtonEnable(boolean isEnable);
 
-    void appendMessage(ChatMessage4 chatMessage);
+    void appendMessage(ChatMessageViewModel chatMessage);
 
     /**
      * Adds a batch of older messages at the start of the list, unlike appendMessage, which adds
      * one at the end.
      */
-    void prependMessages(List<ChatMessage4> messages);
+    void prependMessages(List<ChatMessageViewModel> messages);
 
     void clearAdapterMessages();
 
-    void enableMultiSelection(ChatMessage4 chatMessage);
+    void enableMultiSelection(ChatMessageViewModel chatMessage);
 
     /**
      * The removeReaction flag says whether the update takes a reaction away rather than adding or
      * changing one.
      */
-    void updateMessage(ChatMessage4 chatMessage, ObjectType objectType, boolean removeReaction);
+    void updateMessage(ChatMessageViewModel chatMessage, ObjectType objectType, boolean removeReaction);
 
     /**
      * Takes the list of typing events so several members typing at once can be shown together.
@@ -88,7 +88,7 @@ public interface ChatView2 extends BaseView {
 
     void displayLeaveInfo();
 
-    void updateReplyView(ChatMessage4 chatMessage, String recent);
+    void updateReplyView(ChatMessageViewModel chatMessage, String recent);
 
     void imageCapture();
 
@@ -109,15 +109,15 @@ public interface ChatView2 extends BaseView {
     void attachObterel();
 
     void attachMoney();
-    void shareFile(ChatMessage4 message);
+    void shareFile(ChatMessageViewModel message);
 
-    void saveFileToDownloads(ChatMessage4 message);
+    void saveFileToDownloads(ChatMessageViewModel message);
 
     /**
-     * Sending takes a ChatMessage2, while the resend, share and load calls take the ChatMessage4
+     * Sending takes a SendFileMessageRequest, while the resend, share and load calls take the ChatMessageViewModel
      * already shown in the list.
      */
-    void sendFileMessage(ChatMessage2 chatMessage);
+    void sendFileMessage(SendFileMessageRequest chatMessage);
 
     /**
      * Pending uploads and downloads are identified by local file path, so a cancel must pass the
@@ -125,11 +125,11 @@ public interface ChatView2 extends BaseView {
      */
     void cancelSendingFileMessage(String filePath);
 
-    void loadFile(ChatMessage4 message);
+    void loadFile(ChatMessageViewModel message);
 
     void cancelLoadingFile(String filePath);
 
-    void resendFileMessage(ChatMessage4 message);
+    void resendFileMessage(ChatMessageViewModel message);
 
     void hideInputPanel();
 
@@ -198,7 +198,7 @@ public interface ChatView2 extends BaseView {
 
     void deleteMessages(ConversationTime conversationTime);
 
-    void showEnterOtp(ChatMessage4 chatMessage);
+    void showEnterOtp(ChatMessageViewModel chatMessage);
     void showEnterPin(PaymentStep paymentStep);
     void showSetPin(PaymentStep paymentStep);
     void showCardData();
@@ -215,17 +215,17 @@ public interface ChatView2 extends BaseView {
     /**
      * Takes an ArrayList rather than a List, so callers must pass that concrete type.
      */
-    void navigateToForwardMessages(ArrayList<ChatMessage4> messages);
+    void navigateToForwardMessages(ArrayList<ChatMessageViewModel> messages);
     void navigateToGroupProfile(Conversation conversation);
     void navigateToUserProfile(Conversation conversation);
     /**
      * The index picks which photo in the list opens first.
      */
     void navigateToProfilePhotos(List<Photo> photos, int index);
-    void navigateToTransactionDetails(Transaction2 transactionHistory);
+    void navigateToTransactionDetails(VenusTransaction transactionHistory);
     void navigateToEmail(String message);
-    void navigateToCertificateActivity(ChatMessage4 chatMessage, UserViewModel user);
-    void navigateToMediaBrowser(List<ChatMessage4> recent);
+    void navigateToCertificateActivity(ChatMessageViewModel chatMessage, UserViewModel user);
+    void navigateToMediaBrowser(List<ChatMessageViewModel> recent);
     void navigateToCashbacks();
     void navigateToWithdraw(String userId);
 
@@ -241,7 +241,7 @@ public interface ChatView2 extends BaseView {
      * Also takes the current conversation so the state can be shown in that chat's context.
      */
     void showConnectionState(connection.ConnectionState connectionState, Conversation currentConversation);
-    void showDialogItem(ChatMessage3 chatMessage, String text, String message);
+    void showDialogItem(DialogItem chatMessage, String text, String message);
 
     void showPullingDialog(DialogContent dialogContent);
 
@@ -253,9 +253,9 @@ public interface ChatView2 extends BaseView {
      */
     void showReportMessageDialog(boolean reasonsResponse, String chatMessageId);
     void showIntroDialog(boolean isUser, boolean showCryptoCurrency, Spanned spanned);
-    void showFileMoreOptions(ChatMessage4 chatMessage);
+    void showFileMoreOptions(ChatMessageViewModel chatMessage);
 
     void prepareCall(CallUiType callUiType);
     void showConfirmationDialog(ConversationAction conversationAction);
-    void showNavigateToDemoObterelDialog(ChatMessage4 chatMessage, UserViewModel user);
+    void showNavigateToDemoObterelDialog(ChatMessageViewModel chatMessage, UserViewModel user);
 }

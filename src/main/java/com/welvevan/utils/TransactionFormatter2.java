@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welvevan.AppSession;
 import com.welvevan.R;
-import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.ChatMessageViewModel;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 
 import java.text.SimpleDateFormat;
 
@@ -22,7 +22,7 @@ public class TransactionFormatter2 {
         return "**** **** **** " + cardNumber.substring(cardNumber.length() - size);
     }
 
-    public static String getMcDuckStatus(Context context, AppSession appSession, ChatMessage4 chatMessage4) {
+    public static String getMcDuckStatus(Context context, AppSession appSession, ChatMessageViewModel chatMessage4) {
         // Both the own-message check and the status decide the text; only OTP_WAITING depends on
         // the sender.
         switch (chatMessage4.getMcDuckInformationViewModel().getStatus()) {
@@ -57,7 +57,7 @@ public class TransactionFormatter2 {
      * Non-transfer rows show a type label and the transaction time in "HH:mm", for example
      * "Purchase 14:05".
      */
-    public static String getTransactionSubtitle(Context context, Transaction2 transaction) {
+    public static String getTransactionSubtitle(Context context, VenusTransaction transaction) {
         switch (transaction.getType()) {
             case TRANSFER:
                 String userCardNumber = transaction.getUserCardNumber();
@@ -89,7 +89,7 @@ public class TransactionFormatter2 {
         }
     }
 
-    public static String getTransactionTitle(Transaction2 transaction) {
+    public static String getTransactionTitle(VenusTransaction transaction) {
         switch (transaction.getType()) {
             case TRANSFER:
                 return ChatUtils.getFullNameOrId(transaction.getUserViewModel());
@@ -120,7 +120,7 @@ public class TransactionFormatter2 {
         }
     }
 
-    public static String getTransactionStatus(Context context, TransactionStatus2 status) {
+    public static String getTransactionStatus(Context context, VenusTransactionStatus status) {
         switch (status) {
             case WAITING:
                 return context.getString(R.string.transaction_waiting);

@@ -3,9 +3,9 @@ package com.welvevan.data.repositories;
 import com.welvevan.common.models.TopUpOption;
 import com.welvevan.data.entities.CurrencyInfo;
 import com.welvevan.data.models.CompletionStatus;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.SimpleCoin;
-import com.welvevan.data.network.responses.ChangeNotificationsResponse2;
+import com.welvevan.data.network.responses.StockChangeNotificationsResponse;
 import com.welvevan.data.network.responses.ItemsListResponse;
 import com.welvevan.data.network.responses.PortfolioStatusResponse;
 import com.welvevan.data.network.responses.StartPackResponse;
@@ -94,12 +94,12 @@ public class ObterelRepositoryImpl implements ObterelRepository {
     }
 
     @Override
-    public io.reactivex.Single<ChangeNotificationsResponse2> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
+    public io.reactivex.Single<StockChangeNotificationsResponse> changeNotificationsState(boolean newOrders, boolean priceChanges, boolean other) {
         return obterelNetworkDatastore.changeNotificationsState(newOrders, priceChanges, other);
     }
 
     @Override
-    public io.reactivex.Single<Conversation2> getObterelDialogById(String conversationId) {
+    public io.reactivex.Single<DialogInfo> getObterelDialogById(String conversationId) {
         return obterelNetworkDatastore.getObterelDialogById(conversationId);
     }
 

@@ -5,15 +5,15 @@ import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
 import com.welvevan.data.models.CashbackCategory;
 import com.welvevan.data.models.CashbackMonth;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.EncryptionConfig;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV1Data;
 import com.welvevan.data.models.ThreeDsV2Data;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.VenusToken;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.GameStateFinanceResponse;
@@ -42,17 +42,17 @@ public interface PaymentRepository {
 
   io.reactivex.Single<VenusToken> getVenusToken(String iban);
 
-  io.reactivex.Single<Conversation2> getVenusDialogById(String friendId);
+  io.reactivex.Single<DialogInfo> getVenusDialogById(String friendId);
 
   io.reactivex.Single<VenusCardData> getVenusCardData(String cardId);
 
-  io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId);
+  io.reactivex.Single<VenusTransaction> getVenusTransaction(String transactionId);
 
   /**
    * page and number select a slice of history; fromServer chooses whether results come from the
    * server, and the result is a multi-value stream.
    */
-  io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page, int number, boolean fromServer);
+  io.reactivex.Observable<List<VenusTransaction>> getVenusTransactionHistory(int page, int number, boolean fromServer);
 
   io.reactivex.Completable approveTransfer(String transaction, String frm, String to);
 
@@ -76,7 +76,7 @@ public interface PaymentRepository {
 
   io.reactivex.Single<FinanceGameResponse> showGame(int gameId);
 
-  io.reactivex.Single<BaseResponse2> gameExecute(String taskId);
+  io.reactivex.Single<VenusBaseResponse> gameExecute(String taskId);
 
   io.reactivex.Single<CommissionInfo> getCommission(String type, String from, float amount);
 

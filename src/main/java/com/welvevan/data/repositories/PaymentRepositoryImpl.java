@@ -7,15 +7,15 @@ import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
 import com.welvevan.data.models.CashbackCategory;
 import com.welvevan.data.models.CashbackMonth;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.EncryptionConfig;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV1Data;
 import com.welvevan.data.models.ThreeDsV2Data;
-import com.welvevan.data.models.Transaction2;
+import com.welvevan.data.models.VenusTransaction;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.VenusToken;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.GameStateFinanceResponse;
@@ -82,7 +82,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   }
 
   @Override
-  public io.reactivex.Single<Conversation2> getVenusDialogById(String friendId) {
+  public io.reactivex.Single<DialogInfo> getVenusDialogById(String friendId) {
     return networkStore.getVenusDialogById(friendId);
   }
 
@@ -100,7 +100,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * so callers receive it with user data attached from local storage.
    */
   @Override
-  public io.reactivex.Single<Transaction2> getVenusTransaction(String transactionId) {
+  public io.reactivex.Single<VenusTransaction> getVenusTransaction(String transactionId) {
     return networkStore.getVenusTransaction(transactionId)
         .map(databaseStore::fillUser);
   }
@@ -110,7 +110,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
    * returns is enriched with local user data before delivery.
    */
   @Override
-  public io.reactivex.Observable<List<Transaction2>> getVenusTransactionHistory(int page,
+  public io.reactivex.Observable<List<VenusTransaction>> getVenusTransactionHistory(int page,
       int number, boolean fromServer) {
     return networkStore.getVenusTransactionHistory(page, number, fromServer)
         .map(databaseStore::fillUsers);
@@ -182,7 +182,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
   }
 
   @Override
-  public io.reactivex.Single<BaseResponse2> gameExecute(String taskId) {
+  public io.reactivex.Single<VenusBaseResponse> gameExecute(String taskId) {
     return networkStore.gameExecute(taskId);
   }
 

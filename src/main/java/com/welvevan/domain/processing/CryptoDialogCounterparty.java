@@ -1,9 +1,9 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage3;
-import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogItem;
+import com.welvevan.data.models.ChatMessageViewModel;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.repositories.CryptoRepository;
 import com.welvevan.domain.UseCase;
 
@@ -14,7 +14,7 @@ import io.reactivex.Single;
  * Use case that resolves the counterparty of a crypto dialog message from the dialog's from and to
  * fields.
  */
-public class CryptoDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4> {
+public class CryptoDialogCounterparty extends UseCase<DialogItem, ChatMessageViewModel> {
 
     private final AppSession typiClient;
     private final CryptoRepository cryptoRepository;
@@ -25,7 +25,7 @@ public class CryptoDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4
         this.cryptoRepository = cryptoRepository;
     }
 
-    private Single<Conversation2> getDialogInfo(String dialogId) {
+    private Single<DialogInfo> getDialogInfo(String dialogId) {
         // Dialogs are only loaded for country code KZ
         switch(typiClient.getProvider().getCountryCode()){
             case "KZ": return cryptoRepository.getCryptoDialogById(dialogId);
@@ -35,12 +35,12 @@ public class CryptoDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4
     }
 
     @Override
-    public Observable<ChatMessage3> execute(ChatMessage4 chatMessage) {
+    public Observable<DialogItem> execute(ChatMessageViewModel chatMessage) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
+    public Single<DialogItem> executeSingle(ChatMessageViewModel chatMessage) {
         return getDialogInfo(chatMessage.getCryptoInformationViewModel().getDialogId())
                 .map(dialogInfoViewModel -> {
                     // If the current user sent the message, the from side is returned. Any other

@@ -1,9 +1,9 @@
 package com.welvevan.domain.processing;
 
 import com.welvevan.AppSession;
-import com.welvevan.data.models.ChatMessage3;
-import com.welvevan.data.models.ChatMessage4;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogItem;
+import com.welvevan.data.models.ChatMessageViewModel;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.repositories.ObterelRepository;
 import com.welvevan.domain.UseCase;
 
@@ -14,7 +14,7 @@ import io.reactivex.Single;
  * Use case that resolves the counterparty of a obterel dialog message from the dialog's from
  * and to fields.
  */
-public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage4> {
+public class ObterelDialogCounterparty extends UseCase<DialogItem, ChatMessageViewModel> {
 
     private final AppSession typiClient;
     private final ObterelRepository obterelRepository;
@@ -24,7 +24,7 @@ public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage
         this.obterelRepository = obterelRepository;
     }
 
-    private Single<Conversation2> getDialogInfo(String dialogId) {
+    private Single<DialogInfo> getDialogInfo(String dialogId) {
         // Dialogs are only loaded for country code KZ
         switch(typiClient.getProvider().getCountryCode()){
             case "KZ": return obterelRepository.getObterelDialogById(dialogId);
@@ -34,12 +34,12 @@ public class ObterelDialogCounterparty extends UseCase<ChatMessage3, ChatMessage
     }
 
     @Override
-    public Observable<ChatMessage3> execute(ChatMessage4 chatMessage) {
+    public Observable<DialogItem> execute(ChatMessageViewModel chatMessage) {
         throw new UnsupportedOperationException("Use executeSingle");
     }
 
     @Override
-    public Single<ChatMessage3> executeSingle(ChatMessage4 chatMessage) {
+    public Single<DialogItem> executeSingle(ChatMessageViewModel chatMessage) {
         return getDialogInfo(chatMessage.getObterelInformationViewModel().getDialogId())
                 .map(dialogInfoViewModel -> {
                     // If the current user sent the message, the from side is returned. Otherwise

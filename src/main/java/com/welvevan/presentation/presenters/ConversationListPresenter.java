@@ -9,8 +9,8 @@ import com.welvevan.data.entities.Chat;
 import com.welvevan.data.entities.TypingState;
 import com.welvevan.data.models.AlertState;
 import com.welvevan.data.models.AssetKind;
-import com.welvevan.data.models.ButtonAction2;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.MadeAction;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.MainTab;
@@ -30,7 +30,7 @@ import com.welvevan.domain.commands.MadeActionNewInteractor;
 import com.welvevan.presentation.components.ConversationAction;
 import com.welvevan.presentation.models.ProviderType;
 import com.welvevan.realtime.events.ChatEvent;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import errors.ErrorMessages;
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -123,7 +123,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 	 * absent or has the same message id. A preview for another message in that chat changes
 	 * nothing, and the loop stops at the first match.
 	 */
-	private io.reactivex.Completable findAndUpdate(List<Conversation> conversationList, ChatMessage4 messagePreview) {
+	private io.reactivex.Completable findAndUpdate(List<Conversation> conversationList, ChatMessageViewModel messagePreview) {
 		for (int i = 0; i < conversationList.size(); i++) {
 			Conversation c = conversationList.get(i);
 			// Null is checked first so getId() is never called on a missing preview; a
@@ -143,7 +143,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		view.navigateToTranscard(client.getUserId());
 		// Records the action as a Bus deep link opened from the Chats tab; a failure here is only
 		// printed and does not undo the navigation.
-		ButtonAction2 action = new ButtonAction2(DeepLinkAction.Bus.getName(), MainTab.Chats.getValue(), null);
+		MadeAction action = new MadeAction(DeepLinkAction.Bus.getName(), MainTab.Chats.getValue(), null);
 		subscribe(madeActionNewInteractor.executeCompletable(action), new PrintStackTraceObserver());
 	}
 
@@ -311,7 +311,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		view.toggleEmptyView();
 	}
 
-	public void updateLastMessageStatus(List<Conversation> conversationList, ChatMessage4 messagePreview) {
+	public void updateLastMessageStatus(List<Conversation> conversationList, ChatMessageViewModel messagePreview) {
 		// The search runs deferred inside the completable, and the adapter is refreshed only when
 		// it completes.
 		subscribe(io.reactivex.Completable.fromAction(() -> findAndUpdate(conversationList, messagePreview)), new AdapterUpdateObserver());
@@ -461,7 +461,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		@Override
 		public void onError(Throwable throwable) {
 			throwable.printStackTrace();
-			Logger2.error(TAG, "onError: " + PREFIX, throwable);
+			Logger.error(TAG, "onError: " + PREFIX, throwable);
 		}
 
 		@Override
@@ -516,7 +516,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 	}
 
-	class MessageStatusObserver extends DisposableObserver<ChatMessage4> {
+	class MessageStatusObserver extends DisposableObserver<ChatMessageViewModel> {
 
 		private final String PREFIX = MessageStatusObserver.class.getSimpleName();
 
@@ -531,7 +531,7 @@ public class ConversationListPresenter extends BasePresenter<ConversationListVie
 		}
 
 		@Override
-		public void onNext(ChatMessage4 messageViewModel) {
+		public void onNext(ChatMessageViewModel messageViewModel) {
 			Log.d(TAG, "onNext: " + PREFIX);
 			view.onMessageRead(messageViewModel);
 		}

@@ -1,10 +1,10 @@
 package com.welvevan.presentation.presenters;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.DemoAccountType;
 import com.welvevan.domain.commands.MadeActionNewInteractor;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 
 import views.BareView;
 
@@ -25,7 +25,7 @@ public class MessageViewModel extends BasePresenter<BareView> {
      * action.
      */
     public void madeAction(final DemoAccountType demoAccountType) {
-        ButtonAction2 buttonAction = new ButtonAction2(DeepLinkAction.BusDemo.getName(), null, demoAccountType.getValue());
+        MadeAction buttonAction = new MadeAction(DeepLinkAction.BusDemo.getName(), null, demoAccountType.getValue());
         subscribe(madeActionNewInteractor.executeCompletable(buttonAction), new MadeActionObserver());
     }
 
@@ -41,7 +41,7 @@ public class MessageViewModel extends BasePresenter<BareView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " +  PREFIX, e);
+            Logger.error(TAG, "onError: " +  PREFIX, e);
         }
 
         @Override

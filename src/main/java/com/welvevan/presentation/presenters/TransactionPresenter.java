@@ -3,7 +3,7 @@ package com.welvevan.presentation.presenters;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 
 import views.PaymentView;
@@ -15,7 +15,7 @@ public class TransactionPresenter extends BasePresenter<PaymentView> {
 
     private final com.welvevan.AppSession typiClient;
 
-    private com.welvevan.data.models.Transaction2 transaction;
+    private com.welvevan.data.models.VenusTransaction transaction;
 
     public TransactionPresenter(PaymentView view, com.welvevan.AppSession typiClient) {
         super(view);
@@ -23,7 +23,7 @@ public class TransactionPresenter extends BasePresenter<PaymentView> {
         this.typiClient = typiClient;
     }
 
-    public void showTransaction(com.welvevan.data.models.Transaction2 transaction) {
+    public void showTransaction(com.welvevan.data.models.VenusTransaction transaction) {
         this.transaction = transaction;
 
         // A missing phone on the current user's side is filled with the own user id: the sender
@@ -40,7 +40,7 @@ public class TransactionPresenter extends BasePresenter<PaymentView> {
 
         // Only outgoing transfers or withdrawals that ended in SUCCESS or ERROR can be repeated.
         boolean canRepeat = transaction.isFromMe()
-                && (transaction.getStatus() == TransactionStatus2.SUCCESS || transaction.getStatus() == TransactionStatus2.ERROR)
+                && (transaction.getStatus() == VenusTransactionStatus.SUCCESS || transaction.getStatus() == VenusTransactionStatus.ERROR)
                 && (transaction.getType() == TransactionType.TRANSFER
                 || transaction.getType() == TransactionType.WITHDRRAW);
 

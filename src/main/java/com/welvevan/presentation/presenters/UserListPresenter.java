@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.welvevan.AppSession;
 import com.welvevan.common.models.ContactRelation;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.users.GetFriendUsersUseCase;
 import com.welvevan.domain.users.UnknownContactsUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.utils.ChatUtils;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PhoneNumbers;
 
 import io.reactivex.observers.DisposableObserver;
@@ -75,7 +75,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
      *
      * @param contact clicked contact
      */
-    public void onContactClicked(Contact2 contact) {
+    public void onContactClicked(PhoneContact contact) {
         // The contact id is used as the raw number and turned into international format from the
         // session's region, dial, area and destination codes.
         final String number = PhoneNumbers.correctionNumber(contact.getId(), client.getRegion(), client.getDialCode(),
@@ -125,7 +125,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         );
     }
 
-    void showContactsListInView(List<Contact2> contactsList) {
+    void showContactsListInView(List<PhoneContact> contactsList) {
         view.showContacts(contactsList);
     }
 
@@ -153,7 +153,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 
@@ -168,7 +168,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
 
         @Override
@@ -177,18 +177,18 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
         }
     }
 
-    class ContactListSubscriber extends DisposableSingleObserver<List<Contact2>> {
+    class ContactListSubscriber extends DisposableSingleObserver<List<PhoneContact>> {
 
         private final String PREFIX = ContactListSubscriber.class.getName();
 
         @Override
-        public void onSuccess(List<Contact2> contactsList) {
+        public void onSuccess(List<PhoneContact> contactsList) {
             showContactsListInView(contactsList);
         }
 
         @Override
         public void onError(Throwable throwable) {
-            Logger2.error(TAG, "onError: " + PREFIX, throwable);
+            Logger.error(TAG, "onError: " + PREFIX, throwable);
         }
     }
 

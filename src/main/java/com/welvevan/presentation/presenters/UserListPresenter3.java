@@ -10,8 +10,8 @@ import com.welvevan.CaliforniaClient;
 import com.welvevan.TypiSession;
 import com.welvevan.common.AppConstants;
 import com.welvevan.common.models.ContactRelation;
-import com.welvevan.data.models.ButtonAction2;
-import com.welvevan.data.models.Contact2;
+import com.welvevan.data.models.MadeAction;
+import com.welvevan.data.models.PhoneContact;
 import com.welvevan.data.models.ContactPosition;
 import com.welvevan.data.models.DeepLinkAction;
 import com.welvevan.data.models.MainTab;
@@ -26,7 +26,7 @@ import com.welvevan.domain.users.GetRosterLoadedEvents;
 import com.welvevan.domain.users.UnknownContactsUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import com.welvevan.realtime.events.RealtimeEvent;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
 import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import io.reactivex.subjects.PublishSubject;
@@ -137,7 +137,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
     }
 
     public void onContactInviteClicked(ContactPosition contactPosition) {
-        Logger2.debug(TAG, "onContactInviteClicked: " + contactPosition.getContact().getId());
+        Logger.debug(TAG, "onContactInviteClicked: " + contactPosition.getContact().getId());
 
         view.playAnimation(contactPosition);
         view.inviteFriends();
@@ -251,7 +251,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
         subscribe(getContactInteractor.executeSingle(null), new ContactListObserver());
     }
 
-    void showContactListInView(final List<Contact2> contacts) {
+    void showContactListInView(final List<PhoneContact> contacts) {
         view.setAdapterContacts(contacts);
     }
 
@@ -308,7 +308,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
     private void navigateToTranscard() {
         ApiClient.Companion.getInstance().initialize(client.getAccessToken(), venusSession.getToken());
         view.navigateToTranscard(client.getUserId());
-        ButtonAction2 buttonAction = new ButtonAction2(DeepLinkAction.Bus.getName(), MainTab.Contacts.getValue(), null);
+        MadeAction buttonAction = new MadeAction(DeepLinkAction.Bus.getName(), MainTab.Contacts.getValue(), null);
         subscribe(madeActionNewInteractor.executeCompletable(buttonAction), new PrintStackTraceObserver());
     }
 
@@ -331,7 +331,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -367,7 +367,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         /**
@@ -375,7 +375,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
          */
         @Override
         public void onNext(RealtimeEvent usersList) {
-            Logger2.debug(TAG, PREFIX + "Roster Load Event: ");
+            Logger.debug(TAG, PREFIX + "Roster Load Event: ");
             refreshData();
         }
 
@@ -394,7 +394,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -413,7 +413,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -433,7 +433,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
 
         @Override
@@ -451,21 +451,21 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 
-    class ContactListObserver extends io.reactivex.observers.DisposableSingleObserver<List<Contact2>> {
+    class ContactListObserver extends io.reactivex.observers.DisposableSingleObserver<List<PhoneContact>> {
         private final String PREFIX = ContactListObserver.class.getName();
 
         @Override
-        public void onSuccess(List<Contact2> contacts) {
+        public void onSuccess(List<PhoneContact> contacts) {
             showContactListInView(contacts);
         }
 
         @Override
         public void onError(Throwable e) {
-            Logger2.error(TAG, "onError: " + PREFIX, e);
+            Logger.error(TAG, "onError: " + PREFIX, e);
         }
     }
 

@@ -8,11 +8,11 @@ import com.welvevan.TypiSession;
 import com.welvevan.data.models.AccountCardData;
 import com.welvevan.data.models.VenusCardData;
 import com.welvevan.data.models.CardInfo;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.domain.processing.GameExecute;
 import com.welvevan.domain.processing.LoadVenusProfile;
 import com.welvevan.utils.ErrorMessages;
-import com.welvevan.utils.Logger2;
+import com.welvevan.utils.Logger;
 import com.welvevan.utils.PhoneNumbers;
 
 import errors.ApiException;
@@ -106,7 +106,7 @@ public class VenusCardPresenter extends BasePresenter<VenusCardView> {
 
         @Override
         public void onError(Throwable e1) {
-            Logger2.error(TAG, "onError: " + PREFIX, e1);
+            Logger.error(TAG, "onError: " + PREFIX, e1);
 
             if (e1 instanceof ApiException) {
                 view.showError(ErrorMessages.getErrorMessage((ApiException) e1));
@@ -116,12 +116,12 @@ public class VenusCardPresenter extends BasePresenter<VenusCardView> {
         }
     }
 
-    class GameExecuteObserver extends DisposableSingleObserver<BaseResponse2> {
+    class GameExecuteObserver extends DisposableSingleObserver<VenusBaseResponse> {
         /**
          * Results and errors from game actions are deliberately dropped.
          */
         @Override
-        public void onSuccess(BaseResponse2 baseResponse) {
+        public void onSuccess(VenusBaseResponse baseResponse) {
         }
 
         @Override

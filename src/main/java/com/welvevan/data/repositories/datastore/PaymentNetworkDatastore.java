@@ -1,8 +1,8 @@
 package com.welvevan.data.repositories.datastore;
 
 import com.welvevan.data.models.TransactionType;
-import com.welvevan.data.models.Transaction2;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.VenusTransaction;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.CardInfo;
 import com.welvevan.data.models.CashbackBalance;
 import com.welvevan.data.models.VenusCardData;
@@ -31,7 +31,7 @@ import com.welvevan.data.network.responses.TransferResponse;
 import com.welvevan.data.network.responses.CashbackListResponse;
 import com.welvevan.data.network.responses.FinanceGameResponse;
 import com.welvevan.data.network.responses.Task;
-import com.welvevan.data.network.responses.BaseResponse2;
+import com.welvevan.data.network.responses.VenusBaseResponse;
 import com.welvevan.data.network.responses.CommissionInfo;
 import com.welvevan.data.network.responses.TasksListResponse;
 import com.welvevan.data.network.responses.GenericListResponse;
@@ -148,12 +148,12 @@ public class PaymentNetworkDatastore {
             });
   }
 
-  public Single<BaseResponse2> gameExecute(String actionName) {
+  public Single<VenusBaseResponse> gameExecute(String actionName) {
     GameExecuteRequest request = new GameExecuteRequest(actionName);
-    // Whatever the server returns, the caller gets a new, empty BaseResponse2, so only success or
+    // Whatever the server returns, the caller gets a new, empty VenusBaseResponse, so only success or
     // failure carries information.
     return processingService.get().gameExecute(request)
-        .map(response -> new BaseResponse2());
+        .map(response -> new VenusBaseResponse());
   }
 
   public Single<List<CashbackCategory>> getCashbackCategories() {
@@ -228,7 +228,7 @@ public class PaymentNetworkDatastore {
             });
   }
 
-  public Single<Conversation2> getVenusDialogById(String id) {
+  public Single<DialogInfo> getVenusDialogById(String id) {
     return processingService.get().getVenusDialogById(id)
         .map(venusDialogResponse -> TransactionMapper.from(venusDialogResponse.getData()));
   }
@@ -242,19 +242,19 @@ public class PaymentNetworkDatastore {
             });
   }
 
-  public Single<Transaction2> getVenusTransaction(String itemId) {
+  public Single<VenusTransaction> getVenusTransaction(String itemId) {
     return processingService.get().getVenusTransaction(itemId)
         .map(
             response -> {
               // Only the first entry is used; an empty data list fails with
               // IndexOutOfBoundsException as a Single error.
               ItemEntry item = response.getData().get(0);
-              Transaction2 transaction = TransactionMapper.from(item);
+              VenusTransaction transaction = TransactionMapper.from(item);
               return transaction;
             });
   }
 
-  public Observable<List<Transaction2>> getVenusTransactionHistory(
+  public Observable<List<VenusTransaction>> getVenusTransactionHistory(
       int limit, int offset, boolean filterCashback) {
 
     // With filterCashback, only PURCHASE-type items are requested, along with the extra true flag;

@@ -1,10 +1,10 @@
 package com.welvevan.data.repositories.datastore;
 
-import com.welvevan.data.models.ButtonAction2;
+import com.welvevan.data.models.MadeAction;
 import com.welvevan.data.models.LoanPayment;
 import com.welvevan.data.network.requests.ButtonTapRequest;
 import com.welvevan.data.network.requests.DepositRequest;
-import com.welvevan.data.network.requests.DepositRequest2;
+import com.welvevan.data.network.requests.LoanCalculateRequest;
 import com.welvevan.data.network.responses.BannerEnvelopeResponse;
 import com.welvevan.data.network.responses.BaseResponse;
 import com.welvevan.data.network.responses.ChatGameResponse;
@@ -63,7 +63,7 @@ public class PullingDatastore {
                 .flatMapCompletable(response -> Completable.complete());
     }
 
-    public Completable madeAction(ButtonAction2 buttonId) {
+    public Completable madeAction(MadeAction buttonId) {
         // The button action is wrapped in the same request type used for dialog events.
         return pullingService.get().madeAction(new ButtonTapRequest(buttonId))
                 .flatMapCompletable(response -> Completable.complete());
@@ -71,7 +71,7 @@ public class PullingDatastore {
 
     public Single<LoanPayment> loanCalculate(int desiredAmount, int term) {
         // Calculation only; unlike requestLoan it returns the server's result unchanged.
-        return pullingService.get().loanCalculate(new DepositRequest2(desiredAmount, term));
+        return pullingService.get().loanCalculate(new LoanCalculateRequest(desiredAmount, term));
     }
 
     public Single<List<MotivationGoal>> getGameTasks() {

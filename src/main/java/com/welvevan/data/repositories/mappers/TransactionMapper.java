@@ -2,13 +2,13 @@ package com.welvevan.data.repositories.mappers;
 
 import com.welvevan.data.models.AccountState;
 import com.welvevan.data.models.ButtonAction;
-import com.welvevan.data.models.ChatMessage3;
-import com.welvevan.data.models.Conversation2;
+import com.welvevan.data.models.DialogItem;
+import com.welvevan.data.models.DialogInfo;
 import com.welvevan.data.models.MessageButton;
 import com.welvevan.data.models.MessageWithButtons;
 import com.welvevan.data.models.NextStepType;
-import com.welvevan.data.models.Transaction2;
-import com.welvevan.data.models.TransactionStatus2;
+import com.welvevan.data.models.VenusTransaction;
+import com.welvevan.data.models.VenusTransactionStatus;
 import com.welvevan.data.models.TransactionType;
 import com.welvevan.data.network.responses.AccountInfoResponse;
 import com.welvevan.data.network.responses.ButtonMessage;
@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class TransactionMapper {
 
-    public static Transaction2 from(ItemEntry itemEntry) {
-        Transaction2 transactionInfo = new Transaction2();
+    public static VenusTransaction from(ItemEntry itemEntry) {
+        VenusTransaction transactionInfo = new VenusTransaction();
         transactionInfo.setId(itemEntry.getId());
         transactionInfo.setType(TransactionType.find(itemEntry.getType()));
         transactionInfo.setSum(itemEntry.getAmount());
         transactionInfo.setDate(itemEntry.getDate());
-        transactionInfo.setStatus(TransactionStatus2.find(itemEntry.getStatus()));
+        transactionInfo.setStatus(VenusTransactionStatus.find(itemEntry.getStatus()));
         transactionInfo.setDescription(itemEntry.getDescription());
         transactionInfo.setMessageId(itemEntry.getMessageId());
         CommissionResponse commissionResponse = itemEntry.getTransactionData();
@@ -71,8 +71,8 @@ public class TransactionMapper {
         return transactionInfo;
     }
 
-    public static Conversation2 from(TransferResponse transferResponse) {
-        Conversation2 conversationInfo = new Conversation2();
+    public static DialogInfo from(TransferResponse transferResponse) {
+        DialogInfo conversationInfo = new DialogInfo();
         conversationInfo.setId(transferResponse.getId());
         // Both sides are mapped through the dialog mapping, which returns null for a missing side.
         conversationInfo.setFrom(from(transferResponse.getFrom()));
@@ -80,8 +80,8 @@ public class TransactionMapper {
         return conversationInfo;
     }
 
-    public static ChatMessage3 from(ButtonMessage buttonMessage) {
-        ChatMessage3 message = new ChatMessage3();
+    public static DialogItem from(ButtonMessage buttonMessage) {
+        DialogItem message = new DialogItem();
         message.setMessage(buttonMessage.getMessage());
         List<ButtonAction> buttons = new ArrayList<>();
         // Each button string is looked up by ButtonAction.find; a null button list throws.

@@ -21,8 +21,8 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.FileLoadStatus;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.services.FileService;
-import com.welvevan.data.models.ChatMessage2;
-import com.welvevan.data.models.ChatMessage4;
+import com.welvevan.data.models.SendFileMessageRequest;
+import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.network.responses.FileInfoResponse;
 import com.welvevan.data.repositories.FileRepository;
 import com.welvevan.data.repositories.MessageRepository;
@@ -99,7 +99,7 @@ public class UploadFileService extends Service {
      * Builds the local message in PRE_SENDING state, stamped with server time rather than device
      * time so ordering matches other clients.
      */
-    private ChatMessage getMessageItem(ChatMessage2 messageModel) {
+    private ChatMessage getMessageItem(SendFileMessageRequest messageModel) {
 
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.setMessageId(messageModel.getMessageId());
@@ -177,7 +177,7 @@ public class UploadFileService extends Service {
      * intent.
      */
     @SuppressLint("CheckResult")
-    private void resendFile(ChatMessage4 message) {
+    private void resendFile(ChatMessageViewModel message) {
         messageRepository.updateFileStatus(message.getId(), FileLoadStatus.LOADING)
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::uploadFile);
@@ -187,7 +187,7 @@ public class UploadFileService extends Service {
      * The message is saved before any upload begins, so it shows in the chat while the file is
      * still being prepared.
      */
-    private void sendFile(ChatMessage2 messageModel) {
+    private void sendFile(SendFileMessageRequest messageModel) {
         ChatMessage chatMessage = getMessageItem(messageModel);
 
         messageRepository.saveAngGet(chatMessage, true)
@@ -207,7 +207,7 @@ public class UploadFileService extends Service {
      * the newest.
      */
     @SuppressLint("CheckResult")
-    private void uploadFile(ChatMessage4 message) {
+    private void uploadFile(ChatMessageViewModel message) {
         final String id = message.getId();
 
         FileUploadTask fileUploadTask = new FileUploadTask(this, message);
@@ -252,14 +252,14 @@ public class UploadFileService extends Service {
 
         switch (intent.getAction()) {
             case ACTION_SEND_FILE:
-                ChatMessage2 sendRequest = intent.getParcelableExtra(EXTRA_SEND_REQUEST);
+                SendFileMessageRequest sendRequest = intent.getParcelableExtra(EXTRA_SEND_REQUEST);
                 sendFile(sendRequest);
                 break;
             case ACTION_CANCEL_SENDING_FILE:
                 cancelSendingFile(id);
                 break;
             case ACTION_RESEND_FILE:
-                ChatMessage4 messageViewModel = intent.getParcelableExtra(EXTRA_MESSAGE);
+                ChatMessageViewModel messageViewModel = intent.getParcelableExtra(EXTRA_MESSAGE);
                 resendFile(messageViewModel);
                 break;
             case ACTION_EVENT_ERROR:

@@ -8,9 +8,9 @@ import com.welvevan.common.models.ChatMessageType;
 import com.welvevan.common.models.ChatType;
 
 /**
- * A parcelable chat message that may carry one ChatMessage4 it replies to.
+ * A parcelable chat message that may carry one ChatMessageViewModel it replies to.
  */
-public class ChatMessage2 implements Parcelable {
+public class SendFileMessageRequest implements Parcelable {
   private String messageId;
   private String conversationId;
   private String from;
@@ -97,18 +97,18 @@ public class ChatMessage2 implements Parcelable {
   /**
    * May be null; writeParcelable and readParcelable carry a null through unchanged.
    */
-  private ChatMessage4 replyMessage;
+  private ChatMessageViewModel replyMessage;
 
-  public ChatMessage4 getReplyMessage() {
+  public ChatMessageViewModel getReplyMessage() {
     return replyMessage;
   }
 
-  public void setReplyMessage(ChatMessage4 replyMessage) {
+  public void setReplyMessage(ChatMessageViewModel replyMessage) {
     this.replyMessage = replyMessage;
   }
 
 
-  public ChatMessage2() {
+  public SendFileMessageRequest() {
   }
 
   @Override
@@ -141,7 +141,7 @@ public class ChatMessage2 implements Parcelable {
    * Mirrors writeToParcel field by field; adding a field means changing both methods at the same
    * position.
    */
-  protected ChatMessage2(Parcel in) {
+  protected SendFileMessageRequest(Parcel in) {
     this.messageId = in.readString();
     this.conversationId = in.readString();
     this.from = in.readString();
@@ -151,20 +151,20 @@ public class ChatMessage2 implements Parcelable {
     this.messageType = (ChatMessageType) in.readSerializable();
     this.filePath = in.readString();
     this.fileType = (AttachmentType) in.readSerializable();
-    // Uses ChatMessage4's class loader so the nested Parcelable class can be found when the reply
+    // Uses ChatMessageViewModel's class loader so the nested Parcelable class can be found when the reply
     // is unpacked.
-    this.replyMessage = in.readParcelable(ChatMessage4.class.getClassLoader());
+    this.replyMessage = in.readParcelable(ChatMessageViewModel.class.getClassLoader());
   }
 
-  public static final Parcelable.Creator<ChatMessage2> CREATOR = new Parcelable.Creator<ChatMessage2>() {
+  public static final Parcelable.Creator<SendFileMessageRequest> CREATOR = new Parcelable.Creator<SendFileMessageRequest>() {
     @Override
-    public ChatMessage2 createFromParcel(Parcel source) {
-      return new ChatMessage2(source);
+    public SendFileMessageRequest createFromParcel(Parcel source) {
+      return new SendFileMessageRequest(source);
     }
 
     @Override
-    public ChatMessage2[] newArray(int size) {
-      return new ChatMessage2[size];
+    public SendFileMessageRequest[] newArray(int size) {
+      return new SendFileMessageRequest[size];
     }
   };
 }

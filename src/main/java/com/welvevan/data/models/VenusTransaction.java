@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * A single transaction. fromMe decides which side, sender or receiver, belongs to the other party.
  */
-public class Transaction2 implements Parcelable {
+public class VenusTransaction implements Parcelable {
     private long id;
     private TransactionType type;
     private double sum;
     private Date date;
-    private TransactionStatus2 status;
+    private VenusTransactionStatus status;
     private boolean fromMe;
     private String userId;
     private UserViewModel userViewModel;
@@ -27,7 +27,7 @@ public class Transaction2 implements Parcelable {
     private String senderCardNumber;
     private String receiverCardNumber;
 
-    public Transaction2() { }
+    public VenusTransaction() { }
 
     public float getCashback() {
         return cashback;
@@ -69,7 +69,7 @@ public class Transaction2 implements Parcelable {
         return senderPhone;
     }
 
-    public TransactionStatus2 getStatus() {
+    public VenusTransactionStatus getStatus() {
         return status;
     }
 
@@ -145,7 +145,7 @@ public class Transaction2 implements Parcelable {
         this.senderPhone = senderPhone;
     }
 
-    public void setStatus(TransactionStatus2 status) {
+    public void setStatus(VenusTransactionStatus status) {
         this.status = status;
     }
 
@@ -174,7 +174,7 @@ public class Transaction2 implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        Transaction2 current = (Transaction2) obj;
+        VenusTransaction current = (VenusTransaction) obj;
         return this.id == current.id && Double.compare(current.sum, sum) == 0 &&
                 this.fromMe == current.fromMe && Float.compare(current.commission, commission) == 0 &&
                 Float.compare(current.cashback, cashback) == 0 && this.type == current.type &&
@@ -224,12 +224,12 @@ public class Transaction2 implements Parcelable {
     /**
      * Reads fields in the order writeToParcel wrote them.
      */
-    protected Transaction2(Parcel in) {
+    protected VenusTransaction(Parcel in) {
         this.id = in.readLong();
         this.type = (TransactionType) in.readSerializable();
         this.sum = in.readDouble();
         this.date = (Date) in.readSerializable();
-        this.status = (TransactionStatus2) in.readSerializable();
+        this.status = (VenusTransactionStatus) in.readSerializable();
         this.fromMe = in.readByte() != 0;
         this.userId = in.readString();
         // UserViewModel's class loader is passed so the nested parcelable can be found when it is
@@ -245,15 +245,15 @@ public class Transaction2 implements Parcelable {
         this.receiverCardNumber = in.readString();
     }
 
-    public static final Parcelable.Creator<Transaction2> CREATOR = new Parcelable.Creator<Transaction2>() {
+    public static final Parcelable.Creator<VenusTransaction> CREATOR = new Parcelable.Creator<VenusTransaction>() {
         @Override
-        public Transaction2 createFromParcel(Parcel source) {
-            return new Transaction2(source);
+        public VenusTransaction createFromParcel(Parcel source) {
+            return new VenusTransaction(source);
         }
 
         @Override
-        public Transaction2[] newArray(int size) {
-            return new Transaction2[size];
+        public VenusTransaction[] newArray(int size) {
+            return new VenusTransaction[size];
         }
     };
 }
