@@ -476,7 +476,7 @@ unknown_friends = {}  # user id -> users not in the phonebook whom the user was 
 
 
 def tag_unknown_friends(req, body):
-    """UserApi.tagUnknownFriends (InvestorsPresenter2: the investors shown, ContactSyncRequest phones): each that is a
+    """UserApi.tagUnknownFriends (TopInvestorsPresenter: the investors shown, ContactSyncRequest phones): each that is a
     user is tagged as the sender's unknown friend."""
     with lock:
         unknown_friends.setdefault(req.user, set()).update(

@@ -6,7 +6,7 @@ import com.welvevan.data.models.UserViewModel;
 import java.util.List;
 
 /**
- * The investors list that InvestorsPresenter2 drives.
+ * The investors list that TopInvestorsPresenter drives.
  */
 public interface HistoryView extends BaseView {
     void setItems(List<UserProfitLoss> investors);

@@ -730,7 +730,7 @@ import com.welvevan.presentation.presenters.SaveGroupNamePresenter;
 import com.welvevan.presentation.presenters.SendDataPresenter;
 import com.welvevan.presentation.presenters.SetPhotoViewPresenter;
 import com.welvevan.presentation.presenters.StockNotificationsPresenter;
-import com.welvevan.presentation.presenters.InvestorsPresenter2;
+import com.welvevan.presentation.presenters.TopInvestorsPresenter;
 import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
 import com.welvevan.presentation.presenters.TransactionPresenter;
 import com.welvevan.presentation.presenters.TransferQrPresenter;
@@ -4679,12 +4679,12 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         /**
-         * Argument order follows the InvestorsPresenter2 constructor. The user-changed
+         * Argument order follows the TopInvestorsPresenter constructor. The user-changed
          * interactor comes from ScreenComponentImpl and is shared in shape with the
          * select-contact and investor-friends screens.
          */
-        private InvestorsPresenter2 getTopInvestorsPresenter() {
-          return new InvestorsPresenter2(
+        private TopInvestorsPresenter getTopInvestorsPresenter() {
+          return new TopInvestorsPresenter(
               HistoryViewFactory.proxyProvideView(topInvestorsModule),
               AppComponent.this.provideClientProvider.get(),
               ScreenComponentImpl.this.getUserChangedInteractor(),

@@ -15,7 +15,7 @@ import com.welvevan.data.models.UserProfitLoss;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.presentation.adapters.InvestorAdapter;
-import com.welvevan.presentation.presenters.InvestorsPresenter2;
+import com.welvevan.presentation.presenters.TopInvestorsPresenter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class TopInvestorsActivity extends BaseActivity implements HistoryView {
     public static final String EXTRA_WHICH = "EXTRA_WHICH";
 
     @Inject
-    InvestorsPresenter2 presenter;
+    TopInvestorsPresenter presenter;
 
     private InvestorAdapter adapter;
 
@@ -50,7 +50,7 @@ public class TopInvestorsActivity extends BaseActivity implements HistoryView {
     }
 
     @Override
-    public InvestorsPresenter2 getPresenter() {
+    public TopInvestorsPresenter getPresenter() {
         return presenter;
     }
 

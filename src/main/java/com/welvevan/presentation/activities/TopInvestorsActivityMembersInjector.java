@@ -1,7 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.InvestorsPresenter2;
+import com.welvevan.presentation.presenters.TopInvestorsPresenter;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import dagger.MembersInjector;
  */
 public final class TopInvestorsActivityMembersInjector implements MembersInjector<TopInvestorsActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
-  private final Provider<InvestorsPresenter2> presenterProvider;
+  private final Provider<TopInvestorsPresenter> presenterProvider;
 
-  public TopInvestorsActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<InvestorsPresenter2> presenterProvider) {  
+  public TopInvestorsActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<TopInvestorsPresenter> presenterProvider) {  
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<TopInvestorsActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<InvestorsPresenter2> presenterProvider) {  
+  public static MembersInjector<TopInvestorsActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<TopInvestorsPresenter> presenterProvider) {  
       return new TopInvestorsActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class TopInvestorsActivityMembersInjector implements MembersInjecto
   /**
    * The presenter field must be visible to this package, since it is written directly.
    */
-  public static void injectPresenter(TopInvestorsActivity instance, InvestorsPresenter2 presenter) {
+  public static void injectPresenter(TopInvestorsActivity instance, TopInvestorsPresenter presenter) {
     instance.presenter = presenter;
   }
   

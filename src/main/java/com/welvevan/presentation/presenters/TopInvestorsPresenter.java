@@ -13,9 +13,9 @@ import java.util.List;
 
 import views.HistoryView;
 
-public class InvestorsPresenter2 extends BasePresenter<HistoryView> {
+public class TopInvestorsPresenter extends BasePresenter<HistoryView> {
 
-    public InvestorsPresenter2(HistoryView view, com.welvevan.AppSession client, UserEventsByIdUseCase userChangedInteractor, TopInvestorsContactsUseCase getAtomTopInvestorsInteractor, GetTopInvestors getPapyrusTopInvestorsInteractor, TagUnknownFriendsUseCase tagUnknownFriendsInteractor) {
+    public TopInvestorsPresenter(HistoryView view, com.welvevan.AppSession client, UserEventsByIdUseCase userChangedInteractor, TopInvestorsContactsUseCase getAtomTopInvestorsInteractor, GetTopInvestors getPapyrusTopInvestorsInteractor, TagUnknownFriendsUseCase tagUnknownFriendsInteractor) {
         super(view);
         this.client = client;
         this.userChangedInteractor = userChangedInteractor;
