@@ -1,7 +1,7 @@
 package views;
 
 /**
- * The cashback history screen that BalancePresenter2 drives.
+ * The cashback history screen that CashbackHistoryPresenter drives.
  */
 public interface CashbackHistoryView extends BaseView {
     void initViewPager(boolean typiPayEnabled);

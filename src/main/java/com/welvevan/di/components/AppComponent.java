@@ -5421,8 +5421,8 @@ public final class AppComponent implements TypiAppComponent {
           return new com.welvevan.domain.processing.BalanceUpdates(provideClientProvider.get(), provideRealtimeServiceProvider.get());
         }
 
-        private com.welvevan.presentation.presenters.BalancePresenter2 getCashbackHistoryPresenter() {
-          return new com.welvevan.presentation.presenters.BalancePresenter2((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
+        private com.welvevan.presentation.presenters.CashbackHistoryPresenter getCashbackHistoryPresenter() {
+          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final CashbackHistoryModule cashbackHistoryModule) {
           this.cashbackHistoryModule = Preconditions.checkNotNull(cashbackHistoryModule);

@@ -15,7 +15,7 @@ import com.welvevan.R;
 import com.welvevan.di.modules.CashbackHistoryModule;
 import com.welvevan.presentation.fragments.MonthCashbacksFragment;
 import com.welvevan.presentation.fragments.TransactionHistoryFragment;
-import com.welvevan.presentation.presenters.BalancePresenter2;
+import com.welvevan.presentation.presenters.CashbackHistoryPresenter;
 import com.welvevan.utils.CurrencyFormatter;
 
 import javax.inject.Inject;
@@ -29,7 +29,7 @@ import views.CashbackHistoryView;
 public class CashbackHistoryActivity extends BaseActivity implements CashbackHistoryView {
 
     @Inject
-    BalancePresenter2 presenter;
+    CashbackHistoryPresenter presenter;
 
     TextView txtBalance;
     TextView txtMonthCashback;
@@ -49,7 +49,7 @@ public class CashbackHistoryActivity extends BaseActivity implements CashbackHis
     }
 
     @Override
-    public BalancePresenter2 getPresenter() {
+    public CashbackHistoryPresenter getPresenter() {
         return presenter;
     }
 

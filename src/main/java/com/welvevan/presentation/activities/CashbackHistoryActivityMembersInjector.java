@@ -1,7 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.BalancePresenter2;
+import com.welvevan.presentation.presenters.CashbackHistoryPresenter;
 
 import javax.inject.Provider;
 
@@ -9,23 +9,23 @@ import dagger.MembersInjector;
 
 /**
  * Fills one CashbackHistoryActivity, setting the inherited client field and then a
- * BalancePresenter2, each obtained from its provider on every call.
+ * CashbackHistoryPresenter, each obtained from its provider on every call.
  */
 public final class CashbackHistoryActivityMembersInjector implements MembersInjector<CashbackHistoryActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
 
-  private final Provider<BalancePresenter2> presenterProvider;
+  private final Provider<CashbackHistoryPresenter> presenterProvider;
 
   public CashbackHistoryActivityMembersInjector(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<BalancePresenter2> presenterProvider) {
+      Provider<CashbackHistoryPresenter> presenterProvider) {
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CashbackHistoryActivity> create(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<BalancePresenter2> presenterProvider) {
+      Provider<CashbackHistoryPresenter> presenterProvider) {
     return new CashbackHistoryActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CashbackHistoryActivityMembersInjector implements MembersInje
    * Direct assignment, which relies on the presenter field not being private.
    */
   public static void injectPresenter(
-      CashbackHistoryActivity instance, BalancePresenter2 presenter) {
+      CashbackHistoryActivity instance, CashbackHistoryPresenter presenter) {
     instance.presenter = presenter;
   }
 }

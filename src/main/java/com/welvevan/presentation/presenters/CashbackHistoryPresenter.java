@@ -15,13 +15,13 @@ import views.CashbackHistoryView;
  * Presenter for the balance and cashback history screen; it keeps the shown balance in step with
  * balance updates.
  */
-public class BalancePresenter2 extends BasePresenter<CashbackHistoryView> {
+public class CashbackHistoryPresenter extends BasePresenter<CashbackHistoryView> {
 
     static final String TAG = "s";
     private final AppSession client;
     private final BalanceUpdates balanceChangedInteractor;
 
-    public BalancePresenter2(CashbackHistoryView view, AppSession client,
+    public CashbackHistoryPresenter(CashbackHistoryView view, AppSession client,
                              BalanceUpdates balanceChangedInteractor) {
         super(view);
         this.client = client;
