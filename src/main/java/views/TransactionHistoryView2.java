@@ -4,7 +4,7 @@ import androidx.paging.PagingData;
 import com.welvevan.common.models.Ticket;
 
 /**
- * The screen that TransactionHistoryPresenter3 drives, implemented by BusTicketHistoryFragment.
+ * The screen that BusTicketHistoryPresenter drives, implemented by BusTicketHistoryFragment.
  */
 public interface TransactionHistoryView2 extends BaseView {
     void showErrorMessage(String message);

@@ -688,7 +688,7 @@ import com.welvevan.presentation.fragments.UserPhotoInjector;
 import com.welvevan.presentation.presenters.AddGroupMemberPresenter;
 import com.welvevan.presentation.presenters.BalancePresenter;
 import com.welvevan.presentation.presenters.BannedUsersPresenter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter3;
+import com.welvevan.presentation.presenters.BusTicketHistoryPresenter;
 import com.welvevan.presentation.presenters.CallListPresenter;
 import com.welvevan.presentation.presenters.CallListPresenterFactory;
 import com.welvevan.presentation.presenters.CallPresenter;
@@ -5517,8 +5517,8 @@ public final class AppComponent implements TypiAppComponent {
          * Argument order must match the presenter constructor: view, context, client
          * session, then the history interactor.
          */
-        private TransactionHistoryPresenter3 getButTicketHistoryPresenter() {
-          return new TransactionHistoryPresenter3(TransactionHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
+        private BusTicketHistoryPresenter getButTicketHistoryPresenter() {
+          return new BusTicketHistoryPresenter(TransactionHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
               provideContextProvider.get(),
               provideClientProvider.get(),
               getGetBusTicketHistoryInteractor()

@@ -19,7 +19,7 @@ import com.welvevan.TypiApplication;
 import com.welvevan.common.models.Ticket;
 import com.welvevan.di.modules.BusTicketHistoryModule;
 import com.welvevan.presentation.adapters.BusTicketAdapter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter3;
+import com.welvevan.presentation.presenters.BusTicketHistoryPresenter;
 import com.welvevan.transcard.ui.activity.TicketQrActivity;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public class BusTicketHistoryFragment extends BaseFragment2 implements Transacti
 
     private BusTicketAdapter adapter;
 
-    TransactionHistoryPresenter3 presenter;
+    BusTicketHistoryPresenter presenter;
 
     public static BusTicketHistoryFragment newInstance() {
         return new BusTicketHistoryFragment();

@@ -1,22 +1,22 @@
 package com.welvevan.presentation.fragments;
 
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter3;
+import com.welvevan.presentation.presenters.BusTicketHistoryPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills one BusTicketHistoryFragment with its TransactionHistoryPresenter3.
+ * Fills one BusTicketHistoryFragment with its BusTicketHistoryPresenter.
  */
 public final class BusTicketHistoryFragmentMembersInjector implements MembersInjector<BusTicketHistoryFragment> {
-  private final Provider<TransactionHistoryPresenter3> presenterProvider;
+  private final Provider<BusTicketHistoryPresenter> presenterProvider;
 
-  public BusTicketHistoryFragmentMembersInjector(Provider<TransactionHistoryPresenter3> presenterProvider) {
+  public BusTicketHistoryFragmentMembersInjector(Provider<BusTicketHistoryPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<BusTicketHistoryFragment> create(Provider<TransactionHistoryPresenter3> presenterProvider) {
+  public static MembersInjector<BusTicketHistoryFragment> create(Provider<BusTicketHistoryPresenter> presenterProvider) {
     return new BusTicketHistoryFragmentMembersInjector(presenterProvider);
   }
 
@@ -25,7 +25,7 @@ public final class BusTicketHistoryFragmentMembersInjector implements MembersInj
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(BusTicketHistoryFragment instance, TransactionHistoryPresenter3 presenter) {
+  public static void injectPresenter(BusTicketHistoryFragment instance, BusTicketHistoryPresenter presenter) {
     instance.presenter = presenter;
   }
 }

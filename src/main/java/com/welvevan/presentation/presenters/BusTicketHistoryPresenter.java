@@ -24,7 +24,7 @@ import views.TransactionHistoryView2;
 
 import io.reactivex.disposables.Disposable;
 
-public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHistoryView2> {
+public class BusTicketHistoryPresenter extends BasePresenter<TransactionHistoryView2> {
 
     private final AppSession client;
     private final Context context;
@@ -32,7 +32,7 @@ public class TransactionHistoryPresenter3 extends BasePresenter<TransactionHisto
     private static final int LIMIT = 10;
     private Disposable pagingDisposable;
 
-    public TransactionHistoryPresenter3(TransactionHistoryView2 view, Context context, AppSession client, TicketHistory getTransactionHistoryInteractor) {
+    public BusTicketHistoryPresenter(TransactionHistoryView2 view, Context context, AppSession client, TicketHistory getTransactionHistoryInteractor) {
         super(view);
         this.context = context;
         this.client = client;
