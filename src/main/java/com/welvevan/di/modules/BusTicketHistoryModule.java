@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.TransactionHistoryView2;
+import views.BusTicketHistoryView;
 
 public class BusTicketHistoryModule {
-    private TransactionHistoryView2 view;
+    private BusTicketHistoryView view;
 
     /**
      * The field is not final, so the view can be replaced within the package.
      */
-    public BusTicketHistoryModule(TransactionHistoryView2 view) {
+    public BusTicketHistoryModule(BusTicketHistoryView view) {
         this.view = view;
     }
 
-    TransactionHistoryView2 provideView() {
+    BusTicketHistoryView provideView() {
         return view;
     }
 }

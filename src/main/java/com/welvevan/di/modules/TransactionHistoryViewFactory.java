@@ -2,13 +2,13 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.TransactionHistoryView2;
+import views.BusTicketHistoryView;
 
 /**
- * Supplies the TransactionHistoryView2 from its module; no caching, so each get asks the module
+ * Supplies the BusTicketHistoryView from its module; no caching, so each get asks the module
  * again.
  */
-public final class TransactionHistoryViewFactory implements Provider<TransactionHistoryView2> {
+public final class TransactionHistoryViewFactory implements Provider<BusTicketHistoryView> {
     private final BusTicketHistoryModule module;
 
     public TransactionHistoryViewFactory(BusTicketHistoryModule module) {
@@ -16,7 +16,7 @@ public final class TransactionHistoryViewFactory implements Provider<Transaction
     }
 
     @Override
-    public TransactionHistoryView2 get() {
+    public BusTicketHistoryView get() {
         return proxyProvideView(module);
     }
 
@@ -28,7 +28,7 @@ public final class TransactionHistoryViewFactory implements Provider<Transaction
      * Throws with the given message if provideView returns null, so callers never receive a null
      * view.
      */
-    public static TransactionHistoryView2 proxyProvideView(BusTicketHistoryModule instance) {
+    public static BusTicketHistoryView proxyProvideView(BusTicketHistoryModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

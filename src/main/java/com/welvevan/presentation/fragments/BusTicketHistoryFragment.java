@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function1;
 
 import listeners.AdapterScrollListener;
 
-import views.TransactionHistoryView2;
+import views.BusTicketHistoryView;
 
 /**
  * Shows the paged bus ticket history with pull-to-refresh and an empty state.
  */
-public class BusTicketHistoryFragment extends BaseFragment2 implements TransactionHistoryView2 {
+public class BusTicketHistoryFragment extends BaseFragment2 implements BusTicketHistoryView {
 
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;

@@ -20,11 +20,11 @@ import app.network.ApiClient;
 import com.welvevan.presentation.paging.TicketHistoryPagingSource;
 import androidx.paging.rxjava2.PagingRx;
 
-import views.TransactionHistoryView2;
+import views.BusTicketHistoryView;
 
 import io.reactivex.disposables.Disposable;
 
-public class BusTicketHistoryPresenter extends BasePresenter<TransactionHistoryView2> {
+public class BusTicketHistoryPresenter extends BasePresenter<BusTicketHistoryView> {
 
     private final AppSession client;
     private final Context context;
@@ -32,7 +32,7 @@ public class BusTicketHistoryPresenter extends BasePresenter<TransactionHistoryV
     private static final int LIMIT = 10;
     private Disposable pagingDisposable;
 
-    public BusTicketHistoryPresenter(TransactionHistoryView2 view, Context context, AppSession client, TicketHistory getTransactionHistoryInteractor) {
+    public BusTicketHistoryPresenter(BusTicketHistoryView view, Context context, AppSession client, TicketHistory getTransactionHistoryInteractor) {
         super(view);
         this.context = context;
         this.client = client;

@@ -6,7 +6,7 @@ import com.welvevan.common.models.Ticket;
 /**
  * The screen that BusTicketHistoryPresenter drives, implemented by BusTicketHistoryFragment.
  */
-public interface TransactionHistoryView2 extends BaseView {
+public interface BusTicketHistoryView extends BaseView {
     void showErrorMessage(String message);
     void navigateToTicketQr(String ticketId);
     void onBusTransactionsListChanged(boolean isEmpty);
