@@ -1,7 +1,7 @@
 package views;
 
 /**
- * The screen that GameTasksPresenter2 drives, implemented by GameTasksFinanceFragment.
+ * The screen that GameTasksFinancePresenter drives, implemented by GameTasksFinanceFragment.
  */
 public interface GameTasksView2 extends BaseView {
 }

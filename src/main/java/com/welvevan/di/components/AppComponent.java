@@ -702,7 +702,7 @@ import com.welvevan.presentation.presenters.DonationPresenter;
 import com.welvevan.presentation.presenters.FinancePresenter;
 import com.welvevan.presentation.presenters.FinikDonationPresenter;
 import com.welvevan.presentation.presenters.FinikStatusPresenter;
-import com.welvevan.presentation.presenters.GameTasksPresenter2;
+import com.welvevan.presentation.presenters.GameTasksFinancePresenter;
 import com.welvevan.presentation.presenters.GameTasksPresenter;
 import com.welvevan.presentation.presenters.SimplePresenter;
 import com.welvevan.presentation.presenters.CardDataPresenter;
@@ -5942,8 +5942,8 @@ public final class AppComponent implements TypiAppComponent {
           this.gameTasksFinanceModule = Preconditions.checkNotNull(gameTasksFinanceModule);
         }
 
-        private GameTasksPresenter2 getGameTasksFinancePresenter() {
-          return new GameTasksPresenter2(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
+        private GameTasksFinancePresenter getGameTasksFinancePresenter() {
+          return new GameTasksFinancePresenter(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
               provideContextProvider.get(),
               getGameFinanceListInteractor(),
               getGameFinanceDescInteractor());

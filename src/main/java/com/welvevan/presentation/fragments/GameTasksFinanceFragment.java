@@ -24,7 +24,7 @@ import com.welvevan.di.modules.ScreenModuleTwenty;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.components.GameBusinessLogic;
-import com.welvevan.presentation.presenters.GameTasksPresenter2;
+import com.welvevan.presentation.presenters.GameTasksFinancePresenter;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -39,7 +39,7 @@ import views.GameTasksView2;
  * it on to the description dialog.
  */
 public class GameTasksFinanceFragment extends BaseDialogFragment implements GameTasksView2,
-        GameTasksPresenter2.GameTasksCallback {
+        GameTasksFinancePresenter.GameTasksCallback {
 
     @BindView(R.id.content)
     LinearLayout contentLayout;
@@ -60,7 +60,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
     private Context context;
     private final GameBusinessLogic gameBusinessLogic;
     @Inject
-    GameTasksPresenter2 presenter;
+    GameTasksFinancePresenter presenter;
 
     /**
      * The only constructor takes an argument, so the framework cannot recreate this fragment by
@@ -123,7 +123,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
     }
 
     @Override
-    public void onTasksReceived(List<GameTasksPresenter2.GameTask> tasks) {
+    public void onTasksReceived(List<GameTasksFinancePresenter.GameTask> tasks) {
         // The callback can arrive after the fragment has left its host; results are ignored then.
         if (!isAdded() || isDetached()) return;
         FinanceTaskAdapter adapter = (FinanceTaskAdapter) recyclerTasks.getAdapter();
@@ -146,7 +146,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
      * state.
      */
     private class FinanceTaskAdapter extends RecyclerView.Adapter<GameTasksFinanceFragment.FinanceTaskAdapter.FinanceTaskViewHolder> {
-        private List<GameTasksPresenter2.GameTask> tasks;
+        private List<GameTasksFinancePresenter.GameTask> tasks;
 
         @Override
         public GameTasksFinanceFragment.FinanceTaskAdapter.FinanceTaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -158,7 +158,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
         @Override
         public void onBindViewHolder(GameTasksFinanceFragment.FinanceTaskAdapter.FinanceTaskViewHolder holder, int position) {
             // Only called once tasks are set, since getItemCount is 0 while tasks is null.
-            GameTasksPresenter2.GameTask task = tasks.get(position);
+            GameTasksFinancePresenter.GameTask task = tasks.get(position);
             holder.bind(task);
         }
 
@@ -167,7 +167,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
             return tasks != null ? tasks.size() : 0;
         }
 
-        public void setTasks(List<GameTasksPresenter2.GameTask> tasks) {
+        public void setTasks(List<GameTasksFinancePresenter.GameTask> tasks) {
             // Keeps the caller's list, not a copy, and redraws every row because there is no
             // per-item diffing.
             this.tasks = tasks;
@@ -252,7 +252,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
                 taskFinished = view.findViewById(R.id.taskFinished);
             }
 
-            public void bind(GameTasksPresenter2.GameTask task) {
+            public void bind(GameTasksFinancePresenter.GameTask task) {
                 taskNameTextView.setText(task.getTitle());
                 taskNamePrize.setText(task.getTitle() + " " + getString(R.string.task_done));
                 // Example: amount 500 gives the task_prize string, then " 500₸.".
@@ -273,11 +273,11 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
                     // a list update.
                     int pos = getAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION && tasks != null && pos < tasks.size()) {
-                        GameTasksPresenter2.GameTask clickedTask = tasks.get(pos);
+                        GameTasksFinancePresenter.GameTask clickedTask = tasks.get(pos);
                         if (clickedTask.isCurrent()) {
                             // The dialog opens only after the presenter confirms; the action type
                             // is passed on to it.
-                            presenter.showTask(task.getId(), new GameTasksPresenter2.GameTaskDescriptionCallback() {
+                            presenter.showTask(task.getId(), new GameTasksFinancePresenter.GameTaskDescriptionCallback() {
                                 @Override
                                 public void onDescReceived() {
                                     // Uses the task captured at bind time, and checks again that

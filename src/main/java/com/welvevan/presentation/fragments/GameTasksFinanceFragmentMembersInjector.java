@@ -1,27 +1,27 @@
 package com.welvevan.presentation.fragments;
 
-import com.welvevan.presentation.presenters.GameTasksPresenter2;
+import com.welvevan.presentation.presenters.GameTasksFinancePresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Sets GameTasksFinanceFragment.presenter from a GameTasksPresenter2 provider. The field must not
+ * Sets GameTasksFinanceFragment.presenter from a GameTasksFinancePresenter provider. The field must not
  * be private for this assignment to compile.
  */
 public final class GameTasksFinanceFragmentMembersInjector implements MembersInjector<GameTasksFinanceFragment> {
-    private final Provider<GameTasksPresenter2> presenterProvider;
+    private final Provider<GameTasksFinancePresenter> presenterProvider;
 
-    public GameTasksFinanceFragmentMembersInjector(Provider<GameTasksPresenter2> presenterProvider) {
+    public GameTasksFinanceFragmentMembersInjector(Provider<GameTasksFinancePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<GameTasksFinanceFragment> create(Provider<GameTasksPresenter2> presenterProvider) {
+    public static MembersInjector<GameTasksFinanceFragment> create(Provider<GameTasksFinancePresenter> presenterProvider) {
         return new GameTasksFinanceFragmentMembersInjector(presenterProvider);
     }
 
-    public static void injectPresenter(GameTasksFinanceFragment instance, GameTasksPresenter2 presenter) {
+    public static void injectPresenter(GameTasksFinanceFragment instance, GameTasksFinancePresenter presenter) {
         instance.presenter = presenter;
     }
     @Override

@@ -19,14 +19,14 @@ import java.util.List;
 
 import views.GameTasksView2;
 
-public class GameTasksPresenter2 extends BasePresenter<GameTasksView2> {
+public class GameTasksFinancePresenter extends BasePresenter<GameTasksView2> {
 
     static final String TAG = "w2";
     private final Context context;
     private final GameTasks gameFinanceListInteractor;
     private final ShowGame gameFinanceDescInteractor;
 
-    public GameTasksPresenter2(GameTasksView2 view, Context context, GameTasks gameFinanceListInteractor, ShowGame gameFinanceDescInteractor) {
+    public GameTasksFinancePresenter(GameTasksView2 view, Context context, GameTasks gameFinanceListInteractor, ShowGame gameFinanceDescInteractor) {
         super(view);
         this.context = context;
         this.gameFinanceListInteractor = gameFinanceListInteractor;
