@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.GameTasksView2;
+import views.GameTasksFinanceView;
 
 /**
- * Holds the GameTasksView2 given at construction and returns that same instance each time.
+ * Holds the GameTasksFinanceView given at construction and returns that same instance each time.
  */
 public class ScreenModuleTwenty {
 
-    private final GameTasksView2 view;
+    private final GameTasksFinanceView view;
 
-    public ScreenModuleTwenty(GameTasksView2 view) {
+    public ScreenModuleTwenty(GameTasksFinanceView view) {
         this.view = view;
     }
 
-    GameTasksView2 provideView() {
+    GameTasksFinanceView provideView() {
         return view;
     }
 }

@@ -1,12 +1,12 @@
 package com.welvevan.di.modules;
 
-import views.GameTasksView2;
+import views.GameTasksFinanceView;
 
 /**
- * Asks ScreenModuleTwenty for its GameTasksView2 on every get, passing it through the null check
+ * Asks ScreenModuleTwenty for its GameTasksFinanceView on every get, passing it through the null check
  * in proxyProvideView.
  */
-public final class ScreenModuleTwentyViewFactory implements javax.inject.Provider<GameTasksView2> {
+public final class ScreenModuleTwentyViewFactory implements javax.inject.Provider<GameTasksFinanceView> {
   private final ScreenModuleTwenty module;
 
   public ScreenModuleTwentyViewFactory(ScreenModuleTwenty module) {
@@ -14,7 +14,7 @@ public final class ScreenModuleTwentyViewFactory implements javax.inject.Provide
   }
 
   @Override
-  public GameTasksView2 get() {
+  public GameTasksFinanceView get() {
     return proxyProvideView(module);
   }
 
@@ -23,8 +23,8 @@ public final class ScreenModuleTwentyViewFactory implements javax.inject.Provide
   }
 
   /** Proxies {@link ScreenModuleTwenty#provideView()}. */
-  public static GameTasksView2 proxyProvideView(ScreenModuleTwenty instance) {
-    // A null GameTasksView2 is rejected here, so ScreenModuleTwenty must be built with a non-null
+  public static GameTasksFinanceView proxyProvideView(ScreenModuleTwenty instance) {
+    // A null GameTasksFinanceView is rejected here, so ScreenModuleTwenty must be built with a non-null
     // view.
     return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -32,13 +32,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.GameTasksView2;
+import views.GameTasksFinanceView;
 
 /**
  * Finance variant of the task list. It takes GameBusinessLogic through its constructor and passes
  * it on to the description dialog.
  */
-public class GameTasksFinanceFragment extends BaseDialogFragment implements GameTasksView2,
+public class GameTasksFinanceFragment extends BaseDialogFragment implements GameTasksFinanceView,
         GameTasksFinancePresenter.GameTasksCallback {
 
     @BindView(R.id.content)

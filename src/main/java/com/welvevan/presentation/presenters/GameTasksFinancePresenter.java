@@ -17,16 +17,16 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.GameTasksView2;
+import views.GameTasksFinanceView;
 
-public class GameTasksFinancePresenter extends BasePresenter<GameTasksView2> {
+public class GameTasksFinancePresenter extends BasePresenter<GameTasksFinanceView> {
 
     static final String TAG = "w2";
     private final Context context;
     private final GameTasks gameFinanceListInteractor;
     private final ShowGame gameFinanceDescInteractor;
 
-    public GameTasksFinancePresenter(GameTasksView2 view, Context context, GameTasks gameFinanceListInteractor, ShowGame gameFinanceDescInteractor) {
+    public GameTasksFinancePresenter(GameTasksFinanceView view, Context context, GameTasks gameFinanceListInteractor, ShowGame gameFinanceDescInteractor) {
         super(view);
         this.context = context;
         this.gameFinanceListInteractor = gameFinanceListInteractor;

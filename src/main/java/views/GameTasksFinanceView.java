@@ -3,5 +3,5 @@ package views;
 /**
  * The screen that GameTasksFinancePresenter drives, implemented by GameTasksFinanceFragment.
  */
-public interface GameTasksView2 extends BaseView {
+public interface GameTasksFinanceView extends BaseView {
 }
