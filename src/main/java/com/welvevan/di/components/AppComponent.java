@@ -718,7 +718,7 @@ import com.welvevan.presentation.presenters.PhotoListPresenter;
 import com.welvevan.presentation.presenters.PhotoPresenter;
 import com.welvevan.presentation.presenters.PhotoReactedListPresenter;
 import com.welvevan.presentation.presenters.PhotoZoomPresenter;
-import com.welvevan.presentation.presenters.PhotoZoomPresenter2;
+import com.welvevan.presentation.presenters.ZoomViewPlayerPresenter;
 import com.welvevan.presentation.presenters.PinPresenter;
 import com.welvevan.presentation.presenters.ProfilePhotosPresenter;
 import com.welvevan.presentation.presenters.ProfilePresenter;
@@ -3447,8 +3447,8 @@ public final class AppComponent implements TypiAppComponent {
               DoubleCheck.lazy(ScreenComponentImpl.this.provideProfileServiceProvider));
         }
 
-        private PhotoZoomPresenter2 getZoomViewPlayerPresenter() {
-          return new PhotoZoomPresenter2(
+        private ZoomViewPlayerPresenter getZoomViewPlayerPresenter() {
+          return new ZoomViewPlayerPresenter(
               ScreenModuleEighteenViewFactory.proxyProvideView(this.zoomViewPlayerModule),
               getGetPhotoZoomViewAnimEventsInteractor()
           );

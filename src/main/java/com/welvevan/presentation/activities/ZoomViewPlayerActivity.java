@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.welvevan.R;
 import com.welvevan.di.modules.ScreenModuleEighteen;
 import com.welvevan.presentation.components.TouchImageView;
-import com.welvevan.presentation.presenters.PhotoZoomPresenter2;
+import com.welvevan.presentation.presenters.ZoomViewPlayerPresenter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import views.MediaPlaybackView;
 public class ZoomViewPlayerActivity extends BaseActivity implements MediaPlaybackView {
 
     @Inject
-    PhotoZoomPresenter2 presenter;
+    ZoomViewPlayerPresenter presenter;
 
     TouchImageView imageView;
     SeekBar seekBar;
@@ -49,7 +49,7 @@ public class ZoomViewPlayerActivity extends BaseActivity implements MediaPlaybac
     }
 
     @Override
-    public PhotoZoomPresenter2 getPresenter() {
+    public ZoomViewPlayerPresenter getPresenter() {
         return presenter;
     }
 

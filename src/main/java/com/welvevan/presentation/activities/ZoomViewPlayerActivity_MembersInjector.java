@@ -1,20 +1,20 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.PhotoZoomPresenter2;
+import com.welvevan.presentation.presenters.ZoomViewPlayerPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills one ZoomViewPlayerActivity: the inherited XMPP starter, then its PhotoZoomPresenter2.
+ * Fills one ZoomViewPlayerActivity: the inherited XMPP starter, then its ZoomViewPlayerPresenter.
  */
 public final class ZoomViewPlayerActivity_MembersInjector implements MembersInjector<ZoomViewPlayerActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
-  private final Provider<PhotoZoomPresenter2> presenterProvider;
+  private final Provider<ZoomViewPlayerPresenter> presenterProvider;
 
-  public ZoomViewPlayerActivity_MembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<PhotoZoomPresenter2> presenterProvider) {
+  public ZoomViewPlayerActivity_MembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<ZoomViewPlayerPresenter> presenterProvider) {
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -25,7 +25,7 @@ public final class ZoomViewPlayerActivity_MembersInjector implements MembersInje
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(ZoomViewPlayerActivity instance, PhotoZoomPresenter2 presenter) {
+  public static void injectPresenter(ZoomViewPlayerActivity instance, ZoomViewPlayerPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -16,7 +16,7 @@ import views.MediaPlaybackView;
 /**
  * Replays a recorded zoom track over an image, moving one frame every 33 ms.
  */
-public class PhotoZoomPresenter2 extends BasePresenter<MediaPlaybackView> {
+public class ZoomViewPlayerPresenter extends BasePresenter<MediaPlaybackView> {
 
     private io.reactivex.disposables.Disposable disposable;
     private int currentPosition = 0;
@@ -24,7 +24,7 @@ public class PhotoZoomPresenter2 extends BasePresenter<MediaPlaybackView> {
 
     List<List<Double>> animEventViewModelList;
 
-    public PhotoZoomPresenter2(final MediaPlaybackView view, final GetPhotoZoomViewAnimEvents getPhotoZoomViewAnimEventsInteractor) {
+    public ZoomViewPlayerPresenter(final MediaPlaybackView view, final GetPhotoZoomViewAnimEvents getPhotoZoomViewAnimEventsInteractor) {
         super(view);
 
         this.getPhotoZoomViewAnimEventsInteractor = getPhotoZoomViewAnimEventsInteractor;
