@@ -738,7 +738,7 @@ import com.welvevan.presentation.presenters.UpdateAppPresenter;
 import com.welvevan.presentation.presenters.UserDonationPresenter;
 import com.welvevan.presentation.presenters.UserListPresenter;
 import com.welvevan.presentation.presenters.UserListPresenter3;
-import com.welvevan.presentation.presenters.UserListPresenter2;
+import com.welvevan.presentation.presenters.SendMoneyPresenter;
 import com.welvevan.presentation.presenters.UserListPresenterFactory;
 import com.welvevan.presentation.presenters.UserPhotosPresenter;
 import com.welvevan.presentation.presenters.UserProfilePresenter;
@@ -4110,8 +4110,8 @@ public final class AppComponent implements TypiAppComponent {
          * user changes, balance updates. The user-changed interactor comes from the enclosing
          * screen component rather than from this class.
          */
-        private UserListPresenter2 getSendMoneyPresenter() {
-          return new UserListPresenter2(BalanceConversationViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
+        private SendMoneyPresenter getSendMoneyPresenter() {
+          return new SendMoneyPresenter(BalanceConversationViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
         }
 
         private void initialize(SendMoneyModule sendMoneyModuleParam) {

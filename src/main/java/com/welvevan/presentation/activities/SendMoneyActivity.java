@@ -13,7 +13,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.SendMoneyModule;
 import com.welvevan.presentation.presenters.SessionPresenter;
-import com.welvevan.presentation.presenters.UserListPresenter2;
+import com.welvevan.presentation.presenters.SendMoneyPresenter;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.CurrencyFormatter;
 
@@ -30,7 +30,7 @@ import views.BalanceConversationView;
 public class SendMoneyActivity extends PinProtectedActivity implements BalanceConversationView {
 
     @Inject
-    UserListPresenter2 presenter;
+    SendMoneyPresenter presenter;
 
     TextView txtBalance;
     ListView listUsers;
@@ -52,7 +52,7 @@ public class SendMoneyActivity extends PinProtectedActivity implements BalanceCo
     }
 
     @Override
-    public UserListPresenter2 getPresenter() {
+    public SendMoneyPresenter getPresenter() {
         return presenter;
     }
 

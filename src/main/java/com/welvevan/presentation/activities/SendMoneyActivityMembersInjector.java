@@ -1,31 +1,31 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.UserListPresenter2;
+import com.welvevan.presentation.presenters.SendMoneyPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Fills one SendMoneyActivity, setting the inherited client field and then a UserListPresenter2,
+ * Fills one SendMoneyActivity, setting the inherited client field and then a SendMoneyPresenter,
  * each obtained from its provider per call.
  */
 public final class SendMoneyActivityMembersInjector implements MembersInjector<SendMoneyActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
 
-  private final Provider<UserListPresenter2> presenterProvider;
+  private final Provider<SendMoneyPresenter> presenterProvider;
 
   public SendMoneyActivityMembersInjector(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<UserListPresenter2> presenterProvider) {
+      Provider<SendMoneyPresenter> presenterProvider) {
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SendMoneyActivity> create(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<UserListPresenter2> presenterProvider) {
+      Provider<SendMoneyPresenter> presenterProvider) {
     return new SendMoneyActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SendMoneyActivityMembersInjector implements MembersInjector<S
    * Writes the field directly, so it must stay accessible within this package.
    */
   public static void injectPresenter(
-      SendMoneyActivity instance, UserListPresenter2 presenter) {
+      SendMoneyActivity instance, SendMoneyPresenter presenter) {
     instance.presenter = presenter;
   }
 }

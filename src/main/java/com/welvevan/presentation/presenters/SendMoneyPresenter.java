@@ -20,7 +20,7 @@ import views.BalanceConversationView;
 /**
  * Presenter for the friend list with a balance header, kept current by user and balance streams.
  */
-public class UserListPresenter2 extends SessionPresenter<BalanceConversationView> {
+public class SendMoneyPresenter extends SessionPresenter<BalanceConversationView> {
     private final AppSession client;
     private final FilteredFriendListUseCase getUserListInteractor;
     private final UserEventsByIdUseCase userChangedInteractor;
@@ -29,7 +29,7 @@ public class UserListPresenter2 extends SessionPresenter<BalanceConversationView
 
     //region lifecycle
 
-    public UserListPresenter2(BalanceConversationView view,
+    public SendMoneyPresenter(BalanceConversationView view,
                               AppSession client,
                               TypiSession session,
                               FilteredFriendListUseCase getUserListInteractor,
