@@ -41,7 +41,7 @@ import com.welvevan.presentation.fragments.StockExchangeFragment;
 import com.welvevan.presentation.fragments.StockExchangeFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ProfileEditPresenter;
 import com.welvevan.presentation.presenters.CreateGroupPresenter;
-import com.welvevan.presentation.presenters.CreateGroupPresenter2;
+import com.welvevan.presentation.presenters.CreateGroupUsersPresenter;
 import com.welvevan.presentation.presenters.ComposePresenter;
 import com.welvevan.presentation.presenters.GameStatePresenter;
 import com.welvevan.presentation.presenters.GamePresenter;
@@ -6461,8 +6461,8 @@ public final class AppComponent implements TypiAppComponent {
           CreateGroupUsersActivityMembersInjector.injectPresenter(activity, getCreateGroupUsersPresenter());
         }
 
-        private CreateGroupPresenter2 getCreateGroupUsersPresenter() {
-          return new CreateGroupPresenter2(SplashViewFactory.proxyProvideView(createGroupUsersModule),
+        private CreateGroupUsersPresenter getCreateGroupUsersPresenter() {
+          return new CreateGroupUsersPresenter(SplashViewFactory.proxyProvideView(createGroupUsersModule),
               ScreenComponentImpl.this.getGetUserListInteractor(),
               ScreenComponentImpl.this.getUserChangedInteractor());
         }

@@ -16,7 +16,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.SplashViewModule;
 import com.welvevan.presentation.adapters.UserSelectListAdapter;
-import com.welvevan.presentation.presenters.CreateGroupPresenter2;
+import com.welvevan.presentation.presenters.CreateGroupUsersPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class CreateGroupUsersActivity extends BaseActivity implements UserListVi
     public static final String EXTRA_USERS = "EXTRA_USERS";
 
     @Inject
-    CreateGroupPresenter2 presenter;
+    CreateGroupUsersPresenter presenter;
 
     RecyclerView listUsers;
     TextView selectedMembers;
@@ -55,7 +55,7 @@ public class CreateGroupUsersActivity extends BaseActivity implements UserListVi
     }
 
     @Override
-    public CreateGroupPresenter2 getPresenter() {
+    public CreateGroupUsersPresenter getPresenter() {
         return presenter;
     }
 

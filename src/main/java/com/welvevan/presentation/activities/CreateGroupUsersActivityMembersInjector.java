@@ -1,7 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.CreateGroupPresenter2;
+import com.welvevan.presentation.presenters.CreateGroupUsersPresenter;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import dagger.MembersInjector;
  */
 public final class CreateGroupUsersActivityMembersInjector implements MembersInjector<CreateGroupUsersActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
-  private final Provider<CreateGroupPresenter2> presenterProvider;
+  private final Provider<CreateGroupUsersPresenter> presenterProvider;
 
-  public CreateGroupUsersActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<CreateGroupPresenter2> presenterProvider) {  
+  public CreateGroupUsersActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<CreateGroupUsersPresenter> presenterProvider) {  
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CreateGroupUsersActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<CreateGroupPresenter2> presenterProvider) {  
+  public static MembersInjector<CreateGroupUsersActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<CreateGroupUsersPresenter> presenterProvider) {  
       return new CreateGroupUsersActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class CreateGroupUsersActivityMembersInjector implements MembersInj
   /**
    * The presenter field must be visible to this package, since it is written directly.
    */
-  public static void injectPresenter(CreateGroupUsersActivity instance, CreateGroupPresenter2 presenter) {
+  public static void injectPresenter(CreateGroupUsersActivity instance, CreateGroupUsersPresenter presenter) {
     instance.presenter = presenter;
   }
   

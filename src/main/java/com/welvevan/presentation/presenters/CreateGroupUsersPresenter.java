@@ -17,15 +17,15 @@ import views.UserListView;
  * First step of a new group: the friends to pick from and the picked members; the selection
  * strip opens with the first member and closes with the last.
  */
-public class CreateGroupPresenter2 extends BasePresenter<UserListView> {
+public class CreateGroupUsersPresenter extends BasePresenter<UserListView> {
 
-    static final String TAG = CreateGroupPresenter2.class.getSimpleName();
+    static final String TAG = CreateGroupUsersPresenter.class.getSimpleName();
 
     private final GetFriendUsersUseCase getUserListInteractor;
     private final UserEventsByIdUseCase userChangedInteractor;
     private final ArrayList<UserViewModel> selectedUsers = new ArrayList<>();
 
-    public CreateGroupPresenter2(UserListView view, GetFriendUsersUseCase getUserListInteractor,
+    public CreateGroupUsersPresenter(UserListView view, GetFriendUsersUseCase getUserListInteractor,
                                  UserEventsByIdUseCase userChangedInteractor) {
         super(view);
         this.getUserListInteractor = getUserListInteractor;
