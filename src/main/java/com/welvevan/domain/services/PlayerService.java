@@ -13,7 +13,7 @@ import android.os.IBinder;
 import com.welvevan.media.player.AudioPlayer;
 import com.welvevan.media.player.PlatformAudioPlayer;
 import com.welvevan.media.player.OpusAudioPlayer;
-import com.welvevan.presentation.components.proximity.ProximityBehavior2;
+import com.welvevan.presentation.components.proximity.PlayerProximityBehavior;
 
 public class PlayerService extends Service implements AudioManager.OnAudioFocusChangeListener {
 
@@ -44,7 +44,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
     private AudioManager audioManager;
     private OpusReceiver opusReceiver;
-    private ProximityBehavior2 playerProximityBehavior;
+    private PlayerProximityBehavior playerProximityBehavior;
 
     AudioPlayer audioPlayer;
     String currentId;
@@ -91,7 +91,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         super.onCreate();
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         handler = new Handler();
-        playerProximityBehavior = new ProximityBehavior2(this, false);
+        playerProximityBehavior = new PlayerProximityBehavior(this, false);
         // Only the FAR state acts here: taking the phone away from the ear pauses playback and
         // notifies the UI.
         playerProximityBehavior.setProximityChangedListener(proximityState -> {

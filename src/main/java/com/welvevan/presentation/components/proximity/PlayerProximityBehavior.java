@@ -11,7 +11,7 @@ import android.os.PowerManager;
  * Watches the proximity sensor while enabled and reports NEAR/FAR changes to its listener; when
  * built with screenOff it also holds the proximity wake lock, so the screen goes dark at the ear.
  */
-public class ProximityBehavior2 implements SensorEventListener {
+public class PlayerProximityBehavior implements SensorEventListener {
 
     private static final String TAG = "typi:player-proximity";
 
@@ -27,7 +27,7 @@ public class ProximityBehavior2 implements SensorEventListener {
     private ProximityChangedListener listener;
     private ProximityState state;
 
-    public ProximityBehavior2(Context context, boolean screenOff) {
+    public PlayerProximityBehavior(Context context, boolean screenOff) {
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY) : null;
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
