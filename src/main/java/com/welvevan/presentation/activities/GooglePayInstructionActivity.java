@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.welvevan.R;
 import com.welvevan.di.modules.GroupsViewModule;
 import com.welvevan.presentation.fragments.CardDataBottomSheet;
-import com.welvevan.presentation.fragments.BaseFragment2;
+import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.presenters.CardDataPresenter;
 
 import views.CardPinView;
@@ -19,7 +19,7 @@ import views.CardPinView;
  * Fragment despite its name; hosted as the first tab of GoogleSamsungPayInstructionActivity and
  * shows card data when the presenter asks.
  */
-public class GooglePayInstructionActivity extends BaseFragment2 implements CardPinView {
+public class GooglePayInstructionActivity extends BaseFragment implements CardPinView {
 
     CardDataPresenter presenter;
 

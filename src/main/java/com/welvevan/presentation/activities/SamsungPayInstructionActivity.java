@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.welvevan.R;
 import com.welvevan.di.modules.ContactsViewModule;
-import com.welvevan.presentation.fragments.BaseFragment2;
+import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.fragments.CardDataBottomSheet;
 import com.welvevan.presentation.presenters.SamsungPayPresenter;
 
@@ -21,7 +21,7 @@ import views.CardDataView;
  * Fragment that shows Samsung Pay instructions; the requisites link asks the presenter to show the
  * card details.
  */
-public class SamsungPayInstructionActivity extends BaseFragment2 implements CardDataView {
+public class SamsungPayInstructionActivity extends BaseFragment implements CardDataView {
     @Inject
     SamsungPayPresenter presenter;
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.welvevan.presentation.fragments.BaseFragment2;
+import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.fragments.DemoInvestmentFragment;
 import com.welvevan.presentation.fragments.ProInvestmentFragment;
 
@@ -14,7 +14,7 @@ import com.welvevan.presentation.fragments.ProInvestmentFragment;
  */
 public class InvestmentPagerAdapter extends FragmentStateAdapter {
 
-    SparseArray<BaseFragment2> registeredFragments = new SparseArray<>();
+    SparseArray<BaseFragment> registeredFragments = new SparseArray<>();
 
     public InvestmentPagerAdapter(Fragment fm) {
         super(fm);

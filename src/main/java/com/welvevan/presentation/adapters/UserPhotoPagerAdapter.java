@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.presentation.fragments.BaseFragment2;
+import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.fragments.UserDetailPhotoFragment;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class UserPhotoPagerAdapter extends androidx.fragment.app.FragmentStatePa
     }
 
     @Override
-    public BaseFragment2 getItem(int position) {
+    public BaseFragment getItem(int position) {
         // A new fragment is created for each position the pager asks for. The position must be
         // within photosViewModels.
         return UserDetailPhotoFragment.newInstance(position, mStartingPosition, mCurrentPosition,

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Plays one audio attachment from a local file path, with a play/pause flipper and a seek bar
  * whose range is the attachment duration in milliseconds.
  */
-public class AudioFragment extends BaseFragment2 implements Handler.Callback {
+public class AudioFragment extends BaseFragment implements Handler.Callback {
 
     private static final String MESSAGE_VIEW_MODEL = "MESSAGE_VIEW_MODEL";
 

@@ -32,7 +32,7 @@ import views.BusTicketHistoryView;
 /**
  * Shows the paged bus ticket history with pull-to-refresh and an empty state.
  */
-public class BusTicketHistoryFragment extends BaseFragment2 implements BusTicketHistoryView {
+public class BusTicketHistoryFragment extends BaseFragment implements BusTicketHistoryView {
 
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;

@@ -14,7 +14,7 @@ import com.welvevan.R;
 /**
  * One intro page showing an icon, a title and a text passed in through the constructor.
  */
-public class IntroPageFragment extends BaseFragment2 {
+public class IntroPageFragment extends BaseFragment {
     @BindView(R.id.image_view)
     ImageView imageView;
     @BindView(R.id.txt_title)

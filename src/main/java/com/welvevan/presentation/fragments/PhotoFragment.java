@@ -25,7 +25,7 @@ import com.welvevan.presentation.components.images.ImageLoader;
  * One page of the media browser that shows a single message image and runs the shared-element
  * enter transition for the page that started it.
  */
-public class PhotoFragment extends BaseFragment2 {
+public class PhotoFragment extends BaseFragment {
 
     private static final String MESSAGE_VIEW_MODEL = "MESSAGE_VIEW_MODEL";
     private static final String IMAGE_POSITION = "IMAGE_POSITION";

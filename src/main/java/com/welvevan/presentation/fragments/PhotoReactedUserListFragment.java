@@ -32,7 +32,7 @@ import views.PhotoReactedUserListView;
  * List of users who reacted to a photo, paged through endless scroll, with buttons to set the
  * photo as the main avatar or delete it.
  */
-public class PhotoReactedUserListFragment extends BaseFragment2 implements PhotoReactedUserListView {
+public class PhotoReactedUserListFragment extends BaseFragment implements PhotoReactedUserListView {
 
     private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 

@@ -31,7 +31,7 @@ import views.PhotoViewedUserListView;
 /**
  * List of users who viewed a photo, paged like the reactions list, with the same avatar actions.
  */
-public class PhotoViewedUserListFragment extends BaseFragment2 implements PhotoViewedUserListView {
+public class PhotoViewedUserListFragment extends BaseFragment implements PhotoViewedUserListView {
 
     private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 

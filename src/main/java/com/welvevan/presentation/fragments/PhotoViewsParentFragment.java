@@ -19,7 +19,7 @@ import com.welvevan.presentation.adapters.PhotoPagerStateAdapter;
  * Hosts a ViewPager2 of photo-view tabs with icon-only tab headers, for one photo passed in the
  * arguments.
  */
-public class PhotoViewsParentFragment extends BaseFragment2 {
+public class PhotoViewsParentFragment extends BaseFragment {
 
   private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
   private static final String EXTRA_TAB_POSITION = "EXTRA_TAB_POSITION";

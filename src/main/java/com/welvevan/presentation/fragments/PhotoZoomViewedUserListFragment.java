@@ -35,7 +35,7 @@ import views.ZoomView;
  * Lists users who zoomed into one photo, marks entries already opened, and pages in more as the
  * list scrolls.
  */
-public class PhotoZoomViewedUserListFragment extends BaseFragment2 implements ZoomView {
+public class PhotoZoomViewedUserListFragment extends BaseFragment implements ZoomView {
 
   private static final String EXTRA_PHOTO_ENTRY = "EXTRA_PHOTO_ENTRY";
 

@@ -17,7 +17,7 @@ import views.ProInvestmentView;
 /**
  * Screen with a single investment card that opens the exchange activity.
  */
-public class ProInvestmentFragment extends BaseFragment2 implements ProInvestmentView {
+public class ProInvestmentFragment extends BaseFragment implements ProInvestmentView {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -54,7 +54,7 @@ import views.ProfileView;
  * to the photos; the button opens the settings, "Edit photo" picks a new avatar (at once when opened
  * with EXTRA_SET_AVATAR).
  */
-public class ProfileFragment extends BaseFragment2 implements ProfileView {
+public class ProfileFragment extends BaseFragment implements ProfileView {
 
     public static final String EXTRA_SET_AVATAR = "EXTRA_SET_AVATAR";
 

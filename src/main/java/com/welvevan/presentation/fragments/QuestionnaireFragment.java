@@ -22,7 +22,7 @@ import com.welvevan.domain.AnalyticsEvents;
  * Tabbed host for the questionnaire groups; tab titles come from the adapter through
  * setupWithViewPager.
  */
-public class QuestionnaireFragment extends BaseFragment2 {
+public class QuestionnaireFragment extends BaseFragment {
     @BindView(R.id.tabs)
     TabLayout tabs;
     @BindView(R.id.pager)

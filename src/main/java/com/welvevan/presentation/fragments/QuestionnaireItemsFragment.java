@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import views.QuestionnaireItemsView;
 
-public class QuestionnaireItemsFragment extends BaseFragment2 implements QuestionnaireItemsView {
+public class QuestionnaireItemsFragment extends BaseFragment implements QuestionnaireItemsView {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 

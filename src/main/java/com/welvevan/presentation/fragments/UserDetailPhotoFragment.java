@@ -48,7 +48,7 @@ import views.UserDetailPhotoView;
  * Full-screen page for one photo of a user, with a like button, like count and a Lottie animation
  * played after a like.
  */
-public class UserDetailPhotoFragment extends BaseFragment2 implements UserDetailPhotoView {
+public class UserDetailPhotoFragment extends BaseFragment implements UserDetailPhotoView {
 
     private static final String IMAGE_POSITION = "IMAGE_POSITION";
     private static final String STARTING_IMAGE_POSITION = "STARTING_IMAGE_POSITION";

@@ -39,7 +39,7 @@ import views.UserDetailPhotoMainView;
  * Read-only version of the photo page, with no like controls. Arguments, image loading and
  * transition handling work the same as in UserDetailPhotoFragment.
  */
-public class UserDetailPhotoFragmentMain extends BaseFragment2 implements UserDetailPhotoMainView {
+public class UserDetailPhotoFragmentMain extends BaseFragment implements UserDetailPhotoMainView {
 
     private static final String IMAGE_POSITION = "IMAGE_POSITION";
     private static final String STARTING_IMAGE_POSITION = "STARTING_IMAGE_POSITION";

@@ -32,7 +32,7 @@ import views.PositionCountsView;
 /**
  * Shows one photo page with zoom tracking; counts are shown only on the user's own profile.
  */
-public class UserPhotoFragment extends BaseFragment2 implements PositionCountsView {
+public class UserPhotoFragment extends BaseFragment implements PositionCountsView {
 
 
     @BindView(R.id.imageView)

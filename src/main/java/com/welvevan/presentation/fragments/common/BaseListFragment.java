@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvevan.presentation.fragments.BaseFragment2;
+import com.welvevan.presentation.fragments.BaseFragment;
 
 /**
  * List fragment that other code can hand a scroll listener and a tab-resume flag, and that must
  * supply the icon and click action for a floating action button.
  */
-public abstract class BaseListFragment extends BaseFragment2 {
+public abstract class BaseListFragment extends BaseFragment {
 
     protected RecyclerView.OnScrollListener onScrollListener;
     protected boolean resumedFromTab = false;

@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base fragment: injects dependencies on create, binds views on view creation and forwards
  * lifecycle to an optional presenter.
  */
-public class BaseFragment2 extends androidx.fragment.app.Fragment {
+public class BaseFragment extends androidx.fragment.app.Fragment {
 
     protected final CompositeDisposable disposables = new CompositeDisposable();
     protected boolean isAttached;
