@@ -1,11 +1,11 @@
 package com.welvevan.di.modules;
 
-import views.EnterPinView2;
+import views.EnterPinView;
 
 /**
- * Supplies the EnterPinView2 held by ViewModuleSixth.
+ * Supplies the EnterPinView held by ViewModuleSixth.
  */
-public final class ViewFactorySixth implements javax.inject.Provider<EnterPinView2> {
+public final class ViewFactorySixth implements javax.inject.Provider<EnterPinView> {
   private final ViewModuleSixth module;
 
   public ViewFactorySixth(ViewModuleSixth module) {
@@ -13,7 +13,7 @@ public final class ViewFactorySixth implements javax.inject.Provider<EnterPinVie
   }
 
   @Override
-  public EnterPinView2 get() {
+  public EnterPinView get() {
     // A null view is rejected here, so ViewModuleSixth must be built with a non-null view.
     return dagger.internal.Preconditions.checkNotNull(
         module.provideView(),
@@ -24,7 +24,7 @@ public final class ViewFactorySixth implements javax.inject.Provider<EnterPinVie
     return new ViewFactorySixth(module);
   }
 
-  public static EnterPinView2 proxyProvideView(ViewModuleSixth instance) {
+  public static EnterPinView proxyProvideView(ViewModuleSixth instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.EnterPinView2;
+import views.EnterPinView;
 
 /**
- * Holds one EnterPinView2 and returns that same instance on every request.
+ * Holds one EnterPinView and returns that same instance on every request.
  */
 public class ViewModuleSixth {
 
-	private final EnterPinView2 view;
+	private final EnterPinView view;
 
-	public ViewModuleSixth(EnterPinView2 view) {
+	public ViewModuleSixth(EnterPinView view) {
 		this.view = view;
 	}
 
-	EnterPinView2 provideView() {
+	EnterPinView provideView() {
 		return view;
 	}
 

@@ -14,9 +14,9 @@ import com.welvevan.TypiApplication;
 import com.welvevan.di.modules.ViewModuleSixth;
 import com.welvevan.presentation.presenters.CardRequisitesPresenter;
 
-import views.EnterPinView2;
+import views.EnterPinView;
 
-public class GoogleSamsungPayInstructionActivity extends BaseActivity implements EnterPinView2 {
+public class GoogleSamsungPayInstructionActivity extends BaseActivity implements EnterPinView {
 
     public static final String EXTRA_SELECTED_TAB = "EXTRA_SELECTED_TAB";
 

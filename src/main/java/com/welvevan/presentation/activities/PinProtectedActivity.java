@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.welvevan.presentation.fragments.EnterPinCodeDialogFragment;
 import com.welvevan.presentation.presenters.SessionPresenter;
 
-import views.EnterPinView2;
+import views.EnterPinView;
 
 /**
  * Base for screens that require a PIN; subclasses supply the presenter that decides when the PIN
  * dialog is shown.
  */
-public abstract class PinProtectedActivity extends BaseActivity implements EnterPinView2{
+public abstract class PinProtectedActivity extends BaseActivity implements EnterPinView{
 
     @Override
     protected void onPause() {

@@ -6,13 +6,13 @@ import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.utils.Logger;
 
-import views.EnterPinView2;
+import views.EnterPinView;
 
 /**
  * Presenter for the requisites screen; on creation it reports the same BindCard action as
  * CardDataPresenter.
  */
-public class CardRequisitesPresenter extends SessionPresenter<EnterPinView2> {
+public class CardRequisitesPresenter extends SessionPresenter<EnterPinView> {
 
     /**
      * The tag and the observer prefix reuse CardDataPresenter names, so log lines from this class
@@ -23,7 +23,7 @@ public class CardRequisitesPresenter extends SessionPresenter<EnterPinView2> {
     private final com.welvevan.domain.commands.MadeActionInteractor madeActionInteractor;
     private final com.welvevan.AppSession client;
 
-    public CardRequisitesPresenter(EnterPinView2 view, com.welvevan.AppSession client, TypiSession session, MadeActionInteractor beCardInteractor) {
+    public CardRequisitesPresenter(EnterPinView view, com.welvevan.AppSession client, TypiSession session, MadeActionInteractor beCardInteractor) {
         super(view, client, session);
 
         this.client = client;
