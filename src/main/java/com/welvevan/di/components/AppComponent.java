@@ -780,7 +780,7 @@ import views.CallsDetailsView;
 import views.ChatView;
 import views.EditGroupNameView;
 import views.GroupMembersView;
-import views.GroupMembersView2;
+import views.GroupDetailScreenView;
 import views.MainView;
 import views.NotificationsView;
 import views.PhotoViewsView;
@@ -3164,7 +3164,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private GroupDetailScreenViewModule groupDetailModule;
 
-        private Provider<GroupMembersView2> provideGroupDetailScreenViewProvider;
+        private Provider<GroupDetailScreenView> provideGroupDetailScreenViewProvider;
 
         /**
          * The module is stored before the view provider is created from it.

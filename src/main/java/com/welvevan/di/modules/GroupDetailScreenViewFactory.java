@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
-import views.GroupMembersView2;
+import views.GroupDetailScreenView;
 
 /**
- * Supplies the GroupMembersView2 from a GroupDetailScreenViewModule. Nothing is stored here, so
+ * Supplies the GroupDetailScreenView from a GroupDetailScreenViewModule. Nothing is stored here, so
  * every get() goes back to the module.
  */
 public final class GroupDetailScreenViewFactory implements javax.inject.Provider {
@@ -14,7 +14,7 @@ public final class GroupDetailScreenViewFactory implements javax.inject.Provider
   }
 
   @Override
-  public GroupMembersView2 get() {
+  public GroupDetailScreenView get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.provideGroupDetailScreenView(),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -27,7 +27,7 @@ public final class GroupDetailScreenViewFactory implements javax.inject.Provider
   /**
    * Static form that takes the module directly instead of the one captured at construction.
    */
-  public static GroupMembersView2 proxyProvideGroupDetailScreenView(
+  public static GroupDetailScreenView proxyProvideGroupDetailScreenView(
       GroupDetailScreenViewModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideGroupDetailScreenView(),

@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.GroupMembersView2;
+import views.GroupDetailScreenView;
 
 /**
- * Holds one GroupMembersView2 and returns that same instance on every request.
+ * Holds one GroupDetailScreenView and returns that same instance on every request.
  */
 public class GroupDetailScreenViewModule {
 
-    private GroupMembersView2 view;
+    private GroupDetailScreenView view;
 
-    public GroupDetailScreenViewModule(GroupMembersView2 view) {
+    public GroupDetailScreenViewModule(GroupDetailScreenView view) {
         this.view = view;
     }
 
-    GroupMembersView2 provideGroupDetailScreenView() {
+    GroupDetailScreenView provideGroupDetailScreenView() {
         return view;
     }
 

@@ -35,12 +35,12 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import views.GroupMembersView2;
+import views.GroupDetailScreenView;
 
 /**
  * Group info: name and photo, the members (admins may add and remove them), leave and delete.
  */
-public class GroupDetailActivity extends BaseActivity implements GroupMembersView2 {
+public class GroupDetailActivity extends BaseActivity implements GroupDetailScreenView {
 
     static final int REQUEST_PICK_AVATAR = 241;
     static final int REQUEST_ADD_MEMBER = 242;

@@ -28,9 +28,9 @@ import java.util.List;
 
 import errors.ErrorMessages;
 
-import views.GroupMembersView2;
+import views.GroupDetailScreenView;
 
-public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
+public class GroupInfoPresenter extends BasePresenter<GroupDetailScreenView> {
 
     static final String TAG = "b3";
     AppSession client;
@@ -44,7 +44,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupMembersView2> {
     private DeleteGroupAvatarUseCase deleteGroupAvatarInteractor;
     private Conversation model;
 
-    public GroupInfoPresenter(GroupMembersView2 view, AppSession client, GetMembersUseCase getGroupMembersInteractor, LeaveGroupUseCase leaveGroupInteractor, DeleteConversationUseCase deleteChatInteractor, RemoveGroupMemberUseCase removeMemberInteractor, ConversationNotificationsUseCase conversationChangeInteractor, SaveGroupAvatarUseCase uploadGroupAvatarInteractor, DeleteGroupAvatarUseCase deleteGroupAvatarInteractor, UserEventsByIdUseCase userChangedInteractor) {
+    public GroupInfoPresenter(GroupDetailScreenView view, AppSession client, GetMembersUseCase getGroupMembersInteractor, LeaveGroupUseCase leaveGroupInteractor, DeleteConversationUseCase deleteChatInteractor, RemoveGroupMemberUseCase removeMemberInteractor, ConversationNotificationsUseCase conversationChangeInteractor, SaveGroupAvatarUseCase uploadGroupAvatarInteractor, DeleteGroupAvatarUseCase deleteGroupAvatarInteractor, UserEventsByIdUseCase userChangedInteractor) {
         super(view);
         this.client = client;
         this.conversationChangeInteractor = conversationChangeInteractor;

@@ -11,7 +11,7 @@ import java.util.List;
  * Group member screen. setUserMemberType tells the view the current user's role, and
  * onRemovedMember takes the id of the member who was removed.
  */
-public interface GroupMembersView2 extends BaseView {
+public interface GroupDetailScreenView extends BaseView {
     void addGroupMember(ConversationMember groupMember);
 
     void addGroupMembers(List<ConversationMember> users);
