@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.ChatView2;
+import views.ConversationDetailView;
 
 /**
- * Holds one ChatView2 and returns that same instance on every request.
+ * Holds one ConversationDetailView and returns that same instance on every request.
  */
 public class ConversationDetailModule {
 
-    private ChatView2 view;
+    private ConversationDetailView view;
 
-    public ConversationDetailModule(ChatView2 view) {
+    public ConversationDetailModule(ConversationDetailView view) {
         this.view = view;
     }
 
-    ChatView2 provideView() {
+    ConversationDetailView provideView() {
         return view;
     }
 

@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.ChatView2;
+import views.ConversationDetailView;
 
 /**
  * Provider that returns the view held by ConversationDetailModule.
  */
-public final class ConversationDetailModuleProvideViewFactory implements Provider<ChatView2> {
+public final class ConversationDetailModuleProvideViewFactory implements Provider<ConversationDetailView> {
 
     private final ConversationDetailModule module;
 
@@ -16,7 +16,7 @@ public final class ConversationDetailModuleProvideViewFactory implements Provide
     }
 
     @Override
-    public ChatView2 get() {
+    public ConversationDetailView get() {
         return proxyProvideView(module);
     }
 
@@ -24,7 +24,7 @@ public final class ConversationDetailModuleProvideViewFactory implements Provide
         return new ConversationDetailModuleProvideViewFactory(module);
     }
 
-    public static ChatView2 proxyProvideView(ConversationDetailModule instance) {
+    public static ConversationDetailView proxyProvideView(ConversationDetailModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,9 @@
 package com.welvevan.di.modules;
 
-import views.ChatView2;
+import views.ConversationDetailView;
 
 /**
- * Supplies the ChatView2 from a ConversationDetailModule. No value is kept here; each get() asks the
+ * Supplies the ConversationDetailView from a ConversationDetailModule. No value is kept here; each get() asks the
  * module again.
  */
 public final class ScreenViewFactory implements javax.inject.Provider {
@@ -14,7 +14,7 @@ public final class ScreenViewFactory implements javax.inject.Provider {
   }
 
   @Override
-  public ChatView2 get() {
+  public ConversationDetailView get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -23,7 +23,7 @@ public final class ScreenViewFactory implements javax.inject.Provider {
     return new ScreenViewFactory(module);
   }
 
-  public static ChatView2 proxyProvideView(ConversationDetailModule instance) {
+  public static ConversationDetailView proxyProvideView(ConversationDetailModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -122,13 +122,13 @@ import facedata.FaceMetadata;
 
 import liveness.CameraPreviewView;
 
-import views.ChatView2;
+import views.ConversationDetailView;
 
 /**
  * One chat: the message list with paging, the input panel (text, voice, attachments, money and
  * crypto), typing and connection state in the toolbar, and the screens the chat leads to.
  */
-public class ConversationDetailActivity extends BaseActivity implements ChatView2, MessageAreaListener {
+public class ConversationDetailActivity extends BaseActivity implements ConversationDetailView, MessageAreaListener {
 
     static final int REQUEST_PICK_MEDIA = 401;
     static final int REQUEST_PICK_FILE = 402;
@@ -669,7 +669,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         presenter.onAddContactClicked();
     }
 
-    // ---- ChatView2 ----
+    // ---- ConversationDetailView ----
 
     @Override
     public Context getContext() {

@@ -143,7 +143,7 @@ import connection.ConnectionState;
 import util.codec.ConversationIdHelper;
 import moderation.BanUserInteractor;
 import moderation.UnbanUserInteractor;
-import views.ChatView2;
+import views.ConversationDetailView;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
@@ -157,7 +157,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-public class ChatPresenter extends BasePresenter<ChatView2> {
+public class ChatPresenter extends BasePresenter<ConversationDetailView> {
 
     public static final String TAG = "a1";
 
@@ -257,7 +257,7 @@ public class ChatPresenter extends BasePresenter<ChatView2> {
     private AssetCard stickerViewModel;
     private String extractedUrl = "";
 
-    ChatPresenter(ChatView2 view,
+    ChatPresenter(ConversationDetailView view,
                   Context context,
                   AppSession client,
                   App appProvider,

@@ -54,7 +54,7 @@ import com.welvevan.domain.users.TagUnknownFriend;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 import javax.inject.Provider;
 import questionnaire.GetQuestionnaireUseCase;
-import views.ChatView2;
+import views.ConversationDetailView;
 import io.reactivex.Scheduler;
 import moderation.BanUserInteractor;
 import moderation.UnbanUserInteractor;
@@ -71,7 +71,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
    * type it holds. For example, clientProvider holds an AppSession, and venusSessionProvider holds
    * a TypiSession.
    */
-  private final Provider<ChatView2> viewProvider;
+  private final Provider<ConversationDetailView> viewProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -188,7 +188,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
    * dependencies. Nothing here checks for null: a null provider is accepted now and fails with a
    * NullPointerException the first time get() is called.
    */
-  public ConversationDetailPresenterFactory(Provider<ChatView2> viewProvider,
+  public ConversationDetailPresenterFactory(Provider<ConversationDetailView> viewProvider,
       Provider<Context> contextProvider, Provider<AppSession> clientProvider,
       Provider<App> appProvider, Provider<CaliforniaClient> californiaClientProvider,
       Provider<CallManager> typiCallClientProvider, Provider<TypiSession> venusSessionProvider,
@@ -318,7 +318,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
    * Static entry point that behaves the same as the constructor. The parameter list must stay in
    * the same order as the constructor's, because the call below passes every argument by position.
    */
-  public static ConversationDetailPresenterFactory create(Provider<ChatView2> viewProvider,
+  public static ConversationDetailPresenterFactory create(Provider<ConversationDetailView> viewProvider,
       Provider<Context> contextProvider, Provider<AppSession> clientProvider,
       Provider<App> appProvider, Provider<CaliforniaClient> californiaClientProvider,
       Provider<CallManager> typiCallClientProvider, Provider<TypiSession> venusSessionProvider,
@@ -381,7 +381,7 @@ public final class ConversationDetailPresenterFactory implements Provider {
    * Builds the presenter directly from ready instances without using any provider, so it can be
    * called with hand-made objects. Each call returns a new ChatPresenter.
    */
-  public static ChatPresenter newConversationDetailPresenter(ChatView2 view, Context context,
+  public static ChatPresenter newConversationDetailPresenter(ConversationDetailView view, Context context,
       AppSession client, App app, CaliforniaClient californiaClient, CallManager typiCallClient,
       TypiSession venusSession, MessagesUseCase getMessageListInteractor,
       TypingEventsUseCase typingEventsInteractor,

@@ -34,7 +34,7 @@ import java.util.List;
  * Contract a chat screen implements so its presenter can drive messages, attachments, payments,
  * calls and navigation without touching Android views directly.
  */
-public interface ChatView2 extends BaseView {
+public interface ConversationDetailView extends BaseView {
     /**
      * Exposed so the presenter can reach resources and system services through the view.
      */
