@@ -50,7 +50,7 @@ import com.welvevan.presentation.activities.PhoneRegistrationActivity;
 import com.welvevan.presentation.activities.PhoneRegistrationActivityMembersInjector;
 import com.welvevan.presentation.activities.RegisterSmsActivityMembersInjector;
 import com.welvevan.presentation.presenters.PhoneNumberPresenter;
-import com.welvevan.presentation.presenters.PhoneNumberPresenter2;
+import com.welvevan.presentation.presenters.RegisterSmsPresenter;
 import com.welvevan.presentation.presenters.RegisterVerifyByCallPresenter;
 import com.welvevan.presentation.presenters.SmsCodePresenter;
 import com.welvevan.presentation.presenters.PhoneVerificationPresenter;
@@ -318,8 +318,8 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
                             checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method")));
         }
 
-        private PhoneNumberPresenter2 getRegisterSmsPresenter() {
-            return new PhoneNumberPresenter2(
+        private RegisterSmsPresenter getRegisterSmsPresenter() {
+            return new RegisterSmsPresenter(
                     RegisterSmsModuleProvideViewFactory.proxyProvideView(registerSmsModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get());

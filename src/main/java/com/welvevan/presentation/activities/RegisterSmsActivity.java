@@ -15,7 +15,7 @@ import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.VerificationChannel;
 import com.welvevan.di.modules.RegisterSmsModule;
-import com.welvevan.presentation.presenters.PhoneNumberPresenter2;
+import com.welvevan.presentation.presenters.RegisterSmsPresenter;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ import views.VerificationView;
 public class RegisterSmsActivity extends BaseActivity implements VerificationView {
 
     @Inject
-    PhoneNumberPresenter2 presenter;
+    RegisterSmsPresenter presenter;
     @Inject
     AppSession client;
 
@@ -50,7 +50,7 @@ public class RegisterSmsActivity extends BaseActivity implements VerificationVie
     }
 
     @Override
-    public PhoneNumberPresenter2 getPresenter() {
+    public RegisterSmsPresenter getPresenter() {
         return presenter;
     }
 

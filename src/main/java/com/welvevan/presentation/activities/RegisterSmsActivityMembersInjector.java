@@ -2,7 +2,7 @@ package com.welvevan.presentation.activities;
 
 import com.welvevan.AppSession;
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.PhoneNumberPresenter2;
+import com.welvevan.presentation.presenters.RegisterSmsPresenter;
 
 import javax.inject.Provider;
 
@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 
 /**
  * Fills one RegisterSmsActivity, setting three fields: the inherited client field, a
- * PhoneNumberPresenter2, and an AppSession stored in the activity's own client field.
+ * RegisterSmsPresenter, and an AppSession stored in the activity's own client field.
  */
 public final class RegisterSmsActivityMembersInjector implements MembersInjector<RegisterSmsActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
 
-  private final Provider<PhoneNumberPresenter2> presenterProvider;
+  private final Provider<RegisterSmsPresenter> presenterProvider;
 
   /**
    * A separate provider from xmppClientProvider; the two set different fields.
@@ -24,7 +24,7 @@ public final class RegisterSmsActivityMembersInjector implements MembersInjector
 
   public RegisterSmsActivityMembersInjector(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<PhoneNumberPresenter2> presenterProvider,
+      Provider<RegisterSmsPresenter> presenterProvider,
       Provider<AppSession> clientProvider) {
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
@@ -33,7 +33,7 @@ public final class RegisterSmsActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<RegisterSmsActivity> create(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<PhoneNumberPresenter2> presenterProvider,
+      Provider<RegisterSmsPresenter> presenterProvider,
       Provider<AppSession> clientProvider) {
     return new RegisterSmsActivityMembersInjector(xmppClientProvider, presenterProvider, clientProvider);
   }
@@ -48,7 +48,7 @@ public final class RegisterSmsActivityMembersInjector implements MembersInjector
   }
 
   public static void injectPresenter(
-      RegisterSmsActivity instance, PhoneNumberPresenter2 presenter) {
+      RegisterSmsActivity instance, RegisterSmsPresenter presenter) {
     instance.presenter = presenter;
   }
 

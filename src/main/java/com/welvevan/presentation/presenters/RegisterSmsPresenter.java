@@ -25,7 +25,7 @@ import views.VerificationView;
 /**
  * Checks and registers a phone number, then routes to OTP verification or shows an error.
  */
-public class PhoneNumberPresenter2 extends BasePresenter<VerificationView> {
+public class RegisterSmsPresenter extends BasePresenter<VerificationView> {
 
     static final String TAG = "com.welvevan.presentation.presenters.e4";
 
@@ -38,7 +38,7 @@ public class PhoneNumberPresenter2 extends BasePresenter<VerificationView> {
     private final Context context;
     private final PhoneRegistration registerUserPhoneNumberInteractor;
 
-    public PhoneNumberPresenter2(VerificationView phoneNumberView,
+    public RegisterSmsPresenter(VerificationView phoneNumberView,
                                  Context context,
                                  PhoneRegistration registerUserNumber
     ) {
