@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
 /**
  * Provider that reads the view from PhoneVerificationViewModule on each get call.
  */
-public final class PhoneVerificationView2ModuleProvideViewFactory implements Provider<PhoneVerificationView2> {
+public final class PhoneVerificationView2ModuleProvideViewFactory implements Provider<PhoneNumberView> {
 
     private final PhoneVerificationViewModule module;
 
@@ -16,7 +16,7 @@ public final class PhoneVerificationView2ModuleProvideViewFactory implements Pro
     }
 
     @Override
-    public PhoneVerificationView2 get() {
+    public PhoneNumberView get() {
         return proxyProvideView(module);
     }
 
@@ -28,7 +28,7 @@ public final class PhoneVerificationView2ModuleProvideViewFactory implements Pro
      * A null view from the module fails here with an exception instead of reaching a presenter
      * later.
      */
-    public static PhoneVerificationView2 proxyProvideView(PhoneVerificationViewModule instance) {
+    public static PhoneNumberView proxyProvideView(PhoneVerificationViewModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

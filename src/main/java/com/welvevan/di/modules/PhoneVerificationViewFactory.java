@@ -2,13 +2,13 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
 /**
- * Supplies the PhoneVerificationView2 from its module; no caching, so each get asks the module
+ * Supplies the PhoneNumberView from its module; no caching, so each get asks the module
  * again.
  */
-public final class PhoneVerificationViewFactory implements Provider<PhoneVerificationView2> {
+public final class PhoneVerificationViewFactory implements Provider<PhoneNumberView> {
     private final RegisterModule module;
 
     public PhoneVerificationViewFactory(RegisterModule module) {
@@ -16,7 +16,7 @@ public final class PhoneVerificationViewFactory implements Provider<PhoneVerific
     }
 
     @Override
-    public PhoneVerificationView2 get() {
+    public PhoneNumberView get() {
         return proxyProvideView(module);
     }
 
@@ -27,7 +27,7 @@ public final class PhoneVerificationViewFactory implements Provider<PhoneVerific
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static PhoneVerificationView2 proxyProvideView(RegisterModule instance) {
+    public static PhoneNumberView proxyProvideView(RegisterModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
 /**
  * Holds the same view type as RegisterModule, as a separate module of its own.
  */
 public class PhoneVerificationViewModule {
-    private PhoneVerificationView2 view;
+    private PhoneNumberView view;
 
-    public PhoneVerificationViewModule(PhoneVerificationView2 view) {
+    public PhoneVerificationViewModule(PhoneNumberView view) {
         this.view = view;
     }
 
-    PhoneVerificationView2 provideView() {
+    PhoneNumberView provideView() {
         return view;
     }
 }

@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
 public class RegisterModule {
-    private PhoneVerificationView2 view;
+    private PhoneNumberView view;
 
     /**
      * The field is not final, so the view can be replaced within the package.
      */
-    public RegisterModule(PhoneVerificationView2 view) {
+    public RegisterModule(PhoneNumberView view) {
         this.view = view;
     }
 
-    PhoneVerificationView2 provideView() {
+    PhoneNumberView provideView() {
         return view;
     }
 }

@@ -17,13 +17,13 @@ import com.welvevan.presentation.presenters.PhoneNumberPresenter;
 
 import java.util.Locale;
 
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
 /**
  * Phone login screen that hands sign-in to the Account Kit activity and forwards the result to its
  * presenter.
  */
-public class PhoneRegistrationActivity extends BaseActivity implements PhoneVerificationView2 {
+public class PhoneRegistrationActivity extends BaseActivity implements PhoneNumberView {
     /**
      * Package-visible so its members injector can assign it; it stays null until
      * resolveDependencies runs.

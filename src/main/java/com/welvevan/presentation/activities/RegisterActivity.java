@@ -31,9 +31,9 @@ import com.welvevan.presentation.presenters.PhoneNumberPresenter;
 import com.welvevan.utils.DialogUtils;
 import com.welvevan.utils.PermissionUtils;
 
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
-public class RegisterActivity extends BaseActivity implements PhoneVerificationView2 {
+public class RegisterActivity extends BaseActivity implements PhoneNumberView {
 
     public static final String ONLY_CALL = "ONLY_CALL";
     public static final int REQUEST_CALL_PHONE = 329;

@@ -22,9 +22,9 @@ import errors.ErrorMessages;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.PhoneVerificationView2;
+import views.PhoneNumberView;
 
-public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> {
+public class PhoneNumberPresenter extends BasePresenter<PhoneNumberView> {
     static final String TAG = "com.welvevan.presentation.presenters.d4";
     private final static String CODE_INVALID_NUMBER_ZERO = "090";
     private final static String CODE_INVALID_NUMBER = "096";
@@ -32,7 +32,7 @@ public class PhoneNumberPresenter extends BasePresenter<PhoneVerificationView2> 
     private final GetOtpTypeUseCase getOtpTypeInteractor;
     private final Context context;
 
-    public PhoneNumberPresenter(PhoneVerificationView2 view, Context applicationContext, PhoneRegistration registerUserPhoneNumberUseCase, GetOtpTypeUseCase getOtpTypeUseCase) {
+    public PhoneNumberPresenter(PhoneNumberView view, Context applicationContext, PhoneRegistration registerUserPhoneNumberUseCase, GetOtpTypeUseCase getOtpTypeUseCase) {
         super(view);
         context = applicationContext;
         registerUserPhoneNumberInteractor = registerUserPhoneNumberUseCase;

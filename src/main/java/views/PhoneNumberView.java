@@ -7,7 +7,7 @@ import com.welvevan.data.models.VerificationChannel;
  * Phone entry screen; the two showErrorMessage overloads take either literal text or an int
  * resource id.
  */
-public interface PhoneVerificationView2 extends BaseView {
+public interface PhoneNumberView extends BaseView {
 
     void updateCCPLanguage(CountryCodePicker.Language englishForAppLanguage);
 
