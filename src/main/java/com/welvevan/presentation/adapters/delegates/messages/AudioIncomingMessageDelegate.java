@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.AudioMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingAudioMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for voice recordings and audio files from other participants; both share one layout and
  * holder.
  */
-public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, AudioMessageViewHolder2> {
+public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingAudioMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.MediaPlayerListener onMediaPlayerActionClickListener;
@@ -37,7 +37,7 @@ public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, AudioMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingAudioMessageViewHolder viewHolder, List<Object> payloads) {
         // The holder of the currently playing message is handed back to the adapter
         if (item.getId().equals(adapter.getPlayingMessageId())) {
             // The adapter keeps a reference to the holder now showing the playing message, so
@@ -53,10 +53,10 @@ public class AudioIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected AudioMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingAudioMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_audio_incoming, parent, false);
         // The media player listener lets play and pause taps reach the adapter's owner.
-        return new AudioMessageViewHolder2(v, adapter, onMediaPlayerActionClickListener);
+        return new IncomingAudioMessageViewHolder(v, adapter, onMediaPlayerActionClickListener);
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Audio message holder that forces a white load progress color after the base bind.
  */
-public class AudioMessageViewHolder2 extends BaseAudioMessageViewHolder {
+public class IncomingAudioMessageViewHolder extends BaseAudioMessageViewHolder {
 
-	public AudioMessageViewHolder2(@NonNull View view, @Nullable BaseConversationAdapter adapter,
+	public IncomingAudioMessageViewHolder(@NonNull View view, @Nullable BaseConversationAdapter adapter,
                                    @Nullable BaseConversationAdapter.MediaPlayerListener mediaPlayerListener) {
 		super(view, adapter, mediaPlayerListener);
 	}
