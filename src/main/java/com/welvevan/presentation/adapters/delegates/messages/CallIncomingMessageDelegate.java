@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.CallMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingCallMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for call messages from other participants.
  */
-public class CallIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CallMessageViewHolder2> {
+public class CallIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingCallMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -33,17 +33,17 @@ public class CallIncomingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, CallMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingCallMessageViewHolder viewHolder, List<Object> payloads) {
         // Only the item is passed; payloads and the adapter are not used on bind.
         viewHolder.bind(item);
     }
 
     @Override
-    protected CallMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingCallMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_call_incoming, parent, false);
         // The holder is built from the view alone, with no adapter or listener, so its row cannot
         // call back into the adapter.
-        return new CallMessageViewHolder2(v);
+        return new IncomingCallMessageViewHolder(v);
     }
 }

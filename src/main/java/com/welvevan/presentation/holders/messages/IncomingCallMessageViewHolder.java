@@ -7,9 +7,9 @@ import com.welvevan.data.models.ChatMessageViewModel;
 /**
  * Call row; bind always redraws the whole call and takes no payloads.
  */
-public class CallMessageViewHolder2 extends BaseCallMessageViewHolder {
+public class IncomingCallMessageViewHolder extends BaseCallMessageViewHolder {
 
-    public CallMessageViewHolder2(View v) {
+    public IncomingCallMessageViewHolder(View v) {
         super(v);
     }
 
