@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.CardMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingCardMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for card messages from other participants.
  */
-public class CardIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CardMessageViewHolder2> {
+public class CardIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingCardMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -33,16 +33,16 @@ public class CardIncomingMessageDelegate extends AbsListItemAdapterDelegate<Chat
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, CardMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingCardMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are forwarded so the holder can apply partial updates.
         viewHolder.bind(item, payloads);
     }
 
     @Override
-    protected CardMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingCardMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_card_incoming, parent, false);
         // The holder takes the adapter but no click listener.
-        return new CardMessageViewHolder2(v, adapter);
+        return new IncomingCardMessageViewHolder(v, adapter);
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Card row; partial updates handle only ALL and MESSAGE_STATUS.
  */
-public class CardMessageViewHolder2 extends BaseCardMessageViewHolder {
+public class IncomingCardMessageViewHolder extends BaseCardMessageViewHolder {
 
-    public CardMessageViewHolder2(View v, BaseConversationAdapter a) {
+    public IncomingCardMessageViewHolder(View v, BaseConversationAdapter a) {
         super(v, a);
     }
 
