@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.ContactMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingContactMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * layout. Both checks in isForViewType must hold, so an own contact message is left for another
  * delegate.
  */
-public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ContactMessageViewHolder2> {
+public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingContactMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -36,15 +36,15 @@ public class ContactIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected ContactMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingContactMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_contact_incoming, parent, false);
 
         // The holder keeps the adapter so it can reach shared conversation state when it binds.
-        return new ContactMessageViewHolder2(view, adapter);
+        return new IncomingContactMessageViewHolder(view, adapter);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, ContactMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingContactMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

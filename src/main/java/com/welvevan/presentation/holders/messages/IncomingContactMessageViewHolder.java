@@ -7,9 +7,9 @@ import com.welvevan.presentation.adapters.BaseConversationAdapter;
 /**
  * Contact row; it adds nothing and draws entirely through BaseContactMessageViewHolder.
  */
-public class ContactMessageViewHolder2 extends BaseContactMessageViewHolder {
+public class IncomingContactMessageViewHolder extends BaseContactMessageViewHolder {
 
-    public ContactMessageViewHolder2(View v, BaseConversationAdapter a) {
+    public IncomingContactMessageViewHolder(View v, BaseConversationAdapter a) {
         super(v, a);
     }
 
