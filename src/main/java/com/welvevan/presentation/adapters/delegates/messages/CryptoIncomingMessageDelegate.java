@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.CryptoMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingCryptoMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows crypto messages that were not sent by the current client. Own crypto messages fail the
  * second check and must be matched by some other delegate.
  */
-public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, CryptoMessageViewHolder2> {
+public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingCryptoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -34,16 +34,16 @@ public class CryptoIncomingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected CryptoMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingCryptoMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with attachToRoot false because RecyclerView attaches the view itself. The
         // parent is still passed so layout params resolve.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_crypto_incoming, parent, false);
 
-        return new CryptoMessageViewHolder2(view, adapter);
+        return new IncomingCryptoMessageViewHolder(view, adapter);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, CryptoMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingCryptoMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

@@ -8,9 +8,9 @@ import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
 
-public class CryptoMessageViewHolder2 extends BaseCryptoMessageViewHolder {
+public class IncomingCryptoMessageViewHolder extends BaseCryptoMessageViewHolder {
 
-    public CryptoMessageViewHolder2(View v, BaseConversationAdapter a) {
+    public IncomingCryptoMessageViewHolder(View v, BaseConversationAdapter a) {
         super(v, a);
     }
 
