@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.FileMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingFileMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * listener through to each holder it creates.
  */
 public class FileIncomingMessageDelegate extends AbsListItemAdapterDelegate<
-        ChatMessageViewModel, ChatMessageViewModel, FileMessageViewHolder2> {
+        ChatMessageViewModel, ChatMessageViewModel, IncomingFileMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     /**
@@ -42,15 +42,15 @@ public class FileIncomingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected FileMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingFileMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_file_incoming, parent, false);
         // The listener is bound when the holder is created, not when it is bound to an item, so
         // recycled holders keep the same listener.
-        return new FileMessageViewHolder2(view, adapter, onFileItemClickListener);
+        return new IncomingFileMessageViewHolder(view, adapter, onFileItemClickListener);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, FileMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingFileMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

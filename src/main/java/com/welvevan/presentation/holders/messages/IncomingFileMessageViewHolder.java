@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * File row; after every bind, full or partial, the load progress colour is set to white.
  */
-public class FileMessageViewHolder2 extends BaseFileMessageViewHolder {
+public class IncomingFileMessageViewHolder extends BaseFileMessageViewHolder {
 
-    public FileMessageViewHolder2(View v, BaseConversationAdapter a, BaseConversationAdapter.FileActionListener l) {
+    public IncomingFileMessageViewHolder(View v, BaseConversationAdapter a, BaseConversationAdapter.FileActionListener l) {
         super(v, a, l);
     }
 
