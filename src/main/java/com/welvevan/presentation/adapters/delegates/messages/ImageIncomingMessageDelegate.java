@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.ImageMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingImageMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows image messages that were not sent by the current client. Image clicks are routed through
  * the supplied ImageClickListener.
  */
-public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ImageMessageViewHolder2> {
+public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingImageMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     /**
@@ -41,16 +41,16 @@ public class ImageIncomingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected ImageMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingImageMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_image_incoming, parent, false);
         // Holders are reused across items, so the listener has to stay valid for as long as the
         // adapter lives.
-        return new ImageMessageViewHolder2(view, adapter, onImageItemClickListener);
+        return new IncomingImageMessageViewHolder(view, adapter, onImageItemClickListener);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, ImageMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingImageMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

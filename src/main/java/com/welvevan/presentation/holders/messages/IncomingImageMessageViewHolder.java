@@ -8,9 +8,9 @@ import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
 
-public class ImageMessageViewHolder2 extends BaseImageMessageViewHolder {
+public class IncomingImageMessageViewHolder extends BaseImageMessageViewHolder {
 
-    public ImageMessageViewHolder2(View v, BaseConversationAdapter a,BaseConversationAdapter.ImageClickListener l) {
+    public IncomingImageMessageViewHolder(View v, BaseConversationAdapter a,BaseConversationAdapter.ImageClickListener l) {
         super(v, a, l);
     }
 
