@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.LocationMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.OutgoingLocationMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for location messages sent by the current user, the counterpart of the incoming
  * location delegate.
  */
-public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, LocationMessageViewHolder2> {
+public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, OutgoingLocationMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -34,15 +34,15 @@ public class LocationOutgoingMessageDelegate extends AbsListItemAdapterDelegate<
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, LocationMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, OutgoingLocationMessageViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(item, payloads);
     }
 
     @Override
-    protected LocationMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected OutgoingLocationMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_location_outgoing, parent, false);
         // Only the adapter is passed; unlike media rows, this holder takes no click listener.
-        return new LocationMessageViewHolder2(v, adapter);
+        return new OutgoingLocationMessageViewHolder(v, adapter);
     }
 }

@@ -7,9 +7,9 @@ import com.welvevan.presentation.adapters.BaseConversationAdapter;
 /**
  * Location message holder with no behaviour beyond the base class.
  */
-public class LocationMessageViewHolder2 extends BaseLocationMessageViewHolder {
+public class OutgoingLocationMessageViewHolder extends BaseLocationMessageViewHolder {
 
-	public LocationMessageViewHolder2(View itemView, BaseConversationAdapter adapter) {
+	public OutgoingLocationMessageViewHolder(View itemView, BaseConversationAdapter adapter) {
 		super(itemView, adapter);
 	}
 }
