@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.McDuckMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.OutgoingMcDuckMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for McDuck messages sent by the current user.
  */
-public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, McDuckMessageViewHolder2> {
+public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, OutgoingMcDuckMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -34,16 +34,16 @@ public class McDuckOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Ch
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, McDuckMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, OutgoingMcDuckMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are forwarded for partial updates.
         viewHolder.bind(item, payloads);
     }
 
     @Override
-    protected McDuckMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected OutgoingMcDuckMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_mcduck_outgoing, parent, false);
         // Only the adapter is handed to the holder; no listener is attached here.
-        return new McDuckMessageViewHolder2(v, adapter);
+        return new OutgoingMcDuckMessageViewHolder(v, adapter);
     }
 }

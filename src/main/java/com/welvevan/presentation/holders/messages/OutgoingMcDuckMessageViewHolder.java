@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * McDuck message holder; the base bind runs before the full or partial redraw.
  */
-public class McDuckMessageViewHolder2 extends BaseMcDuckMessageViewHolder {
+public class OutgoingMcDuckMessageViewHolder extends BaseMcDuckMessageViewHolder {
 
-	public McDuckMessageViewHolder2(View itemView, BaseConversationAdapter adapter) {
+	public OutgoingMcDuckMessageViewHolder(View itemView, BaseConversationAdapter adapter) {
 		super(itemView, adapter);
 	}
 
