@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.ObterelMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.IncomingObterelMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows obterel messages that were not sent by the current client, using a obterel-specific
  * holder.
  */
-public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, ObterelMessageViewHolder2> {
+public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, IncomingObterelMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -35,16 +35,16 @@ public class ObterelIncomingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected ObterelMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected IncomingObterelMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         // This inflates the crypto incoming layout, not a obterel one.
-        // ObterelMessageViewHolder2 therefore has to find its views in that layout, and any
+        // IncomingObterelMessageViewHolder therefore has to find its views in that layout, and any
         // change to the crypto layout also affects obterel rows.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message_crypto_incoming, parent, false);
-        return new ObterelMessageViewHolder2(view, adapter);
+        return new IncomingObterelMessageViewHolder(view, adapter);
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, ObterelMessageViewHolder2 holder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, IncomingObterelMessageViewHolder holder, List<Object> payloads) {
         holder.bind(item, payloads);
     }
 }

@@ -8,9 +8,9 @@ import com.welvevan.presentation.adapters.BaseConversationAdapter;
 
 import java.util.List;
 
-public class ObterelMessageViewHolder2 extends BaseObterelMessageViewHolder {
+public class IncomingObterelMessageViewHolder extends BaseObterelMessageViewHolder {
 
-    public ObterelMessageViewHolder2(View v, BaseConversationAdapter a) {
+    public IncomingObterelMessageViewHolder(View v, BaseConversationAdapter a) {
         super(v, a);
     }
 
