@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.TengeLikeMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.OutgoingTengeLikeMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for TengeLike messages sent by the current user.
  */
-public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, TengeLikeMessageViewHolder2> {
+public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, OutgoingTengeLikeMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -34,16 +34,16 @@ public class TengeLikeOutgoingMessageDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, TengeLikeMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, OutgoingTengeLikeMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are forwarded so the holder can do partial updates.
         viewHolder.bind(item, payloads);
     }
 
     @Override
-    protected TengeLikeMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected OutgoingTengeLikeMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_tenge_like_outgoing, parent, false);
         // Only the adapter goes to the holder; no listener is wired in.
-        return new TengeLikeMessageViewHolder2(v, adapter);
+        return new OutgoingTengeLikeMessageViewHolder(v, adapter);
     }
 }

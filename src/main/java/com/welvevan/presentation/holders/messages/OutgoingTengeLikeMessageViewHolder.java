@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * Binds through the base class; payloads are accepted but not used.
  */
-public class TengeLikeMessageViewHolder2 extends BaseTengeLikeMessageViewHolder {
+public class OutgoingTengeLikeMessageViewHolder extends BaseTengeLikeMessageViewHolder {
 
-    public TengeLikeMessageViewHolder2(View itemView, @NonNull BaseConversationAdapter adapter) {
+    public OutgoingTengeLikeMessageViewHolder(View itemView, @NonNull BaseConversationAdapter adapter) {
         super(itemView, adapter);
     }
 
