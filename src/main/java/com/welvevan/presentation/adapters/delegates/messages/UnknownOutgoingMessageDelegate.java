@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.UnknownMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.OutgoingUnknownMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Delegate for messages of unknown type sent by the current user.
  */
-public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UnknownMessageViewHolder2> {
+public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, OutgoingUnknownMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
@@ -34,16 +34,16 @@ public class UnknownOutgoingMessageDelegate extends AbsListItemAdapterDelegate<C
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, UnknownMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, OutgoingUnknownMessageViewHolder viewHolder, List<Object> payloads) {
         // Payloads are ignored, so every bind is a full redraw using the activity.
         viewHolder.bind(adapter.getActivity(), item);
     }
 
     @Override
-    protected UnknownMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected OutgoingUnknownMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_unknown_outgoing, parent, false);
         // Only the adapter goes to the holder; no listener is attached.
-        return new UnknownMessageViewHolder2(v, adapter);
+        return new OutgoingUnknownMessageViewHolder(v, adapter);
     }
 }

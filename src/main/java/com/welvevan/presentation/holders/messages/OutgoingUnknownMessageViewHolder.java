@@ -14,9 +14,9 @@ import com.welvevan.utils.ChatMessageUtils;
 /**
  * Unknown message holder that adds a status icon to the timestamp.
  */
-public class UnknownMessageViewHolder2 extends BaseUnknownMessageViewHolder {
+public class OutgoingUnknownMessageViewHolder extends BaseUnknownMessageViewHolder {
 
-	public UnknownMessageViewHolder2(View itemView, BaseConversationAdapter adapter) {
+	public OutgoingUnknownMessageViewHolder(View itemView, BaseConversationAdapter adapter) {
 		super(itemView, adapter);
 	}
 
