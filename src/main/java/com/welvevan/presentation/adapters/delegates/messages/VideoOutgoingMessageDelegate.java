@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
-import com.welvevan.presentation.holders.messages.VideoMessageViewHolder2;
+import com.welvevan.presentation.holders.messages.OutgoingVideoMessageViewHolder;
 import com.welvevan.utils.ChatMessageUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Delegate for video messages sent by the current user, the counterpart of the incoming video
  * delegate.
  */
-public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, VideoMessageViewHolder2> {
+public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, OutgoingVideoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
@@ -38,16 +38,16 @@ public class VideoOutgoingMessageDelegate extends AbsListItemAdapterDelegate<Cha
     }
 
     @Override
-    protected void onBindViewHolder(ChatMessageViewModel item, VideoMessageViewHolder2 viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ChatMessageViewModel item, OutgoingVideoMessageViewHolder viewHolder, List<Object> payloads) {
         // No sender colour is passed, since outgoing rows are not tinted by author.
         viewHolder.bind(item, payloads);
     }
 
     @Override
-    protected VideoMessageViewHolder2 onCreateViewHolder(ViewGroup parent) {
+    protected OutgoingVideoMessageViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_message_video_outgoing, parent, false);
         // The image listener is shared with video rows so taps go to the same handler as pictures.
-        return new VideoMessageViewHolder2(v, adapter, onImageItemClickListener);
+        return new OutgoingVideoMessageViewHolder(v, adapter, onImageItemClickListener);
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Video message row; status changes also set an icon at the right end of both timestamp views.
  */
-public class VideoMessageViewHolder2 extends BaseVideoMessageViewHolder {
+public class OutgoingVideoMessageViewHolder extends BaseVideoMessageViewHolder {
 
-    public VideoMessageViewHolder2(View v, BaseConversationAdapter a, BaseConversationAdapter.ImageClickListener l) {
+    public OutgoingVideoMessageViewHolder(View v, BaseConversationAdapter a, BaseConversationAdapter.ImageClickListener l) {
         super(v,a,l);
     }
 
