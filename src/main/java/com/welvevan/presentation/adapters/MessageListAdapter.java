@@ -19,7 +19,7 @@ import com.welvevan.presentation.adapters.delegates.messages.LocationOutgoingMes
 import com.welvevan.presentation.adapters.delegates.messages.OutgoingTextMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownOutgoingMessageDelegate;
-import com.welvevan.presentation.adapters.delegates.messages.VideoIncomingMessageDelegate;
+import com.welvevan.presentation.adapters.delegates.messages.VideoIncomingGroupMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.VideoOutgoingMessageDelegate;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MessageListAdapter extends BaseConversationAdapter {
         delegatesManager.addDelegate(new ImageOutgoingMessageDelegate(this, imageClickListener));
         delegatesManager.addDelegate(new ImageIncomingGroupMessageDelegate(this, imageClickListener));
         delegatesManager.addDelegate(new VideoOutgoingMessageDelegate(this, imageClickListener));
-        delegatesManager.addDelegate(new VideoIncomingMessageDelegate(this, imageClickListener));
+        delegatesManager.addDelegate(new VideoIncomingGroupMessageDelegate(this, imageClickListener));
         delegatesManager.addDelegate(new ContactOutgoingDelegate(this));
         delegatesManager.addDelegate(new ContactIncomingDelegate(this));
         delegatesManager.addDelegate(new LocationOutgoingMessageDelegate(this));

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Delegate for video messages from other participants, drawn with the group incoming layout.
  */
-public class VideoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserVideoMessageViewHolder> {
+public class VideoIncomingGroupMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserVideoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
 
-    public VideoIncomingMessageDelegate(
+    public VideoIncomingGroupMessageDelegate(
             BaseConversationAdapter adapter,
             BaseConversationAdapter.ImageClickListener onImageItemClickListener) {
         this.adapter = adapter;
