@@ -30,7 +30,7 @@ import com.welvevan.presentation.adapters.delegates.messages.TengeLikeIncomingMe
 import com.welvevan.presentation.adapters.delegates.messages.TengeLikeOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingMessageDelegate2;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownOutgoingMessageDelegate;
-import com.welvevan.presentation.adapters.delegates.messages.VideoIncomingMessageDelegate2;
+import com.welvevan.presentation.adapters.delegates.messages.VideoIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.VideoOutgoingMessageDelegate;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ConversationAdapter extends BaseConversationAdapter {
         delegatesManager.addDelegate(new ImageOutgoingMessageDelegate(this, imageClickListener));
         delegatesManager.addDelegate(new ImageIncomingMessageDelegate(this, imageClickListener));
         delegatesManager.addDelegate(new VideoOutgoingMessageDelegate(this, imageClickListener));
-        delegatesManager.addDelegate(new VideoIncomingMessageDelegate2(this, imageClickListener));
+        delegatesManager.addDelegate(new VideoIncomingMessageDelegate(this, imageClickListener));
         delegatesManager.addDelegate(new McDuckOutgoingMessageDelegate(this));
         delegatesManager.addDelegate(new McDuckIncomingMessageDelegate(this));
         delegatesManager.addDelegate(new CardOutgoingDelegate(this));

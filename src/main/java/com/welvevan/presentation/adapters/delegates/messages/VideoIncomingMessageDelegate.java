@@ -17,7 +17,7 @@ import java.util.List;
  * Shows video messages that were not sent by the current client. Clicks go through the same
  * ImageClickListener type used for images.
  */
-public class VideoIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, VideoMessageViewHolder> {
+public class VideoIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, VideoMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
     /**
@@ -25,7 +25,7 @@ public class VideoIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<Ch
      */
     private final BaseConversationAdapter.ImageClickListener onImageItemClickListener;
 
-    public VideoIncomingMessageDelegate2(
+    public VideoIncomingMessageDelegate(
             BaseConversationAdapter adapter,
             BaseConversationAdapter.ImageClickListener onImageItemClickListener) {
         this.adapter = adapter;
