@@ -17,7 +17,7 @@ import com.welvevan.presentation.adapters.delegates.messages.InformationMessageL
 import com.welvevan.presentation.adapters.delegates.messages.LocationIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.LocationOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.OutgoingTextMessageDelegate;
-import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingMessageDelegate;
+import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingGroupMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.VideoIncomingGroupMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.VideoOutgoingMessageDelegate;
@@ -52,7 +52,7 @@ public class MessageListAdapter extends BaseConversationAdapter {
         delegatesManager.addDelegate(new DateHeaderDelegate());
         delegatesManager.addDelegate(new InformationMessageListAdapterDelegate(this));
         delegatesManager.addDelegate(new UnknownOutgoingMessageDelegate(this));
-        delegatesManager.addDelegate(new UnknownIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new UnknownIncomingGroupMessageDelegate(this));
         delegatesManager.addDelegate(new FileOutgoingMessageDelegate(this, fileActionListener));
         delegatesManager.addDelegate(new FileIncomingDelegate(this, fileActionListener));
         delegatesManager.addDelegate(new AudioOutgoingMessageDelegate(this, mediaPlayerListener));

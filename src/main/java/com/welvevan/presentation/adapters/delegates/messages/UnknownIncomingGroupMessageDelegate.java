@@ -17,11 +17,11 @@ import java.util.List;
  * Delegate for messages of unknown type from other participants, drawn with the group incoming
  * layout.
  */
-public class UnknownIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserUnknownMessageViewHolder> {
+public class UnknownIncomingGroupMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserUnknownMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
-    public UnknownIncomingMessageDelegate(
+    public UnknownIncomingGroupMessageDelegate(
             BaseConversationAdapter adapter) {
         this.adapter = adapter;
     }
