@@ -28,7 +28,7 @@ import com.welvevan.presentation.adapters.delegates.messages.McDuckOutgoingMessa
 import com.welvevan.presentation.adapters.delegates.messages.OutgoingTextMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.TengeLikeIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.TengeLikeOutgoingMessageDelegate;
-import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingMessageDelegate2;
+import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.VideoIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.VideoOutgoingMessageDelegate;
@@ -51,7 +51,7 @@ public class ConversationAdapter extends BaseConversationAdapter {
         // Each delegate receives this adapter, which gives it the client, the activity, the shared
         // playback state, selection and the click event sources.
         delegatesManager.addDelegate(new UnknownOutgoingMessageDelegate(this));
-        delegatesManager.addDelegate(new UnknownIncomingMessageDelegate2(this));
+        delegatesManager.addDelegate(new UnknownIncomingMessageDelegate(this));
         delegatesManager.addDelegate(new ObterelOutgoingDelegate(this));
         delegatesManager.addDelegate(new ObterelIncomingMessageDelegate(this));
         delegatesManager.addDelegate(new AssetsOutgoingDelegate(this));

@@ -17,11 +17,11 @@ import java.util.List;
  * Shows messages marked unknown that were not sent by the current client, using the incoming
  * unknown layout.
  */
-public class UnknownIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UnknownMessageViewHolder> {
+public class UnknownIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UnknownMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
-    public UnknownIncomingMessageDelegate2(BaseConversationAdapter adapter) {
+    public UnknownIncomingMessageDelegate(BaseConversationAdapter adapter) {
 
         this.adapter = adapter;
     }
