@@ -14,7 +14,7 @@ import com.welvevan.presentation.adapters.delegates.messages.GroupIncomingTextMe
 import com.welvevan.presentation.adapters.delegates.messages.ImageIncomingGroupMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.ImageOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.InformationMessageListAdapterDelegate;
-import com.welvevan.presentation.adapters.delegates.messages.LocationIncomingMessageDelegate;
+import com.welvevan.presentation.adapters.delegates.messages.LocationIncomingGroupMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.LocationOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.OutgoingTextMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.UnknownIncomingGroupMessageDelegate;
@@ -64,7 +64,7 @@ public class MessageListAdapter extends BaseConversationAdapter {
         delegatesManager.addDelegate(new ContactOutgoingDelegate(this));
         delegatesManager.addDelegate(new ContactIncomingDelegate(this));
         delegatesManager.addDelegate(new LocationOutgoingMessageDelegate(this));
-        delegatesManager.addDelegate(new LocationIncomingMessageDelegate(this));
+        delegatesManager.addDelegate(new LocationIncomingGroupMessageDelegate(this));
         delegatesManager.addDelegate(new OutgoingTextMessageDelegate(this));
         delegatesManager.addDelegate(new GroupIncomingTextMessageDelegate(this));
     }

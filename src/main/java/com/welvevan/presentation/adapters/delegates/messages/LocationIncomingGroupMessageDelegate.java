@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Delegate for location messages from other participants, shown with the group incoming layout.
  */
-public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserLocationMessageViewHolder> {
+public class LocationIncomingGroupMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, UserLocationMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
-    public LocationIncomingMessageDelegate(
+    public LocationIncomingGroupMessageDelegate(
             BaseConversationAdapter adapter) {
         this.adapter = adapter;
     }
