@@ -21,7 +21,7 @@ import com.welvevan.presentation.adapters.delegates.messages.FileOutgoingMessage
 import com.welvevan.presentation.adapters.delegates.messages.ImageIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.ImageOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.IncomingTextMessageDelegate;
-import com.welvevan.presentation.adapters.delegates.messages.LocationIncomingMessageDelegate2;
+import com.welvevan.presentation.adapters.delegates.messages.LocationIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.LocationOutgoingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.McDuckIncomingMessageDelegate;
 import com.welvevan.presentation.adapters.delegates.messages.McDuckOutgoingMessageDelegate;
@@ -77,7 +77,7 @@ public class ConversationAdapter extends BaseConversationAdapter {
         delegatesManager.addDelegate(new ContactOutgoingDelegate(this));
         delegatesManager.addDelegate(new ContactIncomingMessageDelegate(this));
         delegatesManager.addDelegate(new LocationOutgoingMessageDelegate(this));
-        delegatesManager.addDelegate(new LocationIncomingMessageDelegate2(this));
+        delegatesManager.addDelegate(new LocationIncomingMessageDelegate(this));
         delegatesManager.addDelegate(new TengeLikeOutgoingMessageDelegate(this));
         delegatesManager.addDelegate(new TengeLikeIncomingMessageDelegate(this));
         delegatesManager.addDelegate(new CallOutgoingMessageDelegate(this));

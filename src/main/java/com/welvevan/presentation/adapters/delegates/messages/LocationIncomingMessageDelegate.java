@@ -17,11 +17,11 @@ import java.util.List;
  * Shows location messages that were not sent by the current client, using the incoming location
  * layout.
  */
-public class LocationIncomingMessageDelegate2 extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, LocationMessageViewHolder> {
+public class LocationIncomingMessageDelegate extends AbsListItemAdapterDelegate<ChatMessageViewModel, ChatMessageViewModel, LocationMessageViewHolder> {
 
     private final BaseConversationAdapter adapter;
 
-    public LocationIncomingMessageDelegate2(BaseConversationAdapter adapter) {
+    public LocationIncomingMessageDelegate(BaseConversationAdapter adapter) {
 
         this.adapter = adapter;
     }
