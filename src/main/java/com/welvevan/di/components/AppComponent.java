@@ -736,7 +736,7 @@ import com.welvevan.presentation.presenters.TransactionPresenter;
 import com.welvevan.presentation.presenters.TransferQrPresenter;
 import com.welvevan.presentation.presenters.UpdateAppPresenter;
 import com.welvevan.presentation.presenters.UserDonationPresenter;
-import com.welvevan.presentation.presenters.UserListPresenter;
+import com.welvevan.presentation.presenters.SelectContactPresenter;
 import com.welvevan.presentation.presenters.UserListPresenter3;
 import com.welvevan.presentation.presenters.SendMoneyPresenter;
 import com.welvevan.presentation.presenters.UserListPresenterFactory;
@@ -4974,8 +4974,8 @@ public final class AppComponent implements TypiAppComponent {
          * The user-list and user-changed interactors come from ScreenComponentImpl. The
          * contact interactor is built locally for each injection.
          */
-        private UserListPresenter getSelectContactPresenter() {
-          return new UserListPresenter(
+        private SelectContactPresenter getSelectContactPresenter() {
+          return new SelectContactPresenter(
               ViewFactoryEighth.proxyProvideView(selectContactModule),
               AppComponent.this.provideClientProvider.get(),
               ScreenComponentImpl.this.getGetUserListInteractor(),

@@ -16,7 +16,7 @@ import com.welvevan.data.models.ContactInformationViewModel;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.presentation.adapters.UsersAdapter;
-import com.welvevan.presentation.presenters.UserListPresenter;
+import com.welvevan.presentation.presenters.SelectContactPresenter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
     public static final String EXTRA_CONTACT = "EXTRA_CONTACT";
 
     @Inject
-    UserListPresenter presenter;
+    SelectContactPresenter presenter;
 
     RecyclerView listContacts;
     private UsersAdapter adapter;
@@ -51,7 +51,7 @@ public class SelectContactActivity extends BaseActivity implements ContactsView 
     }
 
     @Override
-    public UserListPresenter getPresenter() {
+    public SelectContactPresenter getPresenter() {
         return presenter;
     }
 

@@ -1,7 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.UserListPresenter;
+import com.welvevan.presentation.presenters.SelectContactPresenter;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import dagger.MembersInjector;
  */
 public final class SelectContactActivityMembersInjector implements MembersInjector<SelectContactActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
-  private final Provider<UserListPresenter> presenterProvider;
+  private final Provider<SelectContactPresenter> presenterProvider;
 
-  public SelectContactActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<UserListPresenter> presenterProvider) {  
+  public SelectContactActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<SelectContactPresenter> presenterProvider) {  
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SelectContactActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<UserListPresenter> presenterProvider) {  
+  public static MembersInjector<SelectContactActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<SelectContactPresenter> presenterProvider) {  
       return new SelectContactActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SelectContactActivityMembersInjector implements MembersInject
   /**
    * The presenter field must be visible to this package, since it is written directly.
    */
-  public static void injectPresenter(SelectContactActivity instance, UserListPresenter presenter) {
+  public static void injectPresenter(SelectContactActivity instance, SelectContactPresenter presenter) {
     instance.presenter = presenter;
   }
   

@@ -26,7 +26,7 @@ import views.ContactsView;
  * Presenter that presents contact list.
  * It loads friend users and phone book contacts and shows them in the view.
  */
-public class UserListPresenter extends BasePresenter<ContactsView> {
+public class SelectContactPresenter extends BasePresenter<ContactsView> {
 
     private static final String TAG = "l4";
 
@@ -36,7 +36,7 @@ public class UserListPresenter extends BasePresenter<ContactsView> {
 
     private final AppSession client;
 
-    public UserListPresenter(ContactsView view,
+    public SelectContactPresenter(ContactsView view,
                              AppSession client,
                              GetFriendUsersUseCase getUserListInteractor,
                              UnknownContactsUseCase getContactInteractor,
