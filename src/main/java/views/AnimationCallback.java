@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The contacts tab that UserListPresenter3 drives, implemented by UserListFragment; its list
+ * The contacts tab that UserListPresenter drives, implemented by UserListFragment; its list
  * animator reports through onAddFinished.
  */
 public interface AnimationCallback extends BaseDialogFragment {

@@ -737,7 +737,7 @@ import com.welvevan.presentation.presenters.TransferQrPresenter;
 import com.welvevan.presentation.presenters.UpdateAppPresenter;
 import com.welvevan.presentation.presenters.UserDonationPresenter;
 import com.welvevan.presentation.presenters.SelectContactPresenter;
-import com.welvevan.presentation.presenters.UserListPresenter3;
+import com.welvevan.presentation.presenters.UserListPresenter;
 import com.welvevan.presentation.presenters.SendMoneyPresenter;
 import com.welvevan.presentation.presenters.UserListPresenterFactory;
 import com.welvevan.presentation.presenters.UserPhotosPresenter;
@@ -2600,7 +2600,7 @@ public final class AppComponent implements TypiAppComponent {
           return instance;
         }
 
-        private UserListPresenter3 getUserListPresenter() {
+        private UserListPresenter getUserListPresenter() {
           // Argument order must match the factory signature exactly: view, context, client,
           // session, app, California client, then the use cases. Several arguments are plain
           // object types, so a swap may still compile.

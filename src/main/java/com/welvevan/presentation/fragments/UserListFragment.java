@@ -56,7 +56,7 @@ import com.welvevan.presentation.adapters.delegates.users.UserRowField;
 import com.welvevan.presentation.components.images.ImageUrl;
 import com.welvevan.presentation.components.PullingBusHelper;
 import com.welvevan.presentation.fragments.common.BaseListFragment;
-import com.welvevan.presentation.presenters.UserListPresenter3;
+import com.welvevan.presentation.presenters.UserListPresenter;
 import com.welvevan.transcard.ui.activity.TranscardCodeActivity;
 import com.welvevan.utils.PermissionUtils;
 import com.welvevan.utils.SearchViewUtils;
@@ -79,7 +79,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Contact list screen. Shows users and contacts, the contacts-permission state, search and the
- * california toggle. It is the view for UserListPresenter3, which drives loading and navigation.
+ * california toggle. It is the view for UserListPresenter, which drives loading and navigation.
  */
 public class UserListFragment extends BaseListFragment implements AnimationCallback, views.RefreshableView,
         SearchView.OnQueryTextListener {
@@ -90,7 +90,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
     View firstItemView;
 
     @Inject
-    UserListPresenter3 presenter;
+    UserListPresenter presenter;
     UsersAdapter adapter;
     LinearLayoutManager layoutManager;
 
@@ -125,7 +125,7 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
     public View.OnClickListener getFabButtonAction() { return null;}
 
     @Override
-    public UserListPresenter3 getPresenter() {return presenter;}
+    public UserListPresenter getPresenter() {return presenter;}
 
     @Override
     protected void resolveDependencies() {

@@ -19,7 +19,7 @@ import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
 import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 
 /**
- * Provider-backed factory for UserListPresenter3; each get() builds a new presenter and never
+ * Provider-backed factory for UserListPresenter; each get() builds a new presenter and never
  * caches it.
  */
 public final class UserListPresenterFactory implements Provider {
@@ -107,11 +107,11 @@ public final class UserListPresenterFactory implements Provider {
 
   /**
    * Builds a presenter from already-resolved instances; the argument order must match the
-   * UserListPresenter3 constructor exactly, since several parameters could be swapped by mistake
+   * UserListPresenter constructor exactly, since several parameters could be swapped by mistake
    * at a call site.
    */
-  public static UserListPresenter3 newUserListPresenter(AnimationCallback view, Context context, AppSession client, TypiSession venusSession, App app, CaliforniaClient californiaClient, GetFriendUsersUseCase getUserListInteractor, UnknownContactsUseCase getContactInteractor, UserEventsByIdUseCase userChangedInteractor, GetRosterLoadedEvents rosterLoadedInteractor, InviteContactUseCase inviteInteractor, MadeActionNewInteractor madeActionNewInteractor, AsarUmePromoInteractor asarUmePromoInteractor, AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor) {
-    return new UserListPresenter3(view, context, client, venusSession, app, californiaClient, getUserListInteractor, getContactInteractor, userChangedInteractor, rosterLoadedInteractor, inviteInteractor, madeActionNewInteractor, asarUmePromoInteractor, asarUmePromoClickEventInteractor);
+  public static UserListPresenter newUserListPresenter(AnimationCallback view, Context context, AppSession client, TypiSession venusSession, App app, CaliforniaClient californiaClient, GetFriendUsersUseCase getUserListInteractor, UnknownContactsUseCase getContactInteractor, UserEventsByIdUseCase userChangedInteractor, GetRosterLoadedEvents rosterLoadedInteractor, InviteContactUseCase inviteInteractor, MadeActionNewInteractor madeActionNewInteractor, AsarUmePromoInteractor asarUmePromoInteractor, AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor) {
+    return new UserListPresenter(view, context, client, venusSession, app, californiaClient, getUserListInteractor, getContactInteractor, userChangedInteractor, rosterLoadedInteractor, inviteInteractor, madeActionNewInteractor, asarUmePromoInteractor, asarUmePromoClickEventInteractor);
   }
 
   /**
@@ -119,7 +119,7 @@ public final class UserListPresenterFactory implements Provider {
    * returns at that moment, shared or new.
    */
   @Override
-  public UserListPresenter3 get() {
-    return new UserListPresenter3(viewProvider.get(), contextProvider.get(), clientProvider.get(), venusSessionProvider.get(), appProvider.get(), californiaClientProvider.get(), getUserListInteractorProvider.get(), getContactInteractorProvider.get(), userChangedInteractorProvider.get(), rosterLoadedInteractorProvider.get(), inviteInteractorProvider.get(), madeActionNewInteractorProvider.get(), asarUmePromoInteractorProvider.get(), asarUmePromoClickEventInteractorProvider.get());
+  public UserListPresenter get() {
+    return new UserListPresenter(viewProvider.get(), contextProvider.get(), clientProvider.get(), venusSessionProvider.get(), appProvider.get(), californiaClientProvider.get(), getUserListInteractorProvider.get(), getContactInteractorProvider.get(), userChangedInteractorProvider.get(), rosterLoadedInteractorProvider.get(), inviteInteractorProvider.get(), madeActionNewInteractorProvider.get(), asarUmePromoInteractorProvider.get(), asarUmePromoClickEventInteractorProvider.get());
   }
 }

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * toggle and the bus entry point. All streams go through subscribe(), so they are tied to the base
  * presenter's lifecycle.
  */
-public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
+public class UserListPresenter extends BasePresenter<AnimationCallback> {
 
     static final String TAG = "w5";
 
@@ -73,7 +73,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
      */
     PublishSubject<UserViewModel> userViewModelPublishSubject = PublishSubject.create();
 
-    public UserListPresenter3(AnimationCallback view,
+    public UserListPresenter(AnimationCallback view,
                       Context context,
                       AppSession client,
                       TypiSession venusSession,
@@ -124,7 +124,7 @@ public class UserListPresenter3 extends BasePresenter<AnimationCallback> {
      */
     public void onActionBusClicked() {
         if (client.isTypiPayEnabled()) {
-            final UserListPresenter3 presenter = this;
+            final UserListPresenter presenter = this;
             checkSessionOnAction(presenter::navigateToTranscard);
         } else {
             navigateToTranscard();
