@@ -721,7 +721,7 @@ import com.welvevan.presentation.presenters.PhotoZoomPresenter;
 import com.welvevan.presentation.presenters.ZoomViewPlayerPresenter;
 import com.welvevan.presentation.presenters.PinPresenter;
 import com.welvevan.presentation.presenters.ProfilePhotosPresenter;
-import com.welvevan.presentation.presenters.ProfilePresenter;
+import com.welvevan.presentation.presenters.SettingsPresenter;
 import com.welvevan.presentation.presenters.PromoPresenter;
 import com.welvevan.presentation.presenters.QrCodePresenter;
 import com.welvevan.presentation.presenters.QuestionnairePresenter;
@@ -2914,7 +2914,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * Injects SettingsActivity. Each inject call builds a new ProfilePresenter together with
+       * Injects SettingsActivity. Each inject call builds a new SettingsPresenter together with
        * fresh interactor instances.
        */
       private final class SettingsComponentImpl implements SettingsActivityInjector {
@@ -2931,11 +2931,11 @@ public final class AppComponent implements TypiAppComponent {
           return new UpdateCurrentUserGender(provideUserRepoProvider.get());
         }
 
-        private ProfilePresenter getSettingsPresenter() {
-          // The arguments are positional and must stay in the order ProfilePresenter's constructor
+        private SettingsPresenter getSettingsPresenter() {
+          // The arguments are positional and must stay in the order SettingsPresenter's constructor
           // declares. The view comes straight from the module on every call, because no view
           // provider is stored here.
-          return new ProfilePresenter(ProfileEditViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
+          return new SettingsPresenter(ProfileEditViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
         }
 
         private SettingsModule settingsModule;

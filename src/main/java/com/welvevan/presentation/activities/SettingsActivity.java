@@ -16,7 +16,7 @@ import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.Gender;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.di.modules.SettingsModule;
-import com.welvevan.presentation.presenters.ProfilePresenter;
+import com.welvevan.presentation.presenters.SettingsPresenter;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class SettingsActivity extends BaseActivity implements ProfileEditView {
     public static final String EXTRA_PROFILE = "EXTRA_PROFILE";
 
     @Inject
-    ProfilePresenter presenter;
+    SettingsPresenter presenter;
 
     TextView txtName;
     RadioGroup rgGender;
@@ -50,7 +50,7 @@ public class SettingsActivity extends BaseActivity implements ProfileEditView {
     }
 
     @Override
-    public ProfilePresenter getPresenter() {
+    public SettingsPresenter getPresenter() {
         return presenter;
     }
 

@@ -1,31 +1,31 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.ProfilePresenter;
+import com.welvevan.presentation.presenters.SettingsPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Fills one SettingsActivity, setting the inherited client field and then a ProfilePresenter, each
+ * Fills one SettingsActivity, setting the inherited client field and then a SettingsPresenter, each
  * pulled from its provider per call.
  */
 public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
 
-  private final Provider<ProfilePresenter> presenterProvider;
+  private final Provider<SettingsPresenter> presenterProvider;
 
   public SettingsActivityMembersInjector(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<ProfilePresenter> presenterProvider) {
+      Provider<SettingsPresenter> presenterProvider) {
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SettingsActivity> create(
       Provider<XmppServiceStarter> xmppClientProvider,
-      Provider<ProfilePresenter> presenterProvider) {
+      Provider<SettingsPresenter> presenterProvider) {
     return new SettingsActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
   /**
    * Assigns the field directly, so it needs package visibility.
    */
-  public static void injectPresenter(SettingsActivity instance, ProfilePresenter presenter) {
+  public static void injectPresenter(SettingsActivity instance, SettingsPresenter presenter) {
     instance.presenter = presenter;
   }
 }

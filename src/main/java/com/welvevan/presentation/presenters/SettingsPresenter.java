@@ -19,8 +19,8 @@ import views.ProfileEditView;
  * Presenter for the profile screen: gender editing, support chat, privacy terms and live profile
  * updates.
  */
-public class ProfilePresenter extends BasePresenter<ProfileEditView> {
-    final String TAG = ProfilePresenter.class.getSimpleName();
+public class SettingsPresenter extends BasePresenter<ProfileEditView> {
+    final String TAG = SettingsPresenter.class.getSimpleName();
     private final AppSession client;
     private final GetSingleUserConversationInteractor getSingleUserConversationInteractor;
     private final UserEventsByIdUseCase userChangedInteractor;
@@ -28,7 +28,7 @@ public class ProfilePresenter extends BasePresenter<ProfileEditView> {
 
     private UserViewModel profile;
 
-    public ProfilePresenter(ProfileEditView profileView, AppSession client,
+    public SettingsPresenter(ProfileEditView profileView, AppSession client,
                             GetSingleUserConversationInteractor getSingleUserConversationInteractor,
                             UserEventsByIdUseCase userChangedInteractor,
                             UpdateCurrentUserGender editGenderInteractor) {
