@@ -10,7 +10,7 @@ import connection.ConnectionState;
 import java.util.List;
 
 /**
- * The own-profile tab that ProfilePresenter2 drives.
+ * The own-profile tab that ProfilePresenter drives.
  */
 public interface ProfileView extends BaseView {
     void initViewPager(UserViewModel profile, List<Photo> photos, ItemAction action);

@@ -448,7 +448,7 @@ import com.welvevan.di.modules.ProfileFragmentModule;
 import com.welvevan.di.modules.WalletViewFactory;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.presentation.fragments.ProfileFragmentMembersInjector;
-import com.welvevan.presentation.presenters.ProfilePresenter2;
+import com.welvevan.presentation.presenters.ProfilePresenter;
 import com.welvevan.di.modules.DemoInvestmentModule;
 import com.welvevan.di.modules.DemoInvestmentModuleProvideViewFactory;
 import com.welvevan.presentation.fragments.DemoInvestmentFragment;
@@ -2746,8 +2746,8 @@ public final class AppComponent implements TypiAppComponent {
           ProfileFragmentMembersInjector.injectPresenter(profileFragment, getProfilePresenter());
         }
 
-        private ProfilePresenter2 getProfilePresenter() {
-          return new ProfilePresenter2(WalletViewFactory.proxyProvideView(profileModule),
+        private ProfilePresenter getProfilePresenter() {
+          return new ProfilePresenter(WalletViewFactory.proxyProvideView(profileModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideCaliforniaClientProvider.get(),
               getUserChangedInteractor(),

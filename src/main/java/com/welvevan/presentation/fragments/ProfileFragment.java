@@ -33,7 +33,7 @@ import com.welvevan.presentation.activities.SettingsActivity;
 import com.welvevan.presentation.components.page_indicator.CustomLinePageIndicator;
 import com.welvevan.presentation.models.ItemAction;
 import com.welvevan.presentation.presenters.BasePresenter;
-import com.welvevan.presentation.presenters.ProfilePresenter2;
+import com.welvevan.presentation.presenters.ProfilePresenter;
 import com.welvevan.utils.DialogUtils;
 import com.welvevan.utils.IntentUtils;
 import com.welvevan.utils.PermissionUtils;
@@ -59,7 +59,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     public static final String EXTRA_SET_AVATAR = "EXTRA_SET_AVATAR";
 
     @Inject
-    ProfilePresenter2 presenter;
+    ProfilePresenter presenter;
 
     TextView fullName;
     ImageView imgPlaceholder;

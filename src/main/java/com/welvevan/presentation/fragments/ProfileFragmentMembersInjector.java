@@ -1,18 +1,18 @@
 package com.welvevan.presentation.fragments;
 
-import com.welvevan.presentation.presenters.ProfilePresenter2;
+import com.welvevan.presentation.presenters.ProfilePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills one ProfileFragment with its ProfilePresenter2.
+ * Fills one ProfileFragment with its ProfilePresenter.
  */
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
-  private final Provider<ProfilePresenter2> presenterProvider;
+  private final Provider<ProfilePresenter> presenterProvider;
 
-  public ProfileFragmentMembersInjector(Provider<ProfilePresenter2> presenterProvider) {
+  public ProfileFragmentMembersInjector(Provider<ProfilePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(ProfileFragment instance, ProfilePresenter2 presenter) {
+  public static void injectPresenter(ProfileFragment instance, ProfilePresenter presenter) {
     instance.presenter = presenter;
   }
 }

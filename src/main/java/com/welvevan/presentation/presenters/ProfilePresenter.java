@@ -29,7 +29,7 @@ import java.util.List;
 import views.ProfileView;
 import connection.ConnectionState;
 
-public class ProfilePresenter2 extends BasePresenter<ProfileView> {
+public class ProfilePresenter extends BasePresenter<ProfileView> {
     /**
      * Log tag shared by all the inner observers; each one adds its own class name as a prefix.
      */
@@ -47,7 +47,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView> {
 
     private final UpdateCurrentUserGender editGenderInteractor;
 
-    public ProfilePresenter2(ProfileView view, com.welvevan.AppSession client,
+    public ProfilePresenter(ProfileView view, com.welvevan.AppSession client,
                              com.welvevan.CaliforniaClient californiaClient,
                              UserEventsByIdUseCase userChangedInteractor,
                              GetCurrentUserUseCase getUserProfileInteractor,
