@@ -15,7 +15,7 @@ import com.welvevan.data.models.PhotoViewerParams;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.requests.UserPhoto;
 import com.welvevan.di.modules.ScreenModuleFourteen;
-import com.welvevan.presentation.adapters.PhotoPagerAdapter2;
+import com.welvevan.presentation.adapters.PhotoListAdapter;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.PhotoListPresenter;
 
@@ -36,7 +36,7 @@ public class PickachuActivity extends BaseActivity implements PhotoListView {
 
     private final PublishSubject<UserPhoto> seenPhotoEvents = PublishSubject.create();
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private PhotoPagerAdapter2 adapter;
+    private PhotoListAdapter adapter;
     private ArrayList<UserViewModel> users;
     private int loadMoreCount;
 
@@ -63,7 +63,7 @@ public class PickachuActivity extends BaseActivity implements PhotoListView {
         super.onViewReady(savedInstanceState, intent);
         users = intent.getParcelableArrayListExtra("EXTRA_USERS");
         if (users == null) users = new ArrayList<>();
-        adapter = new PhotoPagerAdapter2(null, this, seenPhotoEvents, presenter);
+        adapter = new PhotoListAdapter(null, this, seenPhotoEvents, presenter);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -21,17 +21,17 @@ import com.welvevan.presentation.components.images.ImageLoader;
 
 /**
  * Pager of one user's photos. It takes its activity and click stream from the given
- * PhotoPagerAdapter2.
+ * PhotoListAdapter.
  */
 public class PhotoPagerAdapter3 extends PagerAdapter {
 
     private LayoutInflater mInflater;
-    private PhotoPagerAdapter2 adapter;
+    private PhotoListAdapter adapter;
     private UserViewModel userViewModel;
     private ViewPager viewPager;
     AppCompatActivity context;
 
-    public PhotoPagerAdapter3(UserViewModel user, PhotoPagerAdapter2 adapter, ViewPager viewPager) {
+    public PhotoPagerAdapter3(UserViewModel user, PhotoListAdapter adapter, ViewPager viewPager) {
         this.userViewModel = user;
         this.adapter = adapter;
         this.context = adapter.getContext();

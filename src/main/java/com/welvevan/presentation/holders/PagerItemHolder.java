@@ -23,7 +23,7 @@ import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.requests.UserPhoto;
 import com.welvevan.domain.AnalyticsEvents;
-import com.welvevan.presentation.adapters.PhotoPagerAdapter2;
+import com.welvevan.presentation.adapters.PhotoListAdapter;
 import com.welvevan.presentation.adapters.PhotoPagerAdapter3;
 import com.welvevan.presentation.components.SquareViewPager;
 import com.welvevan.presentation.components.images.ImageLoader;
@@ -39,7 +39,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class PagerItemHolder extends RecyclerView.ViewHolder {
     UserViewModel user;
-    PhotoPagerAdapter2 rootAdapter;
+    PhotoListAdapter rootAdapter;
     AppCompatActivity context;
     PublishSubject<UserPhoto> seenPhotoEvents;
     private Vibrator vibrator;
@@ -55,7 +55,7 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.likes_count_view) View likesCountView;
 
 
-    public PagerItemHolder(View itemView, PhotoPagerAdapter2 rootAdapter, PublishSubject<UserPhoto> seenPhotoEvents) {
+    public PagerItemHolder(View itemView, PhotoListAdapter rootAdapter, PublishSubject<UserPhoto> seenPhotoEvents) {
         super(itemView);
         this.rootAdapter = rootAdapter;
         this.context = rootAdapter.getContext();

@@ -25,7 +25,7 @@ import io.reactivex.subjects.PublishSubject;
  * Pages through users, one page per user, each page holding its own inner pager of that user's
  * photos.
  */
-public class PhotoPagerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private AppCompatActivity activity;
     private PublishSubject<PhotoViewerParams> photoItemClickEvents;
@@ -35,7 +35,7 @@ public class PhotoPagerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private HashMap<String, Integer> positionMap = new HashMap<>();
     private final PhotoListPresenter presenter;
 
-    public PhotoPagerAdapter2(List<UserViewModel> items,
+    public PhotoListAdapter(List<UserViewModel> items,
                               AppCompatActivity activity,
                               PublishSubject<UserPhoto> seenPhotoEvents,
                               PhotoListPresenter presenter) {
