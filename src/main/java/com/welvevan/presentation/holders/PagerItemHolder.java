@@ -24,7 +24,7 @@ import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.requests.UserPhoto;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.adapters.PhotoListAdapter;
-import com.welvevan.presentation.adapters.PhotoPagerAdapter3;
+import com.welvevan.presentation.adapters.PhotoListPagerAdapter;
 import com.welvevan.presentation.components.SquareViewPager;
 import com.welvevan.presentation.components.images.ImageLoader;
 import com.welvevan.utils.AvatarPlaceholders;
@@ -92,7 +92,7 @@ public class PagerItemHolder extends RecyclerView.ViewHolder {
 
     public void bind(UserViewModel user) {
         this.user = user;
-        PhotoPagerAdapter3 photoPagerAdapter = new PhotoPagerAdapter3(user, rootAdapter, viewPager);
+        PhotoListPagerAdapter photoPagerAdapter = new PhotoListPagerAdapter(user, rootAdapter, viewPager);
         viewPager.setAdapter(photoPagerAdapter);
         name.setText(ChatUtils.getFullNameOrId(user));
 

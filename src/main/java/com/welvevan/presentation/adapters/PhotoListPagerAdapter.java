@@ -23,7 +23,7 @@ import com.welvevan.presentation.components.images.ImageLoader;
  * Pager of one user's photos. It takes its activity and click stream from the given
  * PhotoListAdapter.
  */
-public class PhotoPagerAdapter3 extends PagerAdapter {
+public class PhotoListPagerAdapter extends PagerAdapter {
 
     private LayoutInflater mInflater;
     private PhotoListAdapter adapter;
@@ -31,7 +31,7 @@ public class PhotoPagerAdapter3 extends PagerAdapter {
     private ViewPager viewPager;
     AppCompatActivity context;
 
-    public PhotoPagerAdapter3(UserViewModel user, PhotoListAdapter adapter, ViewPager viewPager) {
+    public PhotoListPagerAdapter(UserViewModel user, PhotoListAdapter adapter, ViewPager viewPager) {
         this.userViewModel = user;
         this.adapter = adapter;
         this.context = adapter.getContext();
