@@ -32,7 +32,7 @@ public class PinnedIdsTest {
         {"com.welvevan.bid.StringResources", "string"},
         {"picker.buckets.DrawableIds", "drawable"},
         {"com.welvevan.stock_exchange.IntegerRes", "integer"},
-        {"com.welvevan.crypto_exchange.DimenRes2", "integer"},
+        {"com.welvevan.crypto_exchange.IntegerRes", "integer"},
         {"com.welvevan.stock_exchange.StringRes", "raw"},
         {"com.welvevan.crypto_exchange.StringRes", "raw"},
         {"com.welvevan.stock_exchange.MenuRes", "menu"},

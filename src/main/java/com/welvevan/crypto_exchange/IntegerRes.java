@@ -6,11 +6,11 @@ package com.welvevan.crypto_exchange;
  * drawable. Most names point to durations, counts, alphas or viewport sizes, so each ID stands for
  * a resource value and is not itself that value.
  */
-public final class DimenRes2 {
+public final class IntegerRes {
     /**
      * The private constructor blocks instances, because the class only holds constants.
      */
-    private DimenRes2() {
+    private IntegerRes() {
     }
 
     /**
