@@ -1,6 +1,6 @@
 package app.helpers
 
-import com.welvevan.ataix.Drawable2
+import com.welvevan.ataix.DrawableIds
 import com.welvevan.ataix.StringResourceIds
 
 /**
@@ -14,18 +14,18 @@ object BankDataRegistry {
         banks["halyk"] = BankObjectData(
             StringResourceIds.halyk_top_up,
             StringResourceIds.halyk_ataix_1, StringResourceIds.halyk_ataix_2, StringResourceIds.halyk_ataix_3,
-            Drawable2.halyk_1, Drawable2.halyk_2, Drawable2.halyk_3
+            DrawableIds.halyk_1, DrawableIds.halyk_2, DrawableIds.halyk_3
         )
         banks["altyn"] = BankObjectData(
             StringResourceIds.altyn_top_up,
             StringResourceIds.altyn_1, StringResourceIds.altyn_2, StringResourceIds.altyn_3,
-            Drawable2.altyn_1, Drawable2.altyn_2, Drawable2.altyn_3
+            DrawableIds.altyn_1, DrawableIds.altyn_2, DrawableIds.altyn_3
         )
         banks["bereke"] = BankObjectData(
             StringResourceIds.bereke_top_up,
             StringResourceIds.bereke_1, StringResourceIds.bereke_2, StringResourceIds.bereke_3,
-            Drawable2.bereke_1, Drawable2.bereke_2, Drawable2.bereke_3,
-            StringResourceIds.bereke_4, Drawable2.bereke_4
+            DrawableIds.bereke_1, DrawableIds.bereke_2, DrawableIds.bereke_3,
+            StringResourceIds.bereke_4, DrawableIds.bereke_4
         )
     }
 

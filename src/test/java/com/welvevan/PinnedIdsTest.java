@@ -19,7 +19,7 @@ import org.junit.Test;
 public class PinnedIdsTest {
 
     private static final String[][] HOLDERS = {
-        {"com.welvevan.ataix.Drawable2", "drawable"},
+        {"com.welvevan.ataix.DrawableIds", "drawable"},
         {"com.welvevan.stock_exchange.ResourceIds", "id"},
         {"com.welvevan.transcard.ViewIds", "id"},
         {"com.welvevan.crypto_exchange.ViewIds", "id"},

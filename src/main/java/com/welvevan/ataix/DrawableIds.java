@@ -6,12 +6,12 @@ package com.welvevan.ataix;
  * compares them relies on each value staying unique within this class. Two fields must never share
  * a value.
  */
-public final class Drawable2 {
+public final class DrawableIds {
   /**
    * The private constructor keeps the class from being instantiated. It is only a namespace for
    * the constants.
    */
-  private Drawable2() {
+  private DrawableIds() {
   }
 
   /**
@@ -212,7 +212,7 @@ public final class Drawable2 {
   public static final int badge_background = 2131230881;
 
   /**
-   * This is a blank final like altyn_1. Its value only exists after Drawable2 has been
+   * This is a blank final like altyn_1. Its value only exists after DrawableIds has been
    * initialized. Code running before that point, such as another class's static initializer, still
    * reads it through the field and triggers that initialization.
    */
