@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.ataix.databinding.ActivityAtaixConfirmationBindingImpl;
 import com.welvevan.ataix.databinding.ActivityCoinExchangeBindingImpl;
-import com.welvevan.ataix.databinding.ActivityContactUsBinding2;
+import com.welvevan.ataix.databinding.ActivityContactUsBindingImpl;
 import com.welvevan.ataix.databinding.ActivityCurrencyInfoBinding2;
 import com.welvevan.ataix.databinding.ActivityExchangeBinding;
 import com.welvevan.ataix.databinding.QuestionsOneBindingImpl;
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONTACTUS: {
           if ("layout/activity_contact_us_0".equals(tag)) {
-            return new ActivityContactUsBinding2(component, view);
+            return new ActivityContactUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }

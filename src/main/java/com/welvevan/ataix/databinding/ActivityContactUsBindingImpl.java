@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete binding of activity_contact_us. It binds no variables.
  */
-public class ActivityContactUsBinding2 extends ActivityContactUsBinding {
+public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class ActivityContactUsBinding2 extends ActivityContactUsBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityContactUsBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityContactUsBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityContactUsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
