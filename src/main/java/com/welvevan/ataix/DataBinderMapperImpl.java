@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvevan.ataix.databinding.ActivityAtaixConfirmationBindingImpl;
 import com.welvevan.ataix.databinding.ActivityCoinExchangeBindingImpl;
 import com.welvevan.ataix.databinding.ActivityContactUsBindingImpl;
-import com.welvevan.ataix.databinding.ActivityCurrencyInfoBinding2;
+import com.welvevan.ataix.databinding.ActivityCurrencyInfoBindingImpl;
 import com.welvevan.ataix.databinding.ActivityExchangeBinding;
 import com.welvevan.ataix.databinding.QuestionsOneBindingImpl;
 import com.welvevan.ataix.databinding.QuestionsTwoBindingImpl;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCURRENCYINFO: {
           if ("layout/activity_currency_info_0".equals(tag)) {
-            return new ActivityCurrencyInfoBinding2(component, view);
+            return new ActivityCurrencyInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_currency_info is invalid. Received: " + tag);
         }

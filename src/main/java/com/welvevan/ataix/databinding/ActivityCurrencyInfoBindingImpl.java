@@ -13,7 +13,7 @@ import com.welvevan.ataix.ViewIds;
  * Binds the currency screen to a CoinDetailsViewModel. It redraws the title, the description and
  * the "more" text whenever the view model's currency LiveData changes.
  */
-public class ActivityCurrencyInfoBinding2 extends ActivityCurrencyInfoBinding {
+public class ActivityCurrencyInfoBindingImpl extends ActivityCurrencyInfoBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -41,10 +41,10 @@ public class ActivityCurrencyInfoBinding2 extends ActivityCurrencyInfoBinding {
      * invalidateAll in the constructor.
      */
     private long mDirtyFlags = -1L;
-    public ActivityCurrencyInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityCurrencyInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityCurrencyInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCurrencyInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed-field slot, used as slot 0 for the currency LiveData. The
         // array indices must match sViewsWithIds and the tag order, not the order of the
         // parameters.
