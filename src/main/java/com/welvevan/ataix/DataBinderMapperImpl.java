@@ -23,7 +23,7 @@ import com.welvevan.ataix.databinding.SignInActivityBindingImpl;
 import com.welvevan.ataix.databinding.ActivityStatusKycBinding;
 import com.welvevan.ataix.databinding.ActivityTengeTopUpBindingImpl;
 import com.welvevan.ataix.databinding.DepositAddressBindingImpl;
-import com.welvevan.ataix.databinding.ActivityTopUpInstructionBinding2;
+import com.welvevan.ataix.databinding.ActivityTopUpInstructionBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTradeSuccessBinding;
 import com.welvevan.ataix.databinding.ActivityVerificationBinding;
 import com.welvevan.ataix.databinding.WalletBindingImpl;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTOPUPINSTRUCTION: {
           if ("layout/activity_top_up_instruction_0".equals(tag)) {
-            return new ActivityTopUpInstructionBinding2(component, view);
+            return new ActivityTopUpInstructionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_top_up_instruction is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete binding of activity_top_up_instruction. It binds no variables.
  */
-public class ActivityTopUpInstructionBinding2 extends ActivityTopUpInstructionBinding {
+public class ActivityTopUpInstructionBindingImpl extends ActivityTopUpInstructionBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class ActivityTopUpInstructionBinding2 extends ActivityTopUpInstructionBi
 
   private long mDirtyFlags = -1;
 
-  public ActivityTopUpInstructionBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityTopUpInstructionBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTopUpInstructionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTopUpInstructionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
