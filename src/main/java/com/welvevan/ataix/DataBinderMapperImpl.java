@@ -31,7 +31,7 @@ import com.welvevan.ataix.databinding.WebViewBindingImpl;
 import com.welvevan.ataix.databinding.ActivityWithdrawBindingImpl;
 import com.welvevan.ataix.databinding.TradeBinding;
 import com.welvevan.ataix.databinding.FragmentAtaixGiftBinding;
-import com.welvevan.ataix.databinding.FragmentAtaixProfileBinding2;
+import com.welvevan.ataix.databinding.FragmentAtaixProfileBindingImpl;
 import com.welvevan.ataix.databinding.BuyCoinFragmentBindingImpl;
 import com.welvevan.ataix.databinding.FragmentExchangeBinding;
 import com.welvevan.ataix.databinding.FragmentOrdersBindingImpl;
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTATAIXPROFILE: {
           if ("layout/fragment_ataix_profile_0".equals(tag)) {
-            return new FragmentAtaixProfileBinding2(component, view);
+            return new FragmentAtaixProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ataix_profile is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.welvevan.ataix.ViewIds;
  * Concrete binding of fragment_ataix_profile. The login text follows the view model's userId; the
  * other views are filled by the fragment.
  */
-public class FragmentAtaixProfileBinding2 extends FragmentAtaixProfileBinding {
+public class FragmentAtaixProfileBindingImpl extends FragmentAtaixProfileBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class FragmentAtaixProfileBinding2 extends FragmentAtaixProfileBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentAtaixProfileBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentAtaixProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentAtaixProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentAtaixProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
