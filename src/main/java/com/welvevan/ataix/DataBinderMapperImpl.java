@@ -36,7 +36,7 @@ import com.welvevan.ataix.databinding.BuyCoinFragmentBindingImpl;
 import com.welvevan.ataix.databinding.FragmentExchangeBinding;
 import com.welvevan.ataix.databinding.FragmentOrdersBindingImpl;
 import com.welvevan.ataix.databinding.FragmentSellCoinBindingImpl;
-import com.welvevan.ataix.databinding.FragmentWalletBinding2;
+import com.welvevan.ataix.databinding.FragmentWalletBindingImpl;
 import com.welvevan.ataix.databinding.ItemAtaixTransactionBinding;
 import com.welvevan.ataix.databinding.ItemCheckboxBinding;
 import com.welvevan.ataix.databinding.TransactionItemBindingImpl;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWALLET: {
           if ("layout/fragment_wallet_0".equals(tag)) {
-            return new FragmentWalletBinding2(component, view);
+            return new FragmentWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
         }

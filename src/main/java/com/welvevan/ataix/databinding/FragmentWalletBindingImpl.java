@@ -15,7 +15,7 @@ import com.welvevan.ataix.viewmodel.DashboardViewModel;
  * Concrete fragment_wallet binding. The view model is only stored: the fragment fills the views
  * itself from the view model's live data.
  */
-public class FragmentWalletBinding2 extends FragmentWalletBinding {
+public class FragmentWalletBindingImpl extends FragmentWalletBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class FragmentWalletBinding2 extends FragmentWalletBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentWalletBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentWalletBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWalletBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
