@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvevan.crypto_exchange.databinding.ActivityCryptoExchangeBinding2;
+import com.welvevan.crypto_exchange.databinding.ActivityCryptoExchangeBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoPushSettingsBinding;
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoTradeSuccessBinding2;
 import com.welvevan.crypto_exchange.databinding.ActivityHistoryCryptoBinding;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCRYPTOEXCHANGE: {
           if ("layout/activity_crypto_exchange_0".equals(tag)) {
-            return new ActivityCryptoExchangeBinding2(bindingComponent, view);
+            return new ActivityCryptoExchangeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_crypto_exchange is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import com.welvevan.crypto_exchange.ViewIds;
  * Binding of activity_crypto_exchange, with no variables and no expressions: it only finds the
  * toolbar, tabs and pager.
  */
-public class ActivityCryptoExchangeBinding2 extends ActivityCryptoExchangeBinding {
+public class ActivityCryptoExchangeBindingImpl extends ActivityCryptoExchangeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class ActivityCryptoExchangeBinding2 extends ActivityCryptoExchangeBindin
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityCryptoExchangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityCryptoExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCryptoExchangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCryptoExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
