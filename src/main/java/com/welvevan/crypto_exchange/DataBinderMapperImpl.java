@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoExchangeBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoPushSettingsBinding;
-import com.welvevan.crypto_exchange.databinding.ActivityCryptoTradeSuccessBinding2;
+import com.welvevan.crypto_exchange.databinding.ActivityCryptoTradeSuccessBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ActivityHistoryCryptoBinding;
 import com.welvevan.crypto_exchange.databinding.CoinDetailBinding;
 import com.welvevan.crypto_exchange.databinding.FragmentCryptocurrenciesBindingImpl;
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCRYPTOTRADESUCCESS: {
           if ("layout/activity_crypto_trade_success_0".equals(tag)) {
-            return new ActivityCryptoTradeSuccessBinding2(bindingComponent, view);
+            return new ActivityCryptoTradeSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_crypto_trade_success is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.welvevan.crypto_exchange.ViewIds;
  * Binding for the trade success layout. It declares no variables, so a rebind only clears the
  * dirty flag.
  */
-public class ActivityCryptoTradeSuccessBinding2 extends ActivityCryptoTradeSuccessBinding {
+public class ActivityCryptoTradeSuccessBindingImpl extends ActivityCryptoTradeSuccessBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,13 +41,13 @@ public class ActivityCryptoTradeSuccessBinding2 extends ActivityCryptoTradeSucce
      * @param bindingComponent The binding component.
      * @param root             The root view that we want to provide the binding to.
      */
-    public ActivityCryptoTradeSuccessBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCryptoTradeSuccessBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The size of 9 is one more than the highest slot in sViewsWithIds. A smaller size would
         // put index 8 below out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityCryptoTradeSuccessBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCryptoTradeSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slots: 7 and 8 are the buttons, 2..6 the text views and 1 the
         // GridLayout. The 0 is the number of observed fields.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[7], (android.widget.Button) bindings[8], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.GridLayout) bindings[1]);
