@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTOCKEXCHANGE: {
           if("layout/activity_stock_exchange_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ActivityStockExchangeBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ActivityStockExchangeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_stock_exchange is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables and no expressions. executeBindings only clears the dirty state, so it
  * never changes a view.
  */
-public class ActivityStockExchangeBinding2 extends ActivityStockExchangeBinding {
+public class ActivityStockExchangeBindingImpl extends ActivityStockExchangeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -24,10 +24,10 @@ public class ActivityStockExchangeBinding2 extends ActivityStockExchangeBinding 
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ActivityStockExchangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityStockExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityStockExchangeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStockExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
