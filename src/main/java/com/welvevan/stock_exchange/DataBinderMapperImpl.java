@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSTOCKTRADE: {
           if("layout/bottom_sheet_stock_trade_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.BottomSheetStockTradeBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.BottomSheetStockTradeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_stock_trade is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.welvevan.stock_exchange.ResourceIds;
  * Trade sheet binding. Keypad views forward clicks to TradeViewModel, and four LiveData fields
  * drive the trade button, the limit views and the two amount texts.
  */
-public class BottomSheetStockTradeBinding2 extends BottomSheetStockTradeBinding implements com.welvevan.stock_exchange.generated.callback.ClickCallback.Listener {
+public class BottomSheetStockTradeBindingImpl extends BottomSheetStockTradeBinding implements com.welvevan.stock_exchange.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -90,10 +90,10 @@ public class BottomSheetStockTradeBinding2 extends BottomSheetStockTradeBinding 
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public BottomSheetStockTradeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetStockTradeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private BottomSheetStockTradeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetStockTradeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData slots, 0 to 3, used by updateLiveDataRegistration and
         // onFieldChange. It must stay one above the highest slot used there.
         super(bindingComponent, root, 4
