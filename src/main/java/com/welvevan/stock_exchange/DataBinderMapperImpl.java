@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCASHOUTERROR: {
           if("layout/fragment_cashout_error_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.FragmentCashoutErrorBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.FragmentCashoutErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cashout_error is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.welvevan.stock_exchange.ResourceIds;
 /**
  * Concrete binding for fragment_cashout_error; it has no variables.
  */
-public class FragmentCashoutErrorBinding2 extends FragmentCashoutErrorBinding {
+public class FragmentCashoutErrorBindingImpl extends FragmentCashoutErrorBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array; slot 0 is the root.
@@ -26,11 +26,11 @@ public class FragmentCashoutErrorBinding2 extends FragmentCashoutErrorBinding {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public FragmentCashoutErrorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentCashoutErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private FragmentCashoutErrorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentCashoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (android.widget.TextView) bindings[2]
