@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTOCKPORTFOLIO: {
           if("layout/fragment_stock_portfolio_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.FragmentStockPortfolioBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.FragmentStockPortfolioBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_stock_portfolio is invalid. Received: " + tag);
         }

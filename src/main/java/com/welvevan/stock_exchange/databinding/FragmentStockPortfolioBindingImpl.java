@@ -10,7 +10,7 @@ import com.welvevan.stock_exchange.BR;
  * Concrete binding for the portfolio layout. It holds a viewModel, but no view reads from it, so
  * executeBindings changes nothing.
  */
-public class FragmentStockPortfolioBinding2 extends FragmentStockPortfolioBinding {
+public class FragmentStockPortfolioBindingImpl extends FragmentStockPortfolioBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -35,10 +35,10 @@ public class FragmentStockPortfolioBinding2 extends FragmentStockPortfolioBindin
     private final androidx.core.widget.NestedScrollView mboundView0;
     private final android.widget.FrameLayout mboundView1;
 
-    public FragmentStockPortfolioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentStockPortfolioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentStockPortfolioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStockPortfolioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 is the count of observed fields: nothing here is watched for changes. Arguments follow
         // the superclass parameter order, not slot order (content is slot 4, profitLayout slot 9).
         // A shimmer binding is null when its slot is empty.
