@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTOCKCURRENCY: {
           if("layout/item_stock_currency_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ItemStockCurrencyBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ItemStockCurrencyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stock_currency is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.welvevan.stock_exchange.ResourceIds;
 /**
  * Concrete binding for item_stock_currency; the row root is the parent layout.
  */
-public class ItemStockCurrencyBinding2 extends ItemStockCurrencyBinding {
+public class ItemStockCurrencyBindingImpl extends ItemStockCurrencyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array; slot 0 is the root.
@@ -31,11 +31,11 @@ public class ItemStockCurrencyBinding2 extends ItemStockCurrencyBinding {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public ItemStockCurrencyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemStockCurrencyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ItemStockCurrencyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemStockCurrencyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[0]
