@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTOCKTRANSACTION: {
           if("layout/item_stock_transaction_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stock_transaction is invalid. Received: " + tag);
         }

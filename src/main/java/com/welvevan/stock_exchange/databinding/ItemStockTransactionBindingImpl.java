@@ -14,7 +14,7 @@ import com.welvevan.stock_exchange.ResourceIds;
 /**
  * Concrete binding for item_stock_transaction.
  */
-public class ItemStockTransactionBinding2 extends ItemStockTransactionBinding {
+public class ItemStockTransactionBindingImpl extends ItemStockTransactionBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array; slot 0 is the root.
@@ -30,11 +30,11 @@ public class ItemStockTransactionBinding2 extends ItemStockTransactionBinding {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public ItemStockTransactionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemStockTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemStockTransactionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemStockTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
