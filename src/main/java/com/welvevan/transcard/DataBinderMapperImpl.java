@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYTICKETQR: {
           if("layout/activity_ticket_qr_0".equals(tag)) {
-            return new com.welvevan.transcard.databinding.TicketQrBinding2(component, view);
+            return new com.welvevan.transcard.databinding.TicketQrBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ticket_qr is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.welvevan.transcard.BindingIds;
 import com.welvevan.transcard.ViewIds;
 import com.welvevan.transcard.viewmodel.TicketViewModel;
 
-public class TicketQrBinding2 extends TicketQrBinding {
+public class TicketQrBindingImpl extends TicketQrBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -41,11 +41,11 @@ public class TicketQrBinding2 extends TicketQrBinding {
   private long mDirtyFlags = -1L;
   private final FrameLayout mboundView0;
 
-  public TicketQrBinding2(DataBindingComponent bindingComponent, View root) {
+  public TicketQrBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 slots: the root plus the ten IDs mapped above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private TicketQrBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TicketQrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[8]
         , (Button) bindings[9]
