@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTRANSCARDCODE: {
           if("layout/activity_transcard_code_0".equals(tag)) {
-            return new com.welvevan.transcard.databinding.TranscardCodeBinding2(component, view);
+            return new com.welvevan.transcard.databinding.TranscardCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transcard_code is invalid. Received: " + tag);
         }

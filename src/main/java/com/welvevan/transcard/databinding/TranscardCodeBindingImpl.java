@@ -16,7 +16,7 @@ import com.welvevan.transcard.BindingIds;
 import com.welvevan.transcard.ViewIds;
 import com.welvevan.transcard.viewmodel.ShuttleFlowViewModel;
 
-public class TranscardCodeBinding2 extends TranscardCodeBinding {
+public class TranscardCodeBindingImpl extends TranscardCodeBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -40,10 +40,10 @@ public class TranscardCodeBinding2 extends TranscardCodeBinding {
   private long mDirtyFlags = -1L;
   private final LinearLayout mboundView0;
 
-  public TranscardCodeBinding2(DataBindingComponent bindingComponent, View root) {
+  public TranscardCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private TranscardCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TranscardCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[7]
         , (Button) bindings[6]
