@@ -12,7 +12,7 @@ import com.welvevan.ataix.databinding.ActivityAtaixConfirmationBindingImpl;
 import com.welvevan.ataix.databinding.ActivityCoinExchangeBindingImpl;
 import com.welvevan.ataix.databinding.ActivityContactUsBindingImpl;
 import com.welvevan.ataix.databinding.ActivityCurrencyInfoBindingImpl;
-import com.welvevan.ataix.databinding.ActivityExchangeBinding;
+import com.welvevan.ataix.databinding.ActivityExchangeBindingImpl;
 import com.welvevan.ataix.databinding.QuestionsOneBindingImpl;
 import com.welvevan.ataix.databinding.QuestionsTwoBindingImpl;
 import com.welvevan.ataix.databinding.ActivityRegistrationBindingImpl;
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEXCHANGE: {
           if ("layout/activity_exchange_0".equals(tag)) {
-            return new ActivityExchangeBinding(component, view);
+            return new ActivityExchangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
         }

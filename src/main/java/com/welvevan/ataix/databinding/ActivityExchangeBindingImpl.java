@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
  * Binding for activity_exchange. It wraps each included layout in its own binding and binds no
  * data of its own.
  */
-public class ActivityExchangeBinding extends ActivityExchangeBinding2 {
+public class ActivityExchangeBindingImpl extends ActivityExchangeBinding2 {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -33,10 +33,10 @@ public class ActivityExchangeBinding extends ActivityExchangeBinding2 {
     private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
-    public ActivityExchangeBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityExchangeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityExchangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityExchangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // An include is wrapped only when its root view was found. Otherwise the field stays null,
         // so callers must check it before use.
         super(bindingComponent, root, 0
