@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
  * Binding for activity_exchange. It wraps each included layout in its own binding and binds no
  * data of its own.
  */
-public class ActivityExchangeBindingImpl extends ActivityExchangeBinding2 {
+public class ActivityExchangeBindingImpl extends ActivityExchangeBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**

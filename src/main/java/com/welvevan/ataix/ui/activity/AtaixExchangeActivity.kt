@@ -18,7 +18,7 @@ import app.model.VerificationStatus
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welvevan.ataix.LayoutIds
 import com.welvevan.ataix.StringResourceIds
-import com.welvevan.ataix.databinding.ActivityExchangeBinding2
+import com.welvevan.ataix.databinding.ActivityExchangeBinding
 import com.welvevan.ataix.ui.fragment.ExchangeFragment
 import com.welvevan.ataix.ui.fragment.OrdersFragment
 import com.welvevan.ataix.ui.fragment.ProfileFragment2
@@ -42,7 +42,7 @@ class AtaixExchangeActivity : AppCompatActivity() {
         const val TAB_PROFILE = 3
     }
 
-    private lateinit var binding: ActivityExchangeBinding2
+    private lateinit var binding: ActivityExchangeBinding
     private lateinit var viewModel: MainViewModel
 
     /**
@@ -82,7 +82,7 @@ class AtaixExchangeActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             LayoutIds.activity_exchange
-        ) as ActivityExchangeBinding2
+        ) as ActivityExchangeBinding
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)

@@ -17,7 +17,7 @@ import com.welvevan.ataix.LayoutIds;
  * Binding for activity_exchange. The five layout* fields hold bindings of included layouts, not
  * plain views.
  */
-public abstract class ActivityExchangeBinding2 extends ViewDataBinding {
+public abstract class ActivityExchangeBinding extends ViewDataBinding {
 
     public final AdditionalInfoBinding layoutAdditionalInfo;
 
@@ -41,7 +41,7 @@ public abstract class ActivityExchangeBinding2 extends ViewDataBinding {
          * Several arguments share a type, so a swapped pair would still compile. Subclasses must
          * pass them in this declared order.
          */
-        protected ActivityExchangeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        protected ActivityExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AdditionalInfoBinding layoutAdditionalInfo
         , AgreementBinding layoutAgreement
         , LayoutSignInBinding layoutSignIn
@@ -64,29 +64,29 @@ public abstract class ActivityExchangeBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ActivityExchangeBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityExchangeBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // attachToRoot follows LayoutInflater: when true, the inflated layout is added to root.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_exchange, root, attachToRoot, component);
     }
-    public static ActivityExchangeBinding2 inflate(LayoutInflater inflater) {
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityExchangeBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated without a parent and not attached.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_exchange, null, false, component);
     }
-    public static ActivityExchangeBinding2 bind(View view) {
+    public static ActivityExchangeBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityExchangeBinding2 bind(View view, Object component) {
+    public static ActivityExchangeBinding bind(View view, Object component) {
         // view must be the root of an activity_exchange layout for this cast to hold.
-        return (ActivityExchangeBinding2)bind(component, view, LayoutIds.activity_exchange);
+        return (ActivityExchangeBinding)bind(component, view, LayoutIds.activity_exchange);
     }
 
     /**
