@@ -20,7 +20,7 @@ import com.welvevan.ataix.databinding.RepairPasswordBinding;
 import com.welvevan.ataix.databinding.ActivityRiskAgreementBinding;
 import com.welvevan.ataix.databinding.BarcodeScannerBinding;
 import com.welvevan.ataix.databinding.SignInActivityBindingImpl;
-import com.welvevan.ataix.databinding.ActivityStatusKycBinding;
+import com.welvevan.ataix.databinding.ActivityStatusKycBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTengeTopUpBindingImpl;
 import com.welvevan.ataix.databinding.DepositAddressBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTopUpInstructionBindingImpl;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTATUSKYC: {
           if ("layout/activity_status_kyc_0".equals(tag)) {
-            return new ActivityStatusKycBinding(component, view);
+            return new ActivityStatusKycBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_status_kyc is invalid. Received: " + tag);
         }

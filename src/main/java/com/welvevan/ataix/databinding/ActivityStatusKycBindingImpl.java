@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityStatusKycBinding extends ActivityStatusKycBinding2  {
+public class ActivityStatusKycBindingImpl extends ActivityStatusKycBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class ActivityStatusKycBinding extends ActivityStatusKycBinding2  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityStatusKycBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStatusKycBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityStatusKycBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStatusKycBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
