@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityStatusKycBindingImpl extends ActivityStatusKycBinding2  {
+public class ActivityStatusKycBindingImpl extends ActivityStatusKycBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
