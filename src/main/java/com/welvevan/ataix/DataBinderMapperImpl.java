@@ -25,7 +25,7 @@ import com.welvevan.ataix.databinding.ActivityTengeTopUpBindingImpl;
 import com.welvevan.ataix.databinding.DepositAddressBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTopUpInstructionBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTradeSuccessBinding;
-import com.welvevan.ataix.databinding.ActivityVerificationBinding;
+import com.welvevan.ataix.databinding.ActivityVerificationBindingImpl;
 import com.welvevan.ataix.databinding.WalletBindingImpl;
 import com.welvevan.ataix.databinding.WebViewBindingImpl;
 import com.welvevan.ataix.databinding.ActivityWithdrawBindingImpl;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVERIFICATION: {
           if ("layout/activity_verification_0".equals(tag)) {
-            return new ActivityVerificationBinding(component, view);
+            return new ActivityVerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verification is invalid. Received: " + tag);
         }

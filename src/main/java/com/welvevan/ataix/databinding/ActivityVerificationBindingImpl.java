@@ -11,7 +11,7 @@ import com.welvevan.ataix.ViewIds;
  * Binding for activity_verification with no variables and no observed fields. executeBindings only
  * clears the dirty bit.
  */
-public class ActivityVerificationBinding extends ActivityVerificationBinding2 {
+public class ActivityVerificationBindingImpl extends ActivityVerificationBinding2 {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -27,10 +27,10 @@ public class ActivityVerificationBinding extends ActivityVerificationBinding2 {
     private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
-    public ActivityVerificationBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
