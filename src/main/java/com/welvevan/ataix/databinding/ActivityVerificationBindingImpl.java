@@ -11,7 +11,7 @@ import com.welvevan.ataix.ViewIds;
  * Binding for activity_verification with no variables and no observed fields. executeBindings only
  * clears the dirty bit.
  */
-public class ActivityVerificationBindingImpl extends ActivityVerificationBinding2 {
+public class ActivityVerificationBindingImpl extends ActivityVerificationBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**

@@ -13,7 +13,7 @@ import app.model.VerificationStatus
 import com.ixrevan.sns.SNSLauncher
 import com.welvevan.ApiEndpoints
 import com.welvevan.ataix.LayoutIds
-import com.welvevan.ataix.databinding.ActivityVerificationBinding2
+import com.welvevan.ataix.databinding.ActivityVerificationBinding
 import com.welvevan.ataix.viewmodel.KycViewModel
 
 /**
@@ -23,7 +23,7 @@ import com.welvevan.ataix.viewmodel.KycViewModel
  */
 class AtaixVerificationActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityVerificationBinding2
+    private lateinit var binding: ActivityVerificationBinding
     private lateinit var viewModel: KycViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class AtaixVerificationActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             LayoutIds.activity_verification
-        ) as ActivityVerificationBinding2
+        ) as ActivityVerificationBinding
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this)[KycViewModel::class.java]
 

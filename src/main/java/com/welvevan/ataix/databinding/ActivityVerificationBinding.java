@@ -14,7 +14,7 @@ import com.welvevan.ataix.LayoutIds;
 /**
  * Holds the three views of activity_verification. It declares no binding variables.
  */
-public abstract class ActivityVerificationBinding2 extends ViewDataBinding {
+public abstract class ActivityVerificationBinding extends ViewDataBinding {
 
     public final TextView btnContinue;
 
@@ -22,7 +22,7 @@ public abstract class ActivityVerificationBinding2 extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-        protected ActivityVerificationBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        protected ActivityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnContinue
         , TextView termsAndPrivacy
         , Toolbar toolbar
@@ -33,31 +33,31 @@ public abstract class ActivityVerificationBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ActivityVerificationBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses whatever default component is set on DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityVerificationBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // attachToRoot follows LayoutInflater: when true, the inflated layout is added to root.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_verification, root, attachToRoot, component);
     }
-    public static ActivityVerificationBinding2 inflate(LayoutInflater inflater) {
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityVerificationBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, so no parent layout params are applied and the view is not
         // attached.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_verification, null, false, component);
     }
-    public static ActivityVerificationBinding2 bind(View view) {
+    public static ActivityVerificationBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityVerificationBinding2 bind(View view, Object component) {
+    public static ActivityVerificationBinding bind(View view, Object component) {
         // view must be the root of an activity_verification layout for this cast to hold.
-        return (ActivityVerificationBinding2)bind(component, view, LayoutIds.activity_verification);
+        return (ActivityVerificationBinding)bind(component, view, LayoutIds.activity_verification);
     }
 
 }
