@@ -16,7 +16,7 @@ import com.welvevan.crypto_exchange.databinding.CoinDetailBinding;
 import com.welvevan.crypto_exchange.databinding.FragmentCryptocurrenciesBindingImpl;
 import com.welvevan.crypto_exchange.databinding.FragmentDialogGetStartedCryptoBinding;
 import com.welvevan.crypto_exchange.databinding.FragmentDialogStartTaskCryptoBinding;
-import com.welvevan.crypto_exchange.databinding.FragmentSupportCryptoDialogBinding;
+import com.welvevan.crypto_exchange.databinding.FragmentSupportCryptoDialogBindingImpl;
 import com.welvevan.crypto_exchange.databinding.TransactionItemBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ItemCryptoTransactionShimmerBindingImpl;
 import com.welvevan.crypto_exchange.databinding.TradeBindingImpl;
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUPPORTCRYPTODIALOG: {
           if ("layout/fragment_support_crypto_dialog_0".equals(tag)) {
-            return new FragmentSupportCryptoDialogBinding(bindingComponent, view);
+            return new FragmentSupportCryptoDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_support_crypto_dialog is invalid. Received: " + tag);
         }

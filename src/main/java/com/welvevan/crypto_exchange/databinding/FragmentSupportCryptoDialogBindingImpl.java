@@ -13,7 +13,7 @@ import com.welvevan.crypto_exchange.ViewIds;
  * Concrete binding for the support dialog. It has no variables, so executeBindings only clears the
  * dirty flag.
  */
-public class FragmentSupportCryptoDialogBinding extends FragmentSupportCryptoDialogBinding2 {
+public class FragmentSupportCryptoDialogBindingImpl extends FragmentSupportCryptoDialogBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class FragmentSupportCryptoDialogBinding extends FragmentSupportCryptoDia
      * @param bindingComponent The binding component.
      * @param root             The root view that we want to provide the binding to.
      */
-    public FragmentSupportCryptoDialogBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentSupportCryptoDialogBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSupportCryptoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSupportCryptoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes buttonCancel, buttonOk, supportView, textSupport and titleSupport,
         // which are slots 4, 5, 2, 3, 1, not in slot order.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[4], (android.widget.Button) bindings[5], (com.airbnb.lottie.LottieAnimationView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
