@@ -13,7 +13,7 @@ import com.welvevan.crypto_exchange.ViewIds;
  * Concrete binding for the support dialog. It has no variables, so executeBindings only clears the
  * dirty flag.
  */
-public class FragmentSupportCryptoDialogBindingImpl extends FragmentSupportCryptoDialogBinding2 {
+public class FragmentSupportCryptoDialogBindingImpl extends FragmentSupportCryptoDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

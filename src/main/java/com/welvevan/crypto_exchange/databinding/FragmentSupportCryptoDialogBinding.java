@@ -15,7 +15,7 @@ import com.welvevan.crypto_exchange.LayoutIds;
  * Base binding for the fragment_support_crypto_dialog layout. Every static factory resolves to
  * that layout, and a subclass fills in the views.
  */
-public abstract class FragmentSupportCryptoDialogBinding2 extends ViewDataBinding {
+public abstract class FragmentSupportCryptoDialogBinding extends ViewDataBinding {
 
     // views
     public final android.widget.Button buttonCancel;
@@ -27,7 +27,7 @@ public abstract class FragmentSupportCryptoDialogBinding2 extends ViewDataBindin
     /**
      * index is passed to the superclass as the number of observed fields.
      */
-    protected FragmentSupportCryptoDialogBinding2(@androidx.annotation.NonNull Object bindingComponent, @androidx.annotation.NonNull View root, int index, @androidx.annotation.NonNull android.widget.Button buttonCancel, @androidx.annotation.NonNull android.widget.Button buttonOk, @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView supportView, @androidx.annotation.NonNull android.widget.TextView textSupport, @androidx.annotation.NonNull android.widget.TextView titleSupport) {
+    protected FragmentSupportCryptoDialogBinding(@androidx.annotation.NonNull Object bindingComponent, @androidx.annotation.NonNull View root, int index, @androidx.annotation.NonNull android.widget.Button buttonCancel, @androidx.annotation.NonNull android.widget.Button buttonOk, @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView supportView, @androidx.annotation.NonNull android.widget.TextView textSupport, @androidx.annotation.NonNull android.widget.TextView titleSupport) {
         super(bindingComponent, root, index);
         this.buttonCancel = buttonCancel;
         this.buttonOk = buttonOk;
@@ -40,7 +40,7 @@ public abstract class FragmentSupportCryptoDialogBinding2 extends ViewDataBindin
      * Uses the process-wide default component. The cast in the overload assumes the view was
      * inflated from fragment_support_crypto_dialog.
      */
-    public @NonNull static FragmentSupportCryptoDialogBinding2 bind(@androidx.annotation.NonNull View view) {
+    public @NonNull static FragmentSupportCryptoDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -48,7 +48,7 @@ public abstract class FragmentSupportCryptoDialogBinding2 extends ViewDataBindin
      * root and attachToRoot have the same meaning as in LayoutInflater.inflate.
      */
     public @NonNull
-    static FragmentSupportCryptoDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -57,9 +57,9 @@ public abstract class FragmentSupportCryptoDialogBinding2 extends ViewDataBindin
      * @param component The bindings to use.
      */
     @Deprecated
-    public static FragmentSupportCryptoDialogBinding2 bind(@androidx.annotation.NonNull View view, @Nullable Object component) {
+    public static FragmentSupportCryptoDialogBinding bind(@androidx.annotation.NonNull View view, @Nullable Object component) {
         // The cast holds only if the layout id resolves to this binding class.
-        return (FragmentSupportCryptoDialogBinding2)bind(component, view, LayoutIds.fragment_support_crypto_dialog);
+        return (FragmentSupportCryptoDialogBinding)bind(component, view, LayoutIds.fragment_support_crypto_dialog);
     }
 
     /**
@@ -70,23 +70,23 @@ public abstract class FragmentSupportCryptoDialogBinding2 extends ViewDataBindin
      */
     @Deprecated
     @NonNull
-    public static FragmentSupportCryptoDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSupportCryptoDialogBinding2)inflateInternal(inflater, LayoutIds.fragment_support_crypto_dialog, root, attachToRoot, component);
+    public static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentSupportCryptoDialogBinding)inflateInternal(inflater, LayoutIds.fragment_support_crypto_dialog, root, attachToRoot, component);
     }
 
     /**
      * @param inflater
      */
     @NonNull
-    public static FragmentSupportCryptoDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Never attaches to a parent. The caller adds the root itself if needed.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentSupportCryptoDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null root with false, so the layout is inflated unattached.
-        return (FragmentSupportCryptoDialogBinding2)inflateInternal(inflater, LayoutIds.fragment_support_crypto_dialog, null, false, component);
+        return (FragmentSupportCryptoDialogBinding)inflateInternal(inflater, LayoutIds.fragment_support_crypto_dialog, null, false, component);
     }
 }
