@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDIALOGGETSTARTEDSTOCK: {
           if("layout/fragment_dialog_get_started_stock_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.FragmentDialogGetStartedStockBinding(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.FragmentDialogGetStartedStockBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_get_started_stock is invalid. Received: " + tag);
         }

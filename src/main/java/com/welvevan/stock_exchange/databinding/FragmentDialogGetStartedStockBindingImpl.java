@@ -15,7 +15,7 @@ import com.welvevan.stock_exchange.R;
  * Concrete binding for fragment_dialog_get_started_stock. It has no binding expressions, so a
  * rebind only clears the dirty flags.
  */
-public class FragmentDialogGetStartedStockBinding extends FragmentDialogGetStartedStockBinding2 {
+public class FragmentDialogGetStartedStockBindingImpl extends FragmentDialogGetStartedStockBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class FragmentDialogGetStartedStockBinding extends FragmentDialogGetStart
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentDialogGetStartedStockBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDialogGetStartedStockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentDialogGetStartedStockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDialogGetStartedStockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 4, 3, 2, 1 to match the base parameter order OkBtn, btnFinish,
         // txtInvested, welcome.
         super(bindingComponent, root, 0
