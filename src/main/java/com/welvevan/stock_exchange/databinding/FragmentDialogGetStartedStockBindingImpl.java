@@ -15,7 +15,7 @@ import com.welvevan.stock_exchange.R;
  * Concrete binding for fragment_dialog_get_started_stock. It has no binding expressions, so a
  * rebind only clears the dirty flags.
  */
-public class FragmentDialogGetStartedStockBindingImpl extends FragmentDialogGetStartedStockBinding2 {
+public class FragmentDialogGetStartedStockBindingImpl extends FragmentDialogGetStartedStockBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import android.view.Window
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.welvevan.stock_exchange.databinding.FragmentDialogGetStartedStockBinding2
+import com.welvevan.stock_exchange.databinding.FragmentDialogGetStartedStockBinding
 import com.welvevan.stock_exchange.viewmodel.WelcomeViewModel
 import extensions.toUsdPrice
 import app.event.ObserverWrapper as EventObserver
@@ -20,10 +20,10 @@ import app.event.ObserverWrapper as EventObserver
 class GetStartedDialogFragment : DialogFragment() {
 
     private val viewModel: WelcomeViewModel by viewModels()
-    private lateinit var binding: FragmentDialogGetStartedStockBinding2
+    private lateinit var binding: FragmentDialogGetStartedStockBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentDialogGetStartedStockBinding2.inflate(inflater, container, false)
+        binding = FragmentDialogGetStartedStockBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return binding.root

@@ -18,7 +18,7 @@ import com.welvevan.stock_exchange.viewmodel.WelcomeViewModel;
  * Abstract base binding for fragment_dialog_get_started_stock, with a single WelcomeViewModel
  * variable.
  */
-public abstract class FragmentDialogGetStartedStockBinding2 extends ViewDataBinding {
+public abstract class FragmentDialogGetStartedStockBinding extends ViewDataBinding {
 
     @NonNull
     public final Button OkBtn;
@@ -36,7 +36,7 @@ public abstract class FragmentDialogGetStartedStockBinding2 extends ViewDataBind
     /**
      * _localFieldCount is 0 from the subclass because no observable fields are tracked.
      */
-    protected FragmentDialogGetStartedStockBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button OkBtn, Button btnFinish, TextView txtInvested, TextView welcome) {
+    protected FragmentDialogGetStartedStockBinding(Object _bindingComponent, View _root, int _localFieldCount, Button OkBtn, Button btnFinish, TextView txtInvested, TextView welcome) {
         super(_bindingComponent, _root, _localFieldCount);
         this.OkBtn = OkBtn;
         this.btnFinish = btnFinish;
@@ -47,35 +47,35 @@ public abstract class FragmentDialogGetStartedStockBinding2 extends ViewDataBind
     /**
      * With attachToRoot true, the view is added to root, so root must be non-null in that case.
      */
-    public static FragmentDialogGetStartedStockBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentDialogGetStartedStockBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentDialogGetStartedStockBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so layout params from a parent are not applied.
-        return ViewDataBinding.<FragmentDialogGetStartedStockBinding2>inflateInternal(inflater, R.layout.fragment_dialog_get_started_stock, null, false, component);
+        return ViewDataBinding.<FragmentDialogGetStartedStockBinding>inflateInternal(inflater, R.layout.fragment_dialog_get_started_stock, null, false, component);
     }
 
     @Deprecated
-    public static FragmentDialogGetStartedStockBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static FragmentDialogGetStartedStockBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so view must come from
         // fragment_dialog_get_started_stock.
-        return (FragmentDialogGetStartedStockBinding2)bind(component, view, R.layout.fragment_dialog_get_started_stock);
+        return (FragmentDialogGetStartedStockBinding)bind(component, view, R.layout.fragment_dialog_get_started_stock);
     }
 
     @NonNull
     @Deprecated
-    public static FragmentDialogGetStartedStockBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentDialogGetStartedStockBinding2>inflateInternal(inflater, R.layout.fragment_dialog_get_started_stock, root, attachToRoot, component);
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDialogGetStartedStockBinding>inflateInternal(inflater, R.layout.fragment_dialog_get_started_stock, root, attachToRoot, component);
     }
 
-    public static FragmentDialogGetStartedStockBinding2 bind(@NonNull View view) {
+    public static FragmentDialogGetStartedStockBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
