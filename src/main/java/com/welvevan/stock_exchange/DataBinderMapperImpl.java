@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTOCKTRANSACTIONSHIMMER: {
           if("layout/item_stock_transaction_shimmer_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionShimmerBinding(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionShimmerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stock_transaction_shimmer is invalid. Received: " + tag);
         }

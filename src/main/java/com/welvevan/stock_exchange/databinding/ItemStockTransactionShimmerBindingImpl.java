@@ -14,7 +14,7 @@ import com.welvevan.stock_exchange.R;
  * Concrete binding for item_stock_transaction_shimmer. It has no variables or expressions, so a
  * rebind only clears the dirty flag.
  */
-public class ItemStockTransactionShimmerBinding extends ItemStockTransactionShimmerBinding2 {
+public class ItemStockTransactionShimmerBindingImpl extends ItemStockTransactionShimmerBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class ItemStockTransactionShimmerBinding extends ItemStockTransactionShim
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemStockTransactionShimmerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemStockTransactionShimmerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemStockTransactionShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStockTransactionShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: txt_date is slot 1 but is
         // passed last.
         super(bindingComponent, root, 0
