@@ -14,7 +14,7 @@ import com.welvevan.stock_exchange.R;
  * Concrete binding for item_stock_transaction_shimmer. It has no variables or expressions, so a
  * rebind only clears the dirty flag.
  */
-public class ItemStockTransactionShimmerBindingImpl extends ItemStockTransactionShimmerBinding2 {
+public class ItemStockTransactionShimmerBindingImpl extends ItemStockTransactionShimmerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
