@@ -45,7 +45,7 @@ import com.welvevan.ataix.databinding.ItemCurrencyShimmerBindingImpl;
 import com.welvevan.ataix.databinding.ItemExchangeBinding;
 import com.welvevan.ataix.databinding.ItemOrderBinding;
 import com.welvevan.ataix.databinding.ItemQuestionBinding;
-import com.welvevan.ataix.databinding.WalletItemBindingImpl;
+import com.welvevan.ataix.databinding.ItemWalletBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWALLET: {
           if ("layout/item_wallet_0".equals(tag)) {
-            return new WalletItemBindingImpl(component, view);
+            return new ItemWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete item_wallet binding; it stores the wallet but binds no views from it.
  */
-public class WalletItemBindingImpl extends WalletItemBinding2 {
+public class ItemWalletBindingImpl extends WalletItemBinding2 {
     private  static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private  static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -23,11 +23,11 @@ public class WalletItemBindingImpl extends WalletItemBinding2 {
         sViewsWithIds.put(ViewIds.txt_price_usdt, 4);
     }
 
-    public WalletItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemWalletBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root and the four views mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WalletItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
