@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.Wallet
 import app.diff.WalletDiffCallback
 import com.welvevan.ataix.R
-import com.welvevan.ataix.databinding.WalletItemBinding2
+import com.welvevan.ataix.databinding.ItemWalletBinding
 import com.welvevan.ataix.ui.holder.WalletHolder
 
 /**
@@ -30,7 +30,7 @@ class WalletAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WalletHolder =
     WalletHolder(
-      DataBindingUtil.inflate<WalletItemBinding2>(
+      DataBindingUtil.inflate<ItemWalletBinding>(
         LayoutInflater.from(context), R.layout.item_wallet, parent, false
       ), wallet
     )

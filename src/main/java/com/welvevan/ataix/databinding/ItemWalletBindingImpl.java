@@ -11,7 +11,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete item_wallet binding; it stores the wallet but binds no views from it.
  */
-public class ItemWalletBindingImpl extends WalletItemBinding2 {
+public class ItemWalletBindingImpl extends ItemWalletBinding {
     private  static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private  static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

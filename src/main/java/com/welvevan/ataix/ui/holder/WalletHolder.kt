@@ -4,11 +4,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welvevan.ataix.R
-import com.welvevan.ataix.databinding.WalletItemBinding2
+import com.welvevan.ataix.databinding.ItemWalletBinding
 import app.data.Wallet
 import com.welvevan.data.models.TrendDirection as PriceChange
 
-class WalletHolder(private val binding: WalletItemBinding2, private val wallet: Boolean = false) :
+class WalletHolder(private val binding: ItemWalletBinding, private val wallet: Boolean = false) :
     RecyclerView.ViewHolder(binding.root) {
 
 

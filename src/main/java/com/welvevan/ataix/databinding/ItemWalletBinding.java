@@ -19,7 +19,7 @@ import com.welvevan.ataix.LayoutIds;
 /**
  * Holder for the item_wallet layout, with one bindable Wallet variable.
  */
-public abstract class WalletItemBinding2 extends ViewDataBinding {
+public abstract class ItemWalletBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imgLogo;
@@ -45,7 +45,7 @@ public abstract class WalletItemBinding2 extends ViewDataBinding {
   @Bindable
   protected Wallet mWallet;
 
-  protected WalletItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLogo, ConstraintLayout parent, TextView txtPrice, TextView txtPriceUsdt,
       TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -57,41 +57,41 @@ public abstract class WalletItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static WalletItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static WalletItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWalletBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static WalletItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Casts to this type; the resource must be item_wallet built for data binding.
-    return (WalletItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_wallet, root, attachToRoot, component);
+    return (ItemWalletBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_wallet, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static WalletItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WalletItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_wallet, null, false, component);
+    return (ItemWalletBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_wallet, null, false, component);
   }
 
   /**
    * Uses the default component; the view must come from item_wallet.
    */
-  public static WalletItemBinding2 bind(@NonNull View view) {
+  public static ItemWalletBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WalletItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (WalletItemBinding2)bind(component, view, LayoutIds.item_wallet);
+  public static ItemWalletBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWalletBinding)bind(component, view, LayoutIds.item_wallet);
   }
 
   /**
