@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEXCHANGE: {
           if ("layout/item_exchange_0".equals(tag)) {
-            return new com.welvevan.ataix.databinding.WalletItemBinding(component, view);
+            return new com.welvevan.ataix.databinding.ItemExchangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exchange is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import app.data.Wallet;
  * Item binding for a Wallet with no bound expressions: views are only looked up, never filled from
  * the wallet here.
  */
-public class WalletItemBinding extends ItemExchangeBinding {
+public class ItemExchangeBindingImpl extends ItemExchangeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class WalletItemBinding extends ItemExchangeBinding {
 
     private long mDirtyFlags;
 
-    public WalletItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemExchangeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots cover index 0 for the root and 1 to 7 for the id-only views listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private WalletItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemExchangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
