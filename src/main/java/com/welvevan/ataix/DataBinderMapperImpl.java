@@ -39,7 +39,7 @@ import com.welvevan.ataix.databinding.FragmentSellCoinBindingImpl;
 import com.welvevan.ataix.databinding.FragmentWalletBindingImpl;
 import com.welvevan.ataix.databinding.ItemAtaixTransactionBinding;
 import com.welvevan.ataix.databinding.ItemCheckboxBinding;
-import com.welvevan.ataix.databinding.TransactionItemBindingImpl;
+import com.welvevan.ataix.databinding.ItemCryptoTransactionShimmerBindingImpl;
 import com.welvevan.ataix.databinding.CurrencyItemBindingImpl;
 import com.welvevan.ataix.databinding.ItemCurrencyShimmerBindingImpl;
 import com.welvevan.ataix.databinding.ItemExchangeBinding;
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCRYPTOTRANSACTIONSHIMMER: {
           if ("layout/item_crypto_transaction_shimmer_0".equals(tag)) {
-            return new TransactionItemBindingImpl(component, view);
+            return new ItemCryptoTransactionShimmerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_crypto_transaction_shimmer is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete binding of item_crypto_transaction_shimmer. It binds no variables.
  */
-public class TransactionItemBindingImpl extends TransactionItemBinding2 {
+public class ItemCryptoTransactionShimmerBindingImpl extends TransactionItemBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class TransactionItemBindingImpl extends TransactionItemBinding2 {
 
   private long mDirtyFlags = -1;
 
-  public TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ItemCryptoTransactionShimmerBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCryptoTransactionShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
