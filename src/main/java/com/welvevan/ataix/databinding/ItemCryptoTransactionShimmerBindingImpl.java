@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete binding of item_crypto_transaction_shimmer. It binds no variables.
  */
-public class ItemCryptoTransactionShimmerBindingImpl extends TransactionItemBinding2 {
+public class ItemCryptoTransactionShimmerBindingImpl extends ItemCryptoTransactionShimmerBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

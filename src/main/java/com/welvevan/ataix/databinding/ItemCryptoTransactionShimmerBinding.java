@@ -14,7 +14,7 @@ import com.welvevan.ataix.LayoutIds;
  * Binding for item_crypto_transaction_shimmer. Every field is an ImageView, including the ones
  * with txt names, so none can be used as a TextView.
  */
-public abstract class TransactionItemBinding2 extends ViewDataBinding {
+public abstract class ItemCryptoTransactionShimmerBinding extends ViewDataBinding {
 
     public final ImageView imgAction;
 
@@ -30,7 +30,7 @@ public abstract class TransactionItemBinding2 extends ViewDataBinding {
          * All five parameters are ImageView, so any swap compiles. Arguments must follow the
          * declared order.
          */
-        protected TransactionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        protected ItemCryptoTransactionShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imgAction
         , ImageView txtAction
         , ImageView txtAmount
@@ -45,29 +45,29 @@ public abstract class TransactionItemBinding2 extends ViewDataBinding {
         this.txtDate = txtDate;
     }
 
-    public static TransactionItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemCryptoTransactionShimmerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static TransactionItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ItemCryptoTransactionShimmerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // attachToRoot follows LayoutInflater: when true, the row is added to root.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_crypto_transaction_shimmer, root, attachToRoot, component);
     }
-    public static TransactionItemBinding2 inflate(LayoutInflater inflater) {
+    public static ItemCryptoTransactionShimmerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static TransactionItemBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static ItemCryptoTransactionShimmerBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_crypto_transaction_shimmer, null, false, component);
     }
-    public static TransactionItemBinding2 bind(View view) {
+    public static ItemCryptoTransactionShimmerBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static TransactionItemBinding2 bind(View view, Object component) {
+    public static ItemCryptoTransactionShimmerBinding bind(View view, Object component) {
         // view must be the root of an item_crypto_transaction_shimmer layout for this cast to
         // hold.
-        return (TransactionItemBinding2)bind(component, view, LayoutIds.item_crypto_transaction_shimmer);
+        return (ItemCryptoTransactionShimmerBinding)bind(component, view, LayoutIds.item_crypto_transaction_shimmer);
     }
 
 }
