@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Transaction
 import com.welvevan.ataix.R
-import com.welvevan.ataix.databinding.ItemAtaixTransactionBinding
+import com.welvevan.ataix.databinding.ItemAtaixTransactionBindingImpl
 import com.welvevan.ataix.ui.holder.TransactionHolder
 
 /**
@@ -36,7 +36,7 @@ class TransactionAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionHolder =
     TransactionHolder(
-      DataBindingUtil.inflate<ItemAtaixTransactionBinding>(
+      DataBindingUtil.inflate<ItemAtaixTransactionBindingImpl>(
         LayoutInflater.from(context), R.layout.item_ataix_transaction, parent, false
       )
     )

@@ -37,7 +37,7 @@ import com.welvevan.ataix.databinding.FragmentExchangeBinding;
 import com.welvevan.ataix.databinding.FragmentOrdersBindingImpl;
 import com.welvevan.ataix.databinding.FragmentSellCoinBindingImpl;
 import com.welvevan.ataix.databinding.FragmentWalletBindingImpl;
-import com.welvevan.ataix.databinding.ItemAtaixTransactionBinding;
+import com.welvevan.ataix.databinding.ItemAtaixTransactionBindingImpl;
 import com.welvevan.ataix.databinding.ItemCheckboxBinding;
 import com.welvevan.ataix.databinding.ItemCryptoTransactionShimmerBindingImpl;
 import com.welvevan.ataix.databinding.CurrencyItemBindingImpl;
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMATAIXTRANSACTION: {
           if ("layout/item_ataix_transaction_0".equals(tag)) {
-            return new ItemAtaixTransactionBinding(component, view);
+            return new ItemAtaixTransactionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ataix_transaction is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete binding of item_ataix_transaction. It binds no variables.
  */
-public class ItemAtaixTransactionBinding extends TransactionItemBinding {
+public class ItemAtaixTransactionBindingImpl extends TransactionItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class ItemAtaixTransactionBinding extends TransactionItemBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemAtaixTransactionBinding(DataBindingComponent bindingComponent, View root) {
+  public ItemAtaixTransactionBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ItemAtaixTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemAtaixTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
