@@ -12,7 +12,7 @@ import com.welvevan.ataix.ViewIds;
 /**
  * Concrete binding of item_ataix_transaction. It binds no variables.
  */
-public class ItemAtaixTransactionBindingImpl extends TransactionItemBinding {
+public class ItemAtaixTransactionBindingImpl extends ItemAtaixTransactionBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

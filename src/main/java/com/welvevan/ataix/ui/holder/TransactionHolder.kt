@@ -3,10 +3,10 @@ package com.welvevan.ataix.ui.holder
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 import com.welvevan.ataix.R
-import com.welvevan.ataix.databinding.TransactionItemBinding
+import com.welvevan.ataix.databinding.ItemAtaixTransactionBinding
 import app.model.Transaction
 
-class TransactionHolder(private val binding: TransactionItemBinding)
+class TransactionHolder(private val binding: ItemAtaixTransactionBinding)
     : RecyclerView.ViewHolder(binding.root) {
     private val context = binding.root.context
 

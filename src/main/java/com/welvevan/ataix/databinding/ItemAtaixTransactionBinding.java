@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for item_ataix_transaction, one deposit or withdrawal of a wallet.
  */
-public abstract class TransactionItemBinding extends ViewDataBinding {
+public abstract class ItemAtaixTransactionBinding extends ViewDataBinding {
   public final android.widget.TextView commissionTxt;
 
   public final android.widget.TextView dateTxt;
@@ -20,7 +20,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
 
   public final android.widget.TextView transactionNumberTxt;
 
-  protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView commissionTxt, android.widget.TextView dateTxt, android.widget.TextView operationType, android.widget.TextView statusTxt, android.widget.TextView summTxt, android.widget.TextView transactionNumberTxt) {
+  protected ItemAtaixTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView commissionTxt, android.widget.TextView dateTxt, android.widget.TextView operationType, android.widget.TextView statusTxt, android.widget.TextView summTxt, android.widget.TextView transactionNumberTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commissionTxt = commissionTxt;
     this.dateTxt = dateTxt;
