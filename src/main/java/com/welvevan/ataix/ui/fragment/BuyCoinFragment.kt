@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.welvevan.ataix.R
 import com.welvevan.ataix.databinding.BuyCoinFragmentBinding
 import com.welvevan.ataix.ui.activity.TradeSuccessActivity
-import com.welvevan.ataix.viewmodel.WalletViewModel2
+import com.welvevan.ataix.viewmodel.BuyCoinViewModel
 import utils.NumberUtils.toDoubleOrEmpty
 import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
@@ -30,7 +30,7 @@ class BuyCoinFragment : Fragment() {
     var currency: CoinDetails? = null
     var priceType = PRICE_TYPE_LIMIT
 
-    private val viewModel: WalletViewModel2 by viewModels()
+    private val viewModel: BuyCoinViewModel by viewModels()
     private lateinit var binding: BuyCoinFragmentBinding
 
     companion object {

@@ -7,7 +7,7 @@ import app.data.OrderResponse
 import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 
-class WalletViewModel2(app: Application) : BaseViewModel(app) {
+class BuyCoinViewModel(app: Application) : BaseViewModel(app) {
 
     val showLoading = MutableLiveData<Boolean>()
     val navigateToResult = MutableLiveData<OrderResponse>()
