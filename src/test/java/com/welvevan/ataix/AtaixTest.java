@@ -36,7 +36,7 @@ import com.welvevan.ataix.ui.fragment.BuyCoinFragment;
 import com.welvevan.ataix.ui.fragment.ExchangeFragment;
 import com.welvevan.ataix.ui.fragment.GiftDialogFragment;
 import com.welvevan.ataix.ui.fragment.OrdersFragment;
-import com.welvevan.ataix.ui.fragment.ProfileFragment2;
+import com.welvevan.ataix.ui.fragment.ProfileFragment;
 import com.welvevan.ataix.ui.fragment.SellCoinFragment;
 import com.welvevan.ataix.ui.fragment.WalletFragment;
 import com.welvevan.ataix.viewmodel.OrdersViewModel;
@@ -160,7 +160,7 @@ public class AtaixTest {
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         await(() -> list.getChildCount() == 1);
         ((ViewPager2) orders.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_PROFILE, false);
-        View profile = awaitFor(() -> shown(orders, ProfileFragment2.class));
+        View profile = awaitFor(() -> shown(orders, ProfileFragment.class));
         await(() -> orders.getString(R.string.status_investor).equals(((TextView) profile.findViewById(R.id.userStatus)).getText().toString()));
     }
 
@@ -346,7 +346,7 @@ public class AtaixTest {
     public void profileStatusAndContactUs() throws Exception {
         FragmentActivity home = signedIn();
         ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(AtaixExchangeActivity.TAB_PROFILE, false);
-        View profile = awaitFor(() -> shown(home, ProfileFragment2.class));
+        View profile = awaitFor(() -> shown(home, ProfileFragment.class));
         await(() -> home.getString(R.string.status_start).equals(((TextView) profile.findViewById(R.id.userStatus)).getText().toString()));
         profile.findViewById(R.id.contactUs).performClick();
         Activity contact = AppStart.open(AppStart.awaitStarted(home));

@@ -21,7 +21,7 @@ import com.welvevan.ataix.StringResourceIds
 import com.welvevan.ataix.databinding.ActivityExchangeBinding
 import com.welvevan.ataix.ui.fragment.ExchangeFragment
 import com.welvevan.ataix.ui.fragment.OrdersFragment
-import com.welvevan.ataix.ui.fragment.ProfileFragment2
+import com.welvevan.ataix.ui.fragment.ProfileFragment
 import com.welvevan.ataix.ui.fragment.WalletFragment
 import com.welvevan.ataix.viewmodel.MainViewModel
 import contract.ActivityResultContractGetPermission
@@ -72,7 +72,7 @@ class AtaixExchangeActivity : AppCompatActivity() {
         override fun createFragment(position: Int): Fragment = when (position) {
             TAB_ORDERS -> OrdersFragment()
             TAB_EXCHANGE -> ExchangeFragment()
-            TAB_PROFILE -> ProfileFragment2()
+            TAB_PROFILE -> ProfileFragment()
             else -> WalletFragment.newInstance()
         }
     }

@@ -24,7 +24,7 @@ import analytics2.Analytics
 /**
  * Has no arguments or saved state of its own; all data comes from UserProfileViewModel.
  */
-class ProfileFragment2 : Fragment() {
+class ProfileFragment : Fragment() {
 
     private lateinit var binding: FragmentAtaixProfileBinding
 
@@ -140,8 +140,8 @@ class ProfileFragment2 : Fragment() {
 
 
     companion object {
-        fun newInstance(): ProfileFragment2 {
-            val fragment = ProfileFragment2()
+        fun newInstance(): ProfileFragment {
+            val fragment = ProfileFragment()
             return fragment
         }
     }
