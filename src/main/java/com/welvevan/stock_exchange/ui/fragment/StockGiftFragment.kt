@@ -16,7 +16,7 @@ import analytics.DseAnalytics
 import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.FragmentStockGiftBinding
 import com.welvevan.stock_exchange.ui.activity.CurrencyInfoActivity
-import com.welvevan.stock_exchange.viewmodel.WalletViewModel2
+import com.welvevan.stock_exchange.viewmodel.WalletStateViewModel
 
 /**
  * Full-width dialog offering a gift task; hosts implementing AtaixNavigator get the link callback.
@@ -24,7 +24,7 @@ import com.welvevan.stock_exchange.viewmodel.WalletViewModel2
 class StockGiftFragment : DialogFragment() {
 
     private lateinit var binding: FragmentStockGiftBinding
-    private val viewModel: WalletViewModel2 by viewModels()
+    private val viewModel: WalletStateViewModel by viewModels()
     private var ataixNavigation: AtaixNavigator? = null
     private var errorMessage: String? = null
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class WalletViewModel2(private val app: Application) : BaseViewModel(app) {
+class WalletStateViewModel(private val app: Application) : BaseViewModel(app) {
     val walletState = MutableLiveData<WalletState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
