@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvevan.stock_exchange.BR;
 
 /**
- * Concrete binding for fragment_stockcurrencies. It stores its WalletViewModel3 but binds no view
+ * Concrete binding for fragment_stockcurrencies. It stores its DashboardViewModel but binds no view
  * to it.
  */
 public class FragmentStockCurrenciesBinding extends StockCurrenciesFragmentBinding {
@@ -98,7 +98,7 @@ public class FragmentStockCurrenciesBinding extends StockCurrenciesFragmentBindi
         // Any other id returns false, so a caller can tell the variable does not belong to this
         // layout.
         if (BR.viewModel == variableId) {
-            setViewModel((com.welvevan.stock_exchange.viewmodel.WalletViewModel3) variable);
+            setViewModel((com.welvevan.stock_exchange.viewmodel.DashboardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class FragmentStockCurrenciesBinding extends StockCurrenciesFragmentBindi
      * Stores the model only. No dirty bit is set and no rebind is requested, since executeBindings
      * reads nothing.
      */
-    public void setViewModel(com.welvevan.stock_exchange.viewmodel.WalletViewModel3 ViewModel) {
+    public void setViewModel(com.welvevan.stock_exchange.viewmodel.DashboardViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.stock_exchange.LayoutRes;
-import com.welvevan.stock_exchange.viewmodel.WalletViewModel3;
+import com.welvevan.stock_exchange.viewmodel.DashboardViewModel;
 
 /**
  * Base holder for fragment_stockcurrencies: sixteen views fixed at construction plus a
- * WalletViewModel3 variable that the subclass stores.
+ * DashboardViewModel variable that the subclass stores.
  */
 public abstract class StockCurrenciesFragmentBinding extends ViewDataBinding {
   public final LinearLayout content;
@@ -56,7 +56,7 @@ public abstract class StockCurrenciesFragmentBinding extends ViewDataBinding {
   /**
    * Null until setViewModel. getViewModel returns whatever was last stored, null included.
    */
-  protected WalletViewModel3 mViewModel;
+  protected DashboardViewModel mViewModel;
 
   /**
    * Parameters are in alphabetical order of field name, not layout order. The subclass must pass
@@ -89,9 +89,9 @@ public abstract class StockCurrenciesFragmentBinding extends ViewDataBinding {
     this.txtProfitLoss = txtProfitLoss;
   }
 
-  public abstract void setViewModel(WalletViewModel3 viewModel);
+  public abstract void setViewModel(DashboardViewModel viewModel);
 
-  public WalletViewModel3 getViewModel() {
+  public DashboardViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -16,7 +16,7 @@ import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.FragmentCashoutBinding
 import com.welvevan.stock_exchange.viewmodel.CashoutStateViewModel
 import com.welvevan.stock_exchange.viewmodel.CashoutViewModel
-import com.welvevan.stock_exchange.viewmodel.WalletViewModel3
+import com.welvevan.stock_exchange.viewmodel.DashboardViewModel
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -37,7 +37,7 @@ class CashoutDialogFragment : DialogFragment() {
 
     internal lateinit var binding: FragmentCashoutBinding
     private val viewModel: CashoutViewModel by viewModels()
-    private val viewModel2: WalletViewModel3 by viewModels()
+    private val viewModel2: DashboardViewModel by viewModels()
     private val cashoutViewModel: CashoutStateViewModel by viewModels()
     // Переменная для отслеживания состояния кнопки
     internal var isButtonClickable = true

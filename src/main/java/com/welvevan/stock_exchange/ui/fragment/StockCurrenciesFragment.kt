@@ -29,7 +29,7 @@ import com.welvevan.stock_exchange.ui.adapter.CurrencyAdapter
 import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
 import com.welvevan.stock_exchange.viewmodel.CashoutStateViewModel
 import com.welvevan.stock_exchange.viewmodel.HomeActionsListener
-import com.welvevan.stock_exchange.viewmodel.WalletViewModel3
+import com.welvevan.stock_exchange.viewmodel.DashboardViewModel
 
 import analytics.DseAnalytics
 import ui.helpers.isDialogFragmentOpen
@@ -46,7 +46,7 @@ import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
 class StockCurrenciesFragment : Fragment() {
-    private val viewModel: WalletViewModel3    by viewModels()
+    private val viewModel: DashboardViewModel    by viewModels()
 
     private val cashoutViewModel: CashoutStateViewModel by viewModels()
     private var cashoutObservers = listOf<Observer<CashoutState>>()

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-class WalletViewModel3(
+class DashboardViewModel(
     private val app: Application
 ) : BaseViewModel(app) {
 
