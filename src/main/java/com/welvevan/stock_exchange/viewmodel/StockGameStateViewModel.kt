@@ -7,7 +7,7 @@ import app.event.ConsumableEvent as Event
 import io.reactivex.disposables.Disposable
 import app.cashout.StockGameState
 
-class StockGameViewModel(
+class StockGameStateViewModel(
     private val app: Application,
 ) : BaseViewModel(app) {
 
