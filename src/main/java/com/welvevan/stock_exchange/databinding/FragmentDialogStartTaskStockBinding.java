@@ -68,7 +68,7 @@ public class FragmentDialogStartTaskStockBinding extends StartTaskDialogBinding 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.viewModel == variableId) {
-      setViewModel((com.welvevan.stock_exchange.viewmodel.StockGameViewModel2) variable);
+      setViewModel((com.welvevan.stock_exchange.viewmodel.StockGameViewModel) variable);
       return true;
     }
     return false;
@@ -79,7 +79,7 @@ public class FragmentDialogStartTaskStockBinding extends StartTaskDialogBinding 
    * the view holder fills the views itself.
    */
   @Override
-  public void setViewModel(@Nullable com.welvevan.stock_exchange.viewmodel.StockGameViewModel2 viewModel) {
+  public void setViewModel(@Nullable com.welvevan.stock_exchange.viewmodel.StockGameViewModel viewModel) {
     this.mViewModel = viewModel;
   }
 

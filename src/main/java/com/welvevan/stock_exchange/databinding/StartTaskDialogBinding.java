@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.stock_exchange.R;
-import com.welvevan.stock_exchange.viewmodel.StockGameViewModel2;
+import com.welvevan.stock_exchange.viewmodel.StockGameViewModel;
 
 /**
  * Abstract base binding for fragment_dialog_start_task_stock, whose name differs from the class
- * name. It has one StockGameViewModel2 variable.
+ * name. It has one StockGameViewModel variable.
  */
 public abstract class StartTaskDialogBinding extends ViewDataBinding {
 
@@ -40,7 +40,7 @@ public abstract class StartTaskDialogBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    protected StockGameViewModel2 mViewModel;
+    protected StockGameViewModel mViewModel;
     /**
      * _localFieldCount is passed straight to ViewDataBinding.
      */
@@ -92,10 +92,10 @@ public abstract class StartTaskDialogBinding extends ViewDataBinding {
     /**
      * Implemented by a subclass. Passing null is allowed.
      */
-    public abstract void setViewModel(@Nullable StockGameViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable StockGameViewModel viewModel);
 
     @Nullable
-    public StockGameViewModel2 getViewModel() {
+    public StockGameViewModel getViewModel() {
         // Returns null until a view model has been set.
         return mViewModel;
     }

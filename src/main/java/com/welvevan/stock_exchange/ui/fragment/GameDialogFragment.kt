@@ -15,7 +15,7 @@ import analytics.DseAnalytics
 import com.welvevan.stock_exchange.StringResourceIds
 import com.welvevan.stock_exchange.databinding.FragmentGameDialogBinding
 import com.welvevan.stock_exchange.ui.adapter.TaskAdapter
-import com.welvevan.stock_exchange.viewmodel.StockGameViewModel2
+import com.welvevan.stock_exchange.viewmodel.StockGameViewModel
 import com.welvevan.stock_exchange.viewmodel.StockGamesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class GameDialogFragment : DialogFragment() {
     private lateinit var binding: FragmentGameDialogBinding
     private lateinit var taskAdapter: TaskAdapter
     private val viewModel: StockGamesViewModel by viewModels()
-    private val viewModel2: StockGameViewModel2 by viewModels()
+    private val viewModel2: StockGameViewModel by viewModels()
     private var currentTaskId = 101
     private val notificationIntentAction = "com.welvevan.intent.action.notifications"
     private val EXTRA_NOTIFICATION_TYPE = "EXTRA_NOTIFICATION_TYPE"

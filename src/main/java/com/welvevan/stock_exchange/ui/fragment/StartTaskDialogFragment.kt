@@ -15,7 +15,7 @@ import analytics.DseAnalytics
 import com.welvevan.stock_exchange.R
 import com.welvevan.stock_exchange.databinding.StartTaskDialogBinding
 import com.welvevan.stock_exchange.ui.activity.CurrencyInfoActivity
-import com.welvevan.stock_exchange.viewmodel.StockGameViewModel2
+import com.welvevan.stock_exchange.viewmodel.StockGameViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class StartTaskDialogFragment : DialogFragment() {
     /**
      * Scoped to this fragment, so its state is dropped when the dialog is destroyed.
      */
-    private val viewModel: StockGameViewModel2 by viewModels()
+    private val viewModel: StockGameViewModel by viewModels()
     private var taskId: Int = -1
 
     var binding: StartTaskDialogBinding? = null

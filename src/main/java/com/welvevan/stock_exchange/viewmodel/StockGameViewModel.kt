@@ -9,7 +9,7 @@ import app.event.ConsumableEvent as Event
 import errors.ErrorMessageParser
 import io.reactivex.disposables.Disposable
 
-class StockGameViewModel2(private val app: Application) : BaseViewModel(app) {
+class StockGameViewModel(private val app: Application) : BaseViewModel(app) {
     val walletState = MutableLiveData<WalletState>()
     val stockGameDescription = MutableLiveData<StockGameDescription>()
     val failureMessage = MutableLiveData<Event<String>>()
