@@ -7,7 +7,7 @@ import app.event.ConsumableEvent as Event
 import app.wallet.CryptoGameState
 import io.reactivex.disposables.Disposable
 
-class CryptoGameViewModel2(private val app: Application) : BaseViewModel(app) {
+class CryptoGameStateViewModel(private val app: Application) : BaseViewModel(app) {
     val cryptoGameState = MutableLiveData<CryptoGameState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
