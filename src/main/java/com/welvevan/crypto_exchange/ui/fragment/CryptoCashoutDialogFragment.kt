@@ -7,7 +7,7 @@ import extensions.toKztPrice
 import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.StringIds
 import com.welvevan.crypto_exchange.databinding.CryptoCashoutDialogFragmentBinding
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
+import com.welvevan.crypto_exchange.viewmodel.CashoutStateViewModel
 import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
 import app.event.ObserverWrapper as EventObserver
@@ -23,7 +23,7 @@ class CryptoCashoutDialogFragment : androidx.fragment.app.DialogFragment() {
 
     private val viewModel: CashoutViewModel2 by viewModels()
     private val viewModel2: DashboardViewModel by viewModels()
-    private val cashoutViewModel: CashoutViewModel by viewModels() // Получаем CashoutViewModel
+    private val cashoutViewModel: CashoutStateViewModel by viewModels() // Получаем CashoutStateViewModel
 
     private fun subscribeToViewModel() {
         // Последний курс и состояние кошелька, общие для обоих слушателей
@@ -88,14 +88,14 @@ class CryptoCashoutDialogFragment : androidx.fragment.app.DialogFragment() {
         // Останавливаем обновления
         viewModel2.stopUpdates()
         viewModel.stopUpdates()
-        cashoutViewModel.stopUpdates() // Останавливаем обновления в CashoutViewModel
+        cashoutViewModel.stopUpdates() // Останавливаем обновления в CashoutStateViewModel
         super.onPause()
     }
 
     override fun onResume() {
         // Возобновляем обновления
         viewModel2.startUpdates()
-        cashoutViewModel.startUpdates() // Возобновляем обновления в CashoutViewModel
+        cashoutViewModel.startUpdates() // Возобновляем обновления в CashoutStateViewModel
         super.onResume()
     }
 

@@ -22,7 +22,7 @@ import com.welvevan.crypto_exchange.databinding.FragmentCryptocurrenciesBinding
 import com.welvevan.crypto_exchange.ui.activity.CurrencyInfoActivity
 import com.welvevan.crypto_exchange.ui.adapter.CurrencyAdapter
 import com.welvevan.utils.widets.simpletooltip.SimpleTooltip
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
+import com.welvevan.crypto_exchange.viewmodel.CashoutStateViewModel
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
 import app.event.ObserverWrapper as EventObserver
 import app.wallet.CashoutState
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class CryptocurrenciesFragment : Fragment() {
     private val viewModel: DashboardViewModel by viewModels()
-    private val cashoutViewModel: CashoutViewModel by viewModels()
+    private val cashoutViewModel: CashoutStateViewModel by viewModels()
     private lateinit var adapter: CurrencyAdapter
     private var isBitcoinTooltipShown = false
     private var isCashoutTooltipShown = false

@@ -7,7 +7,7 @@ import app.event.ConsumableEvent as Event
 import app.wallet.CashoutState
 import io.reactivex.disposables.Disposable
 
-class CashoutViewModel(private val app: Application) : BaseViewModel(app) {
+class CashoutStateViewModel(private val app: Application) : BaseViewModel(app) {
     val cashoutState = MutableLiveData<CashoutState>()
     val failureMessage = MutableLiveData<Event<String>>()
 
