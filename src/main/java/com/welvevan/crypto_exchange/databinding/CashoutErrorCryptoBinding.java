@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.crypto_exchange.LayoutIds;
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2;
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel;
 
 /**
  * Base binding for fragment_cashout_error_crypto: an OK button, a title text and one
- * CashoutViewModel2 variable.
+ * CashoutViewModel variable.
  */
 public abstract class CashoutErrorCryptoBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class CashoutErrorCryptoBinding extends ViewDataBinding {
 
 	// variables
 	@Nullable
-	protected CashoutViewModel2 mViewModel;
+	protected CashoutViewModel mViewModel;
 
 	protected CashoutErrorCryptoBinding(Object bindingComponent, View root, int localFieldCount, Button buttonOk, TextView titleNegative) {
 		super(bindingComponent, root, localFieldCount);
@@ -38,14 +38,14 @@ public abstract class CashoutErrorCryptoBinding extends ViewDataBinding {
 	 * Null until a subclass's setViewModel stores a model.
 	 */
 	@Nullable
-	public CashoutViewModel2 getViewModel() {
+	public CashoutViewModel getViewModel() {
 		return mViewModel;
 	}
 
 	/**
 	 * Each subclass decides whether setting the model triggers a rebind.
 	 */
-	public abstract void setViewModel(@Nullable CashoutViewModel2 viewModel);
+	public abstract void setViewModel(@Nullable CashoutViewModel viewModel);
 
 	@NonNull
 	public static CashoutErrorCryptoBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {

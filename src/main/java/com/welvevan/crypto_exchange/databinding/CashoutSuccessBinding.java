@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.crypto_exchange.LayoutIds;
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2;
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel;
 
 /**
  * پسوند فعال‌ساز بایندینگ برای لایه فایل `fragment_cashout_success_crypto.xml`.
@@ -20,7 +20,7 @@ public abstract class CashoutSuccessBinding extends androidx.databinding.ViewDat
     /**
      * Null until a subclass's setViewModel stores a model.
      */
-    protected CashoutViewModel2 mViewModel;
+    protected CashoutViewModel mViewModel;
 
     /**
      * _localFieldCount is handed to ViewDataBinding unchanged. Subclasses pass 0.
@@ -34,9 +34,9 @@ public abstract class CashoutSuccessBinding extends androidx.databinding.ViewDat
         this.titleCashout = titleCashout;
     }
 
-    public abstract void setViewModel(CashoutViewModel2 ViewModel);
+    public abstract void setViewModel(CashoutViewModel ViewModel);
 
-    public CashoutViewModel2 getViewModel() {
+    public CashoutViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.crypto_exchange.LayoutIds;
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2;
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel;
 
 /**
- * Base binding for fragment_cashout_dialog_crypto. Its one variable is a CashoutViewModel2 held in
+ * Base binding for fragment_cashout_dialog_crypto. Its one variable is a CashoutViewModel held in
  * mViewModel.
  */
 public abstract class CryptoCashoutDialogFragmentBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class CryptoCashoutDialogFragmentBinding extends ViewDataBinding
 
 	// variables
 	@Nullable
-	protected CashoutViewModel2 mViewModel;
+	protected CashoutViewModel mViewModel;
 
 	/**
 	 * localFieldCount is the number of observables the subclass tracks, passed straight to
@@ -47,7 +47,7 @@ public abstract class CryptoCashoutDialogFragmentBinding extends ViewDataBinding
 	}
 
 	@Nullable
-	public CashoutViewModel2 getViewModel() {
+	public CashoutViewModel getViewModel() {
 		// Null until setViewModel or setVariable assigns a model.
 		return mViewModel;
 	}
@@ -55,7 +55,7 @@ public abstract class CryptoCashoutDialogFragmentBinding extends ViewDataBinding
 	/**
 	 * FragmentCashoutDialogCryptoBinding only stores the value here and requests no rebind.
 	 */
-	public abstract void setViewModel(@Nullable CashoutViewModel2 viewModel);
+	public abstract void setViewModel(@Nullable CashoutViewModel viewModel);
 
 	@NonNull
 	public static CryptoCashoutDialogFragmentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {

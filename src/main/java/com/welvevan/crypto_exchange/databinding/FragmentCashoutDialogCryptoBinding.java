@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.crypto_exchange.BindingVariables;
 import com.welvevan.crypto_exchange.ViewIds;
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2;
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel;
 
 /**
  * Concrete binding for the cashout dialog. It has seven slots, and slot 0 is the CardView root,
@@ -83,7 +83,7 @@ public class FragmentCashoutDialogCryptoBinding extends CryptoCashoutDialogFragm
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BindingVariables.viewModel == variableId) {
-			setViewModel((CashoutViewModel2) variable);
+			setViewModel((CashoutViewModel) variable);
 		}
 		else {
 			// Unknown ids return false, so the caller knows the variable is not used here.
@@ -93,7 +93,7 @@ public class FragmentCashoutDialogCryptoBinding extends CryptoCashoutDialogFragm
 	}
 
 	@Override
-	public void setViewModel(@Nullable CashoutViewModel2 ViewModel) {
+	public void setViewModel(@Nullable CashoutViewModel ViewModel) {
 		// Stores the model only. No dirty bit is set and no rebind is requested, so the views do
 		// not change.
 		this.mViewModel = ViewModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvevan.crypto_exchange.BindingVariables;
 import com.welvevan.crypto_exchange.ViewIds;
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2;
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel;
 
 /**
  * پیاده‌سازی بایندینگ داده برای `CashoutErrorCryptoBinding`.
@@ -68,7 +68,7 @@ public class FragmentCashoutErrorCryptoBinding extends CashoutErrorCryptoBinding
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell the value was not applied.
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((CashoutViewModel2) variable);
+            setViewModel((CashoutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class FragmentCashoutErrorCryptoBinding extends CashoutErrorCryptoBinding
     }
 
     @Override
-    public void setViewModel(CashoutViewModel2 ViewModel) {
+    public void setViewModel(CashoutViewModel ViewModel) {
         // Only stores the model. No rebind is requested, and executeBindings reads nothing from
         // it.
         this.mViewModel = ViewModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvevan.crypto_exchange.BindingVariables;
 import com.welvevan.crypto_exchange.ViewIds;
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2;
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel;
 
 /**
  * پسوند فعال‌ساز بایندینگ برای لایه فایل `fragment_cashout_success_crypto.xml`.
@@ -69,7 +69,7 @@ public class FragmentCashoutSuccessCryptoBinding extends CashoutSuccessBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((CashoutViewModel2) variable);
+            setViewModel((CashoutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class FragmentCashoutSuccessCryptoBinding extends CashoutSuccessBinding {
     }
 
     @Override
-    public void setViewModel(CashoutViewModel2 ViewModel) {
+    public void setViewModel(CashoutViewModel ViewModel) {
         // Stored only. No view is updated from the model, and no rebind is requested.
         this.mViewModel = ViewModel;
     }

@@ -8,7 +8,7 @@ import extensions.toUsdPrice
 import com.welvevan.crypto_exchange.StringIds
 import com.welvevan.crypto_exchange.databinding.CryptoCashoutDialogFragmentBinding
 import com.welvevan.crypto_exchange.viewmodel.CashoutStateViewModel
-import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel2
+import com.welvevan.crypto_exchange.viewmodel.CashoutViewModel
 import com.welvevan.crypto_exchange.viewmodel.DashboardViewModel
 import app.event.ObserverWrapper as EventObserver
 import java.util.concurrent.atomic.AtomicReference
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class CryptoCashoutDialogFragment : androidx.fragment.app.DialogFragment() {
     internal lateinit var binding: CryptoCashoutDialogFragmentBinding
 
-    private val viewModel: CashoutViewModel2 by viewModels()
+    private val viewModel: CashoutViewModel by viewModels()
     private val viewModel2: DashboardViewModel by viewModels()
     private val cashoutViewModel: CashoutStateViewModel by viewModels() // Получаем CashoutStateViewModel
 

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * Performs a single cashout request when updates start and publishes its result or a parsed error
  * message.
  */
-class CashoutViewModel2(
+class CashoutViewModel(
     private val app: Application,
 ) : BaseViewModel(app) {
 
