@@ -1,9 +1,9 @@
 package app.api;
 
-import app.request2.AmountRequest;
-import app.request2.PayCardRequest;
-import app.request2.PaySmsRequest;
-import app.request2.ZoneAmountRequest;
+import app.request.AmountRequest;
+import app.request.PayCardRequest;
+import app.request.PaySmsRequest;
+import app.request.ZoneAmountRequest;
 import com.welvevan.data.network.responses.GenericListResponse;
 import com.welvevan.data.network.responses.PaymentResponse;
 

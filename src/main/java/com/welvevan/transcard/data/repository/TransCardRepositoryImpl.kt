@@ -1,9 +1,9 @@
 package com.welvevan.transcard.data.repository
 
-import app.request2.AmountRequest
-import app.request2.PayCardRequest
-import app.request2.PaySmsRequest
-import app.request2.ZoneAmountRequest
+import app.request.AmountRequest
+import app.request.PayCardRequest
+import app.request.PaySmsRequest
+import app.request.ZoneAmountRequest
 import com.welvevan.common.models.PaymentType
 import com.welvevan.common.models.Ticket
 import app.api.BusService
