@@ -1,7 +1,7 @@
 package app.api.stock
 
 import app.cashout.SupportGroupData
-import app.stock2.SupportGroupRequest
+import app.stock.SupportGroupRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 import io.reactivex.Single

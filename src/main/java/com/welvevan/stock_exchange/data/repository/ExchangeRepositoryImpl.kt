@@ -11,8 +11,8 @@ import app.cashout.StockGamesList
 import app.cashout.StockPushState
 import app.cashout.Transaction
 import app.wallet.WalletState
-import app.stock2.CoinTradeRequest
-import app.stock2.StockPushStateRequest
+import app.stock.CoinTradeRequest
+import app.stock.StockPushStateRequest
 import app.cashout.response.ChartData
 import app.cashout.response.PushStateResponse
 import app.cashout.response.StartedResponse

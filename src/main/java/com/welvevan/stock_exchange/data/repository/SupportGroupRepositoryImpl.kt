@@ -2,7 +2,7 @@ package com.welvevan.stock_exchange.data.repository
 
 import app.api.stock.SupportGroupService
 import app.cashout.SupportGroupData
-import app.stock2.SupportGroupRequest
+import app.stock.SupportGroupRequest
 import io.reactivex.Single
 
 /**

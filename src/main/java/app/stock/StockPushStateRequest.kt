@@ -1,4 +1,4 @@
-package app.stock2
+package app.stock
 
 import com.google.gson.annotations.SerializedName
 
