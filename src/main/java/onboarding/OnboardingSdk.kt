@@ -9,8 +9,8 @@ import com.welvevan.bid.data.repository.OnboardingRepository
 import com.welvevan.bid.data.repository.OnboardingRepositoryImpl
 import com.welvevan.common.models.VerificationStatus
 import interceptors.AuthInterceptor
-import network.api2.GameApi
-import network.api2.OnboardingApi
+import network.api.GameApi
+import network.api.OnboardingApi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory

@@ -1,7 +1,7 @@
 package response
 
 /**
- * Body of the onboarding and game services' answers (network.api2). Callers only wait for the
+ * Body of the onboarding and game services' answers (network.api). Callers only wait for the
  * call to succeed or fail, so no field of it is read.
  */
 class ApiResponse

@@ -1,6 +1,6 @@
 package com.welvevan.bid.data.repository
 
-import network.api2.GameApi
+import network.api.GameApi
 import io.reactivex.Single
 import response.ApiResponse
 import onboarding.OnboardingFlow

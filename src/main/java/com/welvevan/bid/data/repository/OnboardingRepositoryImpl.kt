@@ -1,6 +1,6 @@
 package com.welvevan.bid.data.repository
 
-import network.api2.OnboardingApi
+import network.api.OnboardingApi
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.MultipartBody

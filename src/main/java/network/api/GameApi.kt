@@ -1,4 +1,4 @@
-package network.api2
+package network.api
 
 import response.ApiResponse
 import retrofit2.http.POST
