@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import analytics2.Analytics
+import analytics.Analytics
 import app.adapter.FormFieldAdapter
 import app.event.ObserverWrapper as EventObserver
 import com.welvevan.ataix.R

@@ -1,6 +1,6 @@
 package com.welvevan.ataix.ui.activity
 
-import analytics2.Analytics
+import analytics.Analytics
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.welvevan.ataix.ui.activity
 
-import analytics2.Analytics
+import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

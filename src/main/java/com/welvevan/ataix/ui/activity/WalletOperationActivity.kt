@@ -1,7 +1,7 @@
 package com.welvevan.ataix.ui.activity
 
 import app.adapter.TransactionAdapter
-import analytics2.Analytics
+import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

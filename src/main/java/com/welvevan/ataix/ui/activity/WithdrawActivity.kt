@@ -18,7 +18,7 @@ import com.welvevan.ataix.databinding.WithdrawBinding
 import com.welvevan.ataix.viewmodel.WithdrawViewModel
 import app.data.AddressInfoResponse
 import app.data.Wallet
-import analytics2.Analytics
+import analytics.Analytics
 import app.event.ObserverWrapper as EventObserver
 
 class WithdrawActivity: AppCompatActivity() {

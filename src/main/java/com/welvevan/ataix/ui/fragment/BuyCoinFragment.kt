@@ -22,7 +22,7 @@ import utils.NumberUtils.toDoubleOrEmpty
 import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
 import app.data.OrderResponse
-import analytics2.Analytics
+import analytics.Analytics
 import java.math.BigDecimal
 
 class BuyCoinFragment : Fragment() {

@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.welvevan.ataix.databinding.GiftFragmentBinding
-import analytics2.Analytics
+import analytics.Analytics
 
 class GiftDialogFragment : DialogFragment() {
     private lateinit var binding: GiftFragmentBinding

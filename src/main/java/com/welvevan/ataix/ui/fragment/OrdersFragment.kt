@@ -1,6 +1,6 @@
 package com.welvevan.ataix.ui.fragment
 
-import analytics2.Analytics
+import analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -19,7 +19,7 @@ import com.welvevan.ataix.ui.activity.ContactUsActivity
 import com.welvevan.ataix.ui.activity.WebViewActivity
 import com.welvevan.ataix.viewmodel.UserProfileViewModel
 import app.event.ObserverWrapper as EventObserver
-import analytics2.Analytics
+import analytics.Analytics
 
 /**
  * Has no arguments or saved state of its own; all data comes from UserProfileViewModel.

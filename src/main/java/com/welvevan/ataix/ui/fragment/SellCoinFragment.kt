@@ -21,7 +21,7 @@ import com.welvevan.ataix.ui.activity.TradeSuccessActivity
 import com.welvevan.ataix.viewmodel.OrderWalletViewModel
 import app.event.ObserverWrapper as EventObserver
 import app.model.CoinDetails
-import analytics2.Analytics
+import analytics.Analytics
 import utils.NumberUtils
 import java.math.BigDecimal
 

@@ -22,7 +22,7 @@ import com.welvevan.ataix.databinding.FragmentWalletBinding
 import com.welvevan.ataix.ui.activity.WalletOperationActivity
 import com.welvevan.ataix.viewmodel.DashboardViewModel
 import app.event.ObserverWrapper as EventObserver
-import analytics2.Analytics
+import analytics.Analytics
 
 class WalletFragment : Fragment() {
 

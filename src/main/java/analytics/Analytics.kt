@@ -1,4 +1,4 @@
-package analytics2
+package analytics
 
 import org.json.JSONException
 import org.json.JSONObject
