@@ -36,7 +36,7 @@ public abstract class FragmentCryptocurrenciesBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final Shimmer2Binding shimmer2;
+  public final FragmentCryptoItemsShimmerBinding shimmer2;
 
   @NonNull
   public final TextView textBalance;
@@ -77,7 +77,7 @@ public abstract class FragmentCryptocurrenciesBinding extends ViewDataBinding {
   protected FragmentCryptocurrenciesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout content,
       CryptoCurrenciesShimmerBinding cryptocurrenciesShimmer, LinearLayout investorFriends,
-      LinearLayout profitLayout, RecyclerView recyclerView, Shimmer2Binding shimmer2,
+      LinearLayout profitLayout, RecyclerView recyclerView, FragmentCryptoItemsShimmerBinding shimmer2,
       TextView textBalance, TextView textCashoutCrypto, TextView textInvested,
       TextView textInvestmentCost, TextView textProfitLoss, LinearLayout topInvestors,
       TextView txtBalance, TextView txtInvested, TextView txtInvestmentCost,

@@ -69,7 +69,7 @@ public class FragmentCryptocurrenciesBindingImpl extends FragmentCryptocurrencie
                 , (android.widget.LinearLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[17]
-                , (bindings[3] != null) ? Shimmer2Binding.bind((View) bindings[3]) : null
+                , (bindings[3] != null) ? FragmentCryptoItemsShimmerBinding.bind((View) bindings[3]) : null
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[7]

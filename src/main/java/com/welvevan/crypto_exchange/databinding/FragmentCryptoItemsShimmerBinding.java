@@ -11,14 +11,14 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * بایندینگ قالب `fragment_crypto_items_shimmer`.
  */
-public final class Shimmer2Binding {
+public final class FragmentCryptoItemsShimmerBinding {
     private final ShimmerLayout rootView;
     /**
      * لایه بارگذاری placeholder.
      */
     public final ShimmerLayout shimmerLayout;
 
-    private Shimmer2Binding(ShimmerLayout rootView, ShimmerLayout shimmerLayout) {
+    private FragmentCryptoItemsShimmerBinding(ShimmerLayout rootView, ShimmerLayout shimmerLayout) {
         this.rootView = rootView;
         this.shimmerLayout = shimmerLayout;
     }
@@ -27,11 +27,11 @@ public final class Shimmer2Binding {
         return rootView;
     }
 
-    public static Shimmer2Binding inflate(LayoutInflater inflater) {
+    public static FragmentCryptoItemsShimmerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static Shimmer2Binding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FragmentCryptoItemsShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                           boolean attachToRoot) {
         // parent must be non-null when attachToRoot is true, since addView is called on it.
         View root = inflater.inflate(LayoutIds.fragment_crypto_items_shimmer, parent, false);
@@ -41,7 +41,7 @@ public final class Shimmer2Binding {
         return bind(root);
     }
 
-    public static Shimmer2Binding bind(View rootView) {
+    public static FragmentCryptoItemsShimmerBinding bind(View rootView) {
         // Casting null would pass silently and leave both fields null, so null is rejected first.
         if (rootView == null) {
             throw new NullPointerException("rootView");
@@ -50,7 +50,7 @@ public final class Shimmer2Binding {
         // Root and shimmer layout are the same object. Any other root type throws
         // ClassCastException.
         ShimmerLayout shimmerLayout = (ShimmerLayout) rootView;
-        return new Shimmer2Binding((ShimmerLayout) rootView, shimmerLayout);
+        return new FragmentCryptoItemsShimmerBinding((ShimmerLayout) rootView, shimmerLayout);
     }
 
     public ShimmerLayout getRootShimmer() {
