@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.ataix.databinding.ActivityAtaixConfirmationBindingImpl;
 import com.welvevan.ataix.databinding.ActivityCoinExchangeBindingImpl;
-import com.welvevan.ataix.databinding.ActivityContactUsBinding2;
-import com.welvevan.ataix.databinding.ActivityCurrencyInfoBinding2;
-import com.welvevan.ataix.databinding.ActivityExchangeBinding;
+import com.welvevan.ataix.databinding.ActivityContactUsBindingImpl;
+import com.welvevan.ataix.databinding.ActivityCurrencyInfoBindingImpl;
+import com.welvevan.ataix.databinding.ActivityExchangeBindingImpl;
 import com.welvevan.ataix.databinding.QuestionsOneBindingImpl;
 import com.welvevan.ataix.databinding.QuestionsTwoBindingImpl;
 import com.welvevan.ataix.databinding.ActivityRegistrationBindingImpl;
@@ -20,32 +20,32 @@ import com.welvevan.ataix.databinding.RepairPasswordBinding;
 import com.welvevan.ataix.databinding.ActivityRiskAgreementBinding;
 import com.welvevan.ataix.databinding.BarcodeScannerBinding;
 import com.welvevan.ataix.databinding.SignInActivityBindingImpl;
-import com.welvevan.ataix.databinding.ActivityStatusKycBinding;
+import com.welvevan.ataix.databinding.ActivityStatusKycBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTengeTopUpBindingImpl;
 import com.welvevan.ataix.databinding.DepositAddressBindingImpl;
-import com.welvevan.ataix.databinding.ActivityTopUpInstructionBinding2;
+import com.welvevan.ataix.databinding.ActivityTopUpInstructionBindingImpl;
 import com.welvevan.ataix.databinding.ActivityTradeSuccessBinding;
-import com.welvevan.ataix.databinding.ActivityVerificationBinding;
+import com.welvevan.ataix.databinding.ActivityVerificationBindingImpl;
 import com.welvevan.ataix.databinding.WalletBindingImpl;
 import com.welvevan.ataix.databinding.WebViewBindingImpl;
 import com.welvevan.ataix.databinding.ActivityWithdrawBindingImpl;
 import com.welvevan.ataix.databinding.TradeBinding;
 import com.welvevan.ataix.databinding.FragmentAtaixGiftBinding;
-import com.welvevan.ataix.databinding.FragmentAtaixProfileBinding2;
+import com.welvevan.ataix.databinding.FragmentAtaixProfileBindingImpl;
 import com.welvevan.ataix.databinding.BuyCoinFragmentBindingImpl;
 import com.welvevan.ataix.databinding.FragmentExchangeBinding;
 import com.welvevan.ataix.databinding.FragmentOrdersBindingImpl;
 import com.welvevan.ataix.databinding.FragmentSellCoinBindingImpl;
-import com.welvevan.ataix.databinding.FragmentWalletBinding2;
-import com.welvevan.ataix.databinding.ItemAtaixTransactionBinding;
+import com.welvevan.ataix.databinding.FragmentWalletBindingImpl;
+import com.welvevan.ataix.databinding.ItemAtaixTransactionBindingImpl;
 import com.welvevan.ataix.databinding.ItemCheckboxBinding;
-import com.welvevan.ataix.databinding.TransactionItemBindingImpl;
+import com.welvevan.ataix.databinding.ItemCryptoTransactionShimmerBindingImpl;
 import com.welvevan.ataix.databinding.CurrencyItemBindingImpl;
 import com.welvevan.ataix.databinding.ItemCurrencyShimmerBindingImpl;
 import com.welvevan.ataix.databinding.ItemExchangeBinding;
 import com.welvevan.ataix.databinding.ItemOrderBinding;
 import com.welvevan.ataix.databinding.ItemQuestionBinding;
-import com.welvevan.ataix.databinding.WalletItemBindingImpl;
+import com.welvevan.ataix.databinding.ItemWalletBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -242,19 +242,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONTACTUS: {
           if ("layout/activity_contact_us_0".equals(tag)) {
-            return new ActivityContactUsBinding2(component, view);
+            return new ActivityContactUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCURRENCYINFO: {
           if ("layout/activity_currency_info_0".equals(tag)) {
-            return new ActivityCurrencyInfoBinding2(component, view);
+            return new ActivityCurrencyInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_currency_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXCHANGE: {
           if ("layout/activity_exchange_0".equals(tag)) {
-            return new ActivityExchangeBinding(component, view);
+            return new ActivityExchangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
         }
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTATUSKYC: {
           if ("layout/activity_status_kyc_0".equals(tag)) {
-            return new ActivityStatusKycBinding(component, view);
+            return new ActivityStatusKycBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_status_kyc is invalid. Received: " + tag);
         }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTOPUPINSTRUCTION: {
           if ("layout/activity_top_up_instruction_0".equals(tag)) {
-            return new ActivityTopUpInstructionBinding2(component, view);
+            return new ActivityTopUpInstructionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_top_up_instruction is invalid. Received: " + tag);
         }
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVERIFICATION: {
           if ("layout/activity_verification_0".equals(tag)) {
-            return new ActivityVerificationBinding(component, view);
+            return new ActivityVerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verification is invalid. Received: " + tag);
         }
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTATAIXPROFILE: {
           if ("layout/fragment_ataix_profile_0".equals(tag)) {
-            return new FragmentAtaixProfileBinding2(component, view);
+            return new FragmentAtaixProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ataix_profile is invalid. Received: " + tag);
         }
@@ -398,13 +398,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWALLET: {
           if ("layout/fragment_wallet_0".equals(tag)) {
-            return new FragmentWalletBinding2(component, view);
+            return new FragmentWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMATAIXTRANSACTION: {
           if ("layout/item_ataix_transaction_0".equals(tag)) {
-            return new ItemAtaixTransactionBinding(component, view);
+            return new ItemAtaixTransactionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ataix_transaction is invalid. Received: " + tag);
         }
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCRYPTOTRANSACTIONSHIMMER: {
           if ("layout/item_crypto_transaction_shimmer_0".equals(tag)) {
-            return new TransactionItemBindingImpl(component, view);
+            return new ItemCryptoTransactionShimmerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_crypto_transaction_shimmer is invalid. Received: " + tag);
         }
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEXCHANGE: {
           if ("layout/item_exchange_0".equals(tag)) {
-            return new com.welvevan.ataix.databinding.WalletItemBinding(component, view);
+            return new com.welvevan.ataix.databinding.ItemExchangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exchange is invalid. Received: " + tag);
         }
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWALLET: {
           if ("layout/item_wallet_0".equals(tag)) {
-            return new WalletItemBindingImpl(component, view);
+            return new ItemWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + tag);
         }

@@ -8,15 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvevan.crypto_exchange.databinding.ActivityCryptoExchangeBinding2;
+import com.welvevan.crypto_exchange.databinding.ActivityCryptoExchangeBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ActivityCryptoPushSettingsBinding;
-import com.welvevan.crypto_exchange.databinding.ActivityCryptoTradeSuccessBinding2;
+import com.welvevan.crypto_exchange.databinding.ActivityCryptoTradeSuccessBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ActivityHistoryCryptoBinding;
 import com.welvevan.crypto_exchange.databinding.CoinDetailBinding;
 import com.welvevan.crypto_exchange.databinding.FragmentCryptocurrenciesBindingImpl;
 import com.welvevan.crypto_exchange.databinding.FragmentDialogGetStartedCryptoBinding;
 import com.welvevan.crypto_exchange.databinding.FragmentDialogStartTaskCryptoBinding;
-import com.welvevan.crypto_exchange.databinding.FragmentSupportCryptoDialogBinding;
+import com.welvevan.crypto_exchange.databinding.FragmentSupportCryptoDialogBindingImpl;
 import com.welvevan.crypto_exchange.databinding.TransactionItemBindingImpl;
 import com.welvevan.crypto_exchange.databinding.ItemCryptoTransactionShimmerBindingImpl;
 import com.welvevan.crypto_exchange.databinding.TradeBindingImpl;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCRYPTOEXCHANGE: {
           if ("layout/activity_crypto_exchange_0".equals(tag)) {
-            return new ActivityCryptoExchangeBinding2(bindingComponent, view);
+            return new ActivityCryptoExchangeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_crypto_exchange is invalid. Received: " + tag);
         }
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCRYPTOTRADESUCCESS: {
           if ("layout/activity_crypto_trade_success_0".equals(tag)) {
-            return new ActivityCryptoTradeSuccessBinding2(bindingComponent, view);
+            return new ActivityCryptoTradeSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_crypto_trade_success is invalid. Received: " + tag);
         }
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUPPORTCRYPTODIALOG: {
           if ("layout/fragment_support_crypto_dialog_0".equals(tag)) {
-            return new FragmentSupportCryptoDialogBinding(bindingComponent, view);
+            return new FragmentSupportCryptoDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_support_crypto_dialog is invalid. Received: " + tag);
         }

@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTOCKEXCHANGE: {
           if("layout/activity_stock_exchange_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ActivityStockExchangeBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ActivityStockExchangeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_stock_exchange is invalid. Received: " + tag);
         }
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSTOCKTRADE: {
           if("layout/bottom_sheet_stock_trade_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.BottomSheetStockTradeBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.BottomSheetStockTradeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_stock_trade is invalid. Received: " + tag);
         }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCASHOUTERROR: {
           if("layout/fragment_cashout_error_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.FragmentCashoutErrorBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.FragmentCashoutErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cashout_error is invalid. Received: " + tag);
         }
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDIALOGGETSTARTEDSTOCK: {
           if("layout/fragment_dialog_get_started_stock_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.FragmentDialogGetStartedStockBinding(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.FragmentDialogGetStartedStockBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_get_started_stock is invalid. Received: " + tag);
         }
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTOCKPORTFOLIO: {
           if("layout/fragment_stock_portfolio_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.FragmentStockPortfolioBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.FragmentStockPortfolioBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_stock_portfolio is invalid. Received: " + tag);
         }
@@ -227,19 +227,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTOCKCURRENCY: {
           if("layout/item_stock_currency_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ItemStockCurrencyBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ItemStockCurrencyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stock_currency is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTOCKTRANSACTION: {
           if("layout/item_stock_transaction_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionBinding2(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stock_transaction is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTOCKTRANSACTIONSHIMMER: {
           if("layout/item_stock_transaction_shimmer_0".equals(tag)) {
-            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionShimmerBinding(bindingComponent, view);
+            return new com.welvevan.stock_exchange.databinding.ItemStockTransactionShimmerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stock_transaction_shimmer is invalid. Received: " + tag);
         }

@@ -45,13 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYTICKETQR: {
           if("layout/activity_ticket_qr_0".equals(tag)) {
-            return new com.welvevan.transcard.databinding.TicketQrBinding2(component, view);
+            return new com.welvevan.transcard.databinding.TicketQrBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ticket_qr is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSCARDCODE: {
           if("layout/activity_transcard_code_0".equals(tag)) {
-            return new com.welvevan.transcard.databinding.TranscardCodeBinding2(component, view);
+            return new com.welvevan.transcard.databinding.TranscardCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transcard_code is invalid. Received: " + tag);
         }

@@ -1,112 +1,106 @@
 package com.welvevan.ataix.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.welvevan.ataix.BR;
-import com.welvevan.ataix.ViewIds;
+import com.google.android.material.tabs.TabLayout;
+import com.welvevan.ataix.LayoutIds;
 
 /**
- * Binding for activity_exchange. It wraps each included layout in its own binding and binds no
- * data of its own.
+ * Binding for activity_exchange. The five layout* fields hold bindings of included layouts, not
+ * plain views.
  */
-public class ActivityExchangeBinding extends ActivityExchangeBinding2 {
+public abstract class ActivityExchangeBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    public final AdditionalInfoBinding layoutAdditionalInfo;
+
+    public final AgreementBinding layoutAgreement;
+
+    public final LayoutSignInBinding layoutSignIn;
+
+    public final LayoutTopUpBinding layoutTopUp;
+
+    public final LayoutVerificationBinding layoutVerification;
+
+    public final ViewPager2 pager;
+
+    public final LinearLayout statusLayouts;
+
+    public final TabLayout tabs;
+
+    public final Toolbar toolbar;
+
+        /**
+         * Several arguments share a type, so a swapped pair would still compile. Subclasses must
+         * pass them in this declared order.
+         */
+        protected ActivityExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AdditionalInfoBinding layoutAdditionalInfo
+        , AgreementBinding layoutAgreement
+        , LayoutSignInBinding layoutSignIn
+        , LayoutTopUpBinding layoutTopUp
+        , LayoutVerificationBinding layoutVerification
+        , ViewPager2 pager
+        , LinearLayout statusLayouts
+        , TabLayout tabs
+        , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutAdditionalInfo = layoutAdditionalInfo;
+        this.layoutAgreement = layoutAgreement;
+        this.layoutSignIn = layoutSignIn;
+        this.layoutTopUp = layoutTopUp;
+        this.layoutVerification = layoutVerification;
+        this.pager = pager;
+        this.statusLayouts = statusLayouts;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+    }
+
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // attachToRoot follows LayoutInflater: when true, the inflated layout is added to root.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_exchange, root, attachToRoot, component);
+    }
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityExchangeBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflated without a parent and not attached.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_exchange, null, false, component);
+    }
+    public static ActivityExchangeBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityExchangeBinding bind(View view, Object component) {
+        // view must be the root of an activity_exchange layout for this cast to hold.
+        return (ActivityExchangeBinding)bind(component, view, LayoutIds.activity_exchange);
+    }
+
     /**
-     * Slot 1 is statusLayouts, which is found by its tag rather than listed here. Slot 0 is the
-     * root.
+     * Each subclass decides whether setting a view model marks anything dirty or requests a
+     * rebind.
      */
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(ViewIds.layoutSignIn, 2);
-        sViewsWithIds.put(ViewIds.layoutVerification, 3);
-        sViewsWithIds.put(ViewIds.layoutAdditionalInfo, 4);
-        sViewsWithIds.put(ViewIds.layoutAgreement, 5);
-        sViewsWithIds.put(ViewIds.layoutTopUp, 6);
-        sViewsWithIds.put(ViewIds.toolbar, 7);
-        sViewsWithIds.put(ViewIds.tabs, 8);
-        sViewsWithIds.put(ViewIds.pager, 9);
-    }
-    private final android.widget.LinearLayout mboundView0;
-
-    private long mDirtyFlags = -1L;
-    public ActivityExchangeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
-    }
-    private ActivityExchangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // An include is wrapped only when its root view was found. Otherwise the field stays null,
-        // so callers must check it before use.
-        super(bindingComponent, root, 0
-            , (bindings[4] != null) ? com.welvevan.ataix.databinding.AdditionalInfoBinding.bind((android.view.View) bindings[4]) : null
-            , (bindings[5] != null) ? com.welvevan.ataix.databinding.AgreementBinding.bind((android.view.View) bindings[5]) : null
-            , (bindings[2] != null) ? com.welvevan.ataix.databinding.LayoutSignInBinding.bind((android.view.View) bindings[2]) : null
-            , (bindings[6] != null) ? com.welvevan.ataix.databinding.LayoutTopUpBinding.bind((android.view.View) bindings[6]) : null
-            , (bindings[3] != null) ? com.welvevan.ataix.databinding.LayoutVerificationBinding.bind((android.view.View) bindings[3]) : null
-            , (androidx.viewpager2.widget.ViewPager2) bindings[9]
-            , (android.widget.LinearLayout) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[8]
-            , (androidx.appcompat.widget.Toolbar) bindings[7]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        // statusLayouts carries a binding tag, cleared here just like the root's.
-        this.statusLayouts.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public abstract void setViewModel(com.welvevan.ataix.viewmodel.MainViewModel vm);
+    public com.welvevan.ataix.viewmodel.MainViewModel getViewModel() {
+        return mViewModel;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // 0x2 is the invalidate bit. executeBindings clears it without touching any view.
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        // Only BR.viewModel is accepted. Returning false tells the caller the variable is not part
-        // of this layout.
-        if (BR.viewModel == variableId) {
-            setViewModel((com.welvevan.ataix.viewmodel.MainViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setViewModel(com.welvevan.ataix.viewmodel.MainViewModel ViewModel) {
-        // Only stores the reference. No dirty bit is set, no property change is sent and no rebind
-        // is requested.
-        this.mViewModel = ViewModel;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
+    /**
+     * Protected so the subclass setter can write it. getViewModel returns the last value set, or
+     * null before any is set.
+     */
+    protected com.welvevan.ataix.viewmodel.MainViewModel mViewModel;
 }

@@ -1,86 +1,74 @@
 package com.welvevan.ataix.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityStatusKycBinding extends ActivityStatusKycBinding2  {
+/**
+ * Abstract base; a concrete subclass fills btnContinue and toolbar from the activity_status_kyc
+ * layout.
+ */
+public abstract class ActivityStatusKycBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnContinue;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+  @NonNull
+  public final Toolbar toolbar;
 
-    static {
-        // toolbar maps to slot 1 and btnContinue to slot 2; the super call passes slot 2 first to
-        // match the parent constructor's order.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.welvevan.ataix.ViewIds.toolbar, 1);
-        sViewsWithIds.put(com.welvevan.ataix.ViewIds.btnContinue, 2);
-    }
-    // views
-    @NonNull
-    private final LinearLayout mboundView0;
+  protected ActivityStatusKycBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnContinue, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.toolbar = toolbar;
+  }
 
-    public ActivityStatusKycBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-    private ActivityStatusKycBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Removes the layout tag used to choose this class; setRootTag then ties the root to this
-        // binding.
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        // Runs after the field initializer, so the flags become 0x1, which is then the only
-        // pending bit.
-        invalidateAll();
-    }
+  /**
+   * These overloads use the default binding component; a specific component can only be passed
+   * through the deprecated variants.
+   */
+  @NonNull
+  public static ActivityStatusKycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+  @NonNull
+  public static ActivityStatusKycBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NonNull
+  public static ActivityStatusKycBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
+  @Deprecated
+  @NonNull
+  public static ActivityStatusKycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflation goes through ViewDataBinding, so the concrete class is chosen by the mapper from
+    // the root view's tag.
+    return ViewDataBinding.<ActivityStatusKycBinding>inflateInternal(inflater, com.welvevan.ataix.LayoutIds.activity_status_kyc, root, attachToRoot, component);
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Deprecated
+  @NonNull
+  public static ActivityStatusKycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root gets no layout params from a container.
+    return ViewDataBinding.<ActivityStatusKycBinding>inflateInternal(inflater, com.welvevan.ataix.LayoutIds.activity_status_kyc, null, false, component);
+  }
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound; clearing the flags ends the pending state.
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+  @Deprecated
+  @NonNull
+  public static ActivityStatusKycBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStatusKycBinding)bind(component, view, com.welvevan.ataix.LayoutIds.activity_status_kyc);
+  }
 }

@@ -1,85 +1,63 @@
 package com.welvevan.ataix.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import com.welvevan.ataix.ViewIds;
+import com.welvevan.ataix.LayoutIds;
 
 /**
- * Binding for activity_verification with no variables and no observed fields. executeBindings only
- * clears the dirty bit.
+ * Holds the three views of activity_verification. It declares no binding variables.
  */
-public class ActivityVerificationBinding extends ActivityVerificationBinding2 {
+public abstract class ActivityVerificationBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
-    /**
-     * Slots 1 to 3 follow this id order. Slot 0 is the root LinearLayout, which makes the 4 passed
-     * to mapBindings.
-     */
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.btnContinue, 2);
-        sViewsWithIds.put(ViewIds.termsAndPrivacy, 3);
-    }
-    private final android.widget.LinearLayout mboundView0;
+    public final TextView btnContinue;
 
-    private long mDirtyFlags = -1L;
-    public ActivityVerificationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-    private ActivityVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing is observed, which is why onFieldChange always returns
-        // false.
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public final TextView termsAndPrivacy;
+
+    public final Toolbar toolbar;
+
+        protected ActivityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnContinue
+        , TextView termsAndPrivacy
+        , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnContinue = btnContinue;
+        this.termsAndPrivacy = termsAndPrivacy;
+        this.toolbar = toolbar;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // 0x1 is the only bit. hasPendingBindings stays true until the first
-                // executeBindings clears it.
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses whatever default component is set on DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // attachToRoot follows LayoutInflater: when true, the inflated layout is added to root.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_verification, root, attachToRoot, component);
+    }
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityVerificationBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflates with no parent, so no parent layout params are applied and the view is not
+        // attached.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_verification, null, false, component);
+    }
+    public static ActivityVerificationBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityVerificationBinding bind(View view, Object component) {
+        // view must be the root of an activity_verification layout for this cast to hold.
+        return (ActivityVerificationBinding)bind(component, view, LayoutIds.activity_verification);
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        // No view depends on data, so a pass only resets the flags.
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
 }

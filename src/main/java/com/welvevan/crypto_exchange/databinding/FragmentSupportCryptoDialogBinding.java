@@ -1,98 +1,92 @@
 package com.welvevan.crypto_exchange.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvevan.crypto_exchange.ViewIds;
+import com.welvevan.crypto_exchange.LayoutIds;
 
 /**
- * Concrete binding for the support dialog. It has no variables, so executeBindings only clears the
- * dirty flag.
+ * Base binding for the fragment_support_crypto_dialog layout. Every static factory resolves to
+ * that layout, and a subclass fills in the views.
  */
-public class FragmentSupportCryptoDialogBinding extends FragmentSupportCryptoDialogBinding2 {
+public abstract class FragmentSupportCryptoDialogBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    private final androidx.cardview.widget.CardView mboundView0;
-
-    static {
-        sIncludes = null;
-        // Slots 1..5 hold the mapped views, and slot 0 is the CardView root. This is why
-        // mapBindings is sized 6.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleSupport, 1);
-        sViewsWithIds.put(ViewIds.support_view, 2);
-        sViewsWithIds.put(ViewIds.textSupport, 3);
-        sViewsWithIds.put(ViewIds.buttonCancel, 4);
-        sViewsWithIds.put(ViewIds.buttonOk, 5);
-    }
-
-    // dirty flag
-    private long mDirtyFlags = -1L;
+    // views
+    public final android.widget.Button buttonCancel;
+    public final android.widget.Button buttonOk;
+    public final com.airbnb.lottie.LottieAnimationView supportView;
+    public final android.widget.TextView textSupport;
+    public final android.widget.TextView titleSupport;
 
     /**
-     * @param bindingComponent The binding component.
-     * @param root             The root view that we want to provide the binding to.
+     * index is passed to the superclass as the number of observed fields.
      */
-    public FragmentSupportCryptoDialogBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    protected FragmentSupportCryptoDialogBinding(@androidx.annotation.NonNull Object bindingComponent, @androidx.annotation.NonNull View root, int index, @androidx.annotation.NonNull android.widget.Button buttonCancel, @androidx.annotation.NonNull android.widget.Button buttonOk, @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView supportView, @androidx.annotation.NonNull android.widget.TextView textSupport, @androidx.annotation.NonNull android.widget.TextView titleSupport) {
+        super(bindingComponent, root, index);
+        this.buttonCancel = buttonCancel;
+        this.buttonOk = buttonOk;
+        this.supportView = supportView;
+        this.textSupport = textSupport;
+        this.titleSupport = titleSupport;
     }
 
-    private FragmentSupportCryptoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes buttonCancel, buttonOk, supportView, textSupport and titleSupport,
-        // which are slots 4, 5, 2, 3, 1, not in slot order.
-        super(bindingComponent, root, 0, (android.widget.Button) bindings[4], (android.widget.Button) bindings[5], (com.airbnb.lottie.LottieAnimationView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
-        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        // Marks everything dirty so the first pass is scheduled.
-        invalidateAll();
+    /**
+     * Uses the process-wide default component. The cast in the overload assumes the view was
+     * inflated from fragment_support_crypto_dialog.
+     */
+    public @NonNull static FragmentSupportCryptoDialogBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            // Flag 0 is the only flag, so 1 means everything is dirty.
-            mDirtyFlags = 1;
-        }
-        requestRebind();
+    /**
+     * root and attachToRoot have the same meaning as in LayoutInflater.inflate.
+     */
+    public @NonNull
+    static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * @param view      The root view of the inflated binding layout.
+     * @param component The bindings to use.
+     */
+    @Deprecated
+    public static FragmentSupportCryptoDialogBinding bind(@androidx.annotation.NonNull View view, @Nullable Object component) {
+        // The cast holds only if the layout id resolves to this binding class.
+        return (FragmentSupportCryptoDialogBinding)bind(component, view, LayoutIds.fragment_support_crypto_dialog);
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+    /**
+     * @param inflater
+     * @param root
+     * @param attachToRoot
+     * @param component    The bindings to use.
+     */
+    @Deprecated
+    @NonNull
+    public static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentSupportCryptoDialogBinding)inflateInternal(inflater, LayoutIds.fragment_support_crypto_dialog, root, attachToRoot, component);
     }
 
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            // There is nothing to apply. Clearing the flag ends the pending state.
-            mDirtyFlags = 0;
-        }
+    /**
+     * @param inflater
+     */
+    @NonNull
+    public static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        // Never attaches to a parent. The caller adds the root itself if needed.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing is observed, so this never asks for a rebind.
-        return false;
+    @Deprecated
+    @NonNull
+    public static FragmentSupportCryptoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Passes a null root with false, so the layout is inflated unattached.
+        return (FragmentSupportCryptoDialogBinding)inflateInternal(inflater, LayoutIds.fragment_support_crypto_dialog, null, false, component);
     }
-
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -2,36 +2,46 @@ package com.welvevan.crypto_exchange.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import errors.ErrorMessageParser
 import app.event.ConsumableEvent as Event
-import app.wallet.CashoutState
+import errors.ErrorMessageParser
+import app.wallet.CashoutSuccessData
 import io.reactivex.disposables.Disposable
 
-class CashoutViewModel(private val app: Application) : BaseViewModel(app) {
-    val cashoutState = MutableLiveData<CashoutState>()
-    val failureMessage = MutableLiveData<Event<String>>()
+/**
+ * Performs a single cashout request when updates start and publishes its result or a parsed error
+ * message.
+ */
+class CashoutViewModel(
+    private val app: Application,
+) : BaseViewModel(app) {
 
     private var updatesDisposable: Disposable? = null
 
+    val cashoutResponse = MutableLiveData<Boolean>()
+    val failureMessage = MutableLiveData<Event<String>>()
+
+    val cashoutSuccessData = MutableLiveData<CashoutSuccessData>()
+
+
     private fun loadData() {
-        // A failure leaves the previous cashout state in place and only posts a message.
-        connect(ioToUi(repository().getCryptoCashoutState()).subscribe({
-            cashoutState.value = it
-        }, {
-            it.printStackTrace()
-            failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
-        }))
+        val o = repository().performCashout().ioToUi()
+        connect(
+            o.subscribe({state ->
+                cashoutSuccessData.value = state
+                // Set after cashoutSuccessData so observers of the flag can read the data.
+                cashoutResponse.value = true
+
+            }, {
+                it.printStackTrace()
+                failureMessage.value = Event(ErrorMessageParser.parseMessage(it, app))
+            })
+        )
     }
 
-    fun getCashoutStateValue() = cashoutState.value
-
-    var isCashoutTooltipShown: Boolean
-        get() = prefs().isCashoutTooltipShown()
-        set(isShown) = prefs().setCashoutTooltipShown(isShown)
-
+    /**
+     * Each call sends another cashout request.
+     */
     fun startUpdates() {
-        // Loads once with no timer; nothing is assigned to updatesDisposable here, so stopUpdates
-        // has no loop to end.
         loadData()
     }
 

@@ -1,109 +1,93 @@
 package com.welvevan.stock_exchange.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvevan.stock_exchange.BR;
 import com.welvevan.stock_exchange.R;
+import com.welvevan.stock_exchange.viewmodel.WelcomeViewModel;
 
 /**
- * Concrete binding for fragment_dialog_get_started_stock. It has no binding expressions, so a
- * rebind only clears the dirty flags.
+ * Abstract base binding for fragment_dialog_get_started_stock, with a single WelcomeViewModel
+ * variable.
  */
-public class FragmentDialogGetStartedStockBinding extends FragmentDialogGetStartedStockBinding2 {
+public abstract class FragmentDialogGetStartedStockBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        // Slot numbers index the bindings array. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.id.welcome, 1);
-        sViewsWithIds.put(R.id.txt_invested, 2);
-        sViewsWithIds.put(R.id.btn_finish, 3);
-        sViewsWithIds.put(R.id.OkBtn, 4);
-    }
-    // views
     @NonNull
-    private final LinearLayout mboundView0;
-
-    public FragmentDialogGetStartedStockBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root plus the four mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
-    private FragmentDialogGetStartedStockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed as 4, 3, 2, 1 to match the base parameter order OkBtn, btnFinish,
-        // txtInvested, welcome.
-        super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[4]
-            , (android.widget.Button) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // 0x2L is the one bit set on invalidation. Any nonzero value counts as pending.
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
+    public final Button OkBtn;
+    @NonNull
+    public final Button btnFinish;
+    @NonNull
+    public final TextView txtInvested;
+    @NonNull
+    public final TextView welcome;
+    
+    /**
+     * Stays null until setViewModel is called. The subclass only stores it.
+     */
+    protected WelcomeViewModel mViewModel;
+    /**
+     * _localFieldCount is 0 from the subclass because no observable fields are tracked.
+     */
+    protected FragmentDialogGetStartedStockBinding(Object _bindingComponent, View _root, int _localFieldCount, Button OkBtn, Button btnFinish, TextView txtInvested, TextView welcome) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.OkBtn = OkBtn;
+        this.btnFinish = btnFinish;
+        this.txtInvested = txtInvested;
+        this.welcome = welcome;
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * With attachToRoot true, the view is added to root, so root must be non-null in that case.
+     */
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // Only BR.viewModel is accepted; any other id returns false. A non-null value that is not
-        // a WelcomeViewModel throws ClassCastException.
-        if (BR.viewModel == variableId) {
-            setViewModel((com.welvevan.stock_exchange.viewmodel.WelcomeViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public void setViewModel(@Nullable com.welvevan.stock_exchange.viewmodel.WelcomeViewModel ViewModel) {
-        // Only stores the model. It sets no dirty bit and requests no rebind.
-        this.mViewModel = ViewModel;
+    @NonNull
+    @Deprecated
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent, so layout params from a parent are not applied.
+        return ViewDataBinding.<FragmentDialogGetStartedStockBinding>inflateInternal(inflater, R.layout.fragment_dialog_get_started_stock, null, false, component);
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    @Deprecated
+    public static FragmentDialogGetStartedStockBinding bind(@NonNull View view, @Nullable Object component) {
+        // The result is cast to this type, so view must come from
+        // fragment_dialog_get_started_stock.
+        return (FragmentDialogGetStartedStockBinding)bind(component, view, R.layout.fragment_dialog_get_started_stock);
     }
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            // No expressions depend on the view model, so executing only clears the flags.
-            mDirtyFlags = 0;
-        }
+    @NonNull
+    @Deprecated
+    public static FragmentDialogGetStartedStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDialogGetStartedStockBinding>inflateInternal(inflater, R.layout.fragment_dialog_get_started_stock, root, attachToRoot, component);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static FragmentDialogGetStartedStockBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Implemented by the subclass. Passing null is allowed.
+     */
+    public abstract void setViewModel(@Nullable WelcomeViewModel viewModel);
+
+    @Nullable
+    public WelcomeViewModel getViewModel() {
+        // Returns null until a view model has been set.
+        return mViewModel;
+    }
+
 }

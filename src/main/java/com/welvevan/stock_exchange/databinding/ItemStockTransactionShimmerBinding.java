@@ -1,98 +1,79 @@
 package com.welvevan.stock_exchange.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvevan.stock_exchange.R;
 
 /**
- * Concrete binding for item_stock_transaction_shimmer. It has no variables or expressions, so a
- * rebind only clears the dirty flag.
+ * Abstract base binding for item_stock_transaction_shimmer. Every bound view is an ImageView,
+ * including the txt* ones, so they take images rather than text.
  */
-public class ItemStockTransactionShimmerBinding extends ItemStockTransactionShimmerBinding2 {
+public abstract class ItemStockTransactionShimmerBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txt_date, 1);
-        sViewsWithIds.put(R.id.img_action, 2);
-        sViewsWithIds.put(R.id.txt_action, 3);
-        sViewsWithIds.put(R.id.txt_amount, 4);
-        sViewsWithIds.put(R.id.txt_cost, 5);
-    }
-    // views
     @NonNull
-    private final LinearLayout mboundView0;
-
-    public ItemStockTransactionShimmerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus the five ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
-    }
-    private ItemStockTransactionShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor's order, not slot order: txt_date is slot 1 but is
-        // passed last.
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Clearing the root's tag before setRootTag stores this binding on root.
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // 0x1L is this binding's only dirty bit. Any nonzero value makes
-                // hasPendingBindings return true.
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+    public final ImageView imgAction;
+    @NonNull
+    public final ImageView txtAction;
+    @NonNull
+    public final ImageView txtAmount;
+    @NonNull
+    public final ImageView txtCost;
+    @NonNull
+    public final ImageView txtDate;
+    
+    /**
+     * _localFieldCount goes to ViewDataBinding. The subclass passes 0 because it observes no
+     * fields.
+     */
+    protected ItemStockTransactionShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgAction, ImageView txtAction, ImageView txtAmount, ImageView txtCost, ImageView txtDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgAction = imgAction;
+        this.txtAction = txtAction;
+        this.txtAmount = txtAmount;
+        this.txtCost = txtCost;
+        this.txtDate = txtDate;
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * With attachToRoot true, the inflated view is added to root; root may be null only when
+     * attachToRoot is false.
+     */
+    public static ItemStockTransactionShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public static ItemStockTransactionShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    @NonNull
+    @Deprecated
+    public static ItemStockTransactionShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent, so layout params that depend on a parent are not applied.
+        return ViewDataBinding.<ItemStockTransactionShimmerBinding>inflateInternal(inflater, R.layout.item_stock_transaction_shimmer, null, false, component);
     }
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            // Nothing is bound here, so executing only resets the flags to 0.
-            mDirtyFlags = 0;
-        }
+    @Deprecated
+    public static ItemStockTransactionShimmerBinding bind(@NonNull View view, @Nullable Object component) {
+        // The result is cast to this type, so view must come from item_stock_transaction_shimmer.
+        return (ItemStockTransactionShimmerBinding)bind(component, view, R.layout.item_stock_transaction_shimmer);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    @Deprecated
+    public static ItemStockTransactionShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemStockTransactionShimmerBinding>inflateInternal(inflater, R.layout.item_stock_transaction_shimmer, root, attachToRoot, component);
+    }
+
+    public static ItemStockTransactionShimmerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,6 @@
 package com.welvevan.ataix.ui.activity
 
-import analytics2.Analytics
+import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -18,10 +18,10 @@ import app.model.VerificationStatus
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welvevan.ataix.LayoutIds
 import com.welvevan.ataix.StringResourceIds
-import com.welvevan.ataix.databinding.ActivityExchangeBinding2
+import com.welvevan.ataix.databinding.ActivityExchangeBinding
 import com.welvevan.ataix.ui.fragment.ExchangeFragment
 import com.welvevan.ataix.ui.fragment.OrdersFragment
-import com.welvevan.ataix.ui.fragment.ProfileFragment2
+import com.welvevan.ataix.ui.fragment.ProfileFragment
 import com.welvevan.ataix.ui.fragment.WalletFragment
 import com.welvevan.ataix.viewmodel.MainViewModel
 import contract.ActivityResultContractGetPermission
@@ -42,7 +42,7 @@ class AtaixExchangeActivity : AppCompatActivity() {
         const val TAB_PROFILE = 3
     }
 
-    private lateinit var binding: ActivityExchangeBinding2
+    private lateinit var binding: ActivityExchangeBinding
     private lateinit var viewModel: MainViewModel
 
     /**
@@ -72,7 +72,7 @@ class AtaixExchangeActivity : AppCompatActivity() {
         override fun createFragment(position: Int): Fragment = when (position) {
             TAB_ORDERS -> OrdersFragment()
             TAB_EXCHANGE -> ExchangeFragment()
-            TAB_PROFILE -> ProfileFragment2()
+            TAB_PROFILE -> ProfileFragment()
             else -> WalletFragment.newInstance()
         }
     }
@@ -82,7 +82,7 @@ class AtaixExchangeActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             LayoutIds.activity_exchange
-        ) as ActivityExchangeBinding2
+        ) as ActivityExchangeBinding
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
