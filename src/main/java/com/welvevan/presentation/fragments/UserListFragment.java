@@ -69,9 +69,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import sticky.StickyIndex;
-import sticky.StickyScrollListener;
 
+import br.com.stickyindex.layout.IndexLayoutManager;
+import br.com.stickyindex.listener.IndexScrollListener;
 import views.MainView;
 import views.AnimationCallback;
 
@@ -450,9 +450,9 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
         @BindView(R.id.relative)
         RelativeLayout relativeLayout;
 
-        StickyScrollListener scrollListener;
+        IndexScrollListener scrollListener;
 
-        StickyIndex stickyIndex;
+        IndexLayoutManager stickyIndex;
 
         ViewHolder(final View view) {
             ButterKnife.bind(this, view);
@@ -464,9 +464,9 @@ public class UserListFragment extends BaseListFragment implements AnimationCallb
 
         public void setAdapter(final RecyclerView.Adapter<?> adapter) {
             recyclerView.setAdapter(adapter);
-            scrollListener = new StickyScrollListener();
+            scrollListener = new IndexScrollListener();
             scrollListener.setOnScrollListener(recyclerView);
-            stickyIndex = new StickyIndex(relativeLayout);
+            stickyIndex = new IndexLayoutManager(relativeLayout);
             stickyIndex.setIndexList(recyclerView);
             scrollListener.register(stickyIndex);
             // The index is recomputed after every layout pass, so it follows size changes and data

@@ -1,4 +1,4 @@
-package sticky;
+package br.com.stickyindex.layout;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the sticky-index library's StickyIndex (not served here), with only the members
- * UserListFragment calls. Each row of the list carries its letter in a TextView with the id
+ * Stand-in for the sticky-index library's IndexLayoutManager (com.github.edsilfer:sticky-index 1.x,
+ * JitPack only, not served here), with only the members UserListFragment calls. Each row of the list carries its letter in a TextView with the id
  * sticky_row_index (blank rows keep no letter). The index shows the letter of the first visible
  * lettered row in a TextView pinned to the top left of the container, and shows a row's own letter
  * only where a new letter starts below the top row.
  */
-public class StickyIndex {
+public class IndexLayoutManager {
     private final TextView stickyLetter;
     private final int rowIndexId;
     private RecyclerView indexList;
 
-    public StickyIndex(RelativeLayout container) {
+    public IndexLayoutManager(RelativeLayout container) {
         Context context = container.getContext();
         rowIndexId = context.getResources().getIdentifier("sticky_row_index", "id", context.getPackageName());
         stickyLetter = new TextView(context);
@@ -36,7 +36,7 @@ public class StickyIndex {
         this.indexList = list;
     }
 
-    public void update(RecyclerView list, int dx, int dy) {
+    public void update(RecyclerView list, float dx, float dy) {
         if (list != indexList || rowIndexId == 0) {
             return;
         }
