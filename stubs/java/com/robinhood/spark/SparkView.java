@@ -1,5 +1,5 @@
 // Stand-in for Robinhood Spark's SparkView (com.robinhood.spark, not served here): draws the adapter's
-// points as one line scaled to the view; the project's spark.animation animators read the line path and
+// points as one line scaled to the view; the animators of com.robinhood.spark.animation (in src/main) read the line path and
 // hand back the part to draw.
 package com.robinhood.spark;
 

@@ -1,4 +1,4 @@
-package spark.animation;
+package com.robinhood.spark.animation;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -7,10 +7,10 @@ import android.graphics.PathMeasure;
 
 import com.robinhood.spark.SparkView;
 
-public class PathDrawAnimator implements SparkAnimatorFactory {
+public class LineSparkAnimator implements SparkAnimator {
 
     @Override
-    public Animator createAnimator(final SparkView sparkView) {
+    public Animator getAnimation(final SparkView sparkView) {
         final ValueAnimator animation = ValueAnimator.ofFloat(0f, 1f);
 
         final Path path = sparkView.getSparkLinePath();

@@ -1,4 +1,4 @@
-package spark.animation;
+package com.robinhood.spark.animation;
 
 import android.animation.Animator;
 
@@ -8,11 +8,11 @@ import com.robinhood.spark.SparkView;
  * Implementations may return null when there is nothing to animate, so callers must check the
  * result.
  */
-public interface SparkAnimatorFactory {
+public interface SparkAnimator {
 
     /**
      * Create an Animator to target the provided SparkView.
      */
-    public Animator createAnimator(SparkView sparkView);
+    public Animator getAnimation(SparkView sparkView);
 
 }
