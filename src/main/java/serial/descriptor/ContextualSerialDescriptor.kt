@@ -30,7 +30,7 @@ internal class ContextualSerialDescriptor(private val original: SerialDescriptor
     /**
      * Structural queries all forward to original. Only the name, equality and toString differ.
      */
-    override val kind: StockInfo get() = original.kind
+    override val kind: SerialKind get() = original.kind
     override val elementsCount: Int get() = original.elementsCount
     override val annotations: List<Annotation> get() = original.annotations
     override val isInline: Boolean get() = original.isInline

@@ -3,7 +3,7 @@ package serial.descriptor
 /**
  * A closed set of nine singleton kinds, compared by identity. A when over it needs no else branch.
  */
-public sealed class PrimitiveKind : StockInfo() {
+public sealed class PrimitiveKind : SerialKind() {
     public object STRING : PrimitiveKind()
 
     public object BOOLEAN : PrimitiveKind()

@@ -12,7 +12,7 @@ public interface SerialDescriptor {
     /**
      * The kind of this descriptor.
      */
-    public val kind: StockInfo
+    public val kind: SerialKind
 
     /**
      * Number of elements in the structure described by this descriptor.

@@ -2,7 +2,7 @@ package serial.descriptor
 
 internal class SerialDescriptorImpl(
     override val serialName: String,
-    override val kind: StockInfo,
+    override val kind: SerialKind,
     override val elementsCount: Int,
     typeParameters: List<SerialDescriptor>,
     builder: SerialDescriptorBuilder

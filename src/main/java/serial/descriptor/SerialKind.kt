@@ -4,8 +4,8 @@ package serial.descriptor
  * The kind of value a [SerialDescriptor] describes; [PrimitiveKind] and [PolymorphicKind] are the
  * kinds. A kind prints as its simple name.
  */
-public abstract class StockInfo {
-    override fun toString(): String = this::class.simpleName ?: "StockInfo"
+public abstract class SerialKind {
+    override fun toString(): String = this::class.simpleName ?: "SerialKind"
 
     override fun hashCode(): Int = toString().hashCode()
 }
