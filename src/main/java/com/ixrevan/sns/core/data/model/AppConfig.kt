@@ -25,6 +25,6 @@ data class AppConfig(
         get() = actionType.takeIf { it != FlowActionType.None }
 
     /** The eKYC sources of each country, from the "sourcesByCountry" option. */
-    val sourcesByCountry: Map<String, List<StockInfo>>?
-        get() = StockInfo.byCountry(options?.get("sourcesByCountry"))
+    val sourcesByCountry: Map<String, List<EkycSource>>?
+        get() = EkycSource.byCountry(options?.get("sourcesByCountry"))
 }

@@ -5,9 +5,9 @@ import com.ixrevan.log.LoggerHub
 import com.ixrevan.sns.core.common.ModuleRegistry
 import com.ixrevan.sns.core.data.model.Agreement
 import com.ixrevan.sns.core.data.model.CountryDto
+import com.ixrevan.sns.core.data.model.EkycSource
 import com.ixrevan.sns.core.data.model.FieldDefinition
 import com.ixrevan.sns.core.data.model.FieldName
-import com.ixrevan.sns.core.data.model.StockInfo
 import com.ixrevan.sns.core.data.source.applicant.remote.ApplicantIdentifierRequest
 import com.ixrevan.sns.core.data.source.common.CommonRepository
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
@@ -119,7 +119,7 @@ internal class SNSEkycViewModel(
             // untouched.
             val ekycConfig = config?.sourcesByCountry ?: return@launch
             val country = currentCountry()
-            val sources: List<StockInfo>? = ekycConfig[country]
+            val sources: List<EkycSource>? = ekycConfig[country]
 
             LoggerHub.debug("EKyc", "Update source, country=$country, sources=$sources, ekycConfig=$ekycConfig,")
 
