@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.presentation.helper
 
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.source.dynamic.DataRepository
 
 /**
@@ -10,5 +10,5 @@ class ResourceProvider(private val strings: () -> DataRepository.LocalizedString
 
     fun getString(key: String): String? = strings()?.getString(key)
 
-    fun currentAgreements(): List<Agreement2>? = strings()?.agreements
+    fun currentAgreements(): List<CountryAgreement>? = strings()?.agreements
 }

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.source.common
 
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.model.DocumentStatus
 import com.ixrevan.sns.core.data.model.SNSInitConfig
 import com.ixrevan.sns.core.data.model.remote.RemoteConfig
@@ -12,7 +12,7 @@ import com.ixrevan.sns.core.data.source.dynamic.DataRepository
  */
 interface CommonService {
 
-    suspend fun getAgreements(): List<Agreement2>
+    suspend fun getAgreements(): List<CountryAgreement>
 
     suspend fun getApplicant(id: String): Map<String, Any?>
 

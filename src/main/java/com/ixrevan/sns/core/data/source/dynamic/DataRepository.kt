@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.data.source.dynamic
 import com.ixrevan.ff.SettingsHolder
 import com.ixrevan.log.LoggerHub
 import com.ixrevan.log.getTag
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.DocumentStatus
@@ -84,7 +84,7 @@ interface DataRepository {
      */
     data class LocalizedStrings(
         val strings: Map<String, String> = emptyMap(),
-        val agreements: List<Agreement2>? = null,
+        val agreements: List<CountryAgreement>? = null,
     ) {
 
         /**

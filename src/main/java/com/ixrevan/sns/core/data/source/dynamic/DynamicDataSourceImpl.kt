@@ -5,7 +5,7 @@ import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.DocumentStatus
 import com.ixrevan.sns.core.data.model.Agreement
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.model.CountryCode
 import com.ixrevan.sns.core.data.source.applicant.ApplicantDataSource
 import com.ixrevan.sns.core.data.source.common.CommonService
@@ -220,7 +220,7 @@ internal class DynamicDataSourceImpl(
         )
 
         // Trims the agreements to the configured limit or pads them with random countries up to it
-        internal suspend fun loadCountries(commonService: CommonService): List<Agreement2> {
+        internal suspend fun loadCountries(commonService: CommonService): List<CountryAgreement> {
             val agreements = commonService.getAgreements()
             // A missing or non-numeric limit falls back to the agreement count, which returns the
             // list unchanged.
@@ -230,10 +230,10 @@ internal class DynamicDataSourceImpl(
                 return agreements.take(n)
             }
 
-            val result = mutableListOf<Agreement2>().apply { addAll(agreements) }
+            val result = mutableListOf<CountryAgreement>().apply { addAll(agreements) }
             (agreements.size until n).forEach { _ ->
                 val code = countryCodes.random()
-                result.add(Agreement2(CountryCode(code), Agreement(countryCode = code, text = "countries.$code")))
+                result.add(CountryAgreement(CountryCode(code), Agreement(countryCode = code, text = "countries.$code")))
             }
             return result
         }

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.source.remote
 
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.model.DocumentStatus
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSInitConfig
@@ -27,7 +27,7 @@ class RemoteCommonService(private val service: SNSService) : CommonService {
         throw SNSException.Network(e)
     }
 
-    override suspend fun getAgreements(): List<Agreement2> = call { getAgreements() }
+    override suspend fun getAgreements(): List<CountryAgreement> = call { getAgreements() }
 
     override suspend fun getApplicant(id: String): Map<String, Any?> = call { getApplicant(id) }
 

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.core.data.source.remote
 
 import com.ixrevan.sns.core.data.model.Agreement
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.model.DocumentStatus
 import com.ixrevan.sns.core.data.model.SNSInitConfig
 import com.ixrevan.sns.core.data.model.remote.RemoteConfig
@@ -50,7 +50,7 @@ interface SNSService {
     suspend fun getStrings(@Query("lang") lang: String): Map<String, Any?>
 
     @GET("sns/agreements")
-    suspend fun getAgreements(): List<Agreement2>
+    suspend fun getAgreements(): List<CountryAgreement>
 
     @GET("sns/flags")
     suspend fun getFeatureFlags(): List<DataRepository.FeatureFlags.FeatureFlag>

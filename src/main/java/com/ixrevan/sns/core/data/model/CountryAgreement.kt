@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.data.model
 /**
  * The agreement that applies in one country.
  */
-data class Agreement2(
+data class CountryAgreement(
     val country: CountryCode,
     val agreement: Agreement
 )
