@@ -58,7 +58,7 @@ public abstract class BaseFrameOverlayView
         this.borderPaint.setColor(this.borderColor);
         this.borderPaint.setStyle(Paint.Style.STROKE);
 
-        int strokeThickness = ShimmerLayout2.dpToPx(this.getContext(), 2);
+        int strokeThickness = LivenessUtils.dpToPx(this.getContext(), 2);
         this.borderPaint.setStrokeWidth(strokeThickness);
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseFrameOverlayView
         CameraRoundFrameView view = (CameraRoundFrameView) this;
         // All offsets come from 128 dp. At density 3 that is 384 px, which gives a 192 px side
         // margin, a 96 px top offset and a 384 px bottom offset.
-        int frameHeightDp = ShimmerLayout2.dpToPx(view.getContext(), 128);
+        int frameHeightDp = LivenessUtils.dpToPx(view.getContext(), 128);
         float handleWidth = frameHeightDp;
         float outerMargin = handleWidth / 2.0F;
         float verticalLeftOffset = handleWidth * 1.0F;

@@ -355,7 +355,7 @@ public abstract class BaseLivenessFragment
      */
     public final void checkCameraPermission()
     {
-        if (ShimmerLayout2.hasCameraPermission(this.getContext()))
+        if (LivenessUtils.hasCameraPermission(this.getContext()))
         {
             this.startDetector();
         }
@@ -375,7 +375,7 @@ public abstract class BaseLivenessFragment
 
         try
         {
-            Log.i("FILE_UTILS", "clear cache: " + ShimmerLayout2.clearDirectory(ctx.getCacheDir()));
+            Log.i("FILE_UTILS", "clear cache: " + LivenessUtils.clearDirectory(ctx.getCacheDir()));
         }
         catch (Exception ex)
         {
@@ -392,7 +392,7 @@ public abstract class BaseLivenessFragment
         super.onResume();
         Context ctx = this.getContext();
 
-        if (ShimmerLayout2.hasCameraPermission(ctx))
+        if (LivenessUtils.hasCameraPermission(ctx))
         {
             // The camera is opened again on every resume because onPause releases it.
             this.camera = Camera.open(this.getCameraID());
@@ -467,7 +467,7 @@ public abstract class BaseLivenessFragment
         try
         {
             // If no file can be created, null is recorded.
-            File file = ShimmerLayout2.createImageFile(ctx);
+            File file = LivenessUtils.createImageFile(ctx);
 
             if (file != null)
             {
@@ -944,7 +944,7 @@ public abstract class BaseLivenessFragment
     private void adjustFrameHeight(ViewGroup.LayoutParams params)
     {
         int frameH = this.frameView.getHeight();
-        int motionH = ShimmerLayout2.dpToPx(this.getContext(), 100);
+        int motionH = LivenessUtils.dpToPx(this.getContext(), 100);
         // 100 dp is taken off the measured frame height.
         params.height = frameH - motionH;
     }

@@ -13,8 +13,8 @@ import java.io.IOException;
  * density, rounded to the nearest pixel; checks the camera permission; makes and clears the image
  * files of the captured pictures in the cache directory.
  */
-final class ShimmerLayout2 {
-    private ShimmerLayout2() {
+final class LivenessUtils {
+    private LivenessUtils() {
     }
 
     static int dpToPx(Context context, int dp) {
