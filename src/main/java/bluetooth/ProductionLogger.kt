@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Silent by default. Every method checks the flag before writing to Logcat.
  */
-internal class LogcatLogger(private var loggingEnabled: Boolean = false) : Logger2 {
+internal class ProductionLogger(private var loggingEnabled: Boolean = false) : Logger {
 
     /**
      * Prefixes every tag, e.g. "Scan" becomes "AS/Scan".

@@ -3,7 +3,7 @@ package bluetooth
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 
-class IntentBluetoothDeviceParser : BluetoothDeviceParser {
+class BluetoothIntentProcessorImpl : BluetoothIntentProcessor {
 
     override fun parseDevice(intent: Intent): BluetoothDeviceWrapper? {
         // Null when EXTRA_DEVICE is absent. Otherwise the device is wrapped with the default name

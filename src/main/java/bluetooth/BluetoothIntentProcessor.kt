@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * Returns null when the intent carries no device.
  */
-interface BluetoothDeviceParser {
+interface BluetoothIntentProcessor {
     fun parseDevice(intent: Intent): BluetoothDeviceWrapper?
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 /**
  * Milliseconds since boot, counting deep sleep and unaffected by wall-clock changes.
  */
-class ElapsedRealtimeClock {
+class SystemClockWrapper {
 
     fun elapsedRealtime(): Long {
         return SystemClock.elapsedRealtime()
