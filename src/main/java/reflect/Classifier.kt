@@ -1,6 +1,7 @@
 package reflect
 
 /**
- * What a type is made from: a class or a type parameter. NamedClassifier adds its name.
+ * A further supertype of [KClass] besides [KClassifier] (kotlin.reflect's KClass also extends
+ * KDeclarationContainer and KAnnotatedElement); the code calls no member of it.
  */
 interface Classifier

@@ -3,8 +3,8 @@ package reflect
 /**
  * Describes a type use: nullability, classifier and ordered type arguments.
  */
-interface Type2 {
+interface KType {
     fun isMarkedNullable(): Boolean
-    fun getClassifier(): Marker
-    fun getArguments(): List<TypeProjection>
+    fun getClassifier(): KClassifier
+    fun getArguments(): List<KTypeProjection>
 }

@@ -3,6 +3,6 @@ package reflect
 /**
  * Invokes the target with positional arguments; result type is covariant.
  */
-interface Callable<out R> {
+interface KCallable<out R> {
     fun call(vararg args: Any?): R
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0
 /**
  * Bound accessor; get returns the current value with no arguments.
  */
-interface Getter<V> : BoundFunction<V>, Function0<V> {
+interface KProperty0<V> : KProperty<V>, Function0<V> {
     fun get(): V
 }

@@ -1,7 +1,0 @@
-package reflect
-
-/**
- * Empty tag interface; used as the classifier type returned by Type2.
- */
-interface Marker {
-}
