@@ -3,11 +3,11 @@ package util.ordering
 /**
  * Root of the ordering classes: compares [Comparable] values by their natural order.
  */
-internal open class OrderingBase {
+internal open class ComparisonsKt__ComparisonsKt {
 
     companion object {
         @JvmStatic
-        fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+        fun compareValues(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
