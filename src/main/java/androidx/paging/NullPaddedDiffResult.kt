@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Holds a DiffUtil result and the hasOverlap flag, both returned unchanged.
+ * Paging 3.0/3.1's NullPaddedDiffResult (PlaceholderPaddedDiffResult in the 3.3.6 on the class
+ * path).
  */
-internal class y_2(
+internal class NullPaddedDiffResult(
     private val diff: DiffUtil.DiffResult,
     private val hasOverlap: Boolean,
 ) {
-    fun a(): DiffUtil.DiffResult = diff
+    fun getDiff(): DiffUtil.DiffResult = diff
 
-    fun b(): Boolean = hasOverlap
+    fun getHasOverlap(): Boolean = hasOverlap
 }
