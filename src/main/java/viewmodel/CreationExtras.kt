@@ -8,11 +8,11 @@ abstract class CreationExtras {
     private val map = mutableMapOf<Key<*>, Any?>()
 
     /**
-     * Public handle on the backing map; MutableExtras copies and writes through it.
+     * Public handle on the backing map; MutableCreationExtras copies and writes through it.
      */
     val mapCast get() = map
 
-    object EmptyExtras : CreationExtras() {
+    object Empty : CreationExtras() {
         override fun <T> get(key: Key<T>): T? {
             return null
         }

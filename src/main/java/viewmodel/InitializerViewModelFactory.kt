@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory(
+class InitializerViewModelFactory(
     vararg initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
     private val initializers = initializers

@@ -1,6 +1,6 @@
 package viewmodel
 
-class MutableExtras(initialExtras: CreationExtras = CreationExtras.EmptyExtras) : CreationExtras() {
+class MutableCreationExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
     override operator fun <T> get(key: Key<T>): T? {
         // Unchecked cast: a value stored under a differently typed key fails only where the caller
         // uses it.
