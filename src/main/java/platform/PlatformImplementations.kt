@@ -5,6 +5,6 @@ import app.rng.RandomProvider
 /**
  * Picks the random source provider; the base one works on every SDK level.
  */
-open class BaseProvider {
-    open fun createProvider(): RandomProvider = RandomProvider()
+open class PlatformImplementations {
+    open fun defaultPlatformRandom(): RandomProvider = RandomProvider()
 }

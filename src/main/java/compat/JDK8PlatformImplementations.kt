@@ -1,14 +1,14 @@
 package compat
 
-import platform.BaseProvider
+import platform.PlatformImplementations
 import app.rng.RandomProvider
 import app.random.Api34Provider
 
-open class VersionedProvider: BaseProvider() {
+open class JDK8PlatformImplementations: PlatformImplementations() {
 
     // SDK level read by reflection; null when unavailable or not positive
-    private object SdkVersion {
-        val sdkInt: Int? =
+    private object ReflectSdkVersion {
+        val sdkVersion: Int? =
             try {
                 // Read reflectively so this class also loads where the Android Build class is
                 // absent.
@@ -20,13 +20,13 @@ open class VersionedProvider: BaseProvider() {
             }?.takeIf { it > 0 }
     }
 
-    private fun isSdkAtLeast(version: Int): Boolean {
+    private fun sdkIsNullOrAtLeast(version: Int): Boolean {
         // When the SDK level cannot be read, this answers true, so the newest provider is chosen.
-        return SdkVersion.sdkInt?.let { it >= version } ?: true
+        return ReflectSdkVersion.sdkVersion?.let { it >= version } ?: true
     }
 
-    override fun createProvider(): RandomProvider {
-        return if (isSdkAtLeast(34)) Api34Provider() else super.createProvider()
+    override fun defaultPlatformRandom(): RandomProvider {
+        return if (sdkIsNullOrAtLeast(34)) Api34Provider() else super.defaultPlatformRandom()
     }
 
 }
