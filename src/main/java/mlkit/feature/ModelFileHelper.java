@@ -4,7 +4,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import com.google.android.gms.common.internal.GmsLogger;
 
-public class ModelPaths {
+public class ModelFileHelper {
   private final MlKitContext source;
   private static final GmsLogger logger = new GmsLogger("ModelFileHelper", "");
   /**
@@ -18,7 +18,7 @@ public class ModelPaths {
   /**
    * The source is only stored here and is never null-checked.
    */
-  public ModelPaths(MlKitContext source) {
+  public ModelFileHelper(MlKitContext source) {
     this.source = source;
   }
 }
