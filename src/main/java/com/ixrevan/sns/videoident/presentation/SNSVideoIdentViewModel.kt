@@ -80,7 +80,7 @@ internal class SNSVideoIdentViewModel(
             if (token != null && roomName != null) {
                 fireEvent(ConnectToRoomEvent(token, roomName))
             } else {
-                updateState(update = SNSVideoIdentViewModelDoStartCallClosure2x1(this@SNSVideoIdentViewModel, result.map { }))
+                updateState(update = SNSVideoIdentViewModelDoStartCallClosure(this@SNSVideoIdentViewModel, result.map { }))
             }
         }
     }
@@ -92,16 +92,16 @@ internal class SNSVideoIdentViewModel(
     fun onConnectedToRoom() {
         val confirmResult = runCatching { videoChatAdapter.sendMessage(SNSMessage.ClientMessage("connected")) }
         if (confirmResult.isSuccess) {
-            updateState(update = SNSVideoIdentViewModelOnConnectedToRoomClosure1x1x1(this))
+            updateState(update = SNSVideoIdentViewModelOnConnectedToRoomWaitingClosure(this))
         } else {
-            updateState(update = SNSVideoIdentViewModelOnConnectedToRoomClosure1x2(this, confirmResult))
+            updateState(update = SNSVideoIdentViewModelOnConnectedToRoomErrorClosure(this, confirmResult))
         }
     }
 
     fun handleVideoChatState(chatState: SNSVideoChatState) {
         VideoIdentLogger.log("SNSVideoIdent", "video chat state: $chatState")
         when (chatState) {
-            is SNSVideoChatState.Connecting -> updateState(update = SNSVideoIdentViewModelHandleVideoChatStateClosure6())
+            is SNSVideoChatState.Connecting -> updateState(update = SNSVideoIdentViewModelHandleVideoChatStateLoadingClosure())
             is SNSVideoChatState.SNSParticipantConnected -> updateState { videoCallState() }
             is SNSVideoChatState.SNSDisconnected, is SNSVideoChatState.Failed -> {
                 val state = currentState()

@@ -194,7 +194,7 @@ abstract class SNSViewModel<T>(
                 // isPrepared stays false, so waiting getString calls and queued state updates give
                 // up after their own timeouts.
                 val isSdkPrepared: SNSSDKState = withTimeoutOrNull(DEFAULT_TIMEOUT) {
-                    SNSViewModelPrepareClosure1x1(this@SNSViewModel)(this)
+                    SNSViewModelPrepareSdkStateClosure(this@SNSViewModel)(this)
                 } ?: run {
                     onCancel(SNSCompletionResult.AbnormalTermination(Exception("SDK init timeout exception")))
                     return@launch
@@ -204,13 +204,13 @@ abstract class SNSViewModel<T>(
 
                 // Feature flags are stored before the strings and config requests start, so those
                 // requests run with the flags already set.
-                val featureFlagsRaw = async { SNSViewModelPrepareFeatureFlagsRequestClosure1x1(this@SNSViewModel)(this) }
+                val featureFlagsRaw = async { SNSViewModelPrepareFeatureFlagsRequestClosure(this@SNSViewModel)(this) }
                 SettingsHolder.setFeatureFlags(featureFlagsRaw.await())
 
                 // Strings and config are requested concurrently; both must finish before
                 // preparation continues.
-                val stringsRequestResult = async { SNSViewModelPrepareStringsRequestClosure1x1(this@SNSViewModel)(this) }
-                val configRequestResult = async { SNSViewModelPrepareConfigRequestClosure1x1(this@SNSViewModel)(this) }
+                val stringsRequestResult = async { SNSViewModelPrepareStringsRequestClosure(this@SNSViewModel)(this) }
+                val configRequestResult = async { SNSViewModelPrepareConfigRequestClosure(this@SNSViewModel)(this) }
 
                 _strings = stringsRequestResult.await()
                 config = configRequestResult.await()
@@ -235,7 +235,7 @@ abstract class SNSViewModel<T>(
 
                 // Runs on its own; the steps below don't wait for it.
                 viewModelScope.launch(Dispatchers.Default) {
-                    SNSViewModelPrepareClosure1x5(this@SNSViewModel)(this)
+                    SNSViewModelPrepareOnPreparedClosure(this@SNSViewModel)(this)
                 }
 
                 try {
@@ -443,7 +443,7 @@ abstract class SNSViewModel<T>(
             error?.throwable?.let {
                 // NonCancellable detaches this job from viewModelScope, so onCleared doesn't stop
                 // the report.
-                viewModelScope.launch(NonCancellable) { SNSViewModelThrowErrorClosure1x1(it)(this) }
+                viewModelScope.launch(NonCancellable) { SNSViewModelThrowErrorClosure(it)(this) }
             }
         }
 

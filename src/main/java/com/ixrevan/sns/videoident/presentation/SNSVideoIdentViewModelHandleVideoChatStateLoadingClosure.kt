@@ -1,6 +1,6 @@
 package com.ixrevan.sns.videoident.presentation
 
-internal class SNSVideoIdentViewModelHandleVideoChatStateClosure6 : suspend (SNSViewState) -> SNSViewState {
+internal class SNSVideoIdentViewModelHandleVideoChatStateLoadingClosure : suspend (SNSViewState) -> SNSViewState {
 
     /**
      * Discards the incoming state and shows Loading.

@@ -4,7 +4,7 @@ package com.ixrevan.sns.videoident.presentation
  * Maps any view state to the start-call error state; a successful result gives a null exception,
  * so the warning carries no error.
  */
-internal class SNSVideoIdentViewModelDoStartCallClosure2x1(
+internal class SNSVideoIdentViewModelDoStartCallClosure(
     private val model: SNSVideoIdentViewModel,
     private val result: Result<Unit>
 ) : suspend (SNSViewState) -> SNSViewState {

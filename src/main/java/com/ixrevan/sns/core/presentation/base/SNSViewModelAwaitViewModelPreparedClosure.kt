@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.presentation.base
 /**
  * A predicate that tells whether the viewModel is prepared
  */
-internal class SNSViewModelAwaitViewModelPreparedClosure2x1 :
+internal class SNSViewModelAwaitViewModelPreparedClosure :
     suspend (SNSViewModel.SNSViewModelInternalState) -> Boolean {
 
     /**

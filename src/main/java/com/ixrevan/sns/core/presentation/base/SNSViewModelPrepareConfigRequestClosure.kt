@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * An action that requests a config
  */
-internal class SNSViewModelPrepareConfigRequestClosure1x1(
+internal class SNSViewModelPrepareConfigRequestClosure(
     private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> AppConfig {
 

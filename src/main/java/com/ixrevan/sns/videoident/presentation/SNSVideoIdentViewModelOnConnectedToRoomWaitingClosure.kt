@@ -1,6 +1,6 @@
 package com.ixrevan.sns.videoident.presentation
 
-internal class SNSVideoIdentViewModelOnConnectedToRoomClosure1x1x1(
+internal class SNSVideoIdentViewModelOnConnectedToRoomWaitingClosure(
     private val model: SNSVideoIdentViewModel
 ) : suspend (SNSViewState) -> SNSViewState {
 

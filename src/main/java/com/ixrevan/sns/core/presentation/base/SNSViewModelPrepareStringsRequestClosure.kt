@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * An action that requests a strings
  */
-internal class SNSViewModelPrepareStringsRequestClosure1x1(
+internal class SNSViewModelPrepareStringsRequestClosure(
     private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> DataRepository.LocalizedStrings {
     /**

@@ -4,7 +4,7 @@ package com.ixrevan.sns.videoident.presentation
  * A successful confirmResult gives a null exception to withWarningMessage, so the error state
  * still appears.
  */
-internal class SNSVideoIdentViewModelOnConnectedToRoomClosure1x2(
+internal class SNSVideoIdentViewModelOnConnectedToRoomErrorClosure(
     private val model: SNSVideoIdentViewModel,
     private val confirmResult: Result<Unit>
 ) : suspend (SNSViewState) -> SNSViewState {

@@ -2,7 +2,7 @@ package com.ixrevan.sns.videoident.presentation
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class SNSVideoIdentViewModelHandleStepChangeClosure3(
+internal class SNSVideoIdentViewModelHandleStepChangeClosure(
     private val currentState: AtomicReference<SNSViewState?>
 ) : suspend (SNSViewState) -> SNSViewState? {
 

@@ -10,7 +10,7 @@ import logging.i
 /**
  * Waits for an sdk state that is not null, logging every state received
  */
-internal class SNSViewModelPrepareClosure1x1(
+internal class SNSViewModelPrepareSdkStateClosure(
     private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> SNSSDKState? {
     override suspend fun invoke(scope: CoroutineScope): SNSSDKState? =

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * An action that notifies a viewModel that it is prepared
  */
-internal class SNSViewModelPrepareClosure1x5(
+internal class SNSViewModelPrepareOnPreparedClosure(
     private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

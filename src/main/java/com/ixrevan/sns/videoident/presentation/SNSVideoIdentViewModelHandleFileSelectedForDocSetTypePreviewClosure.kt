@@ -2,7 +2,7 @@ package com.ixrevan.sns.videoident.presentation
 
 import android.graphics.Bitmap
 
-internal class SNSVideoIdentViewModelHandleFileSelectedForDocSetTypeClosure1x5x1(
+internal class SNSVideoIdentViewModelHandleFileSelectedForDocSetTypePreviewClosure(
     private val model: SNSVideoIdentViewModel,
     private val photo: Bitmap
 ) : suspend (SNSViewState) -> SNSViewState {

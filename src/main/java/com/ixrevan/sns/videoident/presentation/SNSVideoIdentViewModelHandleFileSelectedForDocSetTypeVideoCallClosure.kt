@@ -3,7 +3,7 @@ package com.ixrevan.sns.videoident.presentation
 /**
  * Ignores the incoming state and switches to the model's video call state.
  */
-internal class SNSVideoIdentViewModelHandleFileSelectedForDocSetTypeClosure1x6(
+internal class SNSVideoIdentViewModelHandleFileSelectedForDocSetTypeVideoCallClosure(
     private val model: SNSVideoIdentViewModel
 ) : suspend (SNSViewState) -> SNSViewState {
 

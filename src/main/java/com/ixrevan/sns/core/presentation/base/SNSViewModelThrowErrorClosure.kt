@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sends the error to the KIBANA logger
  */
-internal class SNSViewModelThrowErrorClosure1x1(
+internal class SNSViewModelThrowErrorClosure(
     private val throwable: Throwable
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,17 +1,16 @@
 package com.ixrevan.sns.core.presentation.base
 
 /**
- * An action that set an internal prepared state
+ * An action to show the logo in view model state
  */
-internal object SNSViewModelPrepareClosure1x4 :
+internal object SNSViewModelPrepareShowLogoClosure :
     (SNSViewModel.SNSViewModelInternalState) -> SNSViewModel.SNSViewModelInternalState {
-
     override fun invoke(
         state: SNSViewModel.SNSViewModelInternalState
     ): SNSViewModel.SNSViewModelInternalState {
-        // Only isPrepared changes; all other fields are copied from the given state.
+        // Always clears hideLogo regardless of its previous value.
         return state.copy(
-            isPrepared = true
+            hideLogo = false
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * An action that requests a feature flags
  */
-internal class SNSViewModelPrepareFeatureFlagsRequestClosure1x1(
+internal class SNSViewModelPrepareFeatureFlagsRequestClosure(
     private val viewModel: SNSViewModel<*>
 ) : suspend (CoroutineScope) -> DataRepository.FeatureFlags {
     /**

@@ -1,16 +1,17 @@
 package com.ixrevan.sns.core.presentation.base
 
 /**
- * An action to show the logo in view model state
+ * An action that set an internal prepared state
  */
-internal object SNSViewModelPrepareClosure1x7 :
+internal object SNSViewModelPrepareSetPreparedClosure :
     (SNSViewModel.SNSViewModelInternalState) -> SNSViewModel.SNSViewModelInternalState {
+
     override fun invoke(
         state: SNSViewModel.SNSViewModelInternalState
     ): SNSViewModel.SNSViewModelInternalState {
-        // Always clears hideLogo regardless of its previous value.
+        // Only isPrepared changes; all other fields are copied from the given state.
         return state.copy(
-            hideLogo = false
+            isPrepared = true
         )
     }
 }

@@ -3,7 +3,7 @@ package com.ixrevan.sns.videoident.presentation
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 
-internal class SNSVideoIdentViewModelHandleFileSelectedForDocSetTypeFileUriClosure1x1(
+internal class SNSVideoIdentViewModelHandleFileSelectedForDocSetTypeFileUriClosure(
     private val model: SNSVideoIdentViewModel,
     private val uri: Uri
 ) : suspend (CoroutineScope) -> String {

@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.presentation.base
 /**
  * Sets hideLogo to the value captured at construction, leaving the rest of the state unchanged.
  */
-internal class SNSViewModelPrepareClosure1x6(
+internal class SNSViewModelPrepareHideLogoClosure(
     private val hideLogo: Boolean
 ) : (SNSViewModel.SNSViewModelInternalState) -> SNSViewModel.SNSViewModelInternalState {
     override fun invoke(state: SNSViewModel.SNSViewModelInternalState): SNSViewModel.SNSViewModelInternalState =
