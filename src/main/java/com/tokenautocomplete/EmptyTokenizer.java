@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Finds no tokens, accepts no chunk as a valid token and returns text unchanged.
  */
-public class EmptyCompletionProvider implements CompletionProvider {
+public class EmptyTokenizer implements Tokenizer {
     @Override
     public CharSequence prepareText(CharSequence text) {
         return text;
@@ -20,7 +20,7 @@ public class EmptyCompletionProvider implements CompletionProvider {
     }
 
     @Override
-    public List<TokenRange> findTokens(CharSequence text, int start, int end) {
+    public List<Range> findTokens(CharSequence text, int start, int end) {
         // A new list on each call, so a caller may add to it without affecting other calls.
         return new ArrayList<>();
     }
@@ -38,14 +38,14 @@ public class EmptyCompletionProvider implements CompletionProvider {
 
     }
 
-    public static final Creator<EmptyCompletionProvider> CREATOR = new Creator<EmptyCompletionProvider>() {
+    public static final Creator<EmptyTokenizer> CREATOR = new Creator<EmptyTokenizer>() {
         @Override
-        public EmptyCompletionProvider createFromParcel(Parcel source) {return new EmptyCompletionProvider();
+        public EmptyTokenizer createFromParcel(Parcel source) {return new EmptyTokenizer();
         }
 
         @Override
-        public EmptyCompletionProvider[] newArray(int size) {
-            return new EmptyCompletionProvider[size];
+        public EmptyTokenizer[] newArray(int size) {
+            return new EmptyTokenizer[size];
         }
     };
 }

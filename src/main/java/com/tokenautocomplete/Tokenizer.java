@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Finds tokens in input text
  */
-public interface CompletionProvider extends Parcelable {
+public interface Tokenizer extends Parcelable {
     /** Prepares the text of a token */
     CharSequence prepareText(CharSequence text);
     /** This determines whether a completed token is valid */
     boolean isValidToken(CharSequence chunk);
     /** Search for a token based on the input character sequence, a start and an end */
-    List<TokenRange> findTokens(CharSequence text, int start, int end);
+    List<Range> findTokens(CharSequence text, int start, int end);
 }

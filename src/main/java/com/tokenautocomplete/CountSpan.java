@@ -10,7 +10,7 @@ import java.util.Locale;
  * A {@link CharacterStyle} which can be used as a wrapper to display how many extra tokens
  * are available.
  */
-/* package */class ExtraCountSpan extends CharacterStyle {
+/* package */class CountSpan extends CharacterStyle {
     /**
      * Empty until setCount gets a positive count, so measureWidth returns 0 before then.
      */

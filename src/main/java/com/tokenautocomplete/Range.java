@@ -6,13 +6,13 @@ import java.util.Locale;
  * A range of valid token characters in the input text, used to isolate tokenable characters for
  * parsing
  */
-public class TokenRange {
+public class Range {
     /** Where to start looking for a token */
     public final int start;
     /** Where the search for a token should end. End - start is the length of the token */
     public final int end;
 
-    /* package */TokenRange(int start, int end) {
+    /* package */Range(int start, int end) {
         // Rejecting an inverted range keeps getLength from ever being negative; start == end is
         // allowed and has length 0.
         if (start > end) {
@@ -30,8 +30,8 @@ public class TokenRange {
 
     @Override
     public boolean equals(Object anObject) {
-        return anObject != null && anObject instanceof TokenRange
-                && ((TokenRange) anObject).start == start && ((TokenRange) anObject).end == end;
+        return anObject != null && anObject instanceof Range
+                && ((Range) anObject).start == start && ((Range) anObject).end == end;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.text.TextUtils;
  * It uses the {@link TextUtils.EllipsizeCallback} to find the cut, then forces the start
  * text into place.
  */
-public class TokenTextEllipsizer {
+public class SpanUtils {
 
     /** Wrap the input in a spannable string that will fit into the desired width so that the start
      * of the token stays at the beginning of the returned result.
@@ -23,7 +23,7 @@ public class TokenTextEllipsizer {
      * @param maxWidth Maximum allowable width
      * @return The shortened text, or null if the input did not need to be shortened
      */
-    public static Spanned ellipsizeWithToken(CharSequence token, ExtraCountSpan
+    public static Spanned ellipsizeWithToken(CharSequence token, CountSpan
             extraCountSpan, int extraCount, TextPaint paint, CharSequence input,
             float maxWidth) {
         // The room is reserved using the full extraCount text, even though the count shown later
@@ -34,7 +34,7 @@ public class TokenTextEllipsizer {
             postfixWidth = extraCountSpan.measureWidth(paint);
         }
         // Start and end stay 0 unless ellipsize reports a cut.
-        EllipsizeTracker tracker = new EllipsizeTracker();
+        EllipsizeCallback tracker = new EllipsizeCallback();
         // Leave room for the extra count text
         CharSequence result = TextUtils.ellipsize(input, paint, maxWidth - postfixWidth,
                 TextUtils.TruncateAt.END, false, tracker);
@@ -73,7 +73,7 @@ public class TokenTextEllipsizer {
         return null;
     }
 
-    private static class EllipsizeTracker implements TextUtils.EllipsizeCallback {
+    private static class EllipsizeCallback implements TextUtils.EllipsizeCallback {
         int start = 0;
         int end = 0;
 

@@ -3,13 +3,13 @@ package com.tokenautocomplete;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-/* package */class EmptySpan extends MetricAffectingSpan {
-    /* package */static final EmptySpan INSTANCE = new EmptySpan();
+/* package */class DummySpan extends MetricAffectingSpan {
+    /* package */static final DummySpan INSTANCE = new DummySpan();
 
     /**
      * Holds no state, so the single shared INSTANCE is used everywhere.
      */
-    private EmptySpan() {}
+    private DummySpan() {}
 
     @Override
     public void updateMeasureState(TextPaint tp) {
