@@ -1,14 +1,14 @@
 package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
-import io.realm.h1_2;
+import io.realm.com_welvevan_data_entities_BankCardRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a saved card. All three fields are strings stored as given. Nothing here checks
  * the masked number or expiry format, and null passes through.
  */
-public class BankCard extends RealmObject implements h1_2 {
+public class BankCard extends RealmObject implements com_welvevan_data_entities_BankCardRealmProxyInterface {
 
     private String maskedNumber;
     private String cardExpired;

@@ -2,13 +2,13 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x2_2;
+import io.realm.com_welvevan_data_entities_BankCard2RealmProxyInterface;
 
 /**
  * Realm model for a stored card entry; all three fields are free strings with no format checks.
  */
 public class BankCard2 extends RealmObject
-    implements x2_2 {
+    implements com_welvevan_data_entities_BankCard2RealmProxyInterface {
 
     private String cardNumber;
     private String bankId;

@@ -1,7 +1,7 @@
 package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
-import io.realm.f1_2;
+import io.realm.com_welvevan_data_entities_CallRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * instead of the fields, because on a managed Realm proxy those methods are overridden to read and
  * write the database. The plain fields hold values only while the object is unmanaged.
  */
-public class CallRecord extends RealmObject implements f1_2 {
+public class CallRecord extends RealmObject implements com_welvevan_data_entities_CallRecordRealmProxyInterface {
 
     private String id;
     private long date;

@@ -2,13 +2,13 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j1_2;
+import io.realm.com_welvevan_data_entities_CardDetailsRealmProxyInterface;
 
 /**
  * Realm model for card details. errorMessage sits beside the card fields, but nothing here ties
  * them together, so both may be set at once or both left null.
  */
-public class CardDetails extends RealmObject implements j1_2 {
+public class CardDetails extends RealmObject implements com_welvevan_data_entities_CardDetailsRealmProxyInterface {
 
     private String errorMessage;
     private String name;

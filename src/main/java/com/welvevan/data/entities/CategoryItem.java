@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.b2_2;
+import io.realm.com_welvevan_data_entities_CategoryItemRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model for a category entry with id, title, logo and type, all Strings. Getters and setters
  * delegate to the realmGet$/realmSet$ methods so a managed proxy can override storage access.
  */
-public class CategoryItem extends RealmObject implements b2_2 {
+public class CategoryItem extends RealmObject implements com_welvevan_data_entities_CategoryItemRealmProxyInterface {
     private String id;
     private String title;
     private String logo;
@@ -54,7 +54,7 @@ public class CategoryItem extends RealmObject implements b2_2 {
     }
 
     /**
-     * Implements b2_2; on a proxy this returns the stored column instead of the field.
+     * Implements the Realm proxy interface; on a proxy this returns the stored column instead of the field.
      */
     @Override
     public String realmGet$id() {

@@ -3,13 +3,13 @@ package com.welvevan.data.entities;
 import com.welvevan.common.models.ChatType;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r1_2;
+import io.realm.com_welvevan_data_entities_ChatRealmProxyInterface;
 
 /**
  * Realm model for a chat. Public accessors go through realmGet$/realmSet$ so that managed proxies
  * read and write the database rather than the plain fields, which only serve unmanaged instances.
  */
-public class Chat extends RealmObject implements r1_2 {
+public class Chat extends RealmObject implements com_welvevan_data_entities_ChatRealmProxyInterface {
 
     private String id;
     private String name;

@@ -2,13 +2,13 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t1_2;
+import io.realm.com_welvevan_data_entities_CoinOrderRealmProxyInterface;
 
 /**
  * Realm model for a coin order. All fields are Strings stored as given. amount, kzt and usd are
  * neither parsed nor cross-checked, so they can disagree with each other and any may be null.
  */
-public class CoinOrder extends RealmObject implements t1_2 {
+public class CoinOrder extends RealmObject implements com_welvevan_data_entities_CoinOrderRealmProxyInterface {
 
     private String id;
     /**

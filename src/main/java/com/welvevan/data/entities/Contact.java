@@ -2,13 +2,13 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p1_2;
+import io.realm.com_welvevan_data_entities_ContactRealmProxyInterface;
 
 /**
  * Realm model for a contact. synced and invited are independent flags. Both start false on a new
  * unmanaged instance, and nothing here stops both from being true.
  */
-public class Contact extends RealmObject implements p1_2 {
+public class Contact extends RealmObject implements com_welvevan_data_entities_ContactRealmProxyInterface {
 
     private String id;
     /**

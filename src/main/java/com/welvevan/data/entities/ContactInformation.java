@@ -2,13 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n1_2;
+import io.realm.com_welvevan_data_entities_ContactInformationRealmProxyInterface;
 
 /**
  * Realm model with phone, name and avatar strings, stored as given. Phone is not normalised here,
  * and any field may be null.
  */
-public class ContactInformation extends RealmObject implements n1_2 {
+public class ContactInformation extends RealmObject
+        implements com_welvevan_data_entities_ContactInformationRealmProxyInterface {
 
     private String phone;
     private String name;

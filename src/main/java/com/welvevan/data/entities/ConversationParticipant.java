@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.n2_2;
+import io.realm.com_welvevan_data_entities_ConversationParticipantRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,8 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model linking a user to a chat, with a sync time and a type. Accessors delegate to
  * realmGet$/realmSet$ so a managed proxy can resolve the linked objects from storage.
  */
-public class ConversationParticipant extends RealmObject implements n2_2 {
+public class ConversationParticipant extends RealmObject
+        implements com_welvevan_data_entities_ConversationParticipantRealmProxyInterface {
 
     /**
      * user and conversation are links to other Realm objects; on a managed instance they are read
@@ -62,7 +63,7 @@ public class ConversationParticipant extends RealmObject implements n2_2 {
     }
 
     /**
-     * Implements n2_2; on a proxy this returns the linked managed Chat rather than the field.
+     * Implements the Realm proxy interface; on a proxy this returns the linked managed Chat rather than the field.
      */
     @Override
     public Chat realmGet$conversation() {

@@ -2,14 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v1_2;
+import io.realm.com_welvevan_data_entities_Currency2RealmProxyInterface;
 
 /**
  * Realm model for a currency entry. Every field, including balance, demoBalance and both prices,
  * is a String stored exactly as given. Nothing here parses, rounds or validates them, so null or
  * non-numeric text passes through and any arithmetic is left to callers.
  */
-public class Currency2 extends RealmObject implements v1_2 {
+public class Currency2 extends RealmObject implements com_welvevan_data_entities_Currency2RealmProxyInterface {
 
     private String code;
     private String title;

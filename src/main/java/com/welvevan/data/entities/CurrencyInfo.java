@@ -2,14 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1_2;
+import io.realm.com_welvevan_data_entities_CurrencyInfoRealmProxyInterface;
 
 /**
  * Realm model for one currency entry. Public getters and setters go through the
  * realmGet$/realmSet$ accessors so that a managed proxy subclass, which overrides them, reads and
  * writes the database instead of these plain fields.
  */
-public class CurrencyInfo extends RealmObject implements z1_2 {
+public class CurrencyInfo extends RealmObject implements com_welvevan_data_entities_CurrencyInfoRealmProxyInterface {
 
     private String id;
 
@@ -121,7 +121,7 @@ public class CurrencyInfo extends RealmObject implements z1_2 {
     }
 
     /**
-     * Accessors named realmGet$/realmSet$ implement the z1_2 interface; renaming or removing one
+     * Accessors named realmGet$/realmSet$ implement the Realm proxy interface; renaming or removing one
      * breaks that contract for the proxy.
      */
     @Override

@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.j2_2;
+import io.realm.com_welvevan_data_entities_GeoLocationRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model for a location as two doubles plus an optional description. Accessors delegate to
  * realmGet$/realmSet$ so a managed proxy can redirect them.
  */
-public class GeoLocation extends RealmObject implements j2_2 {
+public class GeoLocation extends RealmObject implements com_welvevan_data_entities_GeoLocationRealmProxyInterface {
 
     /**
      * Latitude and longitude default to 0.0, a valid coordinate, so an unset location cannot be
@@ -57,7 +57,7 @@ public class GeoLocation extends RealmObject implements j2_2 {
     }
 
     /**
-     * Implements j2_2; a proxy overrides this to read storage.
+     * Implements the Realm proxy interface; a proxy overrides this to read storage.
      */
     @Override
     public double realmGet$latitude() {

@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.h2_2;
+import io.realm.com_welvevan_data_entities_LinkPreviewRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Strings that stay null until set. Public accessors delegate to realmGet$/realmSet$ so a managed
  * proxy can override storage access.
  */
-public class LinkPreview extends RealmObject implements h2_2 {
+public class LinkPreview extends RealmObject implements com_welvevan_data_entities_LinkPreviewRealmProxyInterface {
 
     private String url;
 
@@ -85,7 +85,7 @@ public class LinkPreview extends RealmObject implements h2_2 {
     }
 
     /**
-     * Implements h2_2; the proxy replaces this field read with a database read.
+     * Implements the Realm proxy interface; the proxy replaces this field read with a database read.
      */
     @Override
     public String realmGet$canonicalUrl() {

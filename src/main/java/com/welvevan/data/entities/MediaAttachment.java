@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.d2_2;
+import io.realm.com_welvevan_data_entities_MediaAttachmentRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,8 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model for a media attachment. Public accessors delegate to realmGet$/realmSet$ so a
  * managed proxy, which overrides them, reads and writes the database rather than these fields.
  */
-public class MediaAttachment extends RealmObject implements d2_2 {
+public class MediaAttachment extends RealmObject
+        implements com_welvevan_data_entities_MediaAttachmentRealmProxyInterface {
 
     private String id;
 
@@ -156,7 +157,7 @@ public class MediaAttachment extends RealmObject implements d2_2 {
     }
 
     /**
-     * Implements the d2_2 interface; the proxy override replaces these field reads and writes with
+     * Implements the Realm proxy interface; the proxy override replaces these field reads and writes with
      * storage access.
      */
     @Override

@@ -2,14 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r2_2;
+import io.realm.com_welvevan_data_entities_Message2RealmProxyInterface;
 
 /**
  * Realm model for one stored message. Only one of the typed information links is expected to
  * matter for a given message, but the class itself enforces nothing; every link may be null.
  */
 public class Message2 extends RealmObject
-    implements r2_2 {
+    implements com_welvevan_data_entities_Message2RealmProxyInterface {
 
     private String id;
     private String text;

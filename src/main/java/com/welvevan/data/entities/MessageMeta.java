@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.f2_2;
+import io.realm.com_welvevan_data_entities_MessageMetaRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model pairing a message id with an author, both Strings. Accessors delegate to
  * realmGet$/realmSet$ so a managed proxy can redirect them to storage.
  */
-public class MessageMeta extends RealmObject implements f2_2 {
+public class MessageMeta extends RealmObject implements com_welvevan_data_entities_MessageMetaRealmProxyInterface {
 
     private String messageId;
 
@@ -38,7 +38,7 @@ public class MessageMeta extends RealmObject implements f2_2 {
     }
 
     /**
-     * Implements f2_2; a proxy overrides this to read the stored column.
+     * Implements the Realm proxy interface; a proxy overrides this to read the stored column.
      */
     @Override
     public String realmGet$author() {

@@ -2,14 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2_2;
+import io.realm.com_welvevan_data_entities_MessageNotificationRealmProxyInterface;
 
 /**
  * Realm model holding notification text for a message, keyed to it by messageId string rather than
  * by an object link.
  */
 public class MessageNotification extends RealmObject
-    implements p2_2 {
+    implements com_welvevan_data_entities_MessageNotificationRealmProxyInterface {
 
     private String messageId;
     private String title;

@@ -2,14 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t2_2;
+import io.realm.com_welvevan_data_entities_ParentMessageRealmProxyInterface;
 
 /**
  * Realm model copying a few fields of a replied-to message, so the reply can be shown without the
  * full original; values are not kept in sync with it.
  */
 public class ParentMessage extends RealmObject
-    implements t2_2 {
+    implements com_welvevan_data_entities_ParentMessageRealmProxyInterface {
 
     private String messageId;
     private String service;

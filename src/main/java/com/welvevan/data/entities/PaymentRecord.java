@@ -2,13 +2,13 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x1_2;
+import io.realm.com_welvevan_data_entities_PaymentRecordRealmProxyInterface;
 
 /**
  * Realm model for a payment entry. As with the other entities, the public accessors delegate to
  * realmGet$/realmSet$ so a managed proxy can redirect them to storage.
  */
-public class PaymentRecord extends RealmObject implements x1_2 {
+public class PaymentRecord extends RealmObject implements com_welvevan_data_entities_PaymentRecordRealmProxyInterface {
 
     private String id;
 
@@ -98,7 +98,7 @@ public class PaymentRecord extends RealmObject implements x1_2 {
     }
 
     /**
-     * Overrides the x1_2 interface method; the proxy replaces this field read with a database
+     * Overrides the Realm proxy interface method; the proxy replaces this field read with a database
      * read.
      */
     @Override

@@ -1,6 +1,6 @@
 package com.welvevan.data.entities;
 
-import io.realm.l2_2;
+import io.realm.com_welvevan_data_entities_PendingPaymentRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,8 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model for a pending payment keyed by dialog id, with status and amount as Strings.
  * Accessors delegate to realmGet$/realmSet$ so a managed proxy can redirect them.
  */
-public class PendingPayment extends RealmObject implements l2_2 {
+public class PendingPayment extends RealmObject
+        implements com_welvevan_data_entities_PendingPaymentRealmProxyInterface {
 
     private String dialogId;
 
@@ -51,7 +52,7 @@ public class PendingPayment extends RealmObject implements l2_2 {
     }
 
     /**
-     * Implements l2_2; the proxy override reads the stored column instead.
+     * Implements the Realm proxy interface; the proxy override reads the stored column instead.
      */
     @Override
     public String realmGet$amount() {

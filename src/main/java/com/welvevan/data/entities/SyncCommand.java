@@ -2,13 +2,13 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l1_2;
+import io.realm.com_welvevan_data_entities_SyncCommandRealmProxyInterface;
 
 /**
  * Realm model for a sync command. commandType accepts any int. timestamp and objectTimestamp are
  * independent longs, and nothing here compares them or checks their units.
  */
-public class SyncCommand extends RealmObject implements l1_2 {
+public class SyncCommand extends RealmObject implements com_welvevan_data_entities_SyncCommandRealmProxyInterface {
 
     /**
      * id and objectId are separate strings. The class does not link them or check one against the

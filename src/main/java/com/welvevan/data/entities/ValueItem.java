@@ -2,14 +2,14 @@ package com.welvevan.data.entities;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v2_2;
+import io.realm.com_welvevan_data_entities_ValueItemRealmProxyInterface;
 
 /**
  * Realm model wrapping a single string, usable where a list of plain strings must be stored as
  * objects.
  */
 public class ValueItem extends RealmObject
-    implements v2_2 {
+    implements com_welvevan_data_entities_ValueItemRealmProxyInterface {
 
     private String value;
 

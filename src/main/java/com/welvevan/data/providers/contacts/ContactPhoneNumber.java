@@ -1,14 +1,15 @@
 package com.welvevan.data.providers.contacts;
 
 import io.realm.RealmObject;
-import io.realm.d3_2;
+import io.realm.com_welvevan_data_providers_contacts_ContactPhoneNumberRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Two numbers are equal when their raw number text matches; type and normalized number are
  * ignored.
  */
-public class ContactPhoneNumber extends RealmObject implements d3_2 {
+public class ContactPhoneNumber extends RealmObject
+        implements com_welvevan_data_providers_contacts_ContactPhoneNumberRealmProxyInterface {
 
     private String number;
     private int type;

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.ValueItem, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface v2_2 {
+public interface com_welvevan_data_entities_ValueItemRealmProxyInterface {
     String realmGet$value();
     void realmSet$value(String value);
 }

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.MessageNotification, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface p2_2 {
+public interface com_welvevan_data_entities_MessageNotificationRealmProxyInterface {
     String realmGet$actions();
     String realmGet$messageId();
     String realmGet$title();

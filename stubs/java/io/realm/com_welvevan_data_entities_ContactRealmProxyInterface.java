@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.Contact, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface p1_2 {
+public interface com_welvevan_data_entities_ContactRealmProxyInterface {
     String realmGet$displayName();
     String realmGet$familyName();
     String realmGet$givenName();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.MediaAttachment, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface d2_2 {
+public interface com_welvevan_data_entities_MediaAttachmentRealmProxyInterface {
     long realmGet$bytes();
     long realmGet$duration();
     String realmGet$filePath();

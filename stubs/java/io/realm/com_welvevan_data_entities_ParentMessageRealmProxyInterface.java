@@ -4,7 +4,7 @@ package io.realm;
 
 import com.welvevan.data.entities.UserEntity;
 
-public interface t2_2 {
+public interface com_welvevan_data_entities_ParentMessageRealmProxyInterface {
     UserEntity realmGet$author();
     String realmGet$messageId();
     String realmGet$messageType();

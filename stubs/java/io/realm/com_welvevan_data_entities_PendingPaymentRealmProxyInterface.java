@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.PendingPayment, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface l2_2 {
+public interface com_welvevan_data_entities_PendingPaymentRealmProxyInterface {
     String realmGet$amount();
     String realmGet$dialogId();
     String realmGet$status();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.CategoryItem, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface b2_2 {
+public interface com_welvevan_data_entities_CategoryItemRealmProxyInterface {
     String realmGet$id();
     String realmGet$logo();
     String realmGet$title();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.GeoLocation, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface j2_2 {
+public interface com_welvevan_data_entities_GeoLocationRealmProxyInterface {
     String realmGet$description();
     double realmGet$latitude();
     double realmGet$longitude();

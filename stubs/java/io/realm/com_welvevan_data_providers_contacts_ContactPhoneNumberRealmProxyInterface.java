@@ -2,7 +2,7 @@
 // com.welvevan.data.providers.contacts.ContactPhoneNumber, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface d3_2 {
+public interface com_welvevan_data_providers_contacts_ContactPhoneNumberRealmProxyInterface {
     String realmGet$normalizedNumber();
     String realmGet$number();
     int realmGet$type();

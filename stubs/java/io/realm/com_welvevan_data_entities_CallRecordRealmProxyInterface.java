@@ -4,7 +4,7 @@ package io.realm;
 
 import com.welvevan.data.entities.UserEntity;
 
-public interface f1_2 {
+public interface com_welvevan_data_entities_CallRecordRealmProxyInterface {
     int realmGet$callType();
     long realmGet$date();
     long realmGet$duration();

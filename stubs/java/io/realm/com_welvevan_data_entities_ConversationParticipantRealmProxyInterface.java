@@ -5,7 +5,7 @@ package io.realm;
 import com.welvevan.data.entities.Chat;
 import com.welvevan.data.entities.UserEntity;
 
-public interface n2_2 {
+public interface com_welvevan_data_entities_ConversationParticipantRealmProxyInterface {
     Chat realmGet$conversation();
     long realmGet$syncTime();
     int realmGet$type();

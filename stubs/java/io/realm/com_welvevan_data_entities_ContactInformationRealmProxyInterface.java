@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.ContactInformation, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface n1_2 {
+public interface com_welvevan_data_entities_ContactInformationRealmProxyInterface {
     String realmGet$avatar();
     String realmGet$name();
     String realmGet$phone();

@@ -5,7 +5,7 @@ package io.realm;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
 
-public interface r1_2 {
+public interface com_welvevan_data_entities_ChatRealmProxyInterface {
     String realmGet$avatar();
     long realmGet$createdAt();
     String realmGet$draft();

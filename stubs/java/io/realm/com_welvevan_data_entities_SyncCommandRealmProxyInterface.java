@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.SyncCommand, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface l1_2 {
+public interface com_welvevan_data_entities_SyncCommandRealmProxyInterface {
     int realmGet$commandType();
     String realmGet$id();
     String realmGet$objectId();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.CoinOrder, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface t1_2 {
+public interface com_welvevan_data_entities_CoinOrderRealmProxyInterface {
     String realmGet$amount();
     String realmGet$coin();
     String realmGet$color();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.MessageMeta, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface f2_2 {
+public interface com_welvevan_data_entities_MessageMetaRealmProxyInterface {
     String realmGet$author();
     String realmGet$messageId();
     void realmSet$author(String value);

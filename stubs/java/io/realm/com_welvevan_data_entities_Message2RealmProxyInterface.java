@@ -18,7 +18,7 @@ import com.welvevan.data.entities.PendingPayment;
 import com.welvevan.data.entities.UserEntity;
 import com.welvevan.data.entities.ContactInformation;
 
-public interface r2_2 {
+public interface com_welvevan_data_entities_Message2RealmProxyInterface {
     UserEntity realmGet$author();
     AvatarActionEntity realmGet$avatarActionInformation();
     CallRecord realmGet$call();

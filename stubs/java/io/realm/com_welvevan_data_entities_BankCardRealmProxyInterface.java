@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.BankCard, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface h1_2 {
+public interface com_welvevan_data_entities_BankCardRealmProxyInterface {
     String realmGet$cardExpired();
     String realmGet$maskedNumber();
     String realmGet$userId();

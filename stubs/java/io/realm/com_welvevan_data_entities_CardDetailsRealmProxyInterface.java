@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.CardDetails, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface j1_2 {
+public interface com_welvevan_data_entities_CardDetailsRealmProxyInterface {
     String realmGet$cardExpired();
     String realmGet$errorMessage();
     String realmGet$maskedNumber();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.LinkPreview, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface h2_2 {
+public interface com_welvevan_data_entities_LinkPreviewRealmProxyInterface {
     String realmGet$canonicalUrl();
     String realmGet$description();
     String realmGet$image();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.CurrencyInfo, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface z1_2 {
+public interface com_welvevan_data_entities_CurrencyInfoRealmProxyInterface {
     String realmGet$balance();
     String realmGet$code();
     String realmGet$color();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.PaymentRecord, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface x1_2 {
+public interface com_welvevan_data_entities_PaymentRecordRealmProxyInterface {
     String realmGet$amount();
     String realmGet$code();
     String realmGet$dialogId();

@@ -2,7 +2,7 @@
 // com.welvevan.data.entities.BankCard2, with the realmGet$/realmSet$ accessors that read and write a managed object.
 package io.realm;
 
-public interface x2_2 {
+public interface com_welvevan_data_entities_BankCard2RealmProxyInterface {
     String realmGet$bankId();
     String realmGet$cardNumber();
     String realmGet$name();
