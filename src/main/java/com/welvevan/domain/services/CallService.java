@@ -40,7 +40,7 @@ import com.welvevan.utils.PendingIntentFactory;
 import com.welvevan.utils.CallUtils;
 import com.welvevan.utils.ChatUtils;
 import com.welvevan.utils.TimeUtils;
-import com.welvevan.webrtc.audio.AudioManager2;
+import com.welvevan.webrtc.audio.AppRTCAudioManager;
 import com.welvevan.webrtc.call.CallManager;
 import com.welvevan.webrtc.turn.TurnServerParams;
 
@@ -120,7 +120,7 @@ public class CallService extends Service {
     com.welvevan.CallManager typiCallClient;
 
     private NotificationManager notificationManager;
-    private AudioManager2 audioManager;
+    private AppRTCAudioManager audioManager;
     private MediaPlayer mediaPlayer;
     private ProximityBehavior callProximityBehavior;
     private long callDuration;
@@ -347,8 +347,8 @@ public class CallService extends Service {
                     // speaker choice is stored and applied when it is created.
                     if (audioManager != null) {
                         audioManager.setDefaultAudioDevice(isSpeaker ?
-                                AudioManager2.AudioDevice.SPEAKER_PHONE :
-                                AudioManager2.AudioDevice.EARPIECE);
+                                AppRTCAudioManager.AudioDevice.SPEAKER_PHONE :
+                                AppRTCAudioManager.AudioDevice.EARPIECE);
                     }
 
                     typiCallClient.setSpeaker(isSpeaker);
@@ -630,12 +630,12 @@ public class CallService extends Service {
 
     private void startAudioManager() {
         if (audioManager == null) {
-            audioManager = AudioManager2.create(this);
+            audioManager = AppRTCAudioManager.create(this);
 
-            AudioManager2.AudioDevice device =
+            AppRTCAudioManager.AudioDevice device =
                     typiCallClient.isSpeaker() ?
-                            AudioManager2.AudioDevice.SPEAKER_PHONE :
-                            AudioManager2.AudioDevice.EARPIECE;
+                            AppRTCAudioManager.AudioDevice.SPEAKER_PHONE :
+                            AppRTCAudioManager.AudioDevice.EARPIECE;
 
             audioManager.setDefaultAudioDevice(device);
             audioManager.start(null);

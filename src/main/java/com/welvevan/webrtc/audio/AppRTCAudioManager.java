@@ -10,9 +10,10 @@ import java.util.Set;
 /**
  * Audio routing of a call: while started, the device is in communication mode with audio focus and
  * the sound goes to the chosen default device (speaker or earpiece); stop puts back the mode,
- * speaker and microphone state found at start.
+ * speaker and microphone state found at start. The app's copy of the WebRTC AppRTC demo's
+ * AppRTCAudioManager (its AudioDevice, AudioManagerEvents, create, start and stop).
  */
-public class AudioManager2 {
+public class AppRTCAudioManager {
 
     public enum AudioDevice { SPEAKER_PHONE, WIRED_HEADSET, EARPIECE, BLUETOOTH, NONE }
 
@@ -30,12 +31,12 @@ public class AudioManager2 {
     private boolean savedIsSpeakerPhoneOn;
     private boolean savedIsMicrophoneMute;
 
-    private AudioManager2(Context context) {
+    private AppRTCAudioManager(Context context) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    public static AudioManager2 create(Context context) {
-        return new AudioManager2(context.getApplicationContext());
+    public static AppRTCAudioManager create(Context context) {
+        return new AppRTCAudioManager(context.getApplicationContext());
     }
 
     public void setDefaultAudioDevice(AudioDevice device) {
