@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import com.welvevan.R;
-import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.common.FrameMetadata;
 import com.welvevan.mlkit.google.venice.FaceContourExtractor;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class VeniceLayoutUtils {
     /**
      * Serializes the frame size and each face's contour points to JSON, with type fixed at 0.
      */
-    public static String createMessageFromMetaData(ImageMetadata metaData, List<Face> faces) {
+    public static String createMessageFromMetaData(FrameMetadata metaData, List<Face> faces) {
         FaceMetadata faceMetadata = new FaceMetadata();
         faceMetadata.setType(0);
         // rotated frames swap width and height

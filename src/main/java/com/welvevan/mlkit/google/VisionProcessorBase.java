@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
 import com.welvevan.mlkit.google.common.GraphicOverlay;
-import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.common.FrameMetadata;
 
 /**
  * Base of the camera-frame processors: a subclass runs its detector on an image and handles the
@@ -31,7 +31,7 @@ public abstract class VisionProcessorBase<T> {
      * goes to onSuccess, with the overlay cleared of the last frame's graphics, or to onFailure.
      * Frames that come while one is being detected are dropped.
      */
-    public void processFrame(byte[] frame, int format, ImageMetadata metadata, GraphicOverlay graphicOverlay) {
+    public void processFrame(byte[] frame, int format, FrameMetadata metadata, GraphicOverlay graphicOverlay) {
         if (stopped || processing) {
             return;
         }
@@ -47,7 +47,7 @@ public abstract class VisionProcessorBase<T> {
 
     protected abstract Task<T> detectInImage(InputImage image);
 
-    protected abstract void onSuccess(Bitmap originalCameraImage, T results, ImageMetadata frameMetadata, GraphicOverlay graphicOverlay);
+    protected abstract void onSuccess(Bitmap originalCameraImage, T results, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay);
 
     protected abstract void onFailure(Exception e);
 }

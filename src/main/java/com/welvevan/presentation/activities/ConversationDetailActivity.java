@@ -70,7 +70,7 @@ import com.welvevan.domain.services.download.DownloadFileService;
 import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.mlkit.google.common.CameraSourcePreview;
 import com.welvevan.mlkit.google.common.GraphicOverlay;
-import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.common.FrameMetadata;
 import com.welvevan.mlkit.google.venice.VeniceFrameProcessor;
 import com.welvevan.presentation.components.AttachAction;
 import com.welvevan.presentation.components.ConversationAction;
@@ -721,7 +721,7 @@ public class ConversationDetailActivity extends BaseActivity implements ChatView
         veniceCamera = android.hardware.Camera.open(cameraId);
         android.hardware.Camera.Parameters parameters = veniceCamera.getParameters();
         // the front camera's frames come turned by 270 degrees, as in the liveness screen
-        ImageMetadata metadata = new ImageMetadata(parameters.getPreviewSize().width, parameters.getPreviewSize().height, 270);
+        FrameMetadata metadata = new FrameMetadata(parameters.getPreviewSize().width, parameters.getPreviewSize().height, 270);
         int format = parameters.getPreviewFormat();
         CameraPreviewView cameraView = new CameraPreviewView(this, cameraId, veniceCamera);
         cameraView.previewCallback = (frame, camera) -> {

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 
 import com.welvevan.mlkit.google.common.GraphicOverlay;
-import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.common.FrameMetadata;
 import com.welvevan.mlkit.google.VisionProcessorBase;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class VeniceFrameProcessor extends VisionProcessorBase<List<Face>> {
     protected void onSuccess(
             Bitmap originalCameraImage,
             List<Face> faces,
-            ImageMetadata frameMetadata,
+            FrameMetadata frameMetadata,
             GraphicOverlay graphicOverlay) {
         // The listener is called even when the list is empty. It runs before any contour graphic
         // for this frame is added.

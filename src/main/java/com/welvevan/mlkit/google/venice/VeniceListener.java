@@ -1,6 +1,6 @@
 package com.welvevan.mlkit.google.venice;
 
-import com.welvevan.mlkit.google.common.ImageMetadata;
+import com.welvevan.mlkit.google.common.FrameMetadata;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface VeniceListener {
    * Called once per successful frame, with the full face list (possibly empty), before that
    * frame's graphics are added.
    */
-  void onVeniceDetected(ImageMetadata metadata, List<Face> faces);
+  void onVeniceDetected(FrameMetadata metadata, List<Face> faces);
 }

@@ -1,13 +1,13 @@
 package com.welvevan.mlkit.google.common;
 
 /** Size and rotation of a camera frame handed to a vision processor. */
-public class ImageMetadata {
+public class FrameMetadata {
 
     private final int width;
     private final int height;
     private final int rotation;
 
-    public ImageMetadata(int width, int height, int rotation) {
+    public FrameMetadata(int width, int height, int rotation) {
         this.width = width;
         this.height = height;
         this.rotation = rotation;
