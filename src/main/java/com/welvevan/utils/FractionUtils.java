@@ -5,7 +5,7 @@ import android.util.Patterns;
 
 import java.util.regex.Matcher;
 
-import extensions.TextSpanKtKt;
+import extensions.TextSpanKt;
 
 /**
  * Text helpers of the chat input and the investor list.
@@ -24,6 +24,6 @@ public class FractionUtils {
     }
 
     public static SpannableString changeFractionSize(String amount) {
-        return TextSpanKtKt.changeFractionSize(amount);
+        return TextSpanKt.changeFractionSize(amount);
     }
 }

@@ -19,7 +19,7 @@ import com.welvevan.crypto_exchange.generated.callback.BindingClickCallbacks;
 import com.welvevan.crypto_exchange.viewmodel.CoinDetailViewModel;
 import bindingadapter.BindingAdapters;
 import extensions.CoinFormatterKt;
-import extensions.TextSpanKtKt;
+import extensions.TextSpanKt;
 import app.wallet.Cryptocurrency;
 import app.wallet.CurrencyInfo;
 import app.wallet.StateInfo;
@@ -410,11 +410,11 @@ public class CoinDetailBinding extends ActivityCryptoCurrencyInfoBinding impleme
                 profitLoss = state.getProfitLoss();
                 invested = state.getInvested();
             }
-            priceText = TextSpanKtKt.changeFractionSize(priceUsdText);
+            priceText = TextSpanKt.changeFractionSize(priceUsdText);
             generalOfferText = CoinFormatterKt.toCoinFormat(generalOffer);
             circulatingOfferText = CoinFormatterKt.toCoinFormat(circulatingOffer);
             maximumOfferText = CoinFormatterKt.toCoinFormat(maximumOffer);
-            founderNameText = TextSpanKtKt.toUnderline(founderFullName);
+            founderNameText = TextSpanKt.toUnderline(founderFullName);
             issuePriceText = CoinFormatterKt.toUsdPrice(issuePrice);
             capitalizationText = CoinFormatterKt.toUsdPrice(capitalization);
             profitLossText = CoinFormatterKt.toUsdPrice(profitLoss);

@@ -23,7 +23,7 @@ import app.cashout.StateInfo;
 import app.cashout.StockCurrency;
 import app.cashout.StockInfo;
 import extensions.CoinFormatterKt;
-import extensions.TextSpanKtKt;
+import extensions.TextSpanKt;
 import com.welvevan.stock_exchange.BR;
 import com.welvevan.stock_exchange.ResourceIds;
 import com.welvevan.stock_exchange.StringResourceIds;
@@ -443,9 +443,9 @@ public class StockDetailBinding extends ActivityStockCurrencyInfoBinding impleme
 
                 // priceText is built from the already formatted USD string, not from the raw
                 // float.
-                priceText = TextSpanKtKt.changeFractionSize(priceUsdText);
-                generalDirectorUnderlined = TextSpanKtKt.toUnderline(generalDirector);
-                nameUnderlined = TextSpanKtKt.toUnderline(name);
+                priceText = TextSpanKt.changeFractionSize(priceUsdText);
+                generalDirectorUnderlined = TextSpanKt.toUnderline(generalDirector);
+                nameUnderlined = TextSpanKt.toUnderline(name);
                 capitalizationText = CoinFormatterKt.toUsdPrice(capitalization);
                 profitLossText = CoinFormatterKt.toUsdPrice(profitLoss);
                 investedText = CoinFormatterKt.toUsdPrice(invested);
