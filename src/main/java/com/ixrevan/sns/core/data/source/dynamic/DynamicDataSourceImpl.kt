@@ -138,14 +138,14 @@ internal class DynamicDataSourceImpl(
         // The five reloads run concurrently and all must finish before the follow-up is launched;
         // if any fails, awaitAll rethrows and the follow-up is not started.
         awaitAll(
-            scope.async(block = GetAllFirstLambda(this)),
-            scope.async(block = GetAllSecondLambda(this)),
-            scope.async(block = GetAllThirdLambda(this)),
-            scope.async(block = GetAllStep5Continuation(this)),
-            scope.async(block = GetAllStep6Continuation(this)),
+            scope.async(block = GetAllApplicantLambda(this)),
+            scope.async(block = GetAllConfigLambda(this)),
+            scope.async(block = GetAllStringsLambda(this)),
+            scope.async(block = GetAllDocumentsLambda(this)),
+            scope.async(block = GetAllFeatureFlagsLambda(this)),
         )
         // Launched without being joined, so clear returns before this step completes.
-        scope.launch(block = GetAllStep7Continuation(this))
+        scope.launch(block = GetAllUpdateDataFlowLambda(this))
     }
 
     override fun observeServerMessages(): SharedFlow<SNSMessage.ServerMessage> = messages

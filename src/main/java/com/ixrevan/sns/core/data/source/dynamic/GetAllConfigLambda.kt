@@ -3,12 +3,12 @@ package com.ixrevan.sns.core.data.source.dynamic
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reloads the applicant.
+ * Reloads the config.
  */
-internal class GetAllFirstLambda(
+internal class GetAllConfigLambda(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.applicantFlow.fetch(true, owner.settingsRepository.applicantId)
+        owner.configFlow.load()
     }
 }

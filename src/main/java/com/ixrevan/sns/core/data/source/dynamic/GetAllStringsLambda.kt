@@ -3,12 +3,12 @@ package com.ixrevan.sns.core.data.source.dynamic
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Load step that fills the feature flags; the passed scope is ignored here.
+ * Reloads the localized strings.
  */
-internal class GetAllStep6Continuation(
+internal class GetAllStringsLambda(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.featureFlagsFlow.load()
+        owner.stringsFlow.load()
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs as one step of the load sequence; the scope argument is unused, loading documents only.
  */
-internal class GetAllStep5Continuation(
+internal class GetAllDocumentsLambda(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -3,12 +3,12 @@ package com.ixrevan.sns.core.data.source.dynamic
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reloads the localized strings.
+ * Load step that fills the feature flags; the passed scope is ignored here.
  */
-internal class GetAllThirdLambda(
+internal class GetAllFeatureFlagsLambda(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.stringsFlow.load()
+        owner.featureFlagsFlow.load()
     }
 }

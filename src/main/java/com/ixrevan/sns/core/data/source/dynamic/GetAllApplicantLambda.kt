@@ -3,12 +3,12 @@ package com.ixrevan.sns.core.data.source.dynamic
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reloads the config.
+ * Reloads the applicant.
  */
-internal class GetAllSecondLambda(
+internal class GetAllApplicantLambda(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.configFlow.load()
+        owner.applicantFlow.fetch(true, owner.settingsRepository.applicantId)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Final load step, run after the earlier loads, that refreshes the data flow.
  */
-internal class GetAllStep7Continuation(
+internal class GetAllUpdateDataFlowLambda(
     private val owner: DynamicDataSourceImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
