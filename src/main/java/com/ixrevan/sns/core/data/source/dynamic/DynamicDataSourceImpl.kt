@@ -5,7 +5,7 @@ import com.ixrevan.sns.core.data.model.AppConfig
 import com.ixrevan.sns.core.data.model.Applicant
 import com.ixrevan.sns.core.data.model.DocumentStatus
 import com.ixrevan.sns.core.data.model.Agreement
-import com.ixrevan.sns.core.data.model.Agreement2
+import com.ixrevan.sns.core.data.model.CountryAgreement
 import com.ixrevan.sns.core.data.model.CountryCode
 import com.ixrevan.sns.core.data.source.applicant.ApplicantDataSource
 import com.ixrevan.sns.core.data.source.common.CommonService
@@ -138,14 +138,14 @@ internal class DynamicDataSourceImpl(
         // The five reloads run concurrently and all must finish before the follow-up is launched;
         // if any fails, awaitAll rethrows and the follow-up is not started.
         awaitAll(
-            scope.async(block = GetAllFirstLambda(this)),
-            scope.async(block = GetAllSecondLambda(this)),
-            scope.async(block = GetAllThirdLambda(this)),
-            scope.async(block = GetAllStep5Continuation(this)),
-            scope.async(block = GetAllStep6Continuation(this)),
+            scope.async(block = GetAllApplicantLambda(this)),
+            scope.async(block = GetAllConfigLambda(this)),
+            scope.async(block = GetAllStringsLambda(this)),
+            scope.async(block = GetAllDocumentsLambda(this)),
+            scope.async(block = GetAllFeatureFlagsLambda(this)),
         )
         // Launched without being joined, so clear returns before this step completes.
-        scope.launch(block = GetAllStep7Continuation(this))
+        scope.launch(block = GetAllUpdateDataFlowLambda(this))
     }
 
     override fun observeServerMessages(): SharedFlow<SNSMessage.ServerMessage> = messages
@@ -220,7 +220,7 @@ internal class DynamicDataSourceImpl(
         )
 
         // Trims the agreements to the configured limit or pads them with random countries up to it
-        internal suspend fun loadCountries(commonService: CommonService): List<Agreement2> {
+        internal suspend fun loadCountries(commonService: CommonService): List<CountryAgreement> {
             val agreements = commonService.getAgreements()
             // A missing or non-numeric limit falls back to the agreement count, which returns the
             // list unchanged.
@@ -230,10 +230,10 @@ internal class DynamicDataSourceImpl(
                 return agreements.take(n)
             }
 
-            val result = mutableListOf<Agreement2>().apply { addAll(agreements) }
+            val result = mutableListOf<CountryAgreement>().apply { addAll(agreements) }
             (agreements.size until n).forEach { _ ->
                 val code = countryCodes.random()
-                result.add(Agreement2(CountryCode(code), Agreement(countryCode = code, text = "countries.$code")))
+                result.add(CountryAgreement(CountryCode(code), Agreement(countryCode = code, text = "countries.$code")))
             }
             return result
         }

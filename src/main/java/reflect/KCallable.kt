@@ -1,0 +1,8 @@
+package reflect
+
+/**
+ * Invokes the target with positional arguments; result type is covariant.
+ */
+interface KCallable<out R> {
+    fun call(vararg args: Any?): R
+}
