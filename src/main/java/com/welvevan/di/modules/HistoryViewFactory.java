@@ -2,10 +2,10 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.HistoryView;
+import views.TopInvestorsView;
 
 /**
- * Supplies the HistoryView held by TopInvestorsModule.
+ * Supplies the TopInvestorsView held by TopInvestorsModule.
  */
 public final class HistoryViewFactory implements Provider {
   private final TopInvestorsModule module;
@@ -15,7 +15,7 @@ public final class HistoryViewFactory implements Provider {
   }
 
   @Override
-  public HistoryView get() {
+  public TopInvestorsView get() {
     return proxyProvideView(module);
   }
 
@@ -23,7 +23,7 @@ public final class HistoryViewFactory implements Provider {
     return new HistoryViewFactory(module);
   }
 
-  public static HistoryView proxyProvideView(TopInvestorsModule instance) {
+  public static TopInvestorsView proxyProvideView(TopInvestorsModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.HistoryView;
+import views.TopInvestorsView;
 
 /**
- * Holds the HistoryView given at construction and returns that same instance each time.
+ * Holds the TopInvestorsView given at construction and returns that same instance each time.
  */
 public class TopInvestorsModule {
 
-    private final HistoryView view;
+    private final TopInvestorsView view;
 
-    public TopInvestorsModule(HistoryView view) {
+    public TopInvestorsModule(TopInvestorsView view) {
         this.view = view;
     }
 
-    HistoryView provideView() {
+    TopInvestorsView provideView() {
         return view;
     }
 }

@@ -21,13 +21,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.HistoryView;
+import views.TopInvestorsView;
 
 /**
  * The best investors of the demo exchange, for crypto or stocks (EXTRA_WHICH);
  * a row opens the user's profile. Reached by the action com.welvevan.intent.action.top_investors.
  */
-public class TopInvestorsActivity extends BaseActivity implements HistoryView {
+public class TopInvestorsActivity extends BaseActivity implements TopInvestorsView {
 
     public static final String EXTRA_WHICH = "EXTRA_WHICH";
 

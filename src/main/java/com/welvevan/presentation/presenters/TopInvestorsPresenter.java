@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import views.HistoryView;
+import views.TopInvestorsView;
 
-public class TopInvestorsPresenter extends BasePresenter<HistoryView> {
+public class TopInvestorsPresenter extends BasePresenter<TopInvestorsView> {
 
-    public TopInvestorsPresenter(HistoryView view, com.welvevan.AppSession client, UserEventsByIdUseCase userChangedInteractor, TopInvestorsContactsUseCase getAtomTopInvestorsInteractor, GetTopInvestors getPapyrusTopInvestorsInteractor, TagUnknownFriendsUseCase tagUnknownFriendsInteractor) {
+    public TopInvestorsPresenter(TopInvestorsView view, com.welvevan.AppSession client, UserEventsByIdUseCase userChangedInteractor, TopInvestorsContactsUseCase getAtomTopInvestorsInteractor, GetTopInvestors getPapyrusTopInvestorsInteractor, TagUnknownFriendsUseCase tagUnknownFriendsInteractor) {
         super(view);
         this.client = client;
         this.userChangedInteractor = userChangedInteractor;

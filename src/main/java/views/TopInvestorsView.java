@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The investors list that TopInvestorsPresenter drives.
  */
-public interface HistoryView extends BaseView {
+public interface TopInvestorsView extends BaseView {
     void setItems(List<UserProfitLoss> investors);
     void updateUser(UserViewModel user);
 }
