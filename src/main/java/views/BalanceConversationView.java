@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Dialog for choosing a user to send balance to. balanceForHumans is boxed and may be null.
  */
-public interface BalanceConversationView extends BaseDialogFragment {
+public interface BalanceConversationView extends SessionView {
     void showUsers(List<UserViewModel> users);
 
     void updateUsers(List<UserViewModel> users);

@@ -3,7 +3,7 @@ package views;
 /**
  * Card data dialog; showEnterPin is re-declared from the base dialog.
  */
-public interface CardDataView extends BaseDialogFragment {
+public interface CardDataView extends SessionView {
     void showCardData();
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Card payment dialog. Amounts arrive as floats, and tripPrice may be null because it is boxed.
  */
-public interface CardPaymentView extends BaseDialogFragment {
+public interface CardPaymentView extends SessionView {
     void onCommissionTextReceived(String commissionText);
 
     void navigateToScanCard();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The cashback instruction screen that CardPresenter drives.
  */
-public interface CashbackUpView extends BaseDialogFragment {
+public interface CashbackUpView extends SessionView {
     void setCashbackUp();
     void setCardless();
     void showCardholder(String cardholderName);

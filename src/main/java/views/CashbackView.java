@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Cashback dialog; setCardless and setCashbackUp switch the view into those modes.
  */
-public interface CashbackView extends BaseDialogFragment {
+public interface CashbackView extends SessionView {
     void showCashbackCategories(List<CashbackCategory> cashbackCategories);
 
     @Override

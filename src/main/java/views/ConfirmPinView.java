@@ -3,7 +3,7 @@ package views;
 /**
  * PIN confirmation dialog that only re-declares the base prompt.
  */
-public interface ConfirmPinView extends BaseDialogFragment {
+public interface ConfirmPinView extends SessionView {
     @Override
     void showEnterPin();
 }

@@ -8,7 +8,7 @@ import com.welvevan.data.network.responses.BannerResponse;
 /**
  * The finance tab that FinancePresenter drives; it asks for the PIN again when the session ends.
  */
-public interface FinanceView extends BaseDialogFragment {
+public interface FinanceView extends SessionView {
     void initViews(boolean typiPayEnabled, boolean transferEnabled, String userId, String countryCode);
     void showProgress();
     void hideProgress();

@@ -5,7 +5,7 @@ import com.welvevan.data.models.UserViewModel;
 /**
  * QR lookup dialog that leads to a user or to the user's own QR code.
  */
-public interface QrUserView extends BaseDialogFragment {
+public interface QrUserView extends SessionView {
     void navigateToUser(UserViewModel user);
 
     void navigateToShowQr();

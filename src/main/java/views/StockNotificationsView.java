@@ -3,5 +3,5 @@ package views;
 /**
  * The screen that StockNotificationsPresenter drives.
  */
-public interface StockNotificationsView extends BaseDialogFragment {
+public interface StockNotificationsView extends SessionView {
 }

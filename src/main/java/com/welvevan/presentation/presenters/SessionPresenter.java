@@ -6,12 +6,12 @@ import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableObserver;
 
-import views.BaseDialogFragment;
+import views.SessionView;
 
 /**
  * Presenter base that asks for the PIN again when the session ends or is no longer active.
  */
-public class SessionPresenter<V extends BaseDialogFragment> extends BasePresenter<V> {
+public class SessionPresenter<V extends SessionView> extends BasePresenter<V> {
 
     static final String TAG = "com.welvevan.presentation.presenters.g";
 

@@ -3,6 +3,6 @@ package views;
 /**
  * A screen that asks for the PIN again when the processing session ends (SessionPresenter).
  */
-public interface BaseDialogFragment extends BaseView {
+public interface SessionView extends BaseView {
     void showEnterPin();
 }
