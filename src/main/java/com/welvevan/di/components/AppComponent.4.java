@@ -88,7 +88,7 @@ import dagger.internal.DoubleCheck;
 import interactors.ReissueTokenInteractor;
 import interactors.UpdateAppInteractor;
 import javax.inject.Provider;
-import views.ChatView;
+import views.FCMListenerView;
 import views.MainView;
 import views.NotificationsView;
 
@@ -330,7 +330,7 @@ public final class AppComponent implements TypiAppComponent {
       private final class FCMListenerSubcomponentImpl implements FCMListenerServiceInjector {
         private FirebaseModule firebaseModule;
 
-        private Provider<ChatView> provideViewProvider;
+        private Provider<FCMListenerView> provideViewProvider;
 
         private SyncMessageUseCaseFactory receiveMessageInteractorProvider;
 
@@ -344,7 +344,7 @@ public final class AppComponent implements TypiAppComponent {
           // A null module stops the subcomponent here, before any provider that depends on it is
           // built.
           this.firebaseModule = checkNotNull(firebaseModuleParam);
-          // Caching the view makes the presenter factory below reuse a single ChatView for this
+          // Caching the view makes the presenter factory below reuse a single FCMListenerView for this
           // subcomponent instead of asking the module for a new one each time.
           this.provideViewProvider = DoubleCheck
               .provider(FirebaseViewFactory.create(firebaseModuleParam));
@@ -353,7 +353,7 @@ public final class AppComponent implements TypiAppComponent {
           // This factory receives providers, not instances, so the view, the use case and the
           // realtime service are resolved only when a presenter is actually built. The view
           // provider is the cached one, so every presenter built by this subcomponent shares one
-          // ChatView.
+          // FCMListenerView.
           this.fCMListenerPresenterProvider = ReceivedEventsPresenterFactory
               .create(provideViewProvider, receiveMessageInteractorProvider, ScreenComponentImpl.this.provideRealtimeServiceProvider);
         }

@@ -777,7 +777,7 @@ import interactors.UpdateAppInteractor;
 import views.AnimationCallback;
 import views.BannedUsersView;
 import views.CallsDetailsView;
-import views.ChatView;
+import views.FCMListenerView;
 import views.EditGroupNameView;
 import views.GroupMembersView;
 import views.GroupDetailScreenView;
@@ -2375,7 +2375,7 @@ public final class AppComponent implements TypiAppComponent {
       private final class FCMListenerSubcomponentImpl implements FCMListenerServiceInjector {
         private FCMListenerServiceModule firebaseModule;
 
-        private Provider<ChatView> provideViewProvider;
+        private Provider<FCMListenerView> provideViewProvider;
 
         private SyncMessageUseCaseFactory receiveMessageInteractorProvider;
 
@@ -2389,7 +2389,7 @@ public final class AppComponent implements TypiAppComponent {
           // A null module stops the subcomponent here, before any provider that depends on it is
           // built.
           this.firebaseModule = Preconditions.checkNotNull(firebaseModuleParam);
-          // Caching the view makes the presenter factory below reuse a single ChatView for this
+          // Caching the view makes the presenter factory below reuse a single FCMListenerView for this
           // subcomponent instead of asking the module for a new one each time.
           this.provideViewProvider = DoubleCheck
               .provider(FCMListenerServiceModuleProvideViewFactory.create(firebaseModuleParam));
@@ -2398,7 +2398,7 @@ public final class AppComponent implements TypiAppComponent {
           // This factory receives providers, not instances, so the view, the use case and the
           // realtime service are resolved only when a presenter is actually built. The view
           // provider is the cached one, so every presenter built by this subcomponent shares one
-          // ChatView.
+          // FCMListenerView.
           this.fCMListenerPresenterProvider = ReceivedEventsPresenterFactory
               .create(provideViewProvider, receiveMessageInteractorProvider, ScreenComponentImpl.this.provideRealtimeServiceProvider);
         }

@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.ChatView;
+import views.FCMListenerView;
 
 /**
- * Holds a chat view for the FCM listener graph.
+ * Holds the FCMListenerView of the FCM listener graph.
  */
 public class FCMListenerServiceModule {
 
-    private final ChatView view;
+    private final FCMListenerView view;
 
-    public FCMListenerServiceModule(ChatView view) {
+    public FCMListenerServiceModule(FCMListenerView view) {
         this.view = view;
     }
 
-    ChatView provideView() {
+    FCMListenerView provideView() {
         return view;
     }
 }

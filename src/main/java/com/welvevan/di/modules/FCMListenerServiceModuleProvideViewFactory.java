@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.ChatView;
+import views.FCMListenerView;
 
 /**
- * Provider that returns the chat view from FCMListenerServiceModule.
+ * Provider that returns the FCMListenerView from FCMListenerServiceModule.
  */
-public final class FCMListenerServiceModuleProvideViewFactory implements Provider<ChatView> {
+public final class FCMListenerServiceModuleProvideViewFactory implements Provider<FCMListenerView> {
 
     private final FCMListenerServiceModule module;
 
@@ -16,7 +16,7 @@ public final class FCMListenerServiceModuleProvideViewFactory implements Provide
     }
 
     @Override
-    public ChatView get() {
+    public FCMListenerView get() {
         return proxyProvideView(module);
     }
 
@@ -25,9 +25,9 @@ public final class FCMListenerServiceModuleProvideViewFactory implements Provide
     }
 
     /**
-     * Throws if the module was given a null chat view instead of passing null on.
+     * Throws if the module was given a null view instead of passing null on.
      */
-    public static ChatView proxyProvideView(FCMListenerServiceModule instance) {
+    public static FCMListenerView proxyProvideView(FCMListenerServiceModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,13 +35,13 @@ import javax.inject.Inject;
 
 import dagger.Lazy;
 
-import views.ChatView;
+import views.FCMListenerView;
 
 /**
- * Receives Firebase data messages and dispatches them by the "ntf" key; as a ChatView it lets the
+ * Receives Firebase data messages and dispatches them by the "ntf" key; as an FCMListenerView it lets the
  * presenter show notifications or forward call events.
  */
-public class FCMListenerService extends FirebaseMessagingService implements ChatView {
+public class FCMListenerService extends FirebaseMessagingService implements FCMListenerView {
     private static final String TAG = FCMListenerService.class.getSimpleName();
     /**
      * Data key choosing the handling; a missing or empty value is treated as NTF_MESSAGE.

@@ -12,15 +12,15 @@ import com.welvevan.domain.chat.SyncMessageUseCase;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.realtime.RealtimeService;
 
-import views.ChatView;
+import views.FCMListenerView;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Sends incoming push and realtime events either to the chat view or to the realtime streams.
+ * Sends incoming push and realtime events either to the FCMListenerView or to the realtime streams.
  */
-public class ReceivedEventsPresenter extends BasePresenter<ChatView> {
+public class ReceivedEventsPresenter extends BasePresenter<FCMListenerView> {
     /**
      * The tag is also used by the static observer, so it must stay static.
      */
@@ -28,7 +28,7 @@ public class ReceivedEventsPresenter extends BasePresenter<ChatView> {
     private final SyncMessageUseCase receiveMessageInteractor;
     private final RealtimeService    realtimeService;
 
-    public ReceivedEventsPresenter(ChatView view,
+    public ReceivedEventsPresenter(FCMListenerView view,
                                    SyncMessageUseCase receiveMessageInteractor,
                                    RealtimeService realtimeService) {
         super(view);

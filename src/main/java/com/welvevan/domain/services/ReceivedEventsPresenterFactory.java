@@ -5,19 +5,19 @@ import com.welvevan.realtime.RealtimeService;
 
 import javax.inject.Provider;
 
-import views.ChatView;
+import views.FCMListenerView;
 
 /**
  * Builds a new presenter on every get call, with no caching. Callers that need a single instance
  * must wrap this factory.
  */
 public final class ReceivedEventsPresenterFactory implements Provider<ReceivedEventsPresenter> {
-  private final Provider<ChatView> viewProvider;
+  private final Provider<FCMListenerView> viewProvider;
   private final Provider<SyncMessageUseCase> receiveMessageInteractorProvider;
   private final Provider<RealtimeService> realtimeServiceProvider;
 
   public ReceivedEventsPresenterFactory(
-      Provider<ChatView> viewProvider,
+      Provider<FCMListenerView> viewProvider,
       Provider<SyncMessageUseCase> receiveMessageInteractorProvider,
       Provider<RealtimeService> realtimeServiceProvider
   ) {
@@ -27,7 +27,7 @@ public final class ReceivedEventsPresenterFactory implements Provider<ReceivedEv
   }
 
   public static ReceivedEventsPresenterFactory create(
-      Provider<ChatView> viewProvider,
+      Provider<FCMListenerView> viewProvider,
       Provider<SyncMessageUseCase> receiveMessageInteractorProvider,
       Provider<RealtimeService> realtimeServiceProvider
   ) {

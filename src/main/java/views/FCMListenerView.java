@@ -7,7 +7,7 @@ import com.welvevan.data.models.PushModel;
 /**
  * The screen that ReceivedEventsPresenter drives, implemented by FCMListenerService.
  */
-public interface ChatView extends BaseView {
+public interface FCMListenerView extends BaseView {
     void handleCallEvent(SignalMessage message);
     void showPushNotification(PushModel push);
     void showZoomNotification(PhotoMessage zoom);
