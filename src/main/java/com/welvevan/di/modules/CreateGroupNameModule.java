@@ -1,22 +1,22 @@
 package com.welvevan.di.modules;
 
-import views.GroupDetailView;
+import views.CreateGroupNameView;
 
 /**
- * Holds the GroupDetailView given at construction and hands it out.
+ * Holds the CreateGroupNameView given at construction and hands it out.
  */
 public class CreateGroupNameModule {
 
-  private final GroupDetailView view;
+  private final CreateGroupNameView view;
 
-  public CreateGroupNameModule(GroupDetailView view) {
+  public CreateGroupNameModule(CreateGroupNameView view) {
     this.view = view;
   }
 
   /**
    * Returns the stored reference; it may be null if null was passed in.
    */
-  GroupDetailView provideView() {
+  CreateGroupNameView provideView() {
     return view;
   }
 }

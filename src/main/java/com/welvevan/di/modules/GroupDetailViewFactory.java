@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.GroupDetailView;
+import views.CreateGroupNameView;
 
 /**
- * Supplies the GroupDetailView held by CreateGroupNameModule.
+ * Supplies the CreateGroupNameView held by CreateGroupNameModule.
  */
-public final class GroupDetailViewFactory implements Provider<GroupDetailView> {
+public final class GroupDetailViewFactory implements Provider<CreateGroupNameView> {
   private final CreateGroupNameModule module;
 
   public GroupDetailViewFactory(CreateGroupNameModule module) {
@@ -18,13 +18,13 @@ public final class GroupDetailViewFactory implements Provider<GroupDetailView> {
     return new GroupDetailViewFactory(module);
   }
 
-  public static GroupDetailView proxyProvideView(CreateGroupNameModule instance) {
+  public static CreateGroupNameView proxyProvideView(CreateGroupNameModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public GroupDetailView get() {
+  public CreateGroupNameView get() {
     // A null view stored in the module fails here, at provision time.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,12 +27,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.GroupDetailView;
+import views.CreateGroupNameView;
 
 /**
  * Second step of a new group: its name and photo; creating it opens the group chat.
  */
-public class CreateGroupNameActivity extends BaseActivity implements GroupDetailView {
+public class CreateGroupNameActivity extends BaseActivity implements CreateGroupNameView {
 
     static final int REQUEST_PICK_AVATAR = 231;
 

@@ -17,7 +17,7 @@ import com.welvevan.domain.users.UserEventsByIdUseCase;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.GroupDetailView;
+import views.CreateGroupNameView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Collects selected members and an optional avatar, then creates the group and opens it.
  */
-public class CreateGroupPresenter extends BasePresenter<GroupDetailView> {
+public class CreateGroupPresenter extends BasePresenter<CreateGroupNameView> {
 
     public static final String TAG = "k1";
     private final SaveGroupAvatarUseCase uploadGroupAvatarInteractor;
@@ -42,7 +42,7 @@ public class CreateGroupPresenter extends BasePresenter<GroupDetailView> {
      */
     String photoURL;
 
-    public CreateGroupPresenter(GroupDetailView view,
+    public CreateGroupPresenter(CreateGroupNameView view,
                                 AppSession client,
                                 CreateGroupUseCase createGroupInteractor,
                                 SaveGroupAvatarUseCase uploadGroupAvatarInteractor,

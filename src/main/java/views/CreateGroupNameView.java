@@ -6,9 +6,9 @@ import com.welvevan.data.models.UserViewModel;
 import java.util.List;
 
 /**
- * Group detail screen; showErrorToast takes a string resource id.
+ * The naming step of a new group (CreateGroupNameActivity); showErrorToast takes a string resource id.
  */
-public interface GroupDetailView extends BaseView {
+public interface CreateGroupNameView extends BaseView {
     void addUsers(List<UserViewModel> contacts);
 
     void updateUser(UserViewModel contact);
