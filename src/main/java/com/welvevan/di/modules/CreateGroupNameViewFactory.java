@@ -7,15 +7,15 @@ import views.CreateGroupNameView;
 /**
  * Supplies the CreateGroupNameView held by CreateGroupNameModule.
  */
-public final class GroupDetailViewFactory implements Provider<CreateGroupNameView> {
+public final class CreateGroupNameViewFactory implements Provider<CreateGroupNameView> {
   private final CreateGroupNameModule module;
 
-  public GroupDetailViewFactory(CreateGroupNameModule module) {
+  public CreateGroupNameViewFactory(CreateGroupNameModule module) {
     this.module = module;
   }
 
-  public static GroupDetailViewFactory create(CreateGroupNameModule module) {
-    return new GroupDetailViewFactory(module);
+  public static CreateGroupNameViewFactory create(CreateGroupNameModule module) {
+    return new CreateGroupNameViewFactory(module);
   }
 
   public static CreateGroupNameView proxyProvideView(CreateGroupNameModule instance) {
