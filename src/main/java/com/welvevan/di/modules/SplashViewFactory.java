@@ -1,11 +1,11 @@
 package com.welvevan.di.modules;
 
-import views.UserListView;
+import views.CreateGroupUsersView;
 
 /**
- * Supplies the UserListView held by SplashViewModule.
+ * Supplies the CreateGroupUsersView held by SplashViewModule.
  */
-public final class SplashViewFactory implements javax.inject.Provider<UserListView> {
+public final class SplashViewFactory implements javax.inject.Provider<CreateGroupUsersView> {
   private final SplashViewModule module;
 
   public SplashViewFactory(SplashViewModule module) {
@@ -13,7 +13,7 @@ public final class SplashViewFactory implements javax.inject.Provider<UserListVi
   }
 
   @Override
-  public UserListView get() {
+  public CreateGroupUsersView get() {
     // A null view from the module is rejected here, so the module must be built with a non-null
     // view.
     return dagger.internal.Preconditions.checkNotNull(
@@ -25,7 +25,7 @@ public final class SplashViewFactory implements javax.inject.Provider<UserListVi
     return new SplashViewFactory(module);
   }
 
-  public static UserListView proxyProvideView(SplashViewModule instance) {
+  public static CreateGroupUsersView proxyProvideView(SplashViewModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.UserListView;
+import views.CreateGroupUsersView;
 
 /**
- * Holds one UserListView and hands it out unchanged.
+ * Holds one CreateGroupUsersView and hands it out unchanged.
  */
 public class SplashViewModule {
 
-    private UserListView view;
+    private CreateGroupUsersView view;
 
-    public SplashViewModule(UserListView view){
+    public SplashViewModule(CreateGroupUsersView view){
         this.view = view;
     }
 
-    UserListView provideView(){
+    CreateGroupUsersView provideView(){
         return view;
     }
 }

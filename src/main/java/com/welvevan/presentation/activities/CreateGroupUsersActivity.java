@@ -23,12 +23,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.UserListView;
+import views.CreateGroupUsersView;
 
 /**
  * Picks the members of a new group, then hands them to CreateGroupNameActivity.
  */
-public class CreateGroupUsersActivity extends BaseActivity implements UserListView {
+public class CreateGroupUsersActivity extends BaseActivity implements CreateGroupUsersView {
 
     public static final String EXTRA_USERS = "EXTRA_USERS";
 

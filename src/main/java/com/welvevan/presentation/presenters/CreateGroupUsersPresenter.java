@@ -11,13 +11,13 @@ import java.util.List;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.UserListView;
+import views.CreateGroupUsersView;
 
 /**
  * First step of a new group: the friends to pick from and the picked members; the selection
  * strip opens with the first member and closes with the last.
  */
-public class CreateGroupUsersPresenter extends BasePresenter<UserListView> {
+public class CreateGroupUsersPresenter extends BasePresenter<CreateGroupUsersView> {
 
     static final String TAG = CreateGroupUsersPresenter.class.getSimpleName();
 
@@ -25,7 +25,7 @@ public class CreateGroupUsersPresenter extends BasePresenter<UserListView> {
     private final UserEventsByIdUseCase userChangedInteractor;
     private final ArrayList<UserViewModel> selectedUsers = new ArrayList<>();
 
-    public CreateGroupUsersPresenter(UserListView view, GetFriendUsersUseCase getUserListInteractor,
+    public CreateGroupUsersPresenter(CreateGroupUsersView view, GetFriendUsersUseCase getUserListInteractor,
                                  UserEventsByIdUseCase userChangedInteractor) {
         super(view);
         this.getUserListInteractor = getUserListInteractor;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The first parameter of select and unselect is passed along with the user unchanged.
  */
-public interface UserListView extends BaseView {
+public interface CreateGroupUsersView extends BaseView {
     void addUsers(List<UserViewModel> contacts);
 
     void updateUser(UserViewModel contact);
