@@ -774,7 +774,7 @@ import app.TooltipPreferences;
 import retrofit2.Retrofit;
 import com.welvevan.domain.chat.SendDataUseCase;
 import interactors.UpdateAppInteractor;
-import views.AnimationCallback;
+import views.UserListView;
 import views.BannedUsersView;
 import views.CallsDetailsView;
 import views.FCMListenerView;
@@ -2577,7 +2577,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       private final class UserListComponentImpl implements UserListFragmentInjector {
-        private Provider<AnimationCallback> provideViewProvider;
+        private Provider<UserListView> provideViewProvider;
 
         private UserListModule userListModule;
 

@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.AnimationCallback;
+import views.UserListView;
 
 /**
- * Supplies the AnimationCallback from its module; no caching, so each get asks the module again.
+ * Supplies the UserListView from its module; no caching, so each get asks the module again.
  */
-public final class AnimationCallbackViewFactory implements Provider<AnimationCallback> {
+public final class AnimationCallbackViewFactory implements Provider<UserListView> {
     private final UserListModule module;
 
     public AnimationCallbackViewFactory(UserListModule module) {
@@ -15,7 +15,7 @@ public final class AnimationCallbackViewFactory implements Provider<AnimationCal
     }
 
     @Override
-    public AnimationCallback get() {
+    public UserListView get() {
         return proxyProvideView(module);
     }
 
@@ -26,7 +26,7 @@ public final class AnimationCallbackViewFactory implements Provider<AnimationCal
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static AnimationCallback proxyProvideView(UserListModule instance) {
+    public static UserListView proxyProvideView(UserListModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

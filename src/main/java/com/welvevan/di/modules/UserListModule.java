@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.AnimationCallback;
+import views.UserListView;
 
 public class UserListModule {
-    private AnimationCallback view;
+    private UserListView view;
 
     /**
      * The field is not final, so the view can be replaced within the package.
      */
-    public UserListModule(AnimationCallback view) {
+    public UserListModule(UserListView view) {
         this.view = view;
     }
 
-    AnimationCallback provideView() {
+    UserListView provideView() {
         return view;
     }
 }

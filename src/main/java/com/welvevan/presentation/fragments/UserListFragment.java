@@ -73,7 +73,7 @@ import sticky.StickyIndex;
 import sticky.StickyScrollListener;
 
 import views.MainView;
-import views.AnimationCallback;
+import views.UserListView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -81,7 +81,7 @@ import io.reactivex.disposables.Disposable;
  * Contact list screen. Shows users and contacts, the contacts-permission state, search and the
  * california toggle. It is the view for UserListPresenter, which drives loading and navigation.
  */
-public class UserListFragment extends BaseListFragment implements AnimationCallback, views.RefreshableView,
+public class UserListFragment extends BaseListFragment implements UserListView, views.RefreshableView,
         SearchView.OnQueryTextListener {
 
     private static final String TAG = UserListFragment.class.getSimpleName();

@@ -31,7 +31,7 @@ import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
 import com.welvevan.domain.pulling.AsarUmePromoInteractor;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
-import views.AnimationCallback;
+import views.UserListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * toggle and the bus entry point. All streams go through subscribe(), so they are tied to the base
  * presenter's lifecycle.
  */
-public class UserListPresenter extends BasePresenter<AnimationCallback> {
+public class UserListPresenter extends BasePresenter<UserListView> {
 
     static final String TAG = "w5";
 
@@ -73,7 +73,7 @@ public class UserListPresenter extends BasePresenter<AnimationCallback> {
      */
     PublishSubject<UserViewModel> userViewModelPublishSubject = PublishSubject.create();
 
-    public UserListPresenter(AnimationCallback view,
+    public UserListPresenter(UserListView view,
                       Context context,
                       AppSession client,
                       TypiSession venusSession,

@@ -13,7 +13,7 @@ import com.welvevan.domain.users.UnknownContactsUseCase;
 import com.welvevan.domain.users.UserEventsByIdUseCase;
 
 import javax.inject.Provider;
-import views.AnimationCallback;
+import views.UserListView;
 import app.App;
 import com.welvevan.domain.pulling.AsarUmePromoClickEventInteractor;
 import com.welvevan.domain.pulling.AsarUmePromoInteractor;
@@ -23,7 +23,7 @@ import com.welvevan.domain.pulling.AsarUmePromoInteractor;
  * caches it.
  */
 public final class UserListPresenterFactory implements Provider {
-  private final Provider<AnimationCallback> viewProvider;
+  private final Provider<UserListView> viewProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -54,7 +54,7 @@ public final class UserListPresenterFactory implements Provider {
   /**
    * Providers are stored unresolved, so no dependency is created until get() is called.
    */
-  public UserListPresenterFactory(Provider<AnimationCallback> viewProvider,
+  public UserListPresenterFactory(Provider<UserListView> viewProvider,
       Provider<Context> contextProvider, Provider<AppSession> clientProvider,
       Provider<TypiSession> venusSessionProvider, Provider<App> appProvider,
       Provider<CaliforniaClient> californiaClientProvider,
@@ -86,7 +86,7 @@ public final class UserListPresenterFactory implements Provider {
    * Static entry point that passes the same fourteen providers straight into the constructor, in
    * the same order.
    */
-  public static UserListPresenterFactory create(Provider<AnimationCallback> viewProvider,
+  public static UserListPresenterFactory create(Provider<UserListView> viewProvider,
       Provider<Context> contextProvider, Provider<AppSession> clientProvider,
       Provider<TypiSession> venusSessionProvider, Provider<App> appProvider,
       Provider<CaliforniaClient> californiaClientProvider,
@@ -110,7 +110,7 @@ public final class UserListPresenterFactory implements Provider {
    * UserListPresenter constructor exactly, since several parameters could be swapped by mistake
    * at a call site.
    */
-  public static UserListPresenter newUserListPresenter(AnimationCallback view, Context context, AppSession client, TypiSession venusSession, App app, CaliforniaClient californiaClient, GetFriendUsersUseCase getUserListInteractor, UnknownContactsUseCase getContactInteractor, UserEventsByIdUseCase userChangedInteractor, GetRosterLoadedEvents rosterLoadedInteractor, InviteContactUseCase inviteInteractor, MadeActionNewInteractor madeActionNewInteractor, AsarUmePromoInteractor asarUmePromoInteractor, AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor) {
+  public static UserListPresenter newUserListPresenter(UserListView view, Context context, AppSession client, TypiSession venusSession, App app, CaliforniaClient californiaClient, GetFriendUsersUseCase getUserListInteractor, UnknownContactsUseCase getContactInteractor, UserEventsByIdUseCase userChangedInteractor, GetRosterLoadedEvents rosterLoadedInteractor, InviteContactUseCase inviteInteractor, MadeActionNewInteractor madeActionNewInteractor, AsarUmePromoInteractor asarUmePromoInteractor, AsarUmePromoClickEventInteractor asarUmePromoClickEventInteractor) {
     return new UserListPresenter(view, context, client, venusSession, app, californiaClient, getUserListInteractor, getContactInteractor, userChangedInteractor, rosterLoadedInteractor, inviteInteractor, madeActionNewInteractor, asarUmePromoInteractor, asarUmePromoClickEventInteractor);
   }
 

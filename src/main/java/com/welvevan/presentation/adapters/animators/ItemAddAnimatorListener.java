@@ -3,7 +3,7 @@ package com.welvevan.presentation.adapters.animators;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.AnimationCallback;
+import views.UserListView;
 
 /**
  * Calls back to the given view each time an added item's animation finishes, after the default
@@ -11,9 +11,9 @@ import views.AnimationCallback;
  */
 public class ItemAddAnimatorListener extends DefaultItemAnimator {
 
-    AnimationCallback view;
+    UserListView view;
 
-    public ItemAddAnimatorListener(AnimationCallback view) {
+    public ItemAddAnimatorListener(UserListView view) {
         this.view = view;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * The contacts tab that UserListPresenter drives, implemented by UserListFragment; its list
  * animator reports through onAddFinished.
  */
-public interface AnimationCallback extends SessionView {
+public interface UserListView extends SessionView {
     void onReadContactsPermitted();
     void showSetPin();
     void setUserInvited(String number);
