@@ -7,10 +7,10 @@ import views.UserListView;
 /**
  * Supplies the UserListView from its module; no caching, so each get asks the module again.
  */
-public final class AnimationCallbackViewFactory implements Provider<UserListView> {
+public final class UserListViewFactory implements Provider<UserListView> {
     private final UserListModule module;
 
-    public AnimationCallbackViewFactory(UserListModule module) {
+    public UserListViewFactory(UserListModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class AnimationCallbackViewFactory implements Provider<UserListView
         return proxyProvideView(module);
     }
 
-    public static AnimationCallbackViewFactory create(UserListModule module) {
-        return new AnimationCallbackViewFactory(module);
+    public static UserListViewFactory create(UserListModule module) {
+        return new UserListViewFactory(module);
     }
 
     /**
