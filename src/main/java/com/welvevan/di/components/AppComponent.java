@@ -697,7 +697,7 @@ import com.welvevan.presentation.presenters.CardDetailsPresenter;
 import com.welvevan.presentation.presenters.CashoutPresenter;
 import com.welvevan.presentation.presenters.ConversationListPresenter;
 import com.welvevan.presentation.presenters.CryptoNotificationsPresenter;
-import com.welvevan.presentation.presenters.MessageViewModel;
+import com.welvevan.presentation.presenters.DemoTicketPresenter;
 import com.welvevan.presentation.presenters.DonationPresenter;
 import com.welvevan.presentation.presenters.FinancePresenter;
 import com.welvevan.presentation.presenters.FinikDonationPresenter;
@@ -5556,8 +5556,8 @@ public final class AppComponent implements TypiAppComponent {
           this.demoTicketModule = Preconditions.checkNotNull(demoTicketModule);
         }
 
-        private MessageViewModel getDemoTicketPresenter() {
-          return new MessageViewModel(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
+        private DemoTicketPresenter getDemoTicketPresenter() {
+          return new DemoTicketPresenter(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
               getMadeActionNewInteractor());
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.welvevan.R;
 import com.welvevan.data.models.DemoAccountType;
 import com.welvevan.di.modules.DemoTicketModule;
-import com.welvevan.presentation.presenters.MessageViewModel;
+import com.welvevan.presentation.presenters.DemoTicketPresenter;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class DemoTicketActivity extends BaseActivity implements DemoActionView {
     private static final String EXTRA_DEMO_ACCOUNT_TYPE = "EXTRA_DEMO_ACCOUNT_TYPE";
 
     @Inject
-    MessageViewModel presenter;
+    DemoTicketPresenter presenter;
 
     public static Intent newIntent(Context context, DemoAccountType demoAccountType) {
         Intent intent = new Intent(context, DemoTicketActivity.class);
@@ -47,7 +47,7 @@ public class DemoTicketActivity extends BaseActivity implements DemoActionView {
     }
 
     @Override
-    public MessageViewModel getPresenter() {
+    public DemoTicketPresenter getPresenter() {
         return presenter;
     }
 

@@ -1,7 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.MessageViewModel;
+import com.welvevan.presentation.presenters.DemoTicketPresenter;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import dagger.MembersInjector;
  */
 public final class DemoTicketActivity_MembersInjector implements MembersInjector<DemoTicketActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
-  private final Provider<MessageViewModel> presenterProvider;
+  private final Provider<DemoTicketPresenter> presenterProvider;
 
-  public DemoTicketActivity_MembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<MessageViewModel> presenterProvider) {
+  public DemoTicketActivity_MembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<DemoTicketPresenter> presenterProvider) {
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<DemoTicketActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<MessageViewModel> presenterProvider) {
+  public static MembersInjector<DemoTicketActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<DemoTicketPresenter> presenterProvider) {
     return new DemoTicketActivity_MembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DemoTicketActivity_MembersInjector implements MembersInjector
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(DemoTicketActivity instance, MessageViewModel presenter) {
+  public static void injectPresenter(DemoTicketActivity instance, DemoTicketPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -9,13 +9,13 @@ import com.welvevan.utils.Logger;
 import views.BareView;
 
 /**
- * Reports demo account actions. It is not an Android ViewModel, despite its name.
+ * Reports demo account actions.
  */
-public class MessageViewModel extends BasePresenter<BareView> {
+public class DemoTicketPresenter extends BasePresenter<BareView> {
     private static final String TAG = "x1";
     private final MadeActionNewInteractor madeActionNewInteractor;
 
-    public MessageViewModel(BareView view, MadeActionNewInteractor madeActionNewInteractor) {
+    public DemoTicketPresenter(BareView view, MadeActionNewInteractor madeActionNewInteractor) {
         super(view);
         this.madeActionNewInteractor = madeActionNewInteractor;
     }
