@@ -4,7 +4,7 @@ import androidx.paging.PagingData;
 import com.welvevan.data.models.VenusTransaction;
 
 /**
- * The processing history screen that TransactionHistoryPresenter2 drives; it asks for the PIN
+ * The processing history screen that TransactionHistorySessionPresenter drives; it asks for the PIN
  * again when the session ends.
  */
 public interface TransactionHistoryView3 extends SessionView {

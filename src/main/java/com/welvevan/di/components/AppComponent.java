@@ -731,7 +731,7 @@ import com.welvevan.presentation.presenters.SendDataPresenter;
 import com.welvevan.presentation.presenters.SetPhotoViewPresenter;
 import com.welvevan.presentation.presenters.StockNotificationsPresenter;
 import com.welvevan.presentation.presenters.TopInvestorsPresenter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+import com.welvevan.presentation.presenters.TransactionHistorySessionPresenter;
 import com.welvevan.presentation.presenters.TransactionPresenter;
 import com.welvevan.presentation.presenters.TransferQrPresenter;
 import com.welvevan.presentation.presenters.UpdateAppPresenter;
@@ -4385,8 +4385,8 @@ public final class AppComponent implements TypiAppComponent {
           return new ProcessingHistoryInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
         }
 
-        private TransactionHistoryPresenter2 getTransactionHistoryPresenter() {
-          return new TransactionHistoryPresenter2(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
+        private TransactionHistorySessionPresenter getTransactionHistoryPresenter() {
+          return new TransactionHistorySessionPresenter(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
         }
 
         private void initialize(ViewModuleNinth transactionHistoryModuleParam) {

@@ -20,7 +20,7 @@ import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.adapters.TransactionListDecoration;
 import com.welvevan.presentation.fragments.TransactionDetailsDialogFragment;
 import com.welvevan.presentation.presenters.SessionPresenter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+import com.welvevan.presentation.presenters.TransactionHistorySessionPresenter;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class TransactionHistoryActivity extends PinProtectedActivity implements 
     private static final String EXTRA_CASHBACK = "EXTRA_CASHBACK";
 
     @Inject
-    TransactionHistoryPresenter2 presenter;
+    TransactionHistorySessionPresenter presenter;
 
     SwipeRefreshLayout refreshLayout;
     RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public class TransactionHistoryActivity extends PinProtectedActivity implements 
     }
 
     @Override
-    public TransactionHistoryPresenter2 getPresenter() {
+    public TransactionHistorySessionPresenter getPresenter() {
         return presenter;
     }
 

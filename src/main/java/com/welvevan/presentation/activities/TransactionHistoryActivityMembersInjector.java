@@ -1,7 +1,7 @@
 package com.welvevan.presentation.activities;
 
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+import com.welvevan.presentation.presenters.TransactionHistorySessionPresenter;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import dagger.MembersInjector;
  */
 public final class TransactionHistoryActivityMembersInjector implements MembersInjector<TransactionHistoryActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
-  private final Provider<TransactionHistoryPresenter2> presenterProvider;
+  private final Provider<TransactionHistorySessionPresenter> presenterProvider;
 
-  public TransactionHistoryActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<TransactionHistoryPresenter2> presenterProvider) {  
+  public TransactionHistoryActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<TransactionHistorySessionPresenter> presenterProvider) {  
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<TransactionHistoryActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<TransactionHistoryPresenter2> presenterProvider) {  
+  public static MembersInjector<TransactionHistoryActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<TransactionHistorySessionPresenter> presenterProvider) {  
       return new TransactionHistoryActivityMembersInjector(xmppClientProvider, presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class TransactionHistoryActivityMembersInjector implements MembersI
   /**
    * The presenter field must be visible to this package, since it is written directly.
    */
-  public static void injectPresenter(TransactionHistoryActivity instance, TransactionHistoryPresenter2 presenter) {
+  public static void injectPresenter(TransactionHistoryActivity instance, TransactionHistorySessionPresenter presenter) {
     instance.presenter = presenter;
   }
   

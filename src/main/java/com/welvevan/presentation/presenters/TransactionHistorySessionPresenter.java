@@ -24,7 +24,7 @@ import views.TransactionHistoryView3;
 /**
  * History screen whose list is paged by the paging library, filtered by the cashback flag.
  */
-public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHistoryView3> {
+public class TransactionHistorySessionPresenter extends SessionPresenter<TransactionHistoryView3> {
 
     /**
      * Page size passed to PagingConfig, so each load asks for 10 items.
@@ -37,7 +37,7 @@ public class TransactionHistoryPresenter2 extends SessionPresenter<TransactionHi
     private boolean cashback;
     private Disposable pagingDisposable;
 
-    public TransactionHistoryPresenter2(final TransactionHistoryView3 view,
+    public TransactionHistorySessionPresenter(final TransactionHistoryView3 view,
                                        final Context context,
                                        final AppSession client,
                                        final TypiSession venusSession,
