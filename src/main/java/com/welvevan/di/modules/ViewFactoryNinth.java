@@ -1,11 +1,11 @@
 package com.welvevan.di.modules;
 
-import views.TransactionHistoryView3;
+import views.TransactionHistorySessionView;
 
 /**
- * Supplies the TransactionHistoryView3 held by ViewModuleNinth.
+ * Supplies the TransactionHistorySessionView held by ViewModuleNinth.
  */
-public final class ViewFactoryNinth implements javax.inject.Provider<TransactionHistoryView3> {
+public final class ViewFactoryNinth implements javax.inject.Provider<TransactionHistorySessionView> {
   private final ViewModuleNinth module;
 
   public ViewFactoryNinth(ViewModuleNinth module) {
@@ -13,7 +13,7 @@ public final class ViewFactoryNinth implements javax.inject.Provider<Transaction
   }
 
   @Override
-  public TransactionHistoryView3 get() {
+  public TransactionHistorySessionView get() {
     // A null view is rejected here, so ViewModuleNinth must be built with a non-null view.
     return dagger.internal.Preconditions.checkNotNull(
             module.provideView(),
@@ -24,7 +24,7 @@ public final class ViewFactoryNinth implements javax.inject.Provider<Transaction
     return new ViewFactoryNinth(module);
   }
 
-  public static TransactionHistoryView3 proxyProvideView(ViewModuleNinth instance) {
+  public static TransactionHistorySessionView proxyProvideView(ViewModuleNinth instance) {
     return dagger.internal.Preconditions.checkNotNull(
             instance.provideView(),
             "Cannot return null from a non-@Nullable @Provides method");

@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.TransactionHistoryView3;
+import views.TransactionHistorySessionView;
 
 /**
- * Holds one TransactionHistoryView3 and returns that same instance on every request.
+ * Holds one TransactionHistorySessionView and returns that same instance on every request.
  */
 public class ViewModuleNinth {
 
-    private final TransactionHistoryView3 view;
+    private final TransactionHistorySessionView view;
 
-    public ViewModuleNinth(TransactionHistoryView3 view) {
+    public ViewModuleNinth(TransactionHistorySessionView view) {
         this.view = view;
     }
 
-    TransactionHistoryView3 provideView() {
+    TransactionHistorySessionView provideView() {
         return view;
     }
 

@@ -24,13 +24,13 @@ import com.welvevan.presentation.presenters.TransactionHistorySessionPresenter;
 
 import javax.inject.Inject;
 
-import views.TransactionHistoryView3;
+import views.TransactionHistorySessionView;
 
 /**
  * The wallet's paged transaction history, or only the cashback purchases; a row opens its
  * details.
  */
-public class TransactionHistoryActivity extends PinProtectedActivity implements TransactionHistoryView3 {
+public class TransactionHistoryActivity extends PinProtectedActivity implements TransactionHistorySessionView {
 
     private static final String EXTRA_CASHBACK = "EXTRA_CASHBACK";
 

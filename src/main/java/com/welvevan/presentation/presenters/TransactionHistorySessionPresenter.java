@@ -19,12 +19,12 @@ import com.welvevan.presentation.paging.TransactionHistoryPagingSource;
 import androidx.paging.rxjava2.PagingRx;
 import io.reactivex.disposables.Disposable;
 
-import views.TransactionHistoryView3;
+import views.TransactionHistorySessionView;
 
 /**
  * History screen whose list is paged by the paging library, filtered by the cashback flag.
  */
-public class TransactionHistorySessionPresenter extends SessionPresenter<TransactionHistoryView3> {
+public class TransactionHistorySessionPresenter extends SessionPresenter<TransactionHistorySessionView> {
 
     /**
      * Page size passed to PagingConfig, so each load asks for 10 items.
@@ -37,7 +37,7 @@ public class TransactionHistorySessionPresenter extends SessionPresenter<Transac
     private boolean cashback;
     private Disposable pagingDisposable;
 
-    public TransactionHistorySessionPresenter(final TransactionHistoryView3 view,
+    public TransactionHistorySessionPresenter(final TransactionHistorySessionView view,
                                        final Context context,
                                        final AppSession client,
                                        final TypiSession venusSession,
