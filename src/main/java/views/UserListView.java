@@ -1,28 +1,40 @@
 package views;
 
+import com.welvevan.data.models.PhoneContact;
+import com.welvevan.data.models.ContactPosition;
+import com.welvevan.data.models.ToggleState;
 import com.welvevan.data.models.UserViewModel;
+import com.welvevan.data.network.responses.BannerResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The first parameter of select and unselect is passed along with the user unchanged.
+ * The contacts tab that UserListPresenter drives, implemented by UserListFragment; its list
+ * animator reports through onAddFinished.
  */
-public interface UserListView extends BaseView {
-    void addUsers(List<UserViewModel> contacts);
+public interface UserListView extends SessionView {
+    void onReadContactsPermitted();
+    void showSetPin();
+    void setUserInvited(String number);
+    void setAdapterContacts(List<PhoneContact> contactGroups);
+    void setAdapterUsers(List<UserViewModel> usersList);
+    void updateUsers(List<UserViewModel> usersList);
+    void refreshAdapter();
+    void playAnimation(ContactPosition id);
+    void showContactToolTip();
+    void initAsarUmePromo(BannerResponse response);
+    void navigateToTranscard(String code);
+    void navigateToUserChat(UserViewModel userModel);
+    void navigateToPickachuActivity(ArrayList<UserViewModel> users);
+    void inviteFriends();
+    void onAddFinished();
+    void showPullingDialog();
+    void updateCaliforniaState(ToggleState state);
 
-    void updateUser(UserViewModel contact);
+    boolean haveAccessToContact();
 
-    void selectUser(String p, UserViewModel user);
+    void showInviteLimitDialog();
 
-    void unselectUser(String p, UserViewModel user);
-
-    void expandListView();
-
-    void collapseListView();
-
-    /**
-     * Takes an ArrayList, so callers must pass that concrete type.
-     */
-    void navigateToCreateGroup(ArrayList<UserViewModel> users);
+    void showToastInvalidNumber();
 }

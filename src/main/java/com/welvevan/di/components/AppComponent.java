@@ -22,7 +22,7 @@ import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.CryptoExchangeModule;
 import com.welvevan.di.modules.StockExchangeModule;
 import com.welvevan.di.modules.ViewFactoryFifth;
-import com.welvevan.di.modules.GroupDetailViewFactory;
+import com.welvevan.di.modules.CreateGroupNameViewFactory;
 import com.welvevan.di.modules.SplashViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
 import com.welvevan.di.modules.SimpleViewFactory;
@@ -52,7 +52,7 @@ import com.welvevan.domain.users.GetObterelGameStateUseCase;
 import com.welvevan.di.modules.ConfirmPinViewFactory;
 import com.welvevan.di.modules.DataViewFactory;
 import com.welvevan.di.modules.PromoViewFactory;
-import com.welvevan.di.modules.AnimationCallbackViewFactory;
+import com.welvevan.di.modules.UserListViewFactory;
 import com.welvevan.di.modules.ViewModuleSeventh;
 import com.welvevan.di.modules.ViewFactorySeventh;
 import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
@@ -240,7 +240,7 @@ import com.welvevan.di.modules.GroupServiceFactory;
 import com.welvevan.di.modules.GroupsViewFactory;
 import com.welvevan.di.modules.GroupsViewModule;
 import com.welvevan.di.modules.GsonFactory;
-import com.welvevan.di.modules.HistoryViewFactory;
+import com.welvevan.di.modules.TopInvestorsViewFactory;
 import com.welvevan.di.modules.HomeViewFactory;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.IncomingCallViewFactory;
@@ -697,7 +697,7 @@ import com.welvevan.presentation.presenters.CardDetailsPresenter;
 import com.welvevan.presentation.presenters.CashoutPresenter;
 import com.welvevan.presentation.presenters.ConversationListPresenter;
 import com.welvevan.presentation.presenters.CryptoNotificationsPresenter;
-import com.welvevan.presentation.presenters.MessageViewModel;
+import com.welvevan.presentation.presenters.DemoTicketPresenter;
 import com.welvevan.presentation.presenters.DonationPresenter;
 import com.welvevan.presentation.presenters.FinancePresenter;
 import com.welvevan.presentation.presenters.FinikDonationPresenter;
@@ -731,7 +731,7 @@ import com.welvevan.presentation.presenters.SendDataPresenter;
 import com.welvevan.presentation.presenters.SetPhotoViewPresenter;
 import com.welvevan.presentation.presenters.StockNotificationsPresenter;
 import com.welvevan.presentation.presenters.TopInvestorsPresenter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+import com.welvevan.presentation.presenters.TransactionHistorySessionPresenter;
 import com.welvevan.presentation.presenters.TransactionPresenter;
 import com.welvevan.presentation.presenters.TransferQrPresenter;
 import com.welvevan.presentation.presenters.UpdateAppPresenter;
@@ -774,10 +774,10 @@ import app.TooltipPreferences;
 import retrofit2.Retrofit;
 import com.welvevan.domain.chat.SendDataUseCase;
 import interactors.UpdateAppInteractor;
-import views.AnimationCallback;
+import views.UserListView;
 import views.BannedUsersView;
 import views.CallsDetailsView;
-import views.ChatView;
+import views.FCMListenerView;
 import views.EditGroupNameView;
 import views.GroupMembersView;
 import views.GroupDetailScreenView;
@@ -2375,7 +2375,7 @@ public final class AppComponent implements TypiAppComponent {
       private final class FCMListenerSubcomponentImpl implements FCMListenerServiceInjector {
         private FCMListenerServiceModule firebaseModule;
 
-        private Provider<ChatView> provideViewProvider;
+        private Provider<FCMListenerView> provideViewProvider;
 
         private SyncMessageUseCaseFactory receiveMessageInteractorProvider;
 
@@ -2389,7 +2389,7 @@ public final class AppComponent implements TypiAppComponent {
           // A null module stops the subcomponent here, before any provider that depends on it is
           // built.
           this.firebaseModule = Preconditions.checkNotNull(firebaseModuleParam);
-          // Caching the view makes the presenter factory below reuse a single ChatView for this
+          // Caching the view makes the presenter factory below reuse a single FCMListenerView for this
           // subcomponent instead of asking the module for a new one each time.
           this.provideViewProvider = DoubleCheck
               .provider(FCMListenerServiceModuleProvideViewFactory.create(firebaseModuleParam));
@@ -2398,7 +2398,7 @@ public final class AppComponent implements TypiAppComponent {
           // This factory receives providers, not instances, so the view, the use case and the
           // realtime service are resolved only when a presenter is actually built. The view
           // provider is the cached one, so every presenter built by this subcomponent shares one
-          // ChatView.
+          // FCMListenerView.
           this.fCMListenerPresenterProvider = ReceivedEventsPresenterFactory
               .create(provideViewProvider, receiveMessageInteractorProvider, ScreenComponentImpl.this.provideRealtimeServiceProvider);
         }
@@ -2577,7 +2577,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       private final class UserListComponentImpl implements UserListFragmentInjector {
-        private Provider<AnimationCallback> provideViewProvider;
+        private Provider<UserListView> provideViewProvider;
 
         private UserListModule userListModule;
 
@@ -2587,7 +2587,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private void initialize(final UserListModule module) {
           this.userListModule = Preconditions.checkNotNull(module);
-          this.provideViewProvider = DoubleCheck.provider(AnimationCallbackViewFactory.create(userListModule));
+          this.provideViewProvider = DoubleCheck.provider(UserListViewFactory.create(userListModule));
         }
 
         @Override
@@ -4385,8 +4385,8 @@ public final class AppComponent implements TypiAppComponent {
           return new ProcessingHistoryInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
         }
 
-        private TransactionHistoryPresenter2 getTransactionHistoryPresenter() {
-          return new TransactionHistoryPresenter2(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
+        private TransactionHistorySessionPresenter getTransactionHistoryPresenter() {
+          return new TransactionHistorySessionPresenter(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
         }
 
         private void initialize(ViewModuleNinth transactionHistoryModuleParam) {
@@ -4685,7 +4685,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private TopInvestorsPresenter getTopInvestorsPresenter() {
           return new TopInvestorsPresenter(
-              HistoryViewFactory.proxyProvideView(topInvestorsModule),
+              TopInvestorsViewFactory.proxyProvideView(topInvestorsModule),
               AppComponent.this.provideClientProvider.get(),
               ScreenComponentImpl.this.getUserChangedInteractor(),
               getGetAtomTopInvestorsInteractor(),
@@ -5556,8 +5556,8 @@ public final class AppComponent implements TypiAppComponent {
           this.demoTicketModule = Preconditions.checkNotNull(demoTicketModule);
         }
 
-        private MessageViewModel getDemoTicketPresenter() {
-          return new MessageViewModel(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
+        private DemoTicketPresenter getDemoTicketPresenter() {
+          return new DemoTicketPresenter(DemoTicketViewFactory.proxyProvideView(demoTicketModule),
               getMadeActionNewInteractor());
         }
 
@@ -6437,7 +6437,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CreateGroupPresenter getCreateGroupPresenter() {
-          return new CreateGroupPresenter(GroupDetailViewFactory.proxyProvideView(createGroupNameModule),
+          return new CreateGroupPresenter(CreateGroupNameViewFactory.proxyProvideView(createGroupNameModule),
               AppComponent.this.provideClientProvider.get(),
               new CreateGroupUseCase(bindConversationRepoProvider.get()),
               new SaveGroupAvatarUseCase(bindConversationRepoProvider.get()),

@@ -20,22 +20,22 @@ import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.adapters.TransactionListDecoration;
 import com.welvevan.presentation.fragments.TransactionDetailsDialogFragment;
 import com.welvevan.presentation.presenters.SessionPresenter;
-import com.welvevan.presentation.presenters.TransactionHistoryPresenter2;
+import com.welvevan.presentation.presenters.TransactionHistorySessionPresenter;
 
 import javax.inject.Inject;
 
-import views.TransactionHistoryView3;
+import views.TransactionHistorySessionView;
 
 /**
  * The wallet's paged transaction history, or only the cashback purchases; a row opens its
  * details.
  */
-public class TransactionHistoryActivity extends PinProtectedActivity implements TransactionHistoryView3 {
+public class TransactionHistoryActivity extends PinProtectedActivity implements TransactionHistorySessionView {
 
     private static final String EXTRA_CASHBACK = "EXTRA_CASHBACK";
 
     @Inject
-    TransactionHistoryPresenter2 presenter;
+    TransactionHistorySessionPresenter presenter;
 
     SwipeRefreshLayout refreshLayout;
     RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public class TransactionHistoryActivity extends PinProtectedActivity implements 
     }
 
     @Override
-    public TransactionHistoryPresenter2 getPresenter() {
+    public TransactionHistorySessionPresenter getPresenter() {
         return presenter;
     }
 

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import views.UserListView;
+
+/**
+ * Supplies the UserListView from its module; no caching, so each get asks the module again.
+ */
+public final class UserListViewFactory implements Provider<UserListView> {
+    private final UserListModule module;
+
+    public UserListViewFactory(UserListModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public UserListView get() {
+        return proxyProvideView(module);
+    }
+
+    public static UserListViewFactory create(UserListModule module) {
+        return new UserListViewFactory(module);
+    }
+
+    /**
+     * Throws with the given message if provideView returns null.
+     */
+    public static UserListView proxyProvideView(UserListModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
