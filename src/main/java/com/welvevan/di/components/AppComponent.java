@@ -232,7 +232,7 @@ import com.welvevan.di.modules.FinikSuccessModule;
 import com.welvevan.di.modules.FirebaseAnalyticsModule;
 import com.welvevan.di.modules.FCMListenerServiceModuleProvideViewFactory;
 import com.welvevan.di.modules.FragmentModule;
-import com.welvevan.di.modules.ScreenModuleTwoViewFactory;
+import com.welvevan.di.modules.GameTasksChatViewFactory;
 import com.welvevan.di.modules.ScreenModuleTwentyViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
@@ -326,7 +326,7 @@ import com.welvevan.di.modules.ViewModuleFirst;
 import com.welvevan.di.modules.ViewModuleSixth;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.ScreenModuleTwentyTwo;
-import com.welvevan.di.modules.ScreenModuleTwo;
+import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.di.modules.ScreenModuleZero;
 import com.welvevan.di.modules.ScreenModuleZeroViewFactory;
 import com.welvevan.di.modules.SelectContactModule;
@@ -5803,9 +5803,9 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       private final class GameTasksChatSubcomponent implements GameTasksChatFragmentInjector {
-        private ScreenModuleTwo gameTasksChatModule;
+        private GameTasksChatModule gameTasksChatModule;
 
-        private void initialize(final ScreenModuleTwo gameTasksChatModule) {
+        private void initialize(final GameTasksChatModule gameTasksChatModule) {
           this.gameTasksChatModule = Preconditions.checkNotNull(gameTasksChatModule);
         }
 
@@ -5814,7 +5814,7 @@ public final class AppComponent implements TypiAppComponent {
          * same provider.
          */
         private GameTasksPresenter getGameTasksChatPresenter() {
-          return new GameTasksPresenter(ScreenModuleTwoViewFactory.proxyProvideView(gameTasksChatModule),
+          return new GameTasksPresenter(GameTasksChatViewFactory.proxyProvideView(gameTasksChatModule),
               provideContextProvider.get(),
               getGameChatListInteractor(),
               getGameChatDescInteractor());
@@ -5839,7 +5839,7 @@ public final class AppComponent implements TypiAppComponent {
           injectGameTasksChatFragment(fragment);
         }
 
-        private GameTasksChatSubcomponent(ScreenModuleTwo gameTasksChatModule) {
+        private GameTasksChatSubcomponent(GameTasksChatModule gameTasksChatModule) {
           initialize(gameTasksChatModule);
         }
       }
@@ -6372,7 +6372,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GameTasksChatFragmentInjector plus(ScreenModuleTwo module) {
+      public GameTasksChatFragmentInjector plus(GameTasksChatModule module) {
         return new GameTasksChatSubcomponent(module);
       }
 

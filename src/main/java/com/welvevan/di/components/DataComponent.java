@@ -91,7 +91,7 @@ import com.welvevan.di.modules.ScreenModuleTwenty;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.ScreenModuleTwentyTwo;
-import com.welvevan.di.modules.ScreenModuleTwo;
+import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.di.modules.ScreenModuleZero;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.ViewModuleFirst;
@@ -264,7 +264,7 @@ public interface DataComponent {
     ProfileFragmentInjector plus(ProfileFragmentModule module);
     TransactionHistoryFragmentInjector plus(ViewModuleFourth module);
     ComposeUsersListActivityInjector plus(ComposeUsersListScreenViewModule module);
-    GameTasksChatFragmentInjector plus(ScreenModuleTwo module);
+    GameTasksChatFragmentInjector plus(GameTasksChatModule module);
     /**
      * Cards view module leads to the profile photo activity injector.
      */

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
-import com.welvevan.di.modules.ScreenModuleTwo;
+import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.presenters.GameTasksPresenter;
@@ -102,7 +102,7 @@ public class GameTasksChatFragment extends BaseDialogFragment implements GameTas
         super.resolveDependencies();
         TypiApplication.get(requireContext())
                 .getDataComponent()
-                .plus(new ScreenModuleTwo(this))
+                .plus(new GameTasksChatModule(this))
                 .inject(this);
     }
 

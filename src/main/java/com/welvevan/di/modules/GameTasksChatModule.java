@@ -5,11 +5,11 @@ import views.GameTasksView;
 /**
  * Holds the GameTasksView given at construction and returns that same instance each time.
  */
-public class ScreenModuleTwo {
+public class GameTasksChatModule {
 
     private final GameTasksView view;
 
-    public ScreenModuleTwo(GameTasksView view) {
+    public GameTasksChatModule(GameTasksView view) {
         this.view = view;
     }
 
