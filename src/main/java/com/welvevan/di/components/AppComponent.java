@@ -294,8 +294,8 @@ import com.welvevan.di.modules.RegisterServiceFactory;
 import com.welvevan.di.modules.RetrofitFactory;
 import com.welvevan.di.modules.RosterServiceFactory;
 import com.welvevan.di.modules.SchedulerFactory;
-import com.welvevan.di.modules.ScreenModuleEight;
-import com.welvevan.di.modules.ScreenModuleEightViewFactory;
+import com.welvevan.di.modules.WithdrawKzModule;
+import com.welvevan.di.modules.WithdrawKzViewFactory;
 import com.welvevan.di.modules.ScreenModuleEighteen;
 import com.welvevan.di.modules.ScreenModuleEighteenViewFactory;
 import com.welvevan.di.modules.ScreenModuleFourViewFactory;
@@ -4260,7 +4260,7 @@ public final class AppComponent implements TypiAppComponent {
        * interactors, plus bank info injected directly into the activity.
        */
       private final class WithdrawKzSubcomponentImpl implements WithdrawKzComponent {
-        private ScreenModuleEight withdrawKzModule;
+        private WithdrawKzModule withdrawKzModule;
 
         private ApproveMasterCashout getApproveMasterCashoutV2Interactor() {
           return new ApproveMasterCashout(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
@@ -4297,10 +4297,10 @@ public final class AppComponent implements TypiAppComponent {
          * interactor.
          */
         private CashoutPresenter getWithdrawKzPresenter() {
-          return new CashoutPresenter(ScreenModuleEightViewFactory.proxyProvideView(withdrawKzModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetSavedCardsInteractor(), getGetCommissionInteractor(), getCashoutInteractor(), getMasterCashoutV2Interactor(), getApproveMasterCashoutV2Interactor(), getBalanceChangedInteractor());
+          return new CashoutPresenter(WithdrawKzViewFactory.proxyProvideView(withdrawKzModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetSavedCardsInteractor(), getGetCommissionInteractor(), getCashoutInteractor(), getMasterCashoutV2Interactor(), getApproveMasterCashoutV2Interactor(), getBalanceChangedInteractor());
         }
 
-        private void initialize(ScreenModuleEight withdrawKzModuleParam) {
+        private void initialize(WithdrawKzModule withdrawKzModuleParam) {
           this.withdrawKzModule = Preconditions.checkNotNull(withdrawKzModuleParam);
         }
 
@@ -4320,7 +4320,7 @@ public final class AppComponent implements TypiAppComponent {
           injectWithdrawKzActivity(withdrawKzActivity);
         }
 
-        private WithdrawKzSubcomponentImpl(ScreenModuleEight withdrawKzModuleParam) {
+        private WithdrawKzSubcomponentImpl(WithdrawKzModule withdrawKzModuleParam) {
 
           initialize(withdrawKzModuleParam);
 
@@ -6197,7 +6197,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public WithdrawKzComponent plus(ScreenModuleEight module) {
+      public WithdrawKzComponent plus(WithdrawKzModule module) {
         return new WithdrawKzSubcomponentImpl(module);
       }
 

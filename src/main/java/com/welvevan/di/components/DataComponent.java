@@ -83,7 +83,7 @@ import com.welvevan.di.modules.InvestmentModule;
 import com.welvevan.di.modules.LimitsAndTariffsKzModule;
 import com.welvevan.di.modules.LoginViewModule;
 import com.welvevan.di.modules.PinFragmentModule;
-import com.welvevan.di.modules.ScreenModuleEight;
+import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.ScreenModuleEighteen;
 import com.welvevan.di.modules.ScreenModuleFourteen;
 import com.welvevan.di.modules.ScreenModuleNine;
@@ -303,7 +303,7 @@ public interface DataComponent {
      */
     UserPhotoComponent plus(FragmentModule module);
     InjectedFragmentInjector plus(ScreenModuleTwentyTwo module);
-    WithdrawKzComponent plus(ScreenModuleEight module);
+    WithdrawKzComponent plus(WithdrawKzModule module);
     InstructionComponent plus(InstructionModule module);
     ZoomViewPlayerComponent plus(ScreenModuleEighteen module);
     IntroComponent plus(IntroModule module);

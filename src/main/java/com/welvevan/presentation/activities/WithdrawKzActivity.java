@@ -23,7 +23,7 @@ import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.ThreeDsV2Data;
 import com.welvevan.data.providers.bank.BankInfoProvider;
 import com.welvevan.data.providers.bank.BankItem;
-import com.welvevan.di.modules.ScreenModuleEight;
+import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.presentation.adapters.SavedCardAdapter;
 import com.welvevan.presentation.fragments.CashoutFinishedDialogFragment;
 import com.welvevan.presentation.fragments.EnterOtpDialogFragment;
@@ -77,7 +77,7 @@ public class WithdrawKzActivity extends PinProtectedActivity implements CardPaym
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new ScreenModuleEight(this))
+                .plus(new WithdrawKzModule(this))
                 .inject(this);
     }
 

@@ -5,11 +5,11 @@ import views.CardPaymentView;
 /**
  * Holds the CardPaymentView given at construction and returns that same instance each time.
  */
-public class ScreenModuleEight {
+public class WithdrawKzModule {
 
     private final CardPaymentView view;
 
-    public ScreenModuleEight(CardPaymentView view) {
+    public WithdrawKzModule(CardPaymentView view) {
         this.view = view;
     }
 
