@@ -301,8 +301,8 @@ import com.welvevan.di.modules.ScreenModuleEighteenViewFactory;
 import com.welvevan.di.modules.ScreenModuleFourViewFactory;
 import com.welvevan.di.modules.ScreenModuleFourteen;
 import com.welvevan.di.modules.ScreenModuleFourteenViewFactory;
-import com.welvevan.di.modules.ScreenModuleNine;
-import com.welvevan.di.modules.ScreenModuleNineViewFactory;
+import com.welvevan.di.modules.AudioCallModule;
+import com.welvevan.di.modules.AudioCallViewFactory;
 import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
 import com.welvevan.di.modules.ScreenModuleTwenty;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
@@ -3289,11 +3289,11 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * Audio call screen. Its module is typed as ScreenModuleNine, and the view is taken from it
+       * Audio call screen. Its module is typed as AudioCallModule, and the view is taken from it
        * on each presenter build.
        */
       private final class AudioCallComponentImpl implements AudioCallActivityInjector {
-        private AudioCallComponentImpl(ScreenModuleNine audioCallModule) {
+        private AudioCallComponentImpl(AudioCallModule audioCallModule) {
 
 
           initialize(audioCallModule);
@@ -3306,12 +3306,12 @@ public final class AppComponent implements TypiAppComponent {
         private CallPresenter getAudioCallPresenter() {
           // The session client and the call client are both passed. CallStateChanges is also built
           // on the same session client.
-          return new CallPresenter(ScreenModuleNineViewFactory.proxyProvideView(audioCallModule), provideClientProvider.get(), provideTypiCallClientProvider.get(), getCallStateChangedInteractor(), getGetOrCreateUserInteractor(), getUserChangedInteractor());
+          return new CallPresenter(AudioCallViewFactory.proxyProvideView(audioCallModule), provideClientProvider.get(), provideTypiCallClientProvider.get(), getCallStateChangedInteractor(), getGetOrCreateUserInteractor(), getUserChangedInteractor());
         }
 
-        private ScreenModuleNine audioCallModule;
+        private AudioCallModule audioCallModule;
 
-        private void initialize(final ScreenModuleNine audioCallModule) {
+        private void initialize(final AudioCallModule audioCallModule) {
 
 
           this.audioCallModule = Preconditions.checkNotNull(audioCallModule);
@@ -6102,7 +6102,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public AudioCallActivityInjector plus(ScreenModuleNine module) {
+      public AudioCallActivityInjector plus(AudioCallModule module) {
         return new AudioCallComponentImpl(module);
       }
 

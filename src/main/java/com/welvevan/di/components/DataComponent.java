@@ -86,7 +86,7 @@ import com.welvevan.di.modules.PinFragmentModule;
 import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.ScreenModuleEighteen;
 import com.welvevan.di.modules.ScreenModuleFourteen;
-import com.welvevan.di.modules.ScreenModuleNine;
+import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.ScreenModuleTwenty;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
 import com.welvevan.di.modules.MainModule;
@@ -222,7 +222,7 @@ public interface DataComponent {
     SendActivityInjector plus(SendModule module);
     EditGroupNameActivityInjector plus(EditGroupNameModule module);
     MainActivityInjector plus(MainModule module);
-    AudioCallActivityInjector plus(ScreenModuleNine module);
+    AudioCallActivityInjector plus(AudioCallModule module);
     EditProfileNameActivityInjector plus(EditProfileNameModule module);
     MonthCashbacksFragmentInjector plus(MonthCashbacksModule module);
     SendMoneyActivityInjector plus(SendMoneyModule module);

@@ -36,7 +36,7 @@ import com.welvevan.common.models.SignalMessage;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.NotificationType;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.di.modules.ScreenModuleNine;
+import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.domain.receivers.TypiCallReceiver;
 import com.welvevan.domain.services.CallService;
 import com.welvevan.presentation.components.images.ImageLoader;
@@ -259,7 +259,7 @@ public class AudioCallActivity extends BaseActivity implements AudioCallView {
     protected void resolveDependencies() {
         TypiApplication.get(this)
                 .getDataComponent()
-                .plus(new ScreenModuleNine(this))
+                .plus(new AudioCallModule(this))
                 .inject(this);
     }
 

@@ -5,11 +5,11 @@ import views.AudioCallView;
 /**
  * The view field is not final, but only the constructor assigns it.
  */
-public class ScreenModuleNine {
+public class AudioCallModule {
 
     private AudioCallView view;
 
-    public ScreenModuleNine(AudioCallView view) {
+    public AudioCallModule(AudioCallView view) {
         this.view = view;
     }
 
