@@ -299,8 +299,8 @@ import com.welvevan.di.modules.WithdrawKzViewFactory;
 import com.welvevan.di.modules.ScreenModuleEighteen;
 import com.welvevan.di.modules.ScreenModuleEighteenViewFactory;
 import com.welvevan.di.modules.ScreenModuleFourViewFactory;
-import com.welvevan.di.modules.ScreenModuleFourteen;
-import com.welvevan.di.modules.ScreenModuleFourteenViewFactory;
+import com.welvevan.di.modules.PickachuModule;
+import com.welvevan.di.modules.PickachuViewFactory;
 import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.AudioCallViewFactory;
 import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
@@ -3698,7 +3698,7 @@ public final class AppComponent implements TypiAppComponent {
        * and all of them read the user repository.
        */
       private final class PickachuSubcomponent implements PickachuActivityInjector {
-        private ScreenModuleFourteen pickachuModule;
+        private PickachuModule pickachuModule;
 
         private AddPhotoReactionUseCase getAddPhotoReactionInteractor() {
           return new AddPhotoReactionUseCase(provideUserRepoProvider.get());
@@ -3714,7 +3714,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private PhotoListPresenter getPickachuPresenter() {
           return new PhotoListPresenter(
-              ScreenModuleFourteenViewFactory.proxyProvideView(pickachuModule),
+              PickachuViewFactory.proxyProvideView(pickachuModule),
               provideClientProvider.get(),
               getGetUsersPhotosInteractor(),
               getSetPhotoViewInteractor(),
@@ -3725,7 +3725,7 @@ public final class AppComponent implements TypiAppComponent {
           return new SetPhotoViewUseCase(provideUserRepoProvider.get());
         }
 
-        private void initialize(ScreenModuleFourteen pickachuModuleParam) {
+        private void initialize(PickachuModule pickachuModuleParam) {
           this.pickachuModule = Preconditions.checkNotNull(pickachuModuleParam);
         }
 
@@ -3741,7 +3741,7 @@ public final class AppComponent implements TypiAppComponent {
           injectPickachuActivity(activity);
         }
 
-        private PickachuSubcomponent(ScreenModuleFourteen pickachuModuleParam) {
+        private PickachuSubcomponent(PickachuModule pickachuModuleParam) {
           initialize(pickachuModuleParam);
         }
       }
@@ -6142,7 +6142,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public PickachuActivityInjector plus(ScreenModuleFourteen module) {
+      public PickachuActivityInjector plus(PickachuModule module) {
         return new PickachuSubcomponent(module);
       }
 

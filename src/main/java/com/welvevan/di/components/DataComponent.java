@@ -85,7 +85,7 @@ import com.welvevan.di.modules.LoginViewModule;
 import com.welvevan.di.modules.PinFragmentModule;
 import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.ScreenModuleEighteen;
-import com.welvevan.di.modules.ScreenModuleFourteen;
+import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.ScreenModuleTwenty;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
@@ -317,7 +317,7 @@ public interface DataComponent {
     ScanQrSubcomponent plus(ViewModuleThird module);
     DemoObterelActivityInjector plus(DemoObterelModule module);
     FinanceKzFragmentInjector plus(FinanceModule module);
-    PickachuActivityInjector plus(ScreenModuleFourteen module);
+    PickachuActivityInjector plus(PickachuModule module);
     LimitsAndTariffsKzActivityInjector plus(LimitsAndTariffsKzModule module);
     TopInvestorsActivityInjector plus(TopInvestorsModule module);
     CashoutFinishedDialogFragmentInjector plus(LoginViewModule module);

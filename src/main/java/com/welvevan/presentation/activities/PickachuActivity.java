@@ -14,7 +14,7 @@ import com.welvevan.TypiApplication;
 import com.welvevan.data.models.PhotoViewerParams;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.data.network.requests.UserPhoto;
-import com.welvevan.di.modules.ScreenModuleFourteen;
+import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.presentation.adapters.PhotoListAdapter;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.PhotoListPresenter;
@@ -49,7 +49,7 @@ public class PickachuActivity extends BaseActivity implements PhotoListView {
     protected void resolveDependencies() {
         super.resolveDependencies();
         TypiApplication.get(this).getDataComponent()
-                .plus(new ScreenModuleFourteen(this))
+                .plus(new PickachuModule(this))
                 .inject(this);
     }
 

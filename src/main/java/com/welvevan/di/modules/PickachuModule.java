@@ -5,11 +5,11 @@ import views.PhotoListView;
 /**
  * The view field is not final, but nothing shown here reassigns it after construction.
  */
-public class ScreenModuleFourteen {
+public class PickachuModule {
 
     private PhotoListView view;
 
-    public ScreenModuleFourteen(PhotoListView view) {
+    public PickachuModule(PhotoListView view) {
         this.view = view;
     }
 
