@@ -296,8 +296,8 @@ import com.welvevan.di.modules.RosterServiceFactory;
 import com.welvevan.di.modules.SchedulerFactory;
 import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.WithdrawKzViewFactory;
-import com.welvevan.di.modules.ScreenModuleEighteen;
-import com.welvevan.di.modules.ScreenModuleEighteenViewFactory;
+import com.welvevan.di.modules.ZoomViewPlayerModule;
+import com.welvevan.di.modules.ZoomViewPlayerViewFactory;
 import com.welvevan.di.modules.ScreenModuleFourViewFactory;
 import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.PickachuViewFactory;
@@ -3435,7 +3435,7 @@ public final class AppComponent implements TypiAppComponent {
        * module for its view again.
        */
       private final class ZoomViewPlayerSubcomponent implements ZoomViewPlayerComponent {
-        private ScreenModuleEighteen zoomViewPlayerModule;
+        private ZoomViewPlayerModule zoomViewPlayerModule;
 
         /**
          * DoubleCheck.lazy defers obtaining PhotoApi until the use case first calls get().
@@ -3449,7 +3449,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private ZoomViewPlayerPresenter getZoomViewPlayerPresenter() {
           return new ZoomViewPlayerPresenter(
-              ScreenModuleEighteenViewFactory.proxyProvideView(this.zoomViewPlayerModule),
+              ZoomViewPlayerViewFactory.proxyProvideView(this.zoomViewPlayerModule),
               getGetPhotoZoomViewAnimEventsInteractor()
           );
         }
@@ -3458,7 +3458,7 @@ public final class AppComponent implements TypiAppComponent {
          * Only the module is kept; no provider is built, because the view is fetched
          * directly from the module whenever a presenter is made.
          */
-        private void initialize(ScreenModuleEighteen zoomViewPlayerModuleParam) {
+        private void initialize(ZoomViewPlayerModule zoomViewPlayerModuleParam) {
           this.zoomViewPlayerModule = Preconditions.checkNotNull(zoomViewPlayerModuleParam);
         }
 
@@ -3476,7 +3476,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ZoomViewPlayerSubcomponent(
-            ScreenModuleEighteen zoomViewPlayerModuleParam) {
+            ZoomViewPlayerModule zoomViewPlayerModuleParam) {
           initialize(zoomViewPlayerModuleParam);
         }
       }
@@ -6117,7 +6117,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public ZoomViewPlayerComponent plus(ScreenModuleEighteen module) {
+      public ZoomViewPlayerComponent plus(ZoomViewPlayerModule module) {
         return new ZoomViewPlayerSubcomponent(module);
       }
 

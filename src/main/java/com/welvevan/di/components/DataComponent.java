@@ -84,7 +84,7 @@ import com.welvevan.di.modules.LimitsAndTariffsKzModule;
 import com.welvevan.di.modules.LoginViewModule;
 import com.welvevan.di.modules.PinFragmentModule;
 import com.welvevan.di.modules.WithdrawKzModule;
-import com.welvevan.di.modules.ScreenModuleEighteen;
+import com.welvevan.di.modules.ZoomViewPlayerModule;
 import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.ScreenModuleTwenty;
@@ -305,7 +305,7 @@ public interface DataComponent {
     InjectedFragmentInjector plus(ScreenModuleTwentyTwo module);
     WithdrawKzComponent plus(WithdrawKzModule module);
     InstructionComponent plus(InstructionModule module);
-    ZoomViewPlayerComponent plus(ScreenModuleEighteen module);
+    ZoomViewPlayerComponent plus(ZoomViewPlayerModule module);
     IntroComponent plus(IntroModule module);
     InvestmentFragmentInjector plus(InvestmentModule module);
     SamsungPayInstructionActivityInjector plus(ContactsViewModule module);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.welvevan.R;
-import com.welvevan.di.modules.ScreenModuleEighteen;
+import com.welvevan.di.modules.ZoomViewPlayerModule;
 import com.welvevan.presentation.components.TouchImageView;
 import com.welvevan.presentation.presenters.ZoomViewPlayerPresenter;
 
@@ -44,7 +44,7 @@ public class ZoomViewPlayerActivity extends BaseActivity implements MediaPlaybac
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new ScreenModuleEighteen(this))
+                .plus(new ZoomViewPlayerModule(this))
                 .inject(this);
     }
 

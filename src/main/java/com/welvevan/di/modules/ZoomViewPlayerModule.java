@@ -5,11 +5,11 @@ import views.MediaPlaybackView;
 /**
  * The view field is not final, but only the constructor assigns it.
  */
-public class ScreenModuleEighteen {
+public class ZoomViewPlayerModule {
 
     private MediaPlaybackView view;
 
-    public ScreenModuleEighteen(MediaPlaybackView view) {
+    public ZoomViewPlayerModule(MediaPlaybackView view) {
         this.view = view;
     }
 
