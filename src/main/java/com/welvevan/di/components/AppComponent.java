@@ -233,7 +233,7 @@ import com.welvevan.di.modules.FirebaseAnalyticsModule;
 import com.welvevan.di.modules.FCMListenerServiceModuleProvideViewFactory;
 import com.welvevan.di.modules.FragmentModule;
 import com.welvevan.di.modules.GameTasksChatViewFactory;
-import com.welvevan.di.modules.ScreenModuleTwentyViewFactory;
+import com.welvevan.di.modules.GameTasksFinanceViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
 import com.welvevan.di.modules.GroupServiceFactory;
@@ -304,7 +304,7 @@ import com.welvevan.di.modules.PickachuViewFactory;
 import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.AudioCallViewFactory;
 import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
-import com.welvevan.di.modules.ScreenModuleTwenty;
+import com.welvevan.di.modules.GameTasksFinanceModule;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.CallListViewFactory;
@@ -5936,14 +5936,14 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       private final class GameTasksFinanceSubcomponent implements GameTasksFinanceFragmentInjector {
-        private ScreenModuleTwenty gameTasksFinanceModule;
+        private GameTasksFinanceModule gameTasksFinanceModule;
 
-        private void initialize(final ScreenModuleTwenty gameTasksFinanceModule) {
+        private void initialize(final GameTasksFinanceModule gameTasksFinanceModule) {
           this.gameTasksFinanceModule = Preconditions.checkNotNull(gameTasksFinanceModule);
         }
 
         private GameTasksFinancePresenter getGameTasksFinancePresenter() {
-          return new GameTasksFinancePresenter(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
+          return new GameTasksFinancePresenter(GameTasksFinanceViewFactory.proxyProvideView(gameTasksFinanceModule),
               provideContextProvider.get(),
               getGameFinanceListInteractor(),
               getGameFinanceDescInteractor());
@@ -5972,7 +5972,7 @@ public final class AppComponent implements TypiAppComponent {
           injectGameTasksFinanceFragment(fragment);
         }
 
-        private GameTasksFinanceSubcomponent(ScreenModuleTwenty gameTasksFinanceModule) {
+        private GameTasksFinanceSubcomponent(GameTasksFinanceModule gameTasksFinanceModule) {
           initialize(gameTasksFinanceModule);
         }
       }
@@ -6387,7 +6387,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GameTasksFinanceFragmentInjector plus(ScreenModuleTwenty module) {
+      public GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module) {
         return new GameTasksFinanceSubcomponent(module);
       }
 

@@ -87,7 +87,7 @@ import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.ZoomViewPlayerModule;
 import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.AudioCallModule;
-import com.welvevan.di.modules.ScreenModuleTwenty;
+import com.welvevan.di.modules.GameTasksFinanceModule;
 import com.welvevan.di.modules.ScreenModuleTwentyOne;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.ScreenModuleTwentyTwo;
@@ -271,7 +271,7 @@ public interface DataComponent {
     ProfilePhotoActivityInjector plus(CardsViewModule module);
     TransfersActivityInjector plus(TransfersModule module);
     ConversationDetailActivityInjector plus(ConversationDetailModule module);
-    GameTasksFinanceFragmentInjector plus(ScreenModuleTwenty module);
+    GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module);
     PullingDialogFragmentInjector plus(ViewModuleFirst module);
     UpdateAppFragmentInjector plus(UpdateAppModule module);
     ConversationListFragmentInjector plus(ConversationListModule module);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
-import com.welvevan.di.modules.ScreenModuleTwenty;
+import com.welvevan.di.modules.GameTasksFinanceModule;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.components.GameBusinessLogic;
@@ -118,7 +118,7 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
         super.resolveDependencies();
         TypiApplication.get(requireContext())
                 .getDataComponent()
-                .plus(new ScreenModuleTwenty(this))
+                .plus(new GameTasksFinanceModule(this))
                 .inject(this);
     }
 

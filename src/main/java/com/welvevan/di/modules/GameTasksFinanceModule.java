@@ -5,11 +5,11 @@ import views.GameTasksFinanceView;
 /**
  * Holds the GameTasksFinanceView given at construction and returns that same instance each time.
  */
-public class ScreenModuleTwenty {
+public class GameTasksFinanceModule {
 
     private final GameTasksFinanceView view;
 
-    public ScreenModuleTwenty(GameTasksFinanceView view) {
+    public GameTasksFinanceModule(GameTasksFinanceView view) {
         this.view = view;
     }
 
