@@ -241,7 +241,7 @@ import com.welvevan.di.modules.GroupsViewFactory;
 import com.welvevan.di.modules.GroupsViewModule;
 import com.welvevan.di.modules.GsonFactory;
 import com.welvevan.di.modules.HistoryViewFactory;
-import com.welvevan.di.modules.HomeViewFactory;
+import com.welvevan.di.modules.CashbackUpInstructionViewFactory;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.IncomingCallViewFactory;
 import com.welvevan.di.modules.InstructionModule;
@@ -305,7 +305,7 @@ import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.AudioCallViewFactory;
 import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
 import com.welvevan.di.modules.GameTasksFinanceModule;
-import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.CallListViewFactory;
 import com.welvevan.di.modules.FinanceViewFactory;
@@ -5222,7 +5222,7 @@ public final class AppComponent implements TypiAppComponent {
        * base field is always filled when the presenter is set.
        */
       private final class CashbackUpInstructionInjector implements CashbackUpInstructionActivityInjector {
-        private ScreenModuleTwentyOne cashbackUpInstructionModule;
+        private CashbackUpInstructionModule cashbackUpInstructionModule;
 
 
         /**
@@ -5238,13 +5238,13 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         /**
-         * CardPresenter receives its view from HomeViewFactory applied to a
-         * ScreenModuleTwentyOne.
+         * CardPresenter receives its view from CashbackUpInstructionViewFactory applied to a
+         * CashbackUpInstructionModule.
          */
         private com.welvevan.presentation.presenters.CardPresenter getCashbackUpInstructionPresenter() {
-          return new com.welvevan.presentation.presenters.CardPresenter((HomeViewFactory.proxyProvideView(cashbackUpInstructionModule)), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
+          return new com.welvevan.presentation.presenters.CardPresenter((CashbackUpInstructionViewFactory.proxyProvideView(cashbackUpInstructionModule)), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
         }
-        private void initialize(final ScreenModuleTwentyOne cashbackUpInstructionModule) {
+        private void initialize(final CashbackUpInstructionModule cashbackUpInstructionModule) {
           this.cashbackUpInstructionModule = Preconditions.checkNotNull(cashbackUpInstructionModule);
         }
         /**
@@ -5259,7 +5259,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(CashbackUpInstructionActivity activity) {
           injectCashbackUpInstructionActivity(activity);
         }
-        private CashbackUpInstructionInjector(ScreenModuleTwentyOne cashbackUpInstructionModule) {
+        private CashbackUpInstructionInjector(CashbackUpInstructionModule cashbackUpInstructionModule) {
           initialize(cashbackUpInstructionModule);
         }
 
@@ -6297,7 +6297,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CashbackUpInstructionActivityInjector plus(ScreenModuleTwentyOne module) {
+      public CashbackUpInstructionActivityInjector plus(CashbackUpInstructionModule module) {
         return new CashbackUpInstructionInjector(module);
       }
 

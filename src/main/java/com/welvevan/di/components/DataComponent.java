@@ -88,7 +88,7 @@ import com.welvevan.di.modules.ZoomViewPlayerModule;
 import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.GameTasksFinanceModule;
-import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.ScreenModuleTwentyTwo;
 import com.welvevan.di.modules.GameTasksChatModule;
@@ -256,7 +256,7 @@ public interface DataComponent {
      * Payment view module leads to the transaction details dialog injector, not a payment screen.
      */
     TransactionDetailsDialogFragmentInjector plus(PaymentViewModule module);
-    CashbackUpInstructionActivityInjector plus(ScreenModuleTwentyOne module);
+    CashbackUpInstructionActivityInjector plus(CashbackUpInstructionModule module);
     FinikSuccessFragmentInjector plus(FinikSuccessModule module);
     PhotoZoomViewedUserListFragmentInjector plus(PhotoZoomViewedUserListModule module);
     TransactionHistoryActivityInjector plus(ViewModuleNinth module);

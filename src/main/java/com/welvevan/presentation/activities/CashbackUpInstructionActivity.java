@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.welvevan.R;
 import com.welvevan.data.models.CashbackCategory;
-import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.presentation.components.CashbackUpLayout;
 import com.welvevan.presentation.presenters.CardPresenter;
 import com.welvevan.presentation.presenters.SessionPresenter;
@@ -38,7 +38,7 @@ public class CashbackUpInstructionActivity extends PinProtectedActivity implemen
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new ScreenModuleTwentyOne(this))
+                .plus(new CashbackUpInstructionModule(this))
                 .inject(this);
     }
 

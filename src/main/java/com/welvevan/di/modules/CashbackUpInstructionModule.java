@@ -5,11 +5,11 @@ import views.CashbackUpView;
 /**
  * Holds the CashbackUpView given at construction and returns that same instance each time.
  */
-public class ScreenModuleTwentyOne {
+public class CashbackUpInstructionModule {
 
     private final CashbackUpView view;
 
-    public ScreenModuleTwentyOne(CashbackUpView view) {
+    public CashbackUpInstructionModule(CashbackUpView view) {
         this.view = view;
     }
 
