@@ -325,7 +325,7 @@ import com.welvevan.di.modules.UserDetailPhotoFragmentMainModule;
 import com.welvevan.di.modules.ViewModuleFirst;
 import com.welvevan.di.modules.ViewModuleSixth;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
-import com.welvevan.di.modules.ScreenModuleTwentyTwo;
+import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.di.modules.ScreenModuleZero;
 import com.welvevan.di.modules.ScreenModuleZeroViewFactory;
@@ -337,7 +337,7 @@ import com.welvevan.di.modules.ServiceModule;
 import com.welvevan.di.modules.SetPinCodeModule;
 import com.welvevan.di.modules.PinEntryViewFactory;
 import com.welvevan.di.modules.SettingsModule;
-import com.welvevan.di.modules.SettingsViewFactory;
+import com.welvevan.di.modules.DialogStatusViewFactory;
 import com.welvevan.di.modules.ShowQrModule;
 import com.welvevan.di.modules.ShowQrViewFactory;
 import com.welvevan.di.modules.StateServiceFactory;
@@ -5270,16 +5270,16 @@ public final class AppComponent implements TypiAppComponent {
        * user interactor method, not one of its own.
        */
       private final class DialogStatusInjector implements InjectedFragmentInjector {
-        private ScreenModuleTwentyTwo dialogStatusModule;
+        private DialogStatusModule dialogStatusModule;
 
         /**
          * getGetOrCreateUserInteractor is called on the enclosing ScreenComponentImpl.
          * This qualifies which instance supplies it.
          */
         private com.welvevan.presentation.presenters.ChatSupportPresenter getDialogStatusPresenter() {
-          return new com.welvevan.presentation.presenters.ChatSupportPresenter((SettingsViewFactory.proxyProvideView(dialogStatusModule)), provideContextProvider.get(), provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
+          return new com.welvevan.presentation.presenters.ChatSupportPresenter((DialogStatusViewFactory.proxyProvideView(dialogStatusModule)), provideContextProvider.get(), provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
         }
-        private void initialize(final ScreenModuleTwentyTwo dialogStatusModule) {
+        private void initialize(final DialogStatusModule dialogStatusModule) {
           this.dialogStatusModule = Preconditions.checkNotNull(dialogStatusModule);
         }
         private DialogStatusFragment injectDialogStatusDialogFragment(DialogStatusFragment instance) {
@@ -5291,7 +5291,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(DialogStatusFragment fragment) {
           injectDialogStatusDialogFragment(fragment);
         }
-        private DialogStatusInjector(ScreenModuleTwentyTwo dialogStatusModule) {
+        private DialogStatusInjector(DialogStatusModule dialogStatusModule) {
           initialize(dialogStatusModule);
         }
 
@@ -6302,7 +6302,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public InjectedFragmentInjector plus(ScreenModuleTwentyTwo module) {
+      public InjectedFragmentInjector plus(DialogStatusModule module) {
         return new DialogStatusInjector(module);
       }
 

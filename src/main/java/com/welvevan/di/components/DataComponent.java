@@ -90,7 +90,7 @@ import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.GameTasksFinanceModule;
 import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
-import com.welvevan.di.modules.ScreenModuleTwentyTwo;
+import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.di.modules.ScreenModuleZero;
 import com.welvevan.di.modules.TopInvestorsModule;
@@ -302,7 +302,7 @@ public interface DataComponent {
      * The generic fragment module backs the user photo graph with a position-counts view.
      */
     UserPhotoComponent plus(FragmentModule module);
-    InjectedFragmentInjector plus(ScreenModuleTwentyTwo module);
+    InjectedFragmentInjector plus(DialogStatusModule module);
     WithdrawKzComponent plus(WithdrawKzModule module);
     InstructionComponent plus(InstructionModule module);
     ZoomViewPlayerComponent plus(ZoomViewPlayerModule module);

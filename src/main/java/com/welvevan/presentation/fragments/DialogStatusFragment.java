@@ -18,7 +18,7 @@ import com.welvevan.data.models.MessageWithButtons;
 import com.welvevan.data.models.NextStepType;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.common.models.VerificationStatus;
-import com.welvevan.di.modules.ScreenModuleTwentyTwo;
+import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.ChatSupportPresenter;
@@ -57,7 +57,7 @@ public class DialogStatusFragment extends BaseDialogFragment implements DialogSt
     protected void resolveDependencies() {
         super.resolveDependencies();
         getDataComponent()
-                .plus(new ScreenModuleTwentyTwo(this))
+                .plus(new DialogStatusModule(this))
                 .inject(this);
     }
 

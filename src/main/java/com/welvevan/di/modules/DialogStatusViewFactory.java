@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import views.DialogStatusView;
 
 /**
- * Supplies the DialogStatusView held by ScreenModuleTwentyTwo.
+ * Supplies the DialogStatusView held by DialogStatusModule.
  */
-public final class SettingsViewFactory implements Provider {
-  private final ScreenModuleTwentyTwo module;
+public final class DialogStatusViewFactory implements Provider {
+  private final DialogStatusModule module;
 
-  public SettingsViewFactory(ScreenModuleTwentyTwo module) {
+  public DialogStatusViewFactory(DialogStatusModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class SettingsViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static SettingsViewFactory create(ScreenModuleTwentyTwo module) {
-    return new SettingsViewFactory(module);
+  public static DialogStatusViewFactory create(DialogStatusModule module) {
+    return new DialogStatusViewFactory(module);
   }
 
-  public static DialogStatusView proxyProvideView(ScreenModuleTwentyTwo instance) {
+  public static DialogStatusView proxyProvideView(DialogStatusModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

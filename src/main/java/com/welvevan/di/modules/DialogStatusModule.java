@@ -5,11 +5,11 @@ import views.DialogStatusView;
 /**
  * Holds the DialogStatusView given at construction and returns that same instance on every call.
  */
-public class ScreenModuleTwentyTwo {
+public class DialogStatusModule {
 
     private final DialogStatusView view;
 
-    public ScreenModuleTwentyTwo(DialogStatusView view) {
+    public DialogStatusModule(DialogStatusView view) {
         this.view = view;
     }
 
