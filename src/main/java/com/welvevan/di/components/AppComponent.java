@@ -327,8 +327,8 @@ import com.welvevan.di.modules.ViewModuleSixth;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.di.modules.GameTasksChatModule;
-import com.welvevan.di.modules.ScreenModuleZero;
-import com.welvevan.di.modules.ScreenModuleZeroViewFactory;
+import com.welvevan.di.modules.CardDataBottomSheetModule;
+import com.welvevan.di.modules.CardDataBottomSheetViewFactory;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.di.modules.SendModule;
 import com.welvevan.di.modules.SendMoneyModule;
@@ -5057,7 +5057,7 @@ public final class AppComponent implements TypiAppComponent {
        * built against the same repository provider.
        */
       private final class CardDataSheetInjector implements CardDataBottomSheetInjector {
-        private ScreenModuleZero cardDataModule;
+        private CardDataBottomSheetModule cardDataModule;
         private com.welvevan.domain.processing.GameExecute getGameExecuteInteractor() {
           return new com.welvevan.domain.processing.GameExecute(bindProcessingRepositoryProvider.get());
         }
@@ -5076,9 +5076,9 @@ public final class AppComponent implements TypiAppComponent {
          * presenter is built. They are separate from those used by any other screen.
          */
         private com.welvevan.presentation.presenters.VenusCardPresenter getCardDataPresenter() {
-          return new com.welvevan.presentation.presenters.VenusCardPresenter((ScreenModuleZeroViewFactory.proxyProvideView(cardDataModule)), provideContextProvider.get(), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
+          return new com.welvevan.presentation.presenters.VenusCardPresenter((CardDataBottomSheetViewFactory.proxyProvideView(cardDataModule)), provideContextProvider.get(), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
         }
-        private void initialize(final ScreenModuleZero cardDataModule) {
+        private void initialize(final CardDataBottomSheetModule cardDataModule) {
           this.cardDataModule = Preconditions.checkNotNull(cardDataModule);
         }
         private CardDataBottomSheet injectCardDataBottomSheet(CardDataBottomSheet instance) {
@@ -5091,7 +5091,7 @@ public final class AppComponent implements TypiAppComponent {
           injectCardDataBottomSheet(bottomSheet);
         }
 
-        private CardDataSheetInjector(final ScreenModuleZero cardDataModule) {
+        private CardDataSheetInjector(final CardDataBottomSheetModule cardDataModule) {
 
           initialize(cardDataModule);
         }
@@ -6277,7 +6277,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CardDataBottomSheetInjector plus(ScreenModuleZero module) {
+      public CardDataBottomSheetInjector plus(CardDataBottomSheetModule module) {
         return new CardDataSheetInjector(module);
       }
 

@@ -92,7 +92,7 @@ import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.di.modules.GameTasksChatModule;
-import com.welvevan.di.modules.ScreenModuleZero;
+import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.ViewModuleFirst;
 import com.welvevan.di.modules.ViewModuleFourth;
@@ -246,7 +246,7 @@ public interface DataComponent {
     CallsDetailsActivityInjector plus(ActivityModule module);
     PhotoReactedUserListFragmentInjector plus(PhotoReactedUserListModule module);
     StockExchangeFragmentInjector plus(StockExchangeModule module);
-    CardDataBottomSheetInjector plus(ScreenModuleZero module);
+    CardDataBottomSheetInjector plus(CardDataBottomSheetModule module);
     PhotoViewedUserListFragmentInjector plus(PhotoViewedUserListModule module);
     StockSettingsActivityInjector plus(StockSettingsModule module);
     CashbackHistoryActivityInjector plus(CashbackHistoryModule module);

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.AccountCardData;
-import com.welvevan.di.modules.ScreenModuleZero;
+import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.components.card_layout.CardLayout;
@@ -87,7 +87,7 @@ public class CardDataBottomSheet extends BaseBottomSheet implements VenusCardVie
     TypiApplication
             .get(getContext())
             .getDataComponent()
-            .plus(new ScreenModuleZero(this))
+            .plus(new CardDataBottomSheetModule(this))
             .inject(this);
 
     // Runs after injection, because presenter is null until the inject call above.

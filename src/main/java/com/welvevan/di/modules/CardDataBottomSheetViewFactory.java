@@ -6,10 +6,10 @@ import views.VenusCardView;
  * Reads the view from the module on each get; the null check comes from dagger.internal.Preconditions.b, not from the
  * module itself.
  */
-public final class ScreenModuleZeroViewFactory implements javax.inject.Provider<VenusCardView> {
-  private final ScreenModuleZero module;
+public final class CardDataBottomSheetViewFactory implements javax.inject.Provider<VenusCardView> {
+  private final CardDataBottomSheetModule module;
 
-  public ScreenModuleZeroViewFactory(ScreenModuleZero module) {
+  public CardDataBottomSheetViewFactory(CardDataBottomSheetModule module) {
     this.module = module;
   }
 
@@ -18,12 +18,12 @@ public final class ScreenModuleZeroViewFactory implements javax.inject.Provider<
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleZeroViewFactory create(ScreenModuleZero module) {
-    return new ScreenModuleZeroViewFactory(module);
+  public static CardDataBottomSheetViewFactory create(CardDataBottomSheetModule module) {
+    return new CardDataBottomSheetViewFactory(module);
   }
 
-  /** Proxies {@link ScreenModuleZero#provideView()}. */
-  public static VenusCardView proxyProvideView(ScreenModuleZero instance) {
+  /** Proxies {@link CardDataBottomSheetModule#provideView()}. */
+  public static VenusCardView proxyProvideView(CardDataBottomSheetModule instance) {
     // A null from provideView is rejected here with this message, so the module must be built with
     // a non-null view.
     return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");

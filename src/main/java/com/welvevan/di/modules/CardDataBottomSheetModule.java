@@ -5,11 +5,11 @@ import views.VenusCardView;
 /**
  * Holds the view for the card data bottom sheet graph.
  */
-public class ScreenModuleZero {
+public class CardDataBottomSheetModule {
 
     private final VenusCardView view;
 
-    public ScreenModuleZero(VenusCardView cardView) {
+    public CardDataBottomSheetModule(VenusCardView cardView) {
         this.view = cardView;
     }
 
