@@ -57,7 +57,7 @@ import com.welvevan.di.modules.ViewModuleSeventh;
 import com.welvevan.di.modules.ViewFactorySeventh;
 import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
 import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
-import com.welvevan.di.modules.ViewFactoryFirst;
+import com.welvevan.di.modules.PullingDialogViewFactory;
 import com.welvevan.di.modules.ViewFactorySixth;
 import com.welvevan.di.modules.ViewFactoryEighth;
 import com.welvevan.di.modules.TransactionHistoryViewFactory;
@@ -322,7 +322,7 @@ import com.welvevan.di.modules.LoanRequestModule;
 import com.welvevan.di.modules.NotificationsModule;
 import com.welvevan.di.modules.UserDetailActivityModule;
 import com.welvevan.di.modules.UserDetailPhotoFragmentMainModule;
-import com.welvevan.di.modules.ViewModuleFirst;
+import com.welvevan.di.modules.PullingDialogModule;
 import com.welvevan.di.modules.ViewModuleSixth;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.DialogStatusModule;
@@ -4897,13 +4897,13 @@ public final class AppComponent implements TypiAppComponent {
       private final class PullingDialogSubcomponentImpl
           implements PullingDialogFragmentInjector {
 
-        private ViewModuleFirst pullingDialogModule;
+        private PullingDialogModule pullingDialogModule;
 
-        private PullingDialogSubcomponentImpl(ViewModuleFirst module) {
+        private PullingDialogSubcomponentImpl(PullingDialogModule module) {
           initialize(module);
         }
 
-        private void initialize(final ViewModuleFirst module) {
+        private void initialize(final PullingDialogModule module) {
 
           this.pullingDialogModule = Preconditions.checkNotNull(module);
         }
@@ -4921,7 +4921,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private VeniceDialogPresenter getPullingDialogPresenter() {
           return new VeniceDialogPresenter(
-              ViewFactoryFirst.proxyProvideView(pullingDialogModule),
+              PullingDialogViewFactory.proxyProvideView(pullingDialogModule),
               AppComponent.this.provideClientProvider.get(),
               getSawDialogInteractor(),
               getDoNotShowDialogInteractor(),
@@ -6262,7 +6262,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public PullingDialogFragmentInjector plus(ViewModuleFirst module) {
+      public PullingDialogFragmentInjector plus(PullingDialogModule module) {
         return new PullingDialogSubcomponentImpl(module);
       }
 

@@ -94,7 +94,7 @@ import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.di.modules.TopInvestorsModule;
-import com.welvevan.di.modules.ViewModuleFirst;
+import com.welvevan.di.modules.PullingDialogModule;
 import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.di.modules.ViewModuleSixth;
@@ -272,7 +272,7 @@ public interface DataComponent {
     TransfersActivityInjector plus(TransfersModule module);
     ConversationDetailActivityInjector plus(ConversationDetailModule module);
     GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module);
-    PullingDialogFragmentInjector plus(ViewModuleFirst module);
+    PullingDialogFragmentInjector plus(PullingDialogModule module);
     UpdateAppFragmentInjector plus(UpdateAppModule module);
     ConversationListFragmentInjector plus(ConversationListModule module);
     /**

@@ -32,7 +32,7 @@ import com.welvevan.data.models.DemoAccountType;
 import com.welvevan.data.models.DialogButton;
 import com.welvevan.data.models.DialogContent;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.di.modules.ViewModuleFirst;
+import com.welvevan.di.modules.PullingDialogModule;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.activities.ComposeUsersListActivity;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
@@ -330,7 +330,7 @@ public class PullingDialogFragment extends BaseDialogFragment implements Pulling
         super.resolveDependencies();
         TypiApplication.get(requireContext())
                 .getDataComponent()
-                .plus(new ViewModuleFirst(this))
+                .plus(new PullingDialogModule(this))
                 .inject(this);
     }
 

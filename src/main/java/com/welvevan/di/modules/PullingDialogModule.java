@@ -5,11 +5,11 @@ import views.PullingDialogView;
 /**
  * Holds one PullingDialogView and returns that same instance on every request.
  */
-public class ViewModuleFirst {
+public class PullingDialogModule {
 
 	private final PullingDialogView view;
 
-	public ViewModuleFirst(PullingDialogView view) {
+	public PullingDialogModule(PullingDialogView view) {
 		this.view = view;
 	}
 
