@@ -360,11 +360,11 @@ import com.welvevan.di.modules.UserPhotoPresenterModule;
 import com.welvevan.di.modules.UserServiceFactory;
 import com.welvevan.di.modules.TypiSessionFactory;
 import com.welvevan.di.modules.ViewFactoryNinth;
-import com.welvevan.di.modules.ViewFactoryThird;
+import com.welvevan.di.modules.ScanQrViewFactory;
 import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.di.modules.ViewModuleTenth;
-import com.welvevan.di.modules.ViewModuleThird;
+import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.auth.AuthUseCaseFactory;
 import com.welvevan.domain.auth.DeviceInfoUpload;
 import com.welvevan.domain.auth.InviteContactUseCase;
@@ -4002,7 +4002,7 @@ public final class AppComponent implements TypiAppComponent {
        * presenter each time inject is called.
        */
       private final class ScanQrSubcomponentImpl implements ScanQrSubcomponent {
-        private ViewModuleThird scanQrModule;
+        private ScanQrModule scanQrModule;
 
         /**
          * Built again on every call, so each presenter gets its own interactor instance. Whether
@@ -4021,10 +4021,10 @@ public final class AppComponent implements TypiAppComponent {
          * guarantees this order.
          */
         private QrCodePresenter getScanQrPresenter() {
-          return new QrCodePresenter(ViewFactoryThird.proxyProvideView(scanQrModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getCheckAndLoadUserInteractor(), getMadeActionInteractor());
+          return new QrCodePresenter(ScanQrViewFactory.proxyProvideView(scanQrModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getCheckAndLoadUserInteractor(), getMadeActionInteractor());
         }
 
-        private void initialize(ViewModuleThird scanQrModuleParam) {
+        private void initialize(ScanQrModule scanQrModuleParam) {
           this.scanQrModule = Preconditions.checkNotNull(scanQrModuleParam);
         }
 
@@ -4047,7 +4047,7 @@ public final class AppComponent implements TypiAppComponent {
          * The module is checked for null inside initialize, so a null module fails during
          * construction rather than on the first inject call.
          */
-        private ScanQrSubcomponentImpl(ViewModuleThird scanQrModuleParam) {
+        private ScanQrSubcomponentImpl(ScanQrModule scanQrModuleParam) {
 
           initialize(scanQrModuleParam);
 
@@ -6167,7 +6167,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public ScanQrSubcomponent plus(ViewModuleThird module) {
+      public ScanQrSubcomponent plus(ScanQrModule module) {
         return new ScanQrSubcomponentImpl(module);
       }
 

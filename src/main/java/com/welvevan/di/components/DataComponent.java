@@ -99,7 +99,7 @@ import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.di.modules.ViewModuleSixth;
 import com.welvevan.di.modules.ViewModuleTenth;
-import com.welvevan.di.modules.ViewModuleThird;
+import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.receivers.SMSBroadcastReceiver;
 import com.welvevan.domain.receivers.TimeZoneChangedReceiver;
 import com.welvevan.domain.receivers.TypiCallReceiver;
@@ -314,7 +314,7 @@ public interface DataComponent {
     /**
      * Unlike its neighbours, this is named as a subcomponent, but it is used the same way.
      */
-    ScanQrSubcomponent plus(ViewModuleThird module);
+    ScanQrSubcomponent plus(ScanQrModule module);
     DemoObterelActivityInjector plus(DemoObterelModule module);
     FinanceKzFragmentInjector plus(FinanceModule module);
     PickachuActivityInjector plus(PickachuModule module);

@@ -20,7 +20,7 @@ import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.MessageAction;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.di.modules.ViewModuleThird;
+import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.SessionPresenter;
 import com.welvevan.presentation.presenters.QrCodePresenter;
@@ -68,7 +68,7 @@ public class ScanQrActivity extends PinProtectedActivity implements QrUserView, 
     @Override protected void resolveDependencies() {
         super.resolveDependencies();
         TypiApplication.get(this).getDataComponent()
-                .plus(new ViewModuleThird(this))
+                .plus(new ScanQrModule(this))
                 .inject(this);
     }
 

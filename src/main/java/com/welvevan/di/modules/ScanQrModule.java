@@ -5,11 +5,11 @@ import views.QrUserView;
 /**
  * Holds one QrUserView and returns that same instance on every request.
  */
-public class ViewModuleThird {
+public class ScanQrModule {
 
 	private final QrUserView view;
 
-	public ViewModuleThird(QrUserView view) {
+	public ScanQrModule(QrUserView view) {
 		this.view = view;
 	}
 
