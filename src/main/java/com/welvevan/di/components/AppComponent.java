@@ -58,7 +58,7 @@ import com.welvevan.di.modules.ViewFactorySeventh;
 import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
 import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
 import com.welvevan.di.modules.PullingDialogViewFactory;
-import com.welvevan.di.modules.ViewFactorySixth;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionViewFactory;
 import com.welvevan.di.modules.ViewFactoryEighth;
 import com.welvevan.di.modules.TransactionHistoryViewFactory;
 import com.welvevan.di.modules.ViewFactoryFourth;
@@ -323,7 +323,7 @@ import com.welvevan.di.modules.NotificationsModule;
 import com.welvevan.di.modules.UserDetailActivityModule;
 import com.welvevan.di.modules.UserDetailPhotoFragmentMainModule;
 import com.welvevan.di.modules.PullingDialogModule;
-import com.welvevan.di.modules.ViewModuleSixth;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.DialogStatusModule;
 import com.welvevan.di.modules.GameTasksChatModule;
@@ -4803,20 +4803,20 @@ public final class AppComponent implements TypiAppComponent {
       private final class GoogleSamsungPayInstructionSubcomponentImpl
           implements GoogleSamsungPayInstructionActivityInjector {
 
-        private ViewModuleSixth googleSamsungPayInstructionModule;
+        private GoogleSamsungPayInstructionModule googleSamsungPayInstructionModule;
 
-        private GoogleSamsungPayInstructionSubcomponentImpl(ViewModuleSixth module) {
+        private GoogleSamsungPayInstructionSubcomponentImpl(GoogleSamsungPayInstructionModule module) {
           initialize(module);
         }
 
-        private void initialize(final ViewModuleSixth module) {
+        private void initialize(final GoogleSamsungPayInstructionModule module) {
 
           this.googleSamsungPayInstructionModule = Preconditions.checkNotNull(module);
         }
 
         private CardRequisitesPresenter getGoogleSamsungPayInstructionPresenter() {
           return new CardRequisitesPresenter(
-              ViewFactorySixth.proxyProvideView(googleSamsungPayInstructionModule),
+              GoogleSamsungPayInstructionViewFactory.proxyProvideView(googleSamsungPayInstructionModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideVenusSessionProvider.get(),
               getMadeActionInteractor());
@@ -6252,7 +6252,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GoogleSamsungPayInstructionActivityInjector plus(ViewModuleSixth module) {
+      public GoogleSamsungPayInstructionActivityInjector plus(GoogleSamsungPayInstructionModule module) {
         return new GoogleSamsungPayInstructionSubcomponentImpl(module);
       }
 

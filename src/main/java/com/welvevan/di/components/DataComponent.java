@@ -97,7 +97,7 @@ import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.PullingDialogModule;
 import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.di.modules.ViewModuleNinth;
-import com.welvevan.di.modules.ViewModuleSixth;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.di.modules.ViewModuleTenth;
 import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.receivers.SMSBroadcastReceiver;
@@ -289,7 +289,7 @@ public interface DataComponent {
      * Splash view module leads to the create-group users injector, despite the name.
      */
     CreateGroupUsersActivityInjector plus(SplashViewModule module);
-    GoogleSamsungPayInstructionActivityInjector plus(ViewModuleSixth module);
+    GoogleSamsungPayInstructionActivityInjector plus(GoogleSamsungPayInstructionModule module);
     UserDetailPhotoFragmentInjector plus(UserDetailPhotoFragmentModule module);
     CryptoExchangeFragmentInjector plus(CryptoExchangeModule module);
     GroupDetailActivityInjector plus(GroupDetailScreenViewModule module);

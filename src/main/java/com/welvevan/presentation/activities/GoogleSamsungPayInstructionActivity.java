@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
-import com.welvevan.di.modules.ViewModuleSixth;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.presentation.presenters.CardRequisitesPresenter;
 
 import views.EnterPinView;
@@ -58,7 +58,7 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
     @Override
     protected void resolveDependencies() {
         super.resolveDependencies();
-        TypiApplication.get(this).getDataComponent().plus(new ViewModuleSixth(this)).inject(this);
+        TypiApplication.get(this).getDataComponent().plus(new GoogleSamsungPayInstructionModule(this)).inject(this);
     }
 
     public void selectTab(int pos) {

@@ -5,11 +5,11 @@ import views.EnterPinView;
 /**
  * Holds one EnterPinView and returns that same instance on every request.
  */
-public class ViewModuleSixth {
+public class GoogleSamsungPayInstructionModule {
 
 	private final EnterPinView view;
 
-	public ViewModuleSixth(EnterPinView view) {
+	public GoogleSamsungPayInstructionModule(EnterPinView view) {
 		this.view = view;
 	}
 
