@@ -53,8 +53,8 @@ import com.welvevan.di.modules.ConfirmPinViewFactory;
 import com.welvevan.di.modules.DataViewFactory;
 import com.welvevan.di.modules.PromoViewFactory;
 import com.welvevan.di.modules.AnimationCallbackViewFactory;
-import com.welvevan.di.modules.ViewModuleSeventh;
-import com.welvevan.di.modules.ViewFactorySeventh;
+import com.welvevan.di.modules.QuestionnaireItemsModule;
+import com.welvevan.di.modules.QuestionnaireItemsViewFactory;
 import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
 import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
 import com.welvevan.di.modules.PullingDialogViewFactory;
@@ -4565,20 +4565,20 @@ public final class AppComponent implements TypiAppComponent {
       private final class QuestionnaireItemsSubcomponentImpl
           implements QuestionnaireItemsFragmentInjector {
 
-        private ViewModuleSeventh questionnaireItemsModule;
+        private QuestionnaireItemsModule questionnaireItemsModule;
 
-        private QuestionnaireItemsSubcomponentImpl(ViewModuleSeventh module) {
+        private QuestionnaireItemsSubcomponentImpl(QuestionnaireItemsModule module) {
           initialize(module);
         }
 
-        private void initialize(final ViewModuleSeventh module) {
+        private void initialize(final QuestionnaireItemsModule module) {
 
           this.questionnaireItemsModule = Preconditions.checkNotNull(module);
         }
 
         private QuestionnairePresenter getQuestionnaireItemsPresenter() {
           return new QuestionnairePresenter(
-              ViewFactorySeventh.proxyProvideView(questionnaireItemsModule),
+              QuestionnaireItemsViewFactory.proxyProvideView(questionnaireItemsModule),
               AppComponent.this.provideClientProvider.get());
         }
 
@@ -6227,7 +6227,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public QuestionnaireItemsFragmentInjector plus(ViewModuleSeventh module) {
+      public QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsModule module) {
         return new QuestionnaireItemsSubcomponentImpl(module);
       }
 

@@ -54,7 +54,7 @@ import com.welvevan.di.modules.PhotoViewedUserListModule;
 import com.welvevan.di.modules.PhotoViewsModule;
 import com.welvevan.di.modules.PhotoZoomViewedUserListModule;
 import com.welvevan.di.modules.ProfileFragmentModule;
-import com.welvevan.di.modules.ViewModuleSeventh;
+import com.welvevan.di.modules.QuestionnaireItemsModule;
 import com.welvevan.di.modules.RecoveryPinDialogFragmentModule;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.di.modules.SendModule;
@@ -279,7 +279,7 @@ public interface DataComponent {
      * Onboarding view module leads to the location activity injector.
      */
     GetLocationActivityInjector plus(OnboardingViewModule module);
-    QuestionnaireItemsFragmentInjector plus(ViewModuleSeventh module);
+    QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsModule module);
     UpridPassportDataActivityInjector plus(UpridPassportDataModule module);
     CreateGroupNameActivityInjector plus(CreateGroupNameModule module);
     GooglePayInstructionActivityInjector plus(GroupsViewModule module);

@@ -13,7 +13,7 @@ import com.welvevan.R;
 import com.welvevan.AppSession;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.FaqItem;
-import com.welvevan.di.modules.ViewModuleSeventh;
+import com.welvevan.di.modules.QuestionnaireItemsModule;
 import com.welvevan.presentation.adapters.QuestionnaireAdapter;
 import com.welvevan.presentation.presenters.QuestionnairePresenter;
 
@@ -72,7 +72,7 @@ public class QuestionnaireItemsFragment extends BaseFragment implements Question
         super.resolveDependencies();
         TypiApplication.get(requireContext())
                 .getDataComponent()
-                .plus(new ViewModuleSeventh(this))
+                .plus(new QuestionnaireItemsModule(this))
                 .inject(this);
     }
 

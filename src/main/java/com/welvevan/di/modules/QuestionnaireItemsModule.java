@@ -5,11 +5,11 @@ import views.QuestionnaireItemsView;
 /**
  * Holds one QuestionnaireItemsView and returns that same instance on every request.
  */
-public class ViewModuleSeventh {
+public class QuestionnaireItemsModule {
 
 	private final QuestionnaireItemsView view;
 
-	public ViewModuleSeventh(QuestionnaireItemsView view) {
+	public QuestionnaireItemsModule(QuestionnaireItemsView view) {
 		this.view = view;
 	}
 
