@@ -220,7 +220,7 @@ import com.welvevan.di.modules.DhProviderFactory;
 import com.welvevan.di.modules.EditGroupNameInteractorFactory;
 import com.welvevan.di.modules.EditGroupNameModule;
 import com.welvevan.di.modules.EditGroupNameViewFactory;
-import com.welvevan.di.modules.ViewProviderFactory;
+import com.welvevan.di.modules.EnterOtpViewFactory;
 import com.welvevan.di.modules.FileServiceFactory;
 import com.welvevan.di.modules.FinikCarduserModule;
 import com.welvevan.di.modules.FinikCarduserViewFactory;
@@ -363,7 +363,7 @@ import com.welvevan.di.modules.ViewFactoryNinth;
 import com.welvevan.di.modules.ScanQrViewFactory;
 import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.di.modules.ViewModuleNinth;
-import com.welvevan.di.modules.ViewModuleTenth;
+import com.welvevan.di.modules.EnterOtpModule;
 import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.auth.AuthUseCaseFactory;
 import com.welvevan.domain.auth.DeviceInfoUpload;
@@ -5174,7 +5174,7 @@ public final class AppComponent implements TypiAppComponent {
        * presenter chooses.
        */
       private final class EnterOtpInjector implements EnterOtpDialogFragmentInjector {
-        private ViewModuleTenth enterOtpModule;
+        private EnterOtpModule enterOtpModule;
 
 
         private com.welvevan.domain.processing.ApproveTransfer getApproveTransferInteractor() {
@@ -5196,9 +5196,9 @@ public final class AppComponent implements TypiAppComponent {
          * then the Finik donate approval.
          */
         private com.welvevan.presentation.presenters.OtpPresenter getEnterOtpPresenter() {
-          return new com.welvevan.presentation.presenters.OtpPresenter((ViewProviderFactory.proxyProvideView(enterOtpModule)), provideContextProvider.get(),  provideClientProvider.get(), provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
+          return new com.welvevan.presentation.presenters.OtpPresenter((EnterOtpViewFactory.proxyProvideView(enterOtpModule)), provideContextProvider.get(),  provideClientProvider.get(), provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
         }
-        private void initialize(final ViewModuleTenth enterOtpModule) {
+        private void initialize(final EnterOtpModule enterOtpModule) {
           this.enterOtpModule = Preconditions.checkNotNull(enterOtpModule);
         }
         private EnterOtpDialogFragment injectEnterOtpDialogFragment(EnterOtpDialogFragment instance) {
@@ -5210,7 +5210,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(EnterOtpDialogFragment fragment) {
           injectEnterOtpDialogFragment(fragment);
         }
-        private EnterOtpInjector(ViewModuleTenth enterOtpModule) {
+        private EnterOtpInjector(EnterOtpModule enterOtpModule) {
           initialize(enterOtpModule);
         }
 
@@ -6292,7 +6292,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public EnterOtpDialogFragmentInjector plus(ViewModuleTenth module) {
+      public EnterOtpDialogFragmentInjector plus(EnterOtpModule module) {
         return new EnterOtpInjector(module);
       }
 

@@ -98,7 +98,7 @@ import com.welvevan.di.modules.PullingDialogModule;
 import com.welvevan.di.modules.ViewModuleFourth;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
-import com.welvevan.di.modules.ViewModuleTenth;
+import com.welvevan.di.modules.EnterOtpModule;
 import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.receivers.SMSBroadcastReceiver;
 import com.welvevan.domain.receivers.TimeZoneChangedReceiver;
@@ -226,7 +226,7 @@ public interface DataComponent {
     EditProfileNameActivityInjector plus(EditProfileNameModule module);
     MonthCashbacksFragmentInjector plus(MonthCashbacksModule module);
     SendMoneyActivityInjector plus(SendMoneyModule module);
-    EnterOtpDialogFragmentInjector plus(ViewModuleTenth module);
+    EnterOtpDialogFragmentInjector plus(EnterOtpModule module);
     MyCardActivityInjector plus(MyCardModule module);
     SetPinCodeDialogFragmentInjector plus(SetPinCodeModule module);
     BlackListActivityInjector plus(BlackListModule module);

@@ -24,7 +24,7 @@ import com.welvevan.R;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.OtpTransaction;
 import com.welvevan.data.models.TransactionInfo;
-import com.welvevan.di.modules.ViewModuleTenth;
+import com.welvevan.di.modules.EnterOtpModule;
 import com.welvevan.presentation.components.FinikBusinessLogic;
 import com.welvevan.presentation.components.SimpleTextWatcher;
 import com.welvevan.presentation.models.PayoutMethod;
@@ -174,7 +174,7 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
     @Override
     protected void resolveDependencies() {
         super.resolveDependencies();
-        getDataComponent().plus(new ViewModuleTenth(this))
+        getDataComponent().plus(new EnterOtpModule(this))
                 .inject(this);
     }
 

@@ -5,11 +5,11 @@ import views.OtpView;
 /**
  * Holds one OtpView and returns that same instance on every request.
  */
-public class ViewModuleTenth {
+public class EnterOtpModule {
 
 	private OtpView view;
 
-	public ViewModuleTenth(OtpView view) {
+	public EnterOtpModule(OtpView view) {
 		this.view = view;
 	}
 

@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.OtpView;
 
 /**
- * Supplies the OtpView from a ViewModuleTenth. get() asks the module again on every call and keeps
+ * Supplies the OtpView from a EnterOtpModule. get() asks the module again on every call and keeps
  * no result of its own.
  */
-public final class ViewProviderFactory implements javax.inject.Provider {
-  private final ViewModuleTenth module;
+public final class EnterOtpViewFactory implements javax.inject.Provider {
+  private final EnterOtpModule module;
 
-  public ViewProviderFactory(ViewModuleTenth module) {
+  public EnterOtpViewFactory(EnterOtpModule module) {
     this.module = module;
   }
 
@@ -19,14 +19,14 @@ public final class ViewProviderFactory implements javax.inject.Provider {
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewProviderFactory create(ViewModuleTenth module) {
-    return new ViewProviderFactory(module);
+  public static EnterOtpViewFactory create(EnterOtpModule module) {
+    return new EnterOtpViewFactory(module);
   }
 
   /**
    * Static form for callers that already hold the module and need no factory instance.
    */
-  public static OtpView proxyProvideView(ViewModuleTenth instance) {
+  public static OtpView proxyProvideView(EnterOtpModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
