@@ -60,7 +60,7 @@ import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
 import com.welvevan.di.modules.PullingDialogViewFactory;
 import com.welvevan.di.modules.GoogleSamsungPayInstructionViewFactory;
 import com.welvevan.di.modules.ViewFactoryEighth;
-import com.welvevan.di.modules.TransactionHistoryViewFactory;
+import com.welvevan.di.modules.BusTicketHistoryViewFactory;
 import com.welvevan.di.modules.ViewFactoryFourth;
 import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
 import com.welvevan.di.modules.ScreenModuleSeventeenViewFactory;
@@ -5518,7 +5518,7 @@ public final class AppComponent implements TypiAppComponent {
          * session, then the history interactor.
          */
         private BusTicketHistoryPresenter getButTicketHistoryPresenter() {
-          return new BusTicketHistoryPresenter(TransactionHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
+          return new BusTicketHistoryPresenter(BusTicketHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
               provideContextProvider.get(),
               provideClientProvider.get(),
               getGetBusTicketHistoryInteractor()

@@ -8,10 +8,10 @@ import views.BusTicketHistoryView;
  * Supplies the BusTicketHistoryView from its module; no caching, so each get asks the module
  * again.
  */
-public final class TransactionHistoryViewFactory implements Provider<BusTicketHistoryView> {
+public final class BusTicketHistoryViewFactory implements Provider<BusTicketHistoryView> {
     private final BusTicketHistoryModule module;
 
-    public TransactionHistoryViewFactory(BusTicketHistoryModule module) {
+    public BusTicketHistoryViewFactory(BusTicketHistoryModule module) {
         this.module = module;
     }
 
@@ -20,8 +20,8 @@ public final class TransactionHistoryViewFactory implements Provider<BusTicketHi
         return proxyProvideView(module);
     }
 
-    public static TransactionHistoryViewFactory create(BusTicketHistoryModule module) {
-        return new TransactionHistoryViewFactory(module);
+    public static BusTicketHistoryViewFactory create(BusTicketHistoryModule module) {
+        return new BusTicketHistoryViewFactory(module);
     }
 
     /**
