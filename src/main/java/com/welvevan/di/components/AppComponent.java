@@ -61,7 +61,7 @@ import com.welvevan.di.modules.PullingDialogViewFactory;
 import com.welvevan.di.modules.GoogleSamsungPayInstructionViewFactory;
 import com.welvevan.di.modules.ViewFactoryEighth;
 import com.welvevan.di.modules.BusTicketHistoryViewFactory;
-import com.welvevan.di.modules.ViewFactoryFourth;
+import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
 import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
 import com.welvevan.di.modules.ScreenModuleSeventeenViewFactory;
 import com.welvevan.di.modules.ScreenModuleTenViewFactory;
@@ -361,7 +361,7 @@ import com.welvevan.di.modules.UserServiceFactory;
 import com.welvevan.di.modules.TypiSessionFactory;
 import com.welvevan.di.modules.ViewFactoryNinth;
 import com.welvevan.di.modules.ScanQrViewFactory;
-import com.welvevan.di.modules.ViewModuleFourth;
+import com.welvevan.di.modules.TransactionHistoryFragmentModule;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.di.modules.EnterOtpModule;
 import com.welvevan.di.modules.ScanQrModule;
@@ -5475,16 +5475,16 @@ public final class AppComponent implements TypiAppComponent {
        * payment repository, using the client session.
        */
       private final class TransactionHistoryInjector implements TransactionHistoryFragmentInjector {
-        private ViewModuleFourth transactionHistoryFragmentModule;
+        private TransactionHistoryFragmentModule transactionHistoryFragmentModule;
 
         private com.welvevan.domain.processing.ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
           return new com.welvevan.domain.processing.ProcessingHistoryInteractor(provideClientProvider.get(), bindProcessingRepositoryProvider.get());
         }
 
         private com.welvevan.presentation.presenters.TransactionHistoryPresenter getTransactionHistoryFragmentPresenter() {
-          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), provideContextProvider.get(), getGetTransactionHistoryInteractor());
+          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((TransactionHistoryFragmentViewFactory.proxyProvideView(transactionHistoryFragmentModule)), provideContextProvider.get(), getGetTransactionHistoryInteractor());
         }
-        private void initialize(final ViewModuleFourth transactionHistoryFragmentModule) {
+        private void initialize(final TransactionHistoryFragmentModule transactionHistoryFragmentModule) {
           this.transactionHistoryFragmentModule = Preconditions.checkNotNull(transactionHistoryFragmentModule);
         }
         /**
@@ -5500,7 +5500,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(TransactionHistoryFragment fragment) {
           injectTransactionHistoryFragment(fragment);
         }
-        private TransactionHistoryInjector(ViewModuleFourth transactionHistoryFragmentModule) {
+        private TransactionHistoryInjector(TransactionHistoryFragmentModule transactionHistoryFragmentModule) {
           initialize(transactionHistoryFragmentModule);
         }
 
@@ -6332,7 +6332,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public TransactionHistoryFragmentInjector plus(ViewModuleFourth module) {
+      public TransactionHistoryFragmentInjector plus(TransactionHistoryFragmentModule module) {
         return new TransactionHistoryInjector(module);
       }
 

@@ -95,7 +95,7 @@ import com.welvevan.di.modules.GameTasksChatModule;
 import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.PullingDialogModule;
-import com.welvevan.di.modules.ViewModuleFourth;
+import com.welvevan.di.modules.TransactionHistoryFragmentModule;
 import com.welvevan.di.modules.ViewModuleNinth;
 import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.di.modules.EnterOtpModule;
@@ -262,7 +262,7 @@ public interface DataComponent {
     TransactionHistoryActivityInjector plus(ViewModuleNinth module);
     FCMListenerServiceInjector plus(FCMListenerServiceModule module);
     ProfileFragmentInjector plus(ProfileFragmentModule module);
-    TransactionHistoryFragmentInjector plus(ViewModuleFourth module);
+    TransactionHistoryFragmentInjector plus(TransactionHistoryFragmentModule module);
     ComposeUsersListActivityInjector plus(ComposeUsersListScreenViewModule module);
     GameTasksChatFragmentInjector plus(GameTasksChatModule module);
     /**

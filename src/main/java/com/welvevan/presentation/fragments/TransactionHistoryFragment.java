@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.VenusTransaction;
-import com.welvevan.di.modules.ViewModuleFourth;
+import com.welvevan.di.modules.TransactionHistoryFragmentModule;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.presenters.TransactionHistoryPresenter;
 
@@ -124,7 +124,7 @@ public class TransactionHistoryFragment extends CashbackFragment implements Tran
         super.resolveDependencies();
         TypiApplication.get(requireContext())
                 .getDataComponent()
-                .plus(new ViewModuleFourth(this))
+                .plus(new TransactionHistoryFragmentModule(this))
                 .inject(this);
     }
 

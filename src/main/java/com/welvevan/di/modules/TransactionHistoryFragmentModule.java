@@ -5,11 +5,11 @@ import views.TransactionHistoryView;
 /**
  * Holds one TransactionHistoryView and returns that same instance on every request.
  */
-public class ViewModuleFourth {
+public class TransactionHistoryFragmentModule {
 
 	private final TransactionHistoryView view;
 
-	public ViewModuleFourth(TransactionHistoryView view) {
+	public TransactionHistoryFragmentModule(TransactionHistoryView view) {
 		this.view = view;
 	}
 
