@@ -359,10 +359,10 @@ import com.welvevan.di.modules.UserListModule;
 import com.welvevan.di.modules.UserPhotoPresenterModule;
 import com.welvevan.di.modules.UserServiceFactory;
 import com.welvevan.di.modules.TypiSessionFactory;
-import com.welvevan.di.modules.ViewFactoryNinth;
+import com.welvevan.di.modules.TransactionHistoryActivityViewFactory;
 import com.welvevan.di.modules.ScanQrViewFactory;
 import com.welvevan.di.modules.TransactionHistoryFragmentModule;
-import com.welvevan.di.modules.ViewModuleNinth;
+import com.welvevan.di.modules.TransactionHistoryActivityModule;
 import com.welvevan.di.modules.EnterOtpModule;
 import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.auth.AuthUseCaseFactory;
@@ -4379,17 +4379,17 @@ public final class AppComponent implements TypiAppComponent {
        * Subcomponent for the transaction history screen.
        */
       private final class TransactionHistorySubcomponentImpl implements TransactionHistoryActivityInjector {
-        private ViewModuleNinth transactionHistoryModule;
+        private TransactionHistoryActivityModule transactionHistoryModule;
 
         private ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
           return new ProcessingHistoryInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
         }
 
         private TransactionHistoryPresenter2 getTransactionHistoryPresenter() {
-          return new TransactionHistoryPresenter2(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
+          return new TransactionHistoryPresenter2(TransactionHistoryActivityViewFactory.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
         }
 
-        private void initialize(ViewModuleNinth transactionHistoryModuleParam) {
+        private void initialize(TransactionHistoryActivityModule transactionHistoryModuleParam) {
           this.transactionHistoryModule = Preconditions.checkNotNull(transactionHistoryModuleParam);
         }
 
@@ -4405,7 +4405,7 @@ public final class AppComponent implements TypiAppComponent {
           injectTransactionHistoryActivity(activity);
         }
 
-        private TransactionHistorySubcomponentImpl(ViewModuleNinth transactionHistoryModuleParam) {
+        private TransactionHistorySubcomponentImpl(TransactionHistoryActivityModule transactionHistoryModuleParam) {
 
           initialize(transactionHistoryModuleParam);
 
@@ -6207,7 +6207,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public TransactionHistoryActivityInjector plus(ViewModuleNinth module) {
+      public TransactionHistoryActivityInjector plus(TransactionHistoryActivityModule module) {
         return new TransactionHistorySubcomponentImpl(module);
       }
 

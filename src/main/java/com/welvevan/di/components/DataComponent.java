@@ -96,7 +96,7 @@ import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.PullingDialogModule;
 import com.welvevan.di.modules.TransactionHistoryFragmentModule;
-import com.welvevan.di.modules.ViewModuleNinth;
+import com.welvevan.di.modules.TransactionHistoryActivityModule;
 import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.di.modules.EnterOtpModule;
 import com.welvevan.di.modules.ScanQrModule;
@@ -259,7 +259,7 @@ public interface DataComponent {
     CashbackUpInstructionActivityInjector plus(CashbackUpInstructionModule module);
     FinikSuccessFragmentInjector plus(FinikSuccessModule module);
     PhotoZoomViewedUserListFragmentInjector plus(PhotoZoomViewedUserListModule module);
-    TransactionHistoryActivityInjector plus(ViewModuleNinth module);
+    TransactionHistoryActivityInjector plus(TransactionHistoryActivityModule module);
     FCMListenerServiceInjector plus(FCMListenerServiceModule module);
     ProfileFragmentInjector plus(ProfileFragmentModule module);
     TransactionHistoryFragmentInjector plus(TransactionHistoryFragmentModule module);

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welvevan.R;
 import com.welvevan.data.models.VenusTransaction;
-import com.welvevan.di.modules.ViewModuleNinth;
+import com.welvevan.di.modules.TransactionHistoryActivityModule;
 import com.welvevan.presentation.adapters.TransactionAdapter;
 import com.welvevan.presentation.adapters.TransactionListDecoration;
 import com.welvevan.presentation.fragments.TransactionDetailsDialogFragment;
@@ -59,7 +59,7 @@ public class TransactionHistoryActivity extends PinProtectedActivity implements 
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new ViewModuleNinth(this))
+                .plus(new TransactionHistoryActivityModule(this))
                 .inject(this);
     }
 

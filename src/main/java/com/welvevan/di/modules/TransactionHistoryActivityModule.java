@@ -5,11 +5,11 @@ import views.TransactionHistoryView3;
 /**
  * Holds one TransactionHistoryView3 and returns that same instance on every request.
  */
-public class ViewModuleNinth {
+public class TransactionHistoryActivityModule {
 
     private final TransactionHistoryView3 view;
 
-    public ViewModuleNinth(TransactionHistoryView3 view) {
+    public TransactionHistoryActivityModule(TransactionHistoryView3 view) {
         this.view = view;
     }
 

@@ -1,0 +1,32 @@
+package com.welvevan.di.modules;
+
+import views.TransactionHistoryView3;
+
+/**
+ * Supplies the TransactionHistoryView3 held by TransactionHistoryActivityModule.
+ */
+public final class TransactionHistoryActivityViewFactory implements javax.inject.Provider<TransactionHistoryView3> {
+  private final TransactionHistoryActivityModule module;
+
+  public TransactionHistoryActivityViewFactory(TransactionHistoryActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TransactionHistoryView3 get() {
+    // A null view is rejected here, so TransactionHistoryActivityModule must be built with a non-null view.
+    return dagger.internal.Preconditions.checkNotNull(
+            module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TransactionHistoryActivityViewFactory create(TransactionHistoryActivityModule module) {
+    return new TransactionHistoryActivityViewFactory(module);
+  }
+
+  public static TransactionHistoryView3 proxyProvideView(TransactionHistoryActivityModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
+            instance.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
