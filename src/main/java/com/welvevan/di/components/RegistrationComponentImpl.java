@@ -23,7 +23,7 @@ import com.welvevan.di.modules.RegisterUserPhoneNumberInteractorFactory;
 import com.welvevan.di.modules.TransferViewModule;
 import com.welvevan.di.modules.TransferViewFactory;
 import com.welvevan.di.modules.RegistrationVerifyModule;
-import com.welvevan.di.modules.ViewFactorySecond;
+import com.welvevan.di.modules.RegistrationVerifyViewFactory;
 import com.welvevan.di.modules.PhoneVerificationViewModule;
 import com.welvevan.di.modules.PhoneVerificationView2ModuleProvideViewFactory;
 import com.welvevan.di.modules.RegisterModule;
@@ -487,7 +487,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private SmsCodePresenter getRegisterVerifyPresenter() {
             return new SmsCodePresenter(
-                    ViewFactorySecond.proxyProvideView(registrationVerifyModule),
+                    RegistrationVerifyViewFactory.proxyProvideView(registrationVerifyModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     provideConfirmUserCodeInteractorProvider.get(),
                     getSendSmsInteractor());

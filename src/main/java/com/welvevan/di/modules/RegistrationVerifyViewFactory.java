@@ -5,10 +5,10 @@ import views.SmsCodeView;
 /**
  * Supplies the SmsCodeView held by RegistrationVerifyModule.
  */
-public final class ViewFactorySecond implements javax.inject.Provider<SmsCodeView> {
+public final class RegistrationVerifyViewFactory implements javax.inject.Provider<SmsCodeView> {
   private final RegistrationVerifyModule module;
 
-  public ViewFactorySecond(RegistrationVerifyModule module) {
+  public RegistrationVerifyViewFactory(RegistrationVerifyModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class ViewFactorySecond implements javax.inject.Provider<SmsCodeVie
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewFactorySecond create(RegistrationVerifyModule module) {
-    return new ViewFactorySecond(module);
+  public static RegistrationVerifyViewFactory create(RegistrationVerifyModule module) {
+    return new RegistrationVerifyViewFactory(module);
   }
 
   public static SmsCodeView proxyProvideView(RegistrationVerifyModule instance) {
