@@ -21,7 +21,7 @@ import com.welvevan.di.modules.SplashViewModule;
 import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.CryptoExchangeModule;
 import com.welvevan.di.modules.StockExchangeModule;
-import com.welvevan.di.modules.ViewFactoryFifth;
+import com.welvevan.di.modules.EditProfileNameViewFactory;
 import com.welvevan.di.modules.GroupDetailViewFactory;
 import com.welvevan.di.modules.SplashViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
@@ -6414,7 +6414,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ProfileEditPresenter getEditProfileNamePresenter() {
-          return new ProfileEditPresenter(ViewFactoryFifth.proxyProvideView(editProfileNameModule),
+          return new ProfileEditPresenter(EditProfileNameViewFactory.proxyProvideView(editProfileNameModule),
               new UpdateCurrentUserNickname(provideUserRepoProvider.get()));
         }
       }

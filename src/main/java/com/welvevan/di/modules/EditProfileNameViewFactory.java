@@ -5,10 +5,10 @@ import views.EditProfileNameView;
 /**
  * Supplies the EditProfileNameView held by EditProfileNameModule.
  */
-public final class ViewFactoryFifth implements javax.inject.Provider<EditProfileNameView> {
+public final class EditProfileNameViewFactory implements javax.inject.Provider<EditProfileNameView> {
   private final EditProfileNameModule module;
 
-  public ViewFactoryFifth(EditProfileNameModule module) {
+  public EditProfileNameViewFactory(EditProfileNameModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class ViewFactoryFifth implements javax.inject.Provider<EditProfile
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewFactoryFifth create(EditProfileNameModule module) {
-    return new ViewFactoryFifth(module);
+  public static EditProfileNameViewFactory create(EditProfileNameModule module) {
+    return new EditProfileNameViewFactory(module);
   }
 
   public static EditProfileNameView proxyProvideView(EditProfileNameModule instance) {
