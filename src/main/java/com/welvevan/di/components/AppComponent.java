@@ -59,7 +59,7 @@ import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
 import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
 import com.welvevan.di.modules.PullingDialogViewFactory;
 import com.welvevan.di.modules.GoogleSamsungPayInstructionViewFactory;
-import com.welvevan.di.modules.ViewFactoryEighth;
+import com.welvevan.di.modules.SelectContactViewFactory;
 import com.welvevan.di.modules.BusTicketHistoryViewFactory;
 import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
 import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
@@ -4976,7 +4976,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private SelectContactPresenter getSelectContactPresenter() {
           return new SelectContactPresenter(
-              ViewFactoryEighth.proxyProvideView(selectContactModule),
+              SelectContactViewFactory.proxyProvideView(selectContactModule),
               AppComponent.this.provideClientProvider.get(),
               ScreenComponentImpl.this.getGetUserListInteractor(),
               getGetContactInteractor(),

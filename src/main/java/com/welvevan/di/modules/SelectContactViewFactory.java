@@ -5,10 +5,10 @@ import views.ContactsView;
 /**
  * Supplies the ContactsView held by SelectContactModule.
  */
-public final class ViewFactoryEighth implements javax.inject.Provider<ContactsView> {
+public final class SelectContactViewFactory implements javax.inject.Provider<ContactsView> {
   private final SelectContactModule module;
 
-  public ViewFactoryEighth(SelectContactModule module) {
+  public SelectContactViewFactory(SelectContactModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class ViewFactoryEighth implements javax.inject.Provider<ContactsVi
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewFactoryEighth create(SelectContactModule module) {
-    return new ViewFactoryEighth(module);
+  public static SelectContactViewFactory create(SelectContactModule module) {
+    return new SelectContactViewFactory(module);
   }
 
   public static ContactsView proxyProvideView(SelectContactModule instance) {
