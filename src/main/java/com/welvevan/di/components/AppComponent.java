@@ -64,7 +64,7 @@ import com.welvevan.di.modules.BusTicketHistoryViewFactory;
 import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
 import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
 import com.welvevan.di.modules.ScreenModuleSeventeenViewFactory;
-import com.welvevan.di.modules.ScreenModuleTenViewFactory;
+import com.welvevan.di.modules.CashbackHistoryViewFactory;
 import com.welvevan.di.modules.ProfileEditViewFactory;
 import com.welvevan.di.modules.ViewStateModuleFactory;
 import com.welvevan.di.modules.ConversationListModule_ProvideViewFactory;
@@ -5422,7 +5422,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private com.welvevan.presentation.presenters.CashbackHistoryPresenter getCashbackHistoryPresenter() {
-          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
+          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((CashbackHistoryViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final CashbackHistoryModule cashbackHistoryModule) {
           this.cashbackHistoryModule = Preconditions.checkNotNull(cashbackHistoryModule);

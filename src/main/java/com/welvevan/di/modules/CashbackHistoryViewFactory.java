@@ -6,10 +6,10 @@ import views.CashbackHistoryView;
  * Asks CashbackHistoryModule for its CashbackHistoryView on every get, passing it through the null check
  * in proxyProvideView.
  */
-public final class ScreenModuleTenViewFactory implements javax.inject.Provider<CashbackHistoryView> {
+public final class CashbackHistoryViewFactory implements javax.inject.Provider<CashbackHistoryView> {
   private final CashbackHistoryModule module;
 
-  public ScreenModuleTenViewFactory(CashbackHistoryModule module) {
+  public CashbackHistoryViewFactory(CashbackHistoryModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleTenViewFactory implements javax.inject.Provider<C
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleTenViewFactory create(CashbackHistoryModule module) {
-    return new ScreenModuleTenViewFactory(module);
+  public static CashbackHistoryViewFactory create(CashbackHistoryModule module) {
+    return new CashbackHistoryViewFactory(module);
   }
 
   /** Proxies {@link CashbackHistoryModule#provideView()}. */
