@@ -63,7 +63,7 @@ import com.welvevan.di.modules.SelectContactViewFactory;
 import com.welvevan.di.modules.BusTicketHistoryViewFactory;
 import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
 import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
-import com.welvevan.di.modules.ScreenModuleSeventeenViewFactory;
+import com.welvevan.di.modules.StockSettingsViewFactory;
 import com.welvevan.di.modules.CashbackHistoryViewFactory;
 import com.welvevan.di.modules.ProfileEditViewFactory;
 import com.welvevan.di.modules.ViewStateModuleFactory;
@@ -5864,7 +5864,7 @@ public final class AppComponent implements TypiAppComponent {
          * change use cases. Only the repository provider differs.
          */
         private StockNotificationsPresenter getStockSettingsPresenter() {
-          return new StockNotificationsPresenter(ScreenModuleSeventeenViewFactory.proxyProvideView(stockSettingsModule),
+          return new StockNotificationsPresenter(StockSettingsViewFactory.proxyProvideView(stockSettingsModule),
               provideClientProvider.get(),
               provideVenusSessionProvider.get(),
               getGetStockNotificationsInteractor(),

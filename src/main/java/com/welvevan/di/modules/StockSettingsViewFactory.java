@@ -6,10 +6,10 @@ import views.StockNotificationsView;
  * Asks StockSettingsModule for its StockNotificationsView on every get, passing it through the
  * null check in proxyProvideView.
  */
-public final class ScreenModuleSeventeenViewFactory implements javax.inject.Provider<StockNotificationsView> {
+public final class StockSettingsViewFactory implements javax.inject.Provider<StockNotificationsView> {
   private final StockSettingsModule module;
 
-  public ScreenModuleSeventeenViewFactory(StockSettingsModule module) {
+  public StockSettingsViewFactory(StockSettingsModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleSeventeenViewFactory implements javax.inject.Prov
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleSeventeenViewFactory create(StockSettingsModule module) {
-    return new ScreenModuleSeventeenViewFactory(module);
+  public static StockSettingsViewFactory create(StockSettingsModule module) {
+    return new StockSettingsViewFactory(module);
   }
 
   /** Proxies {@link StockSettingsModule#provideView()}. */
