@@ -303,7 +303,7 @@ import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.PickachuViewFactory;
 import com.welvevan.di.modules.AudioCallModule;
 import com.welvevan.di.modules.AudioCallViewFactory;
-import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
+import com.welvevan.di.modules.LoanRequestViewFactory;
 import com.welvevan.di.modules.GameTasksFinanceModule;
 import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
@@ -5389,7 +5389,7 @@ public final class AppComponent implements TypiAppComponent {
          * LoanCalculatorPresenter's positional parameters.
          */
         private com.welvevan.presentation.presenters.LoanCalculatorPresenter getLoanRequestPresenter() {
-          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((ScreenModuleThirteenViewFactory.proxyProvideView(loanRequestModule)), provideContextProvider.get(), provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
+          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((LoanRequestViewFactory.proxyProvideView(loanRequestModule)), provideContextProvider.get(), provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
         }
         private void initialize(final LoanRequestModule loanRequestModule) {
           this.loanRequestModule = Preconditions.checkNotNull(loanRequestModule);

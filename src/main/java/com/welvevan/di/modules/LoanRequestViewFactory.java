@@ -6,10 +6,10 @@ import views.LoanView;
  * Asks LoanRequestModule for its LoanView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleThirteenViewFactory implements javax.inject.Provider<LoanView> {
+public final class LoanRequestViewFactory implements javax.inject.Provider<LoanView> {
   private final LoanRequestModule module;
 
-  public ScreenModuleThirteenViewFactory(LoanRequestModule module) {
+  public LoanRequestViewFactory(LoanRequestModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleThirteenViewFactory implements javax.inject.Provi
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleThirteenViewFactory create(LoanRequestModule module) {
-    return new ScreenModuleThirteenViewFactory(module);
+  public static LoanRequestViewFactory create(LoanRequestModule module) {
+    return new LoanRequestViewFactory(module);
   }
 
   /** Proxies {@link LoanRequestModule#provideView()}. */
