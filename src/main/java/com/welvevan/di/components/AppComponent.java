@@ -26,7 +26,7 @@ import com.welvevan.di.modules.GroupDetailViewFactory;
 import com.welvevan.di.modules.SplashViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
 import com.welvevan.di.modules.SimpleViewFactory;
-import com.welvevan.di.modules.ScreenModuleSevenViewFactory;
+import com.welvevan.di.modules.StockExchangeViewFactory;
 import com.welvevan.presentation.activities.EditProfileNameActivity;
 import com.welvevan.presentation.activities.EditProfileNameActivityMembersInjector;
 import com.welvevan.presentation.activities.CreateGroupNameActivity;
@@ -6535,7 +6535,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private GamePresenter getGamePresenter() {
-          return new GamePresenter(ScreenModuleSevenViewFactory.proxyProvideView(stockExchangeModule),
+          return new GamePresenter(StockExchangeViewFactory.proxyProvideView(stockExchangeModule),
               AppComponent.this.provideContextProvider.get(),
               AppComponent.this.provideClientProvider.get(),
               new GetObterelStatusUseCase(ScreenComponentImpl.this.getObterelRepositoryImpl()),

@@ -6,10 +6,10 @@ import views.GameView;
  * Asks StockExchangeModule for its GameView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleSevenViewFactory implements javax.inject.Provider<GameView> {
+public final class StockExchangeViewFactory implements javax.inject.Provider<GameView> {
   private final StockExchangeModule module;
 
-  public ScreenModuleSevenViewFactory(StockExchangeModule module) {
+  public StockExchangeViewFactory(StockExchangeModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleSevenViewFactory implements javax.inject.Provider
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleSevenViewFactory create(StockExchangeModule module) {
-    return new ScreenModuleSevenViewFactory(module);
+  public static StockExchangeViewFactory create(StockExchangeModule module) {
+    return new StockExchangeViewFactory(module);
   }
 
   /** Proxies {@link StockExchangeModule#provideView()}. */
