@@ -6,10 +6,10 @@ import views.CashbackView;
  * Asks CashbackModule for its view on every get, passing the result through the null check in
  * proxyProvideView.
  */
-public final class ScreenModuleThreeViewFactory implements javax.inject.Provider<CashbackView> {
+public final class CashbackViewFactory implements javax.inject.Provider<CashbackView> {
   private final CashbackModule module;
 
-  public ScreenModuleThreeViewFactory(CashbackModule module) {
+  public CashbackViewFactory(CashbackModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleThreeViewFactory implements javax.inject.Provider
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleThreeViewFactory create(CashbackModule module) {
-    return new ScreenModuleThreeViewFactory(module);
+  public static CashbackViewFactory create(CashbackModule module) {
+    return new CashbackViewFactory(module);
   }
 
   /** Proxies {@link CashbackModule#provideView()}. */
