@@ -298,7 +298,7 @@ import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.WithdrawKzViewFactory;
 import com.welvevan.di.modules.ZoomViewPlayerModule;
 import com.welvevan.di.modules.ZoomViewPlayerViewFactory;
-import com.welvevan.di.modules.ScreenModuleFourViewFactory;
+import com.welvevan.di.modules.PhotoZoomViewedUserListViewFactory;
 import com.welvevan.di.modules.PickachuModule;
 import com.welvevan.di.modules.PickachuViewFactory;
 import com.welvevan.di.modules.AudioCallModule;
@@ -3813,12 +3813,12 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         /**
-         * The view comes from ScreenModuleFourViewFactory, even though the module type is
-         * PhotoZoomViewedUserListModule. The factory accepts that module as shown.
+         * The view comes from PhotoZoomViewedUserListViewFactory, the view factory of
+         * PhotoZoomViewedUserListModule.
          */
         private ViewedZoomPresenter getPhotoZoomViewedUserListPresenter() {
           return new ViewedZoomPresenter(
-              ScreenModuleFourViewFactory.proxyProvideView(photoZoomViewedUserListModule),
+              PhotoZoomViewedUserListViewFactory.proxyProvideView(photoZoomViewedUserListModule),
               getGetPhotoZoomViewedUsersInteractor(),
               getGetViewedZoomListsInteractor(),
               getAddViewedZoomInteractor());

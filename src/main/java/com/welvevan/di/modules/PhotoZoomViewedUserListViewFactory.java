@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.ZoomView;
 
 /**
- * Returns a ZoomView taken from PhotoZoomViewedUserListModule, not from a module named after
- * ScreenModuleFour, so that module's provideView decides the result.
+ * Returns a ZoomView taken from PhotoZoomViewedUserListModule, so that module's provideView
+ * decides the result.
  */
-public final class ScreenModuleFourViewFactory implements javax.inject.Provider<ZoomView> {
+public final class PhotoZoomViewedUserListViewFactory implements javax.inject.Provider<ZoomView> {
   private final PhotoZoomViewedUserListModule module;
 
-  public ScreenModuleFourViewFactory(PhotoZoomViewedUserListModule module) {
+  public PhotoZoomViewedUserListViewFactory(PhotoZoomViewedUserListModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleFourViewFactory implements javax.inject.Provider<
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleFourViewFactory create(PhotoZoomViewedUserListModule module) {
-    return new ScreenModuleFourViewFactory(module);
+  public static PhotoZoomViewedUserListViewFactory create(PhotoZoomViewedUserListModule module) {
+    return new PhotoZoomViewedUserListViewFactory(module);
   }
 
   /** Proxies {@link PhotoZoomViewedUserListModule#provideView()}. */
