@@ -3,13 +3,13 @@ package com.welvevan.di.modules;
 import views.AtaixPromoView;
 
 /**
- * Returns an AtaixPromoView taken from DemoInvestmentModule, not from a module named after
- * ScreenModuleOne, so changes there affect this factory.
+ * Returns an AtaixPromoView taken from DemoInvestmentModule, so changes there affect this
+ * factory.
  */
-public final class ScreenModuleOneViewFactory implements javax.inject.Provider<AtaixPromoView> {
+public final class DemoInvestmentViewFactory implements javax.inject.Provider<AtaixPromoView> {
   private final DemoInvestmentModule module;
 
-  public ScreenModuleOneViewFactory(DemoInvestmentModule module) {
+  public DemoInvestmentViewFactory(DemoInvestmentModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenModuleOneViewFactory implements javax.inject.Provider<A
     return proxyProvideView(module);
   }
 
-  public static ScreenModuleOneViewFactory create(DemoInvestmentModule module) {
-    return new ScreenModuleOneViewFactory(module);
+  public static DemoInvestmentViewFactory create(DemoInvestmentModule module) {
+    return new DemoInvestmentViewFactory(module);
   }
 
   /** Proxies {@link DemoInvestmentModule#provideView()}. */
