@@ -6,10 +6,10 @@ import views.ConversationDetailView;
  * Supplies the ConversationDetailView from a ConversationDetailModule. No value is kept here; each get() asks the
  * module again.
  */
-public final class ScreenViewFactory implements javax.inject.Provider {
+public final class ConversationDetailViewFactory implements javax.inject.Provider {
   private final ConversationDetailModule module;
 
-  public ScreenViewFactory(ConversationDetailModule module) {
+  public ConversationDetailViewFactory(ConversationDetailModule module) {
     this.module = module;
   }
 
@@ -19,8 +19,8 @@ public final class ScreenViewFactory implements javax.inject.Provider {
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ScreenViewFactory create(ConversationDetailModule module) {
-    return new ScreenViewFactory(module);
+  public static ConversationDetailViewFactory create(ConversationDetailModule module) {
+    return new ConversationDetailViewFactory(module);
   }
 
   public static ConversationDetailView proxyProvideView(ConversationDetailModule instance) {
