@@ -4,7 +4,7 @@ import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
 import com.welvevan.di.modules.TransferViewModule;
 import com.welvevan.di.modules.RegistrationVerifyModule;
-import com.welvevan.di.modules.PhoneVerificationViewModule;
+import com.welvevan.di.modules.PhoneRegistrationModule;
 import com.welvevan.di.modules.RegisterModule;
 import com.welvevan.domain.services.CountDownService;
 
@@ -22,7 +22,7 @@ public interface CountDownServiceComponent {
 
     RegisterActivityInjector plus(RegisterModule module);
 
-    InjectedActivityInjector plus(PhoneVerificationViewModule module);
+    InjectedActivityInjector plus(PhoneRegistrationModule module);
 
     RegisterSmsComponent plus(RegisterSmsModule module);
 

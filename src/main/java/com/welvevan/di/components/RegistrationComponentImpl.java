@@ -24,8 +24,8 @@ import com.welvevan.di.modules.TransferViewModule;
 import com.welvevan.di.modules.TransferViewFactory;
 import com.welvevan.di.modules.RegistrationVerifyModule;
 import com.welvevan.di.modules.RegistrationVerifyViewFactory;
-import com.welvevan.di.modules.PhoneVerificationViewModule;
-import com.welvevan.di.modules.PhoneVerificationView2ModuleProvideViewFactory;
+import com.welvevan.di.modules.PhoneRegistrationModule;
+import com.welvevan.di.modules.PhoneRegistrationViewFactory;
 import com.welvevan.di.modules.RegisterModule;
 import com.welvevan.domain.auth.ConfirmUserCodeUseCase;
 import com.welvevan.domain.auth.ConfirmUserTokenUseCase;
@@ -155,7 +155,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     @Override
-    public InjectedActivityInjector plus(PhoneVerificationViewModule module) {
+    public InjectedActivityInjector plus(PhoneRegistrationModule module) {
         return new RegisterFacebookSubcomponent(module);
     }
 
@@ -331,9 +331,9 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     private final class RegisterFacebookSubcomponent implements InjectedActivityInjector {
-        private PhoneVerificationViewModule registerFacebookModule;
+        private PhoneRegistrationModule registerFacebookModule;
 
-        private void initialize(final PhoneVerificationViewModule registerFacebookModule) {
+        private void initialize(final PhoneRegistrationModule registerFacebookModule) {
             this.registerFacebookModule = checkNotNull(registerFacebookModule);
         }
 
@@ -366,7 +366,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private PhoneNumberPresenter getRegisterPresenter() {
             return new PhoneNumberPresenter(
-                    PhoneVerificationView2ModuleProvideViewFactory.proxyProvideView(registerFacebookModule),
+                    PhoneRegistrationViewFactory.proxyProvideView(registerFacebookModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get(),
                     getGetOtpTypeInteractor());
@@ -378,7 +378,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
                     DoubleCheck.lazy(provideRegisterServiceProvider));
         }
 
-        private RegisterFacebookSubcomponent(PhoneVerificationViewModule registerFacebookModule) {
+        private RegisterFacebookSubcomponent(PhoneRegistrationModule registerFacebookModule) {
             initialize(registerFacebookModule);
         }
     }

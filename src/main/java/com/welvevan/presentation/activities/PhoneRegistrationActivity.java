@@ -11,7 +11,7 @@ import com.hbb20.CountryCodePicker;
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.VerificationChannel;
-import com.welvevan.di.modules.PhoneVerificationViewModule;
+import com.welvevan.di.modules.PhoneRegistrationModule;
 import com.welvevan.presentation.presenters.BasePresenter;
 import com.welvevan.presentation.presenters.PhoneNumberPresenter;
 
@@ -103,7 +103,7 @@ public class PhoneRegistrationActivity extends BaseActivity implements PhoneNumb
         TypiApplication
                 .get(this)
                 .getRegistrationComponent()
-                .plus(new PhoneVerificationViewModule(this)).inject(this);
+                .plus(new PhoneRegistrationModule(this)).inject(this);
     }
 
     @Override

@@ -5,10 +5,10 @@ import views.PhoneNumberView;
 /**
  * Holds the same view type as RegisterModule, as a separate module of its own.
  */
-public class PhoneVerificationViewModule {
+public class PhoneRegistrationModule {
     private PhoneNumberView view;
 
-    public PhoneVerificationViewModule(PhoneNumberView view) {
+    public PhoneRegistrationModule(PhoneNumberView view) {
         this.view = view;
     }
 
