@@ -10,7 +10,7 @@ import com.welvevan.AppSession;
 import com.welvevan.XmppClientFactory;
 import com.welvevan.XmppClientMembersInjector;
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.di.modules.PhoneVerificationViewFactory;
+import com.welvevan.di.modules.RegisterViewFactory;
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
 import com.welvevan.di.modules.SplashScreenViewModule;
@@ -259,7 +259,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private PhoneNumberPresenter getRegisterPresenter() {
             return new PhoneNumberPresenter(
-                    PhoneVerificationViewFactory.proxyProvideView(registerModule),
+                    RegisterViewFactory.proxyProvideView(registerModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get(),
                     getGetOtpTypeInteractor());

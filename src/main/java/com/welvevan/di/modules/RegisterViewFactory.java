@@ -8,10 +8,10 @@ import views.PhoneNumberView;
  * Supplies the PhoneNumberView from its module; no caching, so each get asks the module
  * again.
  */
-public final class PhoneVerificationViewFactory implements Provider<PhoneNumberView> {
+public final class RegisterViewFactory implements Provider<PhoneNumberView> {
     private final RegisterModule module;
 
-    public PhoneVerificationViewFactory(RegisterModule module) {
+    public RegisterViewFactory(RegisterModule module) {
         this.module = module;
     }
 
@@ -20,8 +20,8 @@ public final class PhoneVerificationViewFactory implements Provider<PhoneNumberV
         return proxyProvideView(module);
     }
 
-    public static PhoneVerificationViewFactory create(RegisterModule module) {
-        return new PhoneVerificationViewFactory(module);
+    public static RegisterViewFactory create(RegisterModule module) {
+        return new RegisterViewFactory(module);
     }
 
     /**
