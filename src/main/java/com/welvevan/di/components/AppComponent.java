@@ -156,7 +156,7 @@ import com.welvevan.data.repositories.datastore.CallDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CallHistoryDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ChatMessagesDatastoreFactory;
 import com.welvevan.data.repositories.datastore.BannedDatabaseDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ClientDatastoreFactory;
+import com.welvevan.data.repositories.datastore.CardDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CommandQueueDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastore;
@@ -1191,7 +1191,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private MessageRepositoryFactory messageRepositoryImplProvider;
 
-      private ClientDatastoreFactory processingDatabaseDatastoreProvider;
+      private CardDatastoreFactory processingDatabaseDatastoreProvider;
 
       private PaymentRepositoryFactory processingNetworkDatastoreProvider;
 
@@ -1807,7 +1807,7 @@ public final class AppComponent implements TypiAppComponent {
                 provideMasterCardServiceProvider);
 
         this.processingDatabaseDatastoreProvider =
-            ClientDatastoreFactory.create(AppComponent.this.provideClientProvider);
+            CardDatastoreFactory.create(AppComponent.this.provideClientProvider);
 
         // The payment repository is the only one here that receives the App provider.
         this.processingRepositoryImplProvider =

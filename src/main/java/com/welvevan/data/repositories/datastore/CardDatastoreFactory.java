@@ -3,15 +3,15 @@ package com.welvevan.data.repositories.datastore;
 import com.welvevan.AppSession;
 import javax.inject.Provider;
 
-public final class ClientDatastoreFactory implements Provider<CardDatastore> {
+public final class CardDatastoreFactory implements Provider<CardDatastore> {
   private final Provider<AppSession> clientProvider;
 
-  public ClientDatastoreFactory(Provider<AppSession> clientProvider) {
+  public CardDatastoreFactory(Provider<AppSession> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
-  public static ClientDatastoreFactory create(Provider<AppSession> clientProvider) {
-    return new ClientDatastoreFactory(clientProvider);
+  public static CardDatastoreFactory create(Provider<AppSession> clientProvider) {
+    return new CardDatastoreFactory(clientProvider);
   }
 
   @Override
