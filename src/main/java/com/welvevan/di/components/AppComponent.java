@@ -161,7 +161,7 @@ import com.welvevan.data.repositories.datastore.CommandQueueDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ContextDatastoreFactory;
+import com.welvevan.data.repositories.datastore.PhoneContactsDatastoreFactory;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastoreFactory;
@@ -1147,7 +1147,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private ContactNetworkDatastoreFactory contactNetworkDatastoreProvider;
 
-      private ContextDatastoreFactory contactPhoneDatastoreProvider;
+      private PhoneContactsDatastoreFactory contactPhoneDatastoreProvider;
 
       private ContactRepositoryImpl_Factory contactRepositoryImplProvider;
 
@@ -1494,7 +1494,7 @@ public final class AppComponent implements TypiAppComponent {
                 provideContactServiceProvider, AppComponent.this.provideUserProvider);
 
         this.contactPhoneDatastoreProvider =
-            ContextDatastoreFactory.create(AppComponent.this.provideContextProvider);
+            PhoneContactsDatastoreFactory.create(AppComponent.this.provideContextProvider);
 
         // ContactDatastoreFactory.create() is called inline here and again for the user database
         // datastore, so each consumer gets its own factory object.

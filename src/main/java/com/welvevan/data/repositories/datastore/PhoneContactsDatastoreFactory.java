@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dependency provider that builds a new PhoneContactsDatastore from the injected Context on every
  * get call.
  */
-public final class ContextDatastoreFactory implements Provider<PhoneContactsDatastore> {
+public final class PhoneContactsDatastoreFactory implements Provider<PhoneContactsDatastore> {
   private final Provider<Context> contextProvider ;
 
-  public ContextDatastoreFactory(Provider<Context> contextProvider) {
+  public PhoneContactsDatastoreFactory(Provider<Context> contextProvider) {
 
     this.contextProvider = contextProvider;
   }
@@ -22,7 +22,7 @@ public final class ContextDatastoreFactory implements Provider<PhoneContactsData
         contextProvider.get());
   }
 
-  public static ContextDatastoreFactory create(Provider<Context> contextProvider) {
-    return new ContextDatastoreFactory(contextProvider);
+  public static PhoneContactsDatastoreFactory create(Provider<Context> contextProvider) {
+    return new PhoneContactsDatastoreFactory(contextProvider);
   }
 }
