@@ -177,7 +177,7 @@ import com.welvevan.data.repositories.datastore.ObterelDatastore;
 import com.welvevan.data.repositories.datastore.ObterelDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastoreFactory;
-import com.welvevan.data.repositories.datastore.PaymentRepositoryFactory;
+import com.welvevan.data.repositories.datastore.PaymentNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.PullingDatastoreProvider;
 import com.welvevan.data.repositories.datastore.QuestionnaireDatastoreProvider;
 import com.welvevan.data.repositories.datastore.RealtimeMessageDatastoreFactory;
@@ -1193,7 +1193,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private CardDatastoreFactory processingDatabaseDatastoreProvider;
 
-      private PaymentRepositoryFactory processingNetworkDatastoreProvider;
+      private PaymentNetworkDatastoreFactory processingNetworkDatastoreProvider;
 
       private SessionRepositoryFactory processingRepositoryImplProvider;
 
@@ -1802,7 +1802,7 @@ public final class AppComponent implements TypiAppComponent {
 
         // Payment network access combines the processing and MasterCard services in one datastore.
         this.processingNetworkDatastoreProvider =
-            PaymentRepositoryFactory.create(
+            PaymentNetworkDatastoreFactory.create(
                 provideProcessingServiceProvider,
                 provideMasterCardServiceProvider);
 

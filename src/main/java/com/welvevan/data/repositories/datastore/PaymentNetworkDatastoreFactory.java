@@ -6,21 +6,21 @@ import dagger.internal.DoubleCheck;
 import api.MasterCardService;
 import app.api.VenusApi;
 
-public final class PaymentRepositoryFactory implements Provider<PaymentNetworkDatastore> {
+public final class PaymentNetworkDatastoreFactory implements Provider<PaymentNetworkDatastore> {
   private final Provider<VenusApi> processingServiceProvider;
   private final Provider<MasterCardService> masterCardServiceProvider;
 
-  public PaymentRepositoryFactory(
+  public PaymentNetworkDatastoreFactory(
       Provider<VenusApi> processingServiceProvider,
       Provider<MasterCardService> masterCardServiceProvider) {
     this.processingServiceProvider = processingServiceProvider;
     this.masterCardServiceProvider = masterCardServiceProvider;
   }
 
-  public static PaymentRepositoryFactory create(
+  public static PaymentNetworkDatastoreFactory create(
       Provider<VenusApi> processingServiceProvider,
       Provider<MasterCardService> masterCardServiceProvider) {
-    return new PaymentRepositoryFactory(
+    return new PaymentNetworkDatastoreFactory(
         processingServiceProvider, masterCardServiceProvider);
   }
 
