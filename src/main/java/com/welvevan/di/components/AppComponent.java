@@ -171,7 +171,7 @@ import com.welvevan.data.repositories.datastore.DiskMessageDatastoreFactory;
 import com.welvevan.data.repositories.datastore.FileServiceDatastoreProvider;
 import com.welvevan.data.repositories.datastore.FinikDatastoreProvider;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastoreFactory;
-import com.welvevan.data.repositories.datastore.GsonDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ConversationDataStoreFactory;
 import com.welvevan.data.repositories.datastore.JwtDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ObterelDatastore;
 import com.welvevan.data.repositories.datastore.ObterelDatastoreFactory;
@@ -1151,7 +1151,7 @@ public final class AppComponent implements TypiAppComponent {
 
       private ContactRepositoryImpl_Factory contactRepositoryImplProvider;
 
-      private GsonDatastoreFactory conversationDatabaseDatastoreProvider;
+      private ConversationDataStoreFactory conversationDatabaseDatastoreProvider;
 
       private GroupChatNetworkDatastoreFactory conversationNetworkDatastoreProvider;
 
@@ -1610,7 +1610,7 @@ public final class AppComponent implements TypiAppComponent {
             ChatMessagesDatastoreFactory.create(provideChatServiceProvider);
 
         this.conversationDatabaseDatastoreProvider =
-            GsonDatastoreFactory.create(
+            ConversationDataStoreFactory.create(
                 AppComponent.this.provideClientProvider, SubcomponentImpl.this.provideGsonProvider);
 
         this.provideGroupServiceProvider =

@@ -6,24 +6,24 @@ import com.welvevan.AppSession;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds ConversationDataStore, giving each one the current session
- * and Gson instance.
+ * Builds a ConversationDataStore on every get, giving each one the current session and Gson
+ * instance.
  */
-public final class GsonDatastoreFactory implements Provider {
+public final class ConversationDataStoreFactory implements Provider {
 
     private final Provider<AppSession> clientProvider;
     private final Provider<Gson> gsonProvider;
 
-    public GsonDatastoreFactory(Provider<AppSession> clientProvider, Provider<Gson> gsonProvider) {
+    public ConversationDataStoreFactory(Provider<AppSession> clientProvider, Provider<Gson> gsonProvider) {
 
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static GsonDatastoreFactory create(Provider<AppSession> clientProvider,
+    public static ConversationDataStoreFactory create(Provider<AppSession> clientProvider,
                                               Provider<Gson> gsonProvider) {
 
-        return new GsonDatastoreFactory(clientProvider, gsonProvider);
+        return new ConversationDataStoreFactory(clientProvider, gsonProvider);
     }
 
     @Override
