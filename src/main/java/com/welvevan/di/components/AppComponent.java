@@ -203,7 +203,7 @@ import com.welvevan.di.modules.BusTicketHistoryModule;
 import com.welvevan.di.modules.CaliforniaClientFactory;
 import com.welvevan.di.modules.CallProviderFactory;
 import com.welvevan.di.modules.CallServiceFactory;
-import com.welvevan.di.modules.ActivityModuleProvideViewFactory;
+import com.welvevan.di.modules.CallsDetailsViewFactory;
 import com.welvevan.di.modules.CardsViewFactory;
 import com.welvevan.di.modules.CardsViewModule;
 import com.welvevan.di.modules.ChatServiceFactory;
@@ -310,7 +310,7 @@ import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.CallListViewFactory;
 import com.welvevan.di.modules.FinanceViewFactory;
 import com.welvevan.di.modules.MyCardModuleViewProxy;
-import com.welvevan.di.modules.ActivityModule;
+import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.di.modules.CallListModule;
 import com.welvevan.di.modules.CashbackHistoryModule;
 import com.welvevan.di.modules.ConversationListModule;
@@ -3241,7 +3241,7 @@ public final class AppComponent implements TypiAppComponent {
        * to one copy does not affect the other.
        */
       private final class CallsDetailsComponentImpl implements CallsDetailsActivityInjector {
-        private CallsDetailsComponentImpl(ActivityModule callsDetailsModule) {
+        private CallsDetailsComponentImpl(CallsDetailsModule callsDetailsModule) {
 
           initialize(callsDetailsModule);
         }
@@ -3264,16 +3264,16 @@ public final class AppComponent implements TypiAppComponent {
           return new UserCallHistory(bindCallRepositoryProvider.get());
         }
 
-        private ActivityModule callsDetailsModule;
+        private CallsDetailsModule callsDetailsModule;
 
         private Provider<CallsDetailsView> provideViewProvider;
 
         /**
          * The module is stored before the view provider is created from it.
          */
-        private void initialize(final ActivityModule callsDetailsModule) {
+        private void initialize(final CallsDetailsModule callsDetailsModule) {
           this.callsDetailsModule = Preconditions.checkNotNull(callsDetailsModule);
-          this.provideViewProvider = DoubleCheck.provider(ActivityModuleProvideViewFactory.create(this.callsDetailsModule));
+          this.provideViewProvider = DoubleCheck.provider(CallsDetailsViewFactory.create(this.callsDetailsModule));
         }
 
         @Override
@@ -6097,7 +6097,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CallsDetailsActivityInjector plus(ActivityModule module) {
+      public CallsDetailsActivityInjector plus(CallsDetailsModule module) {
         return new CallsDetailsComponentImpl(module);
       }
 

@@ -14,7 +14,7 @@ import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.UserRepository;
-import com.welvevan.di.modules.ActivityModule;
+import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.di.modules.AddGroupMemberModule;
 import com.welvevan.di.modules.BlackListModule;
 import com.welvevan.di.modules.CallListModule;
@@ -243,7 +243,7 @@ public interface DataComponent {
      * Names of the module and the injector do not always match here; go by the declared types when
      * wiring a screen.
      */
-    CallsDetailsActivityInjector plus(ActivityModule module);
+    CallsDetailsActivityInjector plus(CallsDetailsModule module);
     PhotoReactedUserListFragmentInjector plus(PhotoReactedUserListModule module);
     StockExchangeFragmentInjector plus(StockExchangeModule module);
     CardDataBottomSheetInjector plus(CardDataBottomSheetModule module);

@@ -41,7 +41,7 @@ import com.welvevan.data.models.MessageAction;
 import com.welvevan.data.models.NotificationType;
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.di.modules.ActivityModule;
+import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.presentation.adapters.UserCallAdapter;
 import com.welvevan.presentation.adapters.UserPhotoPagerAdapter;
 import com.welvevan.presentation.components.CallView;
@@ -518,7 +518,7 @@ public class CallsDetailsActivity extends BaseActivity implements CallsDetailsVi
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new ActivityModule(this))
+                .plus(new CallsDetailsModule(this))
                 .inject(this);
     }
 

@@ -5,11 +5,11 @@ import views.CallsDetailsView;
 /**
  * Holds the calls-details view so presenters in that graph can receive it.
  */
-public class ActivityModule {
+public class CallsDetailsModule {
 
     private CallsDetailsView view;
 
-    public ActivityModule(CallsDetailsView view) {
+    public CallsDetailsModule(CallsDetailsView view) {
         this.view = view;
     }
 
