@@ -237,8 +237,8 @@ import com.welvevan.di.modules.GameTasksFinanceViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
 import com.welvevan.di.modules.GroupServiceFactory;
-import com.welvevan.di.modules.GroupsViewFactory;
-import com.welvevan.di.modules.GroupsViewModule;
+import com.welvevan.di.modules.GooglePayInstructionViewFactory;
+import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.di.modules.GsonFactory;
 import com.welvevan.di.modules.HistoryViewFactory;
 import com.welvevan.di.modules.CashbackUpInstructionViewFactory;
@@ -4741,27 +4741,27 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * This subcomponent wires GooglePayInstructionActivity to GroupsViewModule and
-       * GroupsViewFactory. Its inject method sets only the presenter, with no base XMPP
+       * This subcomponent wires GooglePayInstructionActivity to GooglePayInstructionModule and
+       * GooglePayInstructionViewFactory. Its inject method sets only the presenter, with no base XMPP
        * client injection.
        */
       private final class GooglePayInstructionSubcomponentImpl
           implements GooglePayInstructionActivityInjector {
 
-        private GroupsViewModule googlePayInstructionModule;
+        private GooglePayInstructionModule googlePayInstructionModule;
 
-        private GooglePayInstructionSubcomponentImpl(GroupsViewModule module) {
+        private GooglePayInstructionSubcomponentImpl(GooglePayInstructionModule module) {
           initialize(module);
         }
 
-        private void initialize(final GroupsViewModule module) {
+        private void initialize(final GooglePayInstructionModule module) {
 
           this.googlePayInstructionModule = Preconditions.checkNotNull(module);
         }
 
         private CardDataPresenter getGooglePayInstructionPresenter() {
           return new CardDataPresenter(
-              GroupsViewFactory.proxyProvideView(googlePayInstructionModule),
+              GooglePayInstructionViewFactory.proxyProvideView(googlePayInstructionModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideVenusSessionProvider.get(),
               getMadeActionInteractor());
@@ -6247,7 +6247,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GooglePayInstructionActivityInjector plus(GroupsViewModule module) {
+      public GooglePayInstructionActivityInjector plus(GooglePayInstructionModule module) {
         return new GooglePayInstructionSubcomponentImpl(module);
       }
 

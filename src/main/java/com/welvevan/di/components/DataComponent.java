@@ -78,7 +78,7 @@ import com.welvevan.di.modules.ContactsViewModule;
 import com.welvevan.di.modules.FinanceModule;
 import com.welvevan.di.modules.FinikModule;
 import com.welvevan.di.modules.FinikSuccessModule;
-import com.welvevan.di.modules.GroupsViewModule;
+import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.di.modules.InvestmentModule;
 import com.welvevan.di.modules.LimitsAndTariffsKzModule;
 import com.welvevan.di.modules.LoginViewModule;
@@ -282,7 +282,7 @@ public interface DataComponent {
     QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsModule module);
     UpridPassportDataActivityInjector plus(UpridPassportDataModule module);
     CreateGroupNameActivityInjector plus(CreateGroupNameModule module);
-    GooglePayInstructionActivityInjector plus(GroupsViewModule module);
+    GooglePayInstructionActivityInjector plus(GooglePayInstructionModule module);
     RecoveryPinDialogFragmentInjector plus(RecoveryPinDialogFragmentModule module);
     UserDetailActivityInjector plus(UserDetailActivityModule module);
     /**

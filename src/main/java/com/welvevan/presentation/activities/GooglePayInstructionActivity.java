@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.welvevan.R;
-import com.welvevan.di.modules.GroupsViewModule;
+import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.presentation.fragments.CardDataBottomSheet;
 import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.presenters.CardDataPresenter;
@@ -43,7 +43,7 @@ public class GooglePayInstructionActivity extends BaseFragment implements CardPi
         super.resolveDependencies();
         // Injection fills the presenter field; onRequisitesClicked and getPresenter rely on it
         // being set before any click.
-        getDataComponent().plus(new GroupsViewModule(this)).inject(this);
+        getDataComponent().plus(new GooglePayInstructionModule(this)).inject(this);
     }
 
     @Override

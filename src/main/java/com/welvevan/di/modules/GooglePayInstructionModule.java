@@ -5,11 +5,11 @@ import views.CardPinView;
 /**
  * Holds one CardPinView and hands it out unchanged.
  */
-public class GroupsViewModule {
+public class GooglePayInstructionModule {
 
     private final CardPinView view;
 
-    public GroupsViewModule(CardPinView view) {
+    public GooglePayInstructionModule(CardPinView view) {
         this.view = view;
     }
 
