@@ -209,8 +209,8 @@ import com.welvevan.di.modules.CardsViewModule;
 import com.welvevan.di.modules.ChatServiceFactory;
 import com.welvevan.di.modules.ClientFactory;
 import com.welvevan.di.modules.ContactServiceFactory;
-import com.welvevan.di.modules.ContactsViewFactory;
-import com.welvevan.di.modules.ContactsViewModule;
+import com.welvevan.di.modules.SamsungPayInstructionViewFactory;
+import com.welvevan.di.modules.SamsungPayInstructionModule;
 import com.welvevan.di.modules.ContextFactory;
 import com.welvevan.di.modules.CryptoSettingsModule;
 import com.welvevan.di.modules.DatabaseRosterStoreFactory;
@@ -4845,19 +4845,19 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * This subcomponent wires SamsungPayInstructionActivity to ContactsViewModule and
-       * ContactsViewFactory. Like the Google Pay screen, it injects only the presenter.
+       * This subcomponent wires SamsungPayInstructionActivity to SamsungPayInstructionModule and
+       * SamsungPayInstructionViewFactory. Like the Google Pay screen, it injects only the presenter.
        */
       private final class SamsungPayInstructionSubcomponentImpl
           implements SamsungPayInstructionActivityInjector {
 
-        private ContactsViewModule samsungPayInstructionModule;
+        private SamsungPayInstructionModule samsungPayInstructionModule;
 
-        private SamsungPayInstructionSubcomponentImpl(ContactsViewModule module) {
+        private SamsungPayInstructionSubcomponentImpl(SamsungPayInstructionModule module) {
           initialize(module);
         }
 
-        private void initialize(final ContactsViewModule module) {
+        private void initialize(final SamsungPayInstructionModule module) {
 
           this.samsungPayInstructionModule = Preconditions.checkNotNull(module);
         }
@@ -4870,7 +4870,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private SamsungPayPresenter getSamsungPayInstructionPresenter() {
           return new SamsungPayPresenter(
-              ContactsViewFactory.proxyProvideView(samsungPayInstructionModule),
+              SamsungPayInstructionViewFactory.proxyProvideView(samsungPayInstructionModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideVenusSessionProvider.get(),
               getMadeActionInteractor());
@@ -6257,7 +6257,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public SamsungPayInstructionActivityInjector plus(ContactsViewModule module) {
+      public SamsungPayInstructionActivityInjector plus(SamsungPayInstructionModule module) {
         return new SamsungPayInstructionSubcomponentImpl(module);
       }
 

@@ -74,7 +74,7 @@ import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
 import com.welvevan.di.modules.UserListModule;
 import com.welvevan.domain.receivers.LocaleChangedReceiver;
 import com.welvevan.di.modules.BusTicketHistoryModule;
-import com.welvevan.di.modules.ContactsViewModule;
+import com.welvevan.di.modules.SamsungPayInstructionModule;
 import com.welvevan.di.modules.FinanceModule;
 import com.welvevan.di.modules.FinikModule;
 import com.welvevan.di.modules.FinikSuccessModule;
@@ -308,7 +308,7 @@ public interface DataComponent {
     ZoomViewPlayerComponent plus(ZoomViewPlayerModule module);
     IntroComponent plus(IntroModule module);
     InvestmentFragmentInjector plus(InvestmentModule module);
-    SamsungPayInstructionActivityInjector plus(ContactsViewModule module);
+    SamsungPayInstructionActivityInjector plus(SamsungPayInstructionModule module);
     DemoCryptoWalletActivityInjector plus(DemoCryptoWalletsModule module);
     InvestorFriendsActivityInjector plus(InvestorFriendsModule module);
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.welvevan.R;
-import com.welvevan.di.modules.ContactsViewModule;
+import com.welvevan.di.modules.SamsungPayInstructionModule;
 import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.fragments.CardDataBottomSheet;
 import com.welvevan.presentation.presenters.SamsungPayPresenter;
@@ -36,7 +36,7 @@ public class SamsungPayInstructionActivity extends BaseFragment implements CardD
         // Injection uses the data component extended with a contacts view module that receives
         // this fragment.
         getDataComponent()
-                .plus(new ContactsViewModule(this)).inject(this);
+                .plus(new SamsungPayInstructionModule(this)).inject(this);
     }
 
     @Override

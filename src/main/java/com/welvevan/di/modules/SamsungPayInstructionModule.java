@@ -5,11 +5,11 @@ import views.CardDataView;
 /**
  * Holds one CardDataView and hands it out unchanged.
  */
-public class ContactsViewModule {
+public class SamsungPayInstructionModule {
 
     private final CardDataView view;
 
-    public ContactsViewModule(CardDataView view){
+    public SamsungPayInstructionModule(CardDataView view){
         this.view = view;
     }
 

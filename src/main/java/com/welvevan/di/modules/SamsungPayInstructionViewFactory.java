@@ -1,0 +1,30 @@
+package com.welvevan.di.modules;
+
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import views.CardDataView;
+
+/**
+ * Supplies the CardDataView held by SamsungPayInstructionModule.
+ */
+public final class SamsungPayInstructionViewFactory implements Provider {
+  private final SamsungPayInstructionModule module;
+
+  public SamsungPayInstructionViewFactory(SamsungPayInstructionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CardDataView get() {
+    return proxyProvideView(module);
+  }
+
+  public static SamsungPayInstructionViewFactory create(SamsungPayInstructionModule module) {
+    return new SamsungPayInstructionViewFactory(module);
+  }
+
+  public static CardDataView proxyProvideView(SamsungPayInstructionModule instance) {
+    // A null view from the module fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
