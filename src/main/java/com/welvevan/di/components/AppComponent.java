@@ -266,8 +266,8 @@ import com.welvevan.di.modules.NetworkModule;
 import com.welvevan.di.modules.NotificationsViewFactory;
 import com.welvevan.di.modules.NTPTimeProviderFactory;
 import com.welvevan.di.modules.OkHttpClientFactory;
-import com.welvevan.di.modules.OnboardingViewFactory;
-import com.welvevan.di.modules.OnboardingViewModule;
+import com.welvevan.di.modules.GetLocationViewFactory;
+import com.welvevan.di.modules.GetLocationModule;
 import com.welvevan.di.modules.PapyrusExchangeServiceFactory;
 import com.welvevan.di.modules.PapyrusServiceFactory;
 import com.welvevan.di.modules.PaymentViewFactory;
@@ -4597,20 +4597,20 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * This subcomponent wires GetLocationActivity to OnboardingViewModule and
-       * OnboardingViewFactory. The presenter takes only the view and no session or
+       * This subcomponent wires GetLocationActivity to GetLocationModule and
+       * GetLocationViewFactory. The presenter takes only the view and no session or
        * repository.
        */
       private final class GetLocationSubcomponentImpl
           implements GetLocationActivityInjector {
 
-        private OnboardingViewModule getLocationModule;
+        private GetLocationModule getLocationModule;
 
-        private GetLocationSubcomponentImpl(OnboardingViewModule module) {
+        private GetLocationSubcomponentImpl(GetLocationModule module) {
           initialize(module);
         }
 
-        private void initialize(final OnboardingViewModule module) {
+        private void initialize(final GetLocationModule module) {
 
           this.getLocationModule = Preconditions.checkNotNull(module);
         }
@@ -4620,7 +4620,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private SimplePresenter getGetLocationPresenter() {
           return new SimplePresenter(
-              OnboardingViewFactory.proxyProvideView(getLocationModule));
+              GetLocationViewFactory.proxyProvideView(getLocationModule));
         }
 
         private GetLocationActivity injectGetLocationActivity(GetLocationActivity instance) {
@@ -6232,7 +6232,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GetLocationActivityInjector plus(OnboardingViewModule module) {
+      public GetLocationActivityInjector plus(GetLocationModule module) {
         return new GetLocationSubcomponentImpl(module);
       }
 

@@ -47,7 +47,7 @@ import com.welvevan.di.modules.MonthCashbacksModule;
 import com.welvevan.di.modules.MyCardModule;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.NotificationsModule;
-import com.welvevan.di.modules.OnboardingViewModule;
+import com.welvevan.di.modules.GetLocationModule;
 import com.welvevan.di.modules.PaymentViewModule;
 import com.welvevan.di.modules.PhotoReactedUserListModule;
 import com.welvevan.di.modules.PhotoViewedUserListModule;
@@ -278,7 +278,7 @@ public interface DataComponent {
     /**
      * Onboarding view module leads to the location activity injector.
      */
-    GetLocationActivityInjector plus(OnboardingViewModule module);
+    GetLocationActivityInjector plus(GetLocationModule module);
     QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsModule module);
     UpridPassportDataActivityInjector plus(UpridPassportDataModule module);
     CreateGroupNameActivityInjector plus(CreateGroupNameModule module);

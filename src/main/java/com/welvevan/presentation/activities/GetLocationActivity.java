@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.welvevan.R;
 import com.welvevan.data.models.LocationModel;
-import com.welvevan.di.modules.OnboardingViewModule;
+import com.welvevan.di.modules.GetLocationModule;
 import com.welvevan.presentation.presenters.SimplePresenter;
 
 import javax.inject.Inject;
@@ -53,7 +53,7 @@ public class GetLocationActivity extends BaseActivity implements GetLocationView
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new OnboardingViewModule(this))
+                .plus(new GetLocationModule(this))
                 .inject(this);
     }
 

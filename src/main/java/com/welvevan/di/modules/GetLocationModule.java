@@ -5,10 +5,10 @@ import views.GetLocationView;
 /**
  * Holds one GetLocationView and hands it out unchanged.
  */
-public class OnboardingViewModule {
+public class GetLocationModule {
     private final GetLocationView view;
 
-    public OnboardingViewModule(GetLocationView view) {
+    public GetLocationModule(GetLocationView view) {
         this.view = view;
     }
 

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import views.GetLocationView;
 
 /**
- * Supplies the GetLocationView held by OnboardingViewModule.
+ * Supplies the GetLocationView held by GetLocationModule.
  */
-public final class OnboardingViewFactory implements Provider {
-  private final OnboardingViewModule module;
+public final class GetLocationViewFactory implements Provider {
+  private final GetLocationModule module;
 
-  public OnboardingViewFactory(OnboardingViewModule module) {
+  public GetLocationViewFactory(GetLocationModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class OnboardingViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static OnboardingViewFactory create(OnboardingViewModule module) {
-    return new OnboardingViewFactory(module);
+  public static GetLocationViewFactory create(GetLocationModule module) {
+    return new GetLocationViewFactory(module);
   }
 
-  public static GetLocationView proxyProvideView(OnboardingViewModule instance) {
+  public static GetLocationView proxyProvideView(GetLocationModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
