@@ -254,8 +254,8 @@ import com.welvevan.di.modules.JwtServiceFactory;
 import com.welvevan.di.modules.LimitsAndTariffsKzModule;
 import com.welvevan.di.modules.LimitsAndTariffsKzViewFactory;
 import com.welvevan.di.modules.LoggingInterceptorFactory;
-import com.welvevan.di.modules.LoginViewFactory;
-import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.CashoutFinishedViewFactory;
+import com.welvevan.di.modules.CashoutFinishedModule;
 import com.welvevan.di.modules.MasterCardServiceFactory;
 import com.welvevan.di.modules.MessageReceiverFactory;
 import com.welvevan.di.modules.MessagesServiceFactory;
@@ -5131,11 +5131,11 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * The presenter is a SavePresenter. Its view comes from LoginViewFactory applied to a
-       * LoginViewModule, so the view type is whatever that factory provides.
+       * The presenter is a SavePresenter. Its view comes from CashoutFinishedViewFactory applied to a
+       * CashoutFinishedModule, so the view type is whatever that factory provides.
        */
       private final class CashoutFinishedInjector implements CashoutFinishedDialogFragmentInjector {
-        private LoginViewModule cashoutFinishedModule;
+        private CashoutFinishedModule cashoutFinishedModule;
 
 
 
@@ -5148,9 +5148,9 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private com.welvevan.presentation.presenters.SavePresenter getCashoutFinishedPresenter() {
-          return new com.welvevan.presentation.presenters.SavePresenter((LoginViewFactory.proxyProvideView(cashoutFinishedModule)), getAddToSavedInteractor());
+          return new com.welvevan.presentation.presenters.SavePresenter((CashoutFinishedViewFactory.proxyProvideView(cashoutFinishedModule)), getAddToSavedInteractor());
         }
-        private void initialize(final LoginViewModule cashoutFinishedModule) {
+        private void initialize(final CashoutFinishedModule cashoutFinishedModule) {
           this.cashoutFinishedModule = Preconditions.checkNotNull(cashoutFinishedModule);
         }
         private CashoutFinishedDialogFragment injectCashoutFinishedDialogFragment(CashoutFinishedDialogFragment instance) {
@@ -5162,7 +5162,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(CashoutFinishedDialogFragment fragment) {
           injectCashoutFinishedDialogFragment(fragment);
         }
-        private CashoutFinishedInjector(LoginViewModule cashoutFinishedModule) {
+        private CashoutFinishedInjector(CashoutFinishedModule cashoutFinishedModule) {
           initialize(cashoutFinishedModule);
         }
 
@@ -6287,7 +6287,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CashoutFinishedDialogFragmentInjector plus(LoginViewModule module) {
+      public CashoutFinishedDialogFragmentInjector plus(CashoutFinishedModule module) {
         return new CashoutFinishedInjector(module);
       }
 

@@ -81,7 +81,7 @@ import com.welvevan.di.modules.FinikSuccessModule;
 import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.di.modules.InvestmentModule;
 import com.welvevan.di.modules.LimitsAndTariffsKzModule;
-import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.CashoutFinishedModule;
 import com.welvevan.di.modules.PinFragmentModule;
 import com.welvevan.di.modules.WithdrawKzModule;
 import com.welvevan.di.modules.ZoomViewPlayerModule;
@@ -320,5 +320,5 @@ public interface DataComponent {
     PickachuActivityInjector plus(PickachuModule module);
     LimitsAndTariffsKzActivityInjector plus(LimitsAndTariffsKzModule module);
     TopInvestorsActivityInjector plus(TopInvestorsModule module);
-    CashoutFinishedDialogFragmentInjector plus(LoginViewModule module);
+    CashoutFinishedDialogFragmentInjector plus(CashoutFinishedModule module);
 }

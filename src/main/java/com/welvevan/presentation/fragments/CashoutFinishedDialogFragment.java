@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.welvevan.R;
 import com.welvevan.data.models.BankCard;
-import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.CashoutFinishedModule;
 import com.welvevan.presentation.presenters.SavePresenter;
 
 import views.LoginView;
@@ -141,7 +141,7 @@ public class CashoutFinishedDialogFragment extends BaseDialogFragment implements
     super.resolveDependencies();
 
     getDataComponent()
-            .plus(new LoginViewModule(this))
+            .plus(new CashoutFinishedModule(this))
             .inject(this);
   }
 

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import views.LoginView;
 
 /**
- * Supplies the LoginView held by LoginViewModule.
+ * Supplies the LoginView held by CashoutFinishedModule.
  */
-public final class LoginViewFactory implements Provider {
-  private final LoginViewModule module;
+public final class CashoutFinishedViewFactory implements Provider {
+  private final CashoutFinishedModule module;
 
-  public LoginViewFactory(LoginViewModule module) {
+  public CashoutFinishedViewFactory(CashoutFinishedModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class LoginViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static LoginViewFactory create(LoginViewModule module) {
-    return new LoginViewFactory(module);
+  public static CashoutFinishedViewFactory create(CashoutFinishedModule module) {
+    return new CashoutFinishedViewFactory(module);
   }
 
-  public static LoginView proxyProvideView(LoginViewModule instance) {
+  public static LoginView proxyProvideView(CashoutFinishedModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,11 +5,11 @@ import views.LoginView;
 /**
  * Holds one LoginView and hands it out unchanged.
  */
-public class LoginViewModule {
+public class CashoutFinishedModule {
 
     private LoginView view;
 
-    public LoginViewModule(LoginView view){
+    public CashoutFinishedModule(LoginView view){
         this.view = view;
     }
 
