@@ -17,13 +17,13 @@ import com.welvevan.domain.obterel.CreateObterelUseCase;
 import com.welvevan.domain.obterel.SyncObterelListUseCase;
 import com.welvevan.di.modules.EditProfileNameModule;
 import com.welvevan.di.modules.CreateGroupNameModule;
-import com.welvevan.di.modules.SplashViewModule;
+import com.welvevan.di.modules.CreateGroupUsersModule;
 import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.CryptoExchangeModule;
 import com.welvevan.di.modules.StockExchangeModule;
 import com.welvevan.di.modules.EditProfileNameViewFactory;
 import com.welvevan.di.modules.GroupDetailViewFactory;
-import com.welvevan.di.modules.SplashViewFactory;
+import com.welvevan.di.modules.CreateGroupUsersViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
 import com.welvevan.di.modules.SimpleViewFactory;
 import com.welvevan.di.modules.StockExchangeViewFactory;
@@ -6449,9 +6449,9 @@ public final class AppComponent implements TypiAppComponent {
        * Injects CreateGroupUsersActivity with the friends list and the user change events.
        */
       private final class CreateGroupUsersComponentImpl implements CreateGroupUsersActivityInjector {
-        private SplashViewModule createGroupUsersModule;
+        private CreateGroupUsersModule createGroupUsersModule;
 
-        private CreateGroupUsersComponentImpl(SplashViewModule createGroupUsersModule) {
+        private CreateGroupUsersComponentImpl(CreateGroupUsersModule createGroupUsersModule) {
           this.createGroupUsersModule = Preconditions.checkNotNull(createGroupUsersModule);
         }
 
@@ -6462,7 +6462,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CreateGroupUsersPresenter getCreateGroupUsersPresenter() {
-          return new CreateGroupUsersPresenter(SplashViewFactory.proxyProvideView(createGroupUsersModule),
+          return new CreateGroupUsersPresenter(CreateGroupUsersViewFactory.proxyProvideView(createGroupUsersModule),
               ScreenComponentImpl.this.getGetUserListInteractor(),
               ScreenComponentImpl.this.getUserChangedInteractor());
         }
@@ -6555,7 +6555,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CreateGroupUsersActivityInjector plus(SplashViewModule module) {
+      public CreateGroupUsersActivityInjector plus(CreateGroupUsersModule module) {
         return new CreateGroupUsersComponentImpl(module);
       }
 

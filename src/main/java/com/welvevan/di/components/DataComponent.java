@@ -62,7 +62,7 @@ import com.welvevan.di.modules.SendMoneyModule;
 import com.welvevan.di.modules.SetPinCodeModule;
 import com.welvevan.di.modules.SettingsModule;
 import com.welvevan.di.modules.ShowQrModule;
-import com.welvevan.di.modules.SplashViewModule;
+import com.welvevan.di.modules.CreateGroupUsersModule;
 import com.welvevan.di.modules.StockExchangeModule;
 import com.welvevan.di.modules.StockSettingsModule;
 import com.welvevan.di.modules.TransfersModule;
@@ -288,7 +288,7 @@ public interface DataComponent {
     /**
      * Splash view module leads to the create-group users injector, despite the name.
      */
-    CreateGroupUsersActivityInjector plus(SplashViewModule module);
+    CreateGroupUsersActivityInjector plus(CreateGroupUsersModule module);
     GoogleSamsungPayInstructionActivityInjector plus(GoogleSamsungPayInstructionModule module);
     UserDetailPhotoFragmentInjector plus(UserDetailPhotoFragmentModule module);
     CryptoExchangeFragmentInjector plus(CryptoExchangeModule module);

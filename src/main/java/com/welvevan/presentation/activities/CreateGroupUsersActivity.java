@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvevan.R;
 import com.welvevan.data.models.UserViewModel;
-import com.welvevan.di.modules.SplashViewModule;
+import com.welvevan.di.modules.CreateGroupUsersModule;
 import com.welvevan.presentation.adapters.UserSelectListAdapter;
 import com.welvevan.presentation.presenters.CreateGroupUsersPresenter;
 
@@ -50,7 +50,7 @@ public class CreateGroupUsersActivity extends BaseActivity implements UserListVi
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new SplashViewModule(this))
+                .plus(new CreateGroupUsersModule(this))
                 .inject(this);
     }
 

@@ -5,11 +5,11 @@ import views.UserListView;
 /**
  * Holds one UserListView and hands it out unchanged.
  */
-public class SplashViewModule {
+public class CreateGroupUsersModule {
 
     private UserListView view;
 
-    public SplashViewModule(UserListView view){
+    public CreateGroupUsersModule(UserListView view){
         this.view = view;
     }
 

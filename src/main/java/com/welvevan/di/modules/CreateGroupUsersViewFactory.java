@@ -3,12 +3,12 @@ package com.welvevan.di.modules;
 import views.UserListView;
 
 /**
- * Supplies the UserListView held by SplashViewModule.
+ * Supplies the UserListView held by CreateGroupUsersModule.
  */
-public final class SplashViewFactory implements javax.inject.Provider<UserListView> {
-  private final SplashViewModule module;
+public final class CreateGroupUsersViewFactory implements javax.inject.Provider<UserListView> {
+  private final CreateGroupUsersModule module;
 
-  public SplashViewFactory(SplashViewModule module) {
+  public CreateGroupUsersViewFactory(CreateGroupUsersModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class SplashViewFactory implements javax.inject.Provider<UserListVi
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SplashViewFactory create(SplashViewModule module) {
-    return new SplashViewFactory(module);
+  public static CreateGroupUsersViewFactory create(CreateGroupUsersModule module) {
+    return new CreateGroupUsersViewFactory(module);
   }
 
-  public static UserListView proxyProvideView(SplashViewModule instance) {
+  public static UserListView proxyProvideView(CreateGroupUsersModule instance) {
     return dagger.internal.Preconditions.checkNotNull(
         instance.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
