@@ -204,8 +204,8 @@ import com.welvevan.di.modules.CaliforniaClientFactory;
 import com.welvevan.di.modules.CallProviderFactory;
 import com.welvevan.di.modules.CallServiceFactory;
 import com.welvevan.di.modules.CallsDetailsViewFactory;
-import com.welvevan.di.modules.CardsViewFactory;
-import com.welvevan.di.modules.CardsViewModule;
+import com.welvevan.di.modules.ProfilePhotoViewFactory;
+import com.welvevan.di.modules.ProfilePhotoModule;
 import com.welvevan.di.modules.ChatServiceFactory;
 import com.welvevan.di.modules.ClientFactory;
 import com.welvevan.di.modules.ContactServiceFactory;
@@ -3650,7 +3650,7 @@ public final class AppComponent implements TypiAppComponent {
        */
       private final class ProfilePhotoSubcomponent
           implements ProfilePhotoActivityInjector {
-        private CardsViewModule profilePhotoModule;
+        private ProfilePhotoModule profilePhotoModule;
 
         private GetUserPhotosUseCase getGetUserPhotosInteractor() {
           return new GetUserPhotosUseCase(provideUserRepoProvider.get());
@@ -3662,7 +3662,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private UserPhotosPresenter getProfilePhotoPresenter() {
           return new UserPhotosPresenter(
-              CardsViewFactory.proxyProvideView(profilePhotoModule),
+              ProfilePhotoViewFactory.proxyProvideView(profilePhotoModule),
               provideClientProvider.get(),
               getSetPhotoViewInteractor(),
               getGetUserPhotosInteractor());
@@ -3672,7 +3672,7 @@ public final class AppComponent implements TypiAppComponent {
           return new SetPhotoViewUseCase(provideUserRepoProvider.get());
         }
 
-        private void initialize(CardsViewModule profilePhotoModuleParam) {
+        private void initialize(ProfilePhotoModule profilePhotoModuleParam) {
           this.profilePhotoModule = Preconditions.checkNotNull(profilePhotoModuleParam);
         }
 
@@ -3688,7 +3688,7 @@ public final class AppComponent implements TypiAppComponent {
           injectProfilePhotoActivity(activity);
         }
 
-        private ProfilePhotoSubcomponent(CardsViewModule profilePhotoModuleParam) {
+        private ProfilePhotoSubcomponent(ProfilePhotoModule profilePhotoModuleParam) {
           initialize(profilePhotoModuleParam);
         }
       }
@@ -6137,7 +6137,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public ProfilePhotoActivityInjector plus(CardsViewModule module) {
+      public ProfilePhotoActivityInjector plus(ProfilePhotoModule module) {
         return new ProfilePhotoSubcomponent(module);
       }
 

@@ -18,7 +18,7 @@ import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.di.modules.AddGroupMemberModule;
 import com.welvevan.di.modules.BlackListModule;
 import com.welvevan.di.modules.CallListModule;
-import com.welvevan.di.modules.CardsViewModule;
+import com.welvevan.di.modules.ProfilePhotoModule;
 import com.welvevan.di.modules.CashbackHistoryModule;
 import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.ConversationDetailModule;
@@ -268,7 +268,7 @@ public interface DataComponent {
     /**
      * Cards view module leads to the profile photo activity injector.
      */
-    ProfilePhotoActivityInjector plus(CardsViewModule module);
+    ProfilePhotoActivityInjector plus(ProfilePhotoModule module);
     TransfersActivityInjector plus(TransfersModule module);
     ConversationDetailActivityInjector plus(ConversationDetailModule module);
     GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module);

@@ -27,7 +27,7 @@ import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.Photo;
 import com.welvevan.data.network.requests.UserPhoto;
-import com.welvevan.di.modules.CardsViewModule;
+import com.welvevan.di.modules.ProfilePhotoModule;
 import com.welvevan.presentation.fragments.UserPhotoFragment;
 import com.welvevan.presentation.presenters.UserPhotosPresenter;
 
@@ -85,7 +85,7 @@ public class ProfilePhotoActivity extends BaseActivity implements CardsView {
         super.resolveDependencies();
         TypiApplication.get(this)
                 .getDataComponent()
-                .plus(new CardsViewModule(this))
+                .plus(new ProfilePhotoModule(this))
                 .inject(this);
     }
 

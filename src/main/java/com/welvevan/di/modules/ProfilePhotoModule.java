@@ -5,11 +5,11 @@ import views.CardsView;
 /**
  * Holds one CardsView and hands it out unchanged.
  */
-public class CardsViewModule {
+public class ProfilePhotoModule {
 
     private CardsView view;
 
-    public CardsViewModule(CardsView view){
+    public ProfilePhotoModule(CardsView view){
         this.view = view;
     }
 

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import views.CardsView;
 
 /**
- * Supplies the CardsView held by CardsViewModule.
+ * Supplies the CardsView held by ProfilePhotoModule.
  */
-public final class CardsViewFactory implements Provider {
-  private final CardsViewModule module;
+public final class ProfilePhotoViewFactory implements Provider {
+  private final ProfilePhotoModule module;
 
-  public CardsViewFactory(CardsViewModule module) {
+  public ProfilePhotoViewFactory(ProfilePhotoModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class CardsViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static CardsViewFactory create(CardsViewModule module) {
-    return new CardsViewFactory(module);
+  public static ProfilePhotoViewFactory create(ProfilePhotoModule module) {
+    return new ProfilePhotoViewFactory(module);
   }
 
-  public static CardsView proxyProvideView(CardsViewModule instance) {
+  public static CardsView proxyProvideView(ProfilePhotoModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
