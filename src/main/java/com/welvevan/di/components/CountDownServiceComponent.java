@@ -2,7 +2,7 @@ package com.welvevan.di.components;
 
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
-import com.welvevan.di.modules.TransferViewModule;
+import com.welvevan.di.modules.RegisterVerifyByCallModule;
 import com.welvevan.di.modules.RegistrationVerifyModule;
 import com.welvevan.di.modules.PhoneRegistrationModule;
 import com.welvevan.di.modules.RegisterModule;
@@ -18,7 +18,7 @@ public interface CountDownServiceComponent {
 
     SplashScreenActivityInjector plus(SplashScreenModule module);
 
-    RegisterVerifyByCallActivityComponent plus(TransferViewModule module);
+    RegisterVerifyByCallActivityComponent plus(RegisterVerifyByCallModule module);
 
     RegisterActivityInjector plus(RegisterModule module);
 

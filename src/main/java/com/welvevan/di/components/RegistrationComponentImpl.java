@@ -20,8 +20,8 @@ import com.welvevan.di.modules.AppProviderFactory;
 import com.welvevan.di.modules.ConfirmUserCodeInteractorFactory;
 import com.welvevan.di.modules.RegisterServiceFromAppModuleFactory;
 import com.welvevan.di.modules.RegisterUserPhoneNumberInteractorFactory;
-import com.welvevan.di.modules.TransferViewModule;
-import com.welvevan.di.modules.TransferViewFactory;
+import com.welvevan.di.modules.RegisterVerifyByCallModule;
+import com.welvevan.di.modules.RegisterVerifyByCallViewFactory;
 import com.welvevan.di.modules.RegistrationVerifyModule;
 import com.welvevan.di.modules.RegistrationVerifyViewFactory;
 import com.welvevan.di.modules.PhoneRegistrationModule;
@@ -170,7 +170,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     @Override
-    public RegisterVerifyByCallActivityComponent plus(TransferViewModule module) {
+    public RegisterVerifyByCallActivityComponent plus(RegisterVerifyByCallModule module) {
         return new RegisterVerifyByCallSubcomponent(module);
     }
 
@@ -506,9 +506,9 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
     private final class RegisterVerifyByCallSubcomponent
             implements RegisterVerifyByCallActivityComponent {
-        private TransferViewModule registrationVerifByCallyModule;
+        private RegisterVerifyByCallModule registrationVerifByCallyModule;
 
-        private void initialize(final TransferViewModule registrationVerifByCallyModule) {
+        private void initialize(final RegisterVerifyByCallModule registrationVerifByCallyModule) {
             this.registrationVerifByCallyModule = checkNotNull(registrationVerifByCallyModule);
         }
 
@@ -550,7 +550,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private RegisterVerifyByCallPresenter getRegisterVerifyByCallPresenter() {
             return new RegisterVerifyByCallPresenter(
-                    TransferViewFactory.proxyProvideView(registrationVerifByCallyModule),
+                    RegisterVerifyByCallViewFactory.proxyProvideView(registrationVerifByCallyModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     provideAppProvider.get(),
                     provideConfirmUserCodeInteractorProvider.get(),
@@ -574,7 +574,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
         }
 
         private RegisterVerifyByCallSubcomponent(
-                TransferViewModule registrationVerifByCallyModule) {
+                RegisterVerifyByCallModule registrationVerifByCallyModule) {
             initialize(registrationVerifByCallyModule);
         }
     }

@@ -17,7 +17,7 @@ import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.VerificationChannel;
 import com.welvevan.data.network.responses.UserProfile;
-import com.welvevan.di.modules.TransferViewModule;
+import com.welvevan.di.modules.RegisterVerifyByCallModule;
 import com.welvevan.domain.services.CountDownService;
 import com.welvevan.presentation.presenters.RegisterVerifyByCallPresenter;
 import com.welvevan.utils.DialogUtils;
@@ -62,7 +62,7 @@ public class RegisterVerifyByCallActivity extends BaseRegisterVerifyActivity imp
     protected void resolveDependencies() {
         super.resolveDependencies();
         TypiApplication.get(this).getRegistrationComponent()
-                .plus(new TransferViewModule(this))
+                .plus(new RegisterVerifyByCallModule(this))
                 .inject(this);
     }
 

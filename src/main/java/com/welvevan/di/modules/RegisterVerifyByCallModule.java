@@ -5,11 +5,11 @@ import views.RetryProgressView;
 /**
  * Holds one RetryProgressView and hands it out unchanged.
  */
-public class TransferViewModule {
+public class RegisterVerifyByCallModule {
 
     private RetryProgressView view;
 
-    public TransferViewModule(RetryProgressView view){
+    public RegisterVerifyByCallModule(RetryProgressView view){
         this.view = view;
     }
 
