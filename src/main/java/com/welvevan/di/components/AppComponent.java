@@ -283,7 +283,7 @@ import com.welvevan.di.modules.PinFragmentModule;
 import com.welvevan.di.modules.ViewHolderModuleFactory;
 import com.welvevan.di.modules.ProcessingServiceFactory;
 import com.welvevan.di.modules.ProfileServiceFactory;
-import com.welvevan.di.modules.ProfileViewFactory;
+import com.welvevan.di.modules.MainViewFactory;
 import com.welvevan.di.modules.PullingServiceFactory;
 import com.welvevan.di.modules.RealtimeModule;
 import com.welvevan.di.modules.RealtimeServiceFactory;
@@ -2240,7 +2240,7 @@ public final class AppComponent implements TypiAppComponent {
           // subcomponent, so every get() inside one MainActivity injection hands the presenter the
           // same view object rather than a fresh one per call.
           this.provideViewProvider = DoubleCheck
-              .provider(ProfileViewFactory.create(mainModule));
+              .provider(MainViewFactory.create(mainModule));
         }
 
         @Override

@@ -7,10 +7,10 @@ import views.MainView;
 /**
  * Supplies the MainView held by MainModule.
  */
-public final class ProfileViewFactory implements Provider {
+public final class MainViewFactory implements Provider {
   private final MainModule module;
 
-  public ProfileViewFactory(MainModule module) {
+  public MainViewFactory(MainModule module) {
     this.module = module;
   }
 
@@ -19,8 +19,8 @@ public final class ProfileViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static ProfileViewFactory create(MainModule module) {
-    return new ProfileViewFactory(module);
+  public static MainViewFactory create(MainModule module) {
+    return new MainViewFactory(module);
   }
 
   public static MainView proxyProvideView(MainModule instance) {
