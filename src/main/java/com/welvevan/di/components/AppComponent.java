@@ -445,7 +445,7 @@ import com.welvevan.domain.receivers.CallReceiver;
 import com.welvevan.domain.receivers.CallReceiverMembersInjector;
 import com.welvevan.domain.receivers.TypiNotifications;
 import com.welvevan.di.modules.ProfileFragmentModule;
-import com.welvevan.di.modules.WalletViewFactory;
+import com.welvevan.di.modules.ProfileFragmentViewFactory;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.presentation.fragments.ProfileFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ProfilePresenter;
@@ -2747,7 +2747,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ProfilePresenter getProfilePresenter() {
-          return new ProfilePresenter(WalletViewFactory.proxyProvideView(profileModule),
+          return new ProfilePresenter(ProfileFragmentViewFactory.proxyProvideView(profileModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideCaliforniaClientProvider.get(),
               getUserChangedInteractor(),

@@ -7,10 +7,10 @@ import views.ProfileView;
 /**
  * Supplies the ProfileView held by ProfileFragmentModule.
  */
-public final class WalletViewFactory implements Provider {
+public final class ProfileFragmentViewFactory implements Provider {
   private final ProfileFragmentModule module;
 
-  public WalletViewFactory(ProfileFragmentModule module) {
+  public ProfileFragmentViewFactory(ProfileFragmentModule module) {
     this.module = module;
   }
 
@@ -19,8 +19,8 @@ public final class WalletViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static WalletViewFactory create(ProfileFragmentModule module) {
-    return new WalletViewFactory(module);
+  public static ProfileFragmentViewFactory create(ProfileFragmentModule module) {
+    return new ProfileFragmentViewFactory(module);
   }
 
   public static ProfileView proxyProvideView(ProfileFragmentModule instance) {
