@@ -345,7 +345,7 @@ import com.welvevan.di.modules.StockSettingsModule;
 import com.welvevan.di.modules.TooltipFactory;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.TransfersModule;
-import com.welvevan.di.modules.ScreenViewModuleFactory;
+import com.welvevan.di.modules.TransfersViewFactory;
 import com.welvevan.di.modules.CallManagerFactory;
 import com.welvevan.di.modules.UpdateAppModule;
 import com.welvevan.di.modules.UpdateAppViewFactory;
@@ -5348,7 +5348,7 @@ public final class AppComponent implements TypiAppComponent {
          * it registers belong to that presenter only.
          */
         private BalancePresenter getTransfersPresenter() {
-          return new BalancePresenter((ScreenViewModuleFactory.proxyProvideView(transfersModule)), provideClientProvider.get(), getBalanceChangedInteractor());
+          return new BalancePresenter((TransfersViewFactory.proxyProvideView(transfersModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final TransfersModule transfersModule) {
           this.transfersModule = Preconditions.checkNotNull(transfersModule);

@@ -5,10 +5,10 @@ import views.TransfersView;
 /**
  * Supplies the view held by a TransfersModule. Every get() yields that module's one stored view.
  */
-public final class ScreenViewModuleFactory implements javax.inject.Provider {
+public final class TransfersViewFactory implements javax.inject.Provider {
   private final TransfersModule module;
 
-  public ScreenViewModuleFactory(TransfersModule module) {
+  public TransfersViewFactory(TransfersModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ScreenViewModuleFactory implements javax.inject.Provider {
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ScreenViewModuleFactory create(TransfersModule module) {
-    return new ScreenViewModuleFactory(module);
+  public static TransfersViewFactory create(TransfersModule module) {
+    return new TransfersViewFactory(module);
   }
 
   public static TransfersView proxyProvideView(TransfersModule instance) {
