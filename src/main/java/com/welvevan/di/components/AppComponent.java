@@ -280,7 +280,7 @@ import com.welvevan.di.modules.PhotoViewsModule;
 import com.welvevan.di.modules.PhotoViewsModuleProvideViewFactory;
 import com.welvevan.di.modules.PhotoZoomViewedUserListModule;
 import com.welvevan.di.modules.PinFragmentModule;
-import com.welvevan.di.modules.ViewHolderModuleFactory;
+import com.welvevan.di.modules.PinFragmentViewFactory;
 import com.welvevan.di.modules.ProcessingServiceFactory;
 import com.welvevan.di.modules.ProfileServiceFactory;
 import com.welvevan.di.modules.MainViewFactory;
@@ -4226,7 +4226,7 @@ public final class AppComponent implements TypiAppComponent {
         private PinFragmentModule enterPinCodeModule;
 
         private VenusPinPresenter getEnterPinCodePresenter() {
-          return new VenusPinPresenter(ViewHolderModuleFactory.proxyProvideView(enterPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideUserProvider.get(), getStartVenusSessionInteractor());
+          return new VenusPinPresenter(PinFragmentViewFactory.proxyProvideView(enterPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideUserProvider.get(), getStartVenusSessionInteractor());
         }
 
         private ConfirmVenusPin getStartVenusSessionInteractor() {

@@ -5,10 +5,10 @@ import views.PinCodeView;
 /**
  * Supplies the view held by a PinFragmentModule. Every get() yields that module's one stored view.
  */
-public final class ViewHolderModuleFactory implements javax.inject.Provider {
+public final class PinFragmentViewFactory implements javax.inject.Provider {
   private final PinFragmentModule module;
 
-  public ViewHolderModuleFactory(PinFragmentModule module) {
+  public PinFragmentViewFactory(PinFragmentModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class ViewHolderModuleFactory implements javax.inject.Provider {
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ViewHolderModuleFactory create(PinFragmentModule module) {
-    return new ViewHolderModuleFactory(module);
+  public static PinFragmentViewFactory create(PinFragmentModule module) {
+    return new PinFragmentViewFactory(module);
   }
 
   public static PinCodeView proxyProvideView(PinFragmentModule instance) {
