@@ -66,7 +66,7 @@ import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
 import com.welvevan.di.modules.StockSettingsViewFactory;
 import com.welvevan.di.modules.CashbackHistoryViewFactory;
 import com.welvevan.di.modules.ProfileEditViewFactory;
-import com.welvevan.di.modules.ViewStateModuleFactory;
+import com.welvevan.di.modules.HistoryKzViewFactory;
 import com.welvevan.di.modules.ConversationListModule_ProvideViewFactory;
 import android.app.Application;
 import android.content.Context;
@@ -317,7 +317,7 @@ import com.welvevan.di.modules.ConversationListModule;
 import com.welvevan.di.modules.FCMListenerServiceModule;
 import com.welvevan.di.modules.FinanceModule;
 import com.welvevan.di.modules.FinikModule;
-import com.welvevan.di.modules.HistoryModule;
+import com.welvevan.di.modules.HistoryKzModule;
 import com.welvevan.di.modules.LoanRequestModule;
 import com.welvevan.di.modules.NotificationsModule;
 import com.welvevan.di.modules.UserDetailActivityModule;
@@ -5447,12 +5447,12 @@ public final class AppComponent implements TypiAppComponent {
        * built.
        */
       private final class HistoryKzInjector implements HistoryKzActivityInjector {
-        private HistoryModule historyKzModule;
+        private HistoryKzModule historyKzModule;
 
         private com.welvevan.presentation.presenters.TypiPayPresenter getHistoryKzPresenter() {
-          return new com.welvevan.presentation.presenters.TypiPayPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), provideClientProvider.get());
+          return new com.welvevan.presentation.presenters.TypiPayPresenter((HistoryKzViewFactory.proxyProvideView(historyKzModule)), provideClientProvider.get());
         }
-        private void initialize(final HistoryModule historyKzModule) {
+        private void initialize(final HistoryKzModule historyKzModule) {
           this.historyKzModule = Preconditions.checkNotNull(historyKzModule);
         }
         private HistoryKzActivity injectHistoryKzActivity(HistoryKzActivity instance) {
@@ -5464,7 +5464,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(HistoryKzActivity activity) {
           injectHistoryKzActivity(activity);
         }
-        private HistoryKzInjector(HistoryModule historyKzModule) {
+        private HistoryKzInjector(HistoryKzModule historyKzModule) {
           initialize(historyKzModule);
         }
 
@@ -6327,7 +6327,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public HistoryKzActivityInjector plus(HistoryModule module) {
+      public HistoryKzActivityInjector plus(HistoryKzModule module) {
         return new HistoryKzInjector(module);
       }
 

@@ -37,7 +37,7 @@ import com.welvevan.di.modules.FinikCarduserModule;
 import com.welvevan.di.modules.FinikFragmentModule;
 import com.welvevan.di.modules.FragmentModule;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
-import com.welvevan.di.modules.HistoryModule;
+import com.welvevan.di.modules.HistoryKzModule;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.InstructionModule;
 import com.welvevan.di.modules.IntroModule;
@@ -295,7 +295,7 @@ public interface DataComponent {
     GroupDetailActivityInjector plus(GroupDetailScreenViewModule module);
     UserDetailPhotoFragmentMainInjector plus(UserDetailPhotoFragmentMainModule module);
     CryptoSettingsActivityInjector plus(CryptoSettingsModule module);
-    HistoryKzActivityInjector plus(HistoryModule module);
+    HistoryKzActivityInjector plus(HistoryKzModule module);
     UserListFragmentInjector plus(UserListModule module);
     IncomingCallComponent plus(IncomingCallModule module);
     /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welvevan.R;
-import com.welvevan.di.modules.HistoryModule;
+import com.welvevan.di.modules.HistoryKzModule;
 import com.welvevan.presentation.fragments.BusTicketHistoryFragment;
 import com.welvevan.presentation.fragments.TransactionHistoryFragment;
 import com.welvevan.presentation.presenters.TypiPayPresenter;
@@ -33,7 +33,7 @@ public class HistoryKzActivity extends BaseActivity implements PagesView {
     protected void resolveDependencies() {
         super.resolveDependencies();
         getTypiApplication().getDataComponent()
-                .plus(new HistoryModule(this))
+                .plus(new HistoryKzModule(this))
                 .inject(this);
     }
 

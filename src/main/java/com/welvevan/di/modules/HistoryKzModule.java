@@ -5,10 +5,10 @@ import views.PagesView;
 /**
  * Holds the view given at construction; provideView() returns that same instance on every call.
  */
-public class HistoryModule {
+public class HistoryKzModule {
     private final PagesView view;
 
-    public HistoryModule(PagesView view) {
+    public HistoryKzModule(PagesView view) {
         this.view = view;
     }
 
