@@ -309,7 +309,7 @@ import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.CallListViewFactory;
 import com.welvevan.di.modules.FinanceViewFactory;
-import com.welvevan.di.modules.MyCardModuleViewProxy;
+import com.welvevan.di.modules.MyCardViewFactory;
 import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.di.modules.CallListModule;
 import com.welvevan.di.modules.CashbackHistoryModule;
@@ -4346,7 +4346,7 @@ public final class AppComponent implements TypiAppComponent {
          * The three interactors are passed as balance, then data loaded, then data fetch.
          */
         private CardDetailsPresenter getMyCardPresenter() {
-          return new CardDetailsPresenter(MyCardModuleViewProxy.proxyProvideView(myCardModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getBalanceChangedInteractor(), getVenusDataLoadedInteractor(), getGetVenusDataInteractor());
+          return new CardDetailsPresenter(MyCardViewFactory.proxyProvideView(myCardModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getBalanceChangedInteractor(), getVenusDataLoadedInteractor(), getGetVenusDataInteractor());
         }
 
         private CardDataEvents getVenusDataLoadedInteractor() {

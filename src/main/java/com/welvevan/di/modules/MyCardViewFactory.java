@@ -7,10 +7,10 @@ import views.CardDetailsView;
 /**
  * Supplies the CardDetailsView from its module; each get calls provideView again.
  */
-public final class MyCardModuleViewProxy implements Provider<CardDetailsView> {
+public final class MyCardViewFactory implements Provider<CardDetailsView> {
     private final MyCardModule module;
 
-    public MyCardModuleViewProxy(MyCardModule module) {
+    public MyCardViewFactory(MyCardModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class MyCardModuleViewProxy implements Provider<CardDetailsView> {
         return proxyProvideView(module);
     }
 
-    public static MyCardModuleViewProxy create(MyCardModule module) {
-        return new MyCardModuleViewProxy(module);
+    public static MyCardViewFactory create(MyCardModule module) {
+        return new MyCardViewFactory(module);
     }
 
     /**
