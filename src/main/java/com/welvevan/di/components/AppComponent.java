@@ -22,7 +22,7 @@ import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.CryptoExchangeModule;
 import com.welvevan.di.modules.StockExchangeModule;
 import com.welvevan.di.modules.EditProfileNameViewFactory;
-import com.welvevan.di.modules.GroupDetailViewFactory;
+import com.welvevan.di.modules.CreateGroupNameViewFactory;
 import com.welvevan.di.modules.CreateGroupUsersViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
 import com.welvevan.di.modules.SimpleViewFactory;
@@ -6437,7 +6437,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CreateGroupPresenter getCreateGroupPresenter() {
-          return new CreateGroupPresenter(GroupDetailViewFactory.proxyProvideView(createGroupNameModule),
+          return new CreateGroupPresenter(CreateGroupNameViewFactory.proxyProvideView(createGroupNameModule),
               AppComponent.this.provideClientProvider.get(),
               new CreateGroupUseCase(bindConversationRepoProvider.get()),
               new SaveGroupAvatarUseCase(bindConversationRepoProvider.get()),

@@ -7,15 +7,15 @@ import views.GroupDetailView;
 /**
  * Supplies the GroupDetailView held by CreateGroupNameModule.
  */
-public final class GroupDetailViewFactory implements Provider<GroupDetailView> {
+public final class CreateGroupNameViewFactory implements Provider<GroupDetailView> {
   private final CreateGroupNameModule module;
 
-  public GroupDetailViewFactory(CreateGroupNameModule module) {
+  public CreateGroupNameViewFactory(CreateGroupNameModule module) {
     this.module = module;
   }
 
-  public static GroupDetailViewFactory create(CreateGroupNameModule module) {
-    return new GroupDetailViewFactory(module);
+  public static CreateGroupNameViewFactory create(CreateGroupNameModule module) {
+    return new CreateGroupNameViewFactory(module);
   }
 
   public static GroupDetailView proxyProvideView(CreateGroupNameModule instance) {
