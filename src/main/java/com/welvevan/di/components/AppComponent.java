@@ -240,7 +240,7 @@ import com.welvevan.di.modules.GroupServiceFactory;
 import com.welvevan.di.modules.GooglePayInstructionViewFactory;
 import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.di.modules.GsonFactory;
-import com.welvevan.di.modules.HistoryViewFactory;
+import com.welvevan.di.modules.TopInvestorsViewFactory;
 import com.welvevan.di.modules.CashbackUpInstructionViewFactory;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.IncomingCallViewFactory;
@@ -4685,7 +4685,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private TopInvestorsPresenter getTopInvestorsPresenter() {
           return new TopInvestorsPresenter(
-              HistoryViewFactory.proxyProvideView(topInvestorsModule),
+              TopInvestorsViewFactory.proxyProvideView(topInvestorsModule),
               AppComponent.this.provideClientProvider.get(),
               ScreenComponentImpl.this.getUserChangedInteractor(),
               getGetAtomTopInvestorsInteractor(),

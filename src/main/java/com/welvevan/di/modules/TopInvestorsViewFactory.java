@@ -7,10 +7,10 @@ import views.HistoryView;
 /**
  * Supplies the HistoryView held by TopInvestorsModule.
  */
-public final class HistoryViewFactory implements Provider {
+public final class TopInvestorsViewFactory implements Provider {
   private final TopInvestorsModule module;
 
-  public HistoryViewFactory(TopInvestorsModule module) {
+  public TopInvestorsViewFactory(TopInvestorsModule module) {
     this.module = module;
   }
 
@@ -19,8 +19,8 @@ public final class HistoryViewFactory implements Provider {
     return proxyProvideView(module);
   }
 
-  public static HistoryViewFactory create(TopInvestorsModule module) {
-    return new HistoryViewFactory(module);
+  public static TopInvestorsViewFactory create(TopInvestorsModule module) {
+    return new TopInvestorsViewFactory(module);
   }
 
   public static HistoryView proxyProvideView(TopInvestorsModule instance) {
