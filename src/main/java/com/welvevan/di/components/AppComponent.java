@@ -52,7 +52,7 @@ import com.welvevan.domain.users.GetObterelGameStateUseCase;
 import com.welvevan.di.modules.ConfirmPinViewFactory;
 import com.welvevan.di.modules.DataViewFactory;
 import com.welvevan.di.modules.PromoViewFactory;
-import com.welvevan.di.modules.AnimationCallbackViewFactory;
+import com.welvevan.di.modules.UserListViewFactory;
 import com.welvevan.di.modules.QuestionnaireItemsModule;
 import com.welvevan.di.modules.QuestionnaireItemsViewFactory;
 import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
@@ -2587,7 +2587,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private void initialize(final UserListModule module) {
           this.userListModule = Preconditions.checkNotNull(module);
-          this.provideViewProvider = DoubleCheck.provider(AnimationCallbackViewFactory.create(userListModule));
+          this.provideViewProvider = DoubleCheck.provider(UserListViewFactory.create(userListModule));
         }
 
         @Override

@@ -7,10 +7,10 @@ import views.AnimationCallback;
 /**
  * Supplies the AnimationCallback from its module; no caching, so each get asks the module again.
  */
-public final class AnimationCallbackViewFactory implements Provider<AnimationCallback> {
+public final class UserListViewFactory implements Provider<AnimationCallback> {
     private final UserListModule module;
 
-    public AnimationCallbackViewFactory(UserListModule module) {
+    public UserListViewFactory(UserListModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class AnimationCallbackViewFactory implements Provider<AnimationCal
         return proxyProvideView(module);
     }
 
-    public static AnimationCallbackViewFactory create(UserListModule module) {
-        return new AnimationCallbackViewFactory(module);
+    public static UserListViewFactory create(UserListModule module) {
+        return new UserListViewFactory(module);
     }
 
     /**
