@@ -50,7 +50,7 @@ import com.welvevan.domain.group.CreateGroupUseCase;
 import com.welvevan.domain.obterel.GetObterelStatusUseCase;
 import com.welvevan.domain.users.GetObterelGameStateUseCase;
 import com.welvevan.di.modules.ConfirmPinViewFactory;
-import com.welvevan.di.modules.DataViewFactory;
+import com.welvevan.di.modules.SendViewFactory;
 import com.welvevan.di.modules.PromoViewFactory;
 import com.welvevan.di.modules.UserListViewFactory;
 import com.welvevan.di.modules.QuestionnaireItemsModule;
@@ -3054,7 +3054,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private SendDataPresenter getSendPresenter() {
-          return new SendDataPresenter(DataViewFactory.proxyProvideView(sendModule), getGetSendDataInteractor());
+          return new SendDataPresenter(SendViewFactory.proxyProvideView(sendModule), getGetSendDataInteractor());
         }
 
         private SendModule sendModule;

@@ -7,15 +7,15 @@ import views.DataView;
 /**
  * Supplies the DataView held by SendModule; each get() asks the module again.
  */
-public final class DataViewFactory implements Provider<DataView> {
+public final class SendViewFactory implements Provider<DataView> {
   private final SendModule module;
 
-  public DataViewFactory(SendModule module) {
+  public SendViewFactory(SendModule module) {
     this.module = module;
   }
 
-  public static DataViewFactory create(SendModule module) {
-    return new DataViewFactory(module);
+  public static SendViewFactory create(SendModule module) {
+    return new SendViewFactory(module);
   }
 
   public static DataView proxyProvideView(SendModule instance) {
