@@ -51,7 +51,7 @@ import com.welvevan.domain.obterel.GetObterelStatusUseCase;
 import com.welvevan.domain.users.GetObterelGameStateUseCase;
 import com.welvevan.di.modules.ConfirmPinViewFactory;
 import com.welvevan.di.modules.SendViewFactory;
-import com.welvevan.di.modules.PromoViewFactory;
+import com.welvevan.di.modules.InvestmentViewFactory;
 import com.welvevan.di.modules.UserListViewFactory;
 import com.welvevan.di.modules.QuestionnaireItemsModule;
 import com.welvevan.di.modules.QuestionnaireItemsViewFactory;
@@ -2901,7 +2901,7 @@ public final class AppComponent implements TypiAppComponent {
         private PromoPresenter getInvestmentPresenter() {
           // This presenter only needs the two promo use cases, which both read from the same promo
           // repository provider.
-          return new PromoPresenter(PromoViewFactory.proxyProvideView(investmentModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor());
+          return new PromoPresenter(InvestmentViewFactory.proxyProvideView(investmentModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor());
         }
 
         private AsarUmePromoInteractor getAsarUmePromoInteractor() {

@@ -7,10 +7,10 @@ import views.PromoView;
 /**
  * Supplies the PromoView from its module; each get calls provideView again.
  */
-public final class PromoViewFactory implements Provider<PromoView> {
+public final class InvestmentViewFactory implements Provider<PromoView> {
     private final InvestmentModule module;
 
-    public PromoViewFactory(InvestmentModule module) {
+    public InvestmentViewFactory(InvestmentModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class PromoViewFactory implements Provider<PromoView> {
         return proxyProvideView(module);
     }
 
-    public static PromoViewFactory create(InvestmentModule module) {
-        return new PromoViewFactory(module);
+    public static InvestmentViewFactory create(InvestmentModule module) {
+        return new InvestmentViewFactory(module);
     }
 
     /**
