@@ -49,7 +49,7 @@ import com.welvevan.domain.users.UpdateCurrentUserNickname;
 import com.welvevan.domain.group.CreateGroupUseCase;
 import com.welvevan.domain.obterel.GetObterelStatusUseCase;
 import com.welvevan.domain.users.GetObterelGameStateUseCase;
-import com.welvevan.di.modules.ConfirmPinViewFactory;
+import com.welvevan.di.modules.CryptoSettingsViewFactory;
 import com.welvevan.di.modules.SendViewFactory;
 import com.welvevan.di.modules.InvestmentViewFactory;
 import com.welvevan.di.modules.UserListViewFactory;
@@ -5908,7 +5908,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CryptoNotificationsPresenter getCryptoSettingsPresenter() {
-          return new CryptoNotificationsPresenter(ConfirmPinViewFactory.proxyProvideView(cryptoSettingsModule),
+          return new CryptoNotificationsPresenter(CryptoSettingsViewFactory.proxyProvideView(cryptoSettingsModule),
               provideClientProvider.get(),
               provideVenusSessionProvider.get(),
               getGetCryptoNotificationsInteractor(),

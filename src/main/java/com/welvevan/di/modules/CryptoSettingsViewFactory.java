@@ -7,10 +7,10 @@ import views.ConfirmPinView;
 /**
  * Supplies the ConfirmPinView from its module; each get calls provideView again.
  */
-public final class ConfirmPinViewFactory implements Provider<ConfirmPinView> {
+public final class CryptoSettingsViewFactory implements Provider<ConfirmPinView> {
     private final CryptoSettingsModule module;
 
-    public ConfirmPinViewFactory(CryptoSettingsModule module) {
+    public CryptoSettingsViewFactory(CryptoSettingsModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class ConfirmPinViewFactory implements Provider<ConfirmPinView> {
         return proxyProvideView(module);
     }
 
-    public static ConfirmPinViewFactory create(CryptoSettingsModule module) {
-        return new ConfirmPinViewFactory(module);
+    public static CryptoSettingsViewFactory create(CryptoSettingsModule module) {
+        return new CryptoSettingsViewFactory(module);
     }
 
     /**
