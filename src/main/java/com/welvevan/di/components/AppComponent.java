@@ -62,7 +62,7 @@ import com.welvevan.di.modules.GoogleSamsungPayInstructionViewFactory;
 import com.welvevan.di.modules.SelectContactViewFactory;
 import com.welvevan.di.modules.BusTicketHistoryViewFactory;
 import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
-import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
+import com.welvevan.di.modules.FinikSuccessViewFactory;
 import com.welvevan.di.modules.StockSettingsViewFactory;
 import com.welvevan.di.modules.CashbackHistoryViewFactory;
 import com.welvevan.di.modules.ProfileEditViewFactory;
@@ -5649,7 +5649,7 @@ public final class AppComponent implements TypiAppComponent {
          * injector; the two screens share only the Finik repository provider.
          */
         private FinikStatusPresenter getFinikSuccessPresenter() {
-          return new FinikStatusPresenter(FinikSuccessFragmentModuleProvideViewFactory.proxyProvideView(finikSuccessModule),
+          return new FinikStatusPresenter(FinikSuccessViewFactory.proxyProvideView(finikSuccessModule),
               provideContextProvider.get(),
               provideClientProvider.get(),
               getFinikStatusInteractor());

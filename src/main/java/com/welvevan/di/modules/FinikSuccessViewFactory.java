@@ -7,11 +7,11 @@ import views.FinikStatusView;
 /**
  * Provider that hands out the view held by FinikSuccessModule.
  */
-public final class FinikSuccessFragmentModuleProvideViewFactory implements Provider<FinikStatusView> {
+public final class FinikSuccessViewFactory implements Provider<FinikStatusView> {
 
     private final FinikSuccessModule module;
 
-    public FinikSuccessFragmentModuleProvideViewFactory(FinikSuccessModule module) {
+    public FinikSuccessViewFactory(FinikSuccessModule module) {
         this.module = module;
     }
 
@@ -20,8 +20,8 @@ public final class FinikSuccessFragmentModuleProvideViewFactory implements Provi
         return proxyProvideView(module);
     }
 
-    public static FinikSuccessFragmentModuleProvideViewFactory create(FinikSuccessModule module) {
-        return new FinikSuccessFragmentModuleProvideViewFactory(module);
+    public static FinikSuccessViewFactory create(FinikSuccessModule module) {
+        return new FinikSuccessViewFactory(module);
     }
 
     /**
