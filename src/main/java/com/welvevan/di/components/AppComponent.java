@@ -65,7 +65,7 @@ import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
 import com.welvevan.di.modules.FinikSuccessViewFactory;
 import com.welvevan.di.modules.StockSettingsViewFactory;
 import com.welvevan.di.modules.CashbackHistoryViewFactory;
-import com.welvevan.di.modules.ProfileEditViewFactory;
+import com.welvevan.di.modules.SettingsViewFactory;
 import com.welvevan.di.modules.HistoryKzViewFactory;
 import com.welvevan.di.modules.ConversationListModule_ProvideViewFactory;
 import android.app.Application;
@@ -2935,7 +2935,7 @@ public final class AppComponent implements TypiAppComponent {
           // The arguments are positional and must stay in the order SettingsPresenter's constructor
           // declares. The view comes straight from the module on every call, because no view
           // provider is stored here.
-          return new SettingsPresenter(ProfileEditViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
+          return new SettingsPresenter(SettingsViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
         }
 
         private SettingsModule settingsModule;

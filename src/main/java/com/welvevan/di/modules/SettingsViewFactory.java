@@ -7,10 +7,10 @@ import views.ProfileEditView;
 /**
  * Supplies the ProfileEditView from its module; no caching, so each get asks the module again.
  */
-public final class ProfileEditViewFactory implements Provider<ProfileEditView> {
+public final class SettingsViewFactory implements Provider<ProfileEditView> {
     private final SettingsModule module;
 
-    public ProfileEditViewFactory(SettingsModule module) {
+    public SettingsViewFactory(SettingsModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class ProfileEditViewFactory implements Provider<ProfileEditView> {
         return proxyProvideView(module);
     }
 
-    public static ProfileEditViewFactory create(SettingsModule module) {
-        return new ProfileEditViewFactory(module);
+    public static SettingsViewFactory create(SettingsModule module) {
+        return new SettingsViewFactory(module);
     }
 
     /**
