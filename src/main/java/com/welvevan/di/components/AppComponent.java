@@ -1,7 +1,7 @@
 package com.welvevan.di.components;
 
 import com.welvevan.di.modules.DemoCryptoWalletsModule;
-import com.welvevan.di.modules.DashboardViewFactory;
+import com.welvevan.di.modules.DemoCryptoWalletsViewFactory;
 import com.welvevan.di.modules.DemoObterelModule;
 import com.welvevan.di.modules.DemoObterelModuleProvideViewFactory;
 import com.welvevan.presentation.activities.DemoCryptoWalletActivity;
@@ -6592,7 +6592,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CryptoWalletPresenter getCryptoWalletPresenter() {
-          return new CryptoWalletPresenter(DashboardViewFactory.proxyProvideView(demoCryptoWalletsModule),
+          return new CryptoWalletPresenter(DemoCryptoWalletsViewFactory.proxyProvideView(demoCryptoWalletsModule),
               AppComponent.this.provideUserProvider.get(),
               new GetCryptoStatusUseCase(ScreenComponentImpl.this.getCryptoRepositoryImpl()),
               new SyncCryptoListUseCase(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.getCryptoRepositoryImpl()),

@@ -7,10 +7,10 @@ import views.DashboardView;
 /**
  * Supplies the DashboardView from its module; each get calls provideView again.
  */
-public final class DashboardViewFactory implements Provider<DashboardView> {
+public final class DemoCryptoWalletsViewFactory implements Provider<DashboardView> {
     private final DemoCryptoWalletsModule module;
 
-    public DashboardViewFactory(DemoCryptoWalletsModule module) {
+    public DemoCryptoWalletsViewFactory(DemoCryptoWalletsModule module) {
         this.module = module;
     }
 
@@ -19,8 +19,8 @@ public final class DashboardViewFactory implements Provider<DashboardView> {
         return proxyProvideView(module);
     }
 
-    public static DashboardViewFactory create(DemoCryptoWalletsModule module) {
-        return new DashboardViewFactory(module);
+    public static DemoCryptoWalletsViewFactory create(DemoCryptoWalletsModule module) {
+        return new DemoCryptoWalletsViewFactory(module);
     }
 
     /**
