@@ -25,7 +25,7 @@ import com.welvevan.di.modules.EditProfileNameViewFactory;
 import com.welvevan.di.modules.CreateGroupNameViewFactory;
 import com.welvevan.di.modules.CreateGroupUsersViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
-import com.welvevan.di.modules.SimpleViewFactory;
+import com.welvevan.di.modules.CryptoExchangeViewFactory;
 import com.welvevan.di.modules.StockExchangeViewFactory;
 import com.welvevan.presentation.activities.EditProfileNameActivity;
 import com.welvevan.presentation.activities.EditProfileNameActivityMembersInjector;
@@ -6511,7 +6511,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private GameStatePresenter getGameStatePresenter() {
-          return new GameStatePresenter(SimpleViewFactory.proxyProvideView(cryptoExchangeModule),
+          return new GameStatePresenter(CryptoExchangeViewFactory.proxyProvideView(cryptoExchangeModule),
               AppComponent.this.provideContextProvider.get(),
               AppComponent.this.provideClientProvider.get(),
               new com.welvevan.domain.users.GetGameStateUseCase(bindCryptoRepositoryProvider.get()));

@@ -7,15 +7,15 @@ import views.SimpleView;
 /**
  * Supplies the SimpleView held by CryptoExchangeModule; each get() asks the module again.
  */
-public final class SimpleViewFactory implements Provider<SimpleView> {
+public final class CryptoExchangeViewFactory implements Provider<SimpleView> {
   private final CryptoExchangeModule module;
 
-  public SimpleViewFactory(CryptoExchangeModule module) {
+  public CryptoExchangeViewFactory(CryptoExchangeModule module) {
     this.module = module;
   }
 
-  public static SimpleViewFactory create(CryptoExchangeModule module) {
-    return new SimpleViewFactory(module);
+  public static CryptoExchangeViewFactory create(CryptoExchangeModule module) {
+    return new CryptoExchangeViewFactory(module);
   }
 
   public static SimpleView proxyProvideView(CryptoExchangeModule instance) {
