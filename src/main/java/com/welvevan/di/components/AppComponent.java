@@ -335,7 +335,7 @@ import com.welvevan.di.modules.SendMoneyModule;
 import com.welvevan.di.modules.BalanceConversationViewFactory;
 import com.welvevan.di.modules.ServiceModule;
 import com.welvevan.di.modules.SetPinCodeModule;
-import com.welvevan.di.modules.PinEntryViewFactory;
+import com.welvevan.di.modules.SetPinCodeViewFactory;
 import com.welvevan.di.modules.SettingsModule;
 import com.welvevan.di.modules.DialogStatusViewFactory;
 import com.welvevan.di.modules.ShowQrModule;
@@ -4143,7 +4143,7 @@ public final class AppComponent implements TypiAppComponent {
         private SetPinCodeModule setPinCodeModule;
 
         private PinPresenter getSetPinCodePresenter() {
-          return new PinPresenter(PinEntryViewFactory.proxyProvideView(setPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getSetPinDHInteractor());
+          return new PinPresenter(SetPinCodeViewFactory.proxyProvideView(setPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getSetPinDHInteractor());
         }
 
         /**

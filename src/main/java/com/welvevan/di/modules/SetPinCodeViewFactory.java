@@ -7,15 +7,15 @@ import views.PinEntryView;
 /**
  * Supplies the PinEntryView held by SetPinCodeModule; each get() asks the module again.
  */
-public final class PinEntryViewFactory implements Provider<PinEntryView> {
+public final class SetPinCodeViewFactory implements Provider<PinEntryView> {
   private final SetPinCodeModule module;
 
-  public PinEntryViewFactory(SetPinCodeModule module) {
+  public SetPinCodeViewFactory(SetPinCodeModule module) {
     this.module = module;
   }
 
-  public static PinEntryViewFactory create(SetPinCodeModule module) {
-    return new PinEntryViewFactory(module);
+  public static SetPinCodeViewFactory create(SetPinCodeModule module) {
+    return new SetPinCodeViewFactory(module);
   }
 
   public static PinEntryView proxyProvideView(SetPinCodeModule instance) {
