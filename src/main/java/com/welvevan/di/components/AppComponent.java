@@ -245,7 +245,7 @@ import com.welvevan.di.modules.CashbackUpInstructionViewFactory;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.IncomingCallViewFactory;
 import com.welvevan.di.modules.InstructionModule;
-import com.welvevan.di.modules.TopUpPinViewFactory;
+import com.welvevan.di.modules.InstructionViewFactory;
 import com.welvevan.di.modules.IntroModule;
 import com.welvevan.di.modules.IntroViewFactory;
 import com.welvevan.di.modules.InvestmentModule;
@@ -4424,7 +4424,7 @@ public final class AppComponent implements TypiAppComponent {
          * presenter.
          */
         private VenusSessionPresenter getInstructionPresenter() {
-          return new VenusSessionPresenter(TopUpPinViewFactory.proxyProvideView(instructionModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get());
+          return new VenusSessionPresenter(InstructionViewFactory.proxyProvideView(instructionModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get());
         }
 
         private void initialize(InstructionModule instructionModuleParam) {

@@ -7,15 +7,15 @@ import views.TopUpPinView;
 /**
  * Supplies the TopUpPinView held by InstructionModule; each get() asks the module again.
  */
-public final class TopUpPinViewFactory implements Provider<TopUpPinView> {
+public final class InstructionViewFactory implements Provider<TopUpPinView> {
   private final InstructionModule module;
 
-  public TopUpPinViewFactory(InstructionModule module) {
+  public InstructionViewFactory(InstructionModule module) {
     this.module = module;
   }
 
-  public static TopUpPinViewFactory create(InstructionModule module) {
-    return new TopUpPinViewFactory(module);
+  public static InstructionViewFactory create(InstructionModule module) {
+    return new InstructionViewFactory(module);
   }
 
   public static TopUpPinView proxyProvideView(InstructionModule instance) {
