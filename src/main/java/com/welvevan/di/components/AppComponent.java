@@ -332,7 +332,7 @@ import com.welvevan.di.modules.CardDataBottomSheetViewFactory;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.di.modules.SendModule;
 import com.welvevan.di.modules.SendMoneyModule;
-import com.welvevan.di.modules.BalanceConversationViewFactory;
+import com.welvevan.di.modules.SendMoneyViewFactory;
 import com.welvevan.di.modules.ServiceModule;
 import com.welvevan.di.modules.SetPinCodeModule;
 import com.welvevan.di.modules.SetPinCodeViewFactory;
@@ -4111,7 +4111,7 @@ public final class AppComponent implements TypiAppComponent {
          * screen component rather than from this class.
          */
         private SendMoneyPresenter getSendMoneyPresenter() {
-          return new SendMoneyPresenter(BalanceConversationViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
+          return new SendMoneyPresenter(SendMoneyViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
         }
 
         private void initialize(SendMoneyModule sendMoneyModuleParam) {

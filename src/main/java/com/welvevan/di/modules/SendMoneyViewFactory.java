@@ -7,15 +7,15 @@ import views.BalanceConversationView;
 /**
  * Supplies the BalanceConversationView held by SendMoneyModule.
  */
-public final class BalanceConversationViewFactory implements Provider<BalanceConversationView> {
+public final class SendMoneyViewFactory implements Provider<BalanceConversationView> {
   private final SendMoneyModule module;
 
-  public BalanceConversationViewFactory(SendMoneyModule module) {
+  public SendMoneyViewFactory(SendMoneyModule module) {
     this.module = module;
   }
 
-  public static BalanceConversationViewFactory create(SendMoneyModule module) {
-    return new BalanceConversationViewFactory(module);
+  public static SendMoneyViewFactory create(SendMoneyModule module) {
+    return new SendMoneyViewFactory(module);
   }
 
   public static BalanceConversationView proxyProvideView(SendMoneyModule instance) {
