@@ -350,7 +350,7 @@ import com.welvevan.di.modules.CallManagerFactory;
 import com.welvevan.di.modules.UpdateAppModule;
 import com.welvevan.di.modules.UpdateAppViewFactory;
 import com.welvevan.di.modules.UpridPassportDataModule;
-import com.welvevan.di.modules.PassportDataViewFactory;
+import com.welvevan.di.modules.UpridPassportDataViewFactory;
 import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
 import com.welvevan.di.modules.UserDetailPhotoPresenterModule;
 import com.welvevan.di.modules.UserDetailViewFactory;
@@ -4184,7 +4184,7 @@ public final class AppComponent implements TypiAppComponent {
         private UpridPassportDataModule passportDataModule;
 
         private PassportDataPresenter getPassportDataPresenter() {
-          return new PassportDataPresenter(PassportDataViewFactory.proxyProvideView(passportDataModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getRaiseToUpridInteractor());
+          return new PassportDataPresenter(UpridPassportDataViewFactory.proxyProvideView(passportDataModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getRaiseToUpridInteractor());
         }
 
         /**

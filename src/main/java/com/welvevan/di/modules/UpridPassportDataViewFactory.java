@@ -7,15 +7,15 @@ import views.PassportDataView;
 /**
  * Supplies the PassportDataView held by UpridPassportDataModule; each get() asks the module again.
  */
-public final class PassportDataViewFactory implements Provider<PassportDataView> {
+public final class UpridPassportDataViewFactory implements Provider<PassportDataView> {
   private final UpridPassportDataModule module;
 
-  public PassportDataViewFactory(UpridPassportDataModule module) {
+  public UpridPassportDataViewFactory(UpridPassportDataModule module) {
     this.module = module;
   }
 
-  public static PassportDataViewFactory create(UpridPassportDataModule module) {
-    return new PassportDataViewFactory(module);
+  public static UpridPassportDataViewFactory create(UpridPassportDataModule module) {
+    return new UpridPassportDataViewFactory(module);
   }
 
   public static PassportDataView proxyProvideView(UpridPassportDataModule instance) {
