@@ -231,7 +231,7 @@ import com.welvevan.di.modules.FinikServiceFactory;
 import com.welvevan.di.modules.FinikSuccessModule;
 import com.welvevan.di.modules.FirebaseAnalyticsModule;
 import com.welvevan.di.modules.FCMListenerServiceModuleProvideViewFactory;
-import com.welvevan.di.modules.FragmentModule;
+import com.welvevan.di.modules.UserPhotoModule;
 import com.welvevan.di.modules.GameTasksChatViewFactory;
 import com.welvevan.di.modules.GameTasksFinanceViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewFactory;
@@ -356,7 +356,7 @@ import com.welvevan.di.modules.UserDetailPhotoPresenterModule;
 import com.welvevan.di.modules.UserDetailViewFactory;
 import com.welvevan.di.modules.UserSessionFactory;
 import com.welvevan.di.modules.UserListModule;
-import com.welvevan.di.modules.UserPhotoPresenterModule;
+import com.welvevan.di.modules.UserPhotoViewFactory;
 import com.welvevan.di.modules.UserServiceFactory;
 import com.welvevan.di.modules.TypiSessionFactory;
 import com.welvevan.di.modules.TransactionHistoryActivityViewFactory;
@@ -3597,7 +3597,7 @@ public final class AppComponent implements TypiAppComponent {
        * subcomponent and the session comes from the application-level provider.
        */
       private final class UserPhotoSubcomponent implements UserPhotoComponent {
-        private FragmentModule userPhotoModule;
+        private UserPhotoModule userPhotoModule;
 
         private Provider<PositionCountsView> provideViewProvider;
 
@@ -3620,10 +3620,10 @@ public final class AppComponent implements TypiAppComponent {
          * Stores the checked module and wraps the view factory so the PositionCountsView
          * is created once.
          */
-        private void initialize(FragmentModule userPhotoModuleParam) {
+        private void initialize(UserPhotoModule userPhotoModuleParam) {
           this.provideViewProvider =
               DoubleCheck.provider(
-                  UserPhotoPresenterModule.create(
+                  UserPhotoViewFactory.create(
                       (this.userPhotoModule =
                           Preconditions.checkNotNull(userPhotoModuleParam))));
         }
@@ -3639,7 +3639,7 @@ public final class AppComponent implements TypiAppComponent {
           injectUserPhotoFragment(fragment);
         }
 
-        private UserPhotoSubcomponent(FragmentModule userPhotoModuleParam) {
+        private UserPhotoSubcomponent(UserPhotoModule userPhotoModuleParam) {
           initialize(userPhotoModuleParam);
         }
       }
@@ -6132,7 +6132,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public UserPhotoComponent plus(FragmentModule module) {
+      public UserPhotoComponent plus(UserPhotoModule module) {
         return new UserPhotoSubcomponent(module);
       }
 

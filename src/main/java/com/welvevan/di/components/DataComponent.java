@@ -35,7 +35,7 @@ import com.welvevan.di.modules.EditProfileNameModule;
 import com.welvevan.di.modules.FCMListenerServiceModule;
 import com.welvevan.di.modules.FinikCarduserModule;
 import com.welvevan.di.modules.FinikFragmentModule;
-import com.welvevan.di.modules.FragmentModule;
+import com.welvevan.di.modules.UserPhotoModule;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
 import com.welvevan.di.modules.HistoryKzModule;
 import com.welvevan.di.modules.IncomingCallModule;
@@ -301,7 +301,7 @@ public interface DataComponent {
     /**
      * The generic fragment module backs the user photo graph with a position-counts view.
      */
-    UserPhotoComponent plus(FragmentModule module);
+    UserPhotoComponent plus(UserPhotoModule module);
     InjectedFragmentInjector plus(DialogStatusModule module);
     WithdrawKzComponent plus(WithdrawKzModule module);
     InstructionComponent plus(InstructionModule module);

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.welvevan.R;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.Photo;
-import com.welvevan.di.modules.FragmentModule;
+import com.welvevan.di.modules.UserPhotoModule;
 import com.welvevan.presentation.activities.ProfilePhotoActivity;
 import com.welvevan.presentation.components.CircleProgressBar;
 import com.welvevan.presentation.components.TouchImageView;
@@ -255,7 +255,7 @@ public class UserPhotoFragment extends BaseFragment implements PositionCountsVie
         super.resolveDependencies();
         // Needs an attached context; injection goes through a fragment-scoped subcomponent.
         TypiApplication.get(Objects.requireNonNull(getContext())).getDataComponent()
-                .plus(new FragmentModule(this))
+                .plus(new UserPhotoModule(this))
                 .inject(this);
     }
 

@@ -5,11 +5,11 @@ import views.PositionCountsView;
 /**
  * Holds the position-counts view; the user photo graph uses it.
  */
-public class FragmentModule {
+public class UserPhotoModule {
 
     private PositionCountsView view;
 
-    public FragmentModule(PositionCountsView view) {
+    public UserPhotoModule(PositionCountsView view) {
         this.view = view;
     }
 
