@@ -13,7 +13,7 @@ import com.welvevan.XmppServiceStarter;
 import com.welvevan.di.modules.RegisterViewFactory;
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
-import com.welvevan.di.modules.SplashScreenViewModule;
+import com.welvevan.di.modules.SplashScreenViewFactory;
 import com.welvevan.di.modules.RegisterSmsModuleProvideViewFactory;
 import com.welvevan.di.modules.AppModule;
 import com.welvevan.di.modules.AppProviderFactory;
@@ -422,7 +422,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
          */
         private PhoneVerificationPresenter getSplashScreenPresenter() {
             return new PhoneVerificationPresenter(
-                    SplashScreenViewModule.proxyProvideView(splashScreenModule),
+                    SplashScreenViewFactory.proxyProvideView(splashScreenModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     getConfirmUserTokenInteractor(),
                     getGetOtpTypeInteractor());

@@ -7,11 +7,11 @@ import views.PhoneVerificationView;
 /**
  * Provider for SplashScreenModule's view, though its name says module.
  */
-public final class SplashScreenViewModule implements Provider<PhoneVerificationView> {
+public final class SplashScreenViewFactory implements Provider<PhoneVerificationView> {
 
     private final SplashScreenModule module;
 
-    public SplashScreenViewModule(SplashScreenModule module) {
+    public SplashScreenViewFactory(SplashScreenModule module) {
         this.module = module;
     }
 
@@ -20,8 +20,8 @@ public final class SplashScreenViewModule implements Provider<PhoneVerificationV
         return proxyProvideView(module);
     }
 
-    public static SplashScreenViewModule create(SplashScreenModule module) {
-        return new SplashScreenViewModule(module);
+    public static SplashScreenViewFactory create(SplashScreenModule module) {
+        return new SplashScreenViewFactory(module);
     }
 
     /**
