@@ -352,7 +352,7 @@ import com.welvevan.di.modules.UpdateAppViewFactory;
 import com.welvevan.di.modules.UpridPassportDataModule;
 import com.welvevan.di.modules.UpridPassportDataViewFactory;
 import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
-import com.welvevan.di.modules.UserDetailPhotoPresenterModule;
+import com.welvevan.di.modules.UserDetailPhotoFragmentViewFactory;
 import com.welvevan.di.modules.UserDetailViewFactory;
 import com.welvevan.di.modules.UserSessionFactory;
 import com.welvevan.di.modules.UserListModule;
@@ -3544,7 +3544,7 @@ public final class AppComponent implements TypiAppComponent {
 
       /**
        * Same wiring as the main-photo fragment, but the view comes through
-       * UserDetailPhotoPresenterModule and feeds PhotoPresenter.
+       * UserDetailPhotoFragmentViewFactory and feeds PhotoPresenter.
        */
       private final class UserDetailPhotoSubcomponent
           implements UserDetailPhotoFragmentInjector {
@@ -3572,7 +3572,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private void initialize(UserDetailPhotoFragmentModule userDetailPhotoModuleParam) {
           this.provideViewProvider = DoubleCheck.provider(
-                      UserDetailPhotoPresenterModule.create(
+                      UserDetailPhotoFragmentViewFactory.create(
                           (this.userDetailPhotoModule = Preconditions.checkNotNull(userDetailPhotoModuleParam))));
         }
 

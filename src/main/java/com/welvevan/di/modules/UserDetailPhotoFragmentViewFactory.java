@@ -8,15 +8,15 @@ import views.UserDetailPhotoView;
  * Despite its name, this is a provider that supplies the UserDetailPhotoView held by
  * UserDetailPhotoFragmentModule.
  */
-public final class UserDetailPhotoPresenterModule implements Provider<UserDetailPhotoView> {
+public final class UserDetailPhotoFragmentViewFactory implements Provider<UserDetailPhotoView> {
   private final UserDetailPhotoFragmentModule module;
 
-  public UserDetailPhotoPresenterModule(UserDetailPhotoFragmentModule module) {
+  public UserDetailPhotoFragmentViewFactory(UserDetailPhotoFragmentModule module) {
     this.module = module;
   }
 
-  public static UserDetailPhotoPresenterModule create(UserDetailPhotoFragmentModule module) {
-    return new UserDetailPhotoPresenterModule(module);
+  public static UserDetailPhotoFragmentViewFactory create(UserDetailPhotoFragmentModule module) {
+    return new UserDetailPhotoFragmentViewFactory(module);
   }
 
   public static UserDetailPhotoView proxyProvideView(UserDetailPhotoFragmentModule instance) {
