@@ -1,7 +1,7 @@
 package com.welvevan.di.components;
 
 import com.welvevan.di.modules.DemoCryptoWalletsModule;
-import com.welvevan.di.modules.DashboardViewFactory;
+import com.welvevan.di.modules.DemoCryptoWalletsViewFactory;
 import com.welvevan.di.modules.DemoObterelModule;
 import com.welvevan.di.modules.DemoObterelModuleProvideViewFactory;
 import com.welvevan.presentation.activities.DemoCryptoWalletActivity;
@@ -17,16 +17,16 @@ import com.welvevan.domain.obterel.CreateObterelUseCase;
 import com.welvevan.domain.obterel.SyncObterelListUseCase;
 import com.welvevan.di.modules.EditProfileNameModule;
 import com.welvevan.di.modules.CreateGroupNameModule;
-import com.welvevan.di.modules.SplashViewModule;
+import com.welvevan.di.modules.CreateGroupUsersModule;
 import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.CryptoExchangeModule;
 import com.welvevan.di.modules.StockExchangeModule;
-import com.welvevan.di.modules.ViewFactoryFifth;
+import com.welvevan.di.modules.EditProfileNameViewFactory;
 import com.welvevan.di.modules.CreateGroupNameViewFactory;
-import com.welvevan.di.modules.SplashViewFactory;
+import com.welvevan.di.modules.CreateGroupUsersViewFactory;
 import com.welvevan.di.modules.ComposeUsersListScreenViewFactory;
-import com.welvevan.di.modules.SimpleViewFactory;
-import com.welvevan.di.modules.ScreenModuleSevenViewFactory;
+import com.welvevan.di.modules.CryptoExchangeViewFactory;
+import com.welvevan.di.modules.StockExchangeViewFactory;
 import com.welvevan.presentation.activities.EditProfileNameActivity;
 import com.welvevan.presentation.activities.EditProfileNameActivityMembersInjector;
 import com.welvevan.presentation.activities.CreateGroupNameActivity;
@@ -49,24 +49,24 @@ import com.welvevan.domain.users.UpdateCurrentUserNickname;
 import com.welvevan.domain.group.CreateGroupUseCase;
 import com.welvevan.domain.obterel.GetObterelStatusUseCase;
 import com.welvevan.domain.users.GetObterelGameStateUseCase;
-import com.welvevan.di.modules.ConfirmPinViewFactory;
-import com.welvevan.di.modules.DataViewFactory;
-import com.welvevan.di.modules.PromoViewFactory;
+import com.welvevan.di.modules.CryptoSettingsViewFactory;
+import com.welvevan.di.modules.SendViewFactory;
+import com.welvevan.di.modules.InvestmentViewFactory;
 import com.welvevan.di.modules.UserListViewFactory;
-import com.welvevan.di.modules.ViewModuleSeventh;
-import com.welvevan.di.modules.ViewFactorySeventh;
+import com.welvevan.di.modules.QuestionnaireItemsModule;
+import com.welvevan.di.modules.QuestionnaireItemsViewFactory;
 import com.welvevan.di.modules.UserDetailPhotoMainViewFactory;
 import com.welvevan.di.modules.InvestorFriendsModuleProvideViewFactory;
-import com.welvevan.di.modules.ViewFactoryFirst;
-import com.welvevan.di.modules.ViewFactorySixth;
-import com.welvevan.di.modules.ViewFactoryEighth;
-import com.welvevan.di.modules.TransactionHistoryViewFactory;
-import com.welvevan.di.modules.ViewFactoryFourth;
-import com.welvevan.di.modules.FinikSuccessFragmentModuleProvideViewFactory;
-import com.welvevan.di.modules.ScreenModuleSeventeenViewFactory;
-import com.welvevan.di.modules.ScreenModuleTenViewFactory;
-import com.welvevan.di.modules.ProfileEditViewFactory;
-import com.welvevan.di.modules.ViewStateModuleFactory;
+import com.welvevan.di.modules.PullingDialogViewFactory;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionViewFactory;
+import com.welvevan.di.modules.SelectContactViewFactory;
+import com.welvevan.di.modules.BusTicketHistoryViewFactory;
+import com.welvevan.di.modules.TransactionHistoryFragmentViewFactory;
+import com.welvevan.di.modules.FinikSuccessViewFactory;
+import com.welvevan.di.modules.StockSettingsViewFactory;
+import com.welvevan.di.modules.CashbackHistoryViewFactory;
+import com.welvevan.di.modules.SettingsViewFactory;
+import com.welvevan.di.modules.HistoryKzViewFactory;
 import com.welvevan.di.modules.ConversationListModule_ProvideViewFactory;
 import android.app.Application;
 import android.content.Context;
@@ -156,12 +156,12 @@ import com.welvevan.data.repositories.datastore.CallDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CallHistoryDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ChatMessagesDatastoreFactory;
 import com.welvevan.data.repositories.datastore.BannedDatabaseDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ClientDatastoreFactory;
+import com.welvevan.data.repositories.datastore.CardDatastoreFactory;
 import com.welvevan.data.repositories.datastore.CommandQueueDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ContactNetworkDatastoreFactory;
-import com.welvevan.data.repositories.datastore.ContextDatastoreFactory;
+import com.welvevan.data.repositories.datastore.PhoneContactsDatastoreFactory;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastore;
 import com.welvevan.data.repositories.datastore.CryptoDatastoreFactory;
@@ -171,13 +171,13 @@ import com.welvevan.data.repositories.datastore.DiskMessageDatastoreFactory;
 import com.welvevan.data.repositories.datastore.FileServiceDatastoreProvider;
 import com.welvevan.data.repositories.datastore.FinikDatastoreProvider;
 import com.welvevan.data.repositories.datastore.GroupChatNetworkDatastoreFactory;
-import com.welvevan.data.repositories.datastore.GsonDatastoreFactory;
+import com.welvevan.data.repositories.datastore.ConversationDataStoreFactory;
 import com.welvevan.data.repositories.datastore.JwtDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ObterelDatastore;
 import com.welvevan.data.repositories.datastore.ObterelDatastoreFactory;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastore;
 import com.welvevan.data.repositories.datastore.ObterelNetworkDatastoreFactory;
-import com.welvevan.data.repositories.datastore.PaymentRepositoryFactory;
+import com.welvevan.data.repositories.datastore.PaymentNetworkDatastoreFactory;
 import com.welvevan.data.repositories.datastore.PullingDatastoreProvider;
 import com.welvevan.data.repositories.datastore.QuestionnaireDatastoreProvider;
 import com.welvevan.data.repositories.datastore.RealtimeMessageDatastoreFactory;
@@ -203,14 +203,14 @@ import com.welvevan.di.modules.BusTicketHistoryModule;
 import com.welvevan.di.modules.CaliforniaClientFactory;
 import com.welvevan.di.modules.CallProviderFactory;
 import com.welvevan.di.modules.CallServiceFactory;
-import com.welvevan.di.modules.ActivityModuleProvideViewFactory;
-import com.welvevan.di.modules.CardsViewFactory;
-import com.welvevan.di.modules.CardsViewModule;
+import com.welvevan.di.modules.CallsDetailsViewFactory;
+import com.welvevan.di.modules.ProfilePhotoViewFactory;
+import com.welvevan.di.modules.ProfilePhotoModule;
 import com.welvevan.di.modules.ChatServiceFactory;
 import com.welvevan.di.modules.ClientFactory;
 import com.welvevan.di.modules.ContactServiceFactory;
-import com.welvevan.di.modules.ContactsViewFactory;
-import com.welvevan.di.modules.ContactsViewModule;
+import com.welvevan.di.modules.SamsungPayInstructionViewFactory;
+import com.welvevan.di.modules.SamsungPayInstructionModule;
 import com.welvevan.di.modules.ContextFactory;
 import com.welvevan.di.modules.CryptoSettingsModule;
 import com.welvevan.di.modules.DatabaseRosterStoreFactory;
@@ -220,7 +220,7 @@ import com.welvevan.di.modules.DhProviderFactory;
 import com.welvevan.di.modules.EditGroupNameInteractorFactory;
 import com.welvevan.di.modules.EditGroupNameModule;
 import com.welvevan.di.modules.EditGroupNameViewFactory;
-import com.welvevan.di.modules.ViewProviderFactory;
+import com.welvevan.di.modules.EnterOtpViewFactory;
 import com.welvevan.di.modules.FileServiceFactory;
 import com.welvevan.di.modules.FinikCarduserModule;
 import com.welvevan.di.modules.FinikCarduserViewFactory;
@@ -231,21 +231,21 @@ import com.welvevan.di.modules.FinikServiceFactory;
 import com.welvevan.di.modules.FinikSuccessModule;
 import com.welvevan.di.modules.FirebaseAnalyticsModule;
 import com.welvevan.di.modules.FCMListenerServiceModuleProvideViewFactory;
-import com.welvevan.di.modules.FragmentModule;
-import com.welvevan.di.modules.ScreenModuleTwoViewFactory;
-import com.welvevan.di.modules.ScreenModuleTwentyViewFactory;
+import com.welvevan.di.modules.UserPhotoModule;
+import com.welvevan.di.modules.GameTasksChatViewFactory;
+import com.welvevan.di.modules.GameTasksFinanceViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewFactory;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
 import com.welvevan.di.modules.GroupServiceFactory;
-import com.welvevan.di.modules.GroupsViewFactory;
-import com.welvevan.di.modules.GroupsViewModule;
+import com.welvevan.di.modules.GooglePayInstructionViewFactory;
+import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.di.modules.GsonFactory;
 import com.welvevan.di.modules.TopInvestorsViewFactory;
-import com.welvevan.di.modules.HomeViewFactory;
+import com.welvevan.di.modules.CashbackUpInstructionViewFactory;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.IncomingCallViewFactory;
 import com.welvevan.di.modules.InstructionModule;
-import com.welvevan.di.modules.TopUpPinViewFactory;
+import com.welvevan.di.modules.InstructionViewFactory;
 import com.welvevan.di.modules.IntroModule;
 import com.welvevan.di.modules.IntroViewFactory;
 import com.welvevan.di.modules.InvestmentModule;
@@ -254,8 +254,8 @@ import com.welvevan.di.modules.JwtServiceFactory;
 import com.welvevan.di.modules.LimitsAndTariffsKzModule;
 import com.welvevan.di.modules.LimitsAndTariffsKzViewFactory;
 import com.welvevan.di.modules.LoggingInterceptorFactory;
-import com.welvevan.di.modules.LoginViewFactory;
-import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.CashoutFinishedViewFactory;
+import com.welvevan.di.modules.CashoutFinishedModule;
 import com.welvevan.di.modules.MasterCardServiceFactory;
 import com.welvevan.di.modules.MessageReceiverFactory;
 import com.welvevan.di.modules.MessagesServiceFactory;
@@ -266,8 +266,8 @@ import com.welvevan.di.modules.NetworkModule;
 import com.welvevan.di.modules.NotificationsViewFactory;
 import com.welvevan.di.modules.NTPTimeProviderFactory;
 import com.welvevan.di.modules.OkHttpClientFactory;
-import com.welvevan.di.modules.OnboardingViewFactory;
-import com.welvevan.di.modules.OnboardingViewModule;
+import com.welvevan.di.modules.GetLocationViewFactory;
+import com.welvevan.di.modules.GetLocationModule;
 import com.welvevan.di.modules.PapyrusExchangeServiceFactory;
 import com.welvevan.di.modules.PapyrusServiceFactory;
 import com.welvevan.di.modules.PaymentViewFactory;
@@ -280,10 +280,10 @@ import com.welvevan.di.modules.PhotoViewsModule;
 import com.welvevan.di.modules.PhotoViewsModuleProvideViewFactory;
 import com.welvevan.di.modules.PhotoZoomViewedUserListModule;
 import com.welvevan.di.modules.PinFragmentModule;
-import com.welvevan.di.modules.ViewHolderModuleFactory;
+import com.welvevan.di.modules.PinFragmentViewFactory;
 import com.welvevan.di.modules.ProcessingServiceFactory;
 import com.welvevan.di.modules.ProfileServiceFactory;
-import com.welvevan.di.modules.ProfileViewFactory;
+import com.welvevan.di.modules.MainViewFactory;
 import com.welvevan.di.modules.PullingServiceFactory;
 import com.welvevan.di.modules.RealtimeModule;
 import com.welvevan.di.modules.RealtimeServiceFactory;
@@ -294,50 +294,50 @@ import com.welvevan.di.modules.RegisterServiceFactory;
 import com.welvevan.di.modules.RetrofitFactory;
 import com.welvevan.di.modules.RosterServiceFactory;
 import com.welvevan.di.modules.SchedulerFactory;
-import com.welvevan.di.modules.ScreenModuleEight;
-import com.welvevan.di.modules.ScreenModuleEightViewFactory;
-import com.welvevan.di.modules.ScreenModuleEighteen;
-import com.welvevan.di.modules.ScreenModuleEighteenViewFactory;
-import com.welvevan.di.modules.ScreenModuleFourViewFactory;
-import com.welvevan.di.modules.ScreenModuleFourteen;
-import com.welvevan.di.modules.ScreenModuleFourteenViewFactory;
-import com.welvevan.di.modules.ScreenModuleNine;
-import com.welvevan.di.modules.ScreenModuleNineViewFactory;
-import com.welvevan.di.modules.ScreenModuleThirteenViewFactory;
-import com.welvevan.di.modules.ScreenModuleTwenty;
-import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.WithdrawKzModule;
+import com.welvevan.di.modules.WithdrawKzViewFactory;
+import com.welvevan.di.modules.ZoomViewPlayerModule;
+import com.welvevan.di.modules.ZoomViewPlayerViewFactory;
+import com.welvevan.di.modules.PhotoZoomViewedUserListViewFactory;
+import com.welvevan.di.modules.PickachuModule;
+import com.welvevan.di.modules.PickachuViewFactory;
+import com.welvevan.di.modules.AudioCallModule;
+import com.welvevan.di.modules.AudioCallViewFactory;
+import com.welvevan.di.modules.LoanRequestViewFactory;
+import com.welvevan.di.modules.GameTasksFinanceModule;
+import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
 import com.welvevan.di.modules.CallListViewFactory;
 import com.welvevan.di.modules.FinanceViewFactory;
-import com.welvevan.di.modules.MyCardModuleViewProxy;
-import com.welvevan.di.modules.ActivityModule;
+import com.welvevan.di.modules.MyCardViewFactory;
+import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.di.modules.CallListModule;
 import com.welvevan.di.modules.CashbackHistoryModule;
 import com.welvevan.di.modules.ConversationListModule;
 import com.welvevan.di.modules.FCMListenerServiceModule;
 import com.welvevan.di.modules.FinanceModule;
 import com.welvevan.di.modules.FinikModule;
-import com.welvevan.di.modules.HistoryModule;
+import com.welvevan.di.modules.HistoryKzModule;
 import com.welvevan.di.modules.LoanRequestModule;
 import com.welvevan.di.modules.NotificationsModule;
 import com.welvevan.di.modules.UserDetailActivityModule;
 import com.welvevan.di.modules.UserDetailPhotoFragmentMainModule;
-import com.welvevan.di.modules.ViewModuleFirst;
-import com.welvevan.di.modules.ViewModuleSixth;
+import com.welvevan.di.modules.PullingDialogModule;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
-import com.welvevan.di.modules.ScreenModuleTwentyTwo;
-import com.welvevan.di.modules.ScreenModuleTwo;
-import com.welvevan.di.modules.ScreenModuleZero;
-import com.welvevan.di.modules.ScreenModuleZeroViewFactory;
+import com.welvevan.di.modules.DialogStatusModule;
+import com.welvevan.di.modules.GameTasksChatModule;
+import com.welvevan.di.modules.CardDataBottomSheetModule;
+import com.welvevan.di.modules.CardDataBottomSheetViewFactory;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.di.modules.SendModule;
 import com.welvevan.di.modules.SendMoneyModule;
-import com.welvevan.di.modules.BalanceConversationViewFactory;
+import com.welvevan.di.modules.SendMoneyViewFactory;
 import com.welvevan.di.modules.ServiceModule;
 import com.welvevan.di.modules.SetPinCodeModule;
-import com.welvevan.di.modules.PinEntryViewFactory;
+import com.welvevan.di.modules.SetPinCodeViewFactory;
 import com.welvevan.di.modules.SettingsModule;
-import com.welvevan.di.modules.SettingsViewFactory;
+import com.welvevan.di.modules.DialogStatusViewFactory;
 import com.welvevan.di.modules.ShowQrModule;
 import com.welvevan.di.modules.ShowQrViewFactory;
 import com.welvevan.di.modules.StateServiceFactory;
@@ -345,26 +345,26 @@ import com.welvevan.di.modules.StockSettingsModule;
 import com.welvevan.di.modules.TooltipFactory;
 import com.welvevan.di.modules.TopInvestorsModule;
 import com.welvevan.di.modules.TransfersModule;
-import com.welvevan.di.modules.ScreenViewModuleFactory;
+import com.welvevan.di.modules.TransfersViewFactory;
 import com.welvevan.di.modules.CallManagerFactory;
 import com.welvevan.di.modules.UpdateAppModule;
 import com.welvevan.di.modules.UpdateAppViewFactory;
 import com.welvevan.di.modules.UpridPassportDataModule;
-import com.welvevan.di.modules.PassportDataViewFactory;
+import com.welvevan.di.modules.UpridPassportDataViewFactory;
 import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
-import com.welvevan.di.modules.UserDetailPhotoPresenterModule;
+import com.welvevan.di.modules.UserDetailPhotoFragmentViewFactory;
 import com.welvevan.di.modules.UserDetailViewFactory;
 import com.welvevan.di.modules.UserSessionFactory;
 import com.welvevan.di.modules.UserListModule;
-import com.welvevan.di.modules.UserPhotoPresenterModule;
+import com.welvevan.di.modules.UserPhotoViewFactory;
 import com.welvevan.di.modules.UserServiceFactory;
 import com.welvevan.di.modules.TypiSessionFactory;
-import com.welvevan.di.modules.ViewFactoryNinth;
-import com.welvevan.di.modules.ViewFactoryThird;
-import com.welvevan.di.modules.ViewModuleFourth;
-import com.welvevan.di.modules.ViewModuleNinth;
-import com.welvevan.di.modules.ViewModuleTenth;
-import com.welvevan.di.modules.ViewModuleThird;
+import com.welvevan.di.modules.TransactionHistoryActivityViewFactory;
+import com.welvevan.di.modules.ScanQrViewFactory;
+import com.welvevan.di.modules.TransactionHistoryFragmentModule;
+import com.welvevan.di.modules.TransactionHistoryActivityModule;
+import com.welvevan.di.modules.EnterOtpModule;
+import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.auth.AuthUseCaseFactory;
 import com.welvevan.domain.auth.DeviceInfoUpload;
 import com.welvevan.domain.auth.InviteContactUseCase;
@@ -445,7 +445,7 @@ import com.welvevan.domain.receivers.CallReceiver;
 import com.welvevan.domain.receivers.CallReceiverMembersInjector;
 import com.welvevan.domain.receivers.TypiNotifications;
 import com.welvevan.di.modules.ProfileFragmentModule;
-import com.welvevan.di.modules.WalletViewFactory;
+import com.welvevan.di.modules.ProfileFragmentViewFactory;
 import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.presentation.fragments.ProfileFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ProfilePresenter;
@@ -1147,11 +1147,11 @@ public final class AppComponent implements TypiAppComponent {
 
       private ContactNetworkDatastoreFactory contactNetworkDatastoreProvider;
 
-      private ContextDatastoreFactory contactPhoneDatastoreProvider;
+      private PhoneContactsDatastoreFactory contactPhoneDatastoreProvider;
 
       private ContactRepositoryImpl_Factory contactRepositoryImplProvider;
 
-      private GsonDatastoreFactory conversationDatabaseDatastoreProvider;
+      private ConversationDataStoreFactory conversationDatabaseDatastoreProvider;
 
       private GroupChatNetworkDatastoreFactory conversationNetworkDatastoreProvider;
 
@@ -1191,9 +1191,9 @@ public final class AppComponent implements TypiAppComponent {
 
       private MessageRepositoryFactory messageRepositoryImplProvider;
 
-      private ClientDatastoreFactory processingDatabaseDatastoreProvider;
+      private CardDatastoreFactory processingDatabaseDatastoreProvider;
 
-      private PaymentRepositoryFactory processingNetworkDatastoreProvider;
+      private PaymentNetworkDatastoreFactory processingNetworkDatastoreProvider;
 
       private SessionRepositoryFactory processingRepositoryImplProvider;
 
@@ -1494,7 +1494,7 @@ public final class AppComponent implements TypiAppComponent {
                 provideContactServiceProvider, AppComponent.this.provideUserProvider);
 
         this.contactPhoneDatastoreProvider =
-            ContextDatastoreFactory.create(AppComponent.this.provideContextProvider);
+            PhoneContactsDatastoreFactory.create(AppComponent.this.provideContextProvider);
 
         // ContactDatastoreFactory.create() is called inline here and again for the user database
         // datastore, so each consumer gets its own factory object.
@@ -1610,7 +1610,7 @@ public final class AppComponent implements TypiAppComponent {
             ChatMessagesDatastoreFactory.create(provideChatServiceProvider);
 
         this.conversationDatabaseDatastoreProvider =
-            GsonDatastoreFactory.create(
+            ConversationDataStoreFactory.create(
                 AppComponent.this.provideClientProvider, SubcomponentImpl.this.provideGsonProvider);
 
         this.provideGroupServiceProvider =
@@ -1802,12 +1802,12 @@ public final class AppComponent implements TypiAppComponent {
 
         // Payment network access combines the processing and MasterCard services in one datastore.
         this.processingNetworkDatastoreProvider =
-            PaymentRepositoryFactory.create(
+            PaymentNetworkDatastoreFactory.create(
                 provideProcessingServiceProvider,
                 provideMasterCardServiceProvider);
 
         this.processingDatabaseDatastoreProvider =
-            ClientDatastoreFactory.create(AppComponent.this.provideClientProvider);
+            CardDatastoreFactory.create(AppComponent.this.provideClientProvider);
 
         // The payment repository is the only one here that receives the App provider.
         this.processingRepositoryImplProvider =
@@ -2240,7 +2240,7 @@ public final class AppComponent implements TypiAppComponent {
           // subcomponent, so every get() inside one MainActivity injection hands the presenter the
           // same view object rather than a fresh one per call.
           this.provideViewProvider = DoubleCheck
-              .provider(ProfileViewFactory.create(mainModule));
+              .provider(MainViewFactory.create(mainModule));
         }
 
         @Override
@@ -2747,7 +2747,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ProfilePresenter getProfilePresenter() {
-          return new ProfilePresenter(WalletViewFactory.proxyProvideView(profileModule),
+          return new ProfilePresenter(ProfileFragmentViewFactory.proxyProvideView(profileModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideCaliforniaClientProvider.get(),
               getUserChangedInteractor(),
@@ -2901,7 +2901,7 @@ public final class AppComponent implements TypiAppComponent {
         private PromoPresenter getInvestmentPresenter() {
           // This presenter only needs the two promo use cases, which both read from the same promo
           // repository provider.
-          return new PromoPresenter(PromoViewFactory.proxyProvideView(investmentModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor());
+          return new PromoPresenter(InvestmentViewFactory.proxyProvideView(investmentModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getAsarUmePromoInteractor(), getAsarUmePromoClickEventInteractor());
         }
 
         private AsarUmePromoInteractor getAsarUmePromoInteractor() {
@@ -2935,7 +2935,7 @@ public final class AppComponent implements TypiAppComponent {
           // The arguments are positional and must stay in the order SettingsPresenter's constructor
           // declares. The view comes straight from the module on every call, because no view
           // provider is stored here.
-          return new SettingsPresenter(ProfileEditViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
+          return new SettingsPresenter(SettingsViewFactory.proxyProvideView(settingsModule), provideClientProvider.get(), getGetSingleUserConversationInteractor(), getUserChangedInteractor(), getEditGenderInteractor());
         }
 
         private SettingsModule settingsModule;
@@ -3054,7 +3054,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private SendDataPresenter getSendPresenter() {
-          return new SendDataPresenter(DataViewFactory.proxyProvideView(sendModule), getGetSendDataInteractor());
+          return new SendDataPresenter(SendViewFactory.proxyProvideView(sendModule), getGetSendDataInteractor());
         }
 
         private SendModule sendModule;
@@ -3241,7 +3241,7 @@ public final class AppComponent implements TypiAppComponent {
        * to one copy does not affect the other.
        */
       private final class CallsDetailsComponentImpl implements CallsDetailsActivityInjector {
-        private CallsDetailsComponentImpl(ActivityModule callsDetailsModule) {
+        private CallsDetailsComponentImpl(CallsDetailsModule callsDetailsModule) {
 
           initialize(callsDetailsModule);
         }
@@ -3264,16 +3264,16 @@ public final class AppComponent implements TypiAppComponent {
           return new UserCallHistory(bindCallRepositoryProvider.get());
         }
 
-        private ActivityModule callsDetailsModule;
+        private CallsDetailsModule callsDetailsModule;
 
         private Provider<CallsDetailsView> provideViewProvider;
 
         /**
          * The module is stored before the view provider is created from it.
          */
-        private void initialize(final ActivityModule callsDetailsModule) {
+        private void initialize(final CallsDetailsModule callsDetailsModule) {
           this.callsDetailsModule = Preconditions.checkNotNull(callsDetailsModule);
-          this.provideViewProvider = DoubleCheck.provider(ActivityModuleProvideViewFactory.create(this.callsDetailsModule));
+          this.provideViewProvider = DoubleCheck.provider(CallsDetailsViewFactory.create(this.callsDetailsModule));
         }
 
         @Override
@@ -3289,11 +3289,11 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * Audio call screen. Its module is typed as ScreenModuleNine, and the view is taken from it
+       * Audio call screen. Its module is typed as AudioCallModule, and the view is taken from it
        * on each presenter build.
        */
       private final class AudioCallComponentImpl implements AudioCallActivityInjector {
-        private AudioCallComponentImpl(ScreenModuleNine audioCallModule) {
+        private AudioCallComponentImpl(AudioCallModule audioCallModule) {
 
 
           initialize(audioCallModule);
@@ -3306,12 +3306,12 @@ public final class AppComponent implements TypiAppComponent {
         private CallPresenter getAudioCallPresenter() {
           // The session client and the call client are both passed. CallStateChanges is also built
           // on the same session client.
-          return new CallPresenter(ScreenModuleNineViewFactory.proxyProvideView(audioCallModule), provideClientProvider.get(), provideTypiCallClientProvider.get(), getCallStateChangedInteractor(), getGetOrCreateUserInteractor(), getUserChangedInteractor());
+          return new CallPresenter(AudioCallViewFactory.proxyProvideView(audioCallModule), provideClientProvider.get(), provideTypiCallClientProvider.get(), getCallStateChangedInteractor(), getGetOrCreateUserInteractor(), getUserChangedInteractor());
         }
 
-        private ScreenModuleNine audioCallModule;
+        private AudioCallModule audioCallModule;
 
-        private void initialize(final ScreenModuleNine audioCallModule) {
+        private void initialize(final AudioCallModule audioCallModule) {
 
 
           this.audioCallModule = Preconditions.checkNotNull(audioCallModule);
@@ -3435,7 +3435,7 @@ public final class AppComponent implements TypiAppComponent {
        * module for its view again.
        */
       private final class ZoomViewPlayerSubcomponent implements ZoomViewPlayerComponent {
-        private ScreenModuleEighteen zoomViewPlayerModule;
+        private ZoomViewPlayerModule zoomViewPlayerModule;
 
         /**
          * DoubleCheck.lazy defers obtaining PhotoApi until the use case first calls get().
@@ -3449,7 +3449,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private ZoomViewPlayerPresenter getZoomViewPlayerPresenter() {
           return new ZoomViewPlayerPresenter(
-              ScreenModuleEighteenViewFactory.proxyProvideView(this.zoomViewPlayerModule),
+              ZoomViewPlayerViewFactory.proxyProvideView(this.zoomViewPlayerModule),
               getGetPhotoZoomViewAnimEventsInteractor()
           );
         }
@@ -3458,7 +3458,7 @@ public final class AppComponent implements TypiAppComponent {
          * Only the module is kept; no provider is built, because the view is fetched
          * directly from the module whenever a presenter is made.
          */
-        private void initialize(ScreenModuleEighteen zoomViewPlayerModuleParam) {
+        private void initialize(ZoomViewPlayerModule zoomViewPlayerModuleParam) {
           this.zoomViewPlayerModule = Preconditions.checkNotNull(zoomViewPlayerModuleParam);
         }
 
@@ -3476,7 +3476,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ZoomViewPlayerSubcomponent(
-            ScreenModuleEighteen zoomViewPlayerModuleParam) {
+            ZoomViewPlayerModule zoomViewPlayerModuleParam) {
           initialize(zoomViewPlayerModuleParam);
         }
       }
@@ -3544,7 +3544,7 @@ public final class AppComponent implements TypiAppComponent {
 
       /**
        * Same wiring as the main-photo fragment, but the view comes through
-       * UserDetailPhotoPresenterModule and feeds PhotoPresenter.
+       * UserDetailPhotoFragmentViewFactory and feeds PhotoPresenter.
        */
       private final class UserDetailPhotoSubcomponent
           implements UserDetailPhotoFragmentInjector {
@@ -3572,7 +3572,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private void initialize(UserDetailPhotoFragmentModule userDetailPhotoModuleParam) {
           this.provideViewProvider = DoubleCheck.provider(
-                      UserDetailPhotoPresenterModule.create(
+                      UserDetailPhotoFragmentViewFactory.create(
                           (this.userDetailPhotoModule = Preconditions.checkNotNull(userDetailPhotoModuleParam))));
         }
 
@@ -3597,7 +3597,7 @@ public final class AppComponent implements TypiAppComponent {
        * subcomponent and the session comes from the application-level provider.
        */
       private final class UserPhotoSubcomponent implements UserPhotoComponent {
-        private FragmentModule userPhotoModule;
+        private UserPhotoModule userPhotoModule;
 
         private Provider<PositionCountsView> provideViewProvider;
 
@@ -3620,10 +3620,10 @@ public final class AppComponent implements TypiAppComponent {
          * Stores the checked module and wraps the view factory so the PositionCountsView
          * is created once.
          */
-        private void initialize(FragmentModule userPhotoModuleParam) {
+        private void initialize(UserPhotoModule userPhotoModuleParam) {
           this.provideViewProvider =
               DoubleCheck.provider(
-                  UserPhotoPresenterModule.create(
+                  UserPhotoViewFactory.create(
                       (this.userPhotoModule =
                           Preconditions.checkNotNull(userPhotoModuleParam))));
         }
@@ -3639,7 +3639,7 @@ public final class AppComponent implements TypiAppComponent {
           injectUserPhotoFragment(fragment);
         }
 
-        private UserPhotoSubcomponent(FragmentModule userPhotoModuleParam) {
+        private UserPhotoSubcomponent(UserPhotoModule userPhotoModuleParam) {
           initialize(userPhotoModuleParam);
         }
       }
@@ -3650,7 +3650,7 @@ public final class AppComponent implements TypiAppComponent {
        */
       private final class ProfilePhotoSubcomponent
           implements ProfilePhotoActivityInjector {
-        private CardsViewModule profilePhotoModule;
+        private ProfilePhotoModule profilePhotoModule;
 
         private GetUserPhotosUseCase getGetUserPhotosInteractor() {
           return new GetUserPhotosUseCase(provideUserRepoProvider.get());
@@ -3662,7 +3662,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private UserPhotosPresenter getProfilePhotoPresenter() {
           return new UserPhotosPresenter(
-              CardsViewFactory.proxyProvideView(profilePhotoModule),
+              ProfilePhotoViewFactory.proxyProvideView(profilePhotoModule),
               provideClientProvider.get(),
               getSetPhotoViewInteractor(),
               getGetUserPhotosInteractor());
@@ -3672,7 +3672,7 @@ public final class AppComponent implements TypiAppComponent {
           return new SetPhotoViewUseCase(provideUserRepoProvider.get());
         }
 
-        private void initialize(CardsViewModule profilePhotoModuleParam) {
+        private void initialize(ProfilePhotoModule profilePhotoModuleParam) {
           this.profilePhotoModule = Preconditions.checkNotNull(profilePhotoModuleParam);
         }
 
@@ -3688,7 +3688,7 @@ public final class AppComponent implements TypiAppComponent {
           injectProfilePhotoActivity(activity);
         }
 
-        private ProfilePhotoSubcomponent(CardsViewModule profilePhotoModuleParam) {
+        private ProfilePhotoSubcomponent(ProfilePhotoModule profilePhotoModuleParam) {
           initialize(profilePhotoModuleParam);
         }
       }
@@ -3698,7 +3698,7 @@ public final class AppComponent implements TypiAppComponent {
        * and all of them read the user repository.
        */
       private final class PickachuSubcomponent implements PickachuActivityInjector {
-        private ScreenModuleFourteen pickachuModule;
+        private PickachuModule pickachuModule;
 
         private AddPhotoReactionUseCase getAddPhotoReactionInteractor() {
           return new AddPhotoReactionUseCase(provideUserRepoProvider.get());
@@ -3714,7 +3714,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private PhotoListPresenter getPickachuPresenter() {
           return new PhotoListPresenter(
-              ScreenModuleFourteenViewFactory.proxyProvideView(pickachuModule),
+              PickachuViewFactory.proxyProvideView(pickachuModule),
               provideClientProvider.get(),
               getGetUsersPhotosInteractor(),
               getSetPhotoViewInteractor(),
@@ -3725,7 +3725,7 @@ public final class AppComponent implements TypiAppComponent {
           return new SetPhotoViewUseCase(provideUserRepoProvider.get());
         }
 
-        private void initialize(ScreenModuleFourteen pickachuModuleParam) {
+        private void initialize(PickachuModule pickachuModuleParam) {
           this.pickachuModule = Preconditions.checkNotNull(pickachuModuleParam);
         }
 
@@ -3741,7 +3741,7 @@ public final class AppComponent implements TypiAppComponent {
           injectPickachuActivity(activity);
         }
 
-        private PickachuSubcomponent(ScreenModuleFourteen pickachuModuleParam) {
+        private PickachuSubcomponent(PickachuModule pickachuModuleParam) {
           initialize(pickachuModuleParam);
         }
       }
@@ -3813,12 +3813,12 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         /**
-         * The view comes from ScreenModuleFourViewFactory, even though the module type is
-         * PhotoZoomViewedUserListModule. The factory accepts that module as shown.
+         * The view comes from PhotoZoomViewedUserListViewFactory, the view factory of
+         * PhotoZoomViewedUserListModule.
          */
         private ViewedZoomPresenter getPhotoZoomViewedUserListPresenter() {
           return new ViewedZoomPresenter(
-              ScreenModuleFourViewFactory.proxyProvideView(photoZoomViewedUserListModule),
+              PhotoZoomViewedUserListViewFactory.proxyProvideView(photoZoomViewedUserListModule),
               getGetPhotoZoomViewedUsersInteractor(),
               getGetViewedZoomListsInteractor(),
               getAddViewedZoomInteractor());
@@ -4002,7 +4002,7 @@ public final class AppComponent implements TypiAppComponent {
        * presenter each time inject is called.
        */
       private final class ScanQrSubcomponentImpl implements ScanQrSubcomponent {
-        private ViewModuleThird scanQrModule;
+        private ScanQrModule scanQrModule;
 
         /**
          * Built again on every call, so each presenter gets its own interactor instance. Whether
@@ -4021,10 +4021,10 @@ public final class AppComponent implements TypiAppComponent {
          * guarantees this order.
          */
         private QrCodePresenter getScanQrPresenter() {
-          return new QrCodePresenter(ViewFactoryThird.proxyProvideView(scanQrModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getCheckAndLoadUserInteractor(), getMadeActionInteractor());
+          return new QrCodePresenter(ScanQrViewFactory.proxyProvideView(scanQrModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getCheckAndLoadUserInteractor(), getMadeActionInteractor());
         }
 
-        private void initialize(ViewModuleThird scanQrModuleParam) {
+        private void initialize(ScanQrModule scanQrModuleParam) {
           this.scanQrModule = Preconditions.checkNotNull(scanQrModuleParam);
         }
 
@@ -4047,7 +4047,7 @@ public final class AppComponent implements TypiAppComponent {
          * The module is checked for null inside initialize, so a null module fails during
          * construction rather than on the first inject call.
          */
-        private ScanQrSubcomponentImpl(ViewModuleThird scanQrModuleParam) {
+        private ScanQrSubcomponentImpl(ScanQrModule scanQrModuleParam) {
 
           initialize(scanQrModuleParam);
 
@@ -4111,7 +4111,7 @@ public final class AppComponent implements TypiAppComponent {
          * screen component rather than from this class.
          */
         private SendMoneyPresenter getSendMoneyPresenter() {
-          return new SendMoneyPresenter(BalanceConversationViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
+          return new SendMoneyPresenter(SendMoneyViewFactory.proxyProvideView(sendMoneyModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetUserListForMcDuckInteractor(), ScreenComponentImpl.this.getUserChangedInteractor(), getBalanceChangedInteractor());
         }
 
         private void initialize(SendMoneyModule sendMoneyModuleParam) {
@@ -4143,7 +4143,7 @@ public final class AppComponent implements TypiAppComponent {
         private SetPinCodeModule setPinCodeModule;
 
         private PinPresenter getSetPinCodePresenter() {
-          return new PinPresenter(PinEntryViewFactory.proxyProvideView(setPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getSetPinDHInteractor());
+          return new PinPresenter(SetPinCodeViewFactory.proxyProvideView(setPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getSetPinDHInteractor());
         }
 
         /**
@@ -4184,7 +4184,7 @@ public final class AppComponent implements TypiAppComponent {
         private UpridPassportDataModule passportDataModule;
 
         private PassportDataPresenter getPassportDataPresenter() {
-          return new PassportDataPresenter(PassportDataViewFactory.proxyProvideView(passportDataModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getRaiseToUpridInteractor());
+          return new PassportDataPresenter(UpridPassportDataViewFactory.proxyProvideView(passportDataModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), getRaiseToUpridInteractor());
         }
 
         /**
@@ -4226,7 +4226,7 @@ public final class AppComponent implements TypiAppComponent {
         private PinFragmentModule enterPinCodeModule;
 
         private VenusPinPresenter getEnterPinCodePresenter() {
-          return new VenusPinPresenter(ViewHolderModuleFactory.proxyProvideView(enterPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideUserProvider.get(), getStartVenusSessionInteractor());
+          return new VenusPinPresenter(PinFragmentViewFactory.proxyProvideView(enterPinCodeModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideUserProvider.get(), getStartVenusSessionInteractor());
         }
 
         private ConfirmVenusPin getStartVenusSessionInteractor() {
@@ -4260,7 +4260,7 @@ public final class AppComponent implements TypiAppComponent {
        * interactors, plus bank info injected directly into the activity.
        */
       private final class WithdrawKzSubcomponentImpl implements WithdrawKzComponent {
-        private ScreenModuleEight withdrawKzModule;
+        private WithdrawKzModule withdrawKzModule;
 
         private ApproveMasterCashout getApproveMasterCashoutV2Interactor() {
           return new ApproveMasterCashout(AppComponent.this.provideVenusSessionProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
@@ -4297,10 +4297,10 @@ public final class AppComponent implements TypiAppComponent {
          * interactor.
          */
         private CashoutPresenter getWithdrawKzPresenter() {
-          return new CashoutPresenter(ScreenModuleEightViewFactory.proxyProvideView(withdrawKzModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetSavedCardsInteractor(), getGetCommissionInteractor(), getCashoutInteractor(), getMasterCashoutV2Interactor(), getApproveMasterCashoutV2Interactor(), getBalanceChangedInteractor());
+          return new CashoutPresenter(WithdrawKzViewFactory.proxyProvideView(withdrawKzModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetSavedCardsInteractor(), getGetCommissionInteractor(), getCashoutInteractor(), getMasterCashoutV2Interactor(), getApproveMasterCashoutV2Interactor(), getBalanceChangedInteractor());
         }
 
-        private void initialize(ScreenModuleEight withdrawKzModuleParam) {
+        private void initialize(WithdrawKzModule withdrawKzModuleParam) {
           this.withdrawKzModule = Preconditions.checkNotNull(withdrawKzModuleParam);
         }
 
@@ -4320,7 +4320,7 @@ public final class AppComponent implements TypiAppComponent {
           injectWithdrawKzActivity(withdrawKzActivity);
         }
 
-        private WithdrawKzSubcomponentImpl(ScreenModuleEight withdrawKzModuleParam) {
+        private WithdrawKzSubcomponentImpl(WithdrawKzModule withdrawKzModuleParam) {
 
           initialize(withdrawKzModuleParam);
 
@@ -4346,7 +4346,7 @@ public final class AppComponent implements TypiAppComponent {
          * The three interactors are passed as balance, then data loaded, then data fetch.
          */
         private CardDetailsPresenter getMyCardPresenter() {
-          return new CardDetailsPresenter(MyCardModuleViewProxy.proxyProvideView(myCardModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getBalanceChangedInteractor(), getVenusDataLoadedInteractor(), getGetVenusDataInteractor());
+          return new CardDetailsPresenter(MyCardViewFactory.proxyProvideView(myCardModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getBalanceChangedInteractor(), getVenusDataLoadedInteractor(), getGetVenusDataInteractor());
         }
 
         private CardDataEvents getVenusDataLoadedInteractor() {
@@ -4379,17 +4379,17 @@ public final class AppComponent implements TypiAppComponent {
        * Subcomponent for the transaction history screen.
        */
       private final class TransactionHistorySubcomponentImpl implements TransactionHistoryActivityInjector {
-        private ViewModuleNinth transactionHistoryModule;
+        private TransactionHistoryActivityModule transactionHistoryModule;
 
         private ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
           return new ProcessingHistoryInteractor(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.bindProcessingRepositoryProvider.get());
         }
 
         private TransactionHistorySessionPresenter getTransactionHistoryPresenter() {
-          return new TransactionHistorySessionPresenter(ViewFactoryNinth.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
+          return new TransactionHistorySessionPresenter(TransactionHistoryActivityViewFactory.proxyProvideView(transactionHistoryModule), AppComponent.this.provideContextProvider.get(), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get(), getGetTransactionHistoryInteractor());
         }
 
-        private void initialize(ViewModuleNinth transactionHistoryModuleParam) {
+        private void initialize(TransactionHistoryActivityModule transactionHistoryModuleParam) {
           this.transactionHistoryModule = Preconditions.checkNotNull(transactionHistoryModuleParam);
         }
 
@@ -4405,7 +4405,7 @@ public final class AppComponent implements TypiAppComponent {
           injectTransactionHistoryActivity(activity);
         }
 
-        private TransactionHistorySubcomponentImpl(ViewModuleNinth transactionHistoryModuleParam) {
+        private TransactionHistorySubcomponentImpl(TransactionHistoryActivityModule transactionHistoryModuleParam) {
 
           initialize(transactionHistoryModuleParam);
 
@@ -4424,7 +4424,7 @@ public final class AppComponent implements TypiAppComponent {
          * presenter.
          */
         private VenusSessionPresenter getInstructionPresenter() {
-          return new VenusSessionPresenter(TopUpPinViewFactory.proxyProvideView(instructionModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get());
+          return new VenusSessionPresenter(InstructionViewFactory.proxyProvideView(instructionModule), AppComponent.this.provideClientProvider.get(), AppComponent.this.provideVenusSessionProvider.get());
         }
 
         private void initialize(InstructionModule instructionModuleParam) {
@@ -4565,20 +4565,20 @@ public final class AppComponent implements TypiAppComponent {
       private final class QuestionnaireItemsSubcomponentImpl
           implements QuestionnaireItemsFragmentInjector {
 
-        private ViewModuleSeventh questionnaireItemsModule;
+        private QuestionnaireItemsModule questionnaireItemsModule;
 
-        private QuestionnaireItemsSubcomponentImpl(ViewModuleSeventh module) {
+        private QuestionnaireItemsSubcomponentImpl(QuestionnaireItemsModule module) {
           initialize(module);
         }
 
-        private void initialize(final ViewModuleSeventh module) {
+        private void initialize(final QuestionnaireItemsModule module) {
 
           this.questionnaireItemsModule = Preconditions.checkNotNull(module);
         }
 
         private QuestionnairePresenter getQuestionnaireItemsPresenter() {
           return new QuestionnairePresenter(
-              ViewFactorySeventh.proxyProvideView(questionnaireItemsModule),
+              QuestionnaireItemsViewFactory.proxyProvideView(questionnaireItemsModule),
               AppComponent.this.provideClientProvider.get());
         }
 
@@ -4597,20 +4597,20 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * This subcomponent wires GetLocationActivity to OnboardingViewModule and
-       * OnboardingViewFactory. The presenter takes only the view and no session or
+       * This subcomponent wires GetLocationActivity to GetLocationModule and
+       * GetLocationViewFactory. The presenter takes only the view and no session or
        * repository.
        */
       private final class GetLocationSubcomponentImpl
           implements GetLocationActivityInjector {
 
-        private OnboardingViewModule getLocationModule;
+        private GetLocationModule getLocationModule;
 
-        private GetLocationSubcomponentImpl(OnboardingViewModule module) {
+        private GetLocationSubcomponentImpl(GetLocationModule module) {
           initialize(module);
         }
 
-        private void initialize(final OnboardingViewModule module) {
+        private void initialize(final GetLocationModule module) {
 
           this.getLocationModule = Preconditions.checkNotNull(module);
         }
@@ -4620,7 +4620,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private SimplePresenter getGetLocationPresenter() {
           return new SimplePresenter(
-              OnboardingViewFactory.proxyProvideView(getLocationModule));
+              GetLocationViewFactory.proxyProvideView(getLocationModule));
         }
 
         private GetLocationActivity injectGetLocationActivity(GetLocationActivity instance) {
@@ -4741,27 +4741,27 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * This subcomponent wires GooglePayInstructionActivity to GroupsViewModule and
-       * GroupsViewFactory. Its inject method sets only the presenter, with no base XMPP
+       * This subcomponent wires GooglePayInstructionActivity to GooglePayInstructionModule and
+       * GooglePayInstructionViewFactory. Its inject method sets only the presenter, with no base XMPP
        * client injection.
        */
       private final class GooglePayInstructionSubcomponentImpl
           implements GooglePayInstructionActivityInjector {
 
-        private GroupsViewModule googlePayInstructionModule;
+        private GooglePayInstructionModule googlePayInstructionModule;
 
-        private GooglePayInstructionSubcomponentImpl(GroupsViewModule module) {
+        private GooglePayInstructionSubcomponentImpl(GooglePayInstructionModule module) {
           initialize(module);
         }
 
-        private void initialize(final GroupsViewModule module) {
+        private void initialize(final GooglePayInstructionModule module) {
 
           this.googlePayInstructionModule = Preconditions.checkNotNull(module);
         }
 
         private CardDataPresenter getGooglePayInstructionPresenter() {
           return new CardDataPresenter(
-              GroupsViewFactory.proxyProvideView(googlePayInstructionModule),
+              GooglePayInstructionViewFactory.proxyProvideView(googlePayInstructionModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideVenusSessionProvider.get(),
               getMadeActionInteractor());
@@ -4803,20 +4803,20 @@ public final class AppComponent implements TypiAppComponent {
       private final class GoogleSamsungPayInstructionSubcomponentImpl
           implements GoogleSamsungPayInstructionActivityInjector {
 
-        private ViewModuleSixth googleSamsungPayInstructionModule;
+        private GoogleSamsungPayInstructionModule googleSamsungPayInstructionModule;
 
-        private GoogleSamsungPayInstructionSubcomponentImpl(ViewModuleSixth module) {
+        private GoogleSamsungPayInstructionSubcomponentImpl(GoogleSamsungPayInstructionModule module) {
           initialize(module);
         }
 
-        private void initialize(final ViewModuleSixth module) {
+        private void initialize(final GoogleSamsungPayInstructionModule module) {
 
           this.googleSamsungPayInstructionModule = Preconditions.checkNotNull(module);
         }
 
         private CardRequisitesPresenter getGoogleSamsungPayInstructionPresenter() {
           return new CardRequisitesPresenter(
-              ViewFactorySixth.proxyProvideView(googleSamsungPayInstructionModule),
+              GoogleSamsungPayInstructionViewFactory.proxyProvideView(googleSamsungPayInstructionModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideVenusSessionProvider.get(),
               getMadeActionInteractor());
@@ -4845,19 +4845,19 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * This subcomponent wires SamsungPayInstructionActivity to ContactsViewModule and
-       * ContactsViewFactory. Like the Google Pay screen, it injects only the presenter.
+       * This subcomponent wires SamsungPayInstructionActivity to SamsungPayInstructionModule and
+       * SamsungPayInstructionViewFactory. Like the Google Pay screen, it injects only the presenter.
        */
       private final class SamsungPayInstructionSubcomponentImpl
           implements SamsungPayInstructionActivityInjector {
 
-        private ContactsViewModule samsungPayInstructionModule;
+        private SamsungPayInstructionModule samsungPayInstructionModule;
 
-        private SamsungPayInstructionSubcomponentImpl(ContactsViewModule module) {
+        private SamsungPayInstructionSubcomponentImpl(SamsungPayInstructionModule module) {
           initialize(module);
         }
 
-        private void initialize(final ContactsViewModule module) {
+        private void initialize(final SamsungPayInstructionModule module) {
 
           this.samsungPayInstructionModule = Preconditions.checkNotNull(module);
         }
@@ -4870,7 +4870,7 @@ public final class AppComponent implements TypiAppComponent {
 
         private SamsungPayPresenter getSamsungPayInstructionPresenter() {
           return new SamsungPayPresenter(
-              ContactsViewFactory.proxyProvideView(samsungPayInstructionModule),
+              SamsungPayInstructionViewFactory.proxyProvideView(samsungPayInstructionModule),
               AppComponent.this.provideClientProvider.get(),
               AppComponent.this.provideVenusSessionProvider.get(),
               getMadeActionInteractor());
@@ -4897,13 +4897,13 @@ public final class AppComponent implements TypiAppComponent {
       private final class PullingDialogSubcomponentImpl
           implements PullingDialogFragmentInjector {
 
-        private ViewModuleFirst pullingDialogModule;
+        private PullingDialogModule pullingDialogModule;
 
-        private PullingDialogSubcomponentImpl(ViewModuleFirst module) {
+        private PullingDialogSubcomponentImpl(PullingDialogModule module) {
           initialize(module);
         }
 
-        private void initialize(final ViewModuleFirst module) {
+        private void initialize(final PullingDialogModule module) {
 
           this.pullingDialogModule = Preconditions.checkNotNull(module);
         }
@@ -4921,7 +4921,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private VeniceDialogPresenter getPullingDialogPresenter() {
           return new VeniceDialogPresenter(
-              ViewFactoryFirst.proxyProvideView(pullingDialogModule),
+              PullingDialogViewFactory.proxyProvideView(pullingDialogModule),
               AppComponent.this.provideClientProvider.get(),
               getSawDialogInteractor(),
               getDoNotShowDialogInteractor(),
@@ -4976,7 +4976,7 @@ public final class AppComponent implements TypiAppComponent {
          */
         private SelectContactPresenter getSelectContactPresenter() {
           return new SelectContactPresenter(
-              ViewFactoryEighth.proxyProvideView(selectContactModule),
+              SelectContactViewFactory.proxyProvideView(selectContactModule),
               AppComponent.this.provideClientProvider.get(),
               ScreenComponentImpl.this.getGetUserListInteractor(),
               getGetContactInteractor(),
@@ -5057,7 +5057,7 @@ public final class AppComponent implements TypiAppComponent {
        * built against the same repository provider.
        */
       private final class CardDataSheetInjector implements CardDataBottomSheetInjector {
-        private ScreenModuleZero cardDataModule;
+        private CardDataBottomSheetModule cardDataModule;
         private com.welvevan.domain.processing.GameExecute getGameExecuteInteractor() {
           return new com.welvevan.domain.processing.GameExecute(bindProcessingRepositoryProvider.get());
         }
@@ -5076,9 +5076,9 @@ public final class AppComponent implements TypiAppComponent {
          * presenter is built. They are separate from those used by any other screen.
          */
         private com.welvevan.presentation.presenters.VenusCardPresenter getCardDataPresenter() {
-          return new com.welvevan.presentation.presenters.VenusCardPresenter((ScreenModuleZeroViewFactory.proxyProvideView(cardDataModule)), provideContextProvider.get(), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
+          return new com.welvevan.presentation.presenters.VenusCardPresenter((CardDataBottomSheetViewFactory.proxyProvideView(cardDataModule)), provideContextProvider.get(), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGameExecuteInteractor());
         }
-        private void initialize(final ScreenModuleZero cardDataModule) {
+        private void initialize(final CardDataBottomSheetModule cardDataModule) {
           this.cardDataModule = Preconditions.checkNotNull(cardDataModule);
         }
         private CardDataBottomSheet injectCardDataBottomSheet(CardDataBottomSheet instance) {
@@ -5091,7 +5091,7 @@ public final class AppComponent implements TypiAppComponent {
           injectCardDataBottomSheet(bottomSheet);
         }
 
-        private CardDataSheetInjector(final ScreenModuleZero cardDataModule) {
+        private CardDataSheetInjector(final CardDataBottomSheetModule cardDataModule) {
 
           initialize(cardDataModule);
         }
@@ -5131,11 +5131,11 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       /**
-       * The presenter is a SavePresenter. Its view comes from LoginViewFactory applied to a
-       * LoginViewModule, so the view type is whatever that factory provides.
+       * The presenter is a SavePresenter. Its view comes from CashoutFinishedViewFactory applied to a
+       * CashoutFinishedModule, so the view type is whatever that factory provides.
        */
       private final class CashoutFinishedInjector implements CashoutFinishedDialogFragmentInjector {
-        private LoginViewModule cashoutFinishedModule;
+        private CashoutFinishedModule cashoutFinishedModule;
 
 
 
@@ -5148,9 +5148,9 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private com.welvevan.presentation.presenters.SavePresenter getCashoutFinishedPresenter() {
-          return new com.welvevan.presentation.presenters.SavePresenter((LoginViewFactory.proxyProvideView(cashoutFinishedModule)), getAddToSavedInteractor());
+          return new com.welvevan.presentation.presenters.SavePresenter((CashoutFinishedViewFactory.proxyProvideView(cashoutFinishedModule)), getAddToSavedInteractor());
         }
-        private void initialize(final LoginViewModule cashoutFinishedModule) {
+        private void initialize(final CashoutFinishedModule cashoutFinishedModule) {
           this.cashoutFinishedModule = Preconditions.checkNotNull(cashoutFinishedModule);
         }
         private CashoutFinishedDialogFragment injectCashoutFinishedDialogFragment(CashoutFinishedDialogFragment instance) {
@@ -5162,7 +5162,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(CashoutFinishedDialogFragment fragment) {
           injectCashoutFinishedDialogFragment(fragment);
         }
-        private CashoutFinishedInjector(LoginViewModule cashoutFinishedModule) {
+        private CashoutFinishedInjector(CashoutFinishedModule cashoutFinishedModule) {
           initialize(cashoutFinishedModule);
         }
 
@@ -5174,7 +5174,7 @@ public final class AppComponent implements TypiAppComponent {
        * presenter chooses.
        */
       private final class EnterOtpInjector implements EnterOtpDialogFragmentInjector {
-        private ViewModuleTenth enterOtpModule;
+        private EnterOtpModule enterOtpModule;
 
 
         private com.welvevan.domain.processing.ApproveTransfer getApproveTransferInteractor() {
@@ -5196,9 +5196,9 @@ public final class AppComponent implements TypiAppComponent {
          * then the Finik donate approval.
          */
         private com.welvevan.presentation.presenters.OtpPresenter getEnterOtpPresenter() {
-          return new com.welvevan.presentation.presenters.OtpPresenter((ViewProviderFactory.proxyProvideView(enterOtpModule)), provideContextProvider.get(),  provideClientProvider.get(), provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
+          return new com.welvevan.presentation.presenters.OtpPresenter((EnterOtpViewFactory.proxyProvideView(enterOtpModule)), provideContextProvider.get(),  provideClientProvider.get(), provideVenusSessionProvider.get(), getApproveCashoutInteractor(),  getApproveTransferInteractor(), getFinikDonateApproveInteractor());
         }
-        private void initialize(final ViewModuleTenth enterOtpModule) {
+        private void initialize(final EnterOtpModule enterOtpModule) {
           this.enterOtpModule = Preconditions.checkNotNull(enterOtpModule);
         }
         private EnterOtpDialogFragment injectEnterOtpDialogFragment(EnterOtpDialogFragment instance) {
@@ -5210,7 +5210,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(EnterOtpDialogFragment fragment) {
           injectEnterOtpDialogFragment(fragment);
         }
-        private EnterOtpInjector(ViewModuleTenth enterOtpModule) {
+        private EnterOtpInjector(EnterOtpModule enterOtpModule) {
           initialize(enterOtpModule);
         }
 
@@ -5222,7 +5222,7 @@ public final class AppComponent implements TypiAppComponent {
        * base field is always filled when the presenter is set.
        */
       private final class CashbackUpInstructionInjector implements CashbackUpInstructionActivityInjector {
-        private ScreenModuleTwentyOne cashbackUpInstructionModule;
+        private CashbackUpInstructionModule cashbackUpInstructionModule;
 
 
         /**
@@ -5238,13 +5238,13 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         /**
-         * CardPresenter receives its view from HomeViewFactory applied to a
-         * ScreenModuleTwentyOne.
+         * CardPresenter receives its view from CashbackUpInstructionViewFactory applied to a
+         * CashbackUpInstructionModule.
          */
         private com.welvevan.presentation.presenters.CardPresenter getCashbackUpInstructionPresenter() {
-          return new com.welvevan.presentation.presenters.CardPresenter((HomeViewFactory.proxyProvideView(cashbackUpInstructionModule)), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
+          return new com.welvevan.presentation.presenters.CardPresenter((CashbackUpInstructionViewFactory.proxyProvideView(cashbackUpInstructionModule)), provideClientProvider.get(), provideVenusSessionProvider.get(), getGetVenusDataInteractor(), getGetCashbackCategoriesInteractor());
         }
-        private void initialize(final ScreenModuleTwentyOne cashbackUpInstructionModule) {
+        private void initialize(final CashbackUpInstructionModule cashbackUpInstructionModule) {
           this.cashbackUpInstructionModule = Preconditions.checkNotNull(cashbackUpInstructionModule);
         }
         /**
@@ -5259,7 +5259,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(CashbackUpInstructionActivity activity) {
           injectCashbackUpInstructionActivity(activity);
         }
-        private CashbackUpInstructionInjector(ScreenModuleTwentyOne cashbackUpInstructionModule) {
+        private CashbackUpInstructionInjector(CashbackUpInstructionModule cashbackUpInstructionModule) {
           initialize(cashbackUpInstructionModule);
         }
 
@@ -5270,16 +5270,16 @@ public final class AppComponent implements TypiAppComponent {
        * user interactor method, not one of its own.
        */
       private final class DialogStatusInjector implements InjectedFragmentInjector {
-        private ScreenModuleTwentyTwo dialogStatusModule;
+        private DialogStatusModule dialogStatusModule;
 
         /**
          * getGetOrCreateUserInteractor is called on the enclosing ScreenComponentImpl.
          * This qualifies which instance supplies it.
          */
         private com.welvevan.presentation.presenters.ChatSupportPresenter getDialogStatusPresenter() {
-          return new com.welvevan.presentation.presenters.ChatSupportPresenter((SettingsViewFactory.proxyProvideView(dialogStatusModule)), provideContextProvider.get(), provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
+          return new com.welvevan.presentation.presenters.ChatSupportPresenter((DialogStatusViewFactory.proxyProvideView(dialogStatusModule)), provideContextProvider.get(), provideClientProvider.get(),ScreenComponentImpl.this.getGetOrCreateUserInteractor());
         }
-        private void initialize(final ScreenModuleTwentyTwo dialogStatusModule) {
+        private void initialize(final DialogStatusModule dialogStatusModule) {
           this.dialogStatusModule = Preconditions.checkNotNull(dialogStatusModule);
         }
         private DialogStatusFragment injectDialogStatusDialogFragment(DialogStatusFragment instance) {
@@ -5291,7 +5291,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(DialogStatusFragment fragment) {
           injectDialogStatusDialogFragment(fragment);
         }
-        private DialogStatusInjector(ScreenModuleTwentyTwo dialogStatusModule) {
+        private DialogStatusInjector(DialogStatusModule dialogStatusModule) {
           initialize(dialogStatusModule);
         }
 
@@ -5348,7 +5348,7 @@ public final class AppComponent implements TypiAppComponent {
          * it registers belong to that presenter only.
          */
         private BalancePresenter getTransfersPresenter() {
-          return new BalancePresenter((ScreenViewModuleFactory.proxyProvideView(transfersModule)), provideClientProvider.get(), getBalanceChangedInteractor());
+          return new BalancePresenter((TransfersViewFactory.proxyProvideView(transfersModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final TransfersModule transfersModule) {
           this.transfersModule = Preconditions.checkNotNull(transfersModule);
@@ -5389,7 +5389,7 @@ public final class AppComponent implements TypiAppComponent {
          * LoanCalculatorPresenter's positional parameters.
          */
         private com.welvevan.presentation.presenters.LoanCalculatorPresenter getLoanRequestPresenter() {
-          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((ScreenModuleThirteenViewFactory.proxyProvideView(loanRequestModule)), provideContextProvider.get(), provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
+          return new com.welvevan.presentation.presenters.LoanCalculatorPresenter((LoanRequestViewFactory.proxyProvideView(loanRequestModule)), provideContextProvider.get(), provideClientProvider.get(), getLoanCalculateInteractor(),getRequestLoanInteractor());
         }
         private void initialize(final LoanRequestModule loanRequestModule) {
           this.loanRequestModule = Preconditions.checkNotNull(loanRequestModule);
@@ -5422,7 +5422,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private com.welvevan.presentation.presenters.CashbackHistoryPresenter getCashbackHistoryPresenter() {
-          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((ScreenModuleTenViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
+          return new com.welvevan.presentation.presenters.CashbackHistoryPresenter((CashbackHistoryViewFactory.proxyProvideView(cashbackHistoryModule)), provideClientProvider.get(), getBalanceChangedInteractor());
         }
         private void initialize(final CashbackHistoryModule cashbackHistoryModule) {
           this.cashbackHistoryModule = Preconditions.checkNotNull(cashbackHistoryModule);
@@ -5447,12 +5447,12 @@ public final class AppComponent implements TypiAppComponent {
        * built.
        */
       private final class HistoryKzInjector implements HistoryKzActivityInjector {
-        private HistoryModule historyKzModule;
+        private HistoryKzModule historyKzModule;
 
         private com.welvevan.presentation.presenters.TypiPayPresenter getHistoryKzPresenter() {
-          return new com.welvevan.presentation.presenters.TypiPayPresenter((ViewStateModuleFactory.proxyProvideView(historyKzModule)), provideClientProvider.get());
+          return new com.welvevan.presentation.presenters.TypiPayPresenter((HistoryKzViewFactory.proxyProvideView(historyKzModule)), provideClientProvider.get());
         }
-        private void initialize(final HistoryModule historyKzModule) {
+        private void initialize(final HistoryKzModule historyKzModule) {
           this.historyKzModule = Preconditions.checkNotNull(historyKzModule);
         }
         private HistoryKzActivity injectHistoryKzActivity(HistoryKzActivity instance) {
@@ -5464,7 +5464,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(HistoryKzActivity activity) {
           injectHistoryKzActivity(activity);
         }
-        private HistoryKzInjector(HistoryModule historyKzModule) {
+        private HistoryKzInjector(HistoryKzModule historyKzModule) {
           initialize(historyKzModule);
         }
 
@@ -5475,16 +5475,16 @@ public final class AppComponent implements TypiAppComponent {
        * payment repository, using the client session.
        */
       private final class TransactionHistoryInjector implements TransactionHistoryFragmentInjector {
-        private ViewModuleFourth transactionHistoryFragmentModule;
+        private TransactionHistoryFragmentModule transactionHistoryFragmentModule;
 
         private com.welvevan.domain.processing.ProcessingHistoryInteractor getGetTransactionHistoryInteractor() {
           return new com.welvevan.domain.processing.ProcessingHistoryInteractor(provideClientProvider.get(), bindProcessingRepositoryProvider.get());
         }
 
         private com.welvevan.presentation.presenters.TransactionHistoryPresenter getTransactionHistoryFragmentPresenter() {
-          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((ViewFactoryFourth.proxyProvideView(transactionHistoryFragmentModule)), provideContextProvider.get(), getGetTransactionHistoryInteractor());
+          return new com.welvevan.presentation.presenters.TransactionHistoryPresenter((TransactionHistoryFragmentViewFactory.proxyProvideView(transactionHistoryFragmentModule)), provideContextProvider.get(), getGetTransactionHistoryInteractor());
         }
-        private void initialize(final ViewModuleFourth transactionHistoryFragmentModule) {
+        private void initialize(final TransactionHistoryFragmentModule transactionHistoryFragmentModule) {
           this.transactionHistoryFragmentModule = Preconditions.checkNotNull(transactionHistoryFragmentModule);
         }
         /**
@@ -5500,7 +5500,7 @@ public final class AppComponent implements TypiAppComponent {
         public void inject(TransactionHistoryFragment fragment) {
           injectTransactionHistoryFragment(fragment);
         }
-        private TransactionHistoryInjector(ViewModuleFourth transactionHistoryFragmentModule) {
+        private TransactionHistoryInjector(TransactionHistoryFragmentModule transactionHistoryFragmentModule) {
           initialize(transactionHistoryFragmentModule);
         }
 
@@ -5518,7 +5518,7 @@ public final class AppComponent implements TypiAppComponent {
          * session, then the history interactor.
          */
         private BusTicketHistoryPresenter getButTicketHistoryPresenter() {
-          return new BusTicketHistoryPresenter(TransactionHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
+          return new BusTicketHistoryPresenter(BusTicketHistoryViewFactory.proxyProvideView(busTicketHistoryModule),
               provideContextProvider.get(),
               provideClientProvider.get(),
               getGetBusTicketHistoryInteractor()
@@ -5649,7 +5649,7 @@ public final class AppComponent implements TypiAppComponent {
          * injector; the two screens share only the Finik repository provider.
          */
         private FinikStatusPresenter getFinikSuccessPresenter() {
-          return new FinikStatusPresenter(FinikSuccessFragmentModuleProvideViewFactory.proxyProvideView(finikSuccessModule),
+          return new FinikStatusPresenter(FinikSuccessViewFactory.proxyProvideView(finikSuccessModule),
               provideContextProvider.get(),
               provideClientProvider.get(),
               getFinikStatusInteractor());
@@ -5803,9 +5803,9 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       private final class GameTasksChatSubcomponent implements GameTasksChatFragmentInjector {
-        private ScreenModuleTwo gameTasksChatModule;
+        private GameTasksChatModule gameTasksChatModule;
 
-        private void initialize(final ScreenModuleTwo gameTasksChatModule) {
+        private void initialize(final GameTasksChatModule gameTasksChatModule) {
           this.gameTasksChatModule = Preconditions.checkNotNull(gameTasksChatModule);
         }
 
@@ -5814,7 +5814,7 @@ public final class AppComponent implements TypiAppComponent {
          * same provider.
          */
         private GameTasksPresenter getGameTasksChatPresenter() {
-          return new GameTasksPresenter(ScreenModuleTwoViewFactory.proxyProvideView(gameTasksChatModule),
+          return new GameTasksPresenter(GameTasksChatViewFactory.proxyProvideView(gameTasksChatModule),
               provideContextProvider.get(),
               getGameChatListInteractor(),
               getGameChatDescInteractor());
@@ -5839,7 +5839,7 @@ public final class AppComponent implements TypiAppComponent {
           injectGameTasksChatFragment(fragment);
         }
 
-        private GameTasksChatSubcomponent(ScreenModuleTwo gameTasksChatModule) {
+        private GameTasksChatSubcomponent(GameTasksChatModule gameTasksChatModule) {
           initialize(gameTasksChatModule);
         }
       }
@@ -5864,7 +5864,7 @@ public final class AppComponent implements TypiAppComponent {
          * change use cases. Only the repository provider differs.
          */
         private StockNotificationsPresenter getStockSettingsPresenter() {
-          return new StockNotificationsPresenter(ScreenModuleSeventeenViewFactory.proxyProvideView(stockSettingsModule),
+          return new StockNotificationsPresenter(StockSettingsViewFactory.proxyProvideView(stockSettingsModule),
               provideClientProvider.get(),
               provideVenusSessionProvider.get(),
               getGetStockNotificationsInteractor(),
@@ -5908,7 +5908,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CryptoNotificationsPresenter getCryptoSettingsPresenter() {
-          return new CryptoNotificationsPresenter(ConfirmPinViewFactory.proxyProvideView(cryptoSettingsModule),
+          return new CryptoNotificationsPresenter(CryptoSettingsViewFactory.proxyProvideView(cryptoSettingsModule),
               provideClientProvider.get(),
               provideVenusSessionProvider.get(),
               getGetCryptoNotificationsInteractor(),
@@ -5936,14 +5936,14 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       private final class GameTasksFinanceSubcomponent implements GameTasksFinanceFragmentInjector {
-        private ScreenModuleTwenty gameTasksFinanceModule;
+        private GameTasksFinanceModule gameTasksFinanceModule;
 
-        private void initialize(final ScreenModuleTwenty gameTasksFinanceModule) {
+        private void initialize(final GameTasksFinanceModule gameTasksFinanceModule) {
           this.gameTasksFinanceModule = Preconditions.checkNotNull(gameTasksFinanceModule);
         }
 
         private GameTasksFinancePresenter getGameTasksFinancePresenter() {
-          return new GameTasksFinancePresenter(ScreenModuleTwentyViewFactory.proxyProvideView(gameTasksFinanceModule),
+          return new GameTasksFinancePresenter(GameTasksFinanceViewFactory.proxyProvideView(gameTasksFinanceModule),
               provideContextProvider.get(),
               getGameFinanceListInteractor(),
               getGameFinanceDescInteractor());
@@ -5972,7 +5972,7 @@ public final class AppComponent implements TypiAppComponent {
           injectGameTasksFinanceFragment(fragment);
         }
 
-        private GameTasksFinanceSubcomponent(ScreenModuleTwenty gameTasksFinanceModule) {
+        private GameTasksFinanceSubcomponent(GameTasksFinanceModule gameTasksFinanceModule) {
           initialize(gameTasksFinanceModule);
         }
       }
@@ -6097,12 +6097,12 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CallsDetailsActivityInjector plus(ActivityModule module) {
+      public CallsDetailsActivityInjector plus(CallsDetailsModule module) {
         return new CallsDetailsComponentImpl(module);
       }
 
       @Override
-      public AudioCallActivityInjector plus(ScreenModuleNine module) {
+      public AudioCallActivityInjector plus(AudioCallModule module) {
         return new AudioCallComponentImpl(module);
       }
 
@@ -6117,7 +6117,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public ZoomViewPlayerComponent plus(ScreenModuleEighteen module) {
+      public ZoomViewPlayerComponent plus(ZoomViewPlayerModule module) {
         return new ZoomViewPlayerSubcomponent(module);
       }
 
@@ -6132,17 +6132,17 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public UserPhotoComponent plus(FragmentModule module) {
+      public UserPhotoComponent plus(UserPhotoModule module) {
         return new UserPhotoSubcomponent(module);
       }
 
       @Override
-      public ProfilePhotoActivityInjector plus(CardsViewModule module) {
+      public ProfilePhotoActivityInjector plus(ProfilePhotoModule module) {
         return new ProfilePhotoSubcomponent(module);
       }
 
       @Override
-      public PickachuActivityInjector plus(ScreenModuleFourteen module) {
+      public PickachuActivityInjector plus(PickachuModule module) {
         return new PickachuSubcomponent(module);
       }
 
@@ -6167,7 +6167,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public ScanQrSubcomponent plus(ViewModuleThird module) {
+      public ScanQrSubcomponent plus(ScanQrModule module) {
         return new ScanQrSubcomponentImpl(module);
       }
 
@@ -6197,7 +6197,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public WithdrawKzComponent plus(ScreenModuleEight module) {
+      public WithdrawKzComponent plus(WithdrawKzModule module) {
         return new WithdrawKzSubcomponentImpl(module);
       }
 
@@ -6207,7 +6207,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public TransactionHistoryActivityInjector plus(ViewModuleNinth module) {
+      public TransactionHistoryActivityInjector plus(TransactionHistoryActivityModule module) {
         return new TransactionHistorySubcomponentImpl(module);
       }
 
@@ -6227,12 +6227,12 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public QuestionnaireItemsFragmentInjector plus(ViewModuleSeventh module) {
+      public QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsModule module) {
         return new QuestionnaireItemsSubcomponentImpl(module);
       }
 
       @Override
-      public GetLocationActivityInjector plus(OnboardingViewModule module) {
+      public GetLocationActivityInjector plus(GetLocationModule module) {
         return new GetLocationSubcomponentImpl(module);
       }
 
@@ -6247,22 +6247,22 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GooglePayInstructionActivityInjector plus(GroupsViewModule module) {
+      public GooglePayInstructionActivityInjector plus(GooglePayInstructionModule module) {
         return new GooglePayInstructionSubcomponentImpl(module);
       }
 
       @Override
-      public GoogleSamsungPayInstructionActivityInjector plus(ViewModuleSixth module) {
+      public GoogleSamsungPayInstructionActivityInjector plus(GoogleSamsungPayInstructionModule module) {
         return new GoogleSamsungPayInstructionSubcomponentImpl(module);
       }
 
       @Override
-      public SamsungPayInstructionActivityInjector plus(ContactsViewModule module) {
+      public SamsungPayInstructionActivityInjector plus(SamsungPayInstructionModule module) {
         return new SamsungPayInstructionSubcomponentImpl(module);
       }
 
       @Override
-      public PullingDialogFragmentInjector plus(ViewModuleFirst module) {
+      public PullingDialogFragmentInjector plus(PullingDialogModule module) {
         return new PullingDialogSubcomponentImpl(module);
       }
 
@@ -6277,7 +6277,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CardDataBottomSheetInjector plus(ScreenModuleZero module) {
+      public CardDataBottomSheetInjector plus(CardDataBottomSheetModule module) {
         return new CardDataSheetInjector(module);
       }
 
@@ -6287,22 +6287,22 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CashoutFinishedDialogFragmentInjector plus(LoginViewModule module) {
+      public CashoutFinishedDialogFragmentInjector plus(CashoutFinishedModule module) {
         return new CashoutFinishedInjector(module);
       }
 
       @Override
-      public EnterOtpDialogFragmentInjector plus(ViewModuleTenth module) {
+      public EnterOtpDialogFragmentInjector plus(EnterOtpModule module) {
         return new EnterOtpInjector(module);
       }
 
       @Override
-      public CashbackUpInstructionActivityInjector plus(ScreenModuleTwentyOne module) {
+      public CashbackUpInstructionActivityInjector plus(CashbackUpInstructionModule module) {
         return new CashbackUpInstructionInjector(module);
       }
 
       @Override
-      public InjectedFragmentInjector plus(ScreenModuleTwentyTwo module) {
+      public InjectedFragmentInjector plus(DialogStatusModule module) {
         return new DialogStatusInjector(module);
       }
 
@@ -6327,12 +6327,12 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public HistoryKzActivityInjector plus(HistoryModule module) {
+      public HistoryKzActivityInjector plus(HistoryKzModule module) {
         return new HistoryKzInjector(module);
       }
 
       @Override
-      public TransactionHistoryFragmentInjector plus(ViewModuleFourth module) {
+      public TransactionHistoryFragmentInjector plus(TransactionHistoryFragmentModule module) {
         return new TransactionHistoryInjector(module);
       }
 
@@ -6372,7 +6372,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GameTasksChatFragmentInjector plus(ScreenModuleTwo module) {
+      public GameTasksChatFragmentInjector plus(GameTasksChatModule module) {
         return new GameTasksChatSubcomponent(module);
       }
 
@@ -6387,7 +6387,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public GameTasksFinanceFragmentInjector plus(ScreenModuleTwenty module) {
+      public GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module) {
         return new GameTasksFinanceSubcomponent(module);
       }
 
@@ -6414,7 +6414,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ProfileEditPresenter getEditProfileNamePresenter() {
-          return new ProfileEditPresenter(ViewFactoryFifth.proxyProvideView(editProfileNameModule),
+          return new ProfileEditPresenter(EditProfileNameViewFactory.proxyProvideView(editProfileNameModule),
               new UpdateCurrentUserNickname(provideUserRepoProvider.get()));
         }
       }
@@ -6449,9 +6449,9 @@ public final class AppComponent implements TypiAppComponent {
        * Injects CreateGroupUsersActivity with the friends list and the user change events.
        */
       private final class CreateGroupUsersComponentImpl implements CreateGroupUsersActivityInjector {
-        private SplashViewModule createGroupUsersModule;
+        private CreateGroupUsersModule createGroupUsersModule;
 
-        private CreateGroupUsersComponentImpl(SplashViewModule createGroupUsersModule) {
+        private CreateGroupUsersComponentImpl(CreateGroupUsersModule createGroupUsersModule) {
           this.createGroupUsersModule = Preconditions.checkNotNull(createGroupUsersModule);
         }
 
@@ -6462,7 +6462,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CreateGroupUsersPresenter getCreateGroupUsersPresenter() {
-          return new CreateGroupUsersPresenter(SplashViewFactory.proxyProvideView(createGroupUsersModule),
+          return new CreateGroupUsersPresenter(CreateGroupUsersViewFactory.proxyProvideView(createGroupUsersModule),
               ScreenComponentImpl.this.getGetUserListInteractor(),
               ScreenComponentImpl.this.getUserChangedInteractor());
         }
@@ -6511,7 +6511,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private GameStatePresenter getGameStatePresenter() {
-          return new GameStatePresenter(SimpleViewFactory.proxyProvideView(cryptoExchangeModule),
+          return new GameStatePresenter(CryptoExchangeViewFactory.proxyProvideView(cryptoExchangeModule),
               AppComponent.this.provideContextProvider.get(),
               AppComponent.this.provideClientProvider.get(),
               new com.welvevan.domain.users.GetGameStateUseCase(bindCryptoRepositoryProvider.get()));
@@ -6535,7 +6535,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private GamePresenter getGamePresenter() {
-          return new GamePresenter(ScreenModuleSevenViewFactory.proxyProvideView(stockExchangeModule),
+          return new GamePresenter(StockExchangeViewFactory.proxyProvideView(stockExchangeModule),
               AppComponent.this.provideContextProvider.get(),
               AppComponent.this.provideClientProvider.get(),
               new GetObterelStatusUseCase(ScreenComponentImpl.this.getObterelRepositoryImpl()),
@@ -6555,7 +6555,7 @@ public final class AppComponent implements TypiAppComponent {
       }
 
       @Override
-      public CreateGroupUsersActivityInjector plus(SplashViewModule module) {
+      public CreateGroupUsersActivityInjector plus(CreateGroupUsersModule module) {
         return new CreateGroupUsersComponentImpl(module);
       }
 
@@ -6592,7 +6592,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private CryptoWalletPresenter getCryptoWalletPresenter() {
-          return new CryptoWalletPresenter(DashboardViewFactory.proxyProvideView(demoCryptoWalletsModule),
+          return new CryptoWalletPresenter(DemoCryptoWalletsViewFactory.proxyProvideView(demoCryptoWalletsModule),
               AppComponent.this.provideUserProvider.get(),
               new GetCryptoStatusUseCase(ScreenComponentImpl.this.getCryptoRepositoryImpl()),
               new SyncCryptoListUseCase(AppComponent.this.provideClientProvider.get(), ScreenComponentImpl.this.getCryptoRepositoryImpl()),

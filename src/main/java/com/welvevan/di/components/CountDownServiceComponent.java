@@ -2,9 +2,9 @@ package com.welvevan.di.components;
 
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
-import com.welvevan.di.modules.TransferViewModule;
+import com.welvevan.di.modules.RegisterVerifyByCallModule;
 import com.welvevan.di.modules.RegistrationVerifyModule;
-import com.welvevan.di.modules.PhoneVerificationViewModule;
+import com.welvevan.di.modules.PhoneRegistrationModule;
 import com.welvevan.di.modules.RegisterModule;
 import com.welvevan.domain.services.CountDownService;
 
@@ -18,11 +18,11 @@ public interface CountDownServiceComponent {
 
     SplashScreenActivityInjector plus(SplashScreenModule module);
 
-    RegisterVerifyByCallActivityComponent plus(TransferViewModule module);
+    RegisterVerifyByCallActivityComponent plus(RegisterVerifyByCallModule module);
 
     RegisterActivityInjector plus(RegisterModule module);
 
-    InjectedActivityInjector plus(PhoneVerificationViewModule module);
+    InjectedActivityInjector plus(PhoneRegistrationModule module);
 
     RegisterSmsComponent plus(RegisterSmsModule module);
 

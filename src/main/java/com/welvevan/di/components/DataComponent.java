@@ -14,11 +14,11 @@ import com.welvevan.data.repositories.ContactRepository;
 import com.welvevan.data.repositories.ConversationRepository;
 import com.welvevan.data.repositories.MessageRepository;
 import com.welvevan.data.repositories.UserRepository;
-import com.welvevan.di.modules.ActivityModule;
+import com.welvevan.di.modules.CallsDetailsModule;
 import com.welvevan.di.modules.AddGroupMemberModule;
 import com.welvevan.di.modules.BlackListModule;
 import com.welvevan.di.modules.CallListModule;
-import com.welvevan.di.modules.CardsViewModule;
+import com.welvevan.di.modules.ProfilePhotoModule;
 import com.welvevan.di.modules.CashbackHistoryModule;
 import com.welvevan.di.modules.ComposeUsersListScreenViewModule;
 import com.welvevan.di.modules.ConversationDetailModule;
@@ -35,9 +35,9 @@ import com.welvevan.di.modules.EditProfileNameModule;
 import com.welvevan.di.modules.FCMListenerServiceModule;
 import com.welvevan.di.modules.FinikCarduserModule;
 import com.welvevan.di.modules.FinikFragmentModule;
-import com.welvevan.di.modules.FragmentModule;
+import com.welvevan.di.modules.UserPhotoModule;
 import com.welvevan.di.modules.GroupDetailScreenViewModule;
-import com.welvevan.di.modules.HistoryModule;
+import com.welvevan.di.modules.HistoryKzModule;
 import com.welvevan.di.modules.IncomingCallModule;
 import com.welvevan.di.modules.InstructionModule;
 import com.welvevan.di.modules.IntroModule;
@@ -47,14 +47,14 @@ import com.welvevan.di.modules.MonthCashbacksModule;
 import com.welvevan.di.modules.MyCardModule;
 import com.welvevan.di.modules.MyInstanceIdListenerModule;
 import com.welvevan.di.modules.NotificationsModule;
-import com.welvevan.di.modules.OnboardingViewModule;
+import com.welvevan.di.modules.GetLocationModule;
 import com.welvevan.di.modules.PaymentViewModule;
 import com.welvevan.di.modules.PhotoReactedUserListModule;
 import com.welvevan.di.modules.PhotoViewedUserListModule;
 import com.welvevan.di.modules.PhotoViewsModule;
 import com.welvevan.di.modules.PhotoZoomViewedUserListModule;
 import com.welvevan.di.modules.ProfileFragmentModule;
-import com.welvevan.di.modules.ViewModuleSeventh;
+import com.welvevan.di.modules.QuestionnaireItemsModule;
 import com.welvevan.di.modules.RecoveryPinDialogFragmentModule;
 import com.welvevan.di.modules.SelectContactModule;
 import com.welvevan.di.modules.SendModule;
@@ -62,7 +62,7 @@ import com.welvevan.di.modules.SendMoneyModule;
 import com.welvevan.di.modules.SetPinCodeModule;
 import com.welvevan.di.modules.SettingsModule;
 import com.welvevan.di.modules.ShowQrModule;
-import com.welvevan.di.modules.SplashViewModule;
+import com.welvevan.di.modules.CreateGroupUsersModule;
 import com.welvevan.di.modules.StockExchangeModule;
 import com.welvevan.di.modules.StockSettingsModule;
 import com.welvevan.di.modules.TransfersModule;
@@ -74,32 +74,32 @@ import com.welvevan.di.modules.UserDetailPhotoFragmentModule;
 import com.welvevan.di.modules.UserListModule;
 import com.welvevan.domain.receivers.LocaleChangedReceiver;
 import com.welvevan.di.modules.BusTicketHistoryModule;
-import com.welvevan.di.modules.ContactsViewModule;
+import com.welvevan.di.modules.SamsungPayInstructionModule;
 import com.welvevan.di.modules.FinanceModule;
 import com.welvevan.di.modules.FinikModule;
 import com.welvevan.di.modules.FinikSuccessModule;
-import com.welvevan.di.modules.GroupsViewModule;
+import com.welvevan.di.modules.GooglePayInstructionModule;
 import com.welvevan.di.modules.InvestmentModule;
 import com.welvevan.di.modules.LimitsAndTariffsKzModule;
-import com.welvevan.di.modules.LoginViewModule;
+import com.welvevan.di.modules.CashoutFinishedModule;
 import com.welvevan.di.modules.PinFragmentModule;
-import com.welvevan.di.modules.ScreenModuleEight;
-import com.welvevan.di.modules.ScreenModuleEighteen;
-import com.welvevan.di.modules.ScreenModuleFourteen;
-import com.welvevan.di.modules.ScreenModuleNine;
-import com.welvevan.di.modules.ScreenModuleTwenty;
-import com.welvevan.di.modules.ScreenModuleTwentyOne;
+import com.welvevan.di.modules.WithdrawKzModule;
+import com.welvevan.di.modules.ZoomViewPlayerModule;
+import com.welvevan.di.modules.PickachuModule;
+import com.welvevan.di.modules.AudioCallModule;
+import com.welvevan.di.modules.GameTasksFinanceModule;
+import com.welvevan.di.modules.CashbackUpInstructionModule;
 import com.welvevan.di.modules.MainModule;
-import com.welvevan.di.modules.ScreenModuleTwentyTwo;
-import com.welvevan.di.modules.ScreenModuleTwo;
-import com.welvevan.di.modules.ScreenModuleZero;
+import com.welvevan.di.modules.DialogStatusModule;
+import com.welvevan.di.modules.GameTasksChatModule;
+import com.welvevan.di.modules.CardDataBottomSheetModule;
 import com.welvevan.di.modules.TopInvestorsModule;
-import com.welvevan.di.modules.ViewModuleFirst;
-import com.welvevan.di.modules.ViewModuleFourth;
-import com.welvevan.di.modules.ViewModuleNinth;
-import com.welvevan.di.modules.ViewModuleSixth;
-import com.welvevan.di.modules.ViewModuleTenth;
-import com.welvevan.di.modules.ViewModuleThird;
+import com.welvevan.di.modules.PullingDialogModule;
+import com.welvevan.di.modules.TransactionHistoryFragmentModule;
+import com.welvevan.di.modules.TransactionHistoryActivityModule;
+import com.welvevan.di.modules.GoogleSamsungPayInstructionModule;
+import com.welvevan.di.modules.EnterOtpModule;
+import com.welvevan.di.modules.ScanQrModule;
 import com.welvevan.domain.receivers.SMSBroadcastReceiver;
 import com.welvevan.domain.receivers.TimeZoneChangedReceiver;
 import com.welvevan.domain.receivers.TypiCallReceiver;
@@ -222,11 +222,11 @@ public interface DataComponent {
     SendActivityInjector plus(SendModule module);
     EditGroupNameActivityInjector plus(EditGroupNameModule module);
     MainActivityInjector plus(MainModule module);
-    AudioCallActivityInjector plus(ScreenModuleNine module);
+    AudioCallActivityInjector plus(AudioCallModule module);
     EditProfileNameActivityInjector plus(EditProfileNameModule module);
     MonthCashbacksFragmentInjector plus(MonthCashbacksModule module);
     SendMoneyActivityInjector plus(SendMoneyModule module);
-    EnterOtpDialogFragmentInjector plus(ViewModuleTenth module);
+    EnterOtpDialogFragmentInjector plus(EnterOtpModule module);
     MyCardActivityInjector plus(MyCardModule module);
     SetPinCodeDialogFragmentInjector plus(SetPinCodeModule module);
     BlackListActivityInjector plus(BlackListModule module);
@@ -243,10 +243,10 @@ public interface DataComponent {
      * Names of the module and the injector do not always match here; go by the declared types when
      * wiring a screen.
      */
-    CallsDetailsActivityInjector plus(ActivityModule module);
+    CallsDetailsActivityInjector plus(CallsDetailsModule module);
     PhotoReactedUserListFragmentInjector plus(PhotoReactedUserListModule module);
     StockExchangeFragmentInjector plus(StockExchangeModule module);
-    CardDataBottomSheetInjector plus(ScreenModuleZero module);
+    CardDataBottomSheetInjector plus(CardDataBottomSheetModule module);
     PhotoViewedUserListFragmentInjector plus(PhotoViewedUserListModule module);
     StockSettingsActivityInjector plus(StockSettingsModule module);
     CashbackHistoryActivityInjector plus(CashbackHistoryModule module);
@@ -256,69 +256,69 @@ public interface DataComponent {
      * Payment view module leads to the transaction details dialog injector, not a payment screen.
      */
     TransactionDetailsDialogFragmentInjector plus(PaymentViewModule module);
-    CashbackUpInstructionActivityInjector plus(ScreenModuleTwentyOne module);
+    CashbackUpInstructionActivityInjector plus(CashbackUpInstructionModule module);
     FinikSuccessFragmentInjector plus(FinikSuccessModule module);
     PhotoZoomViewedUserListFragmentInjector plus(PhotoZoomViewedUserListModule module);
-    TransactionHistoryActivityInjector plus(ViewModuleNinth module);
+    TransactionHistoryActivityInjector plus(TransactionHistoryActivityModule module);
     FCMListenerServiceInjector plus(FCMListenerServiceModule module);
     ProfileFragmentInjector plus(ProfileFragmentModule module);
-    TransactionHistoryFragmentInjector plus(ViewModuleFourth module);
+    TransactionHistoryFragmentInjector plus(TransactionHistoryFragmentModule module);
     ComposeUsersListActivityInjector plus(ComposeUsersListScreenViewModule module);
-    GameTasksChatFragmentInjector plus(ScreenModuleTwo module);
+    GameTasksChatFragmentInjector plus(GameTasksChatModule module);
     /**
      * Cards view module leads to the profile photo activity injector.
      */
-    ProfilePhotoActivityInjector plus(CardsViewModule module);
+    ProfilePhotoActivityInjector plus(ProfilePhotoModule module);
     TransfersActivityInjector plus(TransfersModule module);
     ConversationDetailActivityInjector plus(ConversationDetailModule module);
-    GameTasksFinanceFragmentInjector plus(ScreenModuleTwenty module);
-    PullingDialogFragmentInjector plus(ViewModuleFirst module);
+    GameTasksFinanceFragmentInjector plus(GameTasksFinanceModule module);
+    PullingDialogFragmentInjector plus(PullingDialogModule module);
     UpdateAppFragmentInjector plus(UpdateAppModule module);
     ConversationListFragmentInjector plus(ConversationListModule module);
     /**
      * Onboarding view module leads to the location activity injector.
      */
-    GetLocationActivityInjector plus(OnboardingViewModule module);
-    QuestionnaireItemsFragmentInjector plus(ViewModuleSeventh module);
+    GetLocationActivityInjector plus(GetLocationModule module);
+    QuestionnaireItemsFragmentInjector plus(QuestionnaireItemsModule module);
     UpridPassportDataActivityInjector plus(UpridPassportDataModule module);
     CreateGroupNameActivityInjector plus(CreateGroupNameModule module);
-    GooglePayInstructionActivityInjector plus(GroupsViewModule module);
+    GooglePayInstructionActivityInjector plus(GooglePayInstructionModule module);
     RecoveryPinDialogFragmentInjector plus(RecoveryPinDialogFragmentModule module);
     UserDetailActivityInjector plus(UserDetailActivityModule module);
     /**
      * Splash view module leads to the create-group users injector, despite the name.
      */
-    CreateGroupUsersActivityInjector plus(SplashViewModule module);
-    GoogleSamsungPayInstructionActivityInjector plus(ViewModuleSixth module);
+    CreateGroupUsersActivityInjector plus(CreateGroupUsersModule module);
+    GoogleSamsungPayInstructionActivityInjector plus(GoogleSamsungPayInstructionModule module);
     UserDetailPhotoFragmentInjector plus(UserDetailPhotoFragmentModule module);
     CryptoExchangeFragmentInjector plus(CryptoExchangeModule module);
     GroupDetailActivityInjector plus(GroupDetailScreenViewModule module);
     UserDetailPhotoFragmentMainInjector plus(UserDetailPhotoFragmentMainModule module);
     CryptoSettingsActivityInjector plus(CryptoSettingsModule module);
-    HistoryKzActivityInjector plus(HistoryModule module);
+    HistoryKzActivityInjector plus(HistoryKzModule module);
     UserListFragmentInjector plus(UserListModule module);
     IncomingCallComponent plus(IncomingCallModule module);
     /**
      * The generic fragment module backs the user photo graph with a position-counts view.
      */
-    UserPhotoComponent plus(FragmentModule module);
-    InjectedFragmentInjector plus(ScreenModuleTwentyTwo module);
-    WithdrawKzComponent plus(ScreenModuleEight module);
+    UserPhotoComponent plus(UserPhotoModule module);
+    InjectedFragmentInjector plus(DialogStatusModule module);
+    WithdrawKzComponent plus(WithdrawKzModule module);
     InstructionComponent plus(InstructionModule module);
-    ZoomViewPlayerComponent plus(ScreenModuleEighteen module);
+    ZoomViewPlayerComponent plus(ZoomViewPlayerModule module);
     IntroComponent plus(IntroModule module);
     InvestmentFragmentInjector plus(InvestmentModule module);
-    SamsungPayInstructionActivityInjector plus(ContactsViewModule module);
+    SamsungPayInstructionActivityInjector plus(SamsungPayInstructionModule module);
     DemoCryptoWalletActivityInjector plus(DemoCryptoWalletsModule module);
     InvestorFriendsActivityInjector plus(InvestorFriendsModule module);
     /**
      * Unlike its neighbours, this is named as a subcomponent, but it is used the same way.
      */
-    ScanQrSubcomponent plus(ViewModuleThird module);
+    ScanQrSubcomponent plus(ScanQrModule module);
     DemoObterelActivityInjector plus(DemoObterelModule module);
     FinanceKzFragmentInjector plus(FinanceModule module);
-    PickachuActivityInjector plus(ScreenModuleFourteen module);
+    PickachuActivityInjector plus(PickachuModule module);
     LimitsAndTariffsKzActivityInjector plus(LimitsAndTariffsKzModule module);
     TopInvestorsActivityInjector plus(TopInvestorsModule module);
-    CashoutFinishedDialogFragmentInjector plus(LoginViewModule module);
+    CashoutFinishedDialogFragmentInjector plus(CashoutFinishedModule module);
 }

@@ -10,22 +10,22 @@ import com.welvevan.AppSession;
 import com.welvevan.XmppClientFactory;
 import com.welvevan.XmppClientMembersInjector;
 import com.welvevan.XmppServiceStarter;
-import com.welvevan.di.modules.PhoneVerificationViewFactory;
+import com.welvevan.di.modules.RegisterViewFactory;
 import com.welvevan.di.modules.SplashScreenModule;
 import com.welvevan.di.modules.RegisterSmsModule;
-import com.welvevan.di.modules.SplashScreenViewModule;
+import com.welvevan.di.modules.SplashScreenViewFactory;
 import com.welvevan.di.modules.RegisterSmsModuleProvideViewFactory;
 import com.welvevan.di.modules.AppModule;
 import com.welvevan.di.modules.AppProviderFactory;
 import com.welvevan.di.modules.ConfirmUserCodeInteractorFactory;
 import com.welvevan.di.modules.RegisterServiceFromAppModuleFactory;
 import com.welvevan.di.modules.RegisterUserPhoneNumberInteractorFactory;
-import com.welvevan.di.modules.TransferViewModule;
-import com.welvevan.di.modules.TransferViewFactory;
+import com.welvevan.di.modules.RegisterVerifyByCallModule;
+import com.welvevan.di.modules.RegisterVerifyByCallViewFactory;
 import com.welvevan.di.modules.RegistrationVerifyModule;
-import com.welvevan.di.modules.ViewFactorySecond;
-import com.welvevan.di.modules.PhoneVerificationViewModule;
-import com.welvevan.di.modules.PhoneVerificationView2ModuleProvideViewFactory;
+import com.welvevan.di.modules.RegistrationVerifyViewFactory;
+import com.welvevan.di.modules.PhoneRegistrationModule;
+import com.welvevan.di.modules.PhoneRegistrationViewFactory;
 import com.welvevan.di.modules.RegisterModule;
 import com.welvevan.domain.auth.ConfirmUserCodeUseCase;
 import com.welvevan.domain.auth.ConfirmUserTokenUseCase;
@@ -155,7 +155,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     @Override
-    public InjectedActivityInjector plus(PhoneVerificationViewModule module) {
+    public InjectedActivityInjector plus(PhoneRegistrationModule module) {
         return new RegisterFacebookSubcomponent(module);
     }
 
@@ -170,7 +170,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     @Override
-    public RegisterVerifyByCallActivityComponent plus(TransferViewModule module) {
+    public RegisterVerifyByCallActivityComponent plus(RegisterVerifyByCallModule module) {
         return new RegisterVerifyByCallSubcomponent(module);
     }
 
@@ -259,7 +259,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private PhoneNumberPresenter getRegisterPresenter() {
             return new PhoneNumberPresenter(
-                    PhoneVerificationViewFactory.proxyProvideView(registerModule),
+                    RegisterViewFactory.proxyProvideView(registerModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get(),
                     getGetOtpTypeInteractor());
@@ -331,9 +331,9 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
     }
 
     private final class RegisterFacebookSubcomponent implements InjectedActivityInjector {
-        private PhoneVerificationViewModule registerFacebookModule;
+        private PhoneRegistrationModule registerFacebookModule;
 
-        private void initialize(final PhoneVerificationViewModule registerFacebookModule) {
+        private void initialize(final PhoneRegistrationModule registerFacebookModule) {
             this.registerFacebookModule = checkNotNull(registerFacebookModule);
         }
 
@@ -366,7 +366,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private PhoneNumberPresenter getRegisterPresenter() {
             return new PhoneNumberPresenter(
-                    PhoneVerificationView2ModuleProvideViewFactory.proxyProvideView(registerFacebookModule),
+                    PhoneRegistrationViewFactory.proxyProvideView(registerFacebookModule),
                     checkNotNull(networkComponent.context(), "Cannot return null from a non-@Nullable component method"),
                     provideRegisterUserPhoneNumberInteractorProvider.get(),
                     getGetOtpTypeInteractor());
@@ -378,7 +378,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
                     DoubleCheck.lazy(provideRegisterServiceProvider));
         }
 
-        private RegisterFacebookSubcomponent(PhoneVerificationViewModule registerFacebookModule) {
+        private RegisterFacebookSubcomponent(PhoneRegistrationModule registerFacebookModule) {
             initialize(registerFacebookModule);
         }
     }
@@ -422,7 +422,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
          */
         private PhoneVerificationPresenter getSplashScreenPresenter() {
             return new PhoneVerificationPresenter(
-                    SplashScreenViewModule.proxyProvideView(splashScreenModule),
+                    SplashScreenViewFactory.proxyProvideView(splashScreenModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     getConfirmUserTokenInteractor(),
                     getGetOtpTypeInteractor());
@@ -487,7 +487,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private SmsCodePresenter getRegisterVerifyPresenter() {
             return new SmsCodePresenter(
-                    ViewFactorySecond.proxyProvideView(registrationVerifyModule),
+                    RegistrationVerifyViewFactory.proxyProvideView(registrationVerifyModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     provideConfirmUserCodeInteractorProvider.get(),
                     getSendSmsInteractor());
@@ -506,9 +506,9 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
     private final class RegisterVerifyByCallSubcomponent
             implements RegisterVerifyByCallActivityComponent {
-        private TransferViewModule registrationVerifByCallyModule;
+        private RegisterVerifyByCallModule registrationVerifByCallyModule;
 
-        private void initialize(final TransferViewModule registrationVerifByCallyModule) {
+        private void initialize(final RegisterVerifyByCallModule registrationVerifByCallyModule) {
             this.registrationVerifByCallyModule = checkNotNull(registrationVerifByCallyModule);
         }
 
@@ -550,7 +550,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
 
         private RegisterVerifyByCallPresenter getRegisterVerifyByCallPresenter() {
             return new RegisterVerifyByCallPresenter(
-                    TransferViewFactory.proxyProvideView(registrationVerifByCallyModule),
+                    RegisterVerifyByCallViewFactory.proxyProvideView(registrationVerifByCallyModule),
                     checkNotNull(networkComponent.typiClient(), "Cannot return null from a non-@Nullable component method"),
                     provideAppProvider.get(),
                     provideConfirmUserCodeInteractorProvider.get(),
@@ -574,7 +574,7 @@ public final class RegistrationComponentImpl implements CountDownServiceComponen
         }
 
         private RegisterVerifyByCallSubcomponent(
-                TransferViewModule registrationVerifByCallyModule) {
+                RegisterVerifyByCallModule registrationVerifByCallyModule) {
             initialize(registrationVerifByCallyModule);
         }
     }

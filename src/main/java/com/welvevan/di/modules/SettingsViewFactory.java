@@ -2,29 +2,31 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.DialogStatusView;
+import views.ProfileEditView;
 
 /**
- * Supplies the DialogStatusView held by ScreenModuleTwentyTwo.
+ * Supplies the ProfileEditView from its module; no caching, so each get asks the module again.
  */
-public final class SettingsViewFactory implements Provider {
-  private final ScreenModuleTwentyTwo module;
+public final class SettingsViewFactory implements Provider<ProfileEditView> {
+    private final SettingsModule module;
 
-  public SettingsViewFactory(ScreenModuleTwentyTwo module) {
-    this.module = module;
-  }
+    public SettingsViewFactory(SettingsModule module) {
+        this.module = module;
+    }
 
-  @Override
-  public DialogStatusView get() {
-    return proxyProvideView(module);
-  }
+    @Override
+    public ProfileEditView get() {
+        return proxyProvideView(module);
+    }
 
-  public static SettingsViewFactory create(ScreenModuleTwentyTwo module) {
-    return new SettingsViewFactory(module);
-  }
+    public static SettingsViewFactory create(SettingsModule module) {
+        return new SettingsViewFactory(module);
+    }
 
-  public static DialogStatusView proxyProvideView(ScreenModuleTwentyTwo instance) {
-    // A null view from the module fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
-  }
+    /**
+     * Throws with the given message if provideView returns null.
+     */
+    public static ProfileEditView proxyProvideView(SettingsModule instance) {
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
 }
