@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.CardsView;
+import views.ProfilePhotoView;
 
 /**
- * Holds one CardsView and hands it out unchanged.
+ * Holds one ProfilePhotoView and hands it out unchanged.
  */
 public class ProfilePhotoModule {
 
-    private CardsView view;
+    private ProfilePhotoView view;
 
-    public ProfilePhotoModule(CardsView view){
+    public ProfilePhotoModule(ProfilePhotoView view){
         this.view = view;
     }
 
-    CardsView provideView(){
+    ProfilePhotoView provideView(){
         return view;
     }
 }

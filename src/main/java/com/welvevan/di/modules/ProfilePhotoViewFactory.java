@@ -2,10 +2,10 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.CardsView;
+import views.ProfilePhotoView;
 
 /**
- * Supplies the CardsView held by ProfilePhotoModule.
+ * Supplies the ProfilePhotoView held by ProfilePhotoModule.
  */
 public final class ProfilePhotoViewFactory implements Provider {
   private final ProfilePhotoModule module;
@@ -15,7 +15,7 @@ public final class ProfilePhotoViewFactory implements Provider {
   }
 
   @Override
-  public CardsView get() {
+  public ProfilePhotoView get() {
     return proxyProvideView(module);
   }
 
@@ -23,7 +23,7 @@ public final class ProfilePhotoViewFactory implements Provider {
     return new ProfilePhotoViewFactory(module);
   }
 
-  public static CardsView proxyProvideView(ProfilePhotoModule instance) {
+  public static ProfilePhotoView proxyProvideView(ProfilePhotoModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -34,9 +34,9 @@ import com.welvevan.presentation.presenters.UserPhotosPresenter;
 import java.util.List;
 import java.util.Map;
 
-import views.CardsView;
+import views.ProfilePhotoView;
 
-public class ProfilePhotoActivity extends BaseActivity implements CardsView {
+public class ProfilePhotoActivity extends BaseActivity implements ProfilePhotoView {
 
     public static final String EXTRA_USER_ID = "EXTRA_USER_ID";
     public static final String EXTRA_SIMPLE_FINISH = "EXTRA_SIMPLE_FINISH";

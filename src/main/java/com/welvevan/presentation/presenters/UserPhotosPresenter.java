@@ -11,16 +11,16 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-import views.CardsView;
+import views.ProfilePhotoView;
 
-public class UserPhotosPresenter extends BasePresenter<CardsView> {
+public class UserPhotosPresenter extends BasePresenter<ProfilePhotoView> {
 
     private final com.welvevan.AppSession client;
     private final SetPhotoViewUseCase setPhotoViewInteractor;
     private final GetUserPhotosUseCase getUserPhotosInteractor;
 
     public UserPhotosPresenter(
-            CardsView view,
+            ProfilePhotoView view,
             com.welvevan.AppSession client,
             SetPhotoViewUseCase setPhotoViewInteractor,
             GetUserPhotosUseCase getUserPhotosInteractor

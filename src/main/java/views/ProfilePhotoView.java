@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The screen that UserPhotosPresenter drives, implemented by ProfilePhotoActivity.
  */
-public interface CardsView extends BaseView {
+public interface ProfilePhotoView extends BaseView {
     void showProgressBar();
     void hideProgressBar();
     void updateData(List<Photo> data);
