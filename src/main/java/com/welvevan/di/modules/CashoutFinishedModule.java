@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.LoginView;
+import views.CashoutFinishedView;
 
 /**
- * Holds one LoginView and hands it out unchanged.
+ * Holds one CashoutFinishedView and hands it out unchanged.
  */
 public class CashoutFinishedModule {
 
-    private LoginView view;
+    private CashoutFinishedView view;
 
-    public CashoutFinishedModule(LoginView view){
+    public CashoutFinishedModule(CashoutFinishedView view){
         this.view = view;
     }
 
-    LoginView provideView(){
+    CashoutFinishedView provideView(){
         return view;
     }
 }

@@ -2,10 +2,10 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.LoginView;
+import views.CashoutFinishedView;
 
 /**
- * Supplies the LoginView held by CashoutFinishedModule.
+ * Supplies the CashoutFinishedView held by CashoutFinishedModule.
  */
 public final class CashoutFinishedViewFactory implements Provider {
   private final CashoutFinishedModule module;
@@ -15,7 +15,7 @@ public final class CashoutFinishedViewFactory implements Provider {
   }
 
   @Override
-  public LoginView get() {
+  public CashoutFinishedView get() {
     return proxyProvideView(module);
   }
 
@@ -23,7 +23,7 @@ public final class CashoutFinishedViewFactory implements Provider {
     return new CashoutFinishedViewFactory(module);
   }
 
-  public static LoginView proxyProvideView(CashoutFinishedModule instance) {
+  public static CashoutFinishedView proxyProvideView(CashoutFinishedModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

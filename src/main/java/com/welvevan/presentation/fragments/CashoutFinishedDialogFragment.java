@@ -25,9 +25,9 @@ import com.welvevan.data.models.BankCard;
 import com.welvevan.di.modules.CashoutFinishedModule;
 import com.welvevan.presentation.presenters.SavePresenter;
 
-import views.LoginView;
+import views.CashoutFinishedView;
 
-public class CashoutFinishedDialogFragment extends BaseDialogFragment implements LoginView {
+public class CashoutFinishedDialogFragment extends BaseDialogFragment implements CashoutFinishedView {
   @Inject
   SavePresenter presenter;
 

@@ -7,17 +7,17 @@ import io.reactivex.observers.DisposableCompletableObserver;
 
 import com.welvevan.domain.processing.AddToSavedInteractor;
 
-import views.LoginView;
+import views.CashoutFinishedView;
 
 /**
  * Presenter that adds a bank card to saved items and tells the view when it is done.
  */
-public class SavePresenter extends BasePresenter<LoginView> {
+public class SavePresenter extends BasePresenter<CashoutFinishedView> {
 
     private final AddToSavedInteractor addToSavedInteractor;
     private static final String TAG = "u";
 
-    public SavePresenter(LoginView view,
+    public SavePresenter(CashoutFinishedView view,
                           AddToSavedInteractor addToSavedInteractor) {
 
         super(view);

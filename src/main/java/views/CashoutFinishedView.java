@@ -3,6 +3,6 @@ package views;
 /**
  * The screen that SavePresenter drives, implemented by CashoutFinishedDialogFragment.
  */
-public interface LoginView extends BaseView {
+public interface CashoutFinishedView extends BaseView {
     void done();
 }
