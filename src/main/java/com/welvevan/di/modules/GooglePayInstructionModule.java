@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.CardPinView;
+import views.GooglePayInstructionView;
 
 /**
- * Holds one CardPinView and hands it out unchanged.
+ * Holds one GooglePayInstructionView and hands it out unchanged.
  */
 public class GooglePayInstructionModule {
 
-    private final CardPinView view;
+    private final GooglePayInstructionView view;
 
-    public GooglePayInstructionModule(CardPinView view) {
+    public GooglePayInstructionModule(GooglePayInstructionView view) {
         this.view = view;
     }
 
-    CardPinView provideView() {
+    GooglePayInstructionView provideView() {
         return view;
     }
 }

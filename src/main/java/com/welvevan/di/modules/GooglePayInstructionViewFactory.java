@@ -2,10 +2,10 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.CardPinView;
+import views.GooglePayInstructionView;
 
 /**
- * Supplies the CardPinView held by GooglePayInstructionModule.
+ * Supplies the GooglePayInstructionView held by GooglePayInstructionModule.
  */
 public final class GooglePayInstructionViewFactory implements Provider {
   private final GooglePayInstructionModule module;
@@ -15,7 +15,7 @@ public final class GooglePayInstructionViewFactory implements Provider {
   }
 
   @Override
-  public CardPinView get() {
+  public GooglePayInstructionView get() {
     return proxyProvideView(module);
   }
 
@@ -23,7 +23,7 @@ public final class GooglePayInstructionViewFactory implements Provider {
     return new GooglePayInstructionViewFactory(module);
   }
 
-  public static CardPinView proxyProvideView(GooglePayInstructionModule instance) {
+  public static GooglePayInstructionView proxyProvideView(GooglePayInstructionModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,13 +13,13 @@ import com.welvevan.presentation.fragments.CardDataBottomSheet;
 import com.welvevan.presentation.fragments.BaseFragment;
 import com.welvevan.presentation.presenters.CardDataPresenter;
 
-import views.CardPinView;
+import views.GooglePayInstructionView;
 
 /**
  * Fragment despite its name; hosted as the first tab of GoogleSamsungPayInstructionActivity and
  * shows card data when the presenter asks.
  */
-public class GooglePayInstructionActivity extends BaseFragment implements CardPinView {
+public class GooglePayInstructionActivity extends BaseFragment implements GooglePayInstructionView {
 
     CardDataPresenter presenter;
 

@@ -6,20 +6,20 @@ import com.welvevan.domain.AnalyticsEvents;
 import com.welvevan.domain.commands.MadeActionInteractor;
 import com.welvevan.utils.Logger;
 
-import views.CardPinView;
+import views.GooglePayInstructionView;
 
 /**
  * Presenter for the card data screen; binding the card is reported as a made action when the
  * screen is created.
  */
-public class CardDataPresenter extends SessionPresenter<CardPinView> {
+public class CardDataPresenter extends SessionPresenter<GooglePayInstructionView> {
 
     static final String TAG = "y2";
 
     private final com.welvevan.domain.commands.MadeActionInteractor madeActionInteractor;
     private final com.welvevan.AppSession client;
 
-    public CardDataPresenter(CardPinView view, com.welvevan.AppSession client, TypiSession session, MadeActionInteractor beCardInteractor) {
+    public CardDataPresenter(GooglePayInstructionView view, com.welvevan.AppSession client, TypiSession session, MadeActionInteractor beCardInteractor) {
         super(view, client, session);
 
         this.client = client;

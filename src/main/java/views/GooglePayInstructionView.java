@@ -3,7 +3,7 @@ package views;
 /**
  * Dialog that either shows card data or asks for a PIN first.
  */
-public interface CardPinView extends SessionView {
+public interface GooglePayInstructionView extends SessionView {
     void showCardData();
 
     /**
