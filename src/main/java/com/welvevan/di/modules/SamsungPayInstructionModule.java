@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.CardDataView;
+import views.SamsungPayInstructionView;
 
 /**
- * Holds one CardDataView and hands it out unchanged.
+ * Holds one SamsungPayInstructionView and hands it out unchanged.
  */
 public class SamsungPayInstructionModule {
 
-    private final CardDataView view;
+    private final SamsungPayInstructionView view;
 
-    public SamsungPayInstructionModule(CardDataView view){
+    public SamsungPayInstructionModule(SamsungPayInstructionView view){
         this.view = view;
     }
 
-    CardDataView provideView(){
+    SamsungPayInstructionView provideView(){
         return view;
     }
 }

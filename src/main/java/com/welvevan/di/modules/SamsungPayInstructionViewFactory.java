@@ -2,10 +2,10 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.CardDataView;
+import views.SamsungPayInstructionView;
 
 /**
- * Supplies the CardDataView held by SamsungPayInstructionModule.
+ * Supplies the SamsungPayInstructionView held by SamsungPayInstructionModule.
  */
 public final class SamsungPayInstructionViewFactory implements Provider {
   private final SamsungPayInstructionModule module;
@@ -15,7 +15,7 @@ public final class SamsungPayInstructionViewFactory implements Provider {
   }
 
   @Override
-  public CardDataView get() {
+  public SamsungPayInstructionView get() {
     return proxyProvideView(module);
   }
 
@@ -23,7 +23,7 @@ public final class SamsungPayInstructionViewFactory implements Provider {
     return new SamsungPayInstructionViewFactory(module);
   }
 
-  public static CardDataView proxyProvideView(SamsungPayInstructionModule instance) {
+  public static SamsungPayInstructionView proxyProvideView(SamsungPayInstructionModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

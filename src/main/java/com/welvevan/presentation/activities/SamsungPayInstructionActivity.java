@@ -15,13 +15,13 @@ import com.welvevan.presentation.presenters.SamsungPayPresenter;
 
 import javax.inject.Inject;
 
-import views.CardDataView;
+import views.SamsungPayInstructionView;
 
 /**
  * Fragment that shows Samsung Pay instructions; the requisites link asks the presenter to show the
  * card details.
  */
-public class SamsungPayInstructionActivity extends BaseFragment implements CardDataView {
+public class SamsungPayInstructionActivity extends BaseFragment implements SamsungPayInstructionView {
     @Inject
     SamsungPayPresenter presenter;
 

@@ -9,16 +9,16 @@ import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 
-import views.CardDataView;
+import views.SamsungPayInstructionView;
 
-public class SamsungPayPresenter extends SessionPresenter<CardDataView> {
+public class SamsungPayPresenter extends SessionPresenter<SamsungPayInstructionView> {
 
 	static final String TAG = "h4";
 
 	private final AppSession client;
 	private final MadeActionInteractor madeActionInteractor;
 
-	public SamsungPayPresenter(CardDataView view,
+	public SamsungPayPresenter(SamsungPayInstructionView view,
 							   AppSession client,
 							   TypiSession venusClient,
 							   MadeActionInteractor madeActionInteractor) {
