@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.DataView;
+import views.SendView;
 
 /**
  * Holds the view given at construction; provideView() returns that same instance on every call.
  */
 public class ContactListViewModule {
-    private DataView view;
+    private SendView view;
 
-    public ContactListViewModule(DataView view) {
+    public ContactListViewModule(SendView view) {
         this.view = view;
     }
 
-    DataView provideView() {
+    SendView provideView() {
         return view;
     }
 }

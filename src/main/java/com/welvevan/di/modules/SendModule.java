@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.DataView;
+import views.SendView;
 
 public class SendModule {
-    private final DataView view;
+    private final SendView view;
 
     /**
      * Keeps the given view; a null here is only caught when a factory asks for it.
      */
-    public SendModule(DataView view) {
+    public SendModule(SendView view) {
         this.view = view;
     }
 
-    DataView provideView() {
+    SendView provideView() {
         return view;
     }
 }

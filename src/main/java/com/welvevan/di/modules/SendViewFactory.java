@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.DataView;
+import views.SendView;
 
 /**
- * Supplies the DataView held by SendModule; each get() asks the module again.
+ * Supplies the SendView held by SendModule; each get() asks the module again.
  */
-public final class SendViewFactory implements Provider<DataView> {
+public final class SendViewFactory implements Provider<SendView> {
   private final SendModule module;
 
   public SendViewFactory(SendModule module) {
@@ -18,13 +18,13 @@ public final class SendViewFactory implements Provider<DataView> {
     return new SendViewFactory(module);
   }
 
-  public static DataView proxyProvideView(SendModule instance) {
+  public static SendView proxyProvideView(SendModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DataView get() {
+  public SendView get() {
     // A null view fails here rather than later at its first use.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

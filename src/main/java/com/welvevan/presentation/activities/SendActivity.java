@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import views.DataView;
+import views.SendView;
 
 /**
  * Where to forward messages: recent chats first, then contacts. The picked chat opens with the
  * messages to forward in EXTRA_MESSAGES.
  */
-public class SendActivity extends BaseActivity implements DataView {
+public class SendActivity extends BaseActivity implements SendView {
 
     public static final String EXTRA_MESSAGES = "EXTRA_MESSAGES";
 

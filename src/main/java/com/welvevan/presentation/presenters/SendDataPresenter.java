@@ -7,18 +7,18 @@ import com.welvevan.utils.Logger;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.DataView;
+import views.SendView;
 
 /**
  * Loads a ChatSnapshot once and passes it to the view.
  */
-public class SendDataPresenter extends BasePresenter<DataView> {
+public class SendDataPresenter extends BasePresenter<SendView> {
 
     static final String TAG = "p4";
 
     private final SendDataUseCase getSendDataInteractor;
 
-    public SendDataPresenter(DataView view, SendDataUseCase getSendDataInteractor) {
+    public SendDataPresenter(SendView view, SendDataUseCase getSendDataInteractor) {
         super(view);
 
         this.getSendDataInteractor = getSendDataInteractor;

@@ -5,6 +5,6 @@ import com.welvevan.data.models.ChatSnapshot;
 /**
  * Renders one chat snapshot.
  */
-public interface DataView extends BaseView {
+public interface SendView extends BaseView {
     void showData(ChatSnapshot chatSnapshot);
 }
