@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.ConfirmPinView;
+import views.CryptoSettingsView;
 
 public class CryptoSettingsModule {
-    private final ConfirmPinView view;
+    private final CryptoSettingsView view;
 
     /**
      * Keeps the given view; a null here is only caught when a factory asks for it.
      */
-    public CryptoSettingsModule(ConfirmPinView view) {
+    public CryptoSettingsModule(CryptoSettingsView view) {
         this.view = view;
     }
 
-    ConfirmPinView provideView() {
+    CryptoSettingsView provideView() {
         return view;
     }
 }

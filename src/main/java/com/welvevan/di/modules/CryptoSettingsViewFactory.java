@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.ConfirmPinView;
+import views.CryptoSettingsView;
 
 /**
- * Supplies the ConfirmPinView from its module; each get calls provideView again.
+ * Supplies the CryptoSettingsView from its module; each get calls provideView again.
  */
-public final class CryptoSettingsViewFactory implements Provider<ConfirmPinView> {
+public final class CryptoSettingsViewFactory implements Provider<CryptoSettingsView> {
     private final CryptoSettingsModule module;
 
     public CryptoSettingsViewFactory(CryptoSettingsModule module) {
@@ -15,7 +15,7 @@ public final class CryptoSettingsViewFactory implements Provider<ConfirmPinView>
     }
 
     @Override
-    public ConfirmPinView get() {
+    public CryptoSettingsView get() {
         return proxyProvideView(module);
     }
 
@@ -26,7 +26,7 @@ public final class CryptoSettingsViewFactory implements Provider<ConfirmPinView>
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static ConfirmPinView proxyProvideView(CryptoSettingsModule instance) {
+    public static CryptoSettingsView proxyProvideView(CryptoSettingsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,13 +14,13 @@ import com.welvevan.presentation.presenters.CryptoNotificationsPresenter;
 
 import javax.inject.Inject;
 
-import views.ConfirmPinView;
+import views.CryptoSettingsView;
 
 /**
  * Crypto wallet alerts: wallet increased, wallet decreased and cash-out available. The switches
  * show the server's state and every change sends all three flags back.
  */
-public class CryptoSettingsActivity extends BaseActivity implements ConfirmPinView {
+public class CryptoSettingsActivity extends BaseActivity implements CryptoSettingsView {
 
     @Inject
     CryptoNotificationsPresenter presenter;

@@ -9,20 +9,20 @@ import com.welvevan.domain.crypto_exchange.GetNotificationsStateUseCase;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.ConfirmPinView;
+import views.CryptoSettingsView;
 
 /**
  * Presenter for the crypto notification toggles: reads the current wallet alert flags and sends
  * changed ones back to the server.
  */
-public class CryptoNotificationsPresenter extends SessionPresenter<ConfirmPinView> {
+public class CryptoNotificationsPresenter extends SessionPresenter<CryptoSettingsView> {
 
     private final AppSession typiClient;
     private final TypiSession venusSession;
     private final GetNotificationsStateUseCase getCryptoNotificationsInteractor;
     private final ChangeNotificationsUseCase changeCryptoNotificationsInteractor;
 
-    public CryptoNotificationsPresenter(ConfirmPinView view, AppSession typiClient,
+    public CryptoNotificationsPresenter(CryptoSettingsView view, AppSession typiClient,
                                         TypiSession venusSession,
                                         GetNotificationsStateUseCase getCryptoNotificationsInteractor,
                                         ChangeNotificationsUseCase changeCryptoNotificationsInteractor) {
