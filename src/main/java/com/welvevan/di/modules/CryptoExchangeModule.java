@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.SimpleView;
+import views.CryptoExchangeView;
 
 /**
- * Holds the SimpleView given at construction and hands it out.
+ * Holds the CryptoExchangeView given at construction and hands it out.
  */
 public class CryptoExchangeModule {
 
-  private final SimpleView view;
+  private final CryptoExchangeView view;
 
-  public CryptoExchangeModule(SimpleView view) {
+  public CryptoExchangeModule(CryptoExchangeView view) {
     this.view = view;
   }
 
-  SimpleView provideView() {
+  CryptoExchangeView provideView() {
     return view;
   }
 }

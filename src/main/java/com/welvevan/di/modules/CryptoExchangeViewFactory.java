@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.SimpleView;
+import views.CryptoExchangeView;
 
 /**
- * Supplies the SimpleView held by CryptoExchangeModule; each get() asks the module again.
+ * Supplies the CryptoExchangeView held by CryptoExchangeModule; each get() asks the module again.
  */
-public final class CryptoExchangeViewFactory implements Provider<SimpleView> {
+public final class CryptoExchangeViewFactory implements Provider<CryptoExchangeView> {
   private final CryptoExchangeModule module;
 
   public CryptoExchangeViewFactory(CryptoExchangeModule module) {
@@ -18,13 +18,13 @@ public final class CryptoExchangeViewFactory implements Provider<SimpleView> {
     return new CryptoExchangeViewFactory(module);
   }
 
-  public static SimpleView proxyProvideView(CryptoExchangeModule instance) {
+  public static CryptoExchangeView proxyProvideView(CryptoExchangeModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SimpleView get() {
+  public CryptoExchangeView get() {
     // A null view fails here rather than at the first call on it.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import views.SimpleView;
+import views.CryptoExchangeView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Hosts two tabs, cryptocurrencies at position 0 and portfolio at any other position, in one child
  * container, and mirrors the unread crypto notification count into a toolbar badge.
  */
-public class CryptoExchangeFragment extends BaseListFragment implements SimpleView, GameStatePresenter.GameStatusCallback {
+public class CryptoExchangeFragment extends BaseListFragment implements CryptoExchangeView, GameStatePresenter.GameStatusCallback {
     @Inject
     GameStatePresenter presenter;
 

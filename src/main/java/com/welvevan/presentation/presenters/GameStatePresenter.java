@@ -11,12 +11,12 @@ import io.reactivex.observers.DisposableSingleObserver;
 import core.CryptoExchangeManager;
 import core.ExchangeModule;
 
-import views.SimpleView;
+import views.CryptoExchangeView;
 
 /**
  * Presenter that asks whether the game exists and reports the answer through a callback.
  */
-public class GameStatePresenter extends BasePresenter<SimpleView> {
+public class GameStatePresenter extends BasePresenter<CryptoExchangeView> {
     static final String TAG = "o1";
 
     private final GetGameStateUseCase getCryptoGameStateInteractor;
@@ -26,7 +26,7 @@ public class GameStatePresenter extends BasePresenter<SimpleView> {
 
     //region lifecycle
 
-    public GameStatePresenter(SimpleView view, Context context, AppSession client,
+    public GameStatePresenter(CryptoExchangeView view, Context context, AppSession client,
                               GetGameStateUseCase getCryptoGameStateInteractor) {
         super(view);
         this.context = context;

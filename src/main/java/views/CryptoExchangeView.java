@@ -3,5 +3,5 @@ package views;
 /**
  * Marker view that adds nothing to BaseView.
  */
-public interface SimpleView extends BaseView {
+public interface CryptoExchangeView extends BaseView {
 }
