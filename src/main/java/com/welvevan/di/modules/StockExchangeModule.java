@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.GameView;
+import views.StockExchangeView;
 
 /**
- * Holds the GameView given at construction and hands that same instance out on every request.
+ * Holds the StockExchangeView given at construction and hands that same instance out on every request.
  */
 public class StockExchangeModule {
 
-    private final GameView view;
+    private final StockExchangeView view;
 
-    public StockExchangeModule(GameView view) {
+    public StockExchangeModule(StockExchangeView view) {
         this.view = view;
     }
 
-    GameView provideView() {
+    StockExchangeView provideView() {
         return view;
     }
 }

@@ -1,12 +1,12 @@
 package com.welvevan.di.modules;
 
-import views.GameView;
+import views.StockExchangeView;
 
 /**
- * Asks StockExchangeModule for its GameView on every get, passing it through the null check in
+ * Asks StockExchangeModule for its StockExchangeView on every get, passing it through the null check in
  * proxyProvideView.
  */
-public final class StockExchangeViewFactory implements javax.inject.Provider<GameView> {
+public final class StockExchangeViewFactory implements javax.inject.Provider<StockExchangeView> {
   private final StockExchangeModule module;
 
   public StockExchangeViewFactory(StockExchangeModule module) {
@@ -14,7 +14,7 @@ public final class StockExchangeViewFactory implements javax.inject.Provider<Gam
   }
 
   @Override
-  public GameView get() {
+  public StockExchangeView get() {
     return proxyProvideView(module);
   }
 
@@ -23,8 +23,8 @@ public final class StockExchangeViewFactory implements javax.inject.Provider<Gam
   }
 
   /** Proxies {@link StockExchangeModule#provideView()}. */
-  public static GameView proxyProvideView(StockExchangeModule instance) {
-    // A null GameView is rejected here, so StockExchangeModule must be built with a non-null view.
+  public static StockExchangeView proxyProvideView(StockExchangeModule instance) {
+    // A null StockExchangeView is rejected here, so StockExchangeModule must be built with a non-null view.
     return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,7 +40,7 @@ import com.welvevan.stock_exchange.ui.fragment.SupportDialogFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import views.GameView;
+import views.StockExchangeView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Hosts the currencies and portfolio tabs in one container, with a toolbar for notifications, game
  * and support that is shown or hidden by the presenter's game state.
  */
-public class StockExchangeFragment extends BaseListFragment implements GameView, GamePresenter.GameStateCallback {
+public class StockExchangeFragment extends BaseListFragment implements StockExchangeView, GamePresenter.GameStateCallback {
 
     @BindView(R.id.tab) TabLayout tabLayout;
     /**

@@ -19,13 +19,13 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
 
-import views.GameView;
+import views.StockExchangeView;
 
 /**
  * Presenter for the game screen: a delayed game dialog, the game state callbacks and the Ataix
  * banner.
  */
-public class GamePresenter extends BasePresenter<GameView> {
+public class GamePresenter extends BasePresenter<StockExchangeView> {
 
     private final Context context;
     private final AppSession client;
@@ -37,7 +37,7 @@ public class GamePresenter extends BasePresenter<GameView> {
 
     static final String TAG = "u4";
 
-    public GamePresenter(GameView view,
+    public GamePresenter(StockExchangeView view,
                          Context context,
                          AppSession client,
                          GetObterelStatusUseCase getObterelStatusInteractor,

@@ -3,7 +3,7 @@ package views;
 /**
  * The screen that GamePresenter drives, implemented by StockExchangeFragment.
  */
-public interface GameView extends BaseView {
+public interface StockExchangeView extends BaseView {
     void openGameDialog();
     void hideAtaixBanner();
     void showAtaixBanner();
