@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.ProfileEditView;
+import views.SettingsView;
 
 public class SettingsModule {
-    private ProfileEditView view;
+    private SettingsView view;
 
     /**
      * The field is not final, so the view can be replaced within the package.
      */
-    public SettingsModule(ProfileEditView view) {
+    public SettingsModule(SettingsView view) {
         this.view = view;
     }
 
-    ProfileEditView provideView() {
+    SettingsView provideView() {
         return view;
     }
 }

@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.ProfileEditView;
+import views.SettingsView;
 
 /**
- * Supplies the ProfileEditView from its module; no caching, so each get asks the module again.
+ * Supplies the SettingsView from its module; no caching, so each get asks the module again.
  */
-public final class SettingsViewFactory implements Provider<ProfileEditView> {
+public final class SettingsViewFactory implements Provider<SettingsView> {
     private final SettingsModule module;
 
     public SettingsViewFactory(SettingsModule module) {
@@ -15,7 +15,7 @@ public final class SettingsViewFactory implements Provider<ProfileEditView> {
     }
 
     @Override
-    public ProfileEditView get() {
+    public SettingsView get() {
         return proxyProvideView(module);
     }
 
@@ -26,7 +26,7 @@ public final class SettingsViewFactory implements Provider<ProfileEditView> {
     /**
      * Throws with the given message if provideView returns null.
      */
-    public static ProfileEditView proxyProvideView(SettingsModule instance) {
+    public static SettingsView proxyProvideView(SettingsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

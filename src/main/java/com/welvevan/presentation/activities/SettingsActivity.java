@@ -20,13 +20,13 @@ import com.welvevan.presentation.presenters.SettingsPresenter;
 
 import javax.inject.Inject;
 
-import views.ProfileEditView;
+import views.SettingsView;
 
 /**
  * The user's settings: name (opens the editor), gender, blocked users, the support chat and the
  * terms of service.
  */
-public class SettingsActivity extends BaseActivity implements ProfileEditView {
+public class SettingsActivity extends BaseActivity implements SettingsView {
 
     public static final String EXTRA_PROFILE = "EXTRA_PROFILE";
 

@@ -13,13 +13,13 @@ import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.ProfileEditView;
+import views.SettingsView;
 
 /**
  * Presenter for the profile screen: gender editing, support chat, privacy terms and live profile
  * updates.
  */
-public class SettingsPresenter extends BasePresenter<ProfileEditView> {
+public class SettingsPresenter extends BasePresenter<SettingsView> {
     final String TAG = SettingsPresenter.class.getSimpleName();
     private final AppSession client;
     private final GetSingleUserConversationInteractor getSingleUserConversationInteractor;
@@ -28,7 +28,7 @@ public class SettingsPresenter extends BasePresenter<ProfileEditView> {
 
     private UserViewModel profile;
 
-    public SettingsPresenter(ProfileEditView profileView, AppSession client,
+    public SettingsPresenter(SettingsView profileView, AppSession client,
                             GetSingleUserConversationInteractor getSingleUserConversationInteractor,
                             UserEventsByIdUseCase userChangedInteractor,
                             UpdateCurrentUserGender editGenderInteractor) {

@@ -5,9 +5,9 @@ import com.welvevan.data.models.Gender;
 import com.welvevan.data.models.UserViewModel;
 
 /**
- * Profile edit screen; the progress calls are expected to come in show and hide pairs.
+ * Settings screen; the progress calls are expected to come in show and hide pairs.
  */
-public interface ProfileEditView extends BaseView {
+public interface SettingsView extends BaseView {
     void showProgressDialog();
 
     void hideProgressDialog();
