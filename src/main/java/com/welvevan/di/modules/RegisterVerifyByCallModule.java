@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.RetryProgressView;
+import views.RegisterVerifyByCallView;
 
 /**
- * Holds one RetryProgressView and hands it out unchanged.
+ * Holds one RegisterVerifyByCallView and hands it out unchanged.
  */
 public class RegisterVerifyByCallModule {
 
-    private RetryProgressView view;
+    private RegisterVerifyByCallView view;
 
-    public RegisterVerifyByCallModule(RetryProgressView view){
+    public RegisterVerifyByCallModule(RegisterVerifyByCallView view){
         this.view = view;
     }
 
-    RetryProgressView provideView(){
+    RegisterVerifyByCallView provideView(){
         return view;
     }
 }

@@ -2,10 +2,10 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.RetryProgressView;
+import views.RegisterVerifyByCallView;
 
 /**
- * Supplies the RetryProgressView held by RegisterVerifyByCallModule.
+ * Supplies the RegisterVerifyByCallView held by RegisterVerifyByCallModule.
  */
 public final class RegisterVerifyByCallViewFactory implements Provider {
   private final RegisterVerifyByCallModule module;
@@ -15,7 +15,7 @@ public final class RegisterVerifyByCallViewFactory implements Provider {
   }
 
   @Override
-  public RetryProgressView get() {
+  public RegisterVerifyByCallView get() {
     return proxyProvideView(module);
   }
 
@@ -23,7 +23,7 @@ public final class RegisterVerifyByCallViewFactory implements Provider {
     return new RegisterVerifyByCallViewFactory(module);
   }
 
-  public static RetryProgressView proxyProvideView(RegisterVerifyByCallModule instance) {
+  public static RegisterVerifyByCallView proxyProvideView(RegisterVerifyByCallModule instance) {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -26,13 +26,13 @@ import com.welvevan.utils.KeyboardUtils;
 import javax.inject.Inject;
 
 import app.App;
-import views.RetryProgressView;
+import views.RegisterVerifyByCallView;
 
 /**
  * Verification screen for the call channel; it starts the shared countdown as soon as the view is
  * ready and can switch over to SMS verification.
  */
-public class RegisterVerifyByCallActivity extends BaseRegisterVerifyActivity implements RetryProgressView {
+public class RegisterVerifyByCallActivity extends BaseRegisterVerifyActivity implements RegisterVerifyByCallView {
 
     /**
      * Action codes passed to showErrorMessageWithRetryRequest; each selects which presenter call

@@ -18,13 +18,13 @@ import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.RetryProgressView;
+import views.RegisterVerifyByCallView;
 
 /**
  * Presenter for verifying a phone number by an incoming call. Incoming call numbers either confirm
  * the user or are reported as another caller; an SMS request is the fallback path.
  */
-public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressView> {
+public class RegisterVerifyByCallPresenter extends BasePresenter<RegisterVerifyByCallView> {
 
     static final String TAG = RegisterVerifyByCallActivity.class.getSimpleName();
 
@@ -36,7 +36,7 @@ public class RegisterVerifyByCallPresenter extends BasePresenter<RetryProgressVi
     final App appProvider;
 
 
-    public RegisterVerifyByCallPresenter(final RetryProgressView view,
+    public RegisterVerifyByCallPresenter(final RegisterVerifyByCallView view,
                                          final AppSession client,
                                          final App appProvider,
                                          final ConfirmUserCodeUseCase confirmUserCodeInteractor,

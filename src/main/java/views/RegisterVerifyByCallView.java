@@ -5,7 +5,7 @@ import com.welvevan.data.network.responses.UserProfile;
 /**
  * Progress screen that can also show an error and then retry the request after the given timeout.
  */
-public interface RetryProgressView extends BaseView {
+public interface RegisterVerifyByCallView extends BaseView {
     void showProgressDialog();
 
     void hideProgressDialog();
