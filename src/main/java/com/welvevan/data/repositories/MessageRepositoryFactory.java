@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.welvevan.AppSession;
 import com.welvevan.data.repositories.datastore.ChatMessagesDatastore;
-import com.welvevan.data.repositories.datastore.MessagesDatastore;
+import com.welvevan.data.repositories.datastore.RealtimeMessageDatastore;
 import com.welvevan.data.repositories.datastore.RealmMessageDataStore;
 import com.welvevan.domain.group.GetMembersUseCase;
 
@@ -19,7 +19,7 @@ public final class MessageRepositoryFactory implements javax.inject.Provider<Mes
 
   private final javax.inject.Provider<RealmMessageDataStore> diskStoreProvider;
 
-  private final javax.inject.Provider<MessagesDatastore> realtimeStoreProvider;
+  private final javax.inject.Provider<RealtimeMessageDatastore> realtimeStoreProvider;
 
   private final javax.inject.Provider<ChatMessagesDatastore> messageNetworkStoreProvider;
 
@@ -33,7 +33,7 @@ public final class MessageRepositoryFactory implements javax.inject.Provider<Mes
    */
   public MessageRepositoryFactory(javax.inject.Provider<AppSession> clientProvider,
       javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<RealmMessageDataStore> diskStoreProvider,
-      javax.inject.Provider<MessagesDatastore> realtimeStoreProvider,
+      javax.inject.Provider<RealtimeMessageDatastore> realtimeStoreProvider,
       javax.inject.Provider<ChatMessagesDatastore> messageNetworkStoreProvider,
       javax.inject.Provider<GetMembersUseCase> loadConversationMembersInteractorProvider,
       javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
@@ -48,7 +48,7 @@ public final class MessageRepositoryFactory implements javax.inject.Provider<Mes
 
   public static MessageRepositoryFactory create(javax.inject.Provider<AppSession> clientProvider,
       javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<RealmMessageDataStore> diskStoreProvider,
-      javax.inject.Provider<MessagesDatastore> realtimeStoreProvider,
+      javax.inject.Provider<RealtimeMessageDatastore> realtimeStoreProvider,
       javax.inject.Provider<ChatMessagesDatastore> messageNetworkStoreProvider,
       javax.inject.Provider<GetMembersUseCase> loadConversationMembersInteractorProvider,
       javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
@@ -61,7 +61,7 @@ public final class MessageRepositoryFactory implements javax.inject.Provider<Mes
    * that constructor.
    */
   public static MessageRepositoryImpl newMessageRepositoryImpl(AppSession client, Gson gson,
-      RealmMessageDataStore diskStore, MessagesDatastore realtimeStore,
+      RealmMessageDataStore diskStore, RealtimeMessageDatastore realtimeStore,
       ChatMessagesDatastore messageNetworkStore,
       GetMembersUseCase loadConversationMembersInteractor,
       FirebaseAnalytics firebaseAnalytics) {

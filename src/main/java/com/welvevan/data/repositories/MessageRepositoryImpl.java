@@ -33,7 +33,7 @@ import com.welvevan.data.models.ObjectType;
 import com.welvevan.data.models.SyncedMessage;
 import com.welvevan.data.network.responses.SyncResponse;
 import com.welvevan.data.repositories.datastore.ChatMessagesDatastore;
-import com.welvevan.data.repositories.datastore.MessagesDatastore;
+import com.welvevan.data.repositories.datastore.RealtimeMessageDatastore;
 import com.welvevan.data.repositories.datastore.RealmMessageDataStore;
 import com.welvevan.data.repositories.mappers.MessageServiceMapper;
 import com.welvevan.data.repositories.mappers.MessageViewModelMapper;
@@ -61,7 +61,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     private final AppSession client;
     private final Gson gson;
     private final RealmMessageDataStore diskStore;
-    private final MessagesDatastore realtimeStore;
+    private final RealtimeMessageDatastore realtimeStore;
     private final ChatMessagesDatastore messageNetworkStore;
     private GetMembersUseCase loadConversationMembersInteractor;
     private final FirebaseAnalytics firebaseAnalytics;
@@ -71,7 +71,7 @@ public class MessageRepositoryImpl implements MessageRepository {
     MessageRepositoryImpl(AppSession client,
                           Gson gson,
                           RealmMessageDataStore diskStore,
-                          MessagesDatastore realtimeStore,
+                          RealtimeMessageDatastore realtimeStore,
                           ChatMessagesDatastore messageNetworkStore,
                           GetMembersUseCase loadConversationMembersInteractor,
                           FirebaseAnalytics firebaseAnalytics) {

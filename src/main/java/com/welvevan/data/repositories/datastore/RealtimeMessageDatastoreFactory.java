@@ -12,10 +12,10 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
 /**
- * Supplies a fresh MessagesDatastore per get(); session and analytics are resolved eagerly, the
+ * Supplies a fresh RealtimeMessageDatastore per get(); session and analytics are resolved eagerly, the
  * realtime services lazily.
  */
-public final class RealtimeMessageDatastoreFactory implements Provider<MessagesDatastore> {
+public final class RealtimeMessageDatastoreFactory implements Provider<RealtimeMessageDatastore> {
   private final Provider<AppSession> clientProvider;
 
   private final Provider<RealtimeService> serviceProvider;
@@ -45,16 +45,16 @@ public final class RealtimeMessageDatastoreFactory implements Provider<MessagesD
   /**
    * Entry point for callers that already hold the session, Lazy services and analytics.
    */
-  public static MessagesDatastore newRealtimeMessageDatastore(AppSession client,
+  public static RealtimeMessageDatastore newRealtimeMessageDatastore(AppSession client,
       Lazy<RealtimeService> service, Lazy<RealtimeMessaging> messagesService,
       FirebaseAnalytics analytics) {
-    return new MessagesDatastore(client, service, messagesService, analytics);
+    return new RealtimeMessageDatastore(client, service, messagesService, analytics);
   }
 
   @Override
-  public MessagesDatastore get() {
+  public RealtimeMessageDatastore get() {
     // Session and analytics are fetched at construction, while both realtime services stay Lazy
     // until first use.
-    return new MessagesDatastore(clientProvider.get(), DoubleCheck.lazy(serviceProvider), DoubleCheck.lazy(messagesServiceProvider), firebaseAnalyticsProvider.get());
+    return new RealtimeMessageDatastore(clientProvider.get(), DoubleCheck.lazy(serviceProvider), DoubleCheck.lazy(messagesServiceProvider), firebaseAnalyticsProvider.get());
   }
 }

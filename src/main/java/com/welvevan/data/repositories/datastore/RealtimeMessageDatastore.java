@@ -33,14 +33,14 @@ import io.reactivex.Observable;
 /**
  * Messaging datastore
  */
-public class MessagesDatastore implements MessagesDatastore2 {
+public class RealtimeMessageDatastore implements MessagesDatastore2 {
   private static final String TAG = "o4";
   private AppSession client;
   private Lazy<RealtimeService> realtimeService;
   private final Lazy<RealtimeMessaging> messagesService;
   private final FirebaseAnalytics firebaseAnalytics;
 
-  MessagesDatastore(AppSession client,
+  RealtimeMessageDatastore(AppSession client,
                     Lazy<RealtimeService> realtimeService,
                     Lazy<RealtimeMessaging> messagesService,
                     FirebaseAnalytics firebaseAnalytics) {
