@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 /**
  * Messaging datastore
  */
-public class RealtimeMessageDatastore implements MessagesDatastore2 {
+public class RealtimeMessageDatastore implements MessagesDatastore {
   private static final String TAG = "o4";
   private AppSession client;
   private Lazy<RealtimeService> realtimeService;

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Message access contract used alongside the realtime datastore.
  */
-public interface MessagesDatastore2 {
+public interface MessagesDatastore {
 
     Observable<List<Message2>> getUnreadMessages();
 
