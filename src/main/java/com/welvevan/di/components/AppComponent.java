@@ -459,7 +459,7 @@ import com.welvevan.domain.users.GetBalanceUseCase;
 import ataix.CreateAtaixAccountInteractor;
 import ataix.GetAtaixFirstPurchaseInteractor;
 import com.welvevan.di.modules.ConversationDetailModule;
-import com.welvevan.di.modules.ConversationDetailModuleProvideViewFactory;
+import com.welvevan.di.modules.ConversationDetailViewFactory;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
 import com.welvevan.presentation.activities.ConversationDetailActivityMembersInjector;
 import com.welvevan.presentation.presenters.ChatPresenter;
@@ -2812,7 +2812,7 @@ public final class AppComponent implements TypiAppComponent {
         private ChatPresenter getChatPresenter() {
           AppSession client = AppComponent.this.provideClientProvider.get();
           return ConversationDetailPresenterFactory.newConversationDetailPresenter(
-              ConversationDetailModuleProvideViewFactory.proxyProvideView(conversationDetailModule),
+              ConversationDetailViewFactory.proxyProvideView(conversationDetailModule),
               AppComponent.this.provideContextProvider.get(),
               client,
               AppComponent.this.provideAppProvider.get(),
