@@ -450,7 +450,7 @@ import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.presentation.fragments.ProfileFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ProfilePresenter;
 import com.welvevan.di.modules.DemoInvestmentModule;
-import com.welvevan.di.modules.DemoInvestmentModuleProvideViewFactory;
+import com.welvevan.di.modules.DemoInvestmentViewFactory;
 import com.welvevan.presentation.fragments.DemoInvestmentFragment;
 import com.welvevan.presentation.fragments.DemoInvestmentFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ExchangePresenter;
@@ -2774,7 +2774,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ExchangePresenter getExchangePresenter() {
-          return new ExchangePresenter(DemoInvestmentModuleProvideViewFactory.proxyProvideView(demoInvestmentModule),
+          return new ExchangePresenter(DemoInvestmentViewFactory.proxyProvideView(demoInvestmentModule),
               AppComponent.this.provideContextProvider.get(),
               AppComponent.this.provideClientProvider.get(),
               new PromoListUseCase(bindPullingRepositoryProvider.get()),
