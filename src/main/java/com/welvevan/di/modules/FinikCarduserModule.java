@@ -1,19 +1,19 @@
 package com.welvevan.di.modules;
 
-import views.ProgressView;
+import views.FinikCarduserView;
 
 /**
- * Holds the ProgressView given at construction and hands it out.
+ * Holds the FinikCarduserView given at construction and hands it out.
  */
 public class FinikCarduserModule {
 
-  private final ProgressView view;
+  private final FinikCarduserView view;
 
-  public FinikCarduserModule(ProgressView view) {
+  public FinikCarduserModule(FinikCarduserView view) {
     this.view = view;
   }
 
-  ProgressView provideView() {
+  FinikCarduserView provideView() {
     return view;
   }
 }

@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.ProgressView;
+import views.FinikCarduserView;
 
 /**
- * Supplies the ProgressView held by FinikCarduserModule; each get() asks the module again.
+ * Supplies the FinikCarduserView held by FinikCarduserModule; each get() asks the module again.
  */
-public final class FinikCarduserViewFactory implements Provider<ProgressView> {
+public final class FinikCarduserViewFactory implements Provider<FinikCarduserView> {
   private final FinikCarduserModule module;
 
   public FinikCarduserViewFactory(FinikCarduserModule module) {
@@ -18,13 +18,13 @@ public final class FinikCarduserViewFactory implements Provider<ProgressView> {
     return new FinikCarduserViewFactory(module);
   }
 
-  public static ProgressView proxyProvideView(FinikCarduserModule instance) {
+  public static FinikCarduserView proxyProvideView(FinikCarduserModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ProgressView get() {
+  public FinikCarduserView get() {
     // A null view fails here, at provision time, rather than at its first use.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,9 +32,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import views.ProgressView;
+import views.FinikCarduserView;
 
-public class FinikCarduserFragment extends BaseDialogFragment implements ProgressView, UserDonationPresenter.DonationCallback {
+public class FinikCarduserFragment extends BaseDialogFragment implements FinikCarduserView, UserDonationPresenter.DonationCallback {
 
     int amount = 5;
     UserDonationPresenter presenter;

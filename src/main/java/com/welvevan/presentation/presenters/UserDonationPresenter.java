@@ -13,13 +13,13 @@ import errors.ApiException;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import views.ProgressView;
+import views.FinikCarduserView;
 
 /**
  * Presenter for the user donation screen: shows the balance the user can donate from and sends a
  * donation of a chosen amount.
  */
-public class UserDonationPresenter extends BasePresenter<ProgressView> {
+public class UserDonationPresenter extends BasePresenter<FinikCarduserView> {
     static final String TAG = "UserDonationPresenter";
 
 
@@ -28,7 +28,7 @@ public class UserDonationPresenter extends BasePresenter<ProgressView> {
     private final AppSession client;
     private final TypiSession venusSession;
 
-    public UserDonationPresenter(ProgressView userDonationView, Context context,
+    public UserDonationPresenter(FinikCarduserView userDonationView, Context context,
                                  TypiSession venusSession, AppSession typiClient,
                                  DonateFromUserUseCase donateFromUserInteractor) {
         super(userDonationView);

@@ -5,7 +5,7 @@ import com.welvevan.data.models.TransactionInfo;
 /**
  * The screen that UserDonationPresenter drives, implemented by FinikCarduserFragment.
  */
-public interface ProgressView extends BaseView {
+public interface FinikCarduserView extends BaseView {
     void showBalanceView(float balance);
     void onBalanceZero();
     void onBalanceZeroTransition();
