@@ -1,18 +1,18 @@
 package com.welvevan.di.modules;
 
-import views.ItemsView;
+import views.InvestorFriendsView;
 
 /**
  * Holds the items view for the investor friends graph.
  */
 public class InvestorFriendsModule {
-    private final ItemsView view;
+    private final InvestorFriendsView view;
 
-    public InvestorFriendsModule(ItemsView view) {
+    public InvestorFriendsModule(InvestorFriendsView view) {
         this.view = view;
     }
 
-    ItemsView provideView() {
+    InvestorFriendsView provideView() {
         return view;
     }
 }

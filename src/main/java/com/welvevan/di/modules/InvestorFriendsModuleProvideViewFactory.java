@@ -2,12 +2,12 @@ package com.welvevan.di.modules;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import views.ItemsView;
+import views.InvestorFriendsView;
 
 /**
  * Provider that returns the items view from InvestorFriendsModule.
  */
-public final class InvestorFriendsModuleProvideViewFactory implements Provider<ItemsView> {
+public final class InvestorFriendsModuleProvideViewFactory implements Provider<InvestorFriendsView> {
 
     private final InvestorFriendsModule module;
 
@@ -16,7 +16,7 @@ public final class InvestorFriendsModuleProvideViewFactory implements Provider<I
     }
 
     @Override
-    public ItemsView get() {
+    public InvestorFriendsView get() {
         return proxyProvideView(module);
     }
 
@@ -27,7 +27,7 @@ public final class InvestorFriendsModuleProvideViewFactory implements Provider<I
     /**
      * Throws if the module holds a null view instead of passing null on to callers.
      */
-    public static ItemsView proxyProvideView(InvestorFriendsModule instance) {
+    public static InvestorFriendsView proxyProvideView(InvestorFriendsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

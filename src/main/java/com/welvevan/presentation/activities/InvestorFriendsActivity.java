@@ -21,13 +21,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.ItemsView;
+import views.InvestorFriendsView;
 
 /**
  * The user's friends ranked by their demo exchange results, for crypto or stocks (EXTRA_WHICH);
  * a row opens the user's profile. Reached by the action com.welvevan.intent.action.investor_friends.
  */
-public class InvestorFriendsActivity extends BaseActivity implements ItemsView {
+public class InvestorFriendsActivity extends BaseActivity implements InvestorFriendsView {
 
     public static final String EXTRA_WHICH = "EXTRA_WHICH";
 

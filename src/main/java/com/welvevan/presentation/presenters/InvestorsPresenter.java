@@ -14,13 +14,13 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-import views.ItemsView;
+import views.InvestorFriendsView;
 
 /**
  * Loads the friend list and converts it to investor results, crypto or stock, and keeps shown
  * friends updated as they change.
  */
-public class InvestorsPresenter extends BasePresenter<ItemsView> {
+public class InvestorsPresenter extends BasePresenter<InvestorFriendsView> {
     private final AppSession client;
     private final UserEventsByIdUseCase userChangedInteractor;
     private final GetFriendUsersUseCase getUserListInteractor;
@@ -28,7 +28,7 @@ public class InvestorsPresenter extends BasePresenter<ItemsView> {
     private final MatchInvestorFriends getAtomInvestorFriendsInteractor;
 
 
-    public InvestorsPresenter(ItemsView view,
+    public InvestorsPresenter(InvestorFriendsView view,
                               AppSession client,
                               UserEventsByIdUseCase userChangedInteractor,
                               GetFriendUsersUseCase getUserListInteractor,

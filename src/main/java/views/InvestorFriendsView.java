@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Profit and loss list; refreshData reloads the items.
  */
-public interface ItemsView extends RefreshableView {
+public interface InvestorFriendsView extends RefreshableView {
     @Override
     void refreshData();
 
