@@ -4,16 +4,16 @@ import com.welvevan.domain.users.SendContactsPresenter;
 
 import contacts.sync.ResendContactsUseCase;
 import contacts.sync.SyncChangedContactsUseCase;
-import views.PlainView;
+import views.ContactSyncView;
 
 /**
  * Holds the view given at construction for the presenters built below.
  */
 public class SendContactServiceModule {
 
-    private PlainView view;
+    private ContactSyncView view;
 
-    public SendContactServiceModule(PlainView view) {
+    public SendContactServiceModule(ContactSyncView view) {
         this.view = view;
     }
 

@@ -11,13 +11,13 @@ import com.welvevan.domain.users.SendContactsPresenter;
 
 import javax.inject.Inject;
 
-import views.PlainView;
+import views.ContactSyncView;
 
 /**
  * IntentService that runs contact sync requests on its worker thread, one intent at a time in
  * arrival order.
  */
-public class ContactSyncService extends IntentService implements PlainView {
+public class ContactSyncService extends IntentService implements ContactSyncView {
     private static final String TAG = ContactSyncService.class.getSimpleName();
     public static final String ACTION_SEND = "ACTION_SEND";
     public static final String ACTION_RESEND = "ACTION_RESEND";

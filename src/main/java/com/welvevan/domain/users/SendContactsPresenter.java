@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welvevan.presentation.presenters.BasePresenter;
 
-import views.PlainView;
+import views.ContactSyncView;
 
 import contacts.sync.ResendContactsUseCase;
 import contacts.sync.SyncChangedContactsUseCase;
@@ -13,13 +13,13 @@ import contacts.sync.SyncChangedContactsUseCase;
  * Sends or resends changed contacts in the background; results are only logged, never shown in the
  * view.
  */
-public class SendContactsPresenter extends BasePresenter<PlainView> {
+public class SendContactsPresenter extends BasePresenter<ContactSyncView> {
 
     private final static String TAG = "SendContactsPresenter";
     private final SyncChangedContactsUseCase sendContactsInteractor;
     private final ResendContactsUseCase resendContactsInteractor;
 
-    public SendContactsPresenter(PlainView view,
+    public SendContactsPresenter(ContactSyncView view,
                                  SyncChangedContactsUseCase sendContactsInteractor,
                                  ResendContactsUseCase resendContactsInteractor) {
         super(view);

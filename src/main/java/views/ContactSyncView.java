@@ -3,5 +3,5 @@ package views;
 /**
  * Marker view that adds nothing to BaseView.
  */
-public interface PlainView extends BaseView {
+public interface ContactSyncView extends BaseView {
 }
