@@ -450,7 +450,7 @@ import com.welvevan.presentation.fragments.ProfileFragment;
 import com.welvevan.presentation.fragments.ProfileFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ProfilePresenter;
 import com.welvevan.di.modules.DemoInvestmentModule;
-import com.welvevan.di.modules.DemoInvestmentModuleProvideViewFactory;
+import com.welvevan.di.modules.DemoInvestmentViewFactory;
 import com.welvevan.presentation.fragments.DemoInvestmentFragment;
 import com.welvevan.presentation.fragments.DemoInvestmentFragmentMembersInjector;
 import com.welvevan.presentation.presenters.ExchangePresenter;
@@ -459,7 +459,7 @@ import com.welvevan.domain.users.GetBalanceUseCase;
 import ataix.CreateAtaixAccountInteractor;
 import ataix.GetAtaixFirstPurchaseInteractor;
 import com.welvevan.di.modules.ConversationDetailModule;
-import com.welvevan.di.modules.ConversationDetailModuleProvideViewFactory;
+import com.welvevan.di.modules.ConversationDetailViewFactory;
 import com.welvevan.presentation.activities.ConversationDetailActivity;
 import com.welvevan.presentation.activities.ConversationDetailActivityMembersInjector;
 import com.welvevan.presentation.presenters.ChatPresenter;
@@ -2774,7 +2774,7 @@ public final class AppComponent implements TypiAppComponent {
         }
 
         private ExchangePresenter getExchangePresenter() {
-          return new ExchangePresenter(DemoInvestmentModuleProvideViewFactory.proxyProvideView(demoInvestmentModule),
+          return new ExchangePresenter(DemoInvestmentViewFactory.proxyProvideView(demoInvestmentModule),
               AppComponent.this.provideContextProvider.get(),
               AppComponent.this.provideClientProvider.get(),
               new PromoListUseCase(bindPullingRepositoryProvider.get()),
@@ -2812,7 +2812,7 @@ public final class AppComponent implements TypiAppComponent {
         private ChatPresenter getChatPresenter() {
           AppSession client = AppComponent.this.provideClientProvider.get();
           return ConversationDetailPresenterFactory.newConversationDetailPresenter(
-              ConversationDetailModuleProvideViewFactory.proxyProvideView(conversationDetailModule),
+              ConversationDetailViewFactory.proxyProvideView(conversationDetailModule),
               AppComponent.this.provideContextProvider.get(),
               client,
               AppComponent.this.provideAppProvider.get(),
