@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import views.UserDetailPhotoView;
 
 /**
- * Despite its name, this is a provider that supplies the UserDetailPhotoView held by
+ * Supplies the UserDetailPhotoView held by
  * UserDetailPhotoFragmentModule.
  */
 public final class UserDetailPhotoFragmentViewFactory implements Provider<UserDetailPhotoView> {
