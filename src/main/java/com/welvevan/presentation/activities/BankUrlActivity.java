@@ -3,6 +3,7 @@ package com.welvevan.presentation.activities;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welvevan.ApiEndpoints;
 import com.welvevan.AppSession;
 import com.welvevan.R;
 import com.welvevan.presentation.models.CashOutOption;
@@ -110,8 +112,9 @@ public class BankUrlActivity extends AppCompatActivity {
           return true;
         }
 
-        // Transaction callbacks are reloaded with the session's authorization header
-        if (url.contains("/api/protected/transaction/callback/") && !url.contains("apibank")) {
+        // Transaction callbacks on the app's own API host are reloaded with the session's authorization header
+        if (url.contains("/api/protected/transaction/callback/") && !url.contains("apibank")
+          && Uri.parse(ApiEndpoints.PROCESSING_URL()).getHost().equals(Uri.parse(url).getHost())) {
           view.loadUrl(url, getCustomHeaders());
           return true;
         }

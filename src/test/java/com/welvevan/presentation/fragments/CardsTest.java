@@ -31,10 +31,12 @@ import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.data.models.ThreeDsV2Data;
+import com.welvevan.presentation.activities.BankUrlActivity;
 import com.welvevan.presentation.activities.MainActivity;
 import com.welvevan.presentation.activities.Master3DSecureV2Activity;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.presentation.components.form.InputFormView;
+import com.welvevan.presentation.models.CashOutOption;
 import com.welvevan.utils.CurrencyFormatter;
 
 import org.junit.After;
@@ -223,6 +225,19 @@ public class CardsTest {
         Shadows.shadowOf(withdraw).receiveResult(secure, Shadows.shadowOf(bank).getResultCode(), Shadows.shadowOf(bank).getResultIntent());
         await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
         assertTrue(WalletTest.get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
+    }
+
+    /** The cash-out page's transaction callback is reloaded with the session's authorization only on the app's own host. */
+    @Test
+    public void cashOutCallbackAuthorizedOnlyOnOwnHost() throws Exception {
+        Activity main = SignIn.newUser();
+        Activity page = AppStart.open(BankUrlActivity.newIntent(main, "https://bank.example/cash-out", CashOutOption.CashOut));
+        WebView web = page.findViewById(R.id.web_view);
+        assertFalse(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/api/protected/transaction/callback/1"));
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "https://" + Backend.HOST + "/processing/v1/venus/api/protected/transaction/callback/1"));
+        assertEquals("Bearer " + TypiApplication.get(main).getTypiClient().getAccessToken(),
+                Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
     /** A new cardless user sends 100 to a phonebook friend in their chat and taps the transfer message. */
