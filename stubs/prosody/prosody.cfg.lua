@@ -1,6 +1,6 @@
 -- Stand-in for the app's XMPP server: Debian's prosody, local run only.
 -- stubs/prosody/start.sh copies this file into its run folder, with @RUN@ = that folder and @MODULES@ = modules/ here.
--- Plain c2s on 127.0.0.1:5222 (the port RealtimeModule uses), no TLS; SASL PLAIN against
+-- Plain c2s on 127.0.0.1:5222 (the port RealtimeModule uses), no TLS; SASL (the app: SCRAM-SHA-1) against
 -- internal_plain accounts (user = the app's user id, password = its access token; see README.md here).
 
 run_as_root = true

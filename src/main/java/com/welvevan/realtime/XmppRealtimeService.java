@@ -187,6 +187,8 @@ public class XmppRealtimeService implements RealtimeService {
             builder.setCustomSSLContext(sslContext);
         } else {
             builder.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+            // Without TLS the password must not go in the clear, so only SCRAM may authenticate.
+            builder.addEnabledSaslMechanism(SCRAMSHA1Mechanism.NAME);
         }
 
         builder.setSendPresence(false);
@@ -329,7 +331,8 @@ public class XmppRealtimeService implements RealtimeService {
         SASLAuthentication.blacklistSASLMechanism("DIGEST-MD5");
         SASLAuthentication.blacklistSASLMechanism("EXTERNAL");
         SASLAuthentication.blacklistSASLMechanism("GSSAPI");
-        SASLAuthentication.blacklistSASLMechanism(SCRAMSHA1Mechanism.NAME);
+        // SCRAM is left out only over TLS, where PLAIN is protected; a plain stream needs it.
+        if (sslContext != null) SASLAuthentication.blacklistSASLMechanism(SCRAMSHA1Mechanism.NAME);
     }
 
     // Offers and answers older than 20 seconds are considered stale.
@@ -394,7 +397,7 @@ public class XmppRealtimeService implements RealtimeService {
             connection.connect();
         }
 
-        SASLAuthentication.blacklistSASLMechanism(SCRAMSHA1Mechanism.NAME);
+        if (sslContext != null) SASLAuthentication.blacklistSASLMechanism(SCRAMSHA1Mechanism.NAME);
 
         if (!connection.isAuthenticated()) {
             connection.login(login, password);

@@ -79,6 +79,12 @@ public class XmppRealtimeTest {
         if (bobService != null) bobService.disconnect();
     }
 
+    /** Without TLS (no SSL context, as RealtimeModule builds it here) the password is not sent in the clear: SCRAM, not PLAIN. */
+    @Test
+    public void signInWithoutTlsUsesScram() {
+        assertEquals("SCRAM-SHA-1", aliceService.getConnection().getUsedSaslMechansism());
+    }
+
     @Test
     public void typingAndContactCardReachTheOtherClient() throws Exception {
         BlockingQueue<ChatEvent> bobTyping = new LinkedBlockingQueue<>();
