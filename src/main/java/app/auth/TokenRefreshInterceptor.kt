@@ -49,9 +49,9 @@ class TokenRefreshInterceptor(
             if (response.isSuccessful || response.code != 500) {
                 return response
             } else {
-                // Reading consumes the body, so the returned response can no longer supply it to
-                // callers.
-                val responseBody = response.body!!.string()
+                // The body is read from a peeked copy, so the returned response still supplies it to
+                // callers; it is closed before the request is sent again.
+                val responseBody = response.peekBody(Long.MAX_VALUE).string()
                 try {
                     val jsonBody = JSONObject(responseBody)
                     // A missing or non-numeric "code" becomes -1, which leads to the unchanged
@@ -80,6 +80,7 @@ class TokenRefreshInterceptor(
                             }
                             val request = requestBuilder
                                 .method(originalRequest.method, requestBodyNew).build()
+                            response.close()
                             return chain.proceed(request)
                         }
                         // Non-JSON or bodiless requests are not retried after a 401 code.
@@ -94,6 +95,7 @@ class TokenRefreshInterceptor(
                 }
                 // A 500 whose body parses as JSON but lacks code 401 is sent once more unchanged;
                 // the result is returned whatever its status.
+                response.close()
                 return chain.proceed(
                     chain.request().newBuilder()
                         .method(chain.request().method, chain.request().body).build()

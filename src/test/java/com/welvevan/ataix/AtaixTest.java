@@ -266,6 +266,15 @@ public class AtaixTest {
         assertFalse(withdraw.isFinishing());
     }
 
+    /** An exchange token the server no longer knows: the home shows the server's message to sign in again. */
+    @Test
+    public void expiredTokenShowsServersMessage() throws Exception {
+        FragmentActivity home = signedIn();
+        ExchangeModule.Companion.getInstance().moduleProvider().setAtaixToken("expired-token");
+        resume(home);
+        await(() -> "Sign in to the exchange".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A new account is offered the gift; its dialog names both conditions still to meet. */
     @Test
     public void giftNamesMissingConditions() throws Exception {
