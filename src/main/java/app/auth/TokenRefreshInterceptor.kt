@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * Handles HTTP 500 responses. If the JSON error body carries code 401, the stored token is
  * cleared and a JSON request is sent again without its "ataix_token" field. Any other 500
- * response with a JSON body leads to the request being sent once more unchanged.
+ * response with a JSON body to a GET leads to the request being sent once more unchanged.
  */
 class TokenRefreshInterceptor(
     private val context: Context,
@@ -55,7 +55,7 @@ class TokenRefreshInterceptor(
                 try {
                     val jsonBody = JSONObject(responseBody)
                     // A missing or non-numeric "code" becomes -1, which leads to the unchanged
-                    // resend below.
+                    // resend of a GET below.
                     val codeError = jsonBody.optInt("code", -1)
                     if (codeError == 401) {
                         // The token is cleared before any resend, even when the request has no
@@ -93,8 +93,10 @@ class TokenRefreshInterceptor(
                     e.printStackTrace()
                     return response
                 }
-                // A 500 whose body parses as JSON but lacks code 401 is sent once more unchanged;
-                // the result is returned whatever its status.
+                // A GET whose 500 body parses as JSON but lacks code 401 is sent once more unchanged;
+                // the result is returned whatever its status. Other methods (a trade, a cash-out) are
+                // not sent twice.
+                if (chain.request().method != "GET") return response
                 response.close()
                 return chain.proceed(
                     chain.request().newBuilder()

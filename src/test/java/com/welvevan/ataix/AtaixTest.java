@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.welvevan.AppSession;
 import com.welvevan.AppStart;
 import com.welvevan.Backend;
@@ -41,6 +42,8 @@ import com.welvevan.ataix.ui.fragment.SellCoinFragment;
 import com.welvevan.ataix.ui.fragment.WalletFragment;
 import com.welvevan.ataix.viewmodel.OrdersViewModel;
 
+import app.auth.TokenRefreshInterceptor;
+import app.prefs.SharedPreferencesProvider;
 import contract.ScanQrContract;
 import core.ExchangeModule;
 
@@ -59,13 +62,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The Ataix exchange from the main screen's investment card, signed in, against the backend stand-in's
@@ -273,6 +284,35 @@ public class AtaixTest {
         ExchangeModule.Companion.getInstance().moduleProvider().setAtaixToken("expired-token");
         resume(home);
         await(() -> "Sign in to the exchange".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A buy that the exchange answers with a server error is sent once, not a second time. */
+    @Test
+    public void buyAnsweredWithServerErrorIsSentOnce() throws Exception {
+        AtomicInteger buys = new AtomicInteger();
+        HttpServer exchange = HttpServer.create(new InetSocketAddress(Backend.HOST, 0), 0);
+        exchange.createContext("/api/protected/wallet/buy", call -> {
+            buys.incrementAndGet();
+            byte[] answer = "{\"code\": 500, \"message\": \"Order not placed\"}".getBytes(StandardCharsets.UTF_8);
+            call.getResponseHeaders().add("Content-Type", "application/json");
+            call.sendResponseHeaders(500, answer.length);
+            call.getResponseBody().write(answer);
+            call.close();
+        });
+        exchange.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new TokenRefreshInterceptor(app, new SharedPreferencesProvider(app))).build();
+            Request buy = new Request.Builder().url("http://" + Backend.HOST + ":" + exchange.getAddress().getPort() + "/api/protected/wallet/buy")
+                    .post(RequestBody.create("{\"code\": \"BTC\", \"amount\": 0.01}", MediaType.get("application/json"))).build();
+            try (Response response = client.newCall(buy).execute()) {
+                assertEquals(500, response.code());
+            }
+            assertEquals(1, buys.get());
+        } finally {
+            exchange.stop(0);
+        }
     }
 
     /** A new account is offered the gift; its dialog names both conditions still to meet. */
