@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * Handles HTTP 500 responses. If the JSON error body carries code 401, the stored token is
  * cleared and a JSON request is sent again without its "ataix_token" field. Any other 500
- * response with a JSON body leads to the request being sent once more unchanged.
+ * response with a JSON body to a GET leads to the request being sent once more unchanged.
  */
 class TokenRefreshInterceptor(
     private val context: Context,
@@ -49,13 +49,13 @@ class TokenRefreshInterceptor(
             if (response.isSuccessful || response.code != 500) {
                 return response
             } else {
-                // Reading consumes the body, so the returned response can no longer supply it to
-                // callers.
-                val responseBody = response.body!!.string()
+                // The body is read from a peeked copy, so the returned response still supplies it to
+                // callers; it is closed before the request is sent again.
+                val responseBody = response.peekBody(Long.MAX_VALUE).string()
                 try {
                     val jsonBody = JSONObject(responseBody)
                     // A missing or non-numeric "code" becomes -1, which leads to the unchanged
-                    // resend below.
+                    // resend of a GET below.
                     val codeError = jsonBody.optInt("code", -1)
                     if (codeError == 401) {
                         // The token is cleared before any resend, even when the request has no
@@ -80,6 +80,7 @@ class TokenRefreshInterceptor(
                             }
                             val request = requestBuilder
                                 .method(originalRequest.method, requestBodyNew).build()
+                            response.close()
                             return chain.proceed(request)
                         }
                         // Non-JSON or bodiless requests are not retried after a 401 code.
@@ -92,8 +93,11 @@ class TokenRefreshInterceptor(
                     e.printStackTrace()
                     return response
                 }
-                // A 500 whose body parses as JSON but lacks code 401 is sent once more unchanged;
-                // the result is returned whatever its status.
+                // A GET whose 500 body parses as JSON but lacks code 401 is sent once more unchanged;
+                // the result is returned whatever its status. Other methods (a trade, a cash-out) are
+                // not sent twice.
+                if (chain.request().method != "GET") return response
+                response.close()
                 return chain.proceed(
                     chain.request().newBuilder()
                         .method(chain.request().method, chain.request().body).build()
