@@ -119,7 +119,7 @@ public class FilterableUserAdapter extends ListDelegationAdapter<List<UserViewMo
 
         private final List<UserViewModel> originalList;
 
-        private final List<UserViewModel> filteredList;
+        private List<UserViewModel> filteredList;
 
         UserFilter(FilterableUserAdapter adapter, List<UserViewModel> originalList) {
             this.adapter = adapter;
@@ -129,9 +129,9 @@ public class FilterableUserAdapter extends ListDelegationAdapter<List<UserViewMo
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // One list is reused across runs, so results handed out earlier change when filtering
-            // runs again.
-            filteredList.clear();
+            // Each run fills a new list: the one handed out earlier may be the adapter's items, which
+            // only publishResults, on the main thread, replaces.
+            filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // Stored lowercased and trimmed for delegates to highlight matches.

@@ -74,6 +74,7 @@ import com.welvevan.domain.services.upload.UploadFileService;
 import com.welvevan.presentation.ComposeAction;
 import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.CryptoListAdapter;
+import com.welvevan.presentation.adapters.FilterableUserAdapter;
 import com.welvevan.presentation.adapters.UsersAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.presentation.components.MediaPlayerView;
@@ -328,6 +329,22 @@ public class MessengerTest {
         awaitFinished(edit);
         Shadows.shadowOf(info).receiveResult(editIntent, Shadows.shadowOf(edit).getResultCode(), Shadows.shadowOf(edit).getResultIntent());
         assertTrue(AppStart.visibleTexts(info).contains("Hike"));
+    }
+
+    /** A second search in the add-member list fills a list of its own: the rows of the first, shown till then, stay as they were. */
+    @Test
+    public void addMemberSearchLeavesTheShownRowsToTheNextResult() throws Exception {
+        signedInWithFriendInPhonebook();
+        Activity add = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), AddGroupMemberActivity.class));
+        FilterableUserAdapter users = (FilterableUserAdapter) ((RecyclerView) add.findViewById(R.id.listUsers)).getAdapter();
+        SignIn.await(() -> users.getItemCount() > 0 ? true : null);
+        users.getFilter().filter("Dana");
+        List<UserViewModel> shown = users.getItems(); // on a device the next search is filtered on a thread of its own meanwhile
+        int found = shown.size();
+        assertTrue(found > 0);
+        users.getFilter().filter("Nobody by this name");
+        assertEquals(0, users.getItemCount());
+        assertEquals(found, shown.size());
     }
 
     @Test
