@@ -43,6 +43,8 @@ public class CashbackUpLayout extends LinearLayout {
     TextView textView0;
     @BindView(R.id.text_view_1)
     TextView textView1;
+    @BindView(R.id.text_view_2)
+    TextView textView2;
     @BindView(R.id.text_view_3)
     TextView textView3;
     @BindView(R.id.text_view_4)
@@ -243,6 +245,8 @@ public class CashbackUpLayout extends LinearLayout {
                 start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned
                 .SPAN_EXCLUSIVE_INCLUSIVE);
+        textView2.setText(spannableString);
+        textView2.setVisibility(VISIBLE);
     }
 
     /**

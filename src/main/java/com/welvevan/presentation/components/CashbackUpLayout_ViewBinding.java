@@ -27,6 +27,7 @@ public class CashbackUpLayout_ViewBinding implements Unbinder {
 
         target.textView0 = Utils.findRequiredViewAsType(source, R.id.text_view_0, "field 'textView0'", TextView.class);
         target.textView1 = Utils.findRequiredViewAsType(source, R.id.text_view_1, "field 'textView1'", TextView.class);
+        target.textView2 = Utils.findRequiredViewAsType(source, R.id.text_view_2, "field 'textView2'", TextView.class);
         target.textView3 = Utils.findRequiredViewAsType(source, R.id.text_view_3, "field 'textView3'", TextView.class);
         target.textView4 = Utils.findRequiredViewAsType(source, R.id.text_view_4, "field 'textView4'", TextView.class);
         target.textView5 = Utils.findRequiredViewAsType(source, R.id.text_view_5, "field 'textView5'", TextView.class);
@@ -59,6 +60,7 @@ public class CashbackUpLayout_ViewBinding implements Unbinder {
 
         target.textView0 = null;
         target.textView1 = null;
+        target.textView2 = null;
         target.textView3 = null;
         target.textView4 = null;
         target.textView5 = null;

@@ -95,7 +95,7 @@ public class CashbackTest {
         assertFalse(history.findViewById(R.id.view_cashback_up).isShown());
     }
 
-    /** The cashback history prompts a cardholder to raise the cashback; the prompt opens the instructions. */
+    /** The cashback history prompts a cardholder to raise the cashback; the prompt opens the instructions, which name the cardholder. */
     @Test
     public void cashbackUpPromptOpensInstructions() throws Exception {
         Activity main = SignIn.newUser();
@@ -110,6 +110,8 @@ public class CashbackTest {
         Activity instructions = AppStart.open(AppStart.awaitStarted(history));
         assertTrue(AppStart.visibleTexts(instructions).contains(main.getString(R.string.cashback_up_text_3).replace("#", "")));
         assertFalse(instructions.findViewById(R.id.btn_activate).isShown());
+        String cardholder = main.getString(R.string.cashback_up_cardholder) + "CARDHOLDER ";
+        await(() -> AppStart.visibleTexts(instructions).stream().anyMatch(text -> text.startsWith(cardholder)) ? true : null);
     }
 
     /** Without a card the limits and tariffs open straight away: the card's cashback categories and the offer to activate. */
