@@ -30,11 +30,16 @@ import com.welvevan.R;
 import com.welvevan.SignIn;
 import com.welvevan.TypiApplication;
 import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
+import com.welvevan.data.models.ChatMessageViewModel;
+import com.welvevan.data.models.Conversation;
 import com.welvevan.data.models.UserViewModel;
 import com.welvevan.domain.services.AppSyncService;
 import com.welvevan.domain.services.CallEventsService;
 import com.welvevan.domain.services.TypiConnectionService;
+import com.welvevan.presentation.adapters.BaseConversationAdapter;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
+import com.welvevan.presentation.components.certificate_layout.CertificateLayout;
+import com.welvevan.presentation.components.certificate_layout.CertificateLayoutType;
 import com.welvevan.presentation.fragments.CardDataBottomSheet;
 import com.welvevan.presentation.fragments.QuestionnaireFragment;
 import com.welvevan.realtime.XmppRealtimeService;
@@ -135,9 +140,9 @@ public class ChatScreenTest {
     }
 
     /**
-     * A friend's stock (obterel) message, tapped, offers the demo stock wallet or the message's certificate; the friend's
-     * activity (California, shared with the user who turned it on) shows in the chat's toolbar; the chat offers calls
-     * and, while empty, the demo sticker.
+     * A friend's stock (obterel) message, tapped, offers the demo stock wallet or the message's certificate (which its
+     * message form shows too); the friend's activity (California, shared with the user who turned it on) shows in the
+     * chat's toolbar; the chat offers calls and, while empty, the demo sticker.
      */
     @Test
     public void friendsStockMessageAndActivityShowInTheChat() throws Exception {
@@ -160,6 +165,12 @@ public class ChatScreenTest {
         TextView count = await(() -> shownAlert().findViewById(R.id.countTv));
         assertEquals("0.01 KSPI.IL", count.getText().toString());
         shownAlert().dismiss();
+        ChatMessageViewModel papyrus = ((BaseConversationAdapter) messages.getAdapter()).getItems().stream()
+                .filter(message -> message.getObterelInformationViewModel() != null).findFirst().get();
+        CertificateLayout inMessage = new CertificateLayout(chat, CertificateLayoutType.Message); // the certificate's message form
+        Conversation conversation = chat.getIntent().getParcelableExtra("CONVERSATION_MODEL_EXTRA");
+        inMessage.showCertificateData(papyrus, conversation.getUserViewModel());
+        assertEquals("0.01 KSPI.IL", ((TextView) inMessage.findViewById(R.id.countTv)).getText().toString());
         stock.performClick();
         await(ChatScreenTest::shownAlert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(DemoObterelActivity.class.getName(), AppStart.awaitStarted(chat).getComponent().getClassName());

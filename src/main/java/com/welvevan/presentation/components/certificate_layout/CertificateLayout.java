@@ -52,18 +52,21 @@ public class CertificateLayout extends FrameLayout {
     TextView fromTv;
 
     /**
-     * Binding follows inflation, so both layouts must contain every bound id.
+     * Binding follows inflation, so each layout must contain every bound id.
      */
     private void init(Context context, CertificateLayoutType certificateLayoutType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Only Full and Small inflate a layout here.
+        // Each type inflates its own layout.
         switch (certificateLayoutType) {
             case Full:
                 inflater.inflate(R.layout.layout_certificate_full, this, true);
                 break;
             case Small:
                 inflater.inflate(R.layout.layout_certificate_small, this, true);
+                break;
+            case Message:
+                inflater.inflate(R.layout.layout_certificate_message, this, true);
                 break;
         }
 
