@@ -112,9 +112,10 @@ public class QuestionnaireViewHolder extends RecyclerView.ViewHolder {
         // The transfer tooltip needs the transfer flag, more than two earlier entrances and no
         // earlier showing; it is flagged shown only after show() returns without throwing.
         if (faqItem.isTooltipTransfer() && entranceCounter > 2 && !client.getTooltipProvider().isFaqSupportTipShown()) {
-            // The one-second timer is done on the io scheduler, but the callback is observed on
+            // The one-second timer runs on a background scheduler, but the callback is observed on
             // the main thread because it builds and shows a window.
             addDisposables(Completable.timer(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
                         try {
                             showFaqTooltip();
@@ -124,7 +125,6 @@ public class QuestionnaireViewHolder extends RecyclerView.ViewHolder {
                         }
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe());
         }
         // The cashback tooltip is offered only after the transfer tooltip was shown, so the two
@@ -132,6 +132,7 @@ public class QuestionnaireViewHolder extends RecyclerView.ViewHolder {
         if (faqItem.isTooltipCashback() && client.getTooltipProvider().isFaqSupportTipShown()
                 && !client.getTooltipProvider().isCashbackSupportTipShown()) {
             addDisposables(Completable.timer(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
                         try {
                             showCashbackTooltip();
@@ -141,7 +142,6 @@ public class QuestionnaireViewHolder extends RecyclerView.ViewHolder {
                         }
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe());
         } else if (faqItem.isCryptoIcon() && imgView != null) {
 
