@@ -209,24 +209,24 @@ public class ExchangePresenter extends BasePresenter<AtaixPromoView> {
         // Tooltips are shown two seconds after resume, the Ataix one only after the crypto one
         if (!client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 0) {
             addDisposables(io.reactivex.Completable.timer(2L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
                         client.getTooltipProvider().setCryptoTooltipShown(true);
                         view.showCryptoExchangeTooltip();
                     })
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe());
 
         }
 
         else if (!client.getTooltipProvider().isAtaixTooltipShown() && client.getTooltipProvider().isCryptoTooltipShown() && entranceCounter > 1) {
             addDisposables(io.reactivex.Completable.timer(2L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
                         client.getTooltipProvider().setAtaixTooltipShown(true);
                         view.showAtaixExchangeTooltip();
                     })
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe());
         }
 
