@@ -121,12 +121,12 @@ public class CallManager {
     }
 
     public void onConnectingCall(String sessionId, String userId) {
-        // State is published before the session and user ids are set, so listeners notified of
-        // Connecting may still see the previous ids.
-        setCallState(CallState.Connecting);
-
+        // The session and user ids are set before the state is published, so listeners notified
+        // of Connecting see this call's ids.
         setSessionId(sessionId);
         setUserId(userId);
+
+        setCallState(CallState.Connecting);
     }
 
     public void onDisconnectedCall() {
@@ -145,11 +145,11 @@ public class CallManager {
     public void onIncomingCall(SignalMessage signalMessage) {
         // Assumes signalMessage is non-null; its uid becomes the session id and its sender the
         // user id.
-        setCallState(CallState.Incoming);
-
         setSessionId(signalMessage.getUid());
         setUserId(signalMessage.getFrom());
         setIncomingCallEvent(signalMessage);
+
+        setCallState(CallState.Incoming);
     }
 
     /**
@@ -160,10 +160,10 @@ public class CallManager {
     }
 
     public void onWaitingCall(String sessionId, String userId) {
-        setCallState(CallState.Waiting);
-
         setSessionId(sessionId);
         setUserId(userId);
+
+        setCallState(CallState.Waiting);
     }
 
     public void setCameraOff(boolean cameraOff) {

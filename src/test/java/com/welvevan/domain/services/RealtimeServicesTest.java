@@ -36,6 +36,7 @@ import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.models.SignalPacket;
 import com.welvevan.data.entities.Message2;
 import com.welvevan.data.entities.UserEntity;
+import com.welvevan.data.models.CallState;
 import com.welvevan.data.models.ChatMessageViewModel;
 import com.welvevan.data.models.CallUiType;
 import com.welvevan.data.models.UserViewModel;
@@ -185,6 +186,10 @@ public class RealtimeServicesTest {
     public void callOfferIsAnsweredWithPongAndOutgoingCallConnectsWithThePeersAnswer() throws Exception {
         BlockingQueue<SignalMessage> peerCalls = new LinkedBlockingQueue<>();
         peer.getCallEvents().subscribe(peerCalls::add);
+        com.welvevan.CallManager callState = ((CallEventsService) started.get(CallEventsService.class)).typiCallClient;
+        BlockingQueue<String> ringing = new LinkedBlockingQueue<>(); // what a listener of the ringing state reads
+        session().getCallStateChangedEvents().filter(state -> state == CallState.Incoming)
+                .subscribe(state -> ringing.add(callState.getSessionId() + " from " + callState.getUserId()));
 
         String uid = UUID.randomUUID().toString();
         CallManager.getInstanceFor(peer).sendCallEvent(new SignalMessage(peerId, me, uid, CallSignalType.OFFER,
@@ -193,6 +198,7 @@ public class RealtimeServicesTest {
         assertNotNull("the callee's phone rings and answers PONG", pong);
         assertEquals(CallSignalType.PONG, pong.getType());
         assertEquals(uid, pong.getUid());
+        assertEquals(uid + " from " + peerId, ringing.poll());
         assertEquals(IncomingCallService.ACTION_SHOW, nextStarted(IncomingCallService.class).getAction());
 
         Intent call = new Intent(RuntimeEnvironment.getApplication(), CallService.class).setAction(CallService.ACTION_CALL)
