@@ -9,26 +9,30 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets the XMPP starter and the chat presenter on a ConversationDetailActivity.
+ * Sets the XMPP starter, the chat presenter and the realtime service on a
+ * ConversationDetailActivity.
  */
 public final class ConversationDetailActivityMembersInjector implements MembersInjector<ConversationDetailActivity> {
   private final Provider<XmppServiceStarter> xmppClientProvider;
   private final Provider<ChatPresenter> presenterProvider;
+  private final Provider<RealtimeService> realtimeServiceProvider;
 
-  public ConversationDetailActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<ChatPresenter> presenterProvider) {  
+  public ConversationDetailActivityMembersInjector(Provider<XmppServiceStarter> xmppClientProvider, Provider<ChatPresenter> presenterProvider, Provider<RealtimeService> realtimeServiceProvider) {  
     this.xmppClientProvider = xmppClientProvider;
     this.presenterProvider = presenterProvider;
+    this.realtimeServiceProvider = realtimeServiceProvider;
   }
 
-  public static MembersInjector<ConversationDetailActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<ChatPresenter> presenterProvider) {  
-      return new ConversationDetailActivityMembersInjector(xmppClientProvider, presenterProvider);
+  public static MembersInjector<ConversationDetailActivity> create(Provider<XmppServiceStarter> xmppClientProvider, Provider<ChatPresenter> presenterProvider, Provider<RealtimeService> realtimeServiceProvider) {  
+      return new ConversationDetailActivityMembersInjector(xmppClientProvider, presenterProvider, realtimeServiceProvider);
   }
 
   @Override
   public void injectMembers(ConversationDetailActivity instance) {  
-    // The base class field is set first, then the subclass presenter.
+    // The base class field is set first, then the subclass presenter and realtime service.
     BaseActivity_MembersInjector.injectXmppClient(instance, xmppClientProvider.get());
     injectPresenter(instance, presenterProvider.get());
+    injectRealtimeService(instance, realtimeServiceProvider.get());
   }
 
   /**
