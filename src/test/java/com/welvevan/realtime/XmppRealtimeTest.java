@@ -10,7 +10,11 @@ import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatType;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.services.ContactService;
+import com.welvevan.common.services.ForwardService;
+import com.welvevan.common.services.ReplyService;
 import com.welvevan.realtime.events.ChatEvent;
+import com.welvevan.realtime.extensions.ForwardElement;
+import com.welvevan.realtime.extensions.ReplyExtension;
 
 import java.io.File;
 import java.util.HashMap;
@@ -20,6 +24,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.jivesoftware.smack.packet.ExtensionElement;
+import org.jivesoftware.smack.provider.ProviderManager;
+import org.jivesoftware.smack.util.PacketParserUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,6 +121,29 @@ public class XmppRealtimeTest {
         assertNotNull("contact card reached bob", received);
         assertEquals("+77010000000", ((ContactService) received.getService()).getPhone());
         assertEquals("Carol", ((ContactService) received.getService()).getName());
+    }
+
+    /** A reply and a forward are read back by the providers the client registers for them, from the elements it writes. */
+    @Test
+    public void replyAndForwardAreReadBackFromTheElementsSent() throws Exception {
+        ReplyService quoted = new ReplyService();
+        quoted.setAuthor(bob);
+        quoted.setMessageId(UUID.randomUUID().toString());
+        quoted.setText("see you at five");
+        ReplyService reply = ((ReplyExtension) parse(new ReplyExtension(quoted))).getReplyService();
+        assertEquals(quoted.getMessageId(), reply.getMessageId());
+        assertEquals("see you at five", reply.getText());
+
+        ForwardService original = new ForwardService();
+        original.setAuthor(bob);
+        original.setMessageId(UUID.randomUUID().toString());
+        assertEquals(original.getMessageId(), ((ForwardElement) parse(new ForwardElement(original))).getForwardService().getMessageId());
+    }
+
+    /** The element as the client writes it, read by the provider registered for its name and namespace. */
+    private static ExtensionElement parse(ExtensionElement element) throws Exception {
+        return ProviderManager.getExtensionProvider(element.getElementName(), element.getNamespace())
+                .parse(PacketParserUtils.getParserFor(element.toXML(null).toString()));
     }
 
     /**

@@ -1,13 +1,14 @@
 package com.welvevan.realtime.extensions;
 
-import java.util.List;
-import java.util.Map;
+import java.io.IOException;
 
 import com.welvevan.common.services.ForwardService;
 import util.codec.ForwardJsonCodec;
 import org.jivesoftware.smack.packet.ExtensionElement;
-import org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.jivesoftware.smack.util.XmlStringBuilder;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Forwarded message data sent as JSON text inside a "forward" element.
@@ -48,12 +49,11 @@ public class ForwardElement implements ExtensionElement {
         return NAMESPACE;
     }
 
-    public static class ForwardProvider extends EmbeddedExtensionProvider<ForwardElement> {
+    public static class ForwardProvider extends ExtensionElementProvider<ForwardElement> {
         @Override
-        protected ForwardElement createReturnExtension(String currentElement, String currentNamespace, Map<String, String> attributeMap, List<? extends ExtensionElement> content) {
-            // Takes only the first embedded item and decodes its string form as JSON; empty
-            // content throws IndexOutOfBoundsException.
-            final ForwardService forwardService = ForwardJsonCodec.convertForwardService(content.get(0).toString());
+        public ForwardElement parse(XmlPullParser parser, int initialDepth) throws XmlPullParserException, IOException {
+            // Decodes the element's text as JSON, as toXML writes it.
+            final ForwardService forwardService = ForwardJsonCodec.convertForwardService(parser.nextText());
             return new ForwardElement(forwardService);
         }
     }

@@ -1,14 +1,15 @@
 package com.welvevan.realtime.extensions;
 
-import java.util.List;
-import java.util.Map;
+import java.io.IOException;
 
 import com.welvevan.common.services.ReplyService;
 import util.codec.ForwardJsonCodec;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
-import org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.jivesoftware.smack.util.XmlStringBuilder;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * The whole reply is carried as JSON text inside a single "reply" element.
@@ -45,13 +46,12 @@ public class ReplyExtension implements ExtensionElement {
     return NAMESPACE;
   }
 
-  public static class ReplyExtensionProvider extends EmbeddedExtensionProvider<ReplyExtension> {
+  public static class ReplyExtensionProvider extends ExtensionElementProvider<ReplyExtension> {
 
     @Override
-    protected ReplyExtension createReturnExtension(String locName, String locNamespace, Map<String, String> map, List<? extends ExtensionElement> list) {
-      // Only the first embedded element is converted; an empty list throws
-      // IndexOutOfBoundsException.
-      final ReplyService replyService = ForwardJsonCodec.convertReplyService(list.get(0).toString());
+    public ReplyExtension parse(XmlPullParser parser, int initialDepth) throws XmlPullParserException, IOException {
+      // The JSON is the element's text, as toXML writes it.
+      final ReplyService replyService = ForwardJsonCodec.convertReplyService(parser.nextText());
       return new ReplyExtension(replyService);
     }
   }
