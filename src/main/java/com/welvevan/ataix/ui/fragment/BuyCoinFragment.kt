@@ -36,14 +36,15 @@ class BuyCoinFragment : Fragment() {
     companion object {
         val PRICE_TYPE_MARKET = "market"
         val PRICE_TYPE_LIMIT = "limit"
+        private const val ARG_CURRENCY = "currency"
 
         /**
-         * Currency is set as a property, not as arguments, so it is not kept when the system
-         * recreates the fragment.
+         * Currency goes into the arguments, so the system keeps it when it recreates the fragment;
+         * onCreateView reads it back.
          */
         fun newInstance(currency: CoinDetails): BuyCoinFragment {
             return BuyCoinFragment().apply {
-                this.currency = currency
+                arguments = Bundle().apply { putParcelable(ARG_CURRENCY, currency) }
             }
         }
     }
@@ -53,6 +54,7 @@ class BuyCoinFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        currency = arguments?.getParcelable(ARG_CURRENCY)
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_buy_coin, container, false)
         // Binding to the view lifecycle stops LiveData-bound views from updating after the view is
