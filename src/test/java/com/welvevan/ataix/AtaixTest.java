@@ -244,6 +244,23 @@ public class AtaixTest {
                 Double.parseDouble(((TextView) form.findViewById(R.id.total_amount_value)).getText().toString()), 1e-9);
     }
 
+    /** The trade screen rebuilt by the system (a rotation) keeps the coin in its buy and its sell form. */
+    @Test
+    public void tradeFormsKeepCoinWhenRebuilt() throws Exception {
+        Activity coin = bitcoin(verified());
+        Map<Integer, Class<? extends Fragment>> forms = new HashMap<>();
+        forms.put(R.id.btn_buy, BuyCoinFragment.class);
+        forms.put(R.id.btn_sell, SellCoinFragment.class);
+        for (Map.Entry<Integer, Class<? extends Fragment>> form : forms.entrySet()) {
+            coin.findViewById(form.getKey()).performClick();
+            FragmentActivity trade = open(AppStart.awaitStarted(coin));
+            FragmentActivity rebuilt = (FragmentActivity) CONTROLLERS.get(trade).recreate().get();
+            View shown = awaitFor(() -> shown(rebuilt, form.getValue()));
+            assertEquals("BTC", ((TextView) shown.findViewById(R.id.codeTv)).getText().toString());
+            assertTrue(((TextView) shown.findViewById(R.id.txt_title)).getText().toString().startsWith("BTC "));
+        }
+    }
+
     /** A required question left empty: the answers are refused and the form stays open. */
     @Test
     public void kycQuestionLeftEmptyIsRefused() throws Exception {

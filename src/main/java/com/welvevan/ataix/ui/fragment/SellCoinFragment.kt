@@ -163,6 +163,7 @@ class SellCoinFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
+        currency = arguments?.getParcelable(ARG_CURRENCY)
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_sell_coin, container, false)
         // Ties data-binding updates to the view lifecycle rather than the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -204,12 +205,14 @@ class SellCoinFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_CURRENCY = "currency"
+
         /**
-         * currency is set only here, before the fragment is attached; every screen text and order
-         * call reads it.
+         * currency goes into the arguments here, so the system keeps it when it recreates the
+         * fragment; onCreateView reads it back, and every screen text and order call reads it.
          */
         fun newInstance(currency: CoinDetails) = SellCoinFragment().apply {
-            this.currency = currency
+            arguments = Bundle().apply { putParcelable(ARG_CURRENCY, currency) }
         }
 
         val PRICE_TYPE_MARKET = "market"
