@@ -99,7 +99,7 @@ public class EnterOtpDialogFragment extends BaseDialogFragment implements OtpVie
         hideProgressDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.img_close)
     void onCloseClicked() {
         // The listener is optional and may be null when the Builder was given none.
         if (onCancelListener != null)
