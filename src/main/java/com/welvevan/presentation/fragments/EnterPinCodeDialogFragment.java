@@ -118,7 +118,7 @@ public class EnterPinCodeDialogFragment extends BaseDialogFragment implements Pi
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.img_close)
     void onCloseClicked() {
         if (onCancelListener != null) {
             onCancelListener.onCanceled();
