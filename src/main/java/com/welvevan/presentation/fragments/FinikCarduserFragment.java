@@ -40,12 +40,16 @@ public class FinikCarduserFragment extends BaseDialogFragment implements FinikCa
     UserDonationPresenter presenter;
     CheckBox button1, button2, button3, button4,
             button5, button6;
+    @BindView(R.id.confirm)
+    Button buttonConfirm;
     @BindView(R.id.other_sum)
-    Button buttonConfirm, buttonOtherSum;
+    Button buttonOtherSum;
     @BindView(R.id.finikBack)
     ImageView finikBack;
+    @BindView(R.id.finik_balance)
+    TextView userBalance;
     @BindView(R.id.titleFinikChoose)
-    TextView userBalance, titleFinChoose;
+    TextView titleFinChoose;
     String hexColor = "#080808";
     int balanceMinus = Color.parseColor(hexColor);
     private final FinikBusinessLogic finikBusinessLogic;
