@@ -79,6 +79,14 @@ public final class AppStart {
         }
     }
 
+    /** The system rebuilds the screen (as on a rotation): a new activity and its fragments, made from the saved state. */
+    public static Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) return controller.recreate().get();
+        }
+        throw new IllegalArgumentException("not opened by AppStart: " + activity);
+    }
+
     /**
      * Destroys the screens the test opened, as Android would when the test's process ends, so that their presenters'
      * timers and subscriptions (which post to the main looper that all tests share) end with the test.

@@ -113,6 +113,38 @@ public class GamesTest {
         await(() -> dialog(steps.getFragments(), GameStartedChatFragment.class));
     }
 
+    /** The chat game's task description, rebuilt by the system (a rotation) while it shows, keeps its task and its start. */
+    @Test
+    public void chatTaskDescriptionKeptWhenRebuilt() throws Exception {
+        MessengerTest.newGroupChat();
+        Activity main = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.INTENT_TYPE, MainActivity.TYPE_GAME_CHAT));
+        clickGame(main);
+        GameTasksChatFragment shown = await(() -> dialog(chats(main).getChildFragmentManager().getFragments(), GameTasksChatFragment.class));
+        RecyclerView tasks = shown.requireView().findViewById(R.id.recyclerViewTasks);
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return tasks.getChildCount() == 2 ? true : null;
+        });
+        tasks.getChildAt(1).performClick();
+        GameDescChatFragment description = await(() -> dialog(shown.getChildFragmentManager().getFragments(), GameDescChatFragment.class));
+        String title = ((TextView) description.requireView().findViewById(R.id.titleGame)).getText().toString();
+
+        Activity rebuilt = AppStart.recreate(main);
+        GameTasksChatFragment again = await(() -> dialog(chats(rebuilt).getChildFragmentManager().getFragments(), GameTasksChatFragment.class));
+        GameDescChatFragment restored = await(() -> dialog(again.getChildFragmentManager().getFragments(), GameDescChatFragment.class));
+        assertEquals(title, ((TextView) restored.requireView().findViewById(R.id.titleGame)).getText().toString());
+        restored.requireView().findViewById(R.id.startTask).performClick();
+        await(() -> dialog(again.getChildFragmentManager().getFragments(), GameStartedChatFragment.class));
+    }
+
+    private static ConversationListFragment chats(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConversationListFragment) return (ConversationListFragment) fragment;
+        }
+        return null;
+    }
+
     /** Opens the finance game's tasks dialog from the finance tab's game item, and waits for its two tasks. */
     private static RecyclerView openTasks(Activity main, FinanceKzFragment finance) throws InterruptedException {
         clickGame(main);

@@ -20,16 +20,30 @@ public class GameDescChatFragment extends BaseDialogFragment{
     @BindView(R.id.startTask) Button startTask;
     @BindView(R.id.titleGame) TextView titleGame;
     @BindView(R.id.textGame) TextView textGame;
-    private final  String title;
-    private final  String description;
+    private String title;
+    private String description;
+
+    public GameDescChatFragment() {
+    }
 
     /**
-     * Arguments are kept only in fields, not in a Bundle, so they are not restored if the system
-     * recreates the fragment.
+     * Values travel in the arguments Bundle, so the system restores them when it recreates the
+     * fragment through the no-argument constructor.
      */
     public GameDescChatFragment(String title, String description){
-        this.title = title;
-        this.description = description;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("description", description);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.title = getArguments().getString("title");
+            this.description = getArguments().getString("description");
+        }
     }
 
     @Override
