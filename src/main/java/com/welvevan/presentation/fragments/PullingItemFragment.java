@@ -25,6 +25,7 @@ import com.welvevan.utils.CaliforniaUtils;
  * means no overlay.
  */
 public class PullingItemFragment extends Fragment {
+    private static final String EXTRA_PULLING_ITEM = "EXTRA_PULLING_ITEM";
     private AnimatedImage pullingItem;
     private LottieAnimationView animationView;
     private int animation;
@@ -82,6 +83,7 @@ public class PullingItemFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pullingItem = getArguments().getParcelable(EXTRA_PULLING_ITEM);
 
         final ImageView imageView = view.findViewById(R.id.image_view);
         animationView = view.findViewById(R.id.lottie_view);
@@ -111,10 +113,12 @@ public class PullingItemFragment extends Fragment {
     }
 
     /**
-     * The item is kept in a field and is lost if the system recreates the fragment with the no-arg
-     * constructor.
+     * The item travels in the arguments, so the system restores it when it recreates the fragment
+     * with the no-arg constructor.
      */
     public PullingItemFragment(AnimatedImage pullingItem) {
-        this.pullingItem = pullingItem;
+        Bundle args = new Bundle();
+        args.putParcelable(EXTRA_PULLING_ITEM, pullingItem);
+        setArguments(args);
     }
 }

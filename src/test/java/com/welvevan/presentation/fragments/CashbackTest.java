@@ -133,19 +133,23 @@ public class CashbackTest {
     public void contactsPullCaliforniaPromo() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity main = SignIn.newUser();
-        PullingDialogFragment pulling = await(() -> {
-            for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-                PullingDialogFragment found = fragment instanceof UserListFragment ? dialog(fragment.getChildFragmentManager().getFragments(), PullingDialogFragment.class) : null;
-                if (found != null) return found;
-            }
-            return null;
-        });
+        PullingDialogFragment pulling = await(() -> pulling(main));
         assertEquals(main.getString(R.string.pulling_california_text), ((TextView) pulling.requireView().findViewById(R.id.txt_title)).getText().toString());
         ViewGroup buttons = pulling.requireView().findViewById(R.id.parent);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
         assertEquals(MainActivity.TYPE_CALIFORNIA, AppStart.awaitStarted(main).getIntExtra("INTENT_TYPE", 0));
         View banner = finance(main).requireView().findViewById(R.id.asarume_promo);
         await(() -> banner.isShown() ? true : null);
+    }
+
+    /** The contacts' California promo, rebuilt by the system (a rotation) while it shows: its pages read their images again, the screen comes back. */
+    @Test
+    public void californiaPromoRebuilt() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity main = SignIn.newUser();
+        await(() -> pulling(main));
+        Activity rebuilt = AppStart.recreate(main);
+        assertFalse(rebuilt.isFinishing());
     }
 
     /**
@@ -182,6 +186,15 @@ public class CashbackTest {
         Intent ticket = AppStart.awaitStarted(chat);
         assertEquals(DemoAccountType.DemoTypi, ticket.getSerializableExtra("EXTRA_DEMO_ACCOUNT_TYPE"));
         assertTrue(AppStart.visibleTexts(AppStart.open(ticket)).contains(main.getString(R.string.demo)));
+    }
+
+    /** The pulling dialog that the contacts list of the main screen shows. */
+    private static PullingDialogFragment pulling(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            PullingDialogFragment found = fragment instanceof UserListFragment ? dialog(fragment.getChildFragmentManager().getFragments(), PullingDialogFragment.class) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The finance tab's month cashback opens the cashback history. */
