@@ -19,6 +19,7 @@ import com.welvevan.presentation.activities.MainActivity;
  * Confirmation dialog. When not cancelable, OK also returns to MainActivity.
  */
 public class UpridSentDialogFragment extends DialogFragment {
+    private static final String ARG_CANCELABLE = "ARG_CANCELABLE";
     private boolean cancelable;
 
     public UpridSentDialogFragment() {
@@ -35,6 +36,8 @@ public class UpridSentDialogFragment extends DialogFragment {
         // getDialog() is assumed non-null here, so this throws if the fragment is used as a plain
         // embedded view.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getArguments() != null)
+            cancelable = getArguments().getBoolean(ARG_CANCELABLE);
         setCancelable(cancelable);
         return rootView;
     }
@@ -65,6 +68,8 @@ public class UpridSentDialogFragment extends DialogFragment {
     }
 
     public UpridSentDialogFragment(boolean cancelable) {
-        this.cancelable = cancelable;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_CANCELABLE, cancelable);
+        setArguments(args);
     }
 }
