@@ -57,16 +57,14 @@ public class CertificateLayout extends FrameLayout {
     private void init(Context context, CertificateLayoutType certificateLayoutType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Each type inflates its own layout.
+        // Full inflates its own layout; Small and Message share the small one.
         switch (certificateLayoutType) {
             case Full:
                 inflater.inflate(R.layout.layout_certificate_full, this, true);
                 break;
             case Small:
-                inflater.inflate(R.layout.layout_certificate_small, this, true);
-                break;
             case Message:
-                inflater.inflate(R.layout.layout_certificate_message, this, true);
+                inflater.inflate(R.layout.layout_certificate_small, this, true);
                 break;
         }
 
