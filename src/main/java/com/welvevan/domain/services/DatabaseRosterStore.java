@@ -15,7 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.jivesoftware.smack.roster.packet.RosterPacket;
 import org.jivesoftware.smack.roster.rosterstore.RosterStore;
@@ -81,10 +83,19 @@ public class DatabaseRosterStore implements RosterStore {
 	@Override
 	public boolean resetEntries(Collection<RosterPacket.Item> items, String version) {
 		// The version is only saved when every item was written. If one fails, the earlier items
-		// stay written and the old version is kept.
+		// stay written and the old version is kept. Stored friends that the items lack stop being
+		// friends, so the entries are the given items alone.
+		Set<String> ids = new HashSet<>();
 		for(RosterPacket.Item item: items) {
 			if(!addEntryRaw(item))
 				return  false;
+			ids.add(JidUtils.extractId(item.getJid()));
+		}
+		for (UserEntity entity : userDatabaseDatastore.getUserList(false)) {
+			if (!ids.contains(entity.getId())) {
+				entity.setType(ContactRelation.NOT_FRIEND.getType());
+				userDatabaseDatastore.saveUser(entity);
+			}
 		}
 
 		return setRosterVersion(version);
@@ -92,8 +103,8 @@ public class DatabaseRosterStore implements RosterStore {
 
     @Override
     public void resetStore() {
-        // An empty list writes nothing and only sets the version to an empty string. Existing
-        // entries are not deleted.
+        // An empty list writes nothing: every stored friend stops being one and the version is
+        // set to an empty string.
         resetEntries(Collections.<RosterPacket.Item>emptyList(), "");
     }
 

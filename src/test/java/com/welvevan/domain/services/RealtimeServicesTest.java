@@ -31,6 +31,7 @@ import com.welvevan.common.models.CallSignalType;
 import com.welvevan.common.models.ChatActivityType;
 import com.welvevan.common.models.ChatMessage;
 import com.welvevan.common.models.ChatType;
+import com.welvevan.common.models.ContactRelation;
 import com.welvevan.common.models.MessageStatus;
 import com.welvevan.common.models.SignalMessage;
 import com.welvevan.common.models.SignalPacket;
@@ -68,6 +69,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import org.jivesoftware.smack.roster.Roster;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -247,6 +249,20 @@ public class RealtimeServicesTest {
     public void contactFromThePhonebookIsShownOnlineInTheChat() throws Exception {
         Activity chat = chatWithPeer();
         assertTrue(AppStart.visibleTexts(chat).contains(chat.getString(R.string.chat_online)));
+    }
+
+    /** A full roster from the server (asked for with a stale version, as after an app update) replaces the stored one: a stored friend it lacks is one no more. */
+    @Test
+    public void fullRosterFromTheServerDropsAStoredFriendItLacks() throws Exception {
+        String stale = "+7" + (System.nanoTime() % 1000000000L);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(t -> t.createObject(UserEntity.class, stale).setType(ContactRelation.FRIEND.getType()));
+        }
+        session().getProvider().setRosterVersion("0");
+        Roster.getInstanceFor(connection.realtimeService.getConnection()).reloadAndWait();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(ContactRelation.NOT_FRIEND.getType(), realm.where(UserEntity.class).equalTo("id", stale).findFirst().getType());
+        }
     }
 
     /**
