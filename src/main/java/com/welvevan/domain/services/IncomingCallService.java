@@ -124,14 +124,19 @@ public class IncomingCallService extends Service {
     }
 
     /**
-     * Looks up or creates the caller from callEvent.getFrom(); the subscription is held in
-     * disposables so it ends with the service.
+     * Looks up or creates the caller from callEvent.getFrom(), on the io thread; if that fails the
+     * call is still shown, under the caller's id. The subscription is held in disposables so it
+     * ends with the service.
      */
     private void getUserAndShowNotification(SignalMessage callEvent) {
-        disposables.add(getOrCreateUserInteractor.executeSingle(callEvent.getFrom())
+        disposables.add(io.reactivex.Single.defer(() -> getOrCreateUserInteractor.executeSingle(callEvent.getFrom()))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(user -> loadAvatarAndShowNotification(user, callEvent), Throwable::printStackTrace)
+                        .subscribe(user -> loadAvatarAndShowNotification(user, callEvent), error -> {
+                            UserViewModel caller = new UserViewModel();
+                            caller.setId(callEvent.getFrom());
+                            loadAvatarAndShowNotification(caller, callEvent);
+                        })
         );
     }
 
