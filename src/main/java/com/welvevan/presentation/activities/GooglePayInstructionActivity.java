@@ -28,7 +28,7 @@ public class GooglePayInstructionActivity extends BaseFragment implements Google
         return inflater.inflate(R.layout.activity_instruction_google_pay, container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_requisites)
     void onRequisitesClicked() {
         presenter.showRequisites();
     }
