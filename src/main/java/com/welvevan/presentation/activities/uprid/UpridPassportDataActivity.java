@@ -120,7 +120,7 @@ public class UpridPassportDataActivity extends BaseActivity implements PassportD
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
-    @OnClick
+    @OnClick(R.id.input_birth_date)
     void onBirthDateClicked() {
         // The picker opens on the date 18 years ago today. It is also capped at 12 years ago, so a
         // birth date less than 12 years back cannot be chosen.
@@ -139,7 +139,7 @@ public class UpridPassportDataActivity extends BaseActivity implements PassportD
         datePicker.show(getSupportFragmentManager(), null);
     }
 
-    @OnClick
+    @OnClick(R.id.input_issue_date)
     void onIssueDateClicked() {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog datePicker = DatePickerDialog.newInstance(
@@ -165,7 +165,7 @@ public class UpridPassportDataActivity extends BaseActivity implements PassportD
      * Every direct child of the parent layout is validated, with no early exit, so each invalid
      * field can show its own error. Fields nested deeper inside the layout are not checked.
      */
-    @OnClick
+    @OnClick(R.id.btn_pass)
     void onPassClicked() {
         boolean valid = true;
         for (int i = 0; i < parent.getChildCount(); i++) {
