@@ -67,7 +67,7 @@ public class CashoutFinishedDialogFragment extends BaseDialogFragment implements
    * savedChecked decides in onDoneClicked whether the tap saves the card or just closes the
    * dialog.
    */
-  @OnCheckedChanged
+  @OnCheckedChanged(R.id.chb_saved)
   void chbSavedCheckedChanged(boolean checked) {
     savedChecked = checked;
 
@@ -107,7 +107,7 @@ public class CashoutFinishedDialogFragment extends BaseDialogFragment implements
     return v;
   }
 
-  @OnClick
+  @OnClick(R.id.txt_done)
   void onDoneClicked() {
     if (savedChecked) {
       String name = inputSaved.getText().toString();
