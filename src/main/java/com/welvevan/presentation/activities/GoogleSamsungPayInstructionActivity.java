@@ -37,12 +37,11 @@ public class GoogleSamsungPayInstructionActivity extends BaseActivity implements
     @Override
     protected void onViewReady(Bundle savedInstanceState, Intent intent) {
         super.onViewReady(savedInstanceState, intent);
-        // The null check covers only the first call; the title call below runs even when there is
-        // no action bar.
+        // Without an action bar neither the up arrow nor the title is set.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.link_to);
         }
-        getSupportActionBar().setTitle(R.string.link_to);
         // Missing extra means tab 0; any other value is passed to getTabAt as is.
         int selectedTab = intent.getIntExtra(EXTRA_SELECTED_TAB, 0);
         // The listener must be registered before selectTab on the tab layout, or selecting a
