@@ -47,6 +47,7 @@ import views.PaymentView;
  * injected presenter, which calls back into the PaymentView methods.
  */
 public class TransactionDetailsDialogFragment extends BaseDialogFragment implements PaymentView {
+    private static final String EXTRA_TRANSACTION = "EXTRA_TRANSACTION";
 
     @BindView(R.id.txt_type)
     TextView txtType;
@@ -89,8 +90,8 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
     TransactionPresenter presenter;
 
     /**
-     * Set only by the one-argument constructor. When the no-argument constructor is used, this
-     * stays null and null is passed to the presenter.
+     * Read from the arguments that the one-argument constructor sets, which the system keeps when
+     * it recreates the fragment through the no-argument constructor.
      */
     private VenusTransaction transaction;
 
@@ -132,6 +133,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        transaction = getArguments().getParcelable(EXTRA_TRANSACTION);
         // The presenter decides whether the transaction is repeatable and calls
         // showTransaction(VenusTransaction, boolean) back.
         presenter.showTransaction(transaction);
@@ -155,11 +157,13 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment impleme
     }
 
     /**
-     * Arguments are held only in a field, not a Bundle, so they are not restored if the fragment
-     * is recreated.
+     * The transaction travels in the arguments, so the system restores it when it recreates the
+     * fragment.
      */
     public TransactionDetailsDialogFragment(VenusTransaction transaction) {
-        this.transaction = transaction;
+        Bundle args = new Bundle();
+        args.putParcelable(EXTRA_TRANSACTION, transaction);
+        setArguments(args);
     }
 
     @Override
