@@ -32,6 +32,14 @@ public class QuestionnaireFragment extends BaseFragment {
     final AppSession client;
 
     /**
+     * The system recreates the fragment through this constructor. Its panel stays hidden until the
+     * chat has loaded the questions again and put a new fragment in its place.
+     */
+    public QuestionnaireFragment() {
+        this((AppSession) null);
+    }
+
+    /**
      * This constructor leaves questionnaire null, and the pager adapter would then fail when it
      * builds a page.
      */

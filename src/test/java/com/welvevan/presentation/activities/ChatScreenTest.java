@@ -139,6 +139,23 @@ public class ChatScreenTest {
         assertTrue(MessengerTest.withText(pages, "Where are my card's details?").getGlobalVisibleRect(new Rect()));
     }
 
+    /** The support chat, rebuilt by the system (a rotation) while its questions panel shows, shows its questions again. */
+    @Test
+    public void supportChatQuestionsShowWhenRebuilt() throws Exception {
+        SignIn.otherUserSignedIn("+70000000000");
+        Activity main = SignIn.newUser();
+        Activity settings = AppStart.open(MessengerTest.fromProfile(main, R.id.fab));
+        settings.findViewById(R.id.contactUs).performClick();
+        FragmentActivity chat = (FragmentActivity) AppStart.open(AppStart.awaitStarted(settings));
+        await(() -> chat.getSupportFragmentManager().findFragmentById(R.id.questionnaire_panel));
+        FragmentManager screens = ((FragmentActivity) AppStart.recreate(chat)).getSupportFragmentManager();
+        await(() -> {
+            QuestionnaireFragment questions = (QuestionnaireFragment) screens.findFragmentById(R.id.questionnaire_panel);
+            return questions != null && questions.getView() != null
+                    ? MessengerTest.withText(questions.requireView().findViewById(R.id.pager), "Where are my card's details?") : null;
+        });
+    }
+
     /**
      * A friend's stock (obterel) message, tapped, offers the demo stock wallet or the message's certificate (which its
      * message form shows too); the friend's activity (California, shared with the user who turned it on) shows in the
