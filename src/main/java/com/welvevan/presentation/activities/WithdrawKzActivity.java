@@ -42,7 +42,7 @@ import views.CardPaymentView;
  * Cash-out from the processing wallet to a bank card (KZ): card number and amount, the commission
  * the server asks, then OTP or 3-D Secure, then the result.
  */
-public class WithdrawKzActivity extends PinProtectedActivity implements CardPaymentView {
+public class WithdrawKzActivity extends PinProtectedActivity implements CardPaymentView, CashoutFinishedDialogFragment.OnDoneListener {
 
     private static final String EXTRA_AMOUNT = "EXTRA_AMOUNT";
     private static final int REQUEST_3DS = 1;
@@ -189,8 +189,13 @@ public class WithdrawKzActivity extends PinProtectedActivity implements CardPaym
     @Override
     public void showSuccessful(String cardNumber) {
         BankItem bankItem = bankInfo.getBankItem(cardNumber);
-        CashoutFinishedDialogFragment.newInstance(cardNumber, bankItem != null ? bankItem.getId() : null, this::finish)
+        CashoutFinishedDialogFragment.newInstance(cardNumber, bankItem != null ? bankItem.getId() : null, this)
                 .show(getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public void onDone() {
+        finish();
     }
 
     @Override

@@ -28,6 +28,9 @@ import com.welvevan.presentation.presenters.SavePresenter;
 import views.CashoutFinishedView;
 
 public class CashoutFinishedDialogFragment extends BaseDialogFragment implements CashoutFinishedView {
+  private static final String EXTRA_CARD_NUMBER = "EXTRA_CARD_NUMBER";
+  private static final String EXTRA_BANK_ID = "EXTRA_BANK_ID";
+
   @Inject
   SavePresenter presenter;
 
@@ -49,8 +52,8 @@ public class CashoutFinishedDialogFragment extends BaseDialogFragment implements
   private boolean savedChecked;
 
   /**
-   * The framework uses this constructor when it recreates the fragment; cardNumber, bankId and the
-   * done listener stay unset on that path.
+   * The framework uses this constructor when it recreates the fragment; cardNumber and bankId come
+   * back from the arguments, and the done listener from a host activity that implements it.
    */
   @SuppressWarnings("unused")
   public CashoutFinishedDialogFragment() {
@@ -87,6 +90,17 @@ public class CashoutFinishedDialogFragment extends BaseDialogFragment implements
 
     // Allowing state loss lets this close even when it runs after the host has saved its state.
     dismissAllowingStateLoss();
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      cardNumber = getArguments().getString(EXTRA_CARD_NUMBER);
+      bankId = getArguments().getString(EXTRA_BANK_ID);
+    }
+    if (onDoneListener == null && getActivity() instanceof OnDoneListener)
+      onDoneListener = (OnDoneListener) getActivity();
   }
 
   @Nullable
@@ -150,8 +164,10 @@ public class CashoutFinishedDialogFragment extends BaseDialogFragment implements
   }
 
   public CashoutFinishedDialogFragment(String cardNumber, String bankId) {
-    this.cardNumber = cardNumber;
-    this.bankId = bankId;
+    Bundle args = new Bundle();
+    args.putString(EXTRA_CARD_NUMBER, cardNumber);
+    args.putString(EXTRA_BANK_ID, bankId);
+    setArguments(args);
   }
 
   @Override

@@ -33,6 +33,7 @@ import com.welvevan.TypiApplication;
 import com.welvevan.bid.ui.activity.LivenessIntroActivity;
 import com.welvevan.bid.ui.activity.OpenCardActivity;
 import com.welvevan.data.models.UserViewModel;
+import com.welvevan.data.repositories.datastore.SavedCardsDatastore;
 import com.welvevan.presentation.activities.MessengerTest;
 import com.welvevan.utils.CurrencyFormatter;
 
@@ -169,6 +170,25 @@ public class WalletTest {
         assertEquals(withdraw.getString(R.string.ok), ((TextView) finished.findViewById(R.id.txt_done)).getText().toString());
         assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
         historyShows(main, "101");
+    }
+
+    /** The cash-out's result, rebuilt by the system (a rotation) while it shows, saves the card under the name typed and closes the cash-out. */
+    @Test
+    public void cashOutResultRebuiltSavesCard() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FragmentActivity withdraw = sentToCard(main, "4400430012345678");
+        EnterOtpDialogFragment otp = await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
+        typePin(otp, Backend.lastCode(client.getUserId()));
+        await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
+        Activity rebuilt = AppStart.recreate(withdraw);
+        View finished = await(() -> dialog(((FragmentActivity) rebuilt).getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class)).requireView();
+        finished.findViewById(R.id.chb_saved).performClick();
+        ((EditText) finished.findViewById(R.id.input_saved)).setText("Salary");
+        finished.findViewById(R.id.txt_done).performClick();
+        await(() -> rebuilt.isFinishing() ? true : null);
+        assertTrue(new SavedCardsDatastore().getSavedCards().blockingGet().stream()
+                .anyMatch(card -> "Salary".equals(card.getName()) && "4400430012345678".equals(card.getCardNumber())));
     }
 
     /**
