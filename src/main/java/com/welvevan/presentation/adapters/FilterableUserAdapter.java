@@ -61,6 +61,8 @@ public class FilterableUserAdapter extends ListDelegationAdapter<List<UserViewMo
         Collections.sort(users, userComparator);
         // Replaces the list, not appends, and sorts the caller's list in place.
         setItems(users);
+        // The next search makes a filter on this list, not on the one it replaces.
+        filter = null;
         notifyDataSetChanged();
     }
 
@@ -75,8 +77,8 @@ public class FilterableUserAdapter extends ListDelegationAdapter<List<UserViewMo
     @Override
     public Filter getFilter() {
         if (filter == null) {
-            // The filter keeps the list present at creation; later addUsers calls replace items,
-            // so the filter still searches the old list.
+            // The filter keeps the list present at creation; addUsers drops it with the list it
+            // replaces.
             filter = new UserFilter(this, items);
         }
         return filter;

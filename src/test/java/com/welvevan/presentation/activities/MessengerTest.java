@@ -347,6 +347,20 @@ public class MessengerTest {
         assertEquals(found, shown.size());
     }
 
+    /** A search made on the add-member list before the members came searches the members that came after it. */
+    @Test
+    public void addMemberSearchFindsTheUsersOfTheLatestList() throws Exception {
+        signedInWithFriendInPhonebook();
+        AddGroupMemberActivity add = (AddGroupMemberActivity) AppStart.open(new Intent(RuntimeEnvironment.getApplication(), AddGroupMemberActivity.class));
+        FilterableUserAdapter users = (FilterableUserAdapter) ((RecyclerView) add.findViewById(R.id.listUsers)).getAdapter();
+        List<UserViewModel> loaded = new ArrayList<>(SignIn.await(() -> users.getItemCount() > 0 ? users.getItems() : null));
+        add.setUsers(new ArrayList<>()); // the list as it was before the members came
+        users.getFilter().filter("Dana");
+        add.setUsers(loaded);
+        users.getFilter().filter("Dana");
+        assertTrue(users.getItemCount() > 0);
+    }
+
     @Test
     public void scannedTransferQrOpensTheChatWithTheMoneyPanel() throws Exception {
         String friend = SignIn.otherUser();
