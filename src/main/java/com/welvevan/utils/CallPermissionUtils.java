@@ -3,8 +3,11 @@ package com.welvevan.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -117,18 +120,25 @@ public class CallPermissionUtils {
     }
 
     /**
+     * All-files access is a special access that no runtime request grants: the user turns it on in
+     * this settings screen, needed from API 30 (R) only, as isAllFilesAccessGranted reads it.
+     */
+    public static Intent getAllFilesAccessIntent(Context context) {
+        return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Uri.fromParts("package", context.getPackageName(), null));
+    }
+
+    /**
      * True only when all listed permissions want a rationale; this list must match
      * getVenicePermissions.
      */
     public static boolean shouldVeniceShowRequestPermissionRationale(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
-                    && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)
                     && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_CONNECT);
         } else {
             return PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
-                    && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO);
         }
     }
@@ -165,20 +175,18 @@ public class CallPermissionUtils {
     }
 
     /**
-     * Must hold the same permissions as isVenicePermissionsGranted, or a granted request could
-     * still fail that check.
+     * Must hold the same runtime permissions as isVenicePermissionsGranted, or a granted request
+     * could still fail that check; its all-files access is asked through getAllFilesAccessIntent.
      */
     public static String[] getVenicePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{
                     Manifest.permission.CAMERA,
-                    Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.BLUETOOTH_CONNECT};
         } else {
             return new String[]{
                     Manifest.permission.CAMERA,
-                    Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO};
         }
     }
