@@ -2,6 +2,7 @@ package com.welvevan.presentation.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,5 +72,10 @@ public class StockSettingsActivity extends BaseActivity implements StockNotifica
     @Override
     public void showEnterPin() {
         EnterPinCodeDialogFragment.newInstance(null).show(getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public void showErrorMessage(int message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

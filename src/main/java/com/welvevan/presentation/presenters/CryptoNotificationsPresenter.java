@@ -9,6 +9,8 @@ import com.welvevan.domain.crypto_exchange.GetNotificationsStateUseCase;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import errors.ErrorMessages;
+
 import views.CryptoSettingsView;
 
 /**
@@ -52,8 +54,7 @@ public class CryptoNotificationsPresenter extends SessionPresenter<CryptoSetting
         ChangeNotificationsUseCase.NotificationsSettings settingsData =
                 new ChangeNotificationsUseCase.NotificationsSettings(notifyIncreased, notifyDecreased, canCashout);
         ChangeNotificationsObserver changeNotificationsObserver = new ChangeNotificationsObserver();
-        // The result is ignored: ChangeNotificationsObserver does nothing on success or error, so
-        // a failed update is not shown to the user.
+        // A failed update is shown to the user; success needs nothing more.
         subscribe(changeCryptoNotificationsInteractor.executeSingle(settingsData), changeNotificationsObserver);
     }
 
@@ -104,6 +105,7 @@ public class CryptoNotificationsPresenter extends SessionPresenter<CryptoSetting
 
         @Override
         public void onError(Throwable e) {
+            view.showErrorMessage(ErrorMessages.getErrorMessage(e));
         }
     }
 }

@@ -9,6 +9,8 @@ import com.welvevan.domain.stock_exchage.GetNotificationsStateUseCase;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import errors.ErrorMessages;
+
 import views.StockNotificationsView;
 
 public class StockNotificationsPresenter extends SessionPresenter<StockNotificationsView> {
@@ -81,7 +83,7 @@ public class StockNotificationsPresenter extends SessionPresenter<StockNotificat
 
         @Override
         public void onError(Throwable error) {
-
+            view.showErrorMessage(ErrorMessages.getErrorMessage(error));
         }
     }
 
