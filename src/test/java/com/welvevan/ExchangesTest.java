@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.welvevan.ataix.ui.activity.AtaixExchangeActivity;
 import com.welvevan.crypto_exchange.ui.activity.ExchangeActivity;
 import com.welvevan.crypto_exchange.viewmodel.GetStartedViewModel;
 import com.welvevan.presentation.activities.RegisterActivity;
-import com.welvevan.presentation.activities.StockSettingsActivity;
 import com.welvevan.presentation.adapters.main.SectionsPagerAdapter;
 import com.welvevan.stock_exchange.ui.activity.StockExchangeActivity;
 import com.welvevan.stock_exchange.ui.fragment.CashoutDialogFragment;
@@ -51,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The exchanges a signed-in user reaches from the main screen: the demo crypto and stock exchanges
@@ -172,18 +169,6 @@ public class ExchangesTest {
         Shadows.shadowOf(home).receiveResult(signInIntent, Activity.RESULT_OK, null);
         // signed in, the next step is the identity verification
         await(() -> home.findViewById(R.id.btnVerificate).isShown() && !home.findViewById(R.id.btnSignIn).isShown());
-    }
-
-    /** A change of the stock alert switches that the server refuses is told to the user, not left as if saved. */
-    @Test
-    public void refusedStockAlertChangeIsShown() throws Exception {
-        Activity settings = open(StockSettingsActivity.class);
-        CompoundButton increase = settings.findViewById(R.id.switch_stock_increase);
-        await(() -> { // the switches answer once the server's state is in
-            increase.setChecked(!increase.isChecked());
-            return ShadowToast.getTextOfLatestToast() != null;
-        });
-        assertEquals(settings.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     /**

@@ -3,11 +3,8 @@ package com.welvevan.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -120,15 +117,6 @@ public class CallPermissionUtils {
     }
 
     /**
-     * All-files access is a special access that no runtime request grants: the user turns it on in
-     * this settings screen, needed from API 30 (R) only, as isAllFilesAccessGranted reads it.
-     */
-    public static Intent getAllFilesAccessIntent(Context context) {
-        return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                Uri.fromParts("package", context.getPackageName(), null));
-    }
-
-    /**
      * True only when all listed permissions want a rationale; this list must match
      * getVenicePermissions.
      */
@@ -176,7 +164,8 @@ public class CallPermissionUtils {
 
     /**
      * Must hold the same runtime permissions as isVenicePermissionsGranted, or a granted request
-     * could still fail that check; its all-files access is asked through getAllFilesAccessIntent.
+     * could still fail that check; its all-files access is no runtime permission (the user grants it in
+     * the system settings), so it is not requested here.
      */
     public static String[] getVenicePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
