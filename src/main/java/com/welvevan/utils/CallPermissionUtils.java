@@ -123,12 +123,10 @@ public class CallPermissionUtils {
     public static boolean shouldVeniceShowRequestPermissionRationale(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
-                    && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)
                     && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_CONNECT);
         } else {
             return PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
-                    && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     && PermissionUtils.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO);
         }
     }
@@ -165,20 +163,19 @@ public class CallPermissionUtils {
     }
 
     /**
-     * Must hold the same permissions as isVenicePermissionsGranted, or a granted request could
-     * still fail that check.
+     * Must hold the same runtime permissions as isVenicePermissionsGranted, or a granted request
+     * could still fail that check; its all-files access is no runtime permission (the user grants it in
+     * the system settings), so it is not requested here.
      */
     public static String[] getVenicePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{
                     Manifest.permission.CAMERA,
-                    Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.BLUETOOTH_CONNECT};
         } else {
             return new String[]{
                     Manifest.permission.CAMERA,
-                    Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO};
         }
     }
