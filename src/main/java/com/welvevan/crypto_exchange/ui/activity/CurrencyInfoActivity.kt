@@ -105,7 +105,7 @@ class CurrencyInfoActivity : AppCompatActivity() {
         if (viewModel.viewState.value == ViewState.Loading) return
         val currency = viewModel.currencyInfo ?: return
         val wallet = walletState ?: return
-        TradeBottomSheet(currency, wallet, tradeAction).show(supportFragmentManager, TradeBottomSheet.TAG)
+        TradeBottomSheet.newInstance(currency, wallet, tradeAction).show(supportFragmentManager, TradeBottomSheet.TAG)
     }
 
     /**

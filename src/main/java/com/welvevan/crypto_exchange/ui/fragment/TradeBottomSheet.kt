@@ -28,18 +28,29 @@ import app.wallet.Cryptocurrency
 import app.wallet.WalletState
 
 /**
- * Constructor arguments are not kept in a Bundle, so the system cannot rebuild this sheet after
- * process death or a config change.
+ * The currency, wallet and action travel in the arguments, so the system can rebuild this sheet
+ * after process death or a config change; onCreate reads them back.
  */
-class TradeBottomSheet(
-    private val currency: Cryptocurrency,
-    private val walletState: WalletState,
-    private val tradeAction: TradeAction
-) : BottomSheetDialogFragment() {
+class TradeBottomSheet : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "TradeBottomSheet"
+        private const val ARG_CURRENCY = "currency"
+        private const val ARG_WALLET_STATE = "wallet_state"
+        private const val ARG_TRADE_ACTION = "trade_action"
+
+        fun newInstance(currency: Cryptocurrency, walletState: WalletState, tradeAction: TradeAction) =
+            TradeBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARG_CURRENCY, currency)
+                    putParcelable(ARG_WALLET_STATE, walletState)
+                    putSerializable(ARG_TRADE_ACTION, tradeAction)
+                }
+            }
     }
 
+    private lateinit var currency: Cryptocurrency
+    private lateinit var walletState: WalletState
+    private lateinit var tradeAction: TradeAction
     private lateinit var binding: BottomSheetTradeCryptoBinding
     private lateinit var viewModel: TradeViewModel
     private var progressDialog: ProgressDialog? = null
@@ -52,6 +63,9 @@ class TradeBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currency = requireArguments().getParcelable(ARG_CURRENCY)!!
+        walletState = requireArguments().getParcelable(ARG_WALLET_STATE)!!
+        tradeAction = requireArguments().getSerializable(ARG_TRADE_ACTION) as TradeAction
 
         // The factory gives the view model the same currency, wallet and action the sheet was
         // built with. The view model is scoped to this fragment.
