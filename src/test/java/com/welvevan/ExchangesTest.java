@@ -96,6 +96,26 @@ public class ExchangesTest {
                 Exchanges.trade(info, R.id.btn_buy).getComponent().getClassName());
     }
 
+    /** The trade sheet of a coin and of a stock, rebuilt with its screen (a rotation), shows the same asset. */
+    @Test
+    public void tradeSheetsKeptWhenRebuilt() throws Exception {
+        Activity coins = open(ExchangeActivity.class);
+        Activity stocks = AppStart.open(new Intent(coins, StockExchangeActivity.class));
+        String[][] rows = {{"Bitcoin", "BTC"}, {"Apple", "AAPL"}};
+        for (int i = 0; i < rows.length; i++) {
+            Activity exchange = i == 0 ? coins : stocks;
+            RecyclerView list = awaitText(exchange, rows[i][0]).findViewById(R.id.recycler_view);
+            await(() -> ((TextView) exchange.findViewById(R.id.txt_balance)).length() > 0);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            FragmentActivity info = (FragmentActivity) AppStart.open(AppStart.awaitStarted(exchange));
+            Exchanges.sheet(info, R.id.btn_buy);
+            FragmentManager rebuilt = ((FragmentActivity) AppStart.recreate(info)).getSupportFragmentManager();
+            rebuilt.executePendingTransactions();
+            View sheet = rebuilt.findFragmentByTag("TradeBottomSheet").requireView();
+            assertEquals(rows[i][1], ((TextView) sheet.findViewById(R.id.switch_currency)).getText().toString());
+        }
+    }
+
     /** Its card of a stock opens the stock exchange, which lists the stocks. */
     @Test
     public void investmentPromoOpensStockExchange() throws Exception {

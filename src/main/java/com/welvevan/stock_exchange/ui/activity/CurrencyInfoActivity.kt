@@ -209,7 +209,7 @@ class CurrencyInfoActivity : AppCompatActivity() {
         if (viewModel.viewState.value == ViewState.Loading) return
         val currency = viewModel.getCurrencyInfo() ?: return
         val wallet = walletState ?: return
-        TradeBottomSheet(currency, wallet, tradeAction).show(supportFragmentManager, TradeBottomSheet.TAG)
+        TradeBottomSheet.newInstance(currency, wallet, tradeAction).show(supportFragmentManager, TradeBottomSheet.TAG)
     }
 
     /**

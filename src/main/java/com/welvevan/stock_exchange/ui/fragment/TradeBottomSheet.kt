@@ -28,13 +28,13 @@ import app.wallet.WalletState
 import analytics.DseAnalytics
 
 /**
- * Constructor arguments are not saved in arguments, so a recreated instance cannot rebuild them.
+ * The stock, wallet and action are saved in arguments, so a recreated instance rebuilds them in
+ * onCreate.
  */
-class TradeBottomSheet(
-    private val currency: StockCurrency,
-    private val walletState: WalletState,
-    private val tradeAction: TradeAction,
-) : BottomSheetDialogFragment() {
+class TradeBottomSheet : BottomSheetDialogFragment() {
+    private lateinit var currency: StockCurrency
+    private lateinit var walletState: WalletState
+    private lateinit var tradeAction: TradeAction
     private var binding: BottomSheetStockTradeBinding? = null
 
     var currencyCodeWidth: Int = 0
@@ -57,6 +57,18 @@ class TradeBottomSheet(
 
     companion object {
         const val TAG = "TradeBottomSheet"
+        private const val ARG_CURRENCY = "currency"
+        private const val ARG_WALLET_STATE = "wallet_state"
+        private const val ARG_TRADE_ACTION = "trade_action"
+
+        fun newInstance(currency: StockCurrency, walletState: WalletState, tradeAction: TradeAction) =
+            TradeBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARG_CURRENCY, currency)
+                    putParcelable(ARG_WALLET_STATE, walletState)
+                    putSerializable(ARG_TRADE_ACTION, tradeAction)
+                }
+            }
     }
 
     private fun setIsAll(value: Boolean) {
@@ -112,6 +124,9 @@ class TradeBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currency = requireArguments().getParcelable(ARG_CURRENCY)!!
+        walletState = requireArguments().getParcelable(ARG_WALLET_STATE)!!
+        tradeAction = requireArguments().getSerializable(ARG_TRADE_ACTION) as TradeAction
         // The factory passes the trade inputs, so the view model is created once per fragment and
         // reused across view recreation.
         viewModel = ViewModelProvider(this,
