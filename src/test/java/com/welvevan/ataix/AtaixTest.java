@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -40,9 +45,13 @@ import com.welvevan.ataix.ui.fragment.OrdersFragment;
 import com.welvevan.ataix.ui.fragment.ProfileFragment;
 import com.welvevan.ataix.ui.fragment.SellCoinFragment;
 import com.welvevan.ataix.ui.fragment.WalletFragment;
+import com.welvevan.ataix.ui.holder.BindableHolder;
 import com.welvevan.ataix.viewmodel.OrdersViewModel;
 
+import app.adapter.FormFieldAdapter;
 import app.auth.TokenRefreshInterceptor;
+import app.data.Answer;
+import app.data.Question;
 import app.prefs.SharedPreferencesProvider;
 import contract.ScanQrContract;
 import core.ExchangeModule;
@@ -56,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -259,6 +269,27 @@ public class AtaixTest {
             assertEquals("BTC", ((TextView) shown.findViewById(R.id.codeTv)).getText().toString());
             assertTrue(((TextView) shown.findViewById(R.id.txt_title)).getText().toString().startsWith("BTC "));
         }
+    }
+
+    /** A multi-select question's picks, its row bound again (scrolled away and back), show as the picked values. */
+    @Test
+    public void multiSelectPicksShownWhenBoundAgain() throws Exception {
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FormFieldAdapter adapter = new FormFieldAdapter(screen, false);
+        adapter.submitList(Arrays.asList(new Question("Assets", "assets", "multi-select", false, false,
+                Arrays.asList(new Answer("cash", "Cash"), new Answer("stocks", "Stocks")), "")));
+        BindableHolder row = adapter.createViewHolder(new LinearLayout(screen), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        EditText field = row.itemView.findViewById(R.id.input_area);
+        field.performClick();
+        ListView answers = (ListView) Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) answers.getChildAt(1)).getChildAt(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Stocks,", field.getText().toString());
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Stocks,", field.getText().toString());
     }
 
     /** A required question left empty: the answers are refused and the form stays open. */

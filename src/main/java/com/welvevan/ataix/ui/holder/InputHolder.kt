@@ -25,9 +25,14 @@ class InputHolder(private val binding: QuestionItemBinding) :
     override fun bind(item: Question) {
         binding.title.text = item.title
         // The text is set before the new watcher is attached, so loading the stored value does not
-        // fire this item's watcher.
+        // fire this item's watcher. A multi-select value is the stored JSON list of answers, shown
+        // as the picked values, as the dialog's OK shows them.
         textWatcher?.let { binding.inputArea.removeTextChangedListener(it) }
-        binding.inputArea.setText(item.value)
+        binding.inputArea.setText(
+            if (item.type == "multi-select") Gson().fromJson(item.value, Array<Answer>::class.java)
+                ?.joinToString("") { "${it.fieldValue}," } ?: item.value
+            else item.value
+        )
         textWatcher = InputTextWatcher(item)
         binding.inputArea.addTextChangedListener(textWatcher)
         initView(binding.inputArea, item.fieldName ?: "")
