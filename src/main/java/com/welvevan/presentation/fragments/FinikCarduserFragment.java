@@ -38,8 +38,18 @@ public class FinikCarduserFragment extends BaseDialogFragment implements FinikCa
 
     int amount = 5;
     UserDonationPresenter presenter;
-    CheckBox button1, button2, button3, button4,
-            button5, button6;
+    @BindView(R.id.button1)
+    CheckBox button1;
+    @BindView(R.id.button2)
+    CheckBox button2;
+    @BindView(R.id.button3)
+    CheckBox button3;
+    @BindView(R.id.button4)
+    CheckBox button4;
+    @BindView(R.id.button5)
+    CheckBox button5;
+    @BindView(R.id.button6)
+    CheckBox button6;
     @BindView(R.id.confirm)
     Button buttonConfirm;
     @BindView(R.id.other_sum)
