@@ -65,7 +65,7 @@ public class FinikFragment extends BaseDialogFragment implements FinikView, Fini
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
     /**
      * Kept from onAttach because vibrateAnimatedValue reads it on every animation frame.
      */
@@ -76,6 +76,9 @@ public class FinikFragment extends BaseDialogFragment implements FinikView, Fini
 
     FinikDonationPresenter presenter;
 
+    public FinikFragment() {
+    }
+
     public FinikFragment(FinikBusinessLogic finikBusinessLogic) {
         this.finikBusinessLogic = finikBusinessLogic;
     }
@@ -84,6 +87,10 @@ public class FinikFragment extends BaseDialogFragment implements FinikView, Fini
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
     @Override

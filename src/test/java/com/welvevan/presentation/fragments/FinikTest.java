@@ -82,4 +82,19 @@ public class FinikTest {
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2";
         assertTrue(WalletTest.get(history, client.getAccessToken()).contains("\"amount\": -5.0"));
     }
+
+    /** The Finik dialog, rebuilt by the system (a rotation) while it shows, comes back and still leads on to the sums. */
+    @Test
+    public void finikDialogRebuilt() throws Exception {
+        Activity main = SignIn.newUser();
+        FinanceKzFragment finance = finance(main);
+        setPin(main, finance);
+        finance.requireView().findViewById(R.id.heartFinik).performClick();
+        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class));
+
+        FinanceKzFragment rebuilt = finance(AppStart.recreate(main));
+        FinikFragment finik = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikFragment.class));
+        finik.requireView().findViewById(R.id.other_sum).performClick();
+        await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
+    }
 }
