@@ -2,6 +2,7 @@ package com.welvevan.presentation.fragments;
 
 import android.app.ProgressDialog;
 import android.graphics.Color;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,11 +63,23 @@ public class FinikCarduserFragment extends BaseDialogFragment implements FinikCa
     TextView titleFinChoose;
     String hexColor = "#080808";
     int balanceMinus = Color.parseColor(hexColor);
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
     ProgressDialog progressDialog;
+
+    public FinikCarduserFragment() {
+    }
 
     public FinikCarduserFragment(FinikBusinessLogic finikBusinessLogic) {
         this.finikBusinessLogic = finikBusinessLogic;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
     private ScheduledFuture<?> futureTask, futureTask2;

@@ -1,6 +1,7 @@
 package com.welvevan.presentation.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -29,15 +30,27 @@ public class FinikHowFragment extends BaseDialogFragment {
     TextView finikSadaqa, finikHowDescription;
     @BindView(R.id.finikBack2)
     ImageView finikBack;
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
+
+    public FinikHowFragment() {
+    }
 
     /**
-     * The business logic comes in through the constructor, so a recreated instance built with no
-     * arguments would not have it.
+     * The business logic comes in through the constructor; a recreated instance, built with no
+     * arguments, takes it from the screen that shows it (onAttach).
      */
     @SuppressLint("ValidFragment")
     public FinikHowFragment(FinikBusinessLogic finikBusinessLogic) {
         this.finikBusinessLogic = finikBusinessLogic;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
     @Nullable

@@ -27,7 +27,10 @@ public class FinikMadeFragment extends BaseDialogFragment {
     TextView titleFinikMade, title;
     @BindView(R.id.confirm)
     Button buttonConfirm;
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
+    public FinikMadeFragment() {
+    }
+
     /**
      * The logic object is kept but not used in this class.
      */

@@ -1,6 +1,7 @@
 package com.welvevan.presentation.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +28,22 @@ public class FinikNoFundsFragment extends BaseDialogFragment {
     TextView titleFinikNoFunds, finikNoFunds;
     @BindView(R.id.buttonReplenish)
     Button buttonOk, buttonReplenish;
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
+    public FinikNoFundsFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public FinikNoFundsFragment(FinikBusinessLogic finikBusinessLogic) {
         this.finikBusinessLogic = finikBusinessLogic;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
     @Nullable

@@ -2,6 +2,7 @@ package com.welvevan.presentation.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class FinikOtherSumFragment extends BaseDialogFragment implements FinikVi
     @BindView(R.id.confirm)
     Button buttonConfirm;
     DonationPresenter presenter;
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
 
     /**
      * Last amount typed, compared against the balance in showBalanceView; it is 0 when the field
@@ -60,9 +61,21 @@ public class FinikOtherSumFragment extends BaseDialogFragment implements FinikVi
      */
     float amount = 0;
 
+    public FinikOtherSumFragment() {
+    }
+
     @SuppressLint({"ValidFragment", "ResourceAsColor", "ResourceType"})
     public FinikOtherSumFragment(FinikBusinessLogic finikBusinessLogic) {
         this.finikBusinessLogic = finikBusinessLogic;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
 

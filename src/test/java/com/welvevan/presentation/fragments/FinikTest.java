@@ -83,6 +83,22 @@ public class FinikTest {
         assertTrue(WalletTest.get(history, client.getAccessToken()).contains("\"amount\": -5.0"));
     }
 
+    /** How Finik works, rebuilt by the system (a rotation) while it shows, comes back and its back arrow still leads to Finik. */
+    @Test
+    public void howRebuilt() throws Exception {
+        Activity main = SignIn.newUser();
+        FinanceKzFragment finance = finance(main);
+        setPin(main, finance);
+        finance.requireView().findViewById(R.id.heartFinik).performClick();
+        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class)).requireView().findViewById(R.id.buttonHDW).performClick();
+        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikHowFragment.class));
+
+        FinanceKzFragment rebuilt = finance(AppStart.recreate(main));
+        FinikHowFragment how = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikHowFragment.class));
+        how.requireView().findViewById(R.id.finikBack2).performClick();
+        await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikFragment.class));
+    }
+
     /** The Finik dialog, rebuilt by the system (a rotation) while it shows, comes back and still leads on to the sums. */
     @Test
     public void finikDialogRebuilt() throws Exception {
