@@ -35,6 +35,7 @@ import views.FinikStatusView;
  * through the presenter callback passed in onViewCreated.
  */
 public class FinikSuccessFragment extends BaseDialogFragment implements FinikStatusView, FinikStatusPresenter.FinikStatusCallback {
+    private static final String ARG_AMOUNT = "ARG_AMOUNT";
 
     private Context context;
     @BindView(R.id.buttonOk) Button buttonOk;
@@ -49,15 +50,21 @@ public class FinikSuccessFragment extends BaseDialogFragment implements FinikSta
     FinikStatusPresenter presenter;
 
     /**
-     * Paid amount shown in the title; zero or below selects the free-text variant instead.
+     * Paid amount shown in the title; zero or below selects the free-text variant instead. It
+     * travels in the arguments, so the system restores it when it recreates the dialog.
      */
-    private final int amount;
+    private int amount;
     private ValueAnimator leftScoreAnimator;
     private ValueAnimator rightScoreAnimator;
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
+    public FinikSuccessFragment() {
+    }
+
     public FinikSuccessFragment(FinikBusinessLogic finikBusinessLogic, int amount) {
         this.finikBusinessLogic = finikBusinessLogic;
-        this.amount = amount;
+        Bundle args = new Bundle();
+        args.putInt(ARG_AMOUNT, amount);
+        setArguments(args);
     }
 
     /**
@@ -190,6 +197,11 @@ public class FinikSuccessFragment extends BaseDialogFragment implements FinikSta
         super.onAttach(context);
         // Kept for the vibrator lookup; it is used from animator callbacks after attach.
         this.context = context;
+        amount = getArguments().getInt(ARG_AMOUNT);
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
     @Override

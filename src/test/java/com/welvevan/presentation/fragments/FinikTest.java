@@ -99,6 +99,29 @@ public class FinikTest {
         await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikFragment.class));
     }
 
+    /** The thanks for a donation of 5, rebuilt by the system (a rotation) while it shows, comes back with its sum. */
+    @Test
+    public void successRebuilt() throws Exception {
+        Activity main = SignIn.newUser();
+        AppSession client = TypiApplication.get(main).getTypiClient();
+        FinanceKzFragment finance = finance(main);
+        stub("/stub/top-up", client, "{\"amount\": 250}");
+        setPin(main, finance);
+        finance.requireView().findViewById(R.id.heartFinik).performClick();
+        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class)).requireView().findViewById(R.id.other_sum).performClick();
+        FinikCarduserFragment choose = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
+        View confirm = choose.requireView().findViewById(R.id.confirm);
+        await(() -> confirm.isEnabled() ? true : null);
+        confirm.performClick();
+        EnterOtpDialogFragment otp = await(() -> dialog(choose.getChildFragmentManager().getFragments(), EnterOtpDialogFragment.class));
+        typePin(otp, Backend.lastCode(client.getUserId()));
+        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
+
+        FinanceKzFragment rebuilt = finance(AppStart.recreate(main));
+        FinikSuccessFragment success = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
+        assertEquals(main.getString(R.string.finik_success) + " 5 ₸.", ((TextView) success.requireView().findViewById(R.id.titleFinikSuccess)).getText().toString());
+    }
+
     /** The Finik dialog, rebuilt by the system (a rotation) while it shows, comes back and still leads on to the sums. */
     @Test
     public void finikDialogRebuilt() throws Exception {
