@@ -138,6 +138,26 @@ public class GamesTest {
         await(() -> dialog(again.getChildFragmentManager().getFragments(), GameStartedChatFragment.class));
     }
 
+    /** The finance game's tasks, rebuilt by the system (a rotation) while they show, come back and still lead to a task's start. */
+    @Test
+    public void financeTasksRebuilt() throws Exception {
+        Activity main = SignIn.newUser();
+        FinanceKzFragment finance = SignIn.finance(main);
+        SignIn.setPin(main, finance);
+        openTasks(main, finance);
+
+        FinanceKzFragment rebuilt = SignIn.finance(AppStart.recreate(main));
+        GameTasksFinanceFragment shown = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), GameTasksFinanceFragment.class));
+        RecyclerView tasks = shown.requireView().findViewById(R.id.recyclerViewTasks);
+        await(() -> tasks.getChildCount() == 2 ? true : null);
+        tasks.getChildAt(0).performClick();
+        await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), GameDescFinanceFragment.class)).requireView().findViewById(R.id.startTask).performClick();
+        await(() -> {
+            Dialog card = ShadowDialog.getLatestDialog();
+            return card != null && card.findViewById(R.id.btn_copy) != null ? true : null;
+        });
+    }
+
     private static ConversationListFragment chats(Activity main) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ConversationListFragment) return (ConversationListFragment) fragment;

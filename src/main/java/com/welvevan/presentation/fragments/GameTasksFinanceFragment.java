@@ -35,8 +35,9 @@ import javax.inject.Inject;
 import views.GameTasksFinanceView;
 
 /**
- * Finance variant of the task list. It takes GameBusinessLogic through its constructor and passes
- * it on to the description dialog.
+ * Finance variant of the task list. It takes GameBusinessLogic through its constructor, or from
+ * the screen that shows it when the system recreates it, and passes it on to the description
+ * dialog.
  */
 public class GameTasksFinanceFragment extends BaseDialogFragment implements GameTasksFinanceView,
         GameTasksFinancePresenter.GameTasksCallback {
@@ -58,14 +59,13 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Context context;
-    private final GameBusinessLogic gameBusinessLogic;
+    private GameBusinessLogic gameBusinessLogic;
     @Inject
     GameTasksFinancePresenter presenter;
 
-    /**
-     * The only constructor takes an argument, so the framework cannot recreate this fragment by
-     * itself; the host has to supply gameBusinessLogic.
-     */
+    public GameTasksFinanceFragment() {
+    }
+
     public GameTasksFinanceFragment(GameBusinessLogic gameBusinessLogic) {
         this.gameBusinessLogic = gameBusinessLogic;
     }
@@ -74,6 +74,10 @@ public class GameTasksFinanceFragment extends BaseDialogFragment implements Game
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        // Recreated by the system through the no-argument constructor, the dialog takes the
+        // screen that shows it in its child fragment manager.
+        if (gameBusinessLogic == null)
+            gameBusinessLogic = (GameBusinessLogic) getParentFragment();
     }
 
     @Override
