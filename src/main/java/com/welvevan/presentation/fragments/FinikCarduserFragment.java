@@ -2,6 +2,7 @@ package com.welvevan.presentation.fragments;
 
 import android.app.ProgressDialog;
 import android.graphics.Color;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +39,18 @@ public class FinikCarduserFragment extends BaseDialogFragment implements FinikCa
 
     int amount = 5;
     UserDonationPresenter presenter;
-    CheckBox button1, button2, button3, button4,
-            button5, button6;
+    @BindView(R.id.button1)
+    CheckBox button1;
+    @BindView(R.id.button2)
+    CheckBox button2;
+    @BindView(R.id.button3)
+    CheckBox button3;
+    @BindView(R.id.button4)
+    CheckBox button4;
+    @BindView(R.id.button5)
+    CheckBox button5;
+    @BindView(R.id.button6)
+    CheckBox button6;
     @BindView(R.id.confirm)
     Button buttonConfirm;
     @BindView(R.id.other_sum)
@@ -52,11 +63,23 @@ public class FinikCarduserFragment extends BaseDialogFragment implements FinikCa
     TextView titleFinChoose;
     String hexColor = "#080808";
     int balanceMinus = Color.parseColor(hexColor);
-    private final FinikBusinessLogic finikBusinessLogic;
+    private FinikBusinessLogic finikBusinessLogic;
     ProgressDialog progressDialog;
+
+    public FinikCarduserFragment() {
+    }
 
     public FinikCarduserFragment(FinikBusinessLogic finikBusinessLogic) {
         this.finikBusinessLogic = finikBusinessLogic;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Recreated by the system through the no-argument constructor, the dialog reports to the
+        // screen that shows it in its child fragment manager.
+        if (finikBusinessLogic == null)
+            finikBusinessLogic = (FinikBusinessLogic) getParentFragment();
     }
 
     private ScheduledFuture<?> futureTask, futureTask2;
