@@ -115,7 +115,7 @@ public class CardsTest {
         assertEquals(MainActivity.TYPE_CASHBACK_UP, AppStart.awaitStarted(main).getIntExtra("INTENT_TYPE", 0));
     }
 
-    /** A purchase's row in the history opens its details, with the cashback it earned (5% in a cafe). */
+    /** A purchase's row in the history opens its details, with the cashback it earned (5% in a cafe), kept when rebuilt. */
     @Test
     public void historyRowOpensDetails() throws Exception {
         Activity main = SignIn.newUser();
@@ -130,24 +130,12 @@ public class CardsTest {
         TransactionDetailsDialogFragment details = await(() -> dialog(page.getChildFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
         assertEquals(main.getString(R.string.cashback) + " " + CurrencyFormatter.format(10),
                 ((TextView) details.requireView().findViewById(R.id.txt_cashback)).getText().toString());
-    }
 
-    /** A history row's details, rebuilt by the system (a rotation) while they show, show the same purchase. */
-    @Test
-    public void historyDetailsKeptWhenRebuilt() throws Exception {
-        Activity main = SignIn.newUser();
-        stub("/stub/top-up", TypiApplication.get(main).getTypiClient(), "{\"amount\": 1000}");
-        stub("/stub/purchase", TypiApplication.get(main).getTypiClient(), "{\"amount\": 200, \"category\": \"Cafes and restaurants\"}");
-        finance(main).requireView().findViewById(R.id.view_history).performClick();
-        FragmentActivity history = (FragmentActivity) AppStart.open(AppStart.awaitStarted(main));
-        RecyclerView rows = history.findViewById(R.id.recycler_view);
-        await(() -> rows.getChildCount() > 0 ? true : null);
-        rows.getChildAt(0).findViewById(R.id.card_transaction).performClick();
-        await(() -> dialog(history.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
-        Fragment page = ((FragmentActivity) AppStart.recreate(history)).getSupportFragmentManager().getFragments().get(0);
-        TransactionDetailsDialogFragment details = await(() -> dialog(page.getChildFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
+        // Rebuilt by the system (a rotation) while they show, the details show the same purchase.
+        Fragment rebuilt = ((FragmentActivity) AppStart.recreate(history)).getSupportFragmentManager().getFragments().get(0);
+        TransactionDetailsDialogFragment kept = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), TransactionDetailsDialogFragment.class));
         assertEquals(main.getString(R.string.cashback) + " " + CurrencyFormatter.format(10),
-                ((TextView) details.requireView().findViewById(R.id.txt_cashback)).getText().toString());
+                ((TextView) kept.requireView().findViewById(R.id.txt_cashback)).getText().toString());
     }
 
     /** The top-up button of a cardholder opens how to top up the card. */

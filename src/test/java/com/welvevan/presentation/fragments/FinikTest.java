@@ -81,59 +81,29 @@ public class FinikTest {
         });
         String history = "/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2";
         assertTrue(WalletTest.get(history, client.getAccessToken()).contains("\"amount\": -5.0"));
-    }
 
-    /** How Finik works, rebuilt by the system (a rotation) while it shows, comes back and its back arrow still leads to Finik. */
-    @Test
-    public void howRebuilt() throws Exception {
-        Activity main = SignIn.newUser();
-        FinanceKzFragment finance = finance(main);
-        setPin(main, finance);
-        finance.requireView().findViewById(R.id.heartFinik).performClick();
-        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class)).requireView().findViewById(R.id.buttonHDW).performClick();
-        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikHowFragment.class));
-
+        // Rebuilt by the system (a rotation) while it shows, the thanks comes back with its sum.
         FinanceKzFragment rebuilt = finance(AppStart.recreate(main));
-        FinikHowFragment how = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikHowFragment.class));
-        how.requireView().findViewById(R.id.finikBack2).performClick();
-        await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikFragment.class));
+        FinikSuccessFragment kept = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
+        assertEquals(main.getString(R.string.finik_success) + " 5 ₸.", ((TextView) kept.requireView().findViewById(R.id.titleFinikSuccess)).getText().toString());
     }
 
-    /** The thanks for a donation of 5, rebuilt by the system (a rotation) while it shows, comes back with its sum. */
+    /** Finik and how it works, each rebuilt by the system (a rotation) while it shows, come back and still lead on. */
     @Test
-    public void successRebuilt() throws Exception {
-        Activity main = SignIn.newUser();
-        AppSession client = TypiApplication.get(main).getTypiClient();
-        FinanceKzFragment finance = finance(main);
-        stub("/stub/top-up", client, "{\"amount\": 250}");
-        setPin(main, finance);
-        finance.requireView().findViewById(R.id.heartFinik).performClick();
-        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class)).requireView().findViewById(R.id.other_sum).performClick();
-        FinikCarduserFragment choose = await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
-        View confirm = choose.requireView().findViewById(R.id.confirm);
-        await(() -> confirm.isEnabled() ? true : null);
-        confirm.performClick();
-        EnterOtpDialogFragment otp = await(() -> dialog(choose.getChildFragmentManager().getFragments(), EnterOtpDialogFragment.class));
-        typePin(otp, Backend.lastCode(client.getUserId()));
-        await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
-
-        FinanceKzFragment rebuilt = finance(AppStart.recreate(main));
-        FinikSuccessFragment success = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikSuccessFragment.class));
-        assertEquals(main.getString(R.string.finik_success) + " 5 ₸.", ((TextView) success.requireView().findViewById(R.id.titleFinikSuccess)).getText().toString());
-    }
-
-    /** The Finik dialog, rebuilt by the system (a rotation) while it shows, comes back and still leads on to the sums. */
-    @Test
-    public void finikDialogRebuilt() throws Exception {
+    public void finikDialogsRebuilt() throws Exception {
         Activity main = SignIn.newUser();
         FinanceKzFragment finance = finance(main);
         setPin(main, finance);
         finance.requireView().findViewById(R.id.heartFinik).performClick();
         await(() -> dialog(finance.getChildFragmentManager().getFragments(), FinikFragment.class));
 
-        FinanceKzFragment rebuilt = finance(AppStart.recreate(main));
-        FinikFragment finik = await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikFragment.class));
-        finik.requireView().findViewById(R.id.other_sum).performClick();
-        await(() -> dialog(rebuilt.getChildFragmentManager().getFragments(), FinikCarduserFragment.class));
+        Activity rebuilt = AppStart.recreate(main);
+        FinanceKzFragment finik = finance(rebuilt);
+        await(() -> dialog(finik.getChildFragmentManager().getFragments(), FinikFragment.class)).requireView().findViewById(R.id.buttonHDW).performClick();
+        await(() -> dialog(finik.getChildFragmentManager().getFragments(), FinikHowFragment.class));
+
+        FinanceKzFragment how = finance(AppStart.recreate(rebuilt));
+        await(() -> dialog(how.getChildFragmentManager().getFragments(), FinikHowFragment.class)).requireView().findViewById(R.id.finikBack2).performClick();
+        await(() -> dialog(how.getChildFragmentManager().getFragments(), FinikFragment.class));
     }
 }
