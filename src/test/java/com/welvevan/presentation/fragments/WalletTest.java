@@ -157,7 +157,10 @@ public class WalletTest {
         assertEquals(LivenessIntroActivity.class.getName(), Shadows.shadowOf(openCard).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Money out to a bank card: the commission is asked, the OTP sent to the phone approves it. */
+    /**
+     * Money out to a bank card: the commission is asked, the OTP sent to the phone approves it. The result, rebuilt by
+     * the system (a rotation) while it shows, saves the card under the name typed and closes the cash-out.
+     */
     @Test
     public void cashOutToCardWithOtp() throws Exception {
         Activity main = SignIn.newUser();
@@ -169,26 +172,15 @@ public class WalletTest {
         assertEquals(withdraw.getString(R.string.cashout_finished), ((TextView) finished.findViewById(R.id.txt_description)).getText().toString());
         assertEquals(withdraw.getString(R.string.ok), ((TextView) finished.findViewById(R.id.txt_done)).getText().toString());
         assertTrue(get("/processing/v1/venus/api/protected/history?offset=0&limit=5&transaction_type=2", client.getAccessToken()).contains("-101.0"));
-        historyShows(main, "101");
-    }
-
-    /** The cash-out's result, rebuilt by the system (a rotation) while it shows, saves the card under the name typed and closes the cash-out. */
-    @Test
-    public void cashOutResultRebuiltSavesCard() throws Exception {
-        Activity main = SignIn.newUser();
-        AppSession client = TypiApplication.get(main).getTypiClient();
-        FragmentActivity withdraw = sentToCard(main, "4400430012345678");
-        EnterOtpDialogFragment otp = await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), EnterOtpDialogFragment.class));
-        typePin(otp, Backend.lastCode(client.getUserId()));
-        await(() -> dialog(withdraw.getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class));
         Activity rebuilt = AppStart.recreate(withdraw);
-        View finished = await(() -> dialog(((FragmentActivity) rebuilt).getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class)).requireView();
-        finished.findViewById(R.id.chb_saved).performClick();
-        ((EditText) finished.findViewById(R.id.input_saved)).setText("Salary");
-        finished.findViewById(R.id.txt_done).performClick();
+        View kept = await(() -> dialog(((FragmentActivity) rebuilt).getSupportFragmentManager().getFragments(), CashoutFinishedDialogFragment.class)).requireView();
+        kept.findViewById(R.id.chb_saved).performClick();
+        ((EditText) kept.findViewById(R.id.input_saved)).setText("Salary");
+        kept.findViewById(R.id.txt_done).performClick();
         await(() -> rebuilt.isFinishing() ? true : null);
         assertTrue(new SavedCardsDatastore().getSavedCards().blockingGet().stream()
                 .anyMatch(card -> "Salary".equals(card.getName()) && "4400430012345678".equals(card.getCardNumber())));
+        historyShows(main, "101");
     }
 
     /**
