@@ -74,7 +74,7 @@ public class RecoveryPinDialogFragment extends BaseDialogFragment implements Rec
                 .inject(this);
     }
 
-    @OnClick
+    @OnClick(R.id.txt_cancel)
     void onCancelClicked() {
         // Dismisses first, then tells the listener, so the listener runs with the dialog already
         // closing.
@@ -84,7 +84,7 @@ public class RecoveryPinDialogFragment extends BaseDialogFragment implements Rec
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_continue)
     void onContinueClicked() {
         presenter.startRecovery();
     }
